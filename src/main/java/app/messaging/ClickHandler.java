@@ -660,7 +660,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // URI has parsed.
                 DeepLinkRouter router = (DeepLinkRouter) ServiceLocator7.getLazy(extra);
                 FbUserSession userSession = ((InfoBannerComponent) target).userSession;
-                router.openLinkFromView(ProviderFactory.getContext(view), uri, userSession);
+                router.openLinkFromView(view.getContext(), uri, userSession);
                 endMarker = -898272586;
                 break;
             }
@@ -1017,7 +1017,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity instanceof FragmentActivity) {
                     final FragmentActivity activity2 = (FragmentActivity) activity;
                     if (!activity2.isFinishing() && !activity2.isDestroyed()) {
-                        FragmentManager fragmentHost = CoroutineUtils.getFragmentManager(activity2);
+                        FragmentManager fragmentHost = activity2.getSupportFragmentManager();
 
                         if (!fragmentHost.isStateSaved()) {
                             ServiceLocator7.ensureOpen(clickHolder.state);

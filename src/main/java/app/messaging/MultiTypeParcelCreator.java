@@ -1160,7 +1160,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 35: {
                 // The query is required, and a null value throws before any object is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.throwNullIllegalState();
@@ -1763,7 +1763,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 int tagIdsLength = parcel.readInt();
                 ArrayList<Object> intermediateTagIds = CollectionFactory.newArrayListWithCapacity(tagIdsLength);
                 for (int i = 0; i < tagIdsLength; i++) {
-                    ProviderFactory.addLongValue(intermediateTagIds, parcel.readLong());
+                    intermediateTagIds.add(parcel.readLong());
                 }
 
                 (((MediaItem) result).tagIds) = ImmutableList.copyOf(intermediateTagIds);
@@ -1772,7 +1772,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 ArrayList<Object> intermediateFaceIds = CollectionFactory.newArrayListWithCapacity(faceIdsLength);
 
                 for (int i = 0; i < faceIdsLength; i++) {
-                    ProviderFactory.addLongValue(intermediateFaceIds, parcel.readLong());
+                    intermediateFaceIds.add(parcel.readLong());
                 }
 
                 (((MediaItem) result).faceIds) = ImmutableList.copyOf(intermediateFaceIds);
@@ -1918,7 +1918,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 55: {
                 // label and action are both required and checked before the component is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.newIllegalArgument("Required value was null.");
@@ -1937,7 +1937,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 56: {
                 // label and hint are both required and checked before the component is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.newIllegalArgument("Required value was null.");

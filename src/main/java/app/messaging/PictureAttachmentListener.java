@@ -51,8 +51,8 @@ public final class PictureAttachmentListener extends ListenerBase {
                         if (format == null) {
                             format = "";
                         }
-                        String uriToString = CoroutineUtils.uriToString(uri);
-                        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(hostFragment);
+                        String uriToString = uri.toString();
+                        FragmentManager fragmentManager = hostFragment.getParentFragmentManager();
                         // The tag check stops repeated taps from stacking a second viewer.
                         if (fragmentManager.findFragmentByTag("image_view_fragment") == null) {
                             Bundle newBundle = CollectionFactory.newBundle();

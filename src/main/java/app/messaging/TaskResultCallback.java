@@ -119,7 +119,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                     AnalyticsLogger loggerApi = AnalyticsLoggerProvider.forSession(session);
                     AnalyticsEvent2 event = loggerApi.newEvent(StringTable11.getString(1751));
                     if (event.isSampled()) {
-                        Boolean enabled = ThreadLogHelper.checkerFor(loggerHelper).isEnabledFor(session, ResultWrapper.toIdString(key));
+                        Boolean enabled = ThreadLogHelper.checkerFor(loggerHelper).isEnabledFor(session, key.getCanonicalIdString());
                         event.putBoolean(StringTable2.lookupString(81), enabled);
                         AnimationUtils2.logThreadKey(event, key);
                         String typeName = ThreadLogHelper.threadTypeOf(session, loggerHelper, thread);
@@ -376,7 +376,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                     ImmutableList items = options.getOptionList();
                     Function1 transform = CtaTransformer.INSTANCE;
                     ImmutableList copy = ImmutableList.copyOf(IterableUtil.transform(transform, items));
-                    Iterator listIt = ProviderFactory.iteratorOf(copy);
+                    Iterator listIt = copy.iterator();
                     while (listIt.hasNext()) {
                         CtaNode ctaNode = (CtaNode) listIt.next();
                         CallToAction action = CallToActionMapper.toCallToAction(ctaNode);

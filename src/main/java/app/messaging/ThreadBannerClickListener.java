@@ -250,7 +250,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 Uri.Builder builder = new Uri.Builder().scheme("fb-messenger-secure").authority(StringTable11.getString(620));
                 builder.appendQueryParameter(StringTable12.lookupString(1710), threadKeyStr);
                 builder.appendQueryParameter(StringTable12.lookupString(1189), StringTable12.lookupString(1350));
-                MessagingHelpers.startActivityWithIntent(context, ThreadViewHelper.newViewIntent(ResultWrapper.buildUri(builder)));
+                MessagingHelpers.startActivityWithIntent(context, ThreadViewHelper.newViewIntent(builder.build()));
                 endToken = -248955555;
                 break;
             }
@@ -268,7 +268,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
             case 11: {
                 token = TraceLogger2.beginTrace(192499054);
                 UserActionHandler actionHandler = (UserActionHandler) ServiceLocator7.resolveInjected(this.target);
-                Context context = ProviderFactory.contextOf(view);
+                Context context = view.getContext();
                 String userId = ((User) this.host).id;
                 // A missing profile id ends the trace with its own id before throwing, so the
                 // trace opened for this case is not left open.

@@ -53,7 +53,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                     ThreadKey key = (ThreadKey) this.threadKey;
                     if (eligibility.matchesPrimary(fbUserSession, key) || eligibility.matchesSecondary(fbUserSession, key)) {
                         ((ThreadCallSupport) ServiceLocator7.get(videoCallingButtonImplementation.callSupport)).onVideoCallClicked(fbUserSession, key);
-                        callLauncher.launch(ProviderFactory.contextOf(view), fbUserSession, null, key, null, null, null, true);
+                        callLauncher.launch(view.getContext(), fbUserSession, null, key, null, null, null, true);
                         return;
                     }
                 }
@@ -144,7 +144,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                     MobileConfigUnsafeContext unsafeContext = (MobileConfigUnsafeContext) configContext2;
                     if (unsafeContext.getBoolean(36312449548358941L) && unsafeContext.getBoolean(36312449547965722L)) {
                         BottomSheetCoordinator coordinator = StateUtils.newCoordinator();
-                        String userId = ResultWrapper.userIdOf(pageThreadKey);
+                        String userId = pageThreadKey.getCanonicalIdString();
                         String threadKeyToString = ThreadViewHelper.threadKeyToString(pageThreadKey);
                         ParamBuilder paramBuilder = new ParamBuilder(StringTable4.get(366));
                         paramBuilder.putString("page_id", threadKeyToString);

@@ -124,7 +124,7 @@ public final class ValueHelpers {
     }
 
     public static boolean addLong(ArrayList list, long value) {
-        return ProviderFactory.addLong(list, value);
+        return list.add(value);
     }
 
     public static Object invokeWithBoolean(boolean value, Function1 callback) {
@@ -141,7 +141,7 @@ public final class ValueHelpers {
     }
 
     public static String threadKeyString(ThreadKey threadKey) {
-        return ResultWrapper.threadKeyString(threadKey);
+        return threadKey.getCanonicalIdString();
     }
 
     public static AtomicInteger newAtomicInteger(int initial) {
