@@ -42,7 +42,7 @@ public final class AccountListComponent extends BaseComponent {
         SpacingFactory.configureScheme(colorScheme, titleBuilder);
         UiFactory.setStateC(titleBuilder, SizeEnum.LARGE);
         titleBuilder.setPrimary(true);
-        AppointmentEventHelper.addItemsTo(titleBuilder, rootChildren);
+        ListUtils.addBuilt(titleBuilder, rootChildren);
         ComponentBox componentListSize = BoxBuilder.create(baseStyle, null, weight, null, null);
         ArrayList componentList = CollectionFactory.newArrayList();
         ItemSourceBuilder listBuilder = ItemSourceFactory.create(rootContext);
@@ -113,7 +113,7 @@ public final class AccountListComponent extends BaseComponent {
         ButtonAccessibilityBuilder footerTitle = ViewHelpers.createFlaggedBuilder(rootContext, false);
         BundleReader.applySchemeAndText(colorScheme, footerTitle, 2132035750);
         footerTitle.setPrimary(true);
-        AppointmentEventHelper.addItemsTo(footerTitle, footerChildren);
+        ListUtils.addBuilt(footerTitle, footerChildren);
         ButtonAccessibilityBuilder linkButton = ViewHelpers.createFlaggedBuilder(rootContext, false);
         linkButton.setTitleRes(2132035751);
         linkButton.setEnabledState();
@@ -125,7 +125,7 @@ public final class AccountListComponent extends BaseComponent {
         linkButton.setClickHandler(onClickAction);
         linkButton.setColorScheme(colorScheme);
         DrawableFactory.buildButton(linkButton);
-        AppointmentEventHelper.addItemsTo(linkButton, footerChildren);
+        ListUtils.addBuilt(linkButton, footerChildren);
         ComponentResult column = new ComponentResult(footerBox, null, null, null, null, null, null, null, footerChildren, false);
         NoteItem noteItem = new NoteItem(column, null, null, null, null, 65526, false, false, true, false, false);
         componentList.add(noteItem);

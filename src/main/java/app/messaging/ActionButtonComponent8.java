@@ -43,7 +43,7 @@ public final class ActionButtonComponent8 extends BaseComponent {
         accessibilityBuilder.setSpacing(16.0f);
         // Because the button builder is added first, the button comes before the text row among
         // the children.
-        AppointmentEventHelper.addBuilderToList(accessibilityBuilder, items);
+        ListUtils.addBuilt(accessibilityBuilder, items);
 
         TextBuilderComponent textBuilder = TextBuilderFactory.create(componentContext);
         textBuilder.setUserSession(userSession);

@@ -32,7 +32,7 @@ public final class ActionButtonsSpec extends BaseComponent {
         UiFactory.setSpacing(top1, DimensionValue.MEDIUM);
         
         // The order of adding sets the order from top to bottom.
-        AppointmentEventHelper.addToItems(top1, items);
+        ListUtils.addBuilt(top1, items);
         
         ButtonAccessibilityBuilder top2 = ViewHelpers.createFlaggedBuilder(context, false);
         top2.setTitle(2132034772);
@@ -41,7 +41,7 @@ public final class ActionButtonsSpec extends BaseComponent {
         top2.setLeadingIcon();
         top2.setDisabledStyle();
         
-        AppointmentEventHelper.addToItems(top2, items);
+        ListUtils.addBuilt(top2, items);
         
         return new ColumnComponent(box, null, null, null, crossAlignment, mainAlignment, null, null, items, false);
     }

@@ -147,7 +147,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                 if (str5 != null) {
                     AnimatorController controller = (AnimatorController) this.second;
                     if (!str5.equals(DrawableFactory.currentText(controller))) {
-                        controller.update(str5);
+                        controller.setValue(str5);
                         ((ScreenNavigator) this.first).navigate(LazyMode.MODE_DEFAULT, str5, 0);
                     }
                 }

@@ -237,7 +237,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
             case 11:
                 AnimationHandle animationHandle = (AnimationHandle) arg;
                 Preconditions2.requireNonNull(animationHandle);
-                ((AnimatorController) this.primary).attach(animationHandle);
+                ((AnimatorController) this.primary).setValue(animationHandle);
                 AnimatorController animatorController = (AnimatorController) this.secondary;
                 // The handle is attached first. If the controller has already finished, the handle
                 // is then stopped at speed 0 and cancelled.

@@ -65,7 +65,7 @@ public final class ActionLinkComponent extends BaseComponent {
             row.setTextStyle(metaStyle);
             row.setDivider();
             row.setVisible();
-            AppointmentEventHelper.addRow(row, baseList);
+            ListUtils.addBuilt(row, baseList);
             ButtonAccessibilityBuilder linkRow = ToggleFactory.createRow(componentContext, 0);
             linkRow.setText(2132021684);
             linkRow.setColorScheme(colorScheme);
@@ -75,7 +75,7 @@ public final class ActionLinkComponent extends BaseComponent {
             // Clicks on the second row go through a dispatcher bound to this component.
             ActionDispatcher2 action = ActionDispatcher2.of(c, this, 92);
             linkRow.setClickHandler(new ButtonActionSpec(null, null, action));
-            AppointmentEventHelper.addRow(linkRow, baseList);
+            ListUtils.addBuilt(linkRow, baseList);
             return new ComponentResult(box, null, null, null, null, null, null, null, baseList, false);
         }
         // Inline link appended to the text, clickable through a span

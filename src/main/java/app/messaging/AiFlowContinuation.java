@@ -310,7 +310,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 								// The dismissal service starts only for a non-null session that
 								// satisfies the predicate. In every other case the body falls
 								// through to the stop at the end.
-								if ((AppointmentEventHelper.matchesPredicate(session, (Function1) this.arg1) ? session : null) != null) {
+								if ((AppointmentEventHelper.matches(session, (Function1) this.arg1) ? session : null) != null) {
 									StateHolder13 holder = (StateHolder13) this.receiver;
 									ServiceController starter = (CachedSettings) this.context;
 									Context context = holder.context;

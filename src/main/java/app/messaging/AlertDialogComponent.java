@@ -46,14 +46,14 @@ public final class AlertDialogComponent extends BaseComponent {
         createSchemedBuilder.setPrimary();
         createSchemedBuilder.setFullWidth();
         createSchemedBuilder.setMinHeight(8.0f);
-        AppointmentEventHelper.addItem(createSchemedBuilder, buttons);
+        ListUtils.addBuilt(createSchemedBuilder, buttons);
         ButtonAccessibilityBuilder createSchemedBuilder2 = ViewHelpers.createSchemedBuilder(componentContext, scheme, 0);
         ViewHelpers.setIndexedBuilder(createSchemedBuilder2, ctx, 2132021511);
         createSchemedBuilder2.setSecondary();
         // This secondary text color is shared by the second button and the caption.
         TextColor textColor = TextColor.SECONDARY;
         createSchemedBuilder2.setTextColor(textColor);
-        AppointmentEventHelper.addItem(createSchemedBuilder2, buttons);
+        ListUtils.addBuilt(createSchemedBuilder2, buttons);
         items.add(new ComponentResult(buttonsBox, null, null, null, null, null, null, null, buttons, false));
         String string = StringResolver.getString(ctx, 2132021512);
         String string2 = StringResolver.getString(ctx, 2132021513);

@@ -65,7 +65,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                     AnimatorStarter.start(animator);
                     // The controller keeps this animator, and it is the one cancelAnimator
                     // receives on the next run.
-                    animatorController.attach(animator);
+                    animatorController.setValue(animator);
                 }
                 // Kind 0 returns this in both branches, whether or not an animator started.
                 return LambdaDispatcher2.wrapLambda(animatorController, 109);

@@ -246,7 +246,7 @@ public final class AvatarAnimationLambda extends LambdaBase implements SuspendFu
             AnimatorController animatorController = (AnimatorController)this.firstDep;
             // The animator is registered with the controller before it starts. The returned
             // FaceUpdateTask keeps both the animator and the controller.
-            animatorController.register(loadingAnimator);
+            animatorController.setValue(loadingAnimator);
             AnimatorStarter.start(loadingAnimator);
             thunk = new FaceUpdateTask(3, loadingAnimator, animatorController, paintedView);
          }

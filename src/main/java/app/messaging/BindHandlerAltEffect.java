@@ -17,7 +17,7 @@ public final class BindHandlerAltEffect implements ViewAction {
       Preconditions2.requireValidState(context);
        Preconditions2.requireNonNull(stateProvider);
        AnimatorController x = this.handler;
-      x.bind(stateProvider);
+      x.setValue(stateProvider);
       return ViewUtils2.toMountResult(CallbackFactory4.createCallback(x, 51));
    }
 

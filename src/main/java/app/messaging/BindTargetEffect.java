@@ -18,7 +18,7 @@ public final class BindTargetEffect implements ViewAction {
       Preconditions2.requireValidState(context);
        Preconditions2.requireNonNull(stateProvider);
        AnimatorController handler = this.handler;
-      handler.bind(stateProvider);
+      handler.setValue(stateProvider);
       return ViewUtils2.toMountResult(new TaskRunner(stateProvider, this.handler, 134));
    }
 

@@ -111,7 +111,7 @@ public final class CardStackIntroAction extends Lambda implements Function1 {
                 float containerWidth = this.$containerWidth;
                 // Checked again so the dismissal animator is never started twice.
                 if (!FlagReaders.isFinished(finalCardDismissed)) {
-                    finalCardDismissed.start();
+                    finalCardDismissed.setTrue();
                     animating[0] = true;
                     // onComplete is invoked before the last stack animation runs, not when it
                     // ends.

@@ -37,7 +37,7 @@ public final class ChevronButtonComponent extends BaseComponent {
         // A long label stays on one line and ends in an ellipsis instead of wrapping.
         textBuilder.setMaxLines(1);
         textBuilder.useEllipsize();
-        AppointmentEventHelper.addText(textBuilder, children);
+        ListUtils.addBuilt(textBuilder, children);
         ComponentBox iconStyle = UiFactory.withMarginStart(emptyBox, Clock4.iconSpacing());
         ArrayList iconChildren = Helpers.newArrayList();
         UiHelpers.addIcon(iconProvider.getIcon(this.userSession, IconType.CHEVRON_RIGHT, IconSizeSpec.SIZE_32), emptyBox, iconChildren, true);

@@ -801,7 +801,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     Context context3 = ProviderFactory.getContextOf(view);
                     CheckupLauncher.launch(context3, PaymentContext.createContext(context3, session7), "MSGR_PRIVACY_CHECKUP_DYNAMIC",
                             "meta_security_checkup",
-                            MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
+                            MapFactory2.copyAsMap(AnimationUtils2.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
                             Pair2.of("should_skip_transition", "true"))));
                 } else {
                     // When no actions menu is available this returns before markCheckupSeen, so
@@ -824,7 +824,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     Context context4 = ProviderFactory.getContextOf(view);
                     CheckupLauncher.launch(context4, PaymentContext.createContext(context4, session8), "MSGR_PRIVACY_CHECKUP_PERMANENT",
                             "meta_security_checkup",
-                            MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
+                            MapFactory2.copyAsMap(AnimationUtils2.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
                             Pair2.of("should_skip_transition", "true"))));
                     return;
                 }

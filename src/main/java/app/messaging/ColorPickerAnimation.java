@@ -60,7 +60,7 @@ public final class ColorPickerAnimation extends LambdaBase implements Function0 
             ValueAnimator.AnimatorUpdateListener listener = new AnimationUpdateListener(translationUpdater, alphaUpdater, offsetY, 3);
             animator.addUpdateListener(listener);
             AnimatorStarter.start(animator);
-            controller.attach(animator);
+            controller.setValue(animator);
         } else {
             boolean isFinished = ListUtils.isActive(this.didRenderColorPickerLastFrame);
             // Hiding happens only when isFinished reports true for the last-frame flag. Otherwise
@@ -86,7 +86,7 @@ public final class ColorPickerAnimation extends LambdaBase implements Function0 
                     animator.addUpdateListener(updateListener);
                     AnimatorListenerHelper.addListener(animator, state, 13);
                     AnimatorStarter.start(animator);
-                    controller.attach(animator);
+                    controller.setValue(animator);
                 } else {
                     ViewHelpers.setFloatValue(this.colorPickerTranslationY, offsetY);
                     ViewHelpers.setFloatValue(this.colorPickerAlpha, 0.0F);

@@ -113,7 +113,7 @@ public final class CommentInputComponent extends BaseComponent {
       rowBuilder.setText(remainingText);
       rowBuilder.setEnabled();
       rowBuilder.setSingleLine();
-      AppointmentEventHelper.addBuiltRow(rowBuilder, children);
+      ListUtils.addBuilt(rowBuilder, children);
       return new ComponentResult(
          aspectBox,
          null, null, null, null, null, null, null,

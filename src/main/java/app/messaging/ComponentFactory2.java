@@ -517,7 +517,7 @@ public abstract class ComponentFactory2 {
         // runs before the field is read.
         AnimatorController controller = (AnimatorController) obj;
         Bootstrap.ensureInitialized();
-        Object runnable = controller.runnable;
+        Object runnable = controller.value;
         return (Runnable) runnable;
     }
 

@@ -35,7 +35,7 @@ public final class ContactInviteNotificationProcessor implements PushPropertyLis
         String registeredFbid =
                 (params == null)
                         ? null
-                        : AppointmentEventHelper.getStringValueOrDefault(params, "mgi", null);
+                        : AppointmentEventHelper.getText(params, "mgi", null);
         if (registeredFbid == null) {
             registeredFbid = "";
         }

@@ -971,7 +971,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                     url = PushValueReader.asText(child, "");
                 }
                 Uri uri = UriParser.parse(url);
-                String mediaAssetId = AppointmentEventHelper.getString(node, "media_asset_id", null);
+                String mediaAssetId = AppointmentEventHelper.getText(node, "media_asset_id", null);
                 CloudGameFragment fragment = (CloudGameFragment) this.second;
                 ServiceLocator7.ensureOpen(fragment.scope);
                 // A preview needs both the config flag and a preview view, and the session must be

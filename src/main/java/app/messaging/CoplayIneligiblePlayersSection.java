@@ -105,7 +105,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
         textBuilder.setText(str2);
         textBuilder.applyDefaultSize();
         textBuilder.applyDefaultTypography();
-        AppointmentEventHelper.add(textBuilder, newArrayList);
+        ListUtils.addBuilt(textBuilder, newArrayList);
         return RenderInfoHelpers.createRenderInfo(new ColumnLayout(containerStyle, null, null, null, null, null, null, null, null, newArrayList, enabledFlag != 0), new ChildBuilder(0));
       }
     }

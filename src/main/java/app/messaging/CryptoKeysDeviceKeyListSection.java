@@ -128,7 +128,7 @@ public final class CryptoKeysDeviceKeyListSection extends BaseSection {
       SizeEnum sizeEnum = SizeEnum.MEDIUM;
       UiFactory.applyTextSize(titleBuilder, sizeEnum);
       titleBuilder.setEmphasis(true);
-      AppointmentEventHelper.add(titleBuilder, newArrayList);
+      ListUtils.addBuilt(titleBuilder, newArrayList);
       ButtonAccessibilityBuilder keyBuilder = TextFactory.createText(renderContext, str3);
       // The key text gets a fixed colour, default typography and enableAction before the colour
       // scheme is applied.
@@ -137,7 +137,7 @@ public final class CryptoKeysDeviceKeyListSection extends BaseSection {
       keyBuilder.enableAction();
       keyBuilder.setColorScheme(migColorScheme);
       TextStyleHelpers.applySize(keyBuilder, sizeEnum);
-      AppointmentEventHelper.add(keyBuilder, newArrayList);
+      ListUtils.addBuilt(keyBuilder, newArrayList);
       return RenderInfoHelpers.createRenderInfo(UiFactory.createListComponent(baseStyle, newArrayList, false), childBuilder);
     }
   }

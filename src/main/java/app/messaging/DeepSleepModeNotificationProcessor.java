@@ -25,7 +25,7 @@ public final class DeepSleepModeNotificationProcessor implements PushPropertyLis
         String str = PushValueReader.readString(titleNode, (String) null);
 
         String messageValue =
-                AppointmentEventHelper.getStringValueOrDefault(payload, "message", null);
+                AppointmentEventHelper.getText(payload, "message", null);
 
         // Any other state, or a missing title or message, drops the push silently; empty strings
         // still pass.

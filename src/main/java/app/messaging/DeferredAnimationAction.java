@@ -55,7 +55,7 @@ public final class DeferredAnimationAction extends LambdaBase implements Functio
                     Bootstrap.init();
                     // Any running animator is cancelled before a new one is stored, so the
                     // previous fade stops before this one starts.
-                    Animator animator = (Animator) animatorController.animator;
+                    Animator animator = (Animator) animatorController.value;
                     if (animator != null) {
                         animator.cancel();
                     }
@@ -66,17 +66,17 @@ public final class DeferredAnimationAction extends LambdaBase implements Functio
                     animatorOfFloat.setInterpolator(AnimationSpec.INTERPOLATOR);
                     animatorOfFloat.addUpdateListener(new AnimatorUpdateDispatcher(target, 8));
                     AnimatorStarter.start(animatorOfFloat);
-                    animatorController.setAnimator(animatorOfFloat);
+                    animatorController.setValue(animatorOfFloat);
                 } else {
                     animatorController = (AnimatorController) this.owner;
                     Bootstrap.init();
-                    Animator animator2 = (Animator) animatorController.animator;
+                    Animator animator2 = (Animator) animatorController.value;
                     if (animator2 != null) {
                         animator2.cancel();
                     }
                     // On the disabled path the animator is stopped and cleared, then the target is
                     // shown fully opaque.
-                    animatorController.setAnimator(null);
+                    animatorController.setValue(null);
                     target = (AnimatedAlpha) this.target;
                     target.setAlpha(Float.valueOf(1.0f));
                 }

@@ -770,15 +770,15 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 }
                 AnimatorController mediaEntryList2 = (AnimatorController) this.fourth;
                 Bootstrap.ensureInitialized();
-                Timer timerToCancel = (Timer) mediaEntryList2.timer;
+                Timer timerToCancel = (Timer) mediaEntryList2.value;
                 // The old timer is cancelled before it is replaced, so only one ticking task runs
                 // per controller.
                 if (timerToCancel != null) {
                     timerToCancel.cancel();
                 }
-                mediaEntryList2.setTimer(new Timer());
+                mediaEntryList2.setValue(new Timer());
                 Bootstrap.ensureInitialized();
-                Timer targetTimer = (Timer) mediaEntryList2.timer;
+                Timer targetTimer = (Timer) mediaEntryList2.value;
                 if (targetTimer != null) {
                     MutableStateHolder2 animationDuration = (MutableStateHolder2) this.second;
                     // The first tick comes after 600 ms and then repeats every 600 ms until the

@@ -203,7 +203,7 @@ public final class ExpandableListComponent extends BaseComponent {
             sheetRow.setColorScheme(scheme);
             sheetRow.setCloseable();
             sheetRow.setDimmed(true);
-            AppointmentEventHelper.addTo(sheetRow, childResults);
+            ListUtils.addBuilt(sheetRow, childResults);
             ComponentBox sizedBox = BoxUtils.sized(style, SpacingFactory.getDefaultSpacing(),
                     Dimension2.ofDimension(Clock4.getFallbackDimension()));
             ArrayList actionChildren = CollectionFactory.newList();

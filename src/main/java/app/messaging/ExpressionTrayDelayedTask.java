@@ -59,8 +59,8 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
                 if (!extraRunning && isActive && isRunning && isMatchingType) {
                     shouldActivate = true;
                 }
-                animatorController.attach(shouldActivate);
-                animatorController2.attach(isActive);
+                animatorController.setValue(shouldActivate);
+                animatorController2.setValue(isActive);
                 return null;
             case 1:
                 DelayedRunnable delayedRunnable = new DelayedRunnable((MutableStateHolder2) this.extra);
@@ -95,7 +95,7 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
                         // Without a lifecycle scope no job is launched, and null is attached in
                         // its place.
                         Job launch = scope != null ? CoroutineLauncher2.launch(new NotesSyncContinuation(provider, syncTarget, null, 5, noteId), scope) : null;
-                        jobHolder.attach(launch);
+                        jobHolder.setValue(launch);
                     }
                 }
                 // This wrapper is returned even when inactive or when there is no note.
@@ -133,7 +133,7 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
                     animator.setRepeatCount(-1);
                     AnimatorUpdateDispatcher.attachListener(animator, listenerTarget, 15);
                     AnimatorStarter.start(animator);
-                    animatorHolder.attach(animator);
+                    animatorHolder.setValue(animator);
                 }
                 return ActionHandler4.wrapHandler(this.secondary, 108);
             case 4:

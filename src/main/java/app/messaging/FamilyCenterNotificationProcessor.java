@@ -24,7 +24,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
         // One provider serves both the body lookup and the later get() call.
         Provider4 recipientProvider = ThreadViewHelper.getLazyFromProvider(this.threadRecipientProvider);
 
-        String title = AppointmentEventHelper.getStringValue(payload, "title");
+        String title = AppointmentEventHelper.getText(payload, "title", null);
         if (title == null) {
             title = "";
         }
@@ -41,7 +41,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
         // no path, it becomes "".
         if (href == null || href.length() == 0) {
             JsonNode params = payload.get("params");
-            href = params == null ? "" : AppointmentEventHelper.getStringValueOrDefault(params, "path", null);
+            href = params == null ? "" : AppointmentEventHelper.getText(params, "path", null);
             if (href == null) {
                 href = "";
             }

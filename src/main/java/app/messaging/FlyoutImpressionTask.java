@@ -40,7 +40,7 @@ public final class FlyoutImpressionTask extends LambdaBase implements Function0 
         // The flag starts false, so if reading gating fails, the flyout path is taken.
         boolean useTweakLimit = false;
         // This is marked before any gating read, so it is set even when gating throws.
-        this.hasConsumedConsumptionDisplay.markDone();
+        this.hasConsumedConsumptionDisplay.setTrue();
         try {
             ServiceLocator7.ensureOpen(this.cornerPeekTweaksGating);
             useTweakLimit = ExpUtils.isParamEnabled(ProviderFactory.createConfigWithDefault(this.tileOwner.userSession, 0), 72344360415083807L);
@@ -82,7 +82,7 @@ public final class FlyoutImpressionTask extends LambdaBase implements Function0 
         if (useTweakLimit) {
             // Logged at most once per marker, and only when there are items.
             if (!ListUtils.isActive(this.isConsumptionImpressionLogged) && visibleItemCount > 0) {
-                this.isConsumptionImpressionLogged.markDone();
+                this.isConsumptionImpressionLogged.setTrue();
                 ViewerEventLogger viewerEventLogger = this.viewerEventLogger;
                 TileOwner tileOwner2 = this.tileOwner;
                 viewerEventLogger.log(tileOwner2.impressionLoggerProvider, tileOwner2.userSession, QuicksnapEntryPointParams.createEntryPointParams(tileOwner2.displayMode, visibleItemCount, false, false));
@@ -94,7 +94,7 @@ public final class FlyoutImpressionTask extends LambdaBase implements Function0 
                 boolean isAlreadyLogged = Preconditions2.areEqual(DrawableFactory.unwrap(this.lastLoggedConsumptionFlyoutSignature), this.flyoutPreviewSignature);
                 if (!isAlreadyLogged) {
                     this.lastLoggedConsumptionFlyoutSignature.setValue(this.flyoutPreviewSignature);
-                    this.isConsumptionImpressionLogged.markDone();
+                    this.isConsumptionImpressionLogged.setTrue();
                     ViewerEventLogger viewerEventLogger2 = this.viewerEventLogger;
                     viewerEventLogger2.log(this.tileOwner.impressionLoggerProvider, this.tileOwner.userSession, QuicksnapEntryPointParams.createEntryPointParams(FlyoutMode.FLYOUT, visibleItemCount, false, false));
                 }

@@ -71,10 +71,10 @@ public final class HaloBloomTask extends Lambda implements Function0 {
         // the old ones.
         boolean updateHalo = AnimationHelper.updateHalo(this.$prevColorsForBloomRef, this.$prevElementCountRef, this.$prevEmojisRef, this.$prevActiveStatusElementIdRef, this.$prevVisibleRef, this.$activeStatusElementId, this.$colorList, this.$emojis, this.$elementCount, this.$haloShouldBeVisible, this.$isBloomEnabled);
         ViewHelpers4.setBooleanValue(this.$prevVisibleRef, this.$haloShouldBeVisible);
-        this.$prevColorsForBloomRef.set(this.$colorList);
+        this.$prevColorsForBloomRef.setValue(this.$colorList);
         ViewUtils2.applyIndex(this.$prevElementCountRef, this.$elementCount);
-        this.$prevEmojisRef.set(this.$emojis);
-        this.$prevActiveStatusElementIdRef.set(this.$activeStatusElementId);
+        this.$prevEmojisRef.setValue(this.$emojis);
+        this.$prevActiveStatusElementIdRef.setValue(this.$activeStatusElementId);
         ViewerActionLambda haloViewAction = ViewerActionLambda.newInstance(this.$haloViewRef, 32);
         int resultCode;
         // Bloom disabled: stop and drop any running animator, zero the start time, rest scale and
@@ -88,7 +88,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
             $haloScale.setValue(restingValue);
             $haloAlpha.setValue(restingValue);
             AnimatedValueHelper.snapTo($oldLayerAlpha, 0.0F);
-            $pendingDualLayerBloomRef.disable();
+            $pendingDualLayerBloomRef.setFalse();
             if ($transitionOverlayColors.getValue() != null) {
                 ViewHelpers4.postUpdate($transitionOverlayColors, 107);
             }
@@ -125,7 +125,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                             AnimatedValueHelper.snapTo($haloAlpha, 0.0F);
                         }
                         $displayedColorList.post(new ContinuationDispatcher2(colors, 100));
-                        $pendingDualLayerBloomRef.enable();
+                        $pendingDualLayerBloomRef.setTrue();
                         if (!ConnectorStateHolder.isTrue($isBloomAnimating)) {
                             ViewHelpers4.postUpdate($isBloomAnimating, 109);
                         }
@@ -158,7 +158,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                     Float hiddenValue = FloatDefaults.hiddenValue();
                     $haloAlpha.setValue(hiddenValue);
                     $oldLayerAlpha.setValue(hiddenValue);
-                    $pendingDualLayerBloomRef.disable();
+                    $pendingDualLayerBloomRef.setFalse();
                     if (ConnectorStateHolder.isTrue($isBloomAnimating)) {
                         ViewHelpers4.postUpdate($isBloomAnimating, 104);
                     }

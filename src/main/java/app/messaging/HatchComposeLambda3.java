@@ -290,7 +290,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 int action = event.getActionMasked();
                 // 0 is ACTION_DOWN, and its raw Y becomes the gesture start.
                 if (action == 0) {
-                    y.start(event.getRawY());
+                    y.setValue(event.getRawY());
                     return true;
                 }
                 // 1 is ACTION_UP and 3 is ACTION_CANCEL. Everything else, including 2

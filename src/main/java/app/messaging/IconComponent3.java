@@ -521,7 +521,7 @@ final public class IconComponent3 extends BaseComponent2 {
         ComposerFeatures features = ImageSource3.getFeatures();
         if (features instanceof ExperimentConfigImpl && CoroutineUtils.isParamEnabled(ComposerFeatures.unwrap(features), 36312140309729937L) || ImageSource3.getFeatures().getConfig().releaseOnUnbind()) {
             animator = new AnimatorController();
-            animator.state = null;
+            animator.value = null;
         }
         mountedComponentState.animator = animator;
     }
@@ -671,7 +671,7 @@ final public class IconComponent3 extends BaseComponent2 {
             animatedAlpha.listeners.add(imageListenerPair);
             if (animatorController != null) {
                 Bootstrap.ensureInitialized();
-                MountedImageState mountedImageState = (MountedImageState) animatorController.state;
+                MountedImageState mountedImageState = (MountedImageState) animatorController.value;
                 if (mountedImageState != null) {
                     mountedImageState.listenerPair = imageListenerPair;
                 }
@@ -693,7 +693,7 @@ final public class IconComponent3 extends BaseComponent2 {
         // then cleared so a later unmount does not remove it again.
         if (animatedAlpha != null && animator != null) {
             Bootstrap.ensureInitialized();
-            MountedImageState mountedImageState = (MountedImageState) animator.state;
+            MountedImageState mountedImageState = (MountedImageState) animator.value;
             if (mountedImageState != null) {
                 VisibilityListener listener = mountedImageState.listenerPair;
                 if (listener != null) {
@@ -701,7 +701,7 @@ final public class IconComponent3 extends BaseComponent2 {
                 }
             }
             Bootstrap.ensureInitialized();
-            MountedImageState mountedImageState2 = (MountedImageState) animator.state;
+            MountedImageState mountedImageState2 = (MountedImageState) animator.value;
             if (mountedImageState2 != null) {
                 mountedImageState2.listenerPair = null;
             }
@@ -813,7 +813,7 @@ final public class IconComponent3 extends BaseComponent2 {
             boolean isFlagEnabled = gateFeatures instanceof ExperimentConfigImpl ? CoroutineUtils.isParamEnabled(ComposerFeatures.unwrap(gateFeatures), 36312140309729937L) : false;
             if (isFlagEnabled) {
                 Bootstrap.ensureInitialized();
-                MountedImageState originalState3 = (MountedImageState) animator.state;
+                MountedImageState originalState3 = (MountedImageState) animator.value;
                 if (originalState3 != null) {
                     AiBotViewModel producerContext = originalState3.producerContext;
                     producerContext.getLayoutState().markUnbound(producerContext);
@@ -839,7 +839,7 @@ final public class IconComponent3 extends BaseComponent2 {
             }
             if (ImageSource3.getFeatures().getConfig().releaseOnUnbind()) {
                 Bootstrap.ensureInitialized();
-                MountedImageState originalState = (MountedImageState) animator.state;
+                MountedImageState originalState = (MountedImageState) animator.value;
                 if (originalState != null) {
                     // These are the two handles captured by onBind, not values re-read from the
                     // current mount or render state.
@@ -849,7 +849,7 @@ final public class IconComponent3 extends BaseComponent2 {
                     }
                 }
                 Bootstrap.ensureInitialized();
-                MountedImageState originalState2 = (MountedImageState) animator.state;
+                MountedImageState originalState2 = (MountedImageState) animator.value;
                 if (originalState2 != null) {
                     Disposable2 disposable2 = originalState2.imageDisposable;
                     if (disposable2 != null) {
@@ -859,7 +859,7 @@ final public class IconComponent3 extends BaseComponent2 {
             }
             // Clearing the state also means onMount and onUnmount find no recorded listener pair
             // until the next bind.
-            animator.setState(null);
+            animator.setValue(null);
         }
     }
 

@@ -55,7 +55,7 @@ public final class ImageCardComponent extends BaseComponent {
     optionsRowButton.centerText();
     optionsRowButton.textSizeSp(12.0f);
     optionsRowButton.maxLines(1);
-    AppointmentEventHelper.addButton(optionsRowButton, leftActions);
+    ListUtils.addBuilt(optionsRowButton, leftActions);
     ColumnComponent leftActionsColumn = new ColumnComponent(clickBox, null, null, null, null, null, null, null, null, leftActions, false);
     topRow.add(leftActionsColumn);
     return new ComponentResult(outerBox, null, null, null, null, null, null, null, topRow, false);

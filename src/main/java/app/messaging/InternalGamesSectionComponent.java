@@ -31,7 +31,7 @@ public final class InternalGamesSectionComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
         builder.setColorScheme(scheme);
         // Rows are added in this order, which makes the header appear above the body.
-        AppointmentEventHelper.addItem(builder, children);
+        ListUtils.addBuilt(builder, children);
 
         ButtonAccessibilityBuilder bodyBuilder = ToggleFactory.createRow(ctx, 0);
         // The body row gets its default configuration and text through MessagingUiHelpers, not
@@ -41,7 +41,7 @@ public final class InternalGamesSectionComponent extends BaseComponent {
             bodyBuilder,
             "Games in this section are Internal/Dogfooding and only available to employees."
         );
-        AppointmentEventHelper.addItem(bodyBuilder, children);
+        ListUtils.addBuilt(bodyBuilder, children);
 
         ComponentResult componentResult = new ComponentResult(
             box,

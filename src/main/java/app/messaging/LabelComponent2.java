@@ -25,7 +25,7 @@ public final class LabelComponent2 extends BaseComponent {
         titleBuilder.alignCenter();
         // The title starts 118dp below the top of the box.
         titleBuilder.marginTopDp(118.0F);
-        AppointmentEventHelper.addText(titleBuilder, children);
+        ListUtils.addBuilt(titleBuilder, children);
         ButtonAccessibilityBuilder subtitleBuilder = ViewHelpers.createText(componentContext, migColorScheme, 0);
         CharSequence sequence = this.subtitle;
         // Only a null subtitle falls back to the resource text. An empty subtitle is shown as is.
@@ -35,7 +35,7 @@ public final class LabelComponent2 extends BaseComponent {
         subtitleBuilder.alignCenter();
         subtitleBuilder.marginTopDp(12.0F);
         subtitleBuilder.marginHorizontalDp(40.0F);
-        AppointmentEventHelper.addText(subtitleBuilder, children);
+        ListUtils.addBuilt(subtitleBuilder, children);
         return new ComponentResult(style, null, null, null, null, null, null, null, children, false);
     }
 }

@@ -707,7 +707,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             MetaAiThreadOpener opener = new MetaAiThreadOpener(chatsFragment);
             FbUserSession session = fragment.fbUserSession;
             SessionBinding binding = new SessionBinding(session);
-            Clock3 clock = AppointmentEventHelper.systemClock();
+            Clock3 clock = AppointmentEventHelper.getClock();
             ThreadKey threadKey = MetaAiThreadingChatsBottomSheetFragment.getCurrentThreadKey(fragment);
             // Thread list state is supplied only when the eligibility check passes for this
             // session. Otherwise the provider gets null.
@@ -901,7 +901,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             FbUserSession session = DrawableFactory.resolveSession(sessionLazy);
             FbUserSession bindingSession = DrawableFactory.resolveSession(sessionLazy);
             SessionBinding binding = new SessionBinding(bindingSession);
-            Clock3 clock = AppointmentEventHelper.systemClock();
+            Clock3 clock = AppointmentEventHelper.getClock();
             Bundle arguments = fragment.getArguments();
             // With no arguments there is no current thread key, and the provider gets null.
             ThreadKey threadKey = arguments != null

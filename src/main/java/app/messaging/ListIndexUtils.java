@@ -13,7 +13,7 @@ public abstract class ListIndexUtils {
         boolean zAny = RuntimeHelpers.anyMatches(list, function1);
         int i = 0;
         for (VideoStory videoStory : list) {
-            if (videoStory.linkUrl == null || AppointmentEventHelper.matchesPredicate(videoStory, function1)) {
+            if (videoStory.linkUrl == null || AppointmentEventHelper.matches(videoStory, function1)) {
                 i++;
             } else {
                 if (i < 0) {

@@ -20,7 +20,7 @@ public final class MarketingOptinReminderNotificationProcessor implements PushPr
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
         RuntimeHelpers.checkNotNull3(payload, property, userSession);
 
-        String title = AppointmentEventHelper.getStringValue(payload, "title");
+        String title = AppointmentEventHelper.getText(payload, "title", null);
         Provider4 recipientProvider = threadRecipientProvider.provider;
         String description = RectFactory.getDisplayString(recipientProvider, payload);
         JsonNode params = AppHelpers.getParams(recipientProvider, payload);

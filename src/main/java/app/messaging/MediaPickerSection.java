@@ -43,7 +43,7 @@ public final class MediaPickerSection extends BaseComponent {
         create.setClickable();
         create.setPosition(1);
         create.setColorScheme(colorScheme);
-        AppointmentEventHelper.addRow(create, newArrayList);
+        ListUtils.addBuilt(create, newArrayList);
         return new ColumnComponent(componentBox2, null, null, null, null, null, null, null, null, newArrayList, false);
     }
 }

@@ -97,7 +97,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                 AnimatorController controller = (AnimatorController) this.session;
                 // The job is stored in the controller before the wrapper is built, so both refer
                 // to the same job.
-                controller.set(job);
+                controller.setValue(job);
                 return DrawableFactory.wrap(new ItemTask(job, controller, 62));
             }
             default: {
@@ -120,7 +120,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                 // The same Boolean goes to both the controller and the holder, so they end up with
                 // equal values.
                 Boolean value = CollectionFactory.defaultBoolean();
-                controller.set(value);
+                controller.setValue(value);
                 holder.setValue(value);
                 return Unit.INSTANCE;
             }

@@ -638,7 +638,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 AlphaAnimationState alphaState = (AlphaAnimationState) this.third;
                 AlphaTarget target = alphaState.target;
                 if (!(target instanceof FixedAlphaTarget)) {
-                    controller3.set(null);
+                    controller3.setValue(null);
                     return null;
                 }
                 float f = ((FixedAlphaTarget) target).alpha;

@@ -125,7 +125,7 @@ public final class MusicPickerTimerTask extends LambdaBase implements Function0 
                             ((Timer) DrawableFactory.getTimer(timerRef)).cancel();
                             // A cancelled java.util.Timer throws IllegalStateException on
                             // schedule, so a new one must replace it before scheduling.
-                            timerRef.setHandle(new Timer());
+                            timerRef.setValue(new Timer());
                             Timer timer = (Timer) DrawableFactory.getTimer(timerRef);
                             long delay = state.delayMillis;
                             // Timer.schedule throws IllegalArgumentException when delayMillis is

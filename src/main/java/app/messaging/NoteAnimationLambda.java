@@ -96,7 +96,7 @@ public final class NoteAnimationLambda extends Lambda implements Function1 {
                         animator.addUpdateListener(new AnimationUpdateListener(state, callback, amplitude, 1));
                         AnimatorStarter.start(animator);
                     }
-                    controller.setAnimator(animator);
+                    controller.setValue(animator);
                     break;
                 }
             case 2:

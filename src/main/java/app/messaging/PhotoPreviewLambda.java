@@ -63,9 +63,9 @@ public final class PhotoPreviewLambda extends LambdaBase implements Function5 {
             DrawableFactory.checkIntArgument(obj5);
             AnimatorController animatorController = (AnimatorController) this.first;
             // The animator is active only while the first index is 0 or below.
-            animatorController.setActive(unboxInt2 <= 0);
+            animatorController.setValue(unboxInt2 <= 0);
             AnimatorController animatorController2 = (AnimatorController) this.second;
-            animatorController2.setIndex(unboxInt2);
+            animatorController2.setValue(unboxInt2);
             // Each index from obj to obj2, inclusive, is previewed at list position index minus
             // startIndex. With startIndex 3, the range 4 to 6 reads positions 1 to 3. A start past
             // the end previews nothing. The loop stops on equality before incrementing, so an end

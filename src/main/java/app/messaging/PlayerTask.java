@@ -510,7 +510,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 112:
                 Collector collector = new Collector(0);
-                ((AnimatorController) playerTask.target).register(collector);
+                ((AnimatorController) playerTask.target).setValue(collector);
                 return collector;
             case 124:
                 ConfigContext configContext5 = MobileConfigProvider.getUserConfig();

@@ -373,14 +373,14 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          // The NUX key is added to the stored set before the callback runs, so the callback sees
          // the new state. Id 13 removes it the same way.
          Set seen = SetHelpers.plus("single_stack_nux", (Set) StateHelpers.value(controller));
-         controller.set(seen);
+         controller.setValue(seen);
          ((Function0) this.second).invoke();
          return Unit.INSTANCE;
       }
       case 13: {
          AnimatorController controller = (AnimatorController) this.first;
          Set seen = SetHelpers.minus("single_stack_nux", (Set) StateHelpers.value(controller));
-         controller.set(seen);
+         controller.setValue(seen);
          ((Function0) this.second).invoke();
          return Unit.INSTANCE;
       }
@@ -882,7 +882,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          return Unit.INSTANCE;
       }
       case 46:
-         ((AnimatorController) this.first).set(this.second);
+         ((AnimatorController) this.first).setValue(this.second);
          return null;
       case 48: {
          MediaViewerItem item = (MediaViewerItem) this.second;
@@ -1494,7 +1494,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          if (timer != null) {
             timer.cancel();
          }
-         controller.set(new Timer());
+         controller.setValue(new Timer());
          return StateHelpers.disposable(new QuicksnapTask(controller, state, 96));
       }
       case 98:

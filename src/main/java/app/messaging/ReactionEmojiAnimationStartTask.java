@@ -29,7 +29,7 @@ public final class ReactionEmojiAnimationStartTask implements Runnable {
                 AnimatedAlpha alpha = (AnimatedAlpha) value;
                 TimeAnimator animator = new TimeAnimator();
                 animator.setTimeListener(new SpinnerTimeListener(alpha, 1));
-                controller.setAnimator(animator);
+                controller.setValue(animator);
             }
             Animator anim = (Animator) UiFactory.getAnimator(controller);
             if (anim == null) return;

@@ -88,7 +88,7 @@ public final class ReplyPillAnimatorTask extends LambdaBase implements Function0
             animator.addUpdateListener(new PillFadeUpdateListener(primary, bubble, animated, callbackValue, start, 2));
             AnimatorStarter.start(animator);
             // Stored so the next call can cancel it above.
-            animatorRef.setHandle(animator);
+            animatorRef.setValue(animator);
         } else {
             // Snaps without animating. With start 0.8 and target 1, bubble and animatorHolder
             // become 0 and callbackHolder becomes 0.8. With target 0 they become 0.8, 1 and 0.

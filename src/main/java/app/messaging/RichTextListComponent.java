@@ -131,7 +131,7 @@ public final class RichTextListComponent extends BaseComponent {
                         beforeBuilder.setSingleLine();
                         beforeBuilder.setEnabled();
                         beforeBuilder.setColorScheme(this.colorScheme);
-                        AppointmentEventHelper.addToList(beforeBuilder, rowChildren);
+                        ListUtils.addBuilt(beforeBuilder, rowChildren);
                     }
                     SpannableString linkedString = new SpannableString(linked);
                     MigColorScheme scheme = this.colorScheme;
@@ -153,7 +153,7 @@ public final class RichTextListComponent extends BaseComponent {
                         afterBuilder.setSingleLine();
                         afterBuilder.setEnabled();
                         afterBuilder.setColorScheme(scheme);
-                        AppointmentEventHelper.addToList(afterBuilder, rowChildren);
+                        ListUtils.addBuilt(afterBuilder, rowChildren);
                     }
                     children.add(new ColumnComponent(rowBox, null, null, null, null, null, null, wrapMode, null, rowChildren, false));
                     // The row replaces the plain-text item for this block.
@@ -170,7 +170,7 @@ public final class RichTextListComponent extends BaseComponent {
                 textBuilder.setPadding(BorderPosition.END, 20.0F);
                 textBuilder.setPaddingBottom(8.0F);
                 textBuilder.setFullWidth(true);
-                AppointmentEventHelper.addToList(textBuilder, children);
+                ListUtils.addBuilt(textBuilder, children);
             }
         }
         // Children keep the order of spanModel.getItems().

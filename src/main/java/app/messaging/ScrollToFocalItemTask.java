@@ -44,12 +44,12 @@ public final class ScrollToFocalItemTask extends LambdaBase implements Function0
     public Object invoke() {
         // Stopping the flag while the list is not ready lets the next ready call start it again.
         if (!this.$isCloseFriendsListReady) {
-            this.$hasLandedOnReadyList.stop();
+            this.$hasLandedOnReadyList.setFalse();
         }
         RecyclerView recyclerView = this.$lazyCollectionController.getRecyclerView();
         // The running check ensures only one scroll is posted for each ready period.
         if (this.$isCloseFriendsListReady && this.$hasItems && recyclerView != null && !ListUtils.isActive(this.$hasLandedOnReadyList)) {
-            this.$hasLandedOnReadyList.start();
+            this.$hasLandedOnReadyList.setTrue();
             // Posted so that it runs later on the view's message queue, not inside this call.
             recyclerView.post(new ScrollToFocalItemRunnable(recyclerView, this.$hasScrolled, this.$hasScrolledPastTopPillNuxHeader, this.$focalItemKey, this.$playbackItemKey, this.$firstUpdateKey, this.$firstItemKey, this.$areVideoPlaybackOptimizationsEnabled));
         }

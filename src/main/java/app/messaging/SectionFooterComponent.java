@@ -32,7 +32,7 @@ public final class SectionFooterComponent extends BaseComponent {
         textBuilder.alignCenter();
         // The 40dp horizontal margin keeps the centered text clear of the footer's edges.
         textBuilder.marginHorizontalDp(40.0F);
-        AppointmentEventHelper.addText(textBuilder, children);
+        ListUtils.addBuilt(textBuilder, children);
         return new ComponentResult(style, null, null, null, alignment3, null, null, null, children, false);
     }
 }

@@ -41,7 +41,7 @@ public final class SelectionRowSection extends BaseComponent {
         MigColorScheme colorScheme = selection.colorScheme;
         rowBuilder.setColorScheme(colorScheme);
         rowBuilder.setScale(1.0f);
-        AppointmentEventHelper.addRow(rowBuilder, children);
+        ListUtils.addBuilt(rowBuilder, children);
         ComponentBuilder iconBuilder = BuiltComponent.create(componentContext);
         // The chevron is added after the title row, so it sits at the trailing end.
         iconBuilder.setDrawable(iconProvider.getIcon(IconType.CHEVRON_RIGHT, IconSize.SIZE_24));

@@ -30,10 +30,10 @@ public final class SettingsSectionsComponent extends BaseComponent {
         ButtonAccessibilityBuilder titleRow = UiHelpers.createTextWithScheme(componentContext, migColorScheme, title);
         titleRow.setTitleStyle();
         titleRow.setSingleLine();
-        AppointmentEventHelper.addRow(titleRow, rows);
+        ListUtils.addBuilt(titleRow, rows);
         ButtonAccessibilityBuilder subtitleRow = ViewHelpers.createSchemedBuilder(componentContext, migColorScheme, 0);
         SpacingFactory.setSubtitle(subtitleRow, subtitle);
-        AppointmentEventHelper.addRow(subtitleRow, rows);
+        ListUtils.addBuilt(subtitleRow, rows);
         return new ComponentResult(invoke, null, null, null, null, null, null, null, rows, false);
     }
 

@@ -162,7 +162,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
                     AnimatedAlpha alpha = (AnimatedAlpha) DrawableFactory.unwrap(self.holder);
                     TimeAnimator timeAnimator = new TimeAnimator();
                     timeAnimator.setTimeListener(new SpinnerTimeListener(alpha, 1));
-                    animatorController.setAnimator(timeAnimator);
+                    animatorController.setValue(timeAnimator);
                 }
                 // Read again so that an animator created just above is started in this same call.
                 // An animator that is already started is left running and is not restarted.

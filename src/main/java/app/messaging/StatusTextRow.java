@@ -41,7 +41,7 @@ public final class StatusTextRow extends BaseComponent {
             // The button is finished only after every setter has run, and only then is it added to
             // the list.
             button.finish();
-            AppointmentEventHelper.addToList(button, val);
+            ListUtils.addBuilt(button, val);
         }
 
         Component2 result = new ComponentResult(root, null, null, null, alignment, gravity, null, null, val, false);

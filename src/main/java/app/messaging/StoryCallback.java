@@ -128,7 +128,7 @@ public final class StoryCallback extends LambdaBase implements Function1 {
                 // Starts and shows the first page (index 0) only while the animation is not
                 // finished.
                 if (!ListUtils.isActive(controller)) {
-                    controller.start();
+                    controller.setTrue();
                     ((PagerHelper) this.owner).show((PageInfo) ProviderFactory.get((ImmutableList) this.items, 0), this.label, 0);
                 }
                 break;

@@ -75,7 +75,7 @@ public final class StoryProgressAction extends LambdaBase implements Function0 {
             // The identity and fill are written back before any early return, so the next call
             // sees this attempt.
             this.$storyIdentityRef.set(this.$playbackAttempt);
-            this.$storyFillRef.set(Float.valueOf(fill));
+            this.$storyFillRef.setValue(Float.valueOf(fill));
             boolean hasEnded = this.$hasEnded;
             ProgressController value = (ProgressController) this.$progressController.getValue();
             int step = this.$progressStepPosition;
@@ -153,7 +153,7 @@ public final class StoryProgressAction extends LambdaBase implements Function0 {
                     AnimatorStarter.start(animator);
                     // The animator is stored in the ref before the returned callback, which also
                     // holds that ref, is created.
-                    this.$animatorRef.set(animator);
+                    this.$animatorRef.setValue(animator);
                     return DrawableFactory.wrap(ActionCallbacks.createCallback(animator, this.$animatorRef, 144));
                 }
             }

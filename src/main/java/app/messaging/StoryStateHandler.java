@@ -376,8 +376,8 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                 Object match = null;
                 // Values are unwrapped before the onFinished callbacks are cleared. Both
                 // controllers lose their callbacks even when no slot matches.
-                animatorController2.setOnFinished(null);
-                animatorController3.setOnFinished(null);
+                animatorController2.setValue(null);
+                animatorController3.setValue(null);
                 Iterator it3 = ResultWrapper.iteratorOf(this.captured3);
                 while (it3.hasNext()) {
                     Object candidate = it3.next();

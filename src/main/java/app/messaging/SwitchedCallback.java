@@ -62,13 +62,13 @@ public Object invoke(Object p1) {
             // Seek events are throttled to one per 100 ms; the latest skipped value stays pending.
             if (now - lastUpdate >= 100L) {
                ((SeekHost)this.receiver).eventLogger.log(new SeekbarEvent(PlaybackReason.BY_SEEKBAR_CONTROLLER, progress));
-               ((AnimatorController)this.target).update(now);
+               ((AnimatorController)this.target).setValue(now);
                pending = null;
             } else {
                pending = (Integer)progress;
             }
 
-            ((AnimatorController)this.helper).update(pending);
+            ((AnimatorController)this.helper).setValue(pending);
             return Unit.INSTANCE;
          }
          case 1: {

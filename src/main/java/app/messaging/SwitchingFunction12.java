@@ -290,7 +290,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                     }
                     return false;
                 }
-                ((AnimatorController) this.target).setStartY(motionEvent.getRawY());
+                ((AnimatorController) this.target).setValue(motionEvent.getRawY());
                 return false;
             }
             case 7: {

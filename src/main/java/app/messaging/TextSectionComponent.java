@@ -38,7 +38,7 @@ public final class TextSectionComponent extends BaseComponent {
       textBuilder.setEnabled();
       textBuilder.options.weight = 1.0F;
       textBuilder.setColorScheme(this.colorScheme);
-      AppointmentEventHelper.addBuiltRow(textBuilder, children);
+      ListUtils.addBuilt(textBuilder, children);
 
       // The column aligns itself to flex-start and centres its children vertically.
       return new ColumnComponent(

@@ -117,7 +117,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                 // firstUserId is shared by the call request and the intent log.
                 long j = callThreadKey.firstUserId;
                 NavigationTrigger navigationTrigger = videoCallingButtonImplementation.navigationTrigger;
-                String triggerName = AppointmentEventHelper.triggerName(navigationTrigger);
+                String triggerName = navigationTrigger.getTriggerName();
                 String surfaceName = StringTable12.get(79);
                 launcher.startCall(context, fbUserSession, new CallRequest(callThreadKey, callSurfaceLoggingParams, callId, label, triggerName, surfaceName, null, null, j, true, true, false, false));
                 ((CallClickNotifier) ServiceLocator6.get(16588)).notifyClick();

@@ -106,7 +106,7 @@ public final class ThreadInfoPanel extends BaseComponent {
         TextColor textColor = TextColor.SECONDARY;
         buttonAccessibilityBuilderCreateFlaggedBuilder.setTextColor(textColor);
         buttonAccessibilityBuilderCreateFlaggedBuilder.build();
-        AppointmentEventHelper.setItems(buttonAccessibilityBuilderCreateFlaggedBuilder, headerItems);
+        ListUtils.addBuilt(buttonAccessibilityBuilderCreateFlaggedBuilder, headerItems);
         // The header is appended before the toggle row, so it precedes it in contentItems.
         contentItems.add(new ComponentResult(headerBox, null, null, null, alignment3, null, null, null, headerItems, false));
         EventHandler5 eventHandler = new EventHandler5(5, componentHandle, c, this);

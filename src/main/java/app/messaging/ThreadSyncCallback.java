@@ -302,7 +302,7 @@ public final class ThreadSyncCallback extends LambdaBase implements Function1 {
                 // Logs only when the value changes, and updates the controller first, so repeating
                 // the same value logs nothing.
                 if (!Preconditions2.areEqual(current, value)) {
-                    controller.update(value);
+                    controller.setValue(value);
                     LeaderboardController leaderboardController = (LeaderboardController) this.state;
                     boolean preAcceptEnabled = this.forceRefresh;
                     boolean leaderboardRendered = CollectionFactory.asBoolean(this.context);

@@ -109,7 +109,7 @@ public final class TrayVisibilityHandler extends Lambda implements Function1 {
             // The flag is marked before logging, so this impression is sent at most once for as
             // long as the flag stays set.
             if (!ListUtils.isActive(this.$isConsumptionEntryPointImpressionLogged)) {
-                this.$isConsumptionEntryPointImpressionLogged.markLogged();
+                this.$isConsumptionEntryPointImpressionLogged.setTrue();
                 ViewerEventLogger viewerEventLogger = this.$msgrQuicksnapViewerEventLogger;
                 FbUserSession fbUserSession = this.this$0.userSession;
                 ImpressionParams impressionParams = new ImpressionParams(null, null, null, null);
@@ -127,7 +127,7 @@ public final class TrayVisibilityHandler extends Lambda implements Function1 {
             // The NUX impression needs the pre-filled NUX flag on and must not have been logged
             // yet. Like the one above, it marks first and then logs.
             if (StateUtils.readFlag(this.$showPreFilledNux) && !ListUtils.isActive(this.$isNuxInorganicImpressionLogged)) {
-                this.$isNuxInorganicImpressionLogged.markLogged();
+                this.$isNuxInorganicImpressionLogged.setTrue();
                 FbUserSession fbUserSession2 = this.this$0.userSession;
                 InboxEntryPoint inboxEntryPoint2 = this.$inboxEntryPoint;
                 ImpressionParams impressionParams2 = new ImpressionParams(null, null, null, null);

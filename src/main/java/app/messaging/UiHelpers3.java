@@ -305,7 +305,7 @@ public abstract class UiHelpers3 {
     @NeverInline
     public static Object cancelTarget(AnimatorController animatorController) {
         Bootstrap.ensureInitialized();
-        Job job = (Job) animatorController.target;
+        Job job = (Job) animatorController.value;
         if (job != null) {
             // The job is cancelled with a null cause. Both paths return null.
             job.cancel(null);
@@ -587,7 +587,7 @@ public abstract class UiHelpers3 {
     @NeverInline
     public static void dismissTooltip(AnimatorController animatorController) {
         Bootstrap.ensureInitialized();
-        TooltipHolder tooltipHolder = (TooltipHolder) animatorController.target;
+        TooltipHolder tooltipHolder = (TooltipHolder) animatorController.value;
         if (tooltipHolder != null) {
             tooltipHolder.tooltip.dismiss();
         }

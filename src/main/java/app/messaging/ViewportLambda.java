@@ -92,13 +92,13 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                             Bootstrap.prepareRead();
                             integer = ScrollPositionUtils.positionOf((List) counts.value, intValue);
                         }
-                        target.set(integer);
-                        ((AnimatorController) this.selectedCountState).set(null);
+                        target.setValue(integer);
+                        ((AnimatorController) this.selectedCountState).setValue(null);
                         AnimatorController feed = (AnimatorController) this.feedState;
                         Bootstrap.prepareRead();
                         // The feed counter rises by one on every detach, e.g. 3 becomes 4, even
                         // when the saved position is unchanged.
-                        feed.set(CollectionFactory.countOf(feed.value) + 1);
+                        feed.setValue(CollectionFactory.countOf(feed.value) + 1);
                     } else {
                         recyclerView.A1N(observer);
                         AnimatorController holderController = (AnimatorController) this.holderState;
@@ -117,7 +117,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                                 ResultWrapper.store(this.scrollTarget, obj3);
                             }
                         } else {
-                            holderController.set(null);
+                            holderController.setValue(null);
                         }
                         ((ViewTracker) this.recyclerTracker).attach(recyclerView);
                     }

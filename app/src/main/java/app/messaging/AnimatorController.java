@@ -10,4 +10,19 @@ public class AnimatorController {
     public void setValue(Object value) {
         this.value = value;
     }
+
+    /** Raises the flag that this ref holds, so a guarded step runs (or logs) only once. */
+    public void setTrue() {
+        this.value = Boolean.TRUE;
+    }
+
+    /** Lowers the flag that this ref holds, so its guarded step may run again. */
+    public void setFalse() {
+        this.value = Boolean.FALSE;
+    }
+
+    /** Drops what the ref holds (an animator, timer or callback that the caller has already stopped). */
+    public void clear() {
+        this.value = null;
+    }
 }

@@ -55,6 +55,8 @@ public final class AppointmentEventHelper {
 
     /** The clock service (id 131315 of the locators). */
     public static Clock2 createClock() { return ServiceLocator.get(131315); }
+    /** The wall clock service (id 197313), in milliseconds. */
+    public static Clock3 getClock() { return ServiceLocator6.getService(197313); }
 
     public static Configuration getConfiguration(Context context) {
         return context.getResources().getConfiguration();
@@ -166,6 +168,11 @@ public final class AppointmentEventHelper {
     /** The text of the node's field, or defaultValue when the field is absent or JSON null. */
     public static String getText(com.fasterxml.jackson.databind.JsonNode node, String field, String defaultValue) {
         return node.path(field).asText(defaultValue);
+    }
+
+    /** The number in the node's field, or defaultValue when the field is absent or not a number. */
+    public static int getInt(com.fasterxml.jackson.databind.JsonNode node, String field, int defaultValue) {
+        return node.path(field).asInt(defaultValue);
     }
 
     public static void setBackground(android.view.ViewGroup view, int color) { view.setBackgroundColor(color); }

@@ -173,7 +173,7 @@ public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendL
         }
         long userIdLong = longOrNull.longValue();
         NotesRepository notesRepository = (NotesRepository) ServiceLocator4.get(this.$fbUserSession, 114838);
-        Clock3 clock = AppointmentEventHelper.clock();
+        Clock3 clock = AppointmentEventHelper.getClock();
         Context context = this.$context;
         String str = this.$userId;
         NoteObserver noteObserver2 = new NoteObserver(context, notesRepository, str, combinedListener, userIdLong);

@@ -50,7 +50,7 @@ public final class JoinRequestPushDataHandlerImpl {
       if (params != null) {
          ThreadKey contextParam = AppHelpers.parseThreadKey(userSession, viewerStore, params);
          if (contextParam != null) {
-            String groupThreadType = params.has("gtt") ? AppointmentEventHelper.getString(params, "gtt") : null;
+            String groupThreadType = params.has("gtt") ? AppointmentEventHelper.getText(params, "gtt", null) : null;
             ThreadNotificationMode joinRequestStatus;
             // An absent gtt, or one equal to "GROUP" in any case, gives GROUP mode. Only a match
             // with the StringTable12 entry gives CHAT.
@@ -75,7 +75,7 @@ public final class JoinRequestPushDataHandlerImpl {
                   // Without the "o" requester id, no notification is built and the payload counts
                   // as invalid.
                   if (requesterParams != null && requesterParams.has("o")) {
-                     UserKey requesterKey = UserKey.fromId(AppointmentEventHelper.getStringOrDefault(requesterParams, "o", null));
+                     UserKey requesterKey = UserKey.fromId(AppointmentEventHelper.getText(requesterParams, "o", null));
                      CallNotificationSender notifier = (CallNotificationSender) lazyNotifier.get();
                      // The thread name is the app label, not the group's name. It is checked
                      // non-null before use.

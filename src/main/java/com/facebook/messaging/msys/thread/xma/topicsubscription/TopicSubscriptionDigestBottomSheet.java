@@ -527,7 +527,7 @@ public final class TopicSubscriptionDigestBottomSheet extends MigBottomSheetDial
             AppHelpers.setLayoutSize(
                     pageDivider, -1,
                     AppHelpers.dpToPx(this, 1));
-            AppointmentEventHelper.applyBackgroundColor(
+            AppointmentEventHelper.setBackgroundColor(
                     pageDivider, scheme.resolveColor(ColorRole.LINE));
             sourcesPage.addView(pageDivider);
 
