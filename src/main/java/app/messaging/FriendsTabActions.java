@@ -200,7 +200,7 @@ public final class FriendsTabActions implements MontageActionHandler2 {
                     // instead, and it may still be null.
                     if (metadata == null || (actorInfo = metadata.actorInfo) == null || (name = actorInfo.name) == null
                             || name.length() == 0) {
-                        MontageUser montageUser = card.user;
+                        MontageUser montageUser = card.owner;
                         name = montageUser != null ? montageUser.displayName : null;
                     }
                 }

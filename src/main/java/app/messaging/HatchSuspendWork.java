@@ -1254,7 +1254,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                                 String selectedId = decorated.productId;
                                 Preconditions2.checkParameterNotNull(selectedId, 0);
                                 if (!StringUtils.isEmptyString(selectedId)) {
-                                    List groups = decorated.variantGroups();
+                                    List groups = decorated.getVariantGroups();
                                     ArrayList pairs = CollectionFactory.newArrayList();
                                     // In each variant group the first option whose productIds
                                     // contain the product id is selected; a group with no such

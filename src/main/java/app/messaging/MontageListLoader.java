@@ -239,7 +239,7 @@ public final class MontageListLoader implements MontageLoader {
                         }
 
                         if (latestRankedStory != null) {
-                            MontageUser montageUser = latestRankedStory.user;
+                            MontageUser montageUser = latestRankedStory.owner;
                             // The display name comes from the card's user, or is null when the
                             // card has none.
                             MontageBucketPreview previewFromRankedStory =

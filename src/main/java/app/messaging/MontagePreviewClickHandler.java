@@ -35,7 +35,7 @@ public final class MontagePreviewClickHandler implements ViewModelBinder {
         Message message = new Message(builder);
 
         BucketPreviewFactory previewBuilder = MontageBucketPreview.FACTORY;
-        MontageUser montageUser = card.user;
+        MontageUser montageUser = card.owner;
         String senderName = montageUser != null ? montageUser.name : null;
         // fromReply is true only for another user's reply card. Own cards are never treated as
         // replies.

@@ -308,7 +308,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The variants column is always emitted, even when empty, so the size animation
                 // has a stable node to animate.
-                boolean noVariants = presentation.variantGroups().isEmpty();
+                boolean noVariants = presentation.getVariantGroups().isEmpty();
                 TweenAnimation tween = TweenAnimation.of(EasingCurve.STANDARD, 280, 0);
                 Modifier clipped = Boxing.clip(emptyModifier);
                 Alignment alignment = AlignmentTokens.CONTENT;

@@ -659,7 +659,7 @@ public abstract class ProductDetailRenderer {
                 imageUrls = ComposeGroups.rememberList(impl, urls);
             }
             StableList imageUrlList = (StableList) imageUrls;
-            String variantTitle = presentation.variantTitle(variantId);
+            String variantTitle = presentation.getVariantName(variantId);
             PdpPrice price;
             // The price lookup scans variantPricing for the first entry whose variantId matches.
             // When none matches, or that entry has no price, the product price is used. Example:

@@ -78,7 +78,7 @@ public final class SelectionStore extends ViewModel {
    public static final ProductDetailsPresentation withDefaultActions(ProductDetailsPresentation presentation, SelectionStore store) {
       // When specifications are present, no default actions are added.
       if (!presentation.specifications.isEmpty()) {
-         return ProductDetailsPresentation.copy(null, null, null, presentation, null, null, null, null, null, null, null, null, 33554431, true);
+         return ProductDetailsPresentation.copy$default(null, null, null, presentation, null, null, null, null, null, null, null, null, 33554431, true);
       }
 
       ShoppingSecondaryAction secondaryAction = presentation.secondaryAction;
@@ -160,7 +160,7 @@ public final class SelectionStore extends ViewModel {
          return presentation;
       }
 
-      return ProductDetailsPresentation.copy(null, null, null, presentation, null, null, null, null, actionList, null, null, null, 67108607, false);
+      return ProductDetailsPresentation.copy$default(null, null, null, presentation, null, null, null, null, actionList, null, null, null, 67108607, false);
    }
 
    public static final void prefetchImages(SelectionState2 state, SelectionStore store) {
@@ -174,9 +174,9 @@ public final class SelectionStore extends ViewModel {
 
       while(iterator.hasNext()) {
          String key = CollectionFactory.nextString(iterator);
-         // Keys already present in variantDetailsByKey are skipped, and prefetchedKeys.add returns
+         // Keys already present in variantDetails are skipped, and prefetchedKeys.add returns
          // false for a key seen before, which stops a second launch.
-         if (!presentation.variantDetailsByKey.containsKey(key) && store.prefetchedKeys.add(key)) {
+         if (!presentation.variantDetails.containsKey(key) && store.prefetchedKeys.add(key)) {
             VariantPrefetchLauncher.launch(store, key, ViewModelKt.getViewModelScope(store), 14);
          }
       }

@@ -156,7 +156,7 @@ public final class MessengerStoryRingHelper {
             // an owner id of -1, skips the second fetch. A non-numeric id makes Long.parseLong
             // throw NumberFormatException.
             if (bucketInfo != null && (cards = bucketInfo.cards) != null && (firstCard = (MontageCard)ListUtils.getFirst(cards)) != null
-                  && (user = firstCard.user) != null && (userKey = user.userKey) != null && (id = userKey.id) != null
+                  && (user = firstCard.owner) != null && (userKey = user.userKey) != null && (id = userKey.id) != null
                   && (ownerId = Long.parseLong(id)) != -1L) {
                Long boxedOwnerId = new Long(ownerId);
                color = 0;
