@@ -40,7 +40,7 @@ public final class ImageGalleryRenderer extends LambdaBase implements Function1 
       builder.uri((Uri) source);
       builder.aspectRatio(ratio);
       builder.imageOptions((ImageOptions2) options);
-      builder.callerContext(CloseFriendsFeedRow.callerContext);
+      builder.callerContext(CloseFriendsFeedRow.CALLER_CONTEXT);
       builder.contentDescription(description);
       builder.applyDefaults();
       // A fixed 12 dp size is applied after the defaults.
@@ -57,7 +57,7 @@ public final class ImageGalleryRenderer extends LambdaBase implements Function1 
     Component2 gallery = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.avatarImageOptions, null);
     List positionedChildren = scope.children;
     ViewHelpers.addChild(gallery, scope, null, positionedChildren);
-    Component2 caption = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.photoImageOptions, description);
+    Component2 caption = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.PHOTO_IMAGE_OPTIONS, description);
     ViewHelpers.addChild(caption, scope, null, positionedChildren);
     return Unit.INSTANCE;
   }
