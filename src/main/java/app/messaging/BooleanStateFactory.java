@@ -12,11 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.meta.hatch.model.HatchTranscriptMessage;
 import com.meta.hatch.model.IdeaSharing;
@@ -52,6 +55,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -147,15 +151,15 @@ public abstract class BooleanStateFactory {
         return composerImpl;
     }
 
-    public static ParcelableSnapshotMutableIntState newIntStateFor(Composer composer, int value) {
-        ParcelableSnapshotMutableIntState state = new ParcelableSnapshotMutableIntState(value);
+    public static MutableIntState newIntStateFor(Composer composer, int value) {
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value);
         UiComposerImpl.updateRememberedValue(composer, state);
         return state;
     }
 
     public static ProvidedValue wrapLongValue(ProvidableCompositionLocal holder, long value) {
         ColorUtil colorUtil = new ColorUtil(value);
-        return holder.provide(colorUtil);
+        return holder.provides(colorUtil);
     }
 
     public static ScopeUpdateScope getNodeAfterBoolean(Composer composer, Object node, boolean value) {
@@ -217,7 +221,7 @@ public abstract class BooleanStateFactory {
         return new SizedBuffer(3);
     }
 
-    public static ViewModel createViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner owner, CreationExtras2 extras, Class modelClass, String key) {
+    public static ViewModel createViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner owner, CreationExtras extras, Class modelClass, String key) {
         KClassRef kClass = new KClassRef(modelClass);
         ViewModel viewModel = ViewModelResolver.resolveViewModel(factory, owner, extras, key, kClass);
         return viewModel;
@@ -225,7 +229,7 @@ public abstract class BooleanStateFactory {
 
     public static ViewModelStoreOwner getViewModelStoreOwner(Composer composer) {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
+        ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
         return owner;
     }
 
@@ -254,7 +258,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static Integer decodeIntegerField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
-        return (Integer) decoder.decodeNullableSerializableElement(descriptor, index, IntSerializer.A01, target);
+        return (Integer) decoder.decodeNullableSerializableElement(descriptor, index, IntSerializer.INSTANCE, target);
     }
 
     public static Long decodeLongField(Object target, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
@@ -274,7 +278,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static Object detectTapOnMain(TypedHolder holder, Continuation continuation) {
-        return TapGestureDetectorKt.A03(holder, EventPass.Main, continuation, false);
+        return TapGestureDetectorKt.A03(holder, PointerEventPass.Main, continuation, false);
     }
 
     public static String normalizeString(String value) {
@@ -319,7 +323,7 @@ public abstract class BooleanStateFactory {
         Function1 result = null;
         // A null snapshot yields a null observer instead of throwing.
         if (snapshot != null) {
-            result = snapshot.A0E();
+            result = snapshot.getWriteObserver$runtime();
         }
         return result;
     }
@@ -405,7 +409,7 @@ public abstract class BooleanStateFactory {
         Job job = (Job) subscription;
         // A null subscription is a no-op. Any other type must be a Job, or the cast throws.
         if (job != null) {
-            job.APl(null);
+            job.cancel(null);
         }
     }
 

@@ -4,13 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class ViewModelResolver {
     /**
      * Picks the factory in this order: the explicit factory, then the owner's default factory,
      * then DefaultFactory.
      */
-    public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras2 creationExtras, String str, StableKeyed stableKeyed) {
+    public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str, StableKeyed stableKeyed) {
         ViewModelProvider provider;
         if (factory != null) {
             provider = ViewModelProvider.Companion.create(viewModelStoreOwner.getViewModelStore(), factory, creationExtras);

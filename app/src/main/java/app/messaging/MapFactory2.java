@@ -34,6 +34,8 @@ public final class MapFactory2 {
     public static Map fromPairs(Pair2... pairs) { LinkedHashMap map = new LinkedHashMap(); for (Pair2 p : pairs) map.put(p.first, p.second); return map; }
     public static LinkedHashMap mergeMaps(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
     public static LinkedHashMap plus(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
+    /** A copy of the map with the pair's key set to its value. */
+    public static LinkedHashMap plus(Map a, Pair2 pair) { LinkedHashMap map = new LinkedHashMap(a); map.put(pair.first, pair.second); return map; }
     public static LinkedHashMap merge(Map a, Map b) { LinkedHashMap map = new LinkedHashMap(a); map.putAll(b); return map; }
     public static Map empty() { return Collections.emptyMap(); }
     public static Map mapFromPairs(Collection pairs) { LinkedHashMap map = new LinkedHashMap(); for (Object p : pairs) map.put(((Pair2) p).first, ((Pair2) p).second); return map; }
