@@ -59,7 +59,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
     }
 
     /**
-     * Each call asks the provider again. Callers read traceSession right after this and must
+     * Each call asks the provider again. Callers read currentState right after this and must
      * handle null, since no trace may be running.
      */
     private final TraceController getTraceManager() {
@@ -99,9 +99,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 }
                 PRELoggingEvent loggingEvent = null;
                 TraceController controller = handler.getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 if (traceSession != null) {
-                    controller.getMarkerEditor(traceSession);
+                    controller.editorFor(traceSession);
                     throw CollectionFactory.unsupported("getPointNameWithSuffix");
                 }
                 handler.annotateObservers(loggingEvent);
@@ -237,9 +237,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 }
                 PRELoggingEvent loggingEvent = null;
                 TraceController controller = handler.getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 if (traceSession != null) {
-                    controller.getMarkerEditor(traceSession);
+                    controller.editorFor(traceSession);
                     throw CollectionFactory.unsupported("getPointNameWithSuffix");
                 }
                 handler.annotateObservers(loggingEvent);
@@ -324,7 +324,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
     private final void markEvent(final PRELoggingEvent loggingEvent, final boolean b) {
         String.valueOf(loggingEvent);
         final TraceController controller = getTraceManager();
-        final TraceSession traceSession = (TraceSession) controller.traceSession.get();
+        final TtrcContext traceSession = (TtrcContext) controller.currentState.get();
         if (traceSession != null) {
             controller.recordEventPoint(traceSession, loggingEvent, b);
         }
@@ -363,17 +363,17 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 BeforeActivityCreate beforeActivityCreate = (BeforeActivityCreate) event;
                 PRELoggingEvent loggingEvent = beforeActivityCreate;
                 TraceController controller = getTraceManager();
-                // Everything inside this block runs only when shouldStart accepts the event for
-                // this marker id. recordStart, markEvent and reportEventPoint below run on every
+                // Everything inside this block runs only when tryStart accepts the event for
+                // this marker id. annotateEntryPoint, markEvent and reportEventPoint below run on every
                 // BeforeActivityCreate, whether or not a trace started.
-                if (TraceController.shouldStart(this.session, controller, loggingEvent, null, 1034955466, beforeActivityCreate.A00)) {
+                if (TraceController.tryStart(this.session, controller, loggingEvent, null, 1034955466, beforeActivityCreate.A00)) {
                     // The start type is stored in the static currentStartId, so it is shared by
                     // all instances. The flag-gated logger below receives the same value.
                     Integer startType = TraceController.currentStartId = AppStartTypes.LUKEWARM;
-                    controller.backgroundedFlag.getAndSet(BackgroundStartupDetector.backgroundedCount);
-                    TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                    controller.backgroundCount.getAndSet(BackgroundStartupDetector.backgroundedCount);
+                    TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                     if (traceSession != null) {
-                        MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                        MarkerEditor editor = controller.editorFor(traceSession);
                         EntryPathInfo entryPath = EntryPathHolder.INSTANCE;
                         editor.annotate("entrypath_first_component_name", entryPath.componentName);
                         editor.annotate("entrypath_first_component_type", entryPath.componentType);
@@ -401,7 +401,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         TraceController.finishTrace(controller, traceSession, true);
                     }
                     TraceController.clearPending(controller);
-                    java.util.Set callbacks = controller.pendingCallbacks;
+                    java.util.Set callbacks = controller.listeners;
                     Iterator iterator = callbacks.iterator();
                     if (iterator.hasNext()) {
                         iterator.next();
@@ -413,7 +413,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 String str4 = beforeActivityCreate.A04;
                 Integer startSource = beforeActivityCreate.A01;
                 boolean flag = beforeActivityCreate.A05;
-                TraceController.recordStart(controller, startSource, str3, str4, beforeActivityCreate.A03, flag);
+                TraceController.annotateEntryPoint(controller, startSource, str3, str4, beforeActivityCreate.A03, flag);
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
                 return;
@@ -433,7 +433,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 // event time, and only while a session exists. They never call markEvent or
                 // reportEventPoint.
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -477,7 +477,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
-                getTraceManager().onActivityStart(loggingEvent);
+                getTraceManager().onActivityEvent(loggingEvent);
                 return;
             }
             case -1519951078: {
@@ -488,14 +488,14 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = activityStart;
                 TraceController controller = getTraceManager();
                 // This mirrors the lukewarm branch with a different marker id and only the
-                // app_start_type annotation. Here too, recordStart and the point calls below run
+                // app_start_type annotation. Here too, annotateEntryPoint and the point calls below run
                 // even when no trace starts.
-                if (TraceController.shouldStart(this.session, controller, loggingEvent, null, 1034947034, activityStart.A00)) {
+                if (TraceController.tryStart(this.session, controller, loggingEvent, null, 1034947034, activityStart.A00)) {
                     Integer startType = TraceController.currentStartId = AppStartTypes.WARM;
-                    controller.backgroundedFlag.getAndSet(BackgroundStartupDetector.backgroundedCount);
-                    TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                    controller.backgroundCount.getAndSet(BackgroundStartupDetector.backgroundedCount);
+                    TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                     if (traceSession != null) {
-                        MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                        MarkerEditor editor = controller.editorFor(traceSession);
                         editor.annotate("app_start_type", "Warm");
                         editor.markerEditingCompleted();
                         if (((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(36318668656948794L)) {
@@ -504,7 +504,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         TraceController.finishTrace(controller, traceSession, true);
                     }
                     TraceController.clearPending(controller);
-                    java.util.Set callbacks = controller.pendingCallbacks;
+                    java.util.Set callbacks = controller.listeners;
                     Iterator iterator = callbacks.iterator();
                     if (iterator.hasNext()) {
                         iterator.next();
@@ -516,12 +516,12 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 String str6 = activityStart.A04;
                 Integer startSource = activityStart.A01;
                 boolean flag = activityStart.A05;
-                TraceController.recordStart(controller, startSource, str5, str6, activityStart.A03, flag);
+                TraceController.annotateEntryPoint(controller, startSource, str5, str6, activityStart.A03, flag);
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
                 // After the point is reported, the activity event also goes to the controller's
-                // onActivityStart hook. The pause, stop and resume branches call that same hook.
-                getTraceManager().onActivityStart(loggingEvent);
+                // onActivityEvent hook. The pause, stop and resume branches call that same hook.
+                getTraceManager().onActivityEvent(loggingEvent);
                 return;
             }
             case -1494158517:
@@ -542,15 +542,15 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 // the MPL call and only tracks the event.
                 if (!queryEnd.A02) {
                     TraceController controller = getTraceManager();
-                    TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                    TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                     if (traceSession != null) {
-                        int markerId = traceSession.markerId;
+                        int markerId = traceSession.interactionId;
                         // The content-unchanged signal is sent only for sessions whose marker id
-                        // matches one passed to shouldStart by the BeforeActivityCreate or
+                        // matches one passed to tryStart by the BeforeActivityCreate or
                         // ActivityStart branches, or once the inbox has been displayed. In every
                         // other case only markEvent and the tracker see the event.
                         if (markerId == 1034955466 || markerId == 1034947034 || controller.inboxDisplayed.get()) {
-                            MPLTracker.queryContentUnchanged(markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.timestamp);
+                            MPLTracker.queryContentUnchanged(markerId, traceSession.variant, "thread_list_inbox", loggingEvent.timestamp);
                         }
                     }
                 }
@@ -571,7 +571,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 FragmentInvisible fragmentInvisible = (FragmentInvisible) event;
                 PRELoggingEvent loggingEvent = fragmentInvisible;
                 TraceController controller = getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 // Nothing is closed when no session is active. markEvent below still runs, and it
                 // too checks for a session.
                 if (traceSession != null) {
@@ -585,7 +585,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         viewType = TtrcViewType.THREAD_VIEW;
                     }
                     // Only close the view when it is the one currently being traced.
-                    if (viewType != null && controller.currentViewType.get() == viewType) {
+                    if (viewType != null && controller.processState.get() == viewType) {
                         controller.markViewInvisible(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                     }
                 }
@@ -638,17 +638,17 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 OnColdStart coldStart = (OnColdStart) event;
                 TraceController controller = getTraceManager();
                 // OnColdStart passes its own A00 where the other start branches pass null. It does
-                // not call recordStart, markEvent or reportEventPoint, so a cold start leaves no
+                // not call annotateEntryPoint, markEvent or reportEventPoint, so a cold start leaves no
                 // per-event point.
-                if (TraceController.shouldStart(this.session, controller, coldStart, coldStart.A00, 1034954458, coldStart.A01)) {
+                if (TraceController.tryStart(this.session, controller, coldStart, coldStart.A00, 1034954458, coldStart.A01)) {
                     Integer startType = TraceController.currentStartId = AppStartTypes.COLD;
                     // A cold start always records 0 here. The lukewarm and warm branches store the
                     // current backgroundedCount instead.
-                    controller.backgroundedFlag.getAndSet(0);
-                    AtomicReference traceSessionRef = controller.traceSession;
-                    TraceSession traceSession = (TraceSession) traceSessionRef.get();
+                    controller.backgroundCount.getAndSet(0);
+                    AtomicReference traceSessionRef = controller.currentState;
+                    TtrcContext traceSession = (TtrcContext) traceSessionRef.get();
                     if (traceSession != null) {
-                        MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                        MarkerEditor editor = controller.editorFor(traceSession);
                         EntryPathInfo entryPath = EntryPathHolder.INSTANCE;
                         editor.annotate("entrypath_first_component_name", entryPath.componentName);
                         editor.annotate("entrypath_first_component_type", entryPath.componentType);
@@ -665,11 +665,11 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         // replaced or cleared by then, and that second read is null-checked on its
                         // own.
                         BackgroundStartupDetector.Companion.A0C(new BackgroundStateListener(traceSession, controller, 1));
-                        TraceSession currentSession = (TraceSession) traceSessionRef.get();
+                        TtrcContext currentSession = (TtrcContext) traceSessionRef.get();
                         if (currentSession != null) {
-                            MarkerEditor connectionEditor = controller.getMarkerEditor(currentSession);
+                            MarkerEditor connectionEditor = controller.editorFor(currentSession);
                             long currentTimeMillis = System.currentTimeMillis();
-                            Provider4 preferences = controller.sharedPreferences.provider;
+                            Provider4 preferences = controller.unknownProvider.provider;
                             // Every preference is read with a default of 0, and the checks below
                             // skip any value of 0 or less. A key that was never stored therefore
                             // leaves its annotation out rather than writing the full current time.
@@ -711,7 +711,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                             if (lastE2eeNotification > 0L) {
                                 connectionEditor.annotate("time_since_last_e2ee_notif", currentTimeMillis - lastE2eeNotification);
                             }
-                            connectionEditor.annotate("is_notification_enabled", TraceController.isNotificationEnabled(controller));
+                            connectionEditor.annotate("is_notification_enabled", TraceController.notificationsEnabled(controller));
                             connectionEditor.markerEditingCompleted();
                         }
                         // The app-start logging config is attached before finishTrace. The cold
@@ -720,7 +720,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         TtrcQueryLogger.addLoggingConfig(traceSession, AppStartLoggingConfig.INSTANCE, controller, false);
                         TraceController.finishTrace(controller, traceSession, false);
                     }
-                    java.util.Set callbacks = controller.pendingCallbacks;
+                    java.util.Set callbacks = controller.listeners;
                     Iterator iterator = callbacks.iterator();
                     if (iterator.hasNext()) {
                         iterator.next();
@@ -747,7 +747,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -774,11 +774,11 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 IncomingCallViewCreatedStart viewCreatedStart = (IncomingCallViewCreatedStart) event;
                 markEvent(viewCreatedStart, false);
                 TraceController controller = getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 // The audio flag is annotated only while a session exists. markEvent above has
                 // already run either way.
                 if (traceSession != null) {
-                    controller.getMarkerEditor(traceSession).annotate("is_audio_call", viewCreatedStart.A00);
+                    controller.editorFor(traceSession).annotate("is_audio_call", viewCreatedStart.A00);
                 }
                 return;
             }
@@ -787,7 +787,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -858,7 +858,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 // This attaches the tray config that handleRenderEvent checks before writing the
                 // tray-complete point. Without a session the event is dropped.
                 TraceController controller = getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.addLoggingConfig(traceSession, InboxTrayUnitViewModel.INSTANCE, controller, false);
                 }
@@ -932,13 +932,13 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 ActivityResume activityResume = (ActivityResume) event;
                 markEvent(activityResume, false);
                 reportEventPoint(activityResume);
-                getTraceManager().onActivityStart(activityResume);
-                // The controller is fetched again after onActivityStart, and the session is
+                getTraceManager().onActivityEvent(activityResume);
+                // The controller is fetched again after onActivityEvent, and the session is
                 // re-read before the resume task is queued.
                 TraceController controller = getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 if (traceSession != null) {
-                    ((Executor) controller.executorProvider.provider.get())
+                    ((Executor) controller.executor.provider.get())
                             .execute(new ActivityResumeTask(controller, traceSession, activityResume));
                 }
                 return;
@@ -957,7 +957,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -1010,7 +1010,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -1053,7 +1053,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -1070,7 +1070,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -1081,7 +1081,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     throw MessagingUtils.internalEventError(s);
                 }
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
-                TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
+                TtrcContext traceSession = (TtrcContext) getTraceManager().currentState.get();
                 if (traceSession != null) {
                     TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
@@ -1106,7 +1106,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
-                getTraceManager().onActivityStart(loggingEvent);
+                getTraceManager().onActivityEvent(loggingEvent);
                 return;
             }
             case 2031782729: {
@@ -1117,9 +1117,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 // type, navigation source and the is_mtv flag, in one edit on the active session.
                 ShowThread showThread = (ShowThread) event;
                 TraceController controller = getTraceManager();
-                TraceSession traceSession = (TraceSession) controller.traceSession.get();
+                TtrcContext traceSession = (TtrcContext) controller.currentState.get();
                 if (traceSession != null) {
-                    MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                    MarkerEditor editor = controller.editorFor(traceSession);
                     editor.point(showThread.A04(), ((PRELoggingEvent) showThread).timestamp);
                     editor.annotate("thread_type", showThread.A00.A07.toString());
                     editor.annotate("navigation_source", showThread.A01);
@@ -1171,7 +1171,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
     // Handles frame-drawn and data-rendered events of the traced surfaces.
     private final void handleRenderEvent(final PRELoggingEvent loggingEvent) {
         TraceController controller = getTraceManager();
-        TraceSession traceSession = (TraceSession) controller.traceSession.get();
+        TtrcContext traceSession = (TtrcContext) controller.currentState.get();
         // Without an active session, render events change no flags and schedule nothing.
         if (traceSession == null) {
             return;
@@ -1196,7 +1196,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // also gates OnInboxDataRendered and the unchanged report in the query-end branch of
             // handleEvent.
             if (!inboxDisplayed.get()) {
-                MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread_list_inbox", loggingEvent.timestamp, "");
+                MPLTracker.queryContentDisplayed(traceSession.interactionId, traceSession.variant, "thread_list_inbox", loggingEvent.timestamp, "");
                 inboxDisplayed.set(true);
             }
             // logQuery runs only when the session carries an InboxItemMarker config. The return
@@ -1246,7 +1246,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     // once per controller. Later tray frames do nothing until the flag is cleared.
                     if (!trayComplete.get()) {
                         trayComplete.set(true);
-                        MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                        MarkerEditor editor = controller.editorFor(traceSession);
                         editor.point("inbox_tray/complete", loggingEvent.timestamp);
                         editor.annotate("inbox_tray_drawn_item_count", ((OnInboxTrayFrameDrawn) loggingEvent).A00);
                         editor.markerEditingCompleted();
@@ -1262,7 +1262,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // other value, including null, selects the active-now key.
             if (controller.trayComplete.get()) {
                 controller.recordEventPoint(traceSession, loggingEvent, true);
-                MarkerEditor editor = controller.getMarkerEditor(traceSession);
+                MarkerEditor editor = controller.editorFor(traceSession);
                 OnInboxTrayRendered onInboxTrayRendered = (OnInboxTrayRendered) loggingEvent;
                 editor.annotate("close_connections".equals(onInboxTrayRendered.A01)
                         ? "close_connections_item_count" : "active_now_item_count", onInboxTrayRendered.A00);
@@ -1272,7 +1272,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
         } else if (loggingEvent instanceof MessageListOnFrameDrawn) {
             // The thread type is taken from A00.A07 on every frame, so a later frame overwrites
             // the annotation with its own value.
-            MarkerEditor editor = controller.getMarkerEditor(traceSession);
+            MarkerEditor editor = controller.editorFor(traceSession);
             editor.annotate("thread_type", ((MessageListOnFrameDrawn) loggingEvent).A00.A07.toString());
             editor.markerEditingCompleted();
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
@@ -1284,10 +1284,10 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     break;
                 }
             }
-            MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, "thread", loggingEvent.timestamp, "");
+            MPLTracker.queryContentDisplayed(traceSession.interactionId, traceSession.variant, "thread", loggingEvent.timestamp, "");
             return;
         } else if (loggingEvent instanceof MessageListOnDataRenderEnd) {
-            MarkerEditor editor = controller.getMarkerEditor(traceSession);
+            MarkerEditor editor = controller.editorFor(traceSession);
             MessageListOnDataRenderEnd messageListOnDataRenderEnd = (MessageListOnDataRenderEnd) loggingEvent;
             editor.annotate("thread_type", messageListOnDataRenderEnd.A00.A07.toString());
             editor.markerEditingCompleted();
@@ -1304,7 +1304,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
         } else if (loggingEvent instanceof RTCCallStartUpComplete) {
             // The end reason is annotated on every call. The start-up-complete query is logged
             // only when the session has an RtcCallMarker config.
-            MarkerEditor editor = controller.getMarkerEditor(traceSession);
+            MarkerEditor editor = controller.editorFor(traceSession);
             editor.annotate("end_reason", ((RTCCallStartUpComplete) loggingEvent).A00);
             editor.markerEditingCompleted();
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
@@ -1320,9 +1320,9 @@ public final class AppStartTtrcEventHandler implements EventHandler {
         // Each event sends exactly one of the two signals, unchanged when the content did not
         // change and displayed otherwise.
         if (!contentChanged) {
-            MPLTracker.queryContentUnchanged(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.timestamp);
+            MPLTracker.queryContentUnchanged(traceSession.interactionId, traceSession.variant, queryName, loggingEvent.timestamp);
             return;
         }
-        MPLTracker.queryContentDisplayed(traceSession.markerId, traceSession.instanceKey, queryName, loggingEvent.timestamp, "");
+        MPLTracker.queryContentDisplayed(traceSession.interactionId, traceSession.variant, queryName, loggingEvent.timestamp, "");
     }
 }

@@ -344,7 +344,7 @@ public final class BootstrapEventHandler implements LoggingEventHandler {
             // Events go to the trace controller only while it has an active session. With none,
             // this sink is skipped without error and the remaining sinks still run.
             TraceController traceController = (TraceController) this.traceControllerRef.value.get();
-            TraceSession traceSession = (TraceSession) traceController.activeSession.get();
+            TtrcContext traceSession = (TtrcContext) traceController.currentState.get();
             if (traceSession != null) {
                 traceController.reportEvent(traceSession, preEvent, false);
             }

@@ -32,7 +32,7 @@ public abstract class HatchConnectorUi {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedSlot0(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
@@ -95,21 +95,21 @@ public abstract class HatchConnectorUi {
         // slot. Slot 0 uses 6, slot 1 uses 0x30, slot 2 uses 0x180 and slot 3 uses 0xc00. When the
         // caller leaves a slot's bits at zero, the value is compared here instead.
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedInstanceSlot0(composer, state) | changed;
+            dirty = BrowserHelpers.changedInstanceSlot0(composer, state) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedIntSlot1(composer, origin.ordinal());
+            dirty |= BrowserHelpers.changedIntFlagBit5(composer, origin.ordinal());
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposerFlags.changedSlot2(composer, title);
+            dirty |= BrowserHelpers.changedSlot2(composer, title);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposerFlags.changedSlot3(composer, description);
+            dirty |= BrowserHelpers.changedSlot3(composer, description);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposerFlags.changedInstanceSlot4(composer, onContinue);
+            dirty |= BrowserHelpers.changedInstanceSlot4(composer, onContinue);
         }
         if ((changed & 0x30000) == 0) {
             dirty |= ComposerParams.changedInstanceSlot5(composer, onCancel);
@@ -121,7 +121,7 @@ public abstract class HatchConnectorUi {
             dirty |= ComposerParams.changedInstanceSlot7(composer, onScopesChanged);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= ComposerFlags.changedInstanceSlot8(composer, onReconnect);
+            dirty |= BrowserHelpers.changedObjectFlagBit26(composer, onReconnect);
         }
         // Bit 9 of defaults marks the modifier as defaulted, matching its slot 9 in dirty. A
         // defaulted modifier gets its slot bits filled with 0x30000000, so it is never compared.
@@ -392,27 +392,27 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(-1752311491);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedSlot0(composer, name) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, name) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedSlot1(composer, connectorId);
+            dirty |= BrowserHelpers.changedSlot1(composer, connectorId);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ComposerParams.changedIntSlot2(composer, origin.ordinal());
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposerFlags.changedSlot3(composer, logoUrl);
+            dirty |= BrowserHelpers.changedSlot3(composer, logoUrl);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposerFlags.changedInstanceSlot4(composer, onSubmit);
+            dirty |= BrowserHelpers.changedInstanceSlot4(composer, onSubmit);
         }
         int modifierDefault = defaults & 0x20;
         int modifierFlags = 196608;
         if (modifierDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                modifierFlags = ComposerFlags.changedSlot5(composer, modifier);
+                modifierFlags = BrowserHelpers.changedSlot5(composer, modifier);
                 dirty |= modifierFlags;
             }
         } else {
@@ -541,18 +541,18 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(-1950601167);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedInstanceSlot0(composer, info) | changed;
+            dirty = BrowserHelpers.changedInstanceSlot0(composer, info) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedInstanceSlot1(composer, onLinkClick);
+            dirty |= BrowserHelpers.changedInstanceSlot1(composer, onLinkClick);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposerFlags.changedSlot2(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         // The mask 0x93 takes the low bit plus one bit per slot. The body is skipped only when all
         // three slots read 2, which gives 0x92 = 2 | 2 << 3 | 2 << 6 = 146.
@@ -857,7 +857,7 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(-774316535);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedSlot0(composer, iconUrl) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, iconUrl) | changed;
         } else {
             dirty = changed;
         }
@@ -865,7 +865,7 @@ public abstract class HatchConnectorUi {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         // The body is skipped when both slots read 2: 0x12 = 2 | 2 << 3 = 18 under the mask 0x13.
         if (ComposerUtil.shouldExecute(composer, dirty, Checks.notEqual(dirty & 0x13, 18))) {
@@ -922,21 +922,21 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(1850568429);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedSlot0(composer, name) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, name) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedSlot1(composer, iconUrl);
+            dirty |= BrowserHelpers.changedSlot1(composer, iconUrl);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposerFlags.changedInstanceSlot2(composer, onDone);
+            dirty |= BrowserHelpers.changedInstanceSlot2(composer, onDone);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposerFlags.changedSlot3(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot3(composer, modifier);
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask4(dirty))) {
             if (modifierDefault != 0) {
@@ -1005,7 +1005,7 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(1995416252);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedSlot0(composer, label) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, label) | changed;
         } else {
             dirty = changed;
         }
@@ -1013,7 +1013,7 @@ public abstract class HatchConnectorUi {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         // Bits 4, 8, 0x10 and 0x20 of defaults mark outlined, enabled, loading and padding as
         // defaulted. A defaulted slot gets its change bits filled so it is never compared.
@@ -1021,13 +1021,13 @@ public abstract class HatchConnectorUi {
         if (outlinedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposerFlags.changedBooleanSlot2(composer, outlined);
+            dirty |= BrowserHelpers.changedBooleanSlot2(composer, outlined);
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposerFlags.changedBooleanSlot3(composer, enabled);
+            dirty |= BrowserHelpers.changedBooleanSlot3(composer, enabled);
         }
         int loadingDefault = defaults & 0x10;
         if (loadingDefault != 0) {
@@ -1087,7 +1087,7 @@ public abstract class HatchConnectorUi {
         composer.startRestartGroup(-1258114988);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposerFlags.changedInstanceSlot0(composer, onRetry) | changed;
+            dirty = BrowserHelpers.changedInstanceSlot0(composer, onRetry) | changed;
         } else {
             dirty = changed;
         }
@@ -1095,7 +1095,7 @@ public abstract class HatchConnectorUi {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ComposerFlags.changedSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask2(dirty))) {
             if (modifierDefault != 0) {

@@ -103,14 +103,14 @@ public abstract class ShoppingResultsUi {
         // The three bits at mask 0x7 describe the product argument; when the caller left them
         // unset, the composer compares the product with its stored value to fill them in.
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
         // The iconModel slot sits at bits 4–6 and is filled in the same way when the caller gave
         // no answer.
         if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, iconModel);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, iconModel);
         }
         // A defaulted modifier has its slot forced to 0x180, so it is never compared against the
         // stored value.
@@ -118,7 +118,7 @@ public abstract class ShoppingResultsUi {
         if (defaultModifier != 0) {
             changed |= 0x180;
         } else if ((i & 0x180) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit8(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
         // The body runs only when flagBit reports a change or the composer cannot skip; otherwise
         // skipGroup reuses the previous output unchanged.
@@ -202,7 +202,7 @@ public abstract class ShoppingResultsUi {
         int changed;
         // The product slot uses the same compare-when-unknown rule as the other composables here.
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -210,14 +210,14 @@ public abstract class ShoppingResultsUi {
         if (defaultModifier != 0) {
             changed |= 0x30;
         } else if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
         }
         int defaultFlag = i2 & 4;
         if (defaultFlag != 0) {
             changed |= 0x180;
         } else if ((i & 0x180) == 0) {
             // z is a boolean parameter, so its slot is filled through the boolean comparison.
-            changed |= ComposerFlags.changedBooleanFlagBit8(composer, z);
+            changed |= BrowserHelpers.changedBooleanFlagBit8(composer, z);
         }
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isFlagThirtyTwo(changed))) {
             if (defaultModifier != 0) {
@@ -266,26 +266,26 @@ public abstract class ShoppingResultsUi {
         int changed;
         // Change bits for this function arrive in i2, because i is an ordinary int argument here.
         if ((i2 & 6) == 0) {
-            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i2) ? 1 : 0) | i2;
+            changed = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, shoppingResultProduct, i2) ? 1 : 0) | i2;
         } else {
             changed = i2;
         }
         if ((i2 & 0x30) == 0) {
             // function1 is compared as an object, not through the stable-type check used for the
             // other arguments.
-            changed |= ComposerFlags.changedObjectFlagBit5(composer, function1);
+            changed |= BrowserHelpers.changedObjectFlagBit5(composer, function1);
         }
         int defaultModifier = i3 & 4;
         if (defaultModifier != 0) {
             changed |= 0x180;
         } else if ((i2 & 0x180) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit8(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
         int defaultLowPrice = i3 & 8;
         if (defaultLowPrice != 0) {
             changed |= 0xc00;
         } else if ((i2 & 0xc00) == 0) {
-            changed |= ComposerFlags.changedBooleanFlagBit11(composer, z);
+            changed |= BrowserHelpers.changedBooleanFlagBit11(composer, z);
         }
         int defaultZ2 = i3 & 0x10;
         if (defaultZ2 != 0) {
@@ -297,13 +297,13 @@ public abstract class ShoppingResultsUi {
         if (defaultLabel != 0) {
             changed |= 196608;
         } else if ((i2 & 0x30000) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit17(composer, str);
+            changed |= BrowserHelpers.changedStableFlagBit17(composer, str);
         }
         int defaultMaxLines = i3 & 0x40;
         if (defaultMaxLines != 0) {
             changed |= 1572864;
         } else if ((i2 & 0x180000) == 0) {
-            changed |= ComposerFlags.changedIntFlagBit20(composer, i);
+            changed |= BrowserHelpers.slot6IntBits(composer, i);
         }
         int defaultAnchor = i3 & 0x80;
         if (defaultAnchor != 0) {
@@ -401,7 +401,7 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(1881140632);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposerFlags.changedStableFlagBit1(composer, shoppingResultsAttribution) | i;
+            changed = BrowserHelpers.changedStableFlagBit1(composer, shoppingResultsAttribution) | i;
         } else {
             changed = i;
         }
@@ -409,7 +409,7 @@ public abstract class ShoppingResultsUi {
         if (defaultModifier != 0) {
             changed |= 0x30;
         } else if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
         }
         // Mask 0x13 holds the attribution and modifier low bits; the body is skipped only when
         // they equal 18 and the composer can skip.
@@ -487,24 +487,24 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(871460670);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultsPresentation, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, shoppingResultsPresentation, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
         if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, str);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, str);
         }
         if ((i & 0x180) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit8(composer, str2);
+            changed |= BrowserHelpers.changedStableFlagBit8(composer, str2);
         }
         if ((i & 0xc00) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit11(composer, str3);
+            changed |= BrowserHelpers.changedStableFlagBit11(composer, str3);
         }
         int defaultModifier = i2 & 0x10;
         if (defaultModifier != 0) {
             changed |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit14(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit14(composer, modifier);
         }
         render: {
             if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskNine(changed))) {
@@ -757,7 +757,7 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(-761675492);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposerFlags.changedStableFlagBit1(composer, str) | i;
+            changed = BrowserHelpers.changedStableFlagBit1(composer, str) | i;
         } else {
             changed = i;
         }
@@ -765,7 +765,7 @@ public abstract class ShoppingResultsUi {
         if (defaultModifier != 0) {
             changed |= 0x30;
         } else if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
             if (defaultModifier != 0) {
@@ -804,7 +804,7 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(1119761854);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -812,13 +812,13 @@ public abstract class ShoppingResultsUi {
         if (defaultModifier != 0) {
             changed |= 0x30;
         } else if ((i & 0x30) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit5(composer, modifier);
+            changed |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
         }
         int defaultStart = i2 & 4;
         if (defaultStart != 0) {
             changed |= 0x180;
         } else if ((i & 0x180) == 0) {
-            changed |= ComposerFlags.changedFloatFlag(composer, f);
+            changed |= BrowserHelpers.changedFloatFlag(composer, f);
         }
         int defaultEnd = i2 & 8;
         if (defaultEnd != 0) {
@@ -830,13 +830,13 @@ public abstract class ShoppingResultsUi {
         if (defaultStr != 0) {
             changed |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit14(composer, str);
+            changed |= BrowserHelpers.changedStableFlagBit14(composer, str);
         }
         int defaultStr2 = i2 & 0x20;
         if (defaultStr2 != 0) {
             changed |= 196608;
         } else if ((i & 0x30000) == 0) {
-            changed |= ComposerFlags.changedStableFlagBit17(composer, str2);
+            changed |= BrowserHelpers.changedStableFlagBit17(composer, str2);
         }
         int defaultStr3 = i2 & 0x40;
         if (defaultStr3 != 0) {

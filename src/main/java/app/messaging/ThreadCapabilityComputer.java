@@ -857,7 +857,7 @@ public final class ThreadCapabilityComputer implements Computable {
                            }
                            // Reached only when every step above finished without throwing. Any
                            // failure leaves through the handlers below and never reaches
-                           // computeFollowingCapabilities, so later capabilities are not computed
+                           // computeCapabilities, so later capabilities are not computed
                            // on that call.
                            break l1;
                         }
@@ -888,10 +888,10 @@ public final class ThreadCapabilityComputer implements Computable {
          // Runs only after the whole block above succeeded. The same computer, tracer, sentinel
          // and counter are passed on, so resolved states and step counts carry across both
          // methods.
-         computeFollowingCapabilities(computer, tracer, disabled, counter);
+         computeCapabilities(computer, tracer, disabled, counter);
       } catch (Throwable undeclared) {
-         // Any throwable escaping the steps is passed through sneakyThrow and rethrown from here.
-         throw sneakyThrow(undeclared);
+         // Any throwable escaping the steps is passed through rethrowUnchecked and rethrown from here.
+         throw rethrowUnchecked(undeclared);
       }
    }
 
@@ -5422,10 +5422,18 @@ public final class ThreadCapabilityComputer implements Computable {
                 traceTimers.endAll();
             }
         } catch (Throwable thrown) {
-            // Every Throwable leaving this method passes through rethrow, including one thrown by
-            // endAll. Callers see whatever this statement, or rethrow itself, throws.
-            throw rethrow(thrown);
+            // Every Throwable leaving this method passes through rethrowUnchecked, including one thrown by
+            // endAll. Callers see whatever this statement, or rethrowUnchecked itself, throws.
+            throw rethrowUnchecked(thrown);
         }
     }
 
+    /**
+     * Throws the given throwable as it is, checked or not, from a method that declares none. It
+     * never returns; the return type lets callers write {@code throw rethrowUnchecked(t)}.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
