@@ -363,8 +363,8 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 BeforeActivityCreate beforeActivityCreate = (BeforeActivityCreate) event;
                 PRELoggingEvent loggingEvent = beforeActivityCreate;
                 TraceController controller = getTraceManager();
-                // Everything inside this block runs only when tryStart accepts the event for
-                // this marker id. annotateEntryPoint, markEvent and reportEventPoint below run on every
+                // Everything inside this block runs only when shouldStart accepts the event for
+                // this marker id. recordStart, markEvent and reportEventPoint below run on every
                 // BeforeActivityCreate, whether or not a trace started.
                 if (TraceController.tryStart(this.session, controller, loggingEvent, null, 1034955466, beforeActivityCreate.A00)) {
                     // The start type is stored in the static currentStartId, so it is shared by
@@ -413,7 +413,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 String str4 = beforeActivityCreate.A04;
                 Integer startSource = beforeActivityCreate.A01;
                 boolean flag = beforeActivityCreate.A05;
-                TraceController.annotateEntryPoint(controller, startSource, str3, str4, beforeActivityCreate.A03, flag);
+                TraceController.recordStart(controller, startSource, str3, str4, beforeActivityCreate.A03, flag);
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
                 return;
@@ -488,7 +488,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = activityStart;
                 TraceController controller = getTraceManager();
                 // This mirrors the lukewarm branch with a different marker id and only the
-                // app_start_type annotation. Here too, annotateEntryPoint and the point calls below run
+                // app_start_type annotation. Here too, recordStart and the point calls below run
                 // even when no trace starts.
                 if (TraceController.tryStart(this.session, controller, loggingEvent, null, 1034947034, activityStart.A00)) {
                     Integer startType = TraceController.currentStartId = AppStartTypes.WARM;
@@ -516,7 +516,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 String str6 = activityStart.A04;
                 Integer startSource = activityStart.A01;
                 boolean flag = activityStart.A05;
-                TraceController.annotateEntryPoint(controller, startSource, str5, str6, activityStart.A03, flag);
+                TraceController.recordStart(controller, startSource, str5, str6, activityStart.A03, flag);
                 markEvent(loggingEvent, false);
                 reportEventPoint(loggingEvent);
                 // After the point is reported, the activity event also goes to the controller's
@@ -638,7 +638,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 OnColdStart coldStart = (OnColdStart) event;
                 TraceController controller = getTraceManager();
                 // OnColdStart passes its own A00 where the other start branches pass null. It does
-                // not call annotateEntryPoint, markEvent or reportEventPoint, so a cold start leaves no
+                // not call recordStart, markEvent or reportEventPoint, so a cold start leaves no
                 // per-event point.
                 if (TraceController.tryStart(this.session, controller, coldStart, coldStart.A00, 1034954458, coldStart.A01)) {
                     Integer startType = TraceController.currentStartId = AppStartTypes.COLD;
