@@ -133,7 +133,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 ToastHost host = (ToastHost) callback;
                 Preconditions2.checkNotNull(batch);
                 MessagingFragment fragment = host.owner;
-                CallerContext context = MessagingFragment.callerContext;
+                CallerContext context = MessagingFragment.CALLER_CONTEXT;
                 InboxController inboxController = fragment.inboxController;
                 if (inboxController != null) {
                     PillState pillState = InboxController.buildPillState(batch);

@@ -53,7 +53,7 @@ public final class InboxSyncLambda extends LambdaBase implements Function1 {
                     Function0 function = (Function0) o;
                     Preconditions2.checkNotNull(function);
                     MessagingFragment fragment = (MessagingFragment) owner;
-                    CallerContext callerContext = MessagingFragment.callerContext;
+                    CallerContext callerContext = MessagingFragment.CALLER_CONTEXT;
                     ViewGroup container = fragment.rootContainer;
                     // Nothing happens, and function is never invoked, unless both the root
                     // container and the thread summary event are set.
@@ -131,7 +131,7 @@ public final class InboxSyncLambda extends LambdaBase implements Function1 {
                     Preconditions2.checkNotNull(title);
                     CatchUpLogger catchUpLogger = (CatchUpLogger) ServiceLocator6.getServiceFromLocator(ServiceLocatorKeys.currentScope(), 83735);
                     MessagingFragment fragment = (MessagingFragment) owner;
-                    CallerContext callerContext = MessagingFragment.callerContext;
+                    CallerContext callerContext = MessagingFragment.CALLER_CONTEXT;
                     FbUserSession session = fragment.userSession;
                     if (session == null) {
                         Preconditions2.throwUninitialized("fbUserSession");

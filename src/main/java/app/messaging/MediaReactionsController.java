@@ -684,7 +684,7 @@ public final class MediaReactionsController {
         PileReactorCallback selectionCallback = new PileReactorCallback(reactorsMultimap, this,
                 messageId, 4);
 
-        MediaViewPagerController pagerController = host.fragment.pagerController;
+        MediaViewPagerController pagerController = host.fragment.mediaViewPagerController;
         // Takes the view for the page index held in the pager's A02 field.
         View currentView = pagerController.getViewAt(((ViewPager) pagerController.viewPager).A02);
 

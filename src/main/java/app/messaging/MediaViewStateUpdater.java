@@ -22,7 +22,7 @@ public final class MediaViewStateUpdater {
         if (fragment.playbackController == null) {
             return;
         }
-        MediaViewPagerController mediaViewPagerController = fragment.pagerController;
+        MediaViewPagerController mediaViewPagerController = fragment.mediaViewPagerController;
         if (mediaViewPagerController == null) {
             Preconditions2.reportNull("mediaViewPagerController");
             throw ExceptionFactory.createAndThrow();
@@ -36,7 +36,7 @@ public final class MediaViewStateUpdater {
             MediaViewFragment.prepareShow(fragment);
             // The pager controller is read again after prepareShow rather than reused, and must
             // still be non-null.
-            MediaViewPagerController shownPagerController = fragment.pagerController;
+            MediaViewPagerController shownPagerController = fragment.mediaViewPagerController;
             if (shownPagerController == null) {
                 Preconditions2.reportNull("mediaViewPagerController");
                 throw ExceptionFactory.createAndThrow();
@@ -58,7 +58,7 @@ public final class MediaViewStateUpdater {
         }
 
         MediaViewFragment.prepareHide(fragment);
-        MediaViewPagerController hiddenPagerController = fragment.pagerController;
+        MediaViewPagerController hiddenPagerController = fragment.mediaViewPagerController;
         if (hiddenPagerController == null) {
             Preconditions2.reportNull("mediaViewPagerController");
             throw ExceptionFactory.createAndThrow();

@@ -46,7 +46,7 @@ public final class MetaAiNavigationRef
                 ((ProfileState2) invoke).refresh();
                 LazyValue metaAiConfigValue = receiver.metaAiConfig.value;
                 metaAiConfigValue.get();
-                FbUserSession fbUserSession = receiver.fbUserSession;
+                FbUserSession fbUserSession = receiver.userSession;
                 // A null session never reaches navigation: every null check in this branch throws
                 // first.
                 if (fbUserSession != null) {
@@ -57,7 +57,7 @@ public final class MetaAiNavigationRef
                         CoroutineLaunchers.launch(new NavigateToMetaAiTask(receiver, null), lifecycleScope);
                     } else {
                         metaAiConfigValue.get();
-                        FbUserSession fbUserSession1 = receiver.fbUserSession;
+                        FbUserSession fbUserSession1 = receiver.userSession;
                         if (fbUserSession1 == null) {
                             Preconditions2.throwUninitialized("fbUserSession");
 
@@ -67,7 +67,7 @@ public final class MetaAiNavigationRef
                         // id and the signed-in user id.
                         String botId = MetaAiGating.getAiBotId(fbUserSession1);
 
-                        FbUserSession fbUserSession2 = receiver.fbUserSession;
+                        FbUserSession fbUserSession2 = receiver.userSession;
                         if (fbUserSession2 != null) {
                             String string = ((FbUserSessionImpl) fbUserSession2).userId;
                             // The user id must be numeric; a non-numeric id throws

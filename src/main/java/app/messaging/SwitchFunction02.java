@@ -197,7 +197,7 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
             }
             case 11: {
                 MessagingFragment tabFlag = (MessagingFragment) this.target;
-                CallerContext callerContext = MessagingFragment.callerContext;
+                CallerContext callerContext = MessagingFragment.CALLER_CONTEXT;
                 return tabFlag.tabFlag;
             }
             // Types 12 and 21 read the same flag, as do 13 and 22.

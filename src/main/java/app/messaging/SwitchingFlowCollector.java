@@ -205,7 +205,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                     }
                     // Both STARTED and RESUMED pass this check.
                     if (lifecycle.getCurrentState().compareTo(lifecycle$State) >= 0) {
-                        CallerContext callerContext = MessagingFragment.callerContext;
+                        CallerContext callerContext = MessagingFragment.CALLER_CONTEXT;
                         // The action is stored before the pending task runs. The started work then
                         // runs before the resume work.
                         messagingFragment.pendingAction = actionSource3;

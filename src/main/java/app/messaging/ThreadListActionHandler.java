@@ -460,7 +460,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     params = (ThreadViewParams) arg;
                     NullChecks.checkNotNull(params);
                     MessagingFragment messagingFragment = (MessagingFragment) target;
-                    CallerContext callerContext = MessagingFragment.callerContext;
+                    CallerContext callerContext = MessagingFragment.CALLER_CONTEXT;
                     listener = messagingFragment.threadListener;
                     if (listener != null) {
                         threadItem = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -11,4 +12,10 @@ public final class EffectContext {
     public final HashMap aliasMap = new HashMap();
     /** Shows the image overlays; null while the pipeline has none. */
     public ImageOverlayController overlayController;
+    /** Each processor entry, by its name. */
+    public final HashMap processors = new HashMap();
+    /** The frame's width over height, as last synced; a change resizes the layers. */
+    public float aspectRatio;
+    /** The filter entries whose active flag follows the current frame's effect ids. */
+    public ArrayList filterEntries;
 }

@@ -1,12 +1,16 @@
 /*
  * The view data of the invite flow; tables holds its rows and stays null until they are made. It
- * keeps the thread invited to and the users picked so far, keyed by user id in the order picked.
+ * keeps the thread invited to and the users picked so far, keyed by user id in the order picked,
+ * and the group threads picked, keyed by thread id in the same way.
  */
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.user.model.User;
+import com.google.common.collect.ImmutableList;
 
+import java.util.AbstractCollection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,4 +18,36 @@ public class InviteViewDataModel {
     public ViewDataTables tables;
     public ThreadKey threadKey;
     public final Map<String, User> selectedUsers = new LinkedHashMap<>();
+    public final Map selectedThreads = new LinkedHashMap();
+    /** The invites already sent, which the invite calls are handed. */
+    public Map existingInvites;
+    public FbUserSession fbUserSession;
+    /** 0 for a direct invite, 2 for a community one; other values take the list or preset paths. */
+    public int inviteType;
+    /** Compared by reference with LazyMode.DEFAULT_TYPE (a direct invite sheet). */
+    public Integer sourceType;
+    /** Compared by reference with LazyMode.DEFAULT_TYPE and MEMBER_TYPE. */
+    public Integer listType;
+    /** The member list source that the channel invite path is given. */
+    public int sizeLimit;
+    public long memberCount;
+    public Long maxId;
+    public String invitationId;
+    public String presetType;
+    public String displayName;
+    public String communityId;
+    public String threadName;
+    public String channelName;
+    public String channelDescription;
+    public String titleText;
+    public String sourceTag;
+    public String sourceSubtag;
+    /** Holds the Variants instances themselves: callers compare it by reference. */
+    public Integer filterMode;
+    /** Compared by reference with IntConstants.FILTER_ALL. */
+    public Integer filter;
+    public boolean hasSelection;
+    public AbstractCollection inviteItems;
+    /** The invite presets loaded for the community; null until they arrive. */
+    public ImmutableList presets;
 }

@@ -20,4 +20,6 @@ public final class MqttConnectionService {
     public boolean isShutdown;
     public Future pendingFuture;
     public Future reconnectFuture;
+    /** The shared map of connection params by user id; the connection's entry is removed when it disconnects. */
+    public MapHolderF mapHolder;
 }

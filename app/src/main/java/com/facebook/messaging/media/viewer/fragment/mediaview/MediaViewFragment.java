@@ -11,6 +11,9 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.photos.service.MediaMessageItem;
 
+import app.messaging.ComposerMediaHost;
+import app.messaging.ServiceLocator7;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,4 +46,11 @@ public class MediaViewFragment extends DialogFragment {
     public String lastKey;
     public final Set shownActions = new HashSet();
     public MediaMessageItem selectedMediaItem;
+    /** The composer that media is forwarded through; null when the viewer has none. */
+    public ComposerMediaHost composerMediaHost;
+    /** Service handles: the loader opened before forwarding, the download handler, the lazy provider, the share handler. */
+    public ServiceLocator7 lazyLoader;
+    public ServiceLocator7 actionProvider;
+    public ServiceLocator7 lazyProvider;
+    public ServiceLocator7 shareKey;
 }
