@@ -29,6 +29,8 @@ public class MessagingFragment extends Fragment {
     public View marginView;
     public View secondaryMarginView;
     public LithoView lithoView;
+    /** While set, a scheme change rebuilds the Litho view (when the fragment has a thread key and a view). */
+    public ActionSource3 actionSource;
     /** Set once the fragment may build its Litho view. */
     public boolean isReady;
     public MutableStateFlow stateFlow;
