@@ -19,11 +19,7 @@ public class InviteViewDataModel {
     public ThreadKey threadKey;
     public final Map<String, User> selectedUsers = new LinkedHashMap<>();
     public final Map selectedThreads = new LinkedHashMap();
-    /** The invites already sent, which the invite calls are handed. */
-    public Map existingInvites;
     public FbUserSession fbUserSession;
-    /** 0 for a direct invite, 2 for a community one; other values take the list or preset paths. */
-    public int inviteType;
     /** Compared by reference with LazyMode.DEFAULT_TYPE (a direct invite sheet). */
     public Integer sourceType;
     /** Compared by reference with LazyMode.DEFAULT_TYPE and MEMBER_TYPE. */
@@ -31,23 +27,17 @@ public class InviteViewDataModel {
     /** The member list source that the channel invite path is given. */
     public int sizeLimit;
     public long memberCount;
-    public Long maxId;
-    public String invitationId;
-    public String presetType;
     public String displayName;
     public String communityId;
     public String threadName;
     public String channelName;
-    public String channelDescription;
     public String titleText;
     public String sourceTag;
-    public String sourceSubtag;
     /** Holds the Variants instances themselves: callers compare it by reference. */
     public Integer filterMode;
     /** Compared by reference with IntConstants.FILTER_ALL. */
     public Integer filter;
     public boolean hasSelection;
-    public AbstractCollection inviteItems;
     /** The invite presets loaded for the community; null until they arrive. */
     public ImmutableList presets;
 }

@@ -22,24 +22,14 @@ public class MessagingFragment extends Fragment {
     public MigColorScheme colorScheme;
     /** The thread the inbox's Litho view is built for; null until one is set. */
     public ThreadKey threadKey;
-    public ViewGroup rootContainer;
     /** The view whose bottom padding follows the bottom inset. */
     public View contentView;
-    /** The two views whose bottom margin is recomputed on each inset change. */
-    public View marginView;
-    public View secondaryMarginView;
     public LithoView lithoView;
     /** While set, a scheme change rebuilds the Litho view (when the fragment has a thread key and a view). */
     public ActionSource3 actionSource;
     /** Set once the fragment may build its Litho view. */
     public boolean isReady;
     public MutableStateFlow stateFlow;
-    /** The inbox tab's state (InboxTabState), resolved when first read. */
-    public LazyValue4 inboxTabState;
-    /** Service handles: the suggestion manager, the executor of filter loads, and the executor that opens threads. */
-    public ServiceLocator7 managerProvider;
-    public ServiceLocator7 providerKey;
-    public ServiceLocator7 lazyKey;
     /** The view hidden while the fab pile is shown. */
     public View rootView;
     /** The last fab pile decision, consumed (set back to null) when it is compared with a new one. */

@@ -46,10 +46,7 @@ public class MediaViewFragment extends DialogFragment {
     public String lastKey;
     public final Set shownActions = new HashSet();
     public MediaMessageItem selectedMediaItem;
-    /** The composer that media is forwarded through; null when the viewer has none. */
-    public ComposerMediaHost composerMediaHost;
     /** Service handles: the loader opened before forwarding, the download handler, the lazy provider, the share handler. */
-    public ServiceLocator7 lazyLoader;
     public ServiceLocator7 actionProvider;
     public ServiceLocator7 lazyProvider;
     public ServiceLocator7 shareKey;
