@@ -218,6 +218,8 @@ public abstract class ComponentBuilder4 {
     public void setMaxWidth(float dips) { dips(StyleItem.Kind.MAX_WIDTH, dips); }
     public void setMaxHeight(float dips) { dips(StyleItem.Kind.MAX_HEIGHT, dips); }
     public void setPadding(float dips) { dips(StyleItem.Kind.PADDING_ALL, dips); }
+    public ComponentBuilder4 horizontalPadding(float dips) { return dips(StyleItem.Kind.PADDING_HORIZONTAL, dips); }
+    public ComponentBuilder4 verticalPadding(float dips) { return dips(StyleItem.Kind.PADDING_VERTICAL, dips); }
     public void setMargin(float dips) { dips(StyleItem.Kind.MARGIN_ALL, dips); }
     public ComponentBuilder4 endMarginDp(float dips) { return setMarginEnd(dips); }
 

@@ -120,7 +120,7 @@ fun Context.createFrameLayout(): FrameLayout {
 }
 
 fun applyAccessibilityInfo(i: ViewBinder3): AccessibilityNodeInfoCompat {
-    i.delegate.initializeNodeInfo(i.host, i.nodeInfo)
+    i.superDelegate.onInitializeAccessibilityNodeInfo(i.view, i.nodeInfo)
     return i.nodeInfo
 }
 
@@ -177,28 +177,28 @@ fun withScaleXY(yp: ComponentBox, l: Long): ComponentBox =
     BoxBuilder.scaleXY(yp, Dimension2(l), Dimension2(l))
 
 fun withMaxValue(yp: ComponentBox, ju: SizeEnum): ComponentBox =
-    BoxUtils.maxValue(yp, Dimension2(ju.size().toDouble().toRawBits()))
+    BoxUtils.maxValue(yp, Dimension2(ju.size.toDouble().toRawBits()))
 
 fun withMinValue(yp: ComponentBox, ju: SizeEnum): ComponentBox =
-    BoxUtils.minValue(yp, Dimension2(ju.size().toDouble().toRawBits()))
+    BoxUtils.minValue(yp, Dimension2(ju.size.toDouble().toRawBits()))
 
 fun withLowerBound(yp: ComponentBox, ju: SizeEnum): ComponentBox =
-    BoxUtils.lowerBound(yp, Dimension2(ju.size().toDouble().toRawBits()))
+    BoxUtils.lowerBound(yp, Dimension2(ju.size.toDouble().toRawBits()))
 
 fun withUpperBound(yp: ComponentBox, ju: SizeEnum): ComponentBox =
-    BoxUtils.upperBound(yp, Dimension2(ju.size().toDouble().toRawBits()))
+    BoxUtils.upperBound(yp, Dimension2(ju.size.toDouble().toRawBits()))
 
 fun withRange(yp: ComponentBox, ju: SizeEnum, i: Int): ComponentBox {
     return BoxUtils.range(
         yp,
         Dimension2(i.toDouble().toRawBits()),
-        Dimension2(ju.size().toDouble().toRawBits())
+        Dimension2(ju.size.toDouble().toRawBits())
     )
 }
 
 fun withClampedValue(yp: ComponentBox, x: ComponentContext6, i: Int): ComponentBox {
-    val withDimension1 = BoxUtils.width(yp, StringResolver.dimension(x, i))
-    return BoxUtils.height(withDimension1, StringResolver.dimension(x, i))
+    val withDimension1 = BoxUtils.width(yp, StringResolver.getDimension(x, i))
+    return BoxUtils.height(withDimension1, StringResolver.getDimension(x, i))
 }
 
 fun copyWithMarkupConfig(vz: MarkupConfig): MarkupConfig {
@@ -256,20 +256,20 @@ fun createPinnedMessagesOptions(): MailboxMSGOrcaPinnedMessages.LoadViewDataOpti
     return options
 }
 
-fun getSmallDimension(): Dimension2 = Dimension2(SizeEnum.SMALL.size().toDouble().toRawBits())
+fun getSmallDimension(): Dimension2 = Dimension2(SizeEnum.SMALL.size.toDouble().toRawBits())
 
 fun getDefaultDimension(): Dimension2 = Dimension2(8.0.toRawBits())
 
-fun getLargeDimension(): Dimension2 = Dimension2(SizeEnum.LARGE.size().toDouble().toRawBits())
+fun getLargeDimension(): Dimension2 = Dimension2(SizeEnum.LARGE.size.toDouble().toRawBits())
 
 fun getZeroDimension(): Dimension2 = Dimension2(0.0.toRawBits())
 
-fun getMediumDimension(): Dimension2 = Dimension2(SizeEnum.MEDIUM.size().toDouble().toRawBits())
+fun getMediumDimension(): Dimension2 = Dimension2(SizeEnum.MEDIUM.size.toDouble().toRawBits())
 
 fun toDimensionBits(ju: SizeEnum): Dimension2 {
     // Unlike the helpers above, the size goes through Float first, so it is rounded to float
     // precision before being widened to double.
-    return Dimension2(ju.size().toFloat().toDouble().toRawBits())
+    return Dimension2(ju.size.toFloat().toDouble().toRawBits())
 }
 
 fun createPicSquare(s: String): PicSquare {
@@ -346,7 +346,7 @@ fun toZonedTime(l: Long): Long? {
 fun putEventAndParseLong(e: AnalyticsEvent2, s: String, s2: String?): Long? {
     e.putString("event", s)
     // The event name is stored even when s2 is null; then nothing is parsed and null is returned.
-    return s2?.let { LongParser.parseOrNull(it, 10) }
+    return s2?.let { LongParser.parseOrNull(it) }
 }
 
 fun ValueAnimator.getAnimatedFloat(): Number = animatedValue as Number
@@ -373,7 +373,7 @@ fun Fragment.getDefaultString(): String {
     return requireContext().resources.getString(2132018543)
 }
 
-fun MutableStateHolder2.trimValueString(): String {
+fun MutableStateHolder2<*>.trimValueString(): String {
     return StringUtils.trim(value as String).toString()
 }
 
@@ -500,7 +500,7 @@ fun AnalyticsLogger5.logFlowEvent(uc: AgentSurface, i: Any, str2: String, str3: 
     putString("event", str2)
     setSurface(uc)
     putString("session_id", str3)
-    putExtras(MapFactory.mapOf(Pair2("flow_type", i)))
+    putAll(MapFactory.mapOf(Pair2("flow_type", i)))
     log()
 }
 
@@ -510,18 +510,18 @@ fun FbUserSession.buildAndAddItem(vl: ComponentContext, omnipickerBuilder: Omnip
 }
 
 fun ComponentBuilder4.setDimensions(ju: SizeEnum, ju2: SizeEnum) {
-    horizontalPadding(ju.size())
-    verticalPadding(ju2.size())
+    horizontalPadding(ju.size)
+    verticalPadding(ju2.size)
 }
 
 fun AnimatorController.recycleVelocityTracker() {
     Bootstrap.checkMainThread()
-    (current as VelocityTracker?)?.recycle()
+    (value as VelocityTracker?)?.recycle()
 }
 
 fun AnimatorController.cancelAnimator() {
     Bootstrap.checkMainThread()
-    (current as Animator?)?.cancel()
+    (value as Animator?)?.cancel()
 }
 
 fun PressAnimation.configureBorder() {
@@ -531,8 +531,8 @@ fun PressAnimation.configureBorder() {
 }
 
 fun setSizes(ju: SizeEnum, z: PaddingBuilder) {
-    z.horizontalPadding(ju.size())
-    z.verticalPadding(ju.size())
+    z.horizontalPadding(ju.size)
+    z.verticalPadding(ju.size)
 }
 
 fun SpacingBuilder.setDefaultSpacing() {
@@ -559,7 +559,7 @@ fun ImmutableList.Builder<Any>.addNonEmptyEmojiSet(iterator: Iterator<*>) {
     val next = iterator.next()
     // Consumes exactly one element, so the caller must check hasNext first; empty sets are
     // skipped.
-    if ((next as EmojiSet).A03.A01.isEmpty()) {
+    if ((next as EmojiSet).emojis.isEmpty()) {
         return
     }
     add(next)

@@ -77,6 +77,7 @@ public class AnalyticsEvent2 {
     public void addInteger(String key, Number value) { params.put(key, value); }
     public void putFloat(String key, float value) { params.put(key, value); }
     public void putDouble(String key, double value) { params.put(key, value); }
+    public void putDouble(String key, Double value) { params.put(key, value); }
     public void addDouble(String key, double value) { params.put(key, value); }
     public void putBoolean(String key, boolean value) { params.put(key, value); }
     public void putBoolean(String key, Boolean value) { params.put(key, value); }
