@@ -438,7 +438,7 @@ fun addDrawableEntry(drawable: Drawable, collection: AbstractCollection<Any>, f:
 fun loadImageUri(uri: Uri, bc: IconBuilder3) {
     val src = ImageRequestFactory2.fromUri(uri).build()
     val ugreq = ImageSourceFactory.create(FetchLevel.FULL_FETCH, src, null)
-    bc.imageSource(ugreq)
+    bc.setImageSource(ugreq)
 }
 
 fun View.hideKeyboard() {
