@@ -208,7 +208,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                     MutableStateHolder2 holder = (MutableStateHolder2) target;
                     // Posts the ready check after 800 ms only when flag is true and the holder is
                     // ready; no handle is returned, so the post can't be cancelled from here.
-                    if (BooleanUtils3.isReady(holder)) {
+                    if (StateUtils.isReady(holder)) {
                         _001.A07().postDelayed(new ReadyCheckRunnable(holder), 800L);
                     }
                 }
@@ -218,7 +218,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 // nothing is returned.
                 if (!flag) {
                     MutableStateHolder2 holder = (MutableStateHolder2) target;
-                    if (BooleanUtils3.isReady(holder)) {
+                    if (StateUtils.isReady(holder)) {
                         holder.release();
                     }
                     return null;
@@ -236,7 +236,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                     MutableStateHolder2 holder = (MutableStateHolder2) target;
                     // Polls once after 1000 ms, only when flag is true and the holder is not yet
                     // ready; otherwise null.
-                    if (!BooleanUtils3.isReady(holder)) {
+                    if (!StateUtils.isReady(holder)) {
                         Handler handler = _001.A07();
                         PollRunnable poll = new PollRunnable(holder);
                         handler.postDelayed(poll, 1000L);
@@ -271,7 +271,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 MutableStateHolder2 holder = (MutableStateHolder2) target;
                 // This is the opposite condition to kind 9: the holder must be ready and flag must
                 // be false.
-                if (BooleanUtils3.isReady(holder) && !flag) {
+                if (StateUtils.isReady(holder) && !flag) {
                     Handler handler = _001.A07();
                     QueueRunnable queue = new QueueRunnable(holder);
                     handler.postDelayed(queue, 1000L);

@@ -123,9 +123,9 @@ public final class AdaptiveLoadControl implements LoadControl {
                 this.bitrateMultiplier = bitrateMultiplier;
                 return;
             }
-            ArgumentChecks.checkArgument(rebufferValid, rebufferMessage);
+            Preconditions.checkArgument(rebufferValid, rebufferMessage);
         } else {
-            ArgumentChecks.checkArgument(minBufferValid, concatThreeStrings);
+            Preconditions.checkArgument(minBufferValid, concatThreeStrings);
         }
         throw ThrowHelper.createAndThrow();
     }

@@ -37,7 +37,7 @@ public final class AiAgentAction implements BrowserExtensionFactory {
             eventLogger.logWithCode(ManageStrings.ACTION_AI_AGENT_INIT, LazyMode.LOG_SOURCE_TRIGGERED);
         }
 
-        TitleProvider owner = context.owner;
+        TitleProvider owner = context.titleProvider;
         String pageUrl = context.request.target.url;
         // Both flags are read once here and copied into the session as plain booleans, so later
         // gate changes do not reach a session already built.

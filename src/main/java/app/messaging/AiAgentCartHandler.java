@@ -47,7 +47,7 @@ public final class AiAgentCartHandler implements ExtensionHandler {
             Context context = extensionContext.context;
             String str = extensionContext.getTrackingId();
             IABAdsContext adsContext = extensionContext.getAdsContext();
-            UriRequestHandler uriRequestHandler = extensionContext.uriRequestHandler;
+            UriRequestHandler uriRequestHandler = extensionContext.uriHandler;
             Preconditions2.checkNotNullAt(context, 1);
             AiAgentCartRequest aiAgentCartRequest = new AiAgentCartRequest();
             aiAgentCartRequest.session = fbUserSession2;

@@ -136,7 +136,7 @@ class AutofillIntentHandler(
         )
         // This bundle is only passed through to the core as its bundle extras.
         val extensionBundle = intent.getBundleExtra(StringPool.get(38))
-        val intentHost = fxs.intentHost
+        val intentHost = fxs.host
         val paymentEligibleForReopt = intent.getBooleanExtra(
             "BrowserLiteIntent.EXTRA_AUTOFILL_PAYMENT_ELIGIBLE_FOR_BROWSER_SETTING_REOPT_IN_PROMPT",
             false

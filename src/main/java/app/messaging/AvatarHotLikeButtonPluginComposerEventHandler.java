@@ -44,7 +44,7 @@ public final class AvatarHotLikeButtonPluginComposerEventHandler extends Abstrac
 
   @Override
   public void handleEvent(ComposerEvent3 event, String eventType) {
-    switch (BooleanUtils3.eventHash(event, eventType)) {
+    switch (StateUtils.eventCode(event, eventType)) {
       case -1755746046: // avatar updated
         if (eventType.equals("com.facebook.xapp.messaging.composer.avatar.quickreactions.event.AvatarUpdatedEvent")) {
           // Uses the cached avatar, which stays null unless init or a data source event has stored

@@ -373,7 +373,7 @@ public final class BackgroundTaskJob extends SuspendLambda implements Function2<
                     String url = connectorUiState.url;
                     boolean isEnabled = connectorUiState.isEnabled;
                     boolean isNew = connectorUiState.isNew;
-                    ArgumentChecks.checkAllNotNull(name, description, url);
+                    ArgChecks.checkAllNotNull(name, description, url);
                     // Failure keeps the user's name, description and URL for another attempt, with
                     // the reason as the title and the sixth flag false.
                     nextState = new ConnectorUiState(reason, name, description, url, isEnabled, false, isNew);

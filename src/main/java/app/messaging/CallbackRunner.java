@@ -86,7 +86,7 @@ public final class CallbackRunner extends LambdaBase implements Function1 {
                 ContactEntryModel contact = submitState.contact;
                 Function0 function0 = (Function0) this.liveData;
                 boolean autofillEnabled = submitState.autofillEnabled;
-                ArgumentChecks.checkNotNull(autofillService22, cardDetails, function0);
+                ArgChecks.checkNotNull(autofillService22, cardDetails, function0);
                 AutofillCoupons coupons = new AutofillCoupons();
                 coupons.checkoutContext = autofillService22;
                 coupons.cardDetails = cardDetails;

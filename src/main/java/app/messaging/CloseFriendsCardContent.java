@@ -84,7 +84,7 @@ public final class CloseFriendsCardContent extends LambdaBase implements Functio
         // The card is visible only when the state is enabled and no transition is active. Either
         // condition alone hides it.
         if (state.enabled) {
-            boolean transitioning = BooleanUtils3.isActive(isTransitioning);
+            boolean transitioning = StateUtils.isActive(isTransitioning);
             visible = true;
             if (transitioning) {
                 visible = false;

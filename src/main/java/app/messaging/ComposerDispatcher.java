@@ -474,7 +474,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
                         MutableStateHolder2 responsiveness = (MutableStateHolder2) obj2;
                         // Both conditions are re-read for each event, so one batch can produce
                         // several banner events.
-                        if (BooleanUtils3.isActive(responsiveness) && !subscriber.state.isAvailable) {
+                        if (StateUtils.isActive(responsiveness) && !subscriber.state.isAvailable) {
                             responsiveness.add(new MemoryRunnable(105));
                             Integer DEFAULT_STATE = IntConstants.DEFAULT_STATE;
                             MemoryBannerStateEvent memoryBannerStateEvent = new MemoryBannerStateEvent();

@@ -218,7 +218,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                             while (attachmentIterator.hasNext()) {
                                 AttachmentProto attachment = Utils.nextAttachment(attachmentIterator);
                                 String id = attachment.getId();
-                                Long timestampOrNull = AttachmentProto.getTimestampOrNull(attachment);
+                                Long timestampOrNull = AttachmentProto.parseTimestamp(attachment);
                                 // Attachments without a timestamp are left out of the map rather
                                 // than stored with null.
                                 if (timestampOrNull != null) {

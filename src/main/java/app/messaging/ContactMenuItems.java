@@ -184,7 +184,7 @@ public final class ContactMenuItems implements ListProvider5 {
                         String userId = this.userId;
                         final FbUserSession session = this.session;
                         // userId must be non-null here because equals is called on it next.
-                        ArgumentChecks.checkNotNull(userId, 0);
+                        ArgChecks.checkNotNull(userId, 0);
                         // A match with either entry leaves the item absent even with the kill
                         // switch on.
                         if (!userId.equals(StringTable5.lookupString(124)) && !userId.equals(StringTable5.lookupString(125))) {

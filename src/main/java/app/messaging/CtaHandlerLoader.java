@@ -953,7 +953,7 @@ public final class CtaHandlerLoader {
             }
             return $this.cachedStateE != LoadState2.unavailable;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -1024,7 +1024,7 @@ public final class CtaHandlerLoader {
             }
             return $this.cachedStateF != LoadState2.unavailable;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -1090,7 +1090,7 @@ public final class CtaHandlerLoader {
             }
             return $this.cachedStateG != LoadState2.unavailable;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -1156,7 +1156,7 @@ public final class CtaHandlerLoader {
             }
             return $this.cachedStateH != LoadState2.unavailable;
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -3859,8 +3859,8 @@ public final class CtaHandlerLoader {
                         Context context = loader.context;
                         // Both checks run before the handler exists. If either fails, the catch
                         // leaves the state ABSENT and no handler is stored.
-                        ArgumentChecks.checkSession(session);
-                        ArgumentChecks.checkContext(context);
+                        ArgChecks.checkSession(session);
+                        ArgChecks.checkContext(context);
                         SendBotFeedbackCtaHandler handler = new SendBotFeedbackCtaHandler();
                         handler.userSession = session;
                         handler.context = context;
@@ -3892,8 +3892,8 @@ public final class CtaHandlerLoader {
                     if (enabled) {
                         FbUserSession session = loader.userSession;
                         Context context = loader.context;
-                        ArgumentChecks.checkSession(session);
-                        ArgumentChecks.checkContext(context);
+                        ArgChecks.checkSession(session);
+                        ArgChecks.checkContext(context);
                         SendBotFeedbackCtaHandler handler = new SendBotFeedbackCtaHandler();
                         handler.userSession = session;
                         handler.context = context;
@@ -5109,8 +5109,8 @@ public final class CtaHandlerLoader {
             return bls.consumerInboxOrderHistoryCache != LoadState2.NOT_LOADED;
         } catch (Throwable undeclared) {
             // The method declares no checked exceptions, so every throwable, including the
-            // rethrown ones above, leaves through rethrowUnchecked.
-            throw rethrowUnchecked(undeclared);
+            // rethrown ones above, leaves through sneakyThrow.
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -5368,9 +5368,9 @@ public final class CtaHandlerLoader {
             // Any non-null state other than NOT_LOADED counts as enabled.
             return bls.offsiteBankTransferState != LoadState2.NOT_LOADED;
         } catch (Throwable undeclared) {
-            // Every throwable leaves through rethrowUnchecked, so the method declares no checked
+            // Every throwable leaves through sneakyThrow, so the method declares no checked
             // exceptions.
-            throw rethrowUnchecked(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -5616,7 +5616,7 @@ public final class CtaHandlerLoader {
             // Any non-null state other than NOT_LOADED counts as enabled.
             return bls.paymentDetailsState != LoadState2.NOT_LOADED;
         } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -6462,5 +6462,11 @@ public final class CtaHandlerLoader {
         }
 
         return loader.sharedPaymentsDetailsState != LoadState2.STATE_UNLOADED;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets callers write a throw statement; this never returns normally.
+        throw (T) thrown;
     }
 }

@@ -107,15 +107,15 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                         // Sender, thread and original timestamp are carried over. The message is
                         // then marked deleted, and its display timestamp is set to that same
                         // original timestamp.
-                        MessageBuilder threadKey = cleared.setSenderId(attachmentProto.getSenderId()).setThreadKey(delta.threadId).setTimestamp(attachmentProto.getTimestampRaw());
+                        MessageBuilder threadKey = cleared.setSenderId(attachmentProto.getSenderId()).setThreadKey(delta.threadId).setTimestamp(attachmentProto.getTimestampText());
                         threadKey.setDeleted(true);
-                        threadKey.setDisplayTimestamp(attachmentProto.getTimestampRaw());
+                        threadKey.setDisplayTimestamp(attachmentProto.getTimestampText());
                         AttachmentProto message2 = threadKey.build();
                         String messageId3 = message2.getMessageId();
                         String summary = message2.getSummary();
                         String offlineThreadingId2 = message2.getOfflineThreadingId();
                         // The record date is taken from the rebuilt message's raw timestamp.
-                        long timestampMs = CoroutineUtils.toLong(message2.getTimestampRaw());
+                        long timestampMs = CoroutineUtils.toLong(message2.getTimestampText());
                         replies = AttachmentPayload.fromMessage(message2, messageId3, summary, offlineThreadingId2, new Date(timestampMs));
                         // Related updates come before the message's own entries in the result.
                         relatedUpdates = MessageDeleteHelper.INSTANCE.collectReplacement(message2, messageId, map2);

@@ -75,7 +75,7 @@ public final class DeepLinkHandler extends BaseBridgeHost implements PageListene
         // Context, intent, view, intentHost and uriRequestHandler must be non-null before
         // delegating to the superclass; uploadProgressView is not checked.
         Preconditions.checkNotNull(context);
-        ArgumentChecks.checkAllNotNull(1, intent, view, intentHost);
+        ArgChecks.checkAllNotNull(1, intent, view, intentHost);
         Preconditions.checkNotNullParameter(uriRequestHandler);
         super.onExtensionCreated(context, intent, view, intentHost, uriRequestHandler, uploadProgressView);
         DeepLinkConfig dlConfig = config;

@@ -60,7 +60,7 @@ public final class DeferredStateFactory extends LambdaBase implements Function0 
                 TaskRunner taskRunner = new TaskRunner(firstController, secondController, 118);
                 Function1 function2 = (Function1) this.sixth;
                 // All three callbacks must be non-null before the builder is filled.
-                ArgumentChecks.checkAllNotNull(function, function1, function2);
+                ArgChecks.checkAllNotNull(function, function1, function2);
                 StateBuilder stateBuilder = new StateBuilder();
                 stateBuilder.actionFunction = actionDispatchFunction;
                 stateBuilder.firstCallback = function;

@@ -455,7 +455,7 @@ public final class DialogHelper extends ContentViewManager {
             String botPersonaId = viewModel != null ? viewModel.personaId : personaId;
             // Session, context and fragment host must all be non-null before the launcher is
             // called.
-            ArgumentChecks.checkAllNotNull(analyticsSession, context, fragmentHost);
+            ArgChecks.checkAllNotNull(analyticsSession, context, fragmentHost);
             launch.openThreadWithLifecycle(context, fragmentHost, null, analyticsSession, null, landingSurface, promptInfo, null, botPersonaId, sessionId, new EditAppliedCallback(editApplied, 3), false, false, isLocalFile);
         }
     }

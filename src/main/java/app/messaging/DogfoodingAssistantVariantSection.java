@@ -243,7 +243,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
     DogfoodingData outerDogfoodingData = this.dogfoodingData;
     List outerItems = this.items;
     int outerLastVariant = this.lastVariant;
-    ArgumentChecks.checkAllNotNull(c, outerUserSession, outerItems);
+    ArgChecks.checkAllNotNull(c, outerUserSession, outerItems);
     if (outerState != outerLastVariant) {
       return new SectionChildren();
     }

@@ -154,7 +154,7 @@ public final class DragDismissTouchHandler extends MessagingRouterErrorType impl
                         SwitchedCallback endCallback = SwitchedCallback.of(settleAnimator, this.$completeDismissal, 116);
                         Checks.checkParameter(fromTranslationX, 0);
                         Checks.checkParameter(fromTranslationY, 1);
-                        ArgumentChecks.checkAll(2, scale, alpha, fromVisibility);
+                        ArgChecks.checkAll(2, scale, alpha, fromVisibility);
                         float unboxFloatField = UiHelpers.unboxFloatField(fromTranslationX);
                         float unboxFloatField2 = UiHelpers.unboxFloatField(fromTranslationY);
                         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);

@@ -63,7 +63,7 @@ public final class EbInboxRestoreStatusBanner extends TitledPluginBase {
             FlagReader reader = (FlagReader) flagState;
             boolean flag = reader.isSet();
             // All three inputs must be non-null before the component is built.
-            ArgumentChecks.checkAllNotNull(userSession, theme, warnState);
+            ArgChecks.checkAllNotNull(userSession, theme, warnState);
 
             RefreshBannerComponent comp = new RefreshBannerComponent();
             root = comp;
@@ -79,7 +79,7 @@ public final class EbInboxRestoreStatusBanner extends TitledPluginBase {
             boolean connected = ((ConnectionState4) ProviderFactory.getById(196640)).isConnected();
             // Connectivity is read once when the view is built, and it picks the title resource.
             int titleRes = connected ? 2132026300 : 2132026302;
-            ArgumentChecks.checkAllNotNull(userSession, theme, errState);
+            ArgChecks.checkAllNotNull(userSession, theme, errState);
 
             RestoreStatusSection section = new RestoreStatusSection();
             root = section;

@@ -60,7 +60,7 @@ public final class ExpressionTrayPerfLoggerPluginComposerEventHandler extends Ab
 
         // As in the other composer handlers, the cases have no break. A failed name check falls
         // into the later checks and ends at the default throw.
-        switch (BooleanUtils3.switchKey(lifecycleEvent, eventType)) {
+        switch (StateUtils.eventCode(lifecycleEvent, eventType)) {
             case -2109996170:
                 if (eventType.equals("com.facebook.xapp.messaging.composer.expressiontrayperf.event.ExpressionTrayCustomStickerCreationClickedLoggingEvent")) {
                     activeFlow = ExpressionTrayPerfLogger.getActiveFlow();

@@ -114,7 +114,7 @@ public final class FeedbackCardComponent extends BaseComponent {
         ColorResolver3.applyToken(context2, PaddingToken.CARD_PADDING);
         // The spacing depends on cardState: the fallback spacing when it is enabled, the small
         // spacing otherwise.
-        long spacing = BooleanUtils3.isEnabled(cardState) ? SpacingFactory.getFallbackSpacing() : Clock4.spacingSmall();
+        long spacing = StateUtils.isEnabled(cardState) ? SpacingFactory.getFallbackSpacing() : Clock4.spacingSmall();
         boolean highlighted = this.highlighted;
         // An unhighlighted card is drawn at half opacity: 0.5 versus 1.0.
         float alpha = highlighted ? 1.0f : 0.5f;

@@ -30,7 +30,7 @@ public abstract class FriendRequestStatusRow {
         Function0 secondaryCallback = onSecondaryClick;
         // The returned flag is reused below as the key of the start effect and as the value of the
         // incoming-request flag.
-        boolean statusFlag = ArgumentChecks.checkAllNotNull(actionFlow, scheme, session);
+        boolean statusFlag = ArgChecks.checkAllNotNull(actionFlow, scheme, session);
         Preconditions2.checkParamNotNull(primarySeeAll);
         Preconditions2.checkArgNotNull(onPrimaryClick);
         composer.startRestartGroup(-2032138236);

@@ -214,7 +214,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
       FrxParamsBuilder builder = FeatureFlags10.newParamsBuilder(launcher);
       builder.actionTarget = actionTarget;
       // A null actionTarget is rejected only after it has already been stored on the builder.
-      ArgumentChecks.checkNotNull(actionTarget, StringTable5.lookupString(509));
+      ArgChecks.checkNotNull(actionTarget, StringTable5.lookupString(509));
       ContinuationHelper.addSourceParam(location, builder, objectId);
       builder.threadSummary = threadSummary;
       builder.threadKey = threadKey;
@@ -317,9 +317,9 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
       FrxParamsBuilder builder = FeatureFlags10.newParamsBuilder(this);
       builder.actionTarget = actionTarget;
       builder.actionSource = location;
-      ArgumentChecks.checkNotNull(location, "location");
+      ArgChecks.checkNotNull(location, "location");
       builder.objectId = objectId;
-      ArgumentChecks.checkNotNull(objectId, "objectId");
+      ArgChecks.checkNotNull(objectId, "objectId");
       builder.threadSummary = threadSummary;
       builder.threadKey = threadKey;
       builder.userKey = reportedUserKey;

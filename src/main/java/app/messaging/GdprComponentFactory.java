@@ -395,7 +395,7 @@ public final class GdprComponentFactory extends ModuleComponent {
             QuickPromotionDefinition promotionDef, String flag) {
         ScopedServiceLocator.enter(this);
         try {
-            ArgumentChecks.checkFourNotNull(context, session, promotionDef, flag);
+            ArgChecks.checkFourNotNull(context, session, promotionDef, flag);
             NullChecks.checkNonNullObject(creative);
 
             PromotionController handler = new PromotionController();

@@ -295,17 +295,17 @@ public final class GenericXmaCtaHandler {
                         NavigationTrigger trigger = NavigationTrigger.create("MESSENGER_PLATFORM_POSTBACK");
                         messageSender.send(SendSource.PLATFORM_POSTBACK, postbackMessage, trigger, "MESSENGER_PLATFORM_POSTBACK");
                     }
-                } else if (ctaType.equals("xma_rtc_ended_audio") && CtaHandlerLoader.isEndedAudioEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_rtc_ended_audio") && CtaHandlerLoader.isEndedAudioRtcEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.endedaudio.EndedAudioRtcCtaHandler", "invoke");
                     sectionOpen = true;
                     ctaHandlerLoader.endedAudioHandler.handle(view, modelMarker, message, ctaSource);
-                } else if (ctaType.equals("xma_rtc_ended_video") && CtaHandlerLoader.isEndedVideoEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_rtc_ended_video") && CtaHandlerLoader.hasEndedVideoRtcHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.endedvideo.EndedVideoRtcCtaHandler", "invoke");
                     sectionOpen = true;
                     ctaHandlerLoader.endedVideoHandler.handle(view, modelMarker, message, ctaSource);
-                } else if (ctaType.equals("xma_rtc_audio") && CtaHandlerLoader.isGroupAudioEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_rtc_audio") && CtaHandlerLoader.hasGroupAudioRtcHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.groupaudio.GroupAudioRtcCtaHandler", "invoke");
                     sectionOpen = true;
@@ -328,7 +328,7 @@ public final class GenericXmaCtaHandler {
                     FutureCombiner combiner = FutureCallbacks.whenAllSucceed(futures);
                     Runnable runnable = new GroupAudioRtcRunnable(view, modelMarker, message, threadKey3, groupAudioRtcCtaHandler, future, ctaSource);
                     combiner.run(runnable, service);
-                } else if (ctaType.equals("xma_rtc_video") && CtaHandlerLoader.isGroupVideoEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_rtc_video") && CtaHandlerLoader.hasGroupVideoRtcHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.groupvideo.GroupVideoRtcCtaHandler", "invoke");
                     sectionOpen = true;
@@ -351,21 +351,21 @@ public final class GenericXmaCtaHandler {
                     FutureCombiner combiner = FutureCallbacks.whenAllSucceed(futures);
                     Runnable runnable = new GroupVideoRtcRunnable(view, modelMarker, message, groupVideoRtcCtaHandler, future, ctaSource);
                     combiner.run(runnable, service);
-                } else if (ctaType.equals("xma_rtc_missed_audio") && CtaHandlerLoader.isMissedAudioEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_rtc_missed_audio") && CtaHandlerLoader.hasMissedAudioRtcHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.missedaudio.MissedAudioRtcCtaHandler", "invoke");
                     sectionOpen = true;
-                    ctaHandlerLoader.missedAudioHandler.handle(view, modelMarker, message, ctaSource);
-                } else if (ctaType.equals("xma_rtc_missed_video") && CtaHandlerLoader.isMissedVideoEnabled(ctaHandlerLoader)) {
+                    ctaHandlerLoader.missedAudioRtcCtaHandler.handle(view, modelMarker, message, ctaSource);
+                } else if (ctaType.equals("xma_rtc_missed_video") && CtaHandlerLoader.hasMissedVideoRtcHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.missedvideo.MissedVideoRtcCtaHandler", "invoke");
                     sectionOpen = true;
-                    ctaHandlerLoader.missedVideoHandler.handle(view, modelMarker, message, ctaSource);
-                } else if (ctaType.equals("rtc_call_hours") && CtaHandlerLoader.isCallHoursEnabled(ctaHandlerLoader)) {
+                    ctaHandlerLoader.missedVideoRtcCtaHandler.handle(view, modelMarker, message, ctaSource);
+                } else if (ctaType.equals("rtc_call_hours") && CtaHandlerLoader.initRtcCallHoursCtaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.rtc.rtccallhours.RtcCallHoursCtaHandler", "invoke");
                     sectionOpen = true;
-                    RtcCallHoursCtaHandler rtcCallHoursCtaHandler = ctaHandlerLoader.callHoursHandler;
+                    RtcCallHoursCtaHandler rtcCallHoursCtaHandler = ctaHandlerLoader.rtcCallHoursCtaHandler;
                     Checks.checkParameterAt(ctaSource, 2);
                     TimeZone timeZone = Calendar.getInstance().getTimeZone();
                     Context context = view.getContext();
@@ -398,7 +398,7 @@ public final class GenericXmaCtaHandler {
                         return;
                     }
                     throw ExceptionFactory.illegalState();
-                } else if (ctaType.equals("xma_file_url") && CtaHandlerLoader.isFileEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_file_url") && CtaHandlerLoader.isFileCtaEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.file.FileCtaHandler", "invoke");
                     sectionOpen = true;
@@ -419,11 +419,11 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_web_url") && CtaHandlerLoader.isUrlEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_web_url") && CtaHandlerLoader.initUrlCtaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.url.UrlCtaHandler", "invoke");
                     sectionOpen = true;
-                    UrlCtaHandler urlCtaHandler = ctaHandlerLoader.urlHandler;
+                    UrlCtaHandler urlCtaHandler = ctaHandlerLoader.urlCtaHandler;
                     Context context = ctaHandlerLoader.context;
                     Checks.checkParameterAt(context, 0);
                     Checks.checkArgumentNotNull(ctaSource);
@@ -547,11 +547,11 @@ public final class GenericXmaCtaHandler {
                         ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "no_extra_or_model_data_to_open_url", false);
                         Logs.logError("UrlCtaHandler", "No extra or model data found to open URL");
                     }
-                } else if (ctaType.equals("xma_p2m_checkout") && CtaHandlerLoader.isCheckoutEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_checkout") && CtaHandlerLoader.initP2mCheckoutXmaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.checkout.P2mCheckoutXmaHandler", "invoke");
                     sectionOpen = true;
-                    Context context = ctaHandlerLoader.checkoutHandler.context;
+                    Context context = ctaHandlerLoader.p2mCheckoutXmaHandler.context;
                     Checks.checkContext(context);
                     if (modelMarker != null) {
                         String nativeUrl = ((CachedStringModel) modelMarker).getCachedNullableString(-1190436537);
@@ -570,11 +570,11 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_p2m_informational_message_bottom_sheet") && CtaHandlerLoader.isBottomSheetEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_informational_message_bottom_sheet") && CtaHandlerLoader.initInformationalMessageBottomSheetHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.informationalmessagebottomsheet.P2mInformationalMessageBottomSheetXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mInformationalMessageBottomSheetXmaHandler bottomSheetHandler = ctaHandlerLoader.bottomSheetHandler;
+                    P2mInformationalMessageBottomSheetXmaHandler bottomSheetHandler = ctaHandlerLoader.p2mInformationalMessageBottomSheetXmaHandler;
                     if (modelMarker != null) {
                         String payload = getPayload(modelMarker);
                         if (payload != null) {
@@ -590,11 +590,11 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_p2m_payment_details") && CtaHandlerLoader.isPaymentDetailsEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_payment_details") && CtaHandlerLoader.initPaymentDetailsHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.paymentdetails.P2mPaymentDetailsXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mPaymentDetailsXmaHandler p2mPaymentDetailsXmaHandler = ctaHandlerLoader.paymentDetailsHandler;
+                    P2mPaymentDetailsXmaHandler p2mPaymentDetailsXmaHandler = ctaHandlerLoader.p2mPaymentDetailsXmaHandler;
                     Context context = AndroidUtils.getViewContext(view);
                     if (modelMarker != null) {
                         String orderId = getTargetId(modelMarker);
@@ -640,11 +640,11 @@ public final class GenericXmaCtaHandler {
                             GarvoriaScreens.open(context, config, "com.garvoria.www.p2m.order.details", list, allExtras, screenExtras, wrappedParams);
                         }
                     }
-                } else if (ctaType.equals("xma_p2m_offsite_bank_transfer") && CtaHandlerLoader.isOffsiteBankTransferEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_offsite_bank_transfer") && CtaHandlerLoader.initOffsiteBankTransferHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.offsitebanktransfer.P2mOffsiteBankTransferXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mOffsiteBankTransferXmaHandler p2mOffsiteBankTransferXmaHandler = ctaHandlerLoader.offsiteBankTransferHandler;
+                    P2mOffsiteBankTransferXmaHandler p2mOffsiteBankTransferXmaHandler = ctaHandlerLoader.p2mOffsiteBankTransferXmaHandler;
                     Uri.Builder builder = Uris.parse("fb-messenger://messaging_commerce/offsite_bank_transfer/").buildUpon();
                     if (modelMarker != null) {
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
@@ -660,11 +660,11 @@ public final class GenericXmaCtaHandler {
                     UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mOffsiteBankTransferXmaHandler.uriLauncher);
                     FbUserSession session = p2mOffsiteBankTransferXmaHandler.session;
                     uriLauncher.launch(p2mOffsiteBankTransferXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
-                } else if (ctaType.equals("xma_p2m_attach_receipt") && CtaHandlerLoader.isAttachReceiptEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_attach_receipt") && CtaHandlerLoader.initP2mAttachReceiptXmaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.attachreceipt.P2mAttachReceiptXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mAttachReceiptXmaHandler p2mAttachReceiptXmaHandler = ctaHandlerLoader.attachReceiptHandler;
+                    P2mAttachReceiptXmaHandler p2mAttachReceiptXmaHandler = ctaHandlerLoader.p2mAttachReceiptXmaHandler;
                     Uri.Builder builder = Uris.parse("fb-messenger://messaging_commerce/attach_receipt/").buildUpon();
                     if (modelMarker != null) {
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
@@ -680,20 +680,20 @@ public final class GenericXmaCtaHandler {
                     UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mAttachReceiptXmaHandler.uriLauncher);
                     FbUserSession session = p2mAttachReceiptXmaHandler.session;
                     uriLauncher.launch(p2mAttachReceiptXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
-                } else if (ctaType.equals("xma_consumer_inbox_order_history") && CtaHandlerLoader.isOrderHistoryEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_consumer_inbox_order_history") && CtaHandlerLoader.initConsumerInboxOrderHistoryHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.consumerinboxorderhistory.P2mConsumerInboxOrderHistoryXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mConsumerInboxOrderHistoryXmaHandler p2mConsumerInboxOrderHistoryXmaHandler = ctaHandlerLoader.orderHistoryHandler;
+                    P2mConsumerInboxOrderHistoryXmaHandler p2mConsumerInboxOrderHistoryXmaHandler = ctaHandlerLoader.p2mConsumerInboxOrderHistoryXmaHandler;
                     Uri uri = Uris.parse(StringPool.get(1287)).buildUpon().build();
                     Intent intent = new Intent().setData(uri).addFlags(268435456).addFlags(32768).addCategory(ExtraStrings.get(9));
                     Checks.checkNotNull(intent);
                     GarvoriaHelpers.getLauncherRegistry().internal().startActivity(p2mConsumerInboxOrderHistoryXmaHandler.context, intent);
-                } else if (ctaType.equals("xma_p2m_pod_payment") && CtaHandlerLoader.isPayOnDeliveryEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_pod_payment") && CtaHandlerLoader.isPaymentOnDeliveryHandlerReady(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.paymentondelivery.P2mPaymentOnDeliveryXMAHandler", "invoke");
                     sectionOpen = true;
-                    P2mPaymentOnDeliveryXMAHandler p2mPaymentOnDeliveryXMAHandler = ctaHandlerLoader.payOnDeliveryHandler;
+                    P2mPaymentOnDeliveryXMAHandler p2mPaymentOnDeliveryXMAHandler = ctaHandlerLoader.p2mPaymentOnDeliveryHandler;
                     GarvoriaScreenParams params = new GarvoriaScreenParams("com.garvoria.www.p2m.order.details");
                     params.analyticsName = "p2m_order_details";
                     if (modelMarker != null) {
@@ -705,11 +705,11 @@ public final class GenericXmaCtaHandler {
                     params.put("payment_method", "payment_on_delivery");
                     GarvoriaLauncher garvoriaLauncher = (GarvoriaLauncher) ServiceLocator7.get(p2mPaymentOnDeliveryXMAHandler.garvoriaLauncher);
                     MessagingUtils.launchGarvoria(p2mPaymentOnDeliveryXMAHandler.context, garvoriaLauncher, params);
-                } else if (ctaType.equals("xma_p2m_online_payment") && CtaHandlerLoader.isOnlinePaymentEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_online_payment") && CtaHandlerLoader.initOnlinePaymentHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.onlinepayment.P2mOnlinePaymentXMAHandler", "invoke");
                     sectionOpen = true;
-                    P2mOnlinePaymentXMAHandler p2mOnlinePaymentXMAHandler = ctaHandlerLoader.onlinePaymentHandler;
+                    P2mOnlinePaymentXMAHandler p2mOnlinePaymentXMAHandler = ctaHandlerLoader.p2mOnlinePaymentXmaHandler;
                     if (modelMarker != null) {
                         CachedStringModel cachedStringModel = (CachedStringModel) modelMarker;
                         String actionContentBlob = MessagingUtils.getActionContentBlob(cachedStringModel);
@@ -733,11 +733,11 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_p2m_async_controller") && CtaHandlerLoader.isAsyncControllerEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_async_controller") && CtaHandlerLoader.initP2mGarvoriaAsyncControllerXmaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.bloksasynccontroller.P2mBloksAsyncControllerXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2mBloksAsyncControllerXmaHandler p2mGarvoriaAsyncControllerXmaHandler = ctaHandlerLoader.asyncControllerHandler;
+                    P2mBloksAsyncControllerXmaHandler p2mGarvoriaAsyncControllerXmaHandler = ctaHandlerLoader.p2mGarvoriaAsyncControllerXmaHandler;
                     if (!p2mGarvoriaAsyncControllerXmaHandler.isRunning) {
                         p2mGarvoriaAsyncControllerXmaHandler.isRunning = true;
                         if (modelMarker != null) {
@@ -786,11 +786,11 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_p2m_scan_to_pay") && CtaHandlerLoader.isScanToPayEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2m_scan_to_pay") && CtaHandlerLoader.isScanToPayHandlerReady(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.scantopay.P2MScanToPayXMAHandler", "invoke");
                     sectionOpen = true;
-                    P2MScanToPayXMAHandler p2MScanToPayXMAHandler = ctaHandlerLoader.scanToPayHandler;
+                    P2MScanToPayXMAHandler p2MScanToPayXMAHandler = ctaHandlerLoader.p2mScanToPayHandler;
                     Checks.checkParameter(fbUserSession);
                     if (modelMarker != null) {
                         String pageId = ((CachedStringModel) modelMarker).getCachedNullableString(-1184643414);
@@ -814,7 +814,7 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_p2p_payment_details") && CtaHandlerLoader.isP2pPaymentDetailsEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2p_payment_details") && CtaHandlerLoader.isP2pPaymentDetailsReady(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.paymentdetails.P2pPaymentDetailsXmaHandler", "invoke");
                     sectionOpen = true;
@@ -826,11 +826,11 @@ public final class GenericXmaCtaHandler {
                             openPaymentReceipt(view, p2pPaymentDetailsXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
-                } else if (ctaType.equals("xma_p2p_payment_details_receive_money") && CtaHandlerLoader.isReceiveMoneyEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2p_payment_details_receive_money") && CtaHandlerLoader.isP2pReceiveMoneyReady(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.receivemoney.P2pReceiveMoneyXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2pReceiveMoneyXmaHandler p2pReceiveMoneyXmaHandler = ctaHandlerLoader.receiveMoneyHandler;
+                    P2pReceiveMoneyXmaHandler p2pReceiveMoneyXmaHandler = ctaHandlerLoader.p2pReceiveMoneyHandler;
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
@@ -838,11 +838,11 @@ public final class GenericXmaCtaHandler {
                             openPaymentReceipt(view, p2pReceiveMoneyXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
-                } else if (ctaType.equals("xma_p2p_request_pay") && CtaHandlerLoader.isRequestPayEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2p_request_pay") && CtaHandlerLoader.isP2pRequestPayReady(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.requestpay.P2pRequestPayXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2pRequestPayXmaHandler p2pRequestPayXmaHandler = ctaHandlerLoader.requestPayHandler;
+                    P2pRequestPayXmaHandler p2pRequestPayXmaHandler = ctaHandlerLoader.p2pRequestPayHandler;
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
@@ -850,7 +850,7 @@ public final class GenericXmaCtaHandler {
                             openPaymentReceipt(view, p2pRequestPayXmaHandler.session, uriLauncher, message, targetId);
                         }
                     }
-                } else if (ctaType.equals("xma_p2p_shared_payment_details") && CtaHandlerLoader.isSharedPaymentDetailsEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2p_shared_payment_details") && CtaHandlerLoader.isP2pSharedPaymentsDetailsEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.sharedpayments.P2pSharedPaymentsDetailsXmaHandler", "invoke");
                     sectionOpen = true;
@@ -866,11 +866,11 @@ public final class GenericXmaCtaHandler {
                     params.put(ExtraStrings.get(132), targetId);
                     GarvoriaLauncher garvoriaLauncher = GarvoriaHelpers.getGarvoriaLauncher();
                     MessagingUtils.launchGarvoria(AndroidUtils.getViewContext(view), garvoriaLauncher, params);
-                } else if (ctaType.equals("xma_p2p_verify_info") && CtaHandlerLoader.isVerifyInfoEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_p2p_verify_info") && CtaHandlerLoader.isP2pVerifyInfoEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.payment.xmactahandler.verifyinfo.P2pVerifyInfoXmaHandler", "invoke");
                     sectionOpen = true;
-                    P2pVerifyInfoXmaHandler p2pVerifyInfoXmaHandler = ctaHandlerLoader.verifyInfoHandler;
+                    P2pVerifyInfoXmaHandler p2pVerifyInfoXmaHandler = ctaHandlerLoader.p2pVerifyInfoXmaHandler;
                     if (modelMarker != null) {
                         String targetId = getTargetId(modelMarker);
                         if (targetId != null) {
@@ -895,7 +895,7 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     }
-                } else if (ctaType.equals("xma_fb_shops_referral_detail") && CtaHandlerLoader.isShopReferralEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_fb_shops_referral_detail") && CtaHandlerLoader.isFbShopSeeDetailsEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2p.messenger.referral.ctahandler.fbshopsseedetails.FBShopReferralSeeDetailsCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1008,11 +1008,11 @@ public final class GenericXmaCtaHandler {
                         Logs.popScope(2);
                         throw t;
                     }
-                } else if (ctaType.equals("xma_view_messenger_catalog") && CtaHandlerLoader.isViewCatalogEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_view_messenger_catalog") && CtaHandlerLoader.ensureViewCatalogHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.business.bmcconversionfoundations.buyerviewcatalog.entrypoint.viewcatalogctahandler.ViewCatalogCtaHandler", "invoke");
                     sectionOpen = true;
-                    ViewCatalogCtaHandler viewCatalogCtaHandler = ctaHandlerLoader.viewCatalogHandler;
+                    ViewCatalogCtaHandler viewCatalogCtaHandler = ctaHandlerLoader.viewCatalogCtaHandler;
                     Checks.checkParameterNotNull(fbUserSession);
                     GarvoriaInit.ensure(viewCatalogCtaHandler.context);
                     String actionUrl = null;
@@ -1052,11 +1052,11 @@ public final class GenericXmaCtaHandler {
                             CatalogScreen.open(context, config, required, extraParams, screenExtras, params);
                         }
                     }
-                } else if (ctaType.equals("xma_roll_call_open_viewer") && CtaHandlerLoader.isOpenViewerForTextEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_roll_call_open_viewer") && CtaHandlerLoader.isPromptsOpenViewerForTextEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.rollcall.rollcall.ctahandler.addyourstext.PromptsXmaOpenViewerForTextCtaHandler", "invoke");
                     sectionOpen = true;
-                    PromptsXmaOpenViewerForTextCtaHandler promptsXmaOpenViewerForTextCtaHandler = ctaHandlerLoader.openViewerForTextHandler;
+                    PromptsXmaOpenViewerForTextCtaHandler promptsXmaOpenViewerForTextCtaHandler = ctaHandlerLoader.addYoursOpenViewerCtaHandler;
                     Checks.checkParameterNotNull(fbUserSession);
                     ServiceLocator7 eligibilityProvider = new SessionProvider(fbUserSession, 147738);
                     PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) ServiceLocator7.get(promptsXmaOpenViewerForTextCtaHandler.viewerLauncher);
@@ -1080,7 +1080,7 @@ public final class GenericXmaCtaHandler {
                     boolean hasCapability = capabilities != null && capabilities.has(223);
                     viewerLauncher.open(view, threadKey7, actionListener, targetId, messageId, attachmentId, promptText,
                             "PromptsXmaOpenViewerForTextCtaHandler", eligible, hasCapability);
-                } else if (ctaType.equals("xma_roll_call_add_yours") && CtaHandlerLoader.isRollCallAddYoursEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_roll_call_add_yours") && CtaHandlerLoader.isPromptsRollCallAddYoursEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.rollcall.rollcall.ctahandler.addyours.PromptsXmaRollCallAddYoursCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1135,13 +1135,13 @@ public final class GenericXmaCtaHandler {
                     }
                     Runnable runnable = new PageAudioCallRunnable(view, fbUserSession, callLauncher, message, entryPoint, expiration);
                     executor.submit(runnable);
-                } else if (ctaType.equals("xma_pstn_audio") && CtaHandlerLoader.isPstnCallEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_pstn_audio") && CtaHandlerLoader.isPhoneNumberUpsellCallAgainEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.business.bizrtc.xmactas.phonenumberupsellcallagain.callagaincta.PhoneNumberUpsellCallAgainCtaHandler", "invoke");
                     sectionOpen = true;
                     Checks.checkArgument(fbUserSession);
                     PstnEventLauncher.INSTANCE.launch(view, fbUserSession, PstnEventData.PHONE_NUMBER_UPSELL_CALL_AGAIN, modelMarker);
-                } else if (ctaType.equals("xma_pstn_missed_audio") && CtaHandlerLoader.isPstnMissedCallEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_pstn_missed_audio") && CtaHandlerLoader.isPhoneNumberUpsellMissedCallAgainEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.business.bizrtc.xmactas.phonenumberupsellcallagain.missedcallagaincta.PhoneNumberUpsellMissedCallAgainCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1151,7 +1151,7 @@ public final class GenericXmaCtaHandler {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.business.accountlink.implementations.accountlink.AccountLinkCTAHandler", "invoke");
                     sectionOpen = true;
-                    AccountLinkCTAHandler accountLinkCTAHandler = ctaHandlerLoader.accountLinkHandler;
+                    AccountLinkCTAHandler accountLinkCTAHandler = ctaHandlerLoader.accountLinkCtaHandler;
                     Checks.checkArgument(fbUserSession);
                     String ctaId = String.valueOf(modelMarker != null
                             ? Integer.valueOf(((CachedStringModel) modelMarker).getIntValue(-1350568534)) : null);
@@ -1176,11 +1176,11 @@ public final class GenericXmaCtaHandler {
                     GraphQlQueryParamSet.putInput(input, mutation.params, "input");
                     BackgroundExecutor executor = ServiceLocator7.getBackgroundExecutor(mutator.executor);
                     executor.submit(new AccountLinkRunnable(fbUserSession, mutation, callback, mutator, ctaId));
-                } else if (ctaType.equals("xma_event_rsvp") && CtaHandlerLoader.isEventRsvpEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_event_rsvp") && CtaHandlerLoader.isEventRsvpAvailable(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.events.xma.xmactas.eventrsvpctahandler.EventRsvpCtaHandlerImplementation", "invoke");
                     sectionOpen = true;
-                    EventRsvpCtaHandlerImplementation eventRsvpCtaHandlerImplementation = ctaHandlerLoader.eventRsvpHandler;
+                    EventRsvpCtaHandlerImplementation eventRsvpCtaHandlerImplementation = ctaHandlerLoader.eventRsvpCtaHandler;
                     Number threadFbId = null;
                     XmaSource xmaAttachment = message.xmaAttachment;
                     String eventId;
@@ -1205,7 +1205,7 @@ public final class GenericXmaCtaHandler {
                         ((EventXmaLogger) ServiceLocator7.get(eventRsvpCtaHandlerImplementation.eventLogger))
                                 .logClick(eventRsvpCtaHandlerImplementation.session, eventId, "xma", "thread_view", null);
                     }
-                } else if (ctaType.equals("fill_in_thread_form") && CtaHandlerLoader.isFillInThreadFormEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("fill_in_thread_form") && CtaHandlerLoader.isFillInThreadFormAvailable(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.leadgen.xmactas.fillinthreadforms.FillInThreadFormCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1241,11 +1241,11 @@ public final class GenericXmaCtaHandler {
                     event.addString("form_id", formId);
                     event.addString("form_send_source", "UNKNOWN");
                     event.log();
-                } else if (ctaType.equals("filled_in_thread_form_successfully") && CtaHandlerLoader.isFilledInThreadFormEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("filled_in_thread_form_successfully") && CtaHandlerLoader.isFilledInThreadFormSuccessAvailable(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.leadgen.xmactas.filledinthreadformssuccess.FilledInThreadFormSuccessCtaHandler", "invoke");
                     sectionOpen = true;
-                    FilledInThreadFormSuccessCtaHandler filledInThreadFormSuccessCtaHandler = ctaHandlerLoader.filledInThreadFormHandler;
+                    FilledInThreadFormSuccessCtaHandler filledInThreadFormSuccessCtaHandler = ctaHandlerLoader.filledInThreadFormSuccessCtaHandler;
                     if (modelMarker == null) {
                         return;
                     }
@@ -1277,7 +1277,7 @@ public final class GenericXmaCtaHandler {
                     event.addString("form_id", formId);
                     event.addString("form_send_source", "UNKNOWN");
                     event.log();
-                } else if (ctaType.equals("xma_workplace_chat_bot_submit_feedback") && CtaHandlerLoader.isBotFeedbackEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_workplace_chat_bot_submit_feedback") && CtaHandlerLoader.isSendBotFeedbackEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.botfeedback.SendBotFeedbackCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1299,11 +1299,11 @@ public final class GenericXmaCtaHandler {
                             FutureCallbacks.addCallback(sendBotFeedbackCtaHandler.callbackExecutor, callback, future);
                         }
                     }
-                } else if (ctaType.equals("xma_shared_album_viewer") && CtaHandlerLoader.isSharedAlbumViewerEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_shared_album_viewer") && CtaHandlerLoader.initSharedAlbumOpenViewer(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.sharedalbum.ctahandler.openviewer.SharedAlbumXmaOpenViewerCtaHandler", "invoke");
                     sectionOpen = true;
-                    SharedAlbumXmaOpenViewerCtaHandler sharedAlbumXmaOpenViewerCtaHandler = ctaHandlerLoader.sharedAlbumViewerHandler;
+                    SharedAlbumXmaOpenViewerCtaHandler sharedAlbumXmaOpenViewerCtaHandler = ctaHandlerLoader.sharedAlbumOpenViewerHandler;
                     String xmaId = null;
                     String targetId;
                     if (modelMarker != null) {
@@ -1336,11 +1336,11 @@ public final class GenericXmaCtaHandler {
                     Executor executor = SharedHelpers.getExecutor(sharedAlbumXmaOpenViewerCtaHandler.uiExecutor);
                     Runnable runnable = new SharedAlbumViewerRunnable(view, ctaEvent, actionListener);
                     executor.execute(runnable);
-                } else if (ctaType.equals("xma_shared_album_add_yours") && CtaHandlerLoader.isSharedAlbumAddYoursEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_shared_album_add_yours") && CtaHandlerLoader.initSharedAlbumAddYours(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.sharedalbum.ctahandler.addyours.SharedAlbumXmaAddYoursCtaHandler", "invoke");
                     sectionOpen = true;
-                    SharedAlbumXmaAddYoursCtaHandler sharedAlbumXmaAddYoursCtaHandler = ctaHandlerLoader.sharedAlbumAddYoursHandler;
+                    SharedAlbumXmaAddYoursCtaHandler sharedAlbumXmaAddYoursCtaHandler = ctaHandlerLoader.sharedAlbumAddYoursCtaHandler;
                     String xmaId = null;
                     String targetId;
                     if (modelMarker != null) {
@@ -1373,11 +1373,11 @@ public final class GenericXmaCtaHandler {
                     Executor executor = SharedHelpers.getExecutor(sharedAlbumXmaAddYoursCtaHandler.uiExecutor);
                     Runnable runnable = new SharedAlbumAddRunnable(view, ctaEvent, actionListener);
                     executor.execute(runnable);
-                } else if (ctaType.equals("xma_poll_details_planning_actions_button") && CtaHandlerLoader.isPollDetailsEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_poll_details_planning_actions_button") && CtaHandlerLoader.ensurePollDetailsPlanningHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.communitymessaging.polls.planningactions.xma.xmactas.impl.PollDetailsPlanningActionsCtaHandlerImplementation", "invoke");
                     sectionOpen = true;
-                    PollDetailsPlanningActionsCtaHandlerImplementation pollDetailsPlanningActionsCtaHandlerImplementation = ctaHandlerLoader.pollHandler;
+                    PollDetailsPlanningActionsCtaHandlerImplementation pollDetailsPlanningActionsCtaHandlerImplementation = ctaHandlerLoader.pollDetailsPlanningActionsCtaHandler;
                     if (actionListener != null) {
                         CtaEvent ctaEvent = new CtaEvent(null, null, "xma_action_open_poll_details_planning_actions_menu");
                         String pollId = null;
@@ -1403,12 +1403,12 @@ public final class GenericXmaCtaHandler {
                             event.log();
                         }
                     }
-                } else if (ctaType.equals("xma_unjoined_broadcast_channel") && CtaHandlerLoader.isChannelsJoinEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_unjoined_broadcast_channel") && CtaHandlerLoader.isChannelsJoinToInteractEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.publicchats.ctahandler.jointointeract.ChannelsJoinToInteractCtaHandler", "invoke");
                     sectionOpen = true;
-                    ctaHandlerLoader.channelsJoinHandler.handle(view, fbUserSession, xmaEnvironment, threadKey, actionListener);
-                } else if (ctaType.equals("xma_memu_onboarding") && CtaHandlerLoader.isMemuOnboardingEnabled(ctaHandlerLoader)) {
+                    ctaHandlerLoader.channelsJoinToInteractCtaHandler.handle(view, fbUserSession, xmaEnvironment, threadKey, actionListener);
+                } else if (ctaType.equals("xma_memu_onboarding") && CtaHandlerLoader.ensureMEmuOnboardingHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.aibot.xma.memu.MEmuOnboardingCtaHandler", "invoke");
                     sectionOpen = true;
@@ -1420,11 +1420,11 @@ public final class GenericXmaCtaHandler {
                     Executor executor = SharedHelpers.getExecutor(mEmuOnboardingCtaHandler.uiExecutor);
                     Runnable runnable = new MemuOnboardingRunnable(view, actionListener);
                     executor.execute(runnable);
-                } else if (ctaType.equals("xma_crm_opt_in") && CtaHandlerLoader.isCrmOptInEnabled(ctaHandlerLoader)) {
+                } else if (ctaType.equals("xma_crm_opt_in") && CtaHandlerLoader.isCreatorCrmOptInAvailable(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.creatormessaging.cta.crmoptin.CreatorCrmOptInLegacyCtaHandler", "invoke");
                     sectionOpen = true;
-                    CreatorCrmOptInLegacyCtaHandler creatorCrmOptInLegacyCtaHandler = ctaHandlerLoader.crmOptInHandler;
+                    CreatorCrmOptInLegacyCtaHandler creatorCrmOptInLegacyCtaHandler = ctaHandlerLoader.creatorCrmOptInCtaHandler;
                     if (modelMarker != null && threadKey != null) {
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
                         String titleText = fields.getCachedNullableString(-673417101);
@@ -1724,7 +1724,7 @@ public final class GenericXmaCtaHandler {
                 tracer.step("messaging.business.customerfeedback.implementations.ctahandler.MsysCustomerFeedbackCTAHandler",
                         "invoke");
                 try {
-                    MsysCustomerFeedbackCTAHandler handler = loader.customerFeedbackCtaHandler;
+                    MsysCustomerFeedbackCTAHandler handler = loader.msysCustomerFeedbackCtaHandler;
                     // The session argument must be present here, because the mailbox is looked up
                     // from it. This branch uses no other session.
                     Checks.assertNotNull(session);
@@ -2198,7 +2198,7 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("ctx_business_whatsapp_share")
-                    && CtaHandlerLoader.isCtxWhatsAppShareEnabled(loader)) {
+                    && CtaHandlerLoader.isCtxBusinessWhatsAppShareEnabled(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.business.ads.core.ctahandler.CTXBusinessWhatsAppShareCtaHandler", "invoke");
                 try {
@@ -2609,7 +2609,7 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("xma_services_reschedule_booking")
-                    && CtaHandlerLoader.isRescheduleEnabled(loader)) {
+                    && CtaHandlerLoader.isServicesBookingRescheduleEnabled(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.appointments.xmactas.reschedulecta.ServicesBookingRescheduleCtaHandler",
                         "invoke");
@@ -2740,7 +2740,7 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("xma_services_book_appointment")
-                    && CtaHandlerLoader.isBookAppointmentAvailable(loader)) {
+                    && CtaHandlerLoader.isBookAppointmentHandlerAvailable(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.appointments.xmactas.bizaibooking.BookAppointmentCtaHandler", "invoke");
                 try {
@@ -2808,7 +2808,7 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("xma_bizai_approve_appointment_request")
-                    && CtaHandlerLoader.isApproveAppointmentAvailable(loader)) {
+                    && CtaHandlerLoader.isAppointmentApproveHandlerAvailable(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.appointments.xmactas.bizai1papptapprove.BizAI1PAppointmentApproveCtaHandler",
                         "invoke");
@@ -2830,13 +2830,13 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("xma_bizai_decline_appointment_request")
-                    && CtaHandlerLoader.isDeclineAppointmentAvailable(loader)) {
+                    && CtaHandlerLoader.isAppointmentDeclineHandlerAvailable(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.appointments.xmactas.bizai1papptdecline.BizAI1PAppointmentDeclineCtaHandler",
                         "invoke");
                 try {
                     BizAI1PAppointmentDeclineCtaHandler bizAi1PAppointmentDeclineCtaHandler =
-                            loader.appointmentDeclineHandler;
+                            loader.bizAi1PAppointmentDeclineCtaHandler;
                     updateAppointmentStatus(
                             bizAi1PAppointmentDeclineCtaHandler.userSession,
                             model,
@@ -2850,7 +2850,7 @@ public final class GenericXmaCtaHandler {
                     Logger4.closeScope(2);
                 }
             } else if (ctaType.equals("xma_bizai_cancel_appointment")
-                    && CtaHandlerLoader.isCancelAppointmentAvailable(loader)) {
+                    && CtaHandlerLoader.isAppointmentCancelHandlerAvailable(loader)) {
                 counter.getAndIncrement();
                 tracer.step("messaging.appointments.xmactas.bizai1papptcancel.BizAI1PAppointmentCancelCtaHandler",
                         "invoke");

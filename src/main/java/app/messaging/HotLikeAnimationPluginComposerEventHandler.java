@@ -43,7 +43,7 @@ public final class HotLikeAnimationPluginComposerEventHandler extends AbstractTh
 
   @Override
   public void handleEvent(ComposerEvent3 event, String eventType) {
-    switch (BooleanUtils3.eventHash(event, eventType)) {
+    switch (StateUtils.eventCode(event, eventType)) {
       case -1972947548:
         if (eventType.equals(StringLookupB.lookup(282))) {
           HotLikeStartComposerEvent startEvent = (HotLikeStartComposerEvent) event;

@@ -201,7 +201,7 @@ public final class ImagineMediaActionComponent extends BaseComponent {
             ImagineCanvasTask canvasTask = ImagineCanvasTask.of(this, 19);
             ContinuationLambda continuation = ContinuationLambda.create(this, 21);
             ImagineCanvasTask secondaryCanvasTask = ImagineCanvasTask.of(this, 20);
-            ArgumentChecks.checkFourNotNull(title, subtitle, aspectRatioArg, items);
+            ArgChecks.checkFourNotNull(title, subtitle, aspectRatioArg, items);
             GalleryComponent gallery = new GalleryComponent();
             gallery.title = title;
             gallery.subtitle = subtitle;

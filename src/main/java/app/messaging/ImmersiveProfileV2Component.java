@@ -370,7 +370,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
                 ImmersiveProfileV2ActionHandler actionHandler1 = this.actionHandler;
                 boolean hasPrivacy = profileState1.hasPrivacy;
                 boolean isSelf = profileState1.isSelf;
-                ArgumentChecks.checkAllNotNull(1, migColorScheme1, headerData1, aboutState);
+                ArgChecks.checkAllNotNull(1, migColorScheme1, headerData1, aboutState);
                 NullChecks.requireNotNull(fbUserSession1);
                 NullChecks.ensureNotNull(actionHandler1);
                 NullChecks.checkNonNull(fWrapFunction);

@@ -79,7 +79,7 @@ public final class KeyEventPromptLambda extends LambdaBase implements Function3 
                                     long timestamp = searchQuery.timestamp;
                                     boolean selected = searchQuery.selected;
                                     SearchMetadata metadata = searchQuery.metadata;
-                                    ArgumentChecks.checkAllNotNull(key, name, text, description);
+                                    ArgChecks.checkAllNotNull(key, name, text, description);
                                     Preconditions2.checkNotNullField(metadata);
                                     // A fresh SearchQuery carries the hit, so the entry in the
                                     // source list is never modified.

@@ -21,7 +21,7 @@ public final class KnotsUrlAction implements BrowserExtensionFactory {
         if (config == null || !config.enableKnotsUrlProcessing()) {
             return null;
         }
-        TitleProvider owner = context.owner;
+        TitleProvider owner = context.titleProvider;
         // The ad context may be null here; it is passed through unchecked, unlike owner and
         // holder.
         IABAdsContext adsContext = context.getAdsContext();

@@ -37,7 +37,7 @@ public final class MarketplaceQuickReplyHandler extends AbstractThreadEventHandl
     @Override
     public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
-        switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
+        switch (StateUtils.eventCode(lifecycleEvent, eventName)) {
             // A hash match whose name differs from the expected string breaks out of the switch
             // and throws below, since two names can share a hash.
             case 227214870:

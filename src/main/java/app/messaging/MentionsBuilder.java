@@ -20,7 +20,7 @@ public final class MentionsBuilder extends PollVoteBuilder implements MentionsSp
 		String senderFbid = message.getSenderFbid();
 		Preconditions2.checkNotNull(senderFbid);
 		writer.setValueWithNames(senderFbid, "sender_fbid", "sender_fbid");
-		String timestampMs = message.getTimestampMs();
+		String timestampMs = message.getTimestampText();
 		Preconditions2.checkNotNull(timestampMs);
 		writer.setValueWithNames(timestampMs, "timestamp_ms", "timestamp_ms");
 		return result;

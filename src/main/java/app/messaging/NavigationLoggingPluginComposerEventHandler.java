@@ -27,7 +27,7 @@ public final class NavigationLoggingPluginComposerEventHandler extends AbstractT
         // Each case checks the exact name after the key matches. The cases have no break, so a
         // failed name check falls into the later cases' checks. If none matches, control reaches
         // default, and a mismatched name throws instead of being ignored.
-        switch (BooleanUtils3.switchKey(lifecycleEvent, eventType)) {
+        switch (StateUtils.eventCode(lifecycleEvent, eventType)) {
             case -2055310369:
                 if (eventType.equals(StringLookupB.lookupString(268))) {
                     // Opens the swipeable media tray, passing the drawer tray state read from the

@@ -34,7 +34,7 @@ public final class PaymentExtension implements BrowserExtensionFactory {
                 IABAdsContext adsContext = context.getAdsContext();
                 // registration is null when the registry has no IabAdsRegistration entry.
                 // adsContext may also be null.
-                IabAdsRegistration registration = (IabAdsRegistration) CollectionFactory.getMapValueOrNull(IabAdsRegistration.class, context.iabRegistry.entries);
+                IabAdsRegistration registration = (IabAdsRegistration) CollectionFactory.getMapValueOrNull(IabAdsRegistration.class, context.registry.entries);
                 // A title provider is required once payments are enabled, because the service
                 // lookups below use it.
                 Preconditions2.checkNotNull(title);
@@ -42,7 +42,7 @@ public final class PaymentExtension implements BrowserExtensionFactory {
                 filler.titleProvider = title;
                 filler.adsContext = adsContext;
                 filler.registration = registration;
-                filler.iabRegistry = context.iabRegistry;
+                filler.iabRegistry = context.registry;
                 filler.lazyService = ServiceLocator4.getLazy(title, 196694);
                 filler.provider = ProviderFactory2.createProvider(16888);
                 filler.service = ServiceLocator4.getService(title, 16887);

@@ -48,7 +48,7 @@ public final class PaymentMethodEditor implements PaymentMethodListener {
     public void onMethodSelected(PaymentMethod paymentMethod) {
         // Only cards can be edited here: any other PaymentMethod fails this check before anything
         // is logged or launched.
-        ArgumentChecks.checkArgument(paymentMethod instanceof PaymentCard);
+        Preconditions.checkArgument(paymentMethod instanceof PaymentCard);
         PaymentMethodsMessengerPayPreferences preferences = this.preferences;
         PaymentCard paymentCard = (PaymentCard) paymentMethod;
         FbUserSession injectionScope = Utils.getInjectionScope(preferences.A0F);

@@ -36,7 +36,7 @@ public final class PermissionsPluginComposerEventHandler extends AbstractThreadE
 
   @Override
   public void handleEvent(ComposerEvent3 event, String eventType) {
-    int hash = BooleanUtils3.eventHash(event, eventType);
+    int hash = StateUtils.eventCode(event, eventType);
     if (hash != -371566148) {
       if (hash != 22516858) {
         if (hash != 1574183596) {

@@ -70,7 +70,7 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
         boolean canPlayGif = component.hasReactions;
         ProgressSprings springSystem = (ProgressSprings) this.springs.getValue();
         UriDrawableCache uriDrawableCache = (UriDrawableCache) this.placeholderCache.getValue();
-        boolean exists = BooleanUtils3.booleanValue(this.gifPlayState);
+        boolean exists = StateUtils.booleanValue(this.gifPlayState);
         CloseFriendsResult closeFriendsResult = this.privacyOverlayParams;
         Number requestedWidth = component.requestedWidth;
         Bitmap decodedBlurHash = this.renderedBlurHashBitmap;

@@ -97,7 +97,7 @@ public final class QuickReplySectionComponent extends Component3 {
 
         // These four are checked together, and replies must be non-null before the loop calls
         // size().
-        ArgumentChecks.checkFourNotNull(componentContext, session, colorScheme, replies);
+        ArgChecks.checkFourNotNull(componentContext, session, colorScheme, replies);
         // Listener, callbacks, logger and keyboard are each checked before the loop. Title and
         // subtitle get no check here.
         Preconditions2.checkHandlerNotNull(listener);

@@ -29,7 +29,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
     @Override // X.FeatureGate2
     public Component applyInitial(FbUserSession fbUserSession, Component component, ComponentContext componentContext) {
         // The session, the context and the child component must all be non-null.
-        ArgumentChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
+        ArgChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
         Alignment3 alignment3 = Alignment3.CENTER;
         BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox minWidth = BoxUtils.minWidth(emptyBox, Clock4.toDimension(96.0f));
@@ -64,7 +64,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
 
     @Override // X.FeatureGate2
     public Component applyFinal(FbUserSession fbUserSession, Component component, ComponentContext componentContext) {
-        ArgumentChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
+        ArgChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
         // Located on every call and used only when the content is tagged.
         CanBeSplit canBeSplit = (CanBeSplit) ServiceLocator5.getService(148951);
         BaseStyle emptyBox = ComponentBox.EMPTY;

@@ -70,7 +70,7 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 String tertiaryText = (String) p4;
                 String extraText = (String) p5;
                 ResultOptions options = (ResultOptions) p6;
-                ArgumentChecks.checkAllNotNull(source, primaryText, secondaryText, tertiaryText);
+                ArgChecks.checkAllNotNull(source, primaryText, secondaryText, tertiaryText);
                 Checks.requireValue(extraText);
                 return new ResultItem(options, source, primaryText, secondaryText, tertiaryText, extraText, 64);
             }

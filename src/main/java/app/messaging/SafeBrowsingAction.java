@@ -74,7 +74,7 @@ public final class SafeBrowsingAction implements BrowserExtensionFactory {
         SafeBrowsingInterceptor interceptor = new SafeBrowsingInterceptor();
         interceptor.tracker = new SafeBrowsingTracker();
         interceptor.eventLogger = context.eventLogger;
-        interceptor.intentHost = context.intentHost;
+        interceptor.intentHost = context.host;
         interceptor.blackHoleUrls = blackHoleUrls;
         interceptor.urlSafetyStatus = urlSafetyStatus;
         interceptor.isE2ee = isE2ee;

@@ -55,7 +55,7 @@ public final class ScrollStateLambda extends LambdaBase implements Function5 {
                 MutableStateHolder2 stateHolder = (MutableStateHolder2) this.owner;
                 // Scrolls to the top only while the state holder is active. A failed scroll is
                 // logged as a warning and not rethrown.
-                if (BooleanUtils3.isActive(stateHolder)) {
+                if (StateUtils.isActive(stateHolder)) {
                     try {
                         ((ScreenNavigator) this.counter).scrollToPosition(0, 0);
                     } catch (Exception e) {

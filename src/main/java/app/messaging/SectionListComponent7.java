@@ -134,7 +134,7 @@ public final class SectionListComponent7 extends BaseComponent {
             // is built. Any null throws out of render, which discards the title and list children
             // already collected.
             ViewHelpers2.checkAllNotNull(str, str2, str3, str4, str5);
-            ArgumentChecks.checkAllNotNull(str6, function12, function13);
+            ArgChecks.checkAllNotNull(str6, function12, function13);
             Preconditions2.requireNonNullCallback(function14);
             Preconditions2.requireNonNullHandler(function15);
             Preconditions2.requireNonNullAction(function16);

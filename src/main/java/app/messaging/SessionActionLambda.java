@@ -26,7 +26,7 @@ public final class SessionActionLambda extends LambdaBase implements Function4 {
                 Context context = (Context) obj2;
                 ThreadKeyValue threadKeyValue = (ThreadKeyValue) obj3;
                 String str = (String) obj4;
-                ArgumentChecks.checkAllNotNull(fbUserSession, context, threadKeyValue, str);
+                ArgChecks.checkAllNotNull(fbUserSession, context, threadKeyValue, str);
                 MaisaLauncher launcher = new MaisaLauncher();
                 Request request = RequestDefaults.DEFAULT_REQUEST;
                 OnMessageLongClickCopy onMessageLongClickCopy = new OnMessageLongClickCopy(0);

@@ -28,7 +28,7 @@ public final class SessionAgentAction implements BrowserExtensionFactory {
         BrowserConfig2 config = context.config;
         if (config != null && config.getAIAgentConfig() != null) {
             if (CoroutineUtils.isGateEnabled(MobileConfigProvider.getConfig(), 72341280924835866L)) {
-                TitleProvider owner = context.owner;
+                TitleProvider owner = context.titleProvider;
                 // An owner of any other type, or a null owner, falls through to null without
                 // error.
                 if (owner instanceof FbUserSession) {

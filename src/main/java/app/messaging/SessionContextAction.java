@@ -28,7 +28,7 @@ public final class SessionContextAction implements BrowserExtensionFactory {
         BrowserConfig2 config = context.config;
         if (config != null && config.getAIAgentConfig() != null) {
             if (CoroutineUtils.isGateEnabled(MobileConfigProvider.getConfig(), 72341280925098012L)) {
-                TitleProvider owner = context.owner;
+                TitleProvider owner = context.titleProvider;
                 // Non-session owners, including a null owner, yield null rather than an error.
                 if (owner instanceof FbUserSession) {
                     FbUserSession session = (FbUserSession) owner;

@@ -29,7 +29,7 @@ public final class SessionHolder32 {
             Preconditions2.checkNotNull(session);
             return new SessionHolderGateH(session);
         }
-        throw BooleanUtils3.unsupportedModelClass(modelClass);
+        throw BooleanUtils3.unsupportedClass(modelClass);
     }
 
     public SessionHolder32(int i) {

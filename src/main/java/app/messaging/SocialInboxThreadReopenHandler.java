@@ -36,7 +36,7 @@ public final class SocialInboxThreadReopenHandler extends AbstractThreadEventHan
     @Override
     public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
-        switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
+        switch (StateUtils.eventCode(lifecycleEvent, eventName)) {
             // Each case matches on the hash first and then confirms with equals, because different
             // names can share a hash. A hash hit with another name breaks out of the switch and
             // reaches the throw.

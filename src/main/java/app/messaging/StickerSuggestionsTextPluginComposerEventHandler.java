@@ -40,7 +40,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
 
   @Override
   public void handleEvent(ComposerEvent3 event, String eventType) {
-    switch (BooleanUtils3.eventHash(event, eventType)) {
+    switch (StateUtils.eventCode(event, eventType)) {
       case -697202480:
         if (eventType.equals(StringLookupB.lookup(287))) {
           StickerClickEvent clickEvent = (StickerClickEvent) event;

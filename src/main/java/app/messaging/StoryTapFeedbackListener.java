@@ -129,7 +129,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
                 ReactionTapListener tapListener = new ReactionTapListener(reactionStateHolder);
                 Vibrator vibrator = (Vibrator) ServiceLocator.get(this.lazyVibrator);
                 ReactionDispatcher reactionDispatcher = this.dispatcher;
-                ArgumentChecks.checkAllNotNull(0, fbUserSession, stickerId, viewerSessionId);
+                ArgChecks.checkAllNotNull(0, fbUserSession, stickerId, viewerSessionId);
                 Checks.checkNotNull(timeSource);
                 Checks.checkNotNullValue(storyPlayer);
                 Checks.checkNotNullObject(fadeState);

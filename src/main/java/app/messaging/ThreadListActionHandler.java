@@ -383,7 +383,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     Context context = cta.context;
                     Long boxedCommunityId = communityId;
                     Long boxedThreadId = threadId;
-                    ArgumentChecks.checkNotNullPair(session, context);
+                    ArgChecks.checkNotNullPair(session, context);
                     AbstractMap logParams = MapFactory.mutableMapOf(KeyValuePair.of("group_id", String.valueOf(boxedThreadId)));
                     logParams.put("community_id", String.valueOf(boxedCommunityId));
                     InviteLogger.logEvent(session, "community_row_accept_button", "accept_community_invite", logParams);

@@ -397,7 +397,7 @@ public abstract class ThreadUpdateFactory implements MessageUpdateSource {
                                        Iterator valueIterator = messageValues.iterator();
 
                                        while (valueIterator.hasNext()) {
-                                          ListUtils2.addToList(Utils.nextAttachment(valueIterator).getTimestampString(), timestamps);
+                                          ListUtils2.addToList(Utils.nextAttachment(valueIterator).getTimestampText(), timestamps);
                                        }
 
                                        Number latestTimestamp = (Number)ListQueries.firstOrNull(timestamps);

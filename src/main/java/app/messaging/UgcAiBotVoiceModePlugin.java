@@ -142,7 +142,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
         boolean z2;
         boolean z3;
         boolean z8;
-        ArgumentChecks.checkAllNotNull(composerContext, composerEvent, actionDispatcher, capabilities);
+        ArgChecks.checkAllNotNull(composerContext, composerEvent, actionDispatcher, capabilities);
         if (composerEvent instanceof AiVoiceComposerEntryClickEvent) {
             markInteracted(this);
             ComposerInputState composerInputState = this.threadView;

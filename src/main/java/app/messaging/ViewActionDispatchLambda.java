@@ -52,7 +52,7 @@ public final class ViewActionDispatchLambda extends LambdaBase implements Functi
                 View actionView = (View) obj2;
                 MessageItem messageItem = (MessageItem) obj3;
                 MigColorScheme migColorScheme = (MigColorScheme) obj4;
-                ArgumentChecks.checkAllNotNull(immutableList, actionView, messageItem, migColorScheme);
+                ArgChecks.checkAllNotNull(immutableList, actionView, messageItem, migColorScheme);
                 BinderApplyctxImpl.bind(actionView, migColorScheme, messageItem, immutableList);
                 return Unit.INSTANCE;
             case 2:

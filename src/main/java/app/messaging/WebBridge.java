@@ -49,7 +49,7 @@ public final class WebBridge {
 
     @JavascriptInterface
     public final void sendRequest(final String str, final String str2, final String str3, final String str4, String str5, final String str6, final boolean z) {
-        ArgumentChecks.checkAllNotNull(str, str2, str3, str4);
+        ArgChecks.checkAllNotNull(str, str2, str3, str4);
         Preconditions2.requireNotNull(str5);
         Preconditions2.checkArgNotNull(str6);
         View view = this.webView;

@@ -34,7 +34,7 @@ public final class ZeroComposerEventHandler extends AbstractThreadEventHandler {
     @Override
     public void handleEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Dispatch on the hash of the event class name.
-        switch (BooleanUtils3.eventHash(lifecycleEvent, eventName)) {
+        switch (StateUtils.eventCode(lifecycleEvent, eventName)) {
             case 151068338:
                 if (eventName.equals("com.facebook.xapp.messaging.feature.zero.event.ZeroAwareComposerEvent")) {
                     {

@@ -14,4 +14,9 @@ public final class BooleanUtils3 {
     public static Class classOf(Object value) {
         return value == null ? null : value.getClass();
     }
+
+    /** The value of a state flow that holds a Boolean. */
+    public static boolean isTrue(MutableStateHolder state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
 }

@@ -17,4 +17,12 @@ public class ExtensionContext {
     public IabRegistry registry;
     /** The browser's host (its fragment), which extensions open intents from. */
     public IntentHost host;
+    /** The browser's event logger that extensions log to; null when there is none. */
+    public EventLogger2 eventLogger;
+    /** Whether the page starts saved; extensions read a missing value as true. */
+    public Boolean savedState;
+    /** The flag that extensions hand to the form and wa.me fallbacks; a missing value reads as true. */
+    public Boolean flagState;
+    /** True once the redirect was handled (the cloaking check then skips the page); a missing value counts as false. */
+    public Boolean flagValue;
 }

@@ -821,7 +821,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                 // The edge timestamp is parsed as base 10. Text that does not
                                 // parse leaves the edge timestamp null, while the key and message
                                 // id are still set.
-                                String timestampText = edge.getTimestampString();
+                                String timestampText = edge.getTimestampText();
                                 if (timestampText != null) {
                                     edgeTimestamp = LongParser.toLongOrNullRadix(timestampText, 10);
                                     edgeMessageId = edge.getMessageId();
@@ -850,7 +850,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         afterEdge: {
                             if (edge != null) {
                                 edgeKey = edge.getKey();
-                                String timestampText = edge.getTimestampString();
+                                String timestampText = edge.getTimestampText();
                                 if (timestampText != null) {
                                     edgeTimestamp = LongParser.toLongOrNullRadix(timestampText, 10);
                                     edgeMessageId = edge.getMessageId();

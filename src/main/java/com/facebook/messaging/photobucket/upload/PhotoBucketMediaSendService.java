@@ -2,7 +2,7 @@ package com.facebook.messaging.photobucket.upload;
 
 import android.content.ContentResolver;
 
-import app.messaging.ArgumentChecks;
+import app.messaging.ArgChecks;
 import app.messaging.BucketPhoto;
 import app.messaging.CoroutineLauncher;
 import app.messaging.CoroutineUtils;
@@ -98,7 +98,7 @@ public final class PhotoBucketMediaSendService {
                 FeedLogger.annotate((FeedLogger) loggerProvider.get(), "entrypoint", String.valueOf(i), 475530644,
                         markerInstanceKey);
                 FeedLogger logger = (FeedLogger) loggerProvider.get();
-                ArgumentChecks.checkParameter(momentId, 2);
+                ArgChecks.checkParameter(momentId, 2);
                 FeedLogger.annotate(logger, "moment_id", momentId, 475530644, markerInstanceKey);
                 FeedLogger.annotateInt((FeedLogger) loggerProvider.get(), "image_count", 475530644,
                         markerInstanceKey, list.size());
