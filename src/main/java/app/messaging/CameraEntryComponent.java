@@ -77,7 +77,7 @@ public final class CameraEntryComponent extends BaseComponent {
             }
             // The flag is read only after the nested scopes have closed, and it is the only value
             // from this block used later.
-            flag = BooleanUtils3.getFlag(state);
+            flag = StateUtils.getFlag(state);
         } finally {
             v.exitScope();
         }

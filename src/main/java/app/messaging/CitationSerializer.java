@@ -100,7 +100,7 @@ public final class CitationSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     ShoppingCitationTarget self = (ShoppingCitationTarget) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     String var7 = self.citationId;

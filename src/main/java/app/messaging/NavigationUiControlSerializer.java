@@ -134,7 +134,7 @@ public final class NavigationUiControlSerializer implements GeneratedSerializer 
     public void serialize(Encoder encoder, Object value) {
         NavigationUiControl control = (NavigationUiControl) value;
         // the argument check's result doubles as the index of element 1
-        int typeIndex = ArgumentChecks.checkArguments(encoder, control) ? 1 : 0;
+        int typeIndex = EncoderChecks.checkArguments(encoder, control) ? 1 : 0;
         SerialDescriptor descriptor = NavigationUiControlSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // label is always written first, and the helper's boolean result then decides whether the

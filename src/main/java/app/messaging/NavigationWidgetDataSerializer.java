@@ -143,7 +143,7 @@ public final class NavigationWidgetDataSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object value) {
         NavigationWidgetData data = (NavigationWidgetData) value;
         // the argument check's result doubles as the index of element 1
-        int titleIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
+        int titleIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = NavigationWidgetDataSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // widgetType is written unconditionally as element 0. The boolean returned forces the

@@ -132,7 +132,7 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         OptionWidgetData data = (OptionWidgetData) value;
         // the argument check's result doubles as the index of element 1
-        int hintIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
+        int hintIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = OptionWidgetDataSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         LazyValue4[] lazySerializers = OptionWidgetData.childSerializers;

@@ -179,7 +179,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         ElementReplyAttribution element = (ElementReplyAttribution) value;
         // the argument check's result doubles as the index of element 1
-        int typeIndex = ArgumentChecks.checkArguments(encoder, element) ? 1 : 0;
+        int typeIndex = EncoderChecks.checkArguments(encoder, element) ? 1 : 0;
         SerialDescriptor descriptor = ReplyAttributionElementSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // The reference is written first through its own serializer. The boolean returned decides

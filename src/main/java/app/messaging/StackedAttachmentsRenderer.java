@@ -276,7 +276,7 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
    @Override
    public Component2 createComponent(FbUserSession session, RenderContext renderContext, ActionSource actionSource,
          PageInfo pageInfo, BottomSheetConfig2 config, ViewTouchListener2 touchListener) {
-      ArgumentChecks.checkNotNull(0, session, config, pageInfo);
+      ParamChecks.checkNotNull(0, session, config, pageInfo);
       Preconditions2.checkContextNotNull(renderContext);
       Message message = config.message;
       AttachmentGroup group = message.A0F;

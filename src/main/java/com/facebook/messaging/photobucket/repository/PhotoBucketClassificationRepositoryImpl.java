@@ -1,6 +1,6 @@
 package com.facebook.messaging.photobucket.repository;
 
-import app.messaging.ArgumentChecks;
+import app.messaging.Preconditions2;
 import app.messaging.ClassificationCacheStore;
 import app.messaging.ClassifierHolder;
 import app.messaging.ClassifyContinuation;
@@ -62,7 +62,7 @@ public final class PhotoBucketClassificationRepositoryImpl {
         } else {
             ResultUnwrapper.throwOnFailure(obj);
             ClassificationCacheStore classificationCacheStore = (ClassificationCacheStore) ServiceLocator.resolveProvider(classificationCache);
-            ArgumentChecks.checkValue(mediaId, 0);
+            Preconditions2.checkValue(mediaId, 0);
             // Serve a cached classification before running the classifier.
             ReentrantReadWriteLock.ReadLock readLock = classificationCacheStore.lock.readLock();
             readLock.lock();

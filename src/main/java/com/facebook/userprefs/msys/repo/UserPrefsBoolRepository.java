@@ -2,7 +2,7 @@ package com.facebook.userprefs.msys.repo;
 
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.ArgumentChecks;
+import app.messaging.Preconditions2;
 import app.messaging.BoolPrefGraphQlWriter;
 import app.messaging.BoolPrefMailboxWriter;
 import app.messaging.BoolUpsertContinuation;
@@ -90,7 +90,7 @@ public final class UserPrefsBoolRepository {
 
             GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
             Boolean boxedVal = savedBoolean;
-            ArgumentChecks.checkValue(key, 0);
+            Preconditions2.checkValue(key, 0);
 
             // Only bool_value carries data and the other two value fields are sent as null. For
             // example, key "k" with true sends bool_value=true, int_value=null and

@@ -2,7 +2,7 @@ package com.facebook.userprefs.msys.repo;
 
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.ArgumentChecks;
+import app.messaging.Preconditions2;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
@@ -86,7 +86,7 @@ public final class UserPrefsIntRepository {
             // The long is sent in decimal text in int_value, so the full 64-bit range passes
             // unchanged. For example, 42 becomes "42" and -1 becomes "-1".
             String stringValue = String.valueOf(value);
-            ArgumentChecks.checkValue(key, 0);
+            Preconditions2.checkValue(key, 0);
             GraphQlInput input = ThreadViewHelper.createInitializedRecord(
                 GraphQlCallInput.inputFactory,
                 key,

@@ -2,7 +2,7 @@ package com.facebook.userprefs.msys.repo;
 
 import app.messaging.CancellableTask;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.ArgumentChecks;
+import app.messaging.Preconditions2;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
@@ -85,7 +85,7 @@ public final class UserPrefsStringRepository {
             PendingResult deferred = ContinuationFactory.createDeferred(stringContinuation, 1);
 
             GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
-            ArgumentChecks.checkValue(key, 0);
+            Preconditions2.checkValue(key, 0);
             GraphQlInput input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, key, "user_pref_key");
             // Only string_value carries data and the bool and int fields are sent as null. For
             // example, key "k" with "x" sends string_value="x".
