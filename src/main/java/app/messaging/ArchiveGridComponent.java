@@ -534,8 +534,8 @@ public final class ArchiveGridComponent extends BaseComponent {
                         String archiveId = selectedArchive.id;
                         Preconditions2.checkNotNull(archiveId, 0);
                         // Selection membership is checked against the view model's
-                        // selectedArchiveIds, not the pendingSet read at the top.
-                        contains = StateValues.asSet(model1.selectedArchiveIds).contains(archiveId);
+                        // selectedIds, not the pendingSet read at the top.
+                        contains = StateValues.asSet(model1.selectedIds).contains(archiveId);
                     } else {
                         contains = false;
                     }
@@ -554,7 +554,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                             // selectedIndex is the archive's position in the selected-id list. It
                             // is null when the id is absent (negative result) or when numbering is
                             // off.
-                            int position = ListOps.indexOf(StateValues.asList(model1.selectedArchiveIds), archiveId2);
+                            int position = ListOps.indexOf(StateValues.asList(model1.selectedIds), archiveId2);
                             selectedIndex = position >= 0 ? ViewUtils2.boxInt(position) : null;
                         } else {
                             selectedIndex = null;
@@ -638,9 +638,9 @@ public final class ArchiveGridComponent extends BaseComponent {
                         Preconditions2.checkObject(providerValue);
                         Preconditions2.checkParameter(session);
                         // Download and delete are enabled for any non-empty pendingSet. The magic
-                        // wand instead counts selectedArchiveIds.
+                        // wand instead counts selectedIds.
                         boolean hasPending = !pendingSet.isEmpty();
-                        List archiveList = model.getSelectedArchives(list);
+                        List archiveList = model.selectedArchives(list);
                         // Forwarding is allowed for image-only selections, or for mixed selections that contain an image when video forwarding is not blocked
                         boolean canForward;
                         // An empty selection can never be forwarded.
@@ -692,7 +692,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         actionChildren.add(ActionButtonFactory.create(ActionIcon.FORWARD_ACTION, componentContext, scheme2, ViewModelScopeLauncher.create(selectionActions, 169), 2132030558, canForward));
                         if (flagValue != 0) {
                             ActionIcon magicIcon = ActionIcon.MAGIC_WAND;
-                            int size = StateValues.asSet(model.selectedArchiveIds).size();
+                            int size = StateValues.asSet(model.selectedIds).size();
                             boolean sizeOk = false;
                             // Enabled for 2 to 10 selected archives inclusive. For example, 1 or
                             // 11 are disabled and 10 is enabled.

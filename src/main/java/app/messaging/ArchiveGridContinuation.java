@@ -42,7 +42,7 @@ public final class ArchiveGridContinuation extends ContinuationImpl {
             this.result = value;
             this.label |= 0x80000000;
             MsgrQuicksnapArchiveGridViewModel viewModel = (MsgrQuicksnapArchiveGridViewModel)this.this$0;
-            return MsgrQuicksnapArchiveGridViewModel.runWithTrace(viewModel, null, this, null);
+            return MsgrQuicksnapArchiveGridViewModel.traced(viewModel, null, this, null);
          case 1:
             this.result = value;
             this.label |= 0x80000000;

@@ -209,7 +209,7 @@ public final class ArchiveGridScrollTask extends SuspendLambda implements Functi
                 model.loadJobState.emit(MsgrQuicksnapArchiveGridViewModel.selectDefaultArchive(model, list));
                 model.loadingFlag.set(false);
                 BrowserHelpers.applyWithoutValue(true, model.emptyState);
-                return MsgrQuicksnapArchiveGridViewModel.filterRecentArchives(model, list);
+                return MsgrQuicksnapArchiveGridViewModel.recentArchives(model, list);
             }
             default: {
                 int count = offset;

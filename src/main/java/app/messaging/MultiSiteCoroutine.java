@@ -2167,7 +2167,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         break returnUnit;
                                     }
                                     Lazies.ensure(((MsgrQuicksnapArchiveGridViewModel) targetAfter(result, this)).configProvider);
-                                    FbUserSession session = ((MsgrQuicksnapArchiveGridViewModel) capturedSecond).session;
+                                    FbUserSession session = ((MsgrQuicksnapArchiveGridViewModel) capturedSecond).userSession;
                                     MsgrQuicksnapMarkDeletedUsecase usecase = new MsgrQuicksnapMarkDeletedUsecase(session);
                                     List items = (List) capturedFirst;
                                     label = 1;

@@ -41,7 +41,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
         state.cacheConfig = videoCacheConfig;
         state.networkMonitor = preloadCacheKeyFactory;
         state.extras = prefetchStateCallback;
-        state.settings = heroSettings;
+        state.setting = heroSettings;
         state.configProvider = heroConfigProvider;
         state.requestSink = bitmapCacheCustomizer;
         state.context = context;
@@ -90,8 +90,8 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             }
             state.prefetchTagBlockList = BooleanStringHelper.toSet(trimmedList);
 
-            // state.settings is the heroSettings argument stored above.
-            String adaptivePrefetchTagBlockList = state.settings.adaptivePrefetchTagBlockList;
+            // state.setting is the heroSettings argument stored above.
+            String adaptivePrefetchTagBlockList = state.setting.adaptivePrefetchTagBlockList;
             NullChecks.checkExpressionNotNull(adaptivePrefetchTagBlockList);
             List subList2 = IteratorUtil.splitWithPattern(adaptivePrefetchTagBlockList, ";", 0);
             List trimmedList2 = EmptyList.INSTANCE;
@@ -106,7 +106,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             }
             state.adaptivePrefetchTagBlockList = BooleanStringHelper.toSet(trimmedList2);
 
-            String dccPrefetchTagBlockList = state.settings.gen.dcc_prefetch_tag_blocklist;
+            String dccPrefetchTagBlockList = state.setting.gen.dcc_prefetch_tag_blocklist;
             List subList3 = IteratorUtil.splitWithPattern(dccPrefetchTagBlockList == null ? "" : dccPrefetchTagBlockList, ";", 0);
             List trimmedList3 = EmptyList.INSTANCE;
             if (!subList3.isEmpty()) {
@@ -120,7 +120,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             }
             state.dccPrefetchTagBlockList = BooleanStringHelper.toSet(trimmedList3);
 
-            String grootPrefetchSuboriginBlocklist = state.settings.autogenSettings.grootPrefetchSuboriginBlocklist;
+            String grootPrefetchSuboriginBlocklist = state.setting.autogenSettings.grootPrefetchSuboriginBlocklist;
             NullChecks.checkExpressionNotNull(grootPrefetchSuboriginBlocklist);
             List subList4 = IteratorUtil.splitWithPattern(grootPrefetchSuboriginBlocklist, ";", 0);
             List trimmedList4 = EmptyList.INSTANCE;
@@ -139,7 +139,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             // not picked up. No listener is added when the setting is off or the registry is
             // absent.
             ScrollListenerRegistry scrollListenerRegistry = (ScrollListenerRegistry) state.scrollListenerRegistryRef.get();
-            if (state.settings.disableSecondPhasePrefetchOnAppScrolling && scrollListenerRegistry != null) {
+            if (state.setting.disableSecondPhasePrefetchOnAppScrolling && scrollListenerRegistry != null) {
                 scrollListenerRegistry.listeners.add(state);
             }
             state.requestQueue = new ArrayDeque();

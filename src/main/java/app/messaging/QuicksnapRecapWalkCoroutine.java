@@ -102,13 +102,13 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements 
                         ResultUtils.throwOnFailure(result);
                         // Sync first so the cache check below compares against the archives
                         // selected for this time zone.
-                        MsgrQuicksnapArchiveGridViewModel.syncSelectedArchives((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
+                        MsgrQuicksnapArchiveGridViewModel.refreshGroupsState((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
                         MsgrQuicksnapArchiveGridViewModel model = (MsgrQuicksnapArchiveGridViewModel) receiver;
                         boolean cacheValidBefore;
                         // Both fields are read under cacheLock so the match check sees one
                         // consistent state.
-                        synchronized (model.cacheLock) {
-                            cacheValidBefore = Intrinsics.areEqual(model.currentArchives, arg2) && model.archivesLoaded;
+                        synchronized (model.stateLock) {
+                            cacheValidBefore = Intrinsics.areEqual(model.cachedMonths, arg2) && model.groupsComplete;
                         }
                         if (cacheValidBefore) {
                             return Unit.INSTANCE;
@@ -133,9 +133,9 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements 
                     if (resumed) {
                         // Ordinal 0 means load another page, 1 means sync once more and stop, and
                         // 2 means stop at once. Any other value throws.
-                        int ordinal = ((PageLoadResult) result).ordinal();
+                        int ordinal = ((PageResult) result).ordinal();
                         if (ordinal == 1) {
-                            MsgrQuicksnapArchiveGridViewModel.syncSelectedArchives((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
+                            MsgrQuicksnapArchiveGridViewModel.refreshGroupsState((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
                             return Unit.INSTANCE;
                         }
                         if (ordinal == 2) {
@@ -146,18 +146,18 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements 
                         }
                         // Only a result of ordinal 0 counts as a loaded page.
                         page++;
-                        MsgrQuicksnapArchiveGridViewModel.syncSelectedArchives((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
+                        MsgrQuicksnapArchiveGridViewModel.refreshGroupsState((MsgrQuicksnapArchiveGridViewModel) receiver, (TimeZone) arg1);
                         MsgrQuicksnapArchiveGridViewModel model = (MsgrQuicksnapArchiveGridViewModel) receiver;
                         boolean cacheValidAfter;
-                        synchronized (model.cacheLock) {
-                            cacheValidAfter = Intrinsics.areEqual(model.currentArchives, arg2) && model.archivesLoaded;
+                        synchronized (model.stateLock) {
+                            cacheValidAfter = Intrinsics.areEqual(model.cachedMonths, arg2) && model.groupsComplete;
                         }
                         if (cacheValidAfter) {
                             return Unit.INSTANCE;
                         }
                     }
                     // The cap is checked before every load, including the first, so
-                    // advanceLoadState runs at most maxPages times. With a cap of 3, the fourth
+                    // loadNextPage runs at most maxPages times. With a cap of 3, the fourth
                     // attempt logs a warning and returns.
                     if (page >= maxPages) {
                         Logger4.warn("MsgrQuicksnapArchiveGridViewModel", "Monthly recap page walk hit the %d page cap", IteratorUtil.boxInt(maxPages));
@@ -169,11 +169,11 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements 
                     pageCap = maxPages;
                     pageIndex = page;
                     label = 1;
-                    result = MsgrQuicksnapArchiveGridViewModel.advanceLoadState(model, this);
+                    result = MsgrQuicksnapArchiveGridViewModel.loadNextPage(model, this);
                     if (result == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED;
                     }
-                    // advanceLoadState returned without suspending, so its result is handled in
+                    // loadNextPage returned without suspending, so its result is handled in
                     // this same pass of the loop.
                     resumed = true;
                 }

@@ -44,9 +44,9 @@ public final class SettingToggleClickListener implements ClickListener8 {
         AccountsPresenter accountsPresenter = (AccountsPresenter) this.target;
         boolean enabled = this.enabled;
         SwitchAccountsFragment switchAccountsFragment = accountsPresenter.fragment;
-        // The dialog flag is set on the fragment before onAddAccountClicked is called with that
+        // The dialog flag is set on the fragment before startAddAccount is called with that
         // same fragment.
         switchAccountsFragment.useAddAccountDialog = enabled;
-        SwitchAccountsFragment.onAddAccountClicked(switchAccountsFragment);
+        SwitchAccountsFragment.startAddAccount(switchAccountsFragment);
     }
 }
