@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 1: {
                 DialogHelper dialogHelper = (DialogHelper) ((ScreenStateHolder) this.target).screen;
-                AiBotCreationViewModel aiBotCreationViewModel = dialogHelper.model;
+                AiBotCreationViewModel aiBotCreationViewModel = dialogHelper.viewModel;
                 String str3 = null;
                 String str;
                 MutableStateFlow stateFlowHolder;
@@ -141,15 +141,15 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         str3 = aiBotCreationViewModel.personaId;
                     }
                 }
-                AnalyticsLogger5 newAnalyticsLogger = AnimationFinisher.newAnalyticsLogger(DialogHelper.sessionOf(dialogHelper));
+                AnalyticsLogger5 newAnalyticsLogger = AnimationFinisher.newAnalyticsLogger(DialogHelper.getUserSession(dialogHelper));
                 if (AnalyticsEvent2.isLoggable(newAnalyticsLogger)) {
                     newAnalyticsLogger.putString("persona_id", ViewHelpers2Kt.putEventAndParseLong(newAnalyticsLogger, "setting_main_screen_ai_comments_clicked", str));
                     newAnalyticsLogger.putNullableString("session_id", str3);
                     newAnalyticsLogger.logEvent();
                 }
                 // Without a host nothing is shown, but the click has already been logged.
-                if (dialogHelper.host != null) {
-                    actionsMenuConfig = dialogHelper.menuConfig;
+                if (dialogHelper.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper.fragmentContainer;
                     Preconditions2.requireNonNull(actionsMenuConfig);
                     fragment = new ProfileCommentSettingsFragment();
                     fragmentTag = "UgcProfileCommentSettingsFragment";
@@ -180,13 +180,13 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                 }
                 DialogHelper dialogHelper2 = (DialogHelper) contentViewManager;
-                AnalyticsEventLogger newAnalyticsLogger2 = AnimationFinisher.newAnalyticsLogger(DialogHelper.sessionOf(dialogHelper2));
+                AnalyticsEventLogger newAnalyticsLogger2 = AnimationFinisher.newAnalyticsLogger(DialogHelper.getUserSession(dialogHelper2));
                 if (AnalyticsEvent2.isLoggable(newAnalyticsLogger2)) {
                     AnimationFinisher.addStringParam(newAnalyticsLogger2, "settings_main_screen_content_clicked", str4);
                     newAnalyticsLogger2.logEvent();
                 }
-                if (dialogHelper2.host != null) {
-                    actionsMenuConfig = dialogHelper2.menuConfig;
+                if (dialogHelper2.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper2.fragmentContainer;
                     Preconditions2.requireNonNull(actionsMenuConfig);
                     fragment = new UgcContentSettingsFragment();
                     Bundle newBundle = CollectionFactory.newBundle();
@@ -203,9 +203,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController2 = (ThreadSettingsController) this.target;
                 int[] iArr2 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper3 = (DialogHelper) threadSettingsController2.viewManager;
-                if (dialogHelper3.host != null) {
-                    actionsMenuConfig = dialogHelper3.menuConfig;
-                    AgentSurface agentSurface = dialogHelper3.surface;
+                if (dialogHelper3.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper3.fragmentContainer;
+                    AgentSurface agentSurface = dialogHelper3.screen;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcKnowledgeSelectionFragment();
                     Bundle newBundle2 = CollectionFactory.newBundle();
@@ -225,9 +225,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController3 = (ThreadSettingsController) this.target;
                 int[] iArr3 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper4 = (DialogHelper) threadSettingsController3.viewManager;
-                if (dialogHelper4.host != null) {
-                    actionsMenuConfig = dialogHelper4.menuConfig;
-                    AgentSurface agentSurface = dialogHelper4.surface;
+                if (dialogHelper4.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper4.fragmentContainer;
+                    AgentSurface agentSurface = dialogHelper4.screen;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcConversationSelectionFragment();
                     Bundle newBundle3 = CollectionFactory.newBundle();
@@ -247,9 +247,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController4 = (ThreadSettingsController) this.target;
                 int[] iArr4 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper5 = (DialogHelper) threadSettingsController4.viewManager;
-                if (dialogHelper5.host != null) {
-                    actionsMenuConfig = dialogHelper5.menuConfig;
-                    AgentSurface agentSurface = dialogHelper5.surface;
+                if (dialogHelper5.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper5.fragmentContainer;
+                    AgentSurface agentSurface = dialogHelper5.screen;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcCapabilitiesSelectionFragment();
                     Bundle newBundle4 = CollectionFactory.newBundle();
@@ -268,16 +268,16 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 EntryPoint2 entryPoint2 = dialogHelper6.entryPoint;
                 EntryPoint2 createEntryPoint = EntryPoint2.CREATE;
                 String str2 = null;
-                FbUserSession session = DialogHelper.sessionOf(dialogHelper6);
-                AiBotCreationViewModel aiBotCreationViewModel2 = dialogHelper6.model;
+                FbUserSession session = DialogHelper.getUserSession(dialogHelper6);
+                AiBotCreationViewModel aiBotCreationViewModel2 = dialogHelper6.viewModel;
                 AnalyticsEventLogger newAnalyticsLogger3;
                 // The CREATE entry logs the surface, the flow type and the model's persona id.
                 // Other entry points log a shorter event. Both read the draft persona id, which
                 // stays null without a model, flow or draft value.
                 if (entryPoint2 == createEntryPoint) {
                     String str6 = aiBotCreationViewModel2 != null ? aiBotCreationViewModel2.personaId : null;
-                    AgentSurface agentSurface2 = dialogHelper6.surface;
-                    String str7 = DialogHelper.flowTypeOf(dialogHelper6);
+                    AgentSurface agentSurface2 = dialogHelper6.screen;
+                    String str7 = DialogHelper.getBotTypeName(dialogHelper6);
                     if (aiBotCreationViewModel2 != null) {
                         MutableStateFlow actionFlow = aiBotCreationViewModel2.lifecycleFlagA;
                         if (actionFlow != null) {
@@ -310,8 +310,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         newAnalyticsLogger3.logEvent();
                     }
                 }
-                if (dialogHelper6.host != null) {
-                    actionsMenuConfig = dialogHelper6.menuConfig;
+                if (dialogHelper6.imagineNavigator != null) {
+                    actionsMenuConfig = dialogHelper6.fragmentContainer;
                     EntryPoint2 editEntryPoint = EntryPoint2.EDIT;
                     // Only an EDIT entry point opens the fragment in edit mode. A null entry point
                     // and every other value fall back to CREATE.
@@ -334,7 +334,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             case 8: {
                 ThreadSettingsController threadSettingsController5 = (ThreadSettingsController) this.target;
                 int[] iArr5 = ThreadSettingsController.ROW_IDS;
-                AiBotCreationViewModel aiBotCreationViewModel4 = ((DialogHelper) threadSettingsController5.viewManager).model;
+                AiBotCreationViewModel aiBotCreationViewModel4 = ((DialogHelper) threadSettingsController5.viewManager).viewModel;
                 if (aiBotCreationViewModel4 != null) {
                     // Each copy is built from the value just read. If another writer changes the
                     // state first, compareAndSet fails and the flag is flipped against the newer

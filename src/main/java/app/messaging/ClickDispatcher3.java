@@ -131,8 +131,8 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     // The remix flow has its own logging and start block. Every other flow splits
                     // below into enhanced and personal.
                     if (remix) {
-                        ServiceLocator7.ensureOpen(dialogHelper.loggingLazy);
-                        final FbUserSession session = dialogHelper.fbUserSession;
+                        ServiceLocator7.ensureOpen(dialogHelper.lazyDependencyB);
+                        final FbUserSession session = dialogHelper.userSession;
                         final AiBotCreationViewModel viewModel = dialogHelper.viewModel;
                         MutableStateCell botState;
                         CreationState bot;
@@ -148,7 +148,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         } else {
                             parsedId = 0L;
                         }
-                        final AgentSurface surface = dialogHelper.surface;
+                        final AgentSurface surface = dialogHelper.screen;
                         String sessionId;
                         boolean remixEnabled;
                         if (viewModel != null) {
@@ -207,7 +207,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         }
                         final FbUserSession session = DialogHelper.getUserSession(dialogHelper);
                         final String sessionId = viewModel != null ? viewModel.sessionId : null;
-                        final AgentSurface surface = dialogHelper.surface;
+                        final AgentSurface surface = dialogHelper.screen;
                         boolean descriptionChanged;
                         boolean taglineChanged;
                         boolean nameChanged;
@@ -480,8 +480,8 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     final AiBotCreationViewModel viewModel = dialogHelper.viewModel;
                     String personaId = null;
                     final String sessionId = viewModel != null ? viewModel.sessionId : null;
-                    final AgentSurface surface = dialogHelper.surface;
-                    final String flowType = DialogHelper.getFlowType(dialogHelper);
+                    final AgentSurface surface = dialogHelper.screen;
+                    final String flowType = DialogHelper.getBotTypeName(dialogHelper);
                     if (viewModel != null) {
                         final MutableStateFlow personaState = viewModel.personaState;
                         if (personaState != null) {
@@ -492,7 +492,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         }
                     }
                     // creationMode is turned into text for logging and must be non-null.
-                    final String creationMode = dialogHelper.creationMode.toString();
+                    final String creationMode = dialogHelper.entryPoint.toString();
                     Preconditions2.checkNotNullParameter(session, 0);
                     Preconditions2.checkNotNullExpressionValue(creationMode);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
@@ -527,10 +527,10 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     final String entrySource = communityState.entrySource;
                     final DialogHelper dialogHelper = (DialogHelper) host;
                     final FbUserSession session = DialogHelper.getUserSession(dialogHelper);
-                    final AgentSurface surface = dialogHelper.surface;
+                    final AgentSurface surface = dialogHelper.screen;
                     final AiBotCreationViewModel viewModel = dialogHelper.viewModel;
                     final String sessionId = viewModel != null ? viewModel.sessionId : null;
-                    final String flowType = DialogHelper.getFlowType(dialogHelper);
+                    final String flowType = DialogHelper.getBotTypeName(dialogHelper);
                     MutableStateCell avatarState;
                     BotHeaderState botHeaderState;
                     String imagePrompt;
@@ -579,7 +579,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         flowType = "CUSTOM_AI";
                     }
                     final FbUserSession session = DialogHelper.getUserSession(dialogHelper);
-                    final AgentSurface surface = dialogHelper.surface;
+                    final AgentSurface surface = dialogHelper.screen;
                     String sessionId;
                     List selectedRoles;
                     List suggestedRoles;
@@ -1738,12 +1738,12 @@ public final class ClickDispatcher3 implements ViewClickListener {
             if (bot != null && bot.sourcePersonaId != null) {
                 ServiceLocator7.ensureOpen(viewModel.gatingLazy);
                 if (CoroutineUtils.getBool(ContextUtil.mobileConfigFrom(viewModel.mobileConfigLazy), 72340486355556380L)) {
-                    restartLabel = dialogHelper.context.getResources().getString(2132018681);
+                    restartLabel = dialogHelper.appContext.getResources().getString(2132018681);
                 }
             }
         }
         final AlertDialogFactory dialogFactory = dialogHelper.dialogFactory;
-        final Context context = dialogHelper.context;
+        final Context context = dialogHelper.appContext;
         final DialogBuilder dialog = dialogFactory.newBuilder(context);
         dialog.setMessageText(AnimationFinisher.applyTitle(context, context.getResources(), dialog, 2132018625).getString(2132018624));
         DialogClickListener.setDialogButtonText(dialog, context.getResources().getString(2132018621), dialogHelper, 2);

@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         (DialogHelper) target;
 
                 FbUserSession session =
-                        DialogHelper.getSession(helper);
+                        DialogHelper.getUserSession(helper);
 
                 AiBotCreationViewModel viewModel = helper.viewModel;
 
@@ -155,7 +155,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     vmCase2.clearDraftPersonaIds();
                 }
 
-                Context context = helperCase2.context;
+                Context context = helperCase2.appContext;
 
                 // Only an Activity context is finished. With any other context the drafts are
                 // cleared but the screen stays open.
@@ -200,7 +200,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 FbUserSession sessionCase4 =
-                        DialogHelper.getSession(helperCase4);
+                        DialogHelper.getUserSession(helperCase4);
 
                 AnalyticsLogger5 startOverEvent =
                         AnimationFinisher.createEvent(sessionCase4);

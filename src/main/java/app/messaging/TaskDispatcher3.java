@@ -142,7 +142,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                 SelectionState selectionState = (SelectionState) this.target;
                 ContentViewManager selectionManager = selectionState.contentManager;
                 boolean checked = selectionManager.isChecked(selectionState.selected);
-                DialogHelper.showDialog((DialogHelper) selectionManager, 2132018623, 2132018622, checked, false);
+                DialogHelper.showConfirmDialog((DialogHelper) selectionManager, 2132018623, 2132018622, checked, false);
                 return;
             }
             case 12:

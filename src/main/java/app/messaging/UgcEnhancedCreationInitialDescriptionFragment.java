@@ -136,7 +136,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
                         if (currentPresenter != null) {
                             DialogHelper dialogHelper = (DialogHelper) currentPresenter;
                             AlertDialogFactory dialogFactory = dialogHelper.dialogFactory;
-                            Context dialogContext = dialogHelper.context;
+                            Context dialogContext = dialogHelper.appContext;
                             DialogBuilder2 builder = dialogFactory.createBuilder(dialogContext);
                             builder.setMessage(AnimationFinisher.applyTitleStyle(dialogContext, dialogContext.getResources(), builder, 2132018697).getString(2132018694));
                             String positiveText = dialogContext.getResources().getString(2132018696);
@@ -145,7 +145,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
                             DialogClickListener negativeListener = new DialogClickListener(dialogHelper, 4);
                             builder.setNegativeButton(negativeListener, negativeText);
                             Dialog dialog = builder.build();
-                            AnalyticsLogger5 alertLogger = AnimationFinisher.getAnalyticsLogger(DialogHelper.getSession(dialogHelper));
+                            AnalyticsLogger5 alertLogger = AnimationFinisher.getAnalyticsLogger(DialogHelper.getUserSession(dialogHelper));
                             if (AnalyticsEvent2.isLoggable(alertLogger)) {
                                 UiFactory.logEvent(alertLogger, "enhanced_creation_drafts_alert_shown");
                             }
