@@ -105,9 +105,9 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     PillType pill = (PillType) this.secondary;
                     DialogHelper dialogHelper = (DialogHelper) contentViewManager;
                     Preconditions2.checkNotNullAt(pill, 0);
-                    if (dialogHelper.imagineNavigator != null) {
-                        FragmentManager child = dialogHelper.fragmentHost;
-                        ContentViewManager2 label = dialogHelper.fragmentContainer;
+                    if (dialogHelper.fragmentRef != null) {
+                        FragmentManager child = dialogHelper.fragmentManager;
+                        ContentViewManager2 label = dialogHelper.menuConfig;
                         String pillName = pill.name();
                         Preconditions2.checkNotNullAt(child, 0);
                         Preconditions2.checkNotNullAt(label, 1);

@@ -148,8 +148,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     newAnalyticsLogger.logEvent();
                 }
                 // Without a host nothing is shown, but the click has already been logged.
-                if (dialogHelper.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper.fragmentContainer;
+                if (dialogHelper.host != null) {
+                    actionsMenuConfig = dialogHelper.menuConfig;
                     Preconditions2.requireNonNull(actionsMenuConfig);
                     fragment = new ProfileCommentSettingsFragment();
                     fragmentTag = "UgcProfileCommentSettingsFragment";
@@ -185,8 +185,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     AnimationFinisher.addStringParam(newAnalyticsLogger2, "settings_main_screen_content_clicked", str4);
                     newAnalyticsLogger2.logEvent();
                 }
-                if (dialogHelper2.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper2.fragmentContainer;
+                if (dialogHelper2.host != null) {
+                    actionsMenuConfig = dialogHelper2.menuConfig;
                     Preconditions2.requireNonNull(actionsMenuConfig);
                     fragment = new UgcContentSettingsFragment();
                     Bundle newBundle = CollectionFactory.newBundle();
@@ -203,9 +203,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController2 = (ThreadSettingsController) this.target;
                 int[] iArr2 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper3 = (DialogHelper) threadSettingsController2.viewManager;
-                if (dialogHelper3.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper3.fragmentContainer;
-                    AgentSurface agentSurface = dialogHelper3.screen;
+                if (dialogHelper3.host != null) {
+                    actionsMenuConfig = dialogHelper3.menuConfig;
+                    AgentSurface agentSurface = dialogHelper3.surface;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcKnowledgeSelectionFragment();
                     Bundle newBundle2 = CollectionFactory.newBundle();
@@ -225,9 +225,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController3 = (ThreadSettingsController) this.target;
                 int[] iArr3 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper4 = (DialogHelper) threadSettingsController3.viewManager;
-                if (dialogHelper4.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper4.fragmentContainer;
-                    AgentSurface agentSurface = dialogHelper4.screen;
+                if (dialogHelper4.host != null) {
+                    actionsMenuConfig = dialogHelper4.menuConfig;
+                    AgentSurface agentSurface = dialogHelper4.surface;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcConversationSelectionFragment();
                     Bundle newBundle3 = CollectionFactory.newBundle();
@@ -247,9 +247,9 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 ThreadSettingsController threadSettingsController4 = (ThreadSettingsController) this.target;
                 int[] iArr4 = ThreadSettingsController.ROW_IDS;
                 DialogHelper dialogHelper5 = (DialogHelper) threadSettingsController4.viewManager;
-                if (dialogHelper5.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper5.fragmentContainer;
-                    AgentSurface agentSurface = dialogHelper5.screen;
+                if (dialogHelper5.host != null) {
+                    actionsMenuConfig = dialogHelper5.menuConfig;
+                    AgentSurface agentSurface = dialogHelper5.surface;
                     Preconditions2.requireNonNullState(actionsMenuConfig);
                     fragment = new UgcCapabilitiesSelectionFragment();
                     Bundle newBundle4 = CollectionFactory.newBundle();
@@ -310,8 +310,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         newAnalyticsLogger3.logEvent();
                     }
                 }
-                if (dialogHelper6.imagineNavigator != null) {
-                    actionsMenuConfig = dialogHelper6.fragmentContainer;
+                if (dialogHelper6.host != null) {
+                    actionsMenuConfig = dialogHelper6.menuConfig;
                     EntryPoint2 editEntryPoint = EntryPoint2.EDIT;
                     // Only an EDIT entry point opens the fragment in edit mode. A null entry point
                     // and every other value fall back to CREATE.
