@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 1: {
                 DialogHelper dialogHelper = (DialogHelper) ((ScreenStateHolder) this.target).screen;
-                AiBotCreationViewModel aiBotCreationViewModel = dialogHelper.model;
+                AiBotCreationViewModel aiBotCreationViewModel = dialogHelper.viewModel;
                 String str3 = null;
                 String str;
                 MutableStateFlow stateFlowHolder;
@@ -141,7 +141,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         str3 = aiBotCreationViewModel.personaId;
                     }
                 }
-                AnalyticsLogger5 newAnalyticsLogger = AnimationFinisher.newAnalyticsLogger(DialogHelper.sessionOf(dialogHelper));
+                AnalyticsLogger5 newAnalyticsLogger = AnimationFinisher.newAnalyticsLogger(DialogHelper.getUserSession(dialogHelper));
                 if (AnalyticsEvent2.isLoggable(newAnalyticsLogger)) {
                     newAnalyticsLogger.putString("persona_id", ViewHelpers2Kt.putEventAndParseLong(newAnalyticsLogger, "setting_main_screen_ai_comments_clicked", str));
                     newAnalyticsLogger.putNullableString("session_id", str3);
@@ -180,7 +180,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                 }
                 DialogHelper dialogHelper2 = (DialogHelper) contentViewManager;
-                AnalyticsEventLogger newAnalyticsLogger2 = AnimationFinisher.newAnalyticsLogger(DialogHelper.sessionOf(dialogHelper2));
+                AnalyticsEventLogger newAnalyticsLogger2 = AnimationFinisher.newAnalyticsLogger(DialogHelper.getUserSession(dialogHelper2));
                 if (AnalyticsEvent2.isLoggable(newAnalyticsLogger2)) {
                     AnimationFinisher.addStringParam(newAnalyticsLogger2, "settings_main_screen_content_clicked", str4);
                     newAnalyticsLogger2.logEvent();
@@ -268,16 +268,16 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 EntryPoint2 entryPoint2 = dialogHelper6.entryPoint;
                 EntryPoint2 createEntryPoint = EntryPoint2.CREATE;
                 String str2 = null;
-                FbUserSession session = DialogHelper.sessionOf(dialogHelper6);
-                AiBotCreationViewModel aiBotCreationViewModel2 = dialogHelper6.model;
+                FbUserSession session = DialogHelper.getUserSession(dialogHelper6);
+                AiBotCreationViewModel aiBotCreationViewModel2 = dialogHelper6.viewModel;
                 AnalyticsEventLogger newAnalyticsLogger3;
                 // The CREATE entry logs the surface, the flow type and the model's persona id.
                 // Other entry points log a shorter event. Both read the draft persona id, which
                 // stays null without a model, flow or draft value.
                 if (entryPoint2 == createEntryPoint) {
                     String str6 = aiBotCreationViewModel2 != null ? aiBotCreationViewModel2.personaId : null;
-                    AgentSurface agentSurface2 = dialogHelper6.surface;
-                    String str7 = DialogHelper.flowTypeOf(dialogHelper6);
+                    AgentSurface agentSurface2 = dialogHelper6.screen;
+                    String str7 = DialogHelper.getBotTypeName(dialogHelper6);
                     if (aiBotCreationViewModel2 != null) {
                         MutableStateFlow actionFlow = aiBotCreationViewModel2.lifecycleFlagA;
                         if (actionFlow != null) {
@@ -334,7 +334,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             case 8: {
                 ThreadSettingsController threadSettingsController5 = (ThreadSettingsController) this.target;
                 int[] iArr5 = ThreadSettingsController.ROW_IDS;
-                AiBotCreationViewModel aiBotCreationViewModel4 = ((DialogHelper) threadSettingsController5.viewManager).model;
+                AiBotCreationViewModel aiBotCreationViewModel4 = ((DialogHelper) threadSettingsController5.viewManager).viewModel;
                 if (aiBotCreationViewModel4 != null) {
                     // Each copy is built from the value just read. If another writer changes the
                     // state first, compareAndSet fails and the flag is flipped against the newer
