@@ -1600,7 +1600,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                     LogParams2 buttonParams = new ButtonParams(0);
                     buttonParams.putEnum(newState ? LyricsLoader.DISABLE_RECAP_REELS_BUTTON : LyricsLoader.ENABLE_RECAP_REELS_BUTTON, "type");
                     targetParams.putParams(buttonParams, "button");
-                    ThreadSettingsHelpers.setLogParams(recapSettingsEvent, targetParams);
+                    ThreadSettingsHelpers.bindTargetAndRun(recapSettingsEvent, targetParams);
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
         // -1 is the root code, so match() returns -1 for any URI that no handler registered.
         this.uriMatcher = new UriMatcher(-1);
         this.handlersByCode = CollectionFactory.newHashMap();
-        this.linkHandlers = AppUtils.getCheckedSet(367);
+        this.linkHandlers = AppUtils.getServiceSet(367);
 
         // Codes start at 1 and follow the set's iteration order, so each handler gets a distinct
         // positive code that keys handlersByCode.

@@ -492,7 +492,7 @@ public final class CaseDispatchObserver implements Observer {
                 }
                 break;
             case 9:
-                ThreadSummary threadSummary = ThreadSettingsHelpers.toThreadSummary(value);
+                ThreadSummary threadSummary = ThreadSettingsHelpers.getThreadSummaryFrom(value);
                 if (threadSummary != null) {
                     LiveData d6 = (LiveData) captured0;
                     ThreadSettingsSeeGroupMembersGroupClickHandler handler2 = (ThreadSettingsSeeGroupMembersGroupClickHandler) captured2;
@@ -642,7 +642,7 @@ public final class CaseDispatchObserver implements Observer {
                 filesData.observe(owner, DispatchingObserver.create(filesTab, 97));
                 break;
             case 14:
-                ThreadSummary threadSummary3 = ThreadSettingsHelpers.toThreadSummary(value);
+                ThreadSummary threadSummary3 = ThreadSettingsHelpers.getThreadSummaryFrom(value);
                 if (threadSummary3 != null) {
                     LiveData d9 = (LiveData) captured1;
                     AdvancedCryptoSharedLinksTabContentImplementation linksTab = (AdvancedCryptoSharedLinksTabContentImplementation) captured2;
@@ -675,7 +675,7 @@ public final class CaseDispatchObserver implements Observer {
                 }
                 break;
             case 15:
-                ThreadSummary threadSummary4 = ThreadSettingsHelpers.toThreadSummary(value);
+                ThreadSummary threadSummary4 = ThreadSettingsHelpers.getThreadSummaryFrom(value);
                 if (threadSummary4 != null) {
                     LiveData d12 = (LiveData) captured1;
                     AdvancedCryptoSharedMediaTabContentImplementation implementation4 = (AdvancedCryptoSharedMediaTabContentImplementation) captured2;
@@ -765,7 +765,7 @@ public final class CaseDispatchObserver implements Observer {
                 }
                 break;
             case 19:
-                ThreadSummary threadSummary5 = ThreadSettingsHelpers.toThreadSummary(value);
+                ThreadSummary threadSummary5 = ThreadSettingsHelpers.getThreadSummaryFrom(value);
                 if (threadSummary5 != null) {
                     LiveData d14 = (LiveData) captured1;
                     ThreadSettingsBlockGroupMemberClickHandler handler4 = (ThreadSettingsBlockGroupMemberClickHandler) captured2;
@@ -796,7 +796,7 @@ public final class CaseDispatchObserver implements Observer {
                 }
                 break;
             default:
-                ThreadSummary blockSummary = ThreadSettingsHelpers.toThreadSummary(value);
+                ThreadSummary blockSummary = ThreadSettingsHelpers.getThreadSummaryFrom(value);
                 if (blockSummary != null) {
                     LiveData d15 = (LiveData) captured1;
                     ThreadSettingsBlockUserClickHandler handler5 = (ThreadSettingsBlockUserClickHandler) captured2;
@@ -808,7 +808,7 @@ public final class CaseDispatchObserver implements Observer {
                     Iterator participants = MessagingUtils.getParticipants(blockSummary).iterator();
                     // Observes the block status of the first participant other than the viewer.
                     while (participants.hasNext()) {
-                        String userKey = ThreadSettingsHelpers.nextParticipant(participants).getUserId();
+                        String userKey = ThreadSettingsHelpers.nextParticipantInfo(participants).getUserId();
                         if (Preconditions2.areEqual(userKey, viewerId) || userKey == null) {
                             continue;
                         }

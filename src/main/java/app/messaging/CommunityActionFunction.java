@@ -713,7 +713,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                             AbstractCollection addResults = CollectionFactory.sizedArrayList(participants);
                             Iterator iterator = participants.iterator();
                             while (iterator.hasNext()) {
-                                addResults.add(userIds.add(UserKeyHelpers.getId(ThreadSettingsHelpers.nextParticipant(iterator).userKey)));
+                                addResults.add(userIds.add(UserKeyHelpers.getId(ThreadSettingsHelpers.nextParticipantInfo(iterator).userKey)));
                             }
                             if (userIds.isEmpty()) {
                                 logArgs = MiscHelpers.args(threadKey.primaryId);

@@ -226,7 +226,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
               state = PluginState.DISABLED;
             } else {
               long threadId = MessagingUtils.getLastActivityTime(summary);
-              String communityId = community.id;
+              String communityId = community.communityId;
               // Fails on a malformed community id before the capability check
               Long.parseLong(communityId);
               if (ArgChecker.getGatekeeperStore(session).isEnabled(93, threadId)) {
@@ -880,7 +880,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             ServiceLocator7.ensureLoaded(impl.configProvider);
             // The result is unused. This throws NumberFormatException when the community id is not
             // a decimal long, before the config is read.
-            Long.parseLong(community.id);
+            Long.parseLong(community.communityId);
             if (!MemberRequestConfig.isCountBadgeEnabled()) {
               description = ctx.getString(2132028043);
             }
@@ -890,7 +890,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           // With no requests, or with the badge off, the checkmark icon is set instead of a count.
           if (CommunityMemberRequestSettingsRowImplementation.getRequestCount(impl) > 0) {
             ServiceLocator7.ensureLoaded(impl.configProvider);
-            Long.parseLong(community.id);
+            Long.parseLong(community.communityId);
             if (MemberRequestConfig.isCountBadgeEnabled()) {
               String count = String.valueOf(CommunityMemberRequestSettingsRowImplementation.getRequestCount(impl));
               builder.textStyle = new TextStyle(null, null, count);
@@ -933,7 +933,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           if (count > 0) {
             CommunityLogger logger = SpacingFactory.getProvidedLogger(impl.provider);
             FbUserSession session = impl.userSession;
-            String communityId = community.id;
+            String communityId = community.communityId;
             LoggerEntryPoint entryPoint = LoggerEntryPoint.MESSENGER_COMMUNITY_MESSAGING_GROUP_DETAILS;
             logger.log(session, new CommunityMessagingLoggerModel(null, entryPoint, null, communityId, null, null, null, "channel_list", "review_queue_badge_rendered", null, null, null));
           }
@@ -989,7 +989,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             Community community2 = (Community) impl.rowState.get(null, Community.class);
             CommunityLogger logger = UiHelpers.getHighlightsService();
             String name = community2 != null ? community2.communityName : null;
-            String communityId = community2 != null ? community2.id : null;
+            String communityId = community2 != null ? community2.communityId : null;
             Integer count = community2 != null ? community2.chatRequestCount : null;
             Map args = MapFactory.of("badge_count", String.valueOf(count));
             logger.log(session, new CommunityMessagingLoggerModel(null, null, name, communityId, null, null, "chat_suggestion_badge", "community_settings", "chat_suggestion_badge_rendered", "messenger", null, args));

@@ -16,7 +16,7 @@ public final class CustomRenderRegistry {
   public final Map renderTypes;
 
   public CustomRenderRegistry() {
-    Set checkedSet = AppUtils.getCheckedSet(16875);
+    Set checkedSet = AppUtils.getServiceSet(16875);
     renderers = checkedSet;
     MultiIterable it = IterableUtils.toMultiIterable(checkedSet);
     FlowSource reader = IterableFilters.filterIterable(

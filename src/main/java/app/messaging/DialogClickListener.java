@@ -452,7 +452,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // An id that does not parse throws, and nothing is logged.
                 long communityId =
-                        ViewHelpers.parseLongOrThrow(community.communityIdStr);
+                        ViewHelpers.parseLongOrThrow(community.communityId);
 
                 Community community2 =
                         profFragment.community;
@@ -510,7 +510,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
 
                 long communityId2 =
-                        ViewHelpers.parseLongOrThrow(community3.communityIdStr);
+                        ViewHelpers.parseLongOrThrow(community3.communityId);
 
                 Community community4 =
                         profFragment2.community;

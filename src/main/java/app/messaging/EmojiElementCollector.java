@@ -13,7 +13,7 @@ public abstract class EmojiElementCollector {
      * element types and null emojis are skipped.
      */
     public static final List collectEmojiTexts(List list) {
-        ArrayList arrayList = AppUtils.createArrayList(list);
+        ArrayList arrayList = AppUtils.newListAfterCheck(list);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             StatusElementModel statusElementModel = ViewUtils2.nextStatusElement(it);

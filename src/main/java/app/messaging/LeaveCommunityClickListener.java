@@ -38,7 +38,7 @@ public final class LeaveCommunityClickListener implements View.OnClickListener {
         if (this.community != null && this.threadKey != null) {
             ActionsMenuConfig menuConfig = ControllerFactory2.findActionsMenu(view);
 
-            String name = this.community.name;
+            String name = this.community.communityName;
             boolean isMessengerAdmin = AdminChecker.INSTANCE.isAdmin(CollectionFactory.toKey(name));
 
             CommunityLeaveHelper leaveHelper = (CommunityLeaveHelper) LazyProvider4.get(row.leaveHelperLazy);

@@ -8,7 +8,7 @@ public final class MapHolder5 {
     public final ImmutableMap value;
 
     public MapHolder5() {
-        java.util.Set set = AppUtils.getCheckedSet(16879);
+        java.util.Set set = AppUtils.getServiceSet(16879);
         ImmutableMap.Builder builder = RectFactory.newMapBuilder();
 
         // Any registered entry is rejected

@@ -715,7 +715,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                                         return null;
                                     }
                                     try {
-                                        InputStream contentInput = AppUtils.openInputStream((Context) this.owner, videoUri);
+                                        InputStream contentInput = AppUtils.openInputStream2((Context) this.owner, videoUri);
                                         // If the input stream is null, the empty temp file is
                                         // still returned.
                                         if (contentInput == null) {

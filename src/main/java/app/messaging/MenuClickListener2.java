@@ -50,7 +50,7 @@ public final class MenuClickListener2 implements MenuItemClickListener4 {
                 // With no parent fragment the input is dropped, yet the click is still reported as
                 // handled.
                 if (loginFragment != null) {
-                    String textContent = AppUtils.textOf(context.cardNumberField);
+                    String textContent = AppUtils.getEditTextString(context.cardNumberField);
                     Preconditions2.checkNotNull(textContent);
                     // The class matches any character that is not a digit or a literal '+'.
                     String regexFilter = "[^\\d+]";
@@ -85,7 +85,7 @@ public final class MenuClickListener2 implements MenuItemClickListener4 {
                 VerificationScreen ssnLoginStage = VerificationScreen.IDV_SSN_LAST_FOUR;
                 VerificationAction actionType = VerificationAction.SUBMIT;
                 context2Obj.logAction(actionType, ssnLoginStage);
-                String textContent2 = AppUtils.textOf(context2.ssnField);
+                String textContent2 = AppUtils.getEditTextString(context2.ssnField);
                 Preconditions2.checkNotNull(textContent2);
                 String regexFilter2 = "[^\\d+]";
                 String filteredValue2 = MessengerHelpers.joinStrings(textContent2, regexFilter2);
@@ -168,8 +168,8 @@ public final class MenuClickListener2 implements MenuItemClickListener4 {
                 String monthStr = String.valueOf(month);
                 int year = context3.datePicker.getYear();
                 String yearStr = String.valueOf(year);
-                String firstNameText = AppUtils.textOf(context3.firstNameField);
-                String lastNameText = AppUtils.textOf(context3.lastNameField);
+                String firstNameText = AppUtils.getEditTextString(context3.firstNameField);
+                String lastNameText = AppUtils.getEditTextString(context3.lastNameField);
                 UserInput userInputObj = new UserInput();
                 userInputObj.mFirstName = firstNameText;
                 userInputObj.mLastName = lastNameText;
@@ -195,7 +195,7 @@ public final class MenuClickListener2 implements MenuItemClickListener4 {
                 }
                 TextEntryFragment context4 = (TextEntryFragment) this.target;
                 VerificationFragment loginFragRef2 = (VerificationFragment) context4.mParentFragment;
-                String cardExpirationDateText = AppUtils.textOf(((PaymentFormEditTextView) context4.inputView).editText);
+                String cardExpirationDateText = AppUtils.getEditTextString(((PaymentFormEditTextView) context4.inputView).editText);
                 // This screen passes text as the second argument and no UserInput. A null parent
                 // throws NullPointerException.
                 loginFragRef2.submitInput(null, cardExpirationDateText);

@@ -179,7 +179,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                         // the same sorted order.
                         List sorted = ListSorter.sorted(rowIds, 5);
                         if (enabled) {
-                            AbstractCollection kept = AppUtils.createArrayList(sorted);
+                            AbstractCollection kept = AppUtils.newListAfterCheck(sorted);
                             ArrayList grouped = CollectionFactory.newArrayList();
                             for (Object entry : sorted) {
                                 ResultWrapper4 wrapper = (ResultWrapper4) entry;

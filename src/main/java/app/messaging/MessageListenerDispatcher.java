@@ -10,7 +10,7 @@ import java.util.Set;
 
 public final class MessageListenerDispatcher {
 
-    public final Set<MessageListenerHolder> listeners = AppUtils.getCheckedSet(333);
+    public final Set<MessageListenerHolder> listeners = AppUtils.getServiceSet(333);
 
     public final void notifyMessageListeners(final Message msg) {
         for (MessageListenerHolder holder : listeners) {

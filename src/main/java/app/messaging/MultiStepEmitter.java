@@ -205,7 +205,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
             case 3: {
                 List list2 = (List) value;
                 LostItemsTracker lostItemsTracker = (LostItemsTracker) target;
-                Collection createArrayList = AppUtils.createArrayList(list2);
+                Collection createArrayList = AppUtils.newListAfterCheck(list2);
                 for (Object obj : list2) {
                     LostItem lostItem = (LostItem) obj;
                     java.util.Set statuses = ItemStatusSetHolder.statuses;

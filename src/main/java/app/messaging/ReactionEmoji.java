@@ -27,7 +27,7 @@ public final class ReactionEmoji {
      */
     public static final ArrayList buildReactionEmojis(ReactionClickHandler handler, ReactionsSet reactionsSet, List list) {
         boolean isSelected;
-        ArrayList reactionEmojis = AppUtils.createArrayList(list);
+        ArrayList reactionEmojis = AppUtils.newListAfterCheck(list);
         if (reactionsSet != null) {
             Iterator<Emoji> it = ((List<Emoji>) list).iterator();
             while (it.hasNext()) {

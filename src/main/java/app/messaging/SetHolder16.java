@@ -6,5 +6,5 @@ package app.messaging;
 import java.util.Set;
 
 public final class SetHolder16 {
-    public final Set set = AppUtils.getCheckedSet(16877);
+    public final Set set = AppUtils.getServiceSet(16877);
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Holder for a set obtained via AppUtils.getCheckedSet(375).
+ * Holder for a set obtained via AppUtils.getServiceSet(375).
  */
 public final class SetHolder5 {
 
@@ -9,6 +9,6 @@ public final class SetHolder5 {
 
     public SetHolder5() {
         // Obtained once at construction; the final reference is kept.
-        this.set = AppUtils.getCheckedSet(375);
+        this.set = AppUtils.getServiceSet(375);
     }
 }

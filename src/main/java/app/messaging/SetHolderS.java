@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Holder for a set obtained via AppUtils.getCheckedSet(318).
+ * Holder for a set obtained via AppUtils.getServiceSet(318).
  */
 public final class SetHolderS {
 
@@ -9,6 +9,6 @@ public final class SetHolderS {
 
     public SetHolderS() {
         // Obtained once at construction and kept by the final field.
-        this.set = AppUtils.getCheckedSet(318);
+        this.set = AppUtils.getServiceSet(318);
     }
 }

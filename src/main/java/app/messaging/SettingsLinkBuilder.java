@@ -25,7 +25,7 @@ public abstract class SettingsLinkBuilder {
 
       // Both JSON objects are passed as query parameters in string form.
       return BrowserHelpers.buildUriString(
-          AppUtils.buildUri("fb-messenger", "://garvoria_screen/")
+          AppUtils.parseConcatenatedUri("fb-messenger", "://garvoria_screen/")
               .buildUpon()
               .appendQueryParameter("garvoria_screen_id", "com.garvoria.www.usf.generic_settings_screen")
               .appendQueryParameter(StringTable8.getConstant(412), appBridgeParams.toString())

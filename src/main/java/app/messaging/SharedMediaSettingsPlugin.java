@@ -151,7 +151,7 @@ public final class SharedMediaSettingsPlugin implements ThreadDataSource {
             // The action test runs first, so a non-matching string never triggers the availability
             // checks; null comes back then or when the row is unavailable.
             if (MessagingUtils.isSharedMediaAction(s) && computeAvailability()) {
-                ThreadSettingsHelpers.markRowStart(traceSession, sharedContentRowName, systraceTrackAllocator);
+                ThreadSettingsHelpers.registerSharedContentRow(traceSession, sharedContentRowName, systraceTrackAllocator);
                 try {
                     // contentRow was assigned on the branch that stored LOCK.
                     row = contentRow.buildRow();

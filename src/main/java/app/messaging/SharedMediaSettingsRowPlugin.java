@@ -151,7 +151,7 @@ public final class SharedMediaSettingsRowPlugin implements ThreadDataSource {
             // Checking the action first keeps unrelated strings from running the availability
             // checks; the method returns null for those and when the row is unavailable.
             if (MessagingUtils.isSharedMediaAction(s) && computeAvailability()) {
-                ThreadSettingsHelpers.markRowStart(traceSession, sharedContentRowName, systraceTrackAllocator);
+                ThreadSettingsHelpers.registerSharedContentRow(traceSession, sharedContentRowName, systraceTrackAllocator);
                 try {
                     // contentRow was assigned on the branch that stored LOCK.
                     row = contentRow.buildRow();

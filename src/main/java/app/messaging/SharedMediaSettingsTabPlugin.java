@@ -152,7 +152,7 @@ public final class SharedMediaSettingsTabPlugin implements ThreadDataSource {
             // The action test short-circuits, so non-matching strings never run the availability
             // checks; null is returned for them and whenever the row is unavailable.
             if (MessagingUtils.isSharedMediaAction(s) && computeAvailability()) {
-                ThreadSettingsHelpers.markRowStart(traceSession, sharedContentRowName, systraceTrackAllocator);
+                ThreadSettingsHelpers.registerSharedContentRow(traceSession, sharedContentRowName, systraceTrackAllocator);
                 try {
                     // contentRow was assigned on the branch that stored LOCK.
                     row = contentRow.buildRow();

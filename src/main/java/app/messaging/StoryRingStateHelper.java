@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class StoryRingStateHelper {
     public static final MemberPreviewState computeRingState(List list, Function1 function1) {
-        ArrayList createArrayList = AppUtils.createArrayList(list);
+        ArrayList createArrayList = AppUtils.newListAfterCheck(list);
         for (Object obj : list) {
             // Keeps items for which isMatching is false; every kept item must be a LabeledFlags or
             // the cast below throws.

@@ -948,7 +948,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     TraceDepth.pop(2);
                 }
             } else if (buttonKey.equals("rtc_voip") && isRtcVoipButtonVisible()) {
-                ThreadSettingsHelpers.registerVoipButton(traceSession, actionButtonMethodName, atomicInteger);
+                ThreadSettingsHelpers.registerVoipActionButton(traceSession, actionButtonMethodName, atomicInteger);
                 try {
                     return this.rtcVoipButton.A00();
                 } finally {

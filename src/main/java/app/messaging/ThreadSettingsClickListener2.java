@@ -545,7 +545,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             case 23: {
                 traceId = TraceLogger2.begin(2119722283);
                 MemberReportsRowImplementation memberReportsRowImplementation = (MemberReportsRowImplementation) this.secondary;
-                String str4 = ((Community) this.primary).communityIdStr;
+                String str4 = ((Community) this.primary).communityId;
                 // The community id must be non-null before the review screen launches.
                 ParseUtils.checkResultNotNull(str4);
                 CartLauncherConfig launchConfig3 = BooleanUtils3.createCoordinator();
@@ -580,7 +580,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 MuteCommunityButtonImplementation muteCommunityButtonImplementation = (MuteCommunityButtonImplementation) this.secondary;
                 ThreadKey threadKey4 = muteCommunityButtonImplementation.threadKey;
                 Community muteCommunity = (Community) this.primary;
-                String str5 = muteCommunity.communityIdString;
+                String str5 = muteCommunity.communityId;
                 // The string id must be non-null before the mute dialog opens.
                 ParseUtils.checkResultNotNull(str5);
                 long groupId = ArgChecker.getGroupId(muteCommunity);
@@ -600,9 +600,9 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     communityMessagingFbGroupType = CommunityMessagingFbGroupType.OPEN;
                 }
                 SecondaryDataBuilder2 dataBuilder = new SecondaryDataBuilder2();
-                String str6 = community.communityIdString;
+                String str6 = community.communityId;
                 ParseUtils.checkResultNotNull(str6);
-                String str7 = community.communityIdStr;
+                String str7 = community.communityId;
                 // The numeric id is parsed from communityIdStr, while communityIdString is used as
                 // the string id. Both must be present.
                 long parseLongOrThrow = StringResolver.parseLongOrThrow(str7);
@@ -632,7 +632,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     CommunityActionRouter value = (CommunityActionRouter) reportCommunitySettingsRowImplementation.lazyRouter.getValue();
                     FbUserSession userSessionParam = reportCommunitySettingsRowImplementation.session;
                     ScreenHost screenHost3 = reportCommunitySettingsRowImplementation.handler;
-                    String inviteTarget = community2.communityIdStr;
+                    String inviteTarget = community2.communityId;
                     ParseUtils.checkResultNotNull(inviteTarget);
                     String str8 = viewerContext.mUserId;
                     ParseUtils.checkResultNotNull(str8);
@@ -659,7 +659,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                         long j6;
                         // With no community, or a community without an id string, the community id
                         // sent is 0. A non-numeric id string throws NumberFormatException.
-                        if (community3 != null && (str9 = community3.communityIdString) != null) {
+                        if (community3 != null && (str9 = community3.communityId) != null) {
                             j6 = Long.parseLong(str9);
                         } else {
                             j6 = 0L;

@@ -462,7 +462,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                 if (!isChatHeadMenuItemEnabled()) {
                     return null;
                 }
-                ThreadSettingsHelpers.beginOpenChatHeadSpan(traceSession, "getMenuItem", counter);
+                ThreadSettingsHelpers.registerOpenChatHeadItem(traceSession, "getMenuItem", counter);
                 try {
                     return OpenChatHeadMenuItem.toMenuItem(this.chatHeadMenuItem);
                 } finally {
@@ -491,7 +491,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                 if (!isDeleteConversationMenuItemEnabled()) {
                     return null;
                 }
-                ThreadSettingsHelpers.beginDeleteConversationSpan(traceSession, "getMenuItem", counter);
+                ThreadSettingsHelpers.registerDeleteConversationMenuItem(traceSession, "getMenuItem", counter);
                 MenuItemHolder menuItem;
                 // Unlike the other branches, cleanup is split. The catch pops sections on failure,
                 // while the success path calls endMethodSection before popping, so each path tears
@@ -526,7 +526,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                     TraceLogger.popSections(2);
                 }
             } else if (i == 7 && isReportBugMenuItemEnabled()) {
-                ThreadSettingsHelpers.beginReportBugSpan(traceSession, "getMenuItem", counter);
+                ThreadSettingsHelpers.registerReportBugItem(traceSession, "getMenuItem", counter);
                 try {
                     EntryPoint entryPoint = EntryPoint.REPORT_BUG;
                     return new MenuItemHolder(entryPoint, 2132035495);
@@ -606,7 +606,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                 if (!isChatHeadMenuItemEnabled()) {
                     return;
                 }
-                ThreadSettingsHelpers.beginOpenChatHeadSpan(traceSession, "onMenuItemClick", counter);
+                ThreadSettingsHelpers.registerOpenChatHeadItem(traceSession, "onMenuItemClick", counter);
                 // On failure the catch pops the item's sections and rethrows. On success, control
                 // leaves the if chain and reaches the shared teardown below.
                 try {
@@ -636,7 +636,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                 if (!isDeleteConversationMenuItemEnabled()) {
                     return;
                 }
-                ThreadSettingsHelpers.beginDeleteConversationSpan(traceSession, "onMenuItemClick", counter);
+                ThreadSettingsHelpers.registerDeleteConversationMenuItem(traceSession, "onMenuItemClick", counter);
                 try {
                     ThreadMenuItemBase threadMenuItemBase = this.deleteConversationMenuItem;
                     threadMenuItemBase.onClick(this.context, this.threadSettingsParams, this.userSession, this.threadSummary, this.menuItemListener);
@@ -663,7 +663,7 @@ public final class ThreadSettingsMenuItemProvider implements MenuItemInterface {
                     throw e;
                 }
             } else if (i == 7 && isReportBugMenuItemEnabled()) {
-                ThreadSettingsHelpers.beginReportBugSpan(traceSession, "onMenuItemClick", counter);
+                ThreadSettingsHelpers.registerReportBugItem(traceSession, "onMenuItemClick", counter);
                 try {
                     this.reportBugMenuItem.onClick(this.context, this.reportBugCallbacks);
                 } catch (Throwable e) {

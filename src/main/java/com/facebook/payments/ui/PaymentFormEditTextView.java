@@ -156,7 +156,7 @@ public class PaymentFormEditTextView extends TextInputLayout {
     }
 
     public String getText() {
-        return AppUtils.getText(this.editText);
+        return AppUtils.getEditTextString(this.editText);
     }
 
     /**

@@ -84,7 +84,7 @@ public class DefaultResourcesProvider implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     // Only dest is passed, so neither field travels in the parcel; an unparceled instance needs
     // initResources again.
-    AppUtils.writeParcelMarker(dest);
+    AppUtils.writeTrueFlag(dest);
   }
 
   public DefaultResourcesProvider(int unused) {}

@@ -39,7 +39,7 @@ public class DefaultIdCaptureUi implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // No fields are written; the type alone, through its CREATOR, carries the choice.
-    AppUtils.writeParcelMarker(dest);
+    AppUtils.writeTrueFlag(dest);
   }
 
   public DefaultIdCaptureUi(int unused) {}

@@ -44,6 +44,6 @@ public final class UserAction$Action$Reaction implements UserAction$Action {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Writes only a marker, since there are no fields to write.
-      AppUtils.writeSingletonMarker(parcel);
+      AppUtils.writeTrueFlag(parcel);
    }
 }

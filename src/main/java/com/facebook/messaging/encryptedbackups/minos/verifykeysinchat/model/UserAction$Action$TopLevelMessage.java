@@ -44,6 +44,6 @@ public final class UserAction$Action$TopLevelMessage implements UserAction$Actio
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Writes a marker only, because the type carries no data.
-      AppUtils.writeSingletonMarker(parcel);
+      AppUtils.writeTrueFlag(parcel);
    }
 }
