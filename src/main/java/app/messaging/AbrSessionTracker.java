@@ -58,7 +58,7 @@ public final class AbrSessionTracker implements AbrTelemetry {
      * entries.
      */
     public static final ListPairHolder5 summarizeTracks(Format2[] formats) {
-        List formatList = ListFactory.asList(formats);
+        List formatList = kotlin.collections.ArraysKt.asList(formats);
         ArrayList bitrates = ListCopier.copyMutable(formatList);
         Iterator iterBitrate = formatList.iterator();
         while (iterBitrate.hasNext()) {

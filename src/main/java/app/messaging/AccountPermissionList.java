@@ -93,7 +93,7 @@ public final class AccountPermissionList extends BaseComponent {
             loadingDecision = value;
          }
       } else {
-         busy = ListFactory.isNotNull(fallbackDecision.getValue());
+         busy = CollectionFactory.isNotNull(fallbackDecision.getValue());
          loadingDecision = fallbackDecision.getValue();
       }
 

@@ -62,7 +62,7 @@ public abstract class ActivityStatusParser {
         }
         // True for every status except ONLINE, NEEDS_APPROVAL and OUT_OF_CREDITS. For example,
         // WORKING gives true and the fallback for an unknown code gives false.
-        boolean z = !ListFactory.listOf(new ActivityStatus[]{ActivityStatus.ONLINE, ActivityStatus.NEEDS_APPROVAL, ActivityStatus.OUT_OF_CREDITS}).contains(status);
+        boolean z = !kotlin.collections.CollectionsKt.listOf(new ActivityStatus[]{ActivityStatus.ONLINE, ActivityStatus.NEEDS_APPROVAL, ActivityStatus.OUT_OF_CREDITS}).contains(status);
         Map map = defaultModel.metadata;
         String str = CollectionFactory.getValueOrNull(toAvatarVideoVariant(status), map);
         // When metadata has no entry for the variant, the default model's avatarVideoUrl is kept.

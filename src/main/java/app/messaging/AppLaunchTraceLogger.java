@@ -536,7 +536,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
                 InvocationContext invocationContext = (InvocationContext) contextCreated.input;
                 LaunchContext launchContext = invocationContext.launchContext;
                 // The order matters: the first entry is the one whose version is annotated below.
-                List fbVariants = ListFactory.listOf(
+                List fbVariants = kotlin.collections.CollectionsKt.listOf(
                     (PackageLaunchInfo) launchContext.packageInfos.get("com.facebook.katana"),
                     (PackageLaunchInfo) launchContext.packageInfos.get("com.facebook.wakizashi")
                 );

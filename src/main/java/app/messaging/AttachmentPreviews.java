@@ -182,7 +182,7 @@ public abstract class AttachmentPreviews {
                 // HTML needs a preview cache. Without one, HTML files fall through to the image
                 // and fallback paths. An extensionless URI containing "artifacts/" also counts as
                 // HTML.
-                if (previewCache != null && ("text/html".equals(file.mimeType) || ListFactory.listOf("html", "htm").contains(extension)
+                if (previewCache != null && ("text/html".equals(file.mimeType) || kotlin.collections.CollectionsKt.listOf("html", "htm").contains(extension)
                         || extension.length() == 0 && StringUtils.containsPart(uri, "artifacts/", false))) {
                     composer.startReplaceGroup(407757839);
                     HtmlPreview.render(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);

@@ -705,7 +705,7 @@ public final class AudioParticipantPresenter extends BaseCallPresenter {
         CallSession3 callSession = getCallSession(this);
 
         CallbackListener callback = callbackListener;
-        callSession.register(callback, ListFactory.listOf(new CallScope[] { CallScope.PICTURE_IN_PICTURE, CallScope.MULTI_PARTICIPANT, CallScope.ROOT }));
+        callSession.register(callback, kotlin.collections.CollectionsKt.listOf(new CallScope[] { CallScope.PICTURE_IN_PICTURE, CallScope.MULTI_PARTICIPANT, CallScope.ROOT }));
         callback.onInitialState(getCallSession(this).getResolver());
         cancelCallback = super.stateStore.subscribe(
                 ClickHandlerFactory5.create(this, 105), true);

@@ -620,9 +620,9 @@ public final class AutofillValues {
          AutofillValues values = DEFAULT;
          java.util.Set hintsToSearch;
          if("given-name".equals(hint)) {
-            hintsToSearch = ListFactory.setOf("given-name", "name");
+            hintsToSearch = kotlin.collections.SetsKt.setOf("given-name", "name");
          } else if("family-name".equals(hint)) {
-            hintsToSearch = ListFactory.setOf("family-name", "name");
+            hintsToSearch = kotlin.collections.SetsKt.setOf("family-name", "name");
          } else {
             hintsToSearch = Collections.singleton(hint);
          }

@@ -363,11 +363,11 @@ public abstract class ComposeHelpers {
 
     public static java.util.Set setOfThree(String first, String second, String third) {
         // Duplicate arguments collapse, so the set may hold fewer than three entries.
-        return ListFactory.setOf(new String[]{first, second, third});
+        return kotlin.collections.SetsKt.setOf(new String[]{first, second, third});
     }
 
     public static java.util.Set setOfFive(String first, String second, String third, String fourth, String fifth) {
-        return ListFactory.setOf(new String[]{first, second, third, fourth, fifth});
+        return kotlin.collections.SetsKt.setOf(new String[]{first, second, third, fourth, fifth});
     }
 
     @NeverInline

@@ -526,7 +526,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
                 kindArr[1] = (StickerPresence) ((ComposerStickerState) ((SessionSource) field).getState()).presenceRef.getValue();
                 kindArr[2] = (StickerArg) arg11;
                 kindArr[3] = StickerConstants.FALLBACK_PRESENCE;
-                presenceChannel.setPresence(presenceType, ListFactory.listOf(kindArr));
+                presenceChannel.setPresence(presenceType, kotlin.collections.CollectionsKt.listOf(kindArr));
                 break;
             case 39:
                 StickerDispatch dispatch = (StickerDispatch) obj;

@@ -100,9 +100,9 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     if (mcResult != null) {
                         enabled = mcResult.booleanValue();
                     } else {
-                        int stateKey = LoadState.currentStateKey;
+                        int stateKey = LoadState2.generation;
                         // The shared cached result is reused only while its version equals
-                        // LoadState.currentStateKey. A different key, or a null result under a
+                        // LoadState2.generation. A different key, or a null result under a
                         // matching key, forces a fresh evaluate.
                         if (AppointmentsAvailability.cachedVersion == stateKey) {
                             Boolean cached = AppointmentsAvailability.cachedResult;
@@ -167,7 +167,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     if (mcResult != null) {
                         enabled = mcResult.booleanValue();
                     } else {
-                        int stateKey = LoadState.currentStateKey;
+                        int stateKey = LoadState2.generation;
                         if (OrdersAvailability.cachedVersion == stateKey) {
                             Boolean cached = OrdersAvailability.cachedResult;
                             if (cached != null) {
@@ -229,7 +229,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     if (killSwitch != null) {
                         enabled = killSwitch.booleanValue();
                     } else {
-                        int stateKey = LoadState.currentStateKey;
+                        int stateKey = LoadState2.generation;
                         if (SendFileAvailability.cachedVersion == stateKey) {
                             Boolean cached = SendFileAvailability.cachedResult;
                             if (cached != null) {
@@ -339,7 +339,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     if (killSwitch != null) {
                         enabled = killSwitch.booleanValue();
                     } else {
-                        int stateKey = LoadState.currentStateKey;
+                        int stateKey = LoadState2.generation;
                         if (SavedRepliesAvailability.cachedVersion == stateKey) {
                             Boolean cached = SavedRepliesAvailability.cachedResult;
                             if (cached != null) {

@@ -680,7 +680,7 @@ public final class CornerPeekController {
                                                 // These views stay sharp and are lifted to Z 9,
                                                 // above the scrim at 8. The practice banner goes to
                                                 // 10 so it draws on top of both.
-                                                for (View view : (List<View>) ListFactory.nonNullList(new View[]{container,
+                                                for (View view : (List<View>) kotlin.collections.CollectionsKt.listOfNotNull(new View[]{container,
                                                         captureButtons, mainContent, practiceTitle, practiceAnchor})) {
                                                     saveViewState(view, map);
                                                     view.setTranslationZ(9.0F);

@@ -74,7 +74,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                     // A non-local delete always emits a reference to the message, plus deletions
                     // for related local entries, even when the message is not stored locally.
                     if (!messageDelete.localOnly) {
-                        replies = ListFactory.listOf(MessageReference.of(delta.threadId, messageId));
+                        replies = kotlin.collections.CollectionsKt.listOf(MessageReference.of(delta.threadId, messageId));
                         relatedUpdates = MessageDeleteHelper.INSTANCE.collectDeletable(map2, Collections.singleton(messageId));
                         collection = ListUtils.concatLists(relatedUpdates, replies);
                     } else if (attachmentProto == null) {

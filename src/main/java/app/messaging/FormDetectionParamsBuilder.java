@@ -75,7 +75,7 @@ public abstract class FormDetectionParamsBuilder {
         Set paymentHints = HintNormalizer.getHintSet(autofillContext, dataHolder);
         Preconditions2.checkNotNullAt(paymentHints, 0);
         // The list always has three slots in billing, contact, payment order.
-        List categories = ListFactory.asList(new FieldCategory[]{billingCategory, contactCategory, MessengerHelpers.hasAnyOverlap(paymentHints, AutofillHints.PAYMENT_HINTS) ? payment : null});
+        List categories = kotlin.collections.ArraysKt.asList(new FieldCategory[]{billingCategory, contactCategory, MessengerHelpers.hasAnyOverlap(paymentHints, AutofillHints.PAYMENT_HINTS) ? payment : null});
         ArrayList categoryValues = ListCopier.copyList(categories);
         for (FieldCategory category : (List<FieldCategory>) categories) {
             categoryValues.add(category.value);

@@ -104,6 +104,6 @@ public abstract class KeyframeCurves {
 
         // Reached only when progress exceeds the last time, or when times has a single entry; the
         // last value is returned.
-        return ListFactory.lastOf(values);
+        return kotlin.collections.ArraysKt.last(values);
     }
 }

@@ -377,7 +377,7 @@ public abstract class KeyframeParser {
                }
 
                GradientColors gradient = buildGradientColors(values, colorCount);
-               list = ListFactory.listOf(new Keyframe[]{new Keyframe(gradient)});
+               list = kotlin.collections.CollectionsKt.listOf(new Keyframe[]{new Keyframe(gradient)});
             } else {
                // As in the other parsers, n stops produce n-1 keyframes, stop i supplying the
                // start and stop i+1 the end.
@@ -464,7 +464,7 @@ public abstract class KeyframeParser {
       }
 
       if (list == null) {
-         list = ListFactory.listOf(new Keyframe[]{new Keyframe(defaultGradient)});
+         list = kotlin.collections.CollectionsKt.listOf(new Keyframe[]{new Keyframe(defaultGradient)});
       }
 
       return new GradientAnimatableData(list);

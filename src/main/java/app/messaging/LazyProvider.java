@@ -452,7 +452,7 @@ case 41:             return "-1";
 case 42: {
             final Class[] clsArr = {BaseComponent.class, NoteItem.class, ViewState4.class, Modifier2.class, LayoutSpec.class, ButtonStyleSpec.class, NoteEventSink.class, DimensionValue.class, RecyclerTarget.class, PaddingSpec.class, BorderSpec.class, ClickSpec.class, ListOwner.class, VisibilitySpec.class, AlignmentSpec.class, ScrollCoordinator.class, AccessibilitySpec.class, TransitionSpec.class};
 
-            return ListFactory.listOf(clsArr);
+            return kotlin.collections.CollectionsKt.listOf(clsArr);
 }
 case 43:             return null;
 case 44:             return Integer.valueOf(0);
@@ -479,7 +479,7 @@ case 51:             return ((InstanceSupplier) ServiceLocator2.get(131451)).get
 case 52: {
             final EventSubscriber[] eventSubscriberArr = {(EventSubscriber) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 114891), (EventSubscriber) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 196650), (EventSubscriber) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 196651), (EventSubscriber) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 114822)};
 
-            return ListFactory.listOf(eventSubscriberArr);
+            return kotlin.collections.CollectionsKt.listOf(eventSubscriberArr);
 }
 // Every group starts with a zeroed status entry.
 case 53: {

@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class ListCombiner {
    public static final FetchListener2 combineVarargs(FetchListener2... listeners) {
-      List list = ListFactory.asList(listeners);
+      List list = kotlin.collections.ArraysKt.asList(listeners);
       int size = list.size();
       if (size != 0) {
          if (size != 1) {

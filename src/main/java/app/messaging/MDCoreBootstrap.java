@@ -210,7 +210,7 @@ public final class MDCoreBootstrap {
                                     // present. If neither is present, no create runs and the
                                     // services stay null, which also skips the contact start
                                     // below.
-                                    List createSteps = ListFactory.listOfNotNull(new MDCoreInstanceBootstrapStep[]{singleStep, e2eeMpsStep});
+                                    List createSteps = kotlin.collections.CollectionsKt.listOfNotNull(new MDCoreInstanceBootstrapStep[]{singleStep, e2eeMpsStep});
                                     if (!createSteps.isEmpty()) {
                                         // Creates run in parallel only with at least two steps and
                                         // the parallel-creates flag on. One step, or the flag off,
@@ -534,7 +534,7 @@ public final class MDCoreBootstrap {
                                         E2EEOpenSystemServiceStarter e2EEOpenSystemServiceStarter = new E2EEOpenSystemServiceStarter(0, mDCoreService2, syncTarget, manager);
                                         e2eeMpsStart = new SyncGroupStart(e2eeMpsInstance, e2EEOpenSystemServiceStarter);
                                     }
-                                    List startSteps = ListFactory.listOfNotNull(new SyncGroupStart[]{singleStart, e2eeMpsStart});
+                                    List startSteps = kotlin.collections.CollectionsKt.listOfNotNull(new SyncGroupStart[]{singleStart, e2eeMpsStart});
                                     // The same rule applies to starts. There is no empty check
                                     // here, so with no start steps the serial path still runs,
                                     // emitting its spans around an empty loop.

@@ -475,7 +475,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
         // Summary is size, event and reason joined with "/", with bracketed parts removed from the
         // reason. Example: size 3, event "reconnect" and reason "gap [seq=5]" give
         // "3/reconnect/gap "; the space before the bracket stays.
-        String summary = ListUtils2.join("/", "", "", ListFactory.listOf(new String[]{String.valueOf(size), event, reason != null ? BRACKET_PATTERN.replaceAll(reason, "") : null}));
+        String summary = ListUtils2.join("/", "", "", kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(size), event, reason != null ? BRACKET_PATTERN.replaceAll(reason, "") : null}));
         Preconditions2.requireNonNull(summary);
         // Marked on the shared EventLogger14 instance, which the log line describes as going to
         // all live traces.

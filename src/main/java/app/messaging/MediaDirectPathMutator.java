@@ -587,7 +587,7 @@ public abstract class MediaDirectPathMutator {
         graphqlObjectBuilder.setObjectNamed(num, "client__attachment_intervention_type", "client__attachment_intervention_type");
         graphqlObjectBuilder.setObjectNamed(num2, "client__visual_message_primary_status", "client__visual_message_primary_status");
         // Index 0 is the built message model and index 1 the reply model, which may be null.
-        return ListFactory.asList(new GraphQLTreeModel[]{nodeWrapper4.build(), reply != null ? reply.model : null});
+        return kotlin.collections.ArraysKt.asList(new GraphQLTreeModel[]{nodeWrapper4.build(), reply != null ? reply.model : null});
     }
 
     /**

@@ -37,7 +37,7 @@ public final class MontageUndoReactionsRunnable implements Runnable {
       }
       // The new list starts with just this callback; while the entry stays in the map, later
       // requests for the same viewer append to it, so one registration serves them all.
-      pendingUndos.put(viewerKey, ListFactory.asList(new Function1[]{undoCallback}));
+      pendingUndos.put(viewerKey, kotlin.collections.ArraysKt.asList(new Function1[]{undoCallback}));
       ReactionUndoHelper.registerUndo(viewerKey, helper, UndoActionWrapper.wrap(viewerKey, helper, ActionRouter.create(viewerKey, helper, 104), 30));
    }
 }

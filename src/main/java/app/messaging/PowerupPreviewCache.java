@@ -49,7 +49,7 @@ public final class PowerupPreviewCache {
                     Boolean reLauncherMode;
                     boolean fireGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {
-                        int generation = LoadState.generation;
+                        int generation = LoadState2.generation;
                         // A cached value from an older generation is ignored, and so is a null one
                         // from the current generation. Both fall through to computeGate.
                         if (FirePowerupPreviewWrapper.cachedState == generation) {
@@ -120,7 +120,7 @@ public final class PowerupPreviewCache {
                     Boolean reLauncherMode;
                     boolean avatarGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {
-                        int generation = LoadState.generation;
+                        int generation = LoadState2.generation;
                         if (AvatarPowerUpPreview.cachedState == generation && (reLauncherMode = AvatarPowerUpPreview.cachedValue) != null) {
                             avatarGate = reLauncherMode;
                         } else {
@@ -170,7 +170,7 @@ public final class PowerupPreviewCache {
                     Boolean reLauncherMode;
                     boolean celebrationGate;
                     if (killSwitch == null || (reLauncherMode = killSwitch.getKillSwitch(killSwitchName)) == null) {
-                        int generation = LoadState.generation;
+                        int generation = LoadState2.generation;
                         if (CelebrationPowerupPreviewWrapper.cachedState == generation) {
                             reLauncherMode = CelebrationPowerupPreviewWrapper.cachedValue;
                             if (reLauncherMode != null) {

@@ -85,7 +85,7 @@ public final class ReactionRowSection extends BaseComponent {
 
          CharSequence label = this.primaryText;
          // The row is highlighted whenever any reaction is set.
-         boolean highlighted = ListFactory.isNotNull(this.reaction);
+         boolean highlighted = CollectionFactory.isNotNull(this.reaction);
          Function1 onSelect = this.onSelected;
          SelectionHandler handler = this.clickHandler;
          SelectionHandler selectHandler = handler;

@@ -22,7 +22,7 @@ public final class SegmentedListComponent extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         Preconditions2.validate(c, 0);
         // The order of values() sets the item order and drives the width computation.
-        List listOf = ListFactory.listOf(SegmentType.values());
+        List listOf = kotlin.collections.CollectionsKt.listOf(SegmentType.values());
         // The width is 32 per segment plus 12 per gap between segments. For example, 4 values give
         // 3*12 + 4*32 = 164.
         long longSize = DrawableFactory.computeLongSize(((listOf.size() - 1) * 12) + (listOf.size() * 32));

@@ -52,7 +52,7 @@ public abstract class SenderContextDispatch {
      */
     public static IconType getSenderIcon(SenderContextHolder sc) {
         SenderContextState s = sc.state;
-        AtomicInteger counter = LoadState.counter;
+        AtomicInteger counter = LoadState2.counter;
         counter.getAndIncrement();
         TraceSession sp = s.traceSession;
         sp.beginMethod("messaging.threadview.message.decorations.sendercontext.SenderContextDecorationInterfaceSpec", "getIcon");
@@ -194,7 +194,7 @@ public abstract class SenderContextDispatch {
      */
     public static ButtonActionSpec getNameClickHandler(SenderContextHolder sc) {
         SenderContextState s = sc.state;
-        AtomicInteger counter = LoadState.counter;
+        AtomicInteger counter = LoadState2.counter;
         counter.getAndIncrement();
         TraceSession sp = s.traceSession;
         sp.beginMethod("messaging.threadview.message.decorations.sendercontext.SenderContextDecorationInterfaceSpec", "getNameClickHandler");
@@ -244,7 +244,7 @@ public abstract class SenderContextDispatch {
      */
     public static CharSequence getSenderText(SenderContextHolder sc) {
         SenderContextState s = sc.state;
-        AtomicInteger counter = LoadState.counter;
+        AtomicInteger counter = LoadState2.counter;
         counter.getAndIncrement();
         TraceSession sp = s.traceSession;
         sp.beginMethod("messaging.threadview.message.decorations.sendercontext.SenderContextDecorationInterfaceSpec", "getText");
@@ -300,12 +300,12 @@ public abstract class SenderContextDispatch {
                         } else {
                             // A value from s.killSwitches wins. Only when it is null does the
                             // static cache apply, and that cache counts only while its generation
-                            // equals LoadState.generation. A generation mismatch or a cached null
+                            // equals LoadState2.generation. A generation mismatch or a cached null
                             // goes through KillSwitchCache.isKillSwitchOn.
                             Boolean switchValue = s.killSwitches.getKillSwitch("com.facebook.messaging.communitymessaging.plugins.takedowns.CommunitymessagingTakedownsKillSwitch");
                             boolean enabled;
                             if (switchValue == null) {
-                                int generation = LoadState.generation;
+                                int generation = LoadState2.generation;
                                 if (KillSwitchCache.cachedVersion == generation) {
                                     switchValue = KillSwitchCache.cachedValue;
                                     if (switchValue != null) {
@@ -454,7 +454,7 @@ public abstract class SenderContextDispatch {
                             Boolean switchValue = s.killSwitches.getKillSwitch("com.facebook.messaging.threadview.plugins.paidpartnership.ThreadviewPaidpartnershipKillSwitch");
                             boolean enabled;
                             if (switchValue == null) {
-                                int generation = LoadState.generation;
+                                int generation = LoadState2.generation;
                                 int cachedGeneration = PaidPartnershipKillSwitch.generation;
                                 if (cachedGeneration == generation && (switchValue = PaidPartnershipKillSwitch.cachedBoolean) != null) {
                                     enabled = switchValue;
@@ -948,7 +948,7 @@ public abstract class SenderContextDispatch {
                             Boolean switchValue = s.killSwitches.getKillSwitch("com.facebook.messaging.business.persona.plugins.persona.BusinessPersonaPersonaKillSwitch");
                             boolean enabled;
                             if (switchValue == null) {
-                                int generation = LoadState.generation;
+                                int generation = LoadState2.generation;
                                 int cachedGeneration = BusinessPersonaKillSwitch.generation;
                                 if (cachedGeneration == generation && (switchValue = BusinessPersonaKillSwitch.cachedBoolean) != null) {
                                     enabled = switchValue;
@@ -1086,7 +1086,7 @@ public abstract class SenderContextDispatch {
                             // is only refreshed, and the state is always UNLOADED. Only an
                             // override of true enables it.
                             if (s.killSwitches.getKillSwitch("com.facebook.messaging.highlightstab.message.contextsnippet.orca.plugins.sendercontext.HighlightstabMessageContextsnippetOrcaSendercontextKillSwitch") == null) {
-                                int generation = LoadState.generation;
+                                int generation = LoadState2.generation;
                                 if (HighlightsTabKillSwitch.generation != generation || HighlightsTabKillSwitch.cachedBoolean == null) {
                                     HighlightsTabKillSwitch.refresh(sp, counter, generation);
                                 }
@@ -1156,7 +1156,7 @@ public abstract class SenderContextDispatch {
                             Boolean switchValue = s.killSwitches.getKillSwitch("com.facebook.messaging.msys.thread.editwithai.message.plugins.MsysThreadEditwithaiMessageKillSwitch");
                             boolean enabled;
                             if (switchValue == null) {
-                                int generation = LoadState.generation;
+                                int generation = LoadState2.generation;
                                 int cachedGeneration = TileFeatureFlags.cachedValue;
                                 if (cachedGeneration == generation && (switchValue = TileFeatureFlags.cachedBoolean) != null) {
                                     enabled = switchValue;
@@ -1257,7 +1257,7 @@ public abstract class SenderContextDispatch {
      */
     public static void onDecorationCreated(SenderContextHolder sc) {
         SenderContextState s = sc.state;
-        AtomicInteger counter = LoadState.counter;
+        AtomicInteger counter = LoadState2.counter;
         counter.getAndIncrement();
         TraceSession sp = s.traceSession;
         sp.beginMethod("messaging.threadview.message.decorations.sendercontext.SenderContextDecorationInterfaceSpec", "onDecorationCreated");
@@ -1295,7 +1295,7 @@ public abstract class SenderContextDispatch {
      */
     public static boolean isSingleLine(SenderContextHolder sc) {
         SenderContextState s = sc.state;
-        AtomicInteger counter = LoadState.counter;
+        AtomicInteger counter = LoadState2.counter;
         counter.getAndIncrement();
         TraceSession sp = s.traceSession;
         sp.beginMethod("messaging.threadview.message.decorations.sendercontext.SenderContextDecorationInterfaceSpec", "isSingleLine");

@@ -106,7 +106,7 @@ public final class StickerEntryPointsBuilder extends LambdaBase implements Funct
             ThreadKey threadKey = replyListener.threadKey;
             // Both the captured scroll listener and the listener's own are attached, in that
             // order.
-            List scrollListeners = ListFactory.listOf(new RecyclerScrollListener[]{this.$onScrollListener, replyListener.scrollListener});
+            List scrollListeners = kotlin.collections.CollectionsKt.listOf(new RecyclerScrollListener[]{this.$onScrollListener, replyListener.scrollListener});
             ReplyListener replyListener2 = this.this$0;
             StickerScrollController scrollController = replyListener2.scrollController;
             // The generated-sticker scroll controller is passed only when generated stickers are

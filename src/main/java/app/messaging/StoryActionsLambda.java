@@ -261,7 +261,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
         frameChildren.add(new ComponentResult(itemBox, null, null, null, horizontalCenter, null, null, null, itemChildren, false));
         ComponentResult frame = new ComponentResult(frameBox, null, null, null, horizontalCenter, verticalCenter, null, null, frameChildren, false);
         ComponentBox rootBox = BackgroundBuilder.withVisibility(audioStream, false);
-        ArrayList rootChildren = ListFactory.arrayListOf(frame);
+        ArrayList rootChildren = kotlin.collections.CollectionsKt.arrayListOf(frame);
         return new ComponentResult(rootBox, null, null, null, null, null, null, null, rootChildren, false);
     }
 }

@@ -82,7 +82,7 @@ public final class StoryMentionXmaAdder implements MessageMetadataProvider {
         if ("xma_montage_share".equals(cqlRowSource.getXmaType(0)) ||
                 "xma_ig_mention_add_to_story".equals(cqlRowSource.getXmaType(0))) {
             Integer layoutValue = cqlRowSource.getPreviewLayout(0);
-            java.util.Set previewLayouts = ListFactory.setOf(new PreviewLayout[]{PreviewLayout.OVERLAY_PREVIEW, PreviewLayout.BELOW_PREVIEW});
+            java.util.Set previewLayouts = kotlin.collections.SetsKt.setOf(new PreviewLayout[]{PreviewLayout.OVERLAY_PREVIEW, PreviewLayout.BELOW_PREVIEW});
             // A null layout value maps to DEFAULT and an unknown value to
             // UNSET_OR_UNRECOGNIZED_ENUM_VALUE. Overlay and below layouts share one dimension.
             // Other layouts use the preview size converted to pixels, or a fallback dimension when
@@ -103,7 +103,7 @@ public final class StoryMentionXmaAdder implements MessageMetadataProvider {
         Number contentType = cqlRowSource.getContentType(0);
         if (contentType != null && contentType.intValue() == 2009) {
             Integer layoutValue2 = cqlRowSource.getPreviewLayout(0);
-            java.util.Set previewLayouts2 = ListFactory.setOf(new PreviewLayout[]{PreviewLayout.OVERLAY_PREVIEW, PreviewLayout.BELOW_PREVIEW});
+            java.util.Set previewLayouts2 = kotlin.collections.SetsKt.setOf(new PreviewLayout[]{PreviewLayout.OVERLAY_PREVIEW, PreviewLayout.BELOW_PREVIEW});
             PreviewLayout layout2 = layoutValue2 == null ? PreviewLayout.DEFAULT : (PreviewLayout) PreviewLayout.BY_VALUE.get(layoutValue2);
             if (layout2 == null) {
                 layout2 = PreviewLayout.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;

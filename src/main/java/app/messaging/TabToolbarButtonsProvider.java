@@ -126,7 +126,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                     Boolean killSwitchValue = gatekeeperStore2.getKillSwitchValue("com.facebook.messaging.highlightstab.activenow.plugins.buttons.HighlightstabActivenowButtonsKillSwitch");
                     boolean enabled;
                     if (killSwitchValue == null) {
-                        int configVersion = LoadState.configVersion;
+                        int configVersion = LoadState2.generation;
                         if (ActiveNowGateCache.cachedState == configVersion) {
                             Boolean bool = ActiveNowGateCache.cachedValue;
                             if (bool != null) {
@@ -205,7 +205,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                     Boolean killSwitchValue = gatekeeperStore2.getKillSwitchValue("com.facebook.messaging.inbox.tab.plugins.core.tabtoolbarbutton.facebookbutton.InboxTabCoreTabtoolbarbuttonFacebookbuttonKillSwitch");
                     boolean enabled;
                     if (killSwitchValue == null) {
-                        int configVersion = LoadState.configVersion;
+                        int configVersion = LoadState2.generation;
                         if (FacebookGateCache.cachedState == configVersion) {
                             Boolean bool = FacebookGateCache.cachedValue;
                             if (bool != null) {
@@ -271,7 +271,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                 } else {
                     Boolean killSwitchValue = this.killSwitchStore.getKillSwitchValue("com.facebook.messaging.montage.plugins.tabtoolbarbutton.atstoolbarbutton.MontageTabtoolbarbuttonAtstoolbarbuttonKillSwitch");
                     if (killSwitchValue == null) {
-                        int configVersion = LoadState.configVersion;
+                        int configVersion = LoadState2.generation;
                         int cachedState = PersistentATSGateCache.cachedState;
                         Boolean bool;
                         if (cachedState == configVersion && (bool = PersistentATSGateCache.cachedValue) != null) {

@@ -583,7 +583,7 @@ public final class TaskCallback implements ResultCallback {
                                 Preconditions2.checkNotNull(deviceTree);
                                 nameParts[0] = deviceTree.getCachedNullableString(-1969347631);
                                 nameParts[1] = deviceTree.getCachedNullableString(104069929);
-                                List presentParts = ListFactory.listOfNotNull(nameParts);
+                                List presentParts = kotlin.collections.CollectionsKt.listOfNotNull(nameParts);
                                 // The two optional name parts are joined with one space, for
                                 // example ["A", "B"] gives "A B" and ["A", null] gives "A". With
                                 // neither part present the label is "".

@@ -109,9 +109,9 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.avatar.avatardetail.plugins.threadsettings.AvatarDetailThreadSettingsKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         // The static cached value is reused only if it was recorded under the
-                        // current LoadState.currentStateId. Otherwise it is evaluated again for
+                        // current LoadState2.generation. Otherwise it is evaluated again for
                         // this id.
                         if (InteropKillSwitch.cachedId == i && (killSwitch = InteropKillSwitch.cachedValue) != null) {
                             enabled = killSwitch;
@@ -190,7 +190,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = CustomThreadsKillSwitch.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? CustomThreadsKillSwitch.checkKillSwitch(
@@ -271,7 +271,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = CustomThreadsKillSwitch.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? CustomThreadsKillSwitch.checkKillSwitch(
@@ -348,7 +348,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.friending.plugins.threadsettings.ThreadsettingsKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         if (AddFriendGate.cachedId == i && (killSwitch = AddFriendGate.cachedValue) != null) {
                             enabled = killSwitch;
                         } else {
@@ -414,7 +414,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.interop.plugins.core.InteropKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         if (ActorTypeSubtitleGate.cachedId == i && (killSwitch = ActorTypeSubtitleGate.cachedValue) != null) {
                             enabled = killSwitch;
                         } else {
@@ -482,7 +482,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.notify.plugins.mutexapp.NotifyMutexappKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = MuteGate.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? MuteGate.checkKillSwitch(
@@ -563,7 +563,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.profile.plugins.core.ProfileCoreKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         if (FacebookProfileGate.cachedId == i && (killSwitch = FacebookProfileGate.cachedValue) != null) {
                             enabled = killSwitch;
                         } else {
@@ -629,7 +629,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         // All three RTC buttons read the same RtcThreadsettingsKillSwitch and
                         // RtcGate cache, so one switch value governs call options, video and VoIP
                         // together.
@@ -712,7 +712,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = RtcGate.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? RtcGate.checkKillSwitch(
@@ -792,7 +792,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = RtcGate.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? RtcGate.checkKillSwitch(
@@ -870,7 +870,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                     if (killSwitchStore == null
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.search.messages.plugins.core.MessageSearchCoreKillSwitch")) == null) {
-                        int i = LoadState.currentStateId;
+                        int i = LoadState2.generation;
                         killSwitch = SearchGate.getCachedValue(i);
                         enabled = killSwitch == null
                                 ? SearchGate.checkKillSwitch(

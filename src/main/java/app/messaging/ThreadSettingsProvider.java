@@ -117,7 +117,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           // With no stored value, the cached value for this switch id is used, and the switch is
           // evaluated only when that is also null.
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             Boolean cached = AiBotKillSwitch.getCachedValue(switchId);
             if (cached == null) {
               killActive = AiBotKillSwitch.checkKillSwitch(session, counter, switchId);
@@ -189,7 +189,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             Boolean cached = CustomThreadsKillSwitch.getCachedValue(switchId);
             if (cached == null) {
               killActive = CustomThreadsKillSwitch.checkKillSwitch(traceSession, counter, switchId);
@@ -254,7 +254,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             Boolean cached = CustomThreadsKillSwitch.getCachedValue(switchId);
             if (cached == null) {
               killActive = CustomThreadsKillSwitch.checkKillSwitch(session, counter, switchId);
@@ -319,7 +319,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             Boolean cached = CustomThreadsKillSwitch.getCachedValue(switchId);
             if (cached == null) {
               killActive = CustomThreadsKillSwitch.checkKillSwitch(session, counter, switchId);
@@ -383,7 +383,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             // The cached value is trusted only when it was recorded for the current switch id. A
             // different id, or a null value, forces a fresh evaluation.
             if (MagicWordsKillSwitch.cachedSwitchId == switchId) {
@@ -454,7 +454,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             if (MessengerKidsKillSwitch.cachedSwitchId == switchId) {
               Boolean cached = MessengerKidsKillSwitch.cachedSwitchValue;
               if (cached != null) {
@@ -529,7 +529,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             Boolean cached = ScheduleMessageKillSwitch.getCachedValue(switchId);
             if (cached == null) {
               killActive = ScheduleMessageKillSwitch.checkKillSwitch(session, counter, switchId);
@@ -593,7 +593,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean enabled;
           if (ksAns == null) {
-            int id = LoadState.switchId;
+            int id = LoadState2.generation;
             Boolean cached = PinnedMessagesGate.getCachedValue(id);
             if (cached == null) {
               enabled = PinnedMessagesGate.checkKillSwitch(trace, counter, id);
@@ -727,7 +727,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           }
           boolean killActive;
           if (kill == null) {
-            int switchId = LoadState.switchId;
+            int switchId = LoadState2.generation;
             if (ThreadSubscriptionsKillSwitch.cachedSwitchId == switchId) {
               Boolean cached = ThreadSubscriptionsKillSwitch.cachedSwitchValue;
               if (cached != null) {

@@ -258,13 +258,13 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         renderDependencyArr[4] = threadViewRenderer.dependency4;
         renderDependencyArr[5] = threadViewRenderer.dependency5;
         renderDependencyArr[6] = threadViewRenderer.dependency6;
-        List listOf = ListFactory.listOf(renderDependencyArr);
+        List listOf = kotlin.collections.CollectionsKt.listOf(renderDependencyArr);
         // The input helper always comes before itemDecoration.
         ItemDecorationBase[] itemDecorationBaseArr = new ItemDecorationBase[2];
         MessageInputHelper inputHelper = threadViewRenderer.inputHelper;
         itemDecorationBaseArr[0] = inputHelper;
         itemDecorationBaseArr[1] = threadViewRenderer.itemDecoration;
-        List listOf2 = ListFactory.listOf(itemDecorationBaseArr);
+        List listOf2 = kotlin.collections.CollectionsKt.listOf(itemDecorationBaseArr);
         ThreadFilter3 threadFilter3 = threadViewRenderer.threadFilter;
         TouchSlopTracker touchSlopTracker = threadViewRenderer.touchSlopTracker;
         ThreadRenderHelper threadRenderHelper = threadViewRenderer.renderHelper;

@@ -2332,7 +2332,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             // reset by clearing two keys: the thread's child key under the
                             // messages-shown path, and the key returned by messagesShownKey.
                             TraceUtilsCoroutines.preferencesOf(preferencesProvider).clearKeys(
-                                    ListFactory.listOf(new PrefKey[]{BooleanUtils2.childKey(
+                                    kotlin.collections.CollectionsKt.listOf(new PrefKey[]{BooleanUtils2.childKey(
                                             root.extend("group_protections_nux/")
                                                     .extend("group_protections_messages_shown/"),
                                             StringUtils2.concat(threadKey.toKeyString(), "/")),

@@ -21,8 +21,8 @@ public final class TransactionSmsClassifier implements TextDetector {
      * These are digit counts after stripping non-digits. They are consulted only when no category
      * matched but context was found.
      */
-    public static final Set shortNumberLengths = ListFactory.setOf(new Integer[]{10, 12});
-    public static final Set longNumberLengths = ListFactory.setOf(new Integer[]{14, 15});
+    public static final Set shortNumberLengths = kotlin.collections.SetsKt.setOf(new Integer[]{10, 12});
+    public static final Set longNumberLengths = kotlin.collections.SetsKt.setOf(new Integer[]{14, 15});
     public static final List keywordPatterns;
     public static final List prefixPatterns;
     public static final List suffixPatterns;

@@ -76,7 +76,7 @@ public final class TruncatingText extends BaseComponent {
       // Host-owned text is returned as the single child of a plain result. Any other owner is
       // built through ListRenderer with the scroll holder.
       if (component.ownerKind == OwnerKind.HOST_OWNED) {
-         ArrayList children = ListFactory.arrayListOf(content);
+         ArrayList children = kotlin.collections.CollectionsKt.arrayListOf(content);
          return new ComponentResult(box, null, null, null, null, null, null, null, children, false);
       } else {
          long padding = UnitUtils.unspecified();

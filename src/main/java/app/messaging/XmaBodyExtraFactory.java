@@ -5,7 +5,7 @@
  * availability lazily, caches the result on the shared BodyExtraHolder, and then either builds the
  * template component itself or hands off to createEventsComponent or
  * createStandardOrListComponent. Each resolution checks a per-plugin gate override first, then a
- * kill switch, then a static cache keyed by LoadState.version, and finally the message tree. The
+ * kill switch, then a static cache keyed by LoadState2.generation, and finally the message tree. The
  * trace session opened by the entry point is ended once, by whichever method finishes the build.
  */
 package app.messaging;
@@ -95,9 +95,9 @@ public abstract class XmaBodyExtraFactory
                             if(killSwitchValue == null)
                             {
                                 // The cache counts only while its stored version matches
-                                // LoadState.version. A version change forces a refill even if a
+                                // LoadState2.generation. A version change forces a refill even if a
                                 // value is already cached.
-                                int version = LoadState.version;
+                                int version = LoadState2.generation;
                                 int cachedVersion = StandardDxmaKillSwitchCache.cachedVersion;
                                 if(cachedVersion == version && (killSwitchValue = StandardDxmaKillSwitchCache.cachedEnabled) != null)
                                 {
@@ -544,7 +544,7 @@ public abstract class XmaBodyExtraFactory
                             boolean enabled;
                             if(killSwitchValue == null)
                             {
-                                int version = LoadState.version;
+                                int version = LoadState2.generation;
                                 int cachedVersion = ListDxmaKillSwitchCache.cachedVersion;
                                 if(cachedVersion == version && (killSwitchValue = ListDxmaKillSwitchCache.cachedEnabled) != null)
                                 {
@@ -975,9 +975,9 @@ public abstract class XmaBodyExtraFactory
     public static Component2 createGenericXmaComponent(GenericXmaBodyExtra genericXmaBodyExtra, XmaBuildContext context, MigColorScheme scheme)
     {
         BodyExtraHolder holder = genericXmaBodyExtra.holder;
-        // LoadState.instanceCounter is shared across calls and passed down, so every nested trace
+        // LoadState2.instanceCounter is shared across calls and passed down, so every nested trace
         // section bumps the same counter.
-        AtomicInteger instanceCounter = LoadState.instanceCounter;
+        AtomicInteger instanceCounter = LoadState2.instanceCounter;
         instanceCounter.getAndIncrement();
         TraceSession traceSession = holder.traceSession;
         traceSession.startSpecTrace("messaging.xma.template.bodyextra.GenericXmaBodyExtraSpec", "createComponent");
@@ -1025,7 +1025,7 @@ public abstract class XmaBodyExtraFactory
                             // version.
                             if(killSwitchValue == null)
                             {
-                                int version = LoadState.version;
+                                int version = LoadState2.generation;
                                 if(EventsXmaKillSwitchCache.cachedVersion == version)
                                 {
                                     killSwitchValue = EventsXmaKillSwitchCache.cachedEnabled;
@@ -1145,7 +1145,7 @@ public abstract class XmaBodyExtraFactory
                                 boolean enabled;
                                 if(killSwitchValue == null)
                                 {
-                                    int version = LoadState.version;
+                                    int version = LoadState2.generation;
                                     killSwitchValue = XmaTemplateKillSwitchCache.getCached(version);
                                     if(killSwitchValue == null)
                                     {

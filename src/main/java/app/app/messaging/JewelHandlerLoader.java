@@ -299,7 +299,7 @@ public final class JewelHandlerLoader {
                     // The static cache is shared by every loader. It counts as valid only for the
                     // generation it was filled in. A generation change, or a null cached value in
                     // the current generation, forces a refill.
-                    int generation = LoadState.generation;
+                    int generation = LoadState2.generation;
 
                     if (FriendAcceptKillSwitchCache.lastGeneration == generation) {
                         Boolean cached = FriendAcceptKillSwitchCache.cachedValue;
@@ -423,7 +423,7 @@ public final class JewelHandlerLoader {
                 if (killResult != null) {
                     killSwitchValue = killResult.booleanValue();
                 } else {
-                    int currentGen = LoadState.generation;
+                    int currentGen = LoadState2.generation;
                     int lastGen = FriendRequestKillSwitchCache.lastGeneration;
                     if (lastGen == currentGen) {
                         Boolean cached = FriendRequestKillSwitchCache.cachedValue;
@@ -514,7 +514,7 @@ public final class JewelHandlerLoader {
                 if (killResult != null) {
                     killSwitchValue = killResult.booleanValue();
                 } else {
-                    int currentGen = LoadState.generation;
+                    int currentGen = LoadState2.generation;
                     int lastGen = CommentMentionKillSwitchCache.lastGeneration;
                     if (lastGen == currentGen) {
                         Boolean cached = CommentMentionKillSwitchCache.cachedValue;
@@ -596,7 +596,7 @@ public final class JewelHandlerLoader {
                 if (killResult != null) {
                     killSwitchValue = killResult.booleanValue();
                 } else {
-                    int currentGen = LoadState.generation;
+                    int currentGen = LoadState2.generation;
                     // Reads and fills the same static cache as isCommentMentionEnabled. Whichever
                     // of the two runs first in a generation sets the value the other then sees.
                     int lastGen = CommentMentionKillSwitchCache.lastGeneration;
@@ -685,7 +685,7 @@ public final class JewelHandlerLoader {
                 if (killResult != null) {
                     killSwitchValue = killResult.booleanValue();
                 } else {
-                    int currentGen = LoadState.generation;
+                    int currentGen = LoadState2.generation;
                     int lastGen = InboxIleKillSwitchCache.lastGeneration;
                     if (lastGen == currentGen) {
                         Boolean cached = InboxIleKillSwitchCache.cachedValue;

@@ -430,7 +430,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                                 break;
                                             }
                                             candidate = iterator.next();
-                                        } while (seenIds.contains(((ArchiveItem) candidate).mutationId));
+                                        } while (seenIds.contains(((ArchiveItem) candidate).key));
                                         mutation = (ArchiveItem) candidate;
                                         // Every listed id was already tried in this run, so the
                                         // run ends with a retry instead of cycling over the same
@@ -441,7 +441,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                             ((List) mutationsRef.element).size();
                                             return new RetryResult(0);
                                         }
-                                        String mutationId = mutation.mutationId;
+                                        String mutationId = mutation.key;
                                         // The id is recorded before any state change, so a
                                         // mutation that fails at any step is not picked again in
                                         // this run.
@@ -546,7 +546,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                                     throw (MutationException) null;
                                                 }
                                                 String response = updated.response;
-                                                String mutationId = updated.mutationId;
+                                                String mutationId = updated.key;
                                                 frame.L$0 = queueName;
                                                 WorkerContinuation.saveLocals(frame, queue, executor, seenIds);
                                                 frame.L$6 = mutationsRef;
@@ -582,7 +582,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                             if (false) {
                                                 throw (MutationException) null;
                                             }
-                                            String mutationId = current.mutationId;
+                                            String mutationId = current.key;
                                             MutationState newState = MutationState.COMPLETED;
                                             frame.L$0 = queueName;
                                             WorkerContinuation.saveLocals(frame, queue, executor, seenIds);
@@ -616,7 +616,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                         // FAILED. The PENDING and SOFT_FAILURE query never returns
                                         // FAILED rows, so this worker does not attempt the item
                                         // again.
-                                        String mutationId = mutation.mutationId;
+                                        String mutationId = mutation.key;
                                         Logger4.error("MutationEngineWorker", Strings2.concatStrings("\u274c Mutation failed: ", mutationId), failure);
                                         MutationState newState = MutationState.FAILED;
                                         frame.L$0 = queueName;
@@ -683,8 +683,8 @@ public final class MutationEngineWorker extends CoroutineWorker {
                             // raised by one, so a later query picks it up again. For example, an
                             // item at 2 attempts is stored with 3.
                             Logger4.warn("MutationEngineWorker",
-                                    Strings2.concatStrings("\u23f3 Mutation retryable, leaving pending: ", mutation.mutationId), retryable);
-                            ArchiveItem retried = ArchiveItem.copy(current, MutationState.SOFT_FAILURE, null, current.attempts + 1, 891);
+                                    Strings2.concatStrings("\u23f3 Mutation retryable, leaving pending: ", mutation.key), retryable);
+                            ArchiveItem retried = ArchiveItem.copyWith$default(current, MutationState.SOFT_FAILURE, null, current.attemptCount + 1, 891);
                             frame.L$0 = queueName;
                             WorkerContinuation.saveLocals(frame, queue, executor, seenIds);
                             frame.L$6 = mutationsRef;

@@ -115,10 +115,10 @@ public final class MutationEngineImpl implements MutationEngine {
             // continues to the insert within this same call.
             startSchedulers(frame);
         }
-        pendingItem = ArchiveItem.copyWith(item, MutationState.PENDING, null, 0, 1019);
+        pendingItem = ArchiveItem.copyWith$default(item, MutationState.PENDING, null, 0, 1019);
         DefaultMutationEngineQueue queue =
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
-                .create(item.queueType);
+                .create(item.category);
         // The original item is dropped from the frame because only the PENDING copy is needed
         // after insert resumes.
         frame.savedItem = null;

@@ -67,7 +67,7 @@ public abstract class DefaultMutationEngineExecutor {
                         ResultUnwrapper2.throwOnFailure(result);
                         // Resuming after serialize returns a copy of the item carrying the
                         // serialized string.
-                        return ArchiveItem.copyWith(archiveItem, null, (String) result, 0, 1015);
+                        return ArchiveItem.copyWith$default(archiveItem, null, (String) result, 0, 1015);
                     }
                     stepExecutor = (ChangeSource) caSendContinuation.savedObject6;
                     iterator = (Iterator) caSendContinuation.savedObject5;
@@ -94,7 +94,7 @@ public abstract class DefaultMutationEngineExecutor {
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
                 mutationEngineSerializer = defaultMutationEngineExecutor.getSerializer();
-                String savedState = archiveItem.serializedData;
+                String savedState = archiveItem.label;
                 // Locals do not survive a suspension, so everything needed afterwards is stored on
                 // the continuation first.
                 caSendContinuation.savedObject1 = defaultMutationEngineExecutor;
@@ -124,7 +124,7 @@ public abstract class DefaultMutationEngineExecutor {
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
-                    return ArchiveItem.copyWith(archiveItem, null, (String) result, 0, 1015);
+                    return ArchiveItem.copyWith$default(archiveItem, null, (String) result, 0, 1015);
                 }
                 stepExecutor = (ChangeSource) iterator.next();
                 try {

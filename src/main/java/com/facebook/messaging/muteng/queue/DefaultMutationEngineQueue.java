@@ -165,7 +165,7 @@ public final class DefaultMutationEngineQueue {
         ArchiveItem existing = (ArchiveItem) result;
         if (existing != null) {
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
-            ArchiveItem updated = ArchiveItem.copyWith(input, MutationState.PENDING, null, existing.attemptCount + 1, 891);
+            ArchiveItem updated = ArchiveItem.copyWith$default(input, MutationState.PENDING, null, existing.attemptCount + 1, 891);
             cont.L$0 = input;
             // Clearing the second slot keeps the continuation from holding a reference the next
             // step does not need.
@@ -263,7 +263,7 @@ public final class DefaultMutationEngineQueue {
             throw CollectionFactory.newIllegalArgument("Item not found");
         }
         // Null arguments keep the stored state and label
-        ArchiveItem copy = ArchiveItem.copyWith(found, state == null ? found.state : state, label == null ? found.label : label, 0, 1011);
+        ArchiveItem copy = ArchiveItem.copyWith$default(found, state == null ? found.state : state, label == null ? found.label : label, 0, 1011);
         updated = copy;
         // The lookup inputs are cleared before step 2, so the continuation keeps only the copy it
         // must return.
@@ -435,7 +435,7 @@ public final class DefaultMutationEngineQueue {
             ArchiveItem item = (ArchiveItem) iterator.next();
             // Items left in PROCESSING were interrupted; mark them for retry
             if (item.state == MutationState.PROCESSING) {
-                ArchiveItem failed = ArchiveItem.copyWith(item, MutationState.SOFT_FAILURE, null, item.attemptCount + 1, 891);
+                ArchiveItem failed = ArchiveItem.copyWith$default(item, MutationState.SOFT_FAILURE, null, item.attemptCount + 1, 891);
                 // Iterator and current item are stashed so a suspended save can resume mid-loop
                 // without requerying or revisiting items.
                 cont.iterator = iterator;

@@ -83,11 +83,11 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         // Closes the marker later if nothing else ended it.
         CoroutineLauncher2.launch(new MultiTaskSuspendLambda(this, null, markerId, 8), dispatcher);
         ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, StringTable.lookupString(152), requestId);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "queue_name", archiveItem.queue.value);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "retry_count", archiveItem.retryCount);
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "queue_name", archiveItem.category.value);
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "retry_count", archiveItem.attemptCount);
         // Each param becomes its own annotation, named from a prefix plus the param key. An empty
         // map adds none.
-        Iterator paramIterator = CollectionFactory.entryIterator(archiveItem.params);
+        Iterator paramIterator = CollectionFactory.entryIterator(archiveItem.metadata);
         while (paramIterator.hasNext()) {
             Map.Entry nextParam = CollectionFactory.nextEntry(paramIterator);
             QuickPerformanceLogger logger = ServiceLocator7.getPerformanceLogger(this.loggerProvider);
@@ -95,7 +95,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
             logger.markerAnnotate(935401723, markerId, StringFormatter3.concatWithKey(StringTable13.getString(532), key), CollectionFactory.entryValue(nextParam));
         }
         QuickPerformanceLogger performanceLogger = ServiceLocator7.getPerformanceLogger(this.loggerProvider);
-        List steps = archiveItem.steps;
+        List steps = archiveItem.entries;
         ArrayList copyOf = ListCopier2.copyOf(steps);
         for (EngineResult step : (List<EngineResult>) steps) {
             copyOf.add(step.value);
@@ -122,26 +122,26 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         // The point name combines the lowercased step value with the retry count, so each
         // attempt's points stay distinct within one marker. The error message is attached only
         // when the step failed.
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatNumberAndStrings(archiveItem.retryCount, "step_", MessagingHelpers2.toLowerRoot(engineResult.value), "_", "_end"), error != null ? error.getMessage() : null);
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatNumberAndStrings(archiveItem.attemptCount, "step_", MessagingHelpers2.toLowerRoot(engineResult.value), "_", "_end"), error != null ? error.getMessage() : null);
     }
 
     @Override // app.messaging.UploadCallback
     public void onStepStart(ArchiveItem archiveItem, EngineResult engineResult) {
         Preconditions2.checkNotNull(archiveItem);
         Preconditions2.checkNotNullArgument(engineResult);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatNumberAndStrings(archiveItem.retryCount, "step_", MessagingHelpers2.toLowerRoot(engineResult.value), "_", "_start"));
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatNumberAndStrings(archiveItem.attemptCount, "step_", MessagingHelpers2.toLowerRoot(engineResult.value), "_", "_start"));
     }
 
     @Override // app.messaging.UploadCallback
     public void onExecutionStart(ArchiveItem archiveItem) {
         // The retry count is part of the name so every attempt gets its own start and end points.
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatWithNumber("execution_", "_start", archiveItem.retryCount));
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatWithNumber("execution_", "_start", archiveItem.attemptCount));
     }
 
     @Override // app.messaging.UploadCallback
     public void onExecutionEnd(ArchiveItem archiveItem, Throwable error) {
         Preconditions2.checkNotNull(archiveItem);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatWithNumber("execution_", "_end", archiveItem.retryCount), error != null ? error.getMessage() : null);
+        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), Strings2.concatWithNumber("execution_", "_end", archiveItem.attemptCount), error != null ? error.getMessage() : null);
     }
 
     // Waits 60 minutes, then ends the marker if it is still running.

@@ -102,7 +102,7 @@ public final class QuicksnapGraphQLMutationEngineStepExecutor implements ChangeS
             if (resource instanceof ArchiveGridMapperPlain) {
                 AnnotationRecorder recorder = (AnnotationRecorder) ServiceLocator7.get(this.loggerProvider);
                 String creationId = creationInfo.creationId;
-                int attempt = step.attempt;
+                int attempt = step.attemptCount;
                 AnnotationRecorder.recorderFor(recorder, creationId).record(creationId, new SwitchingAction(recorder, attempt, 18), 553066561);
                 return ((ArchiveGridMapperPlain) resource).value;
             }
@@ -112,7 +112,7 @@ public final class QuicksnapGraphQLMutationEngineStepExecutor implements ChangeS
             // under the second failure type, and thrown.
             if (!(resource instanceof ErrorResult3)) {
                 error = CollectionFactory.newIllegalStateException(StringFormatter3.concat("Failed to create quicksnap: ", resource));
-                ((AnnotationRecorder) ServiceLocator7.get(this.loggerProvider)).recordFailure(creationInfo.creationId, "graphql", "UnexpectedResourceState", step.attempt, false, false);
+                ((AnnotationRecorder) ServiceLocator7.get(this.loggerProvider)).recordFailure(creationInfo.creationId, "graphql", "UnexpectedResourceState", step.attemptCount, false, false);
                 metricsLogger = (MetricsLogger) ServiceLocator7.get(this.metricsProvider);
                 failureType = Ordinals.SECOND;
                 metricsLogger.logFailure(failureType, "graphql", error);
@@ -135,7 +135,7 @@ public final class QuicksnapGraphQLMutationEngineStepExecutor implements ChangeS
                         || domainErrorCode == 429 || domainErrorCode == 503) {
                     retriable = true;
                     // Transient failures are retried while fewer than four attempts were made.
-                    if (step.attempt < 4) {
+                    if (step.attemptCount < 4) {
                         ((AnnotationRecorder) ServiceLocator7.get(this.loggerProvider)).recordRetry(creationInfo.creationId);
                         throw new RetryableStepException(error);
                     }
@@ -162,7 +162,7 @@ public final class QuicksnapGraphQLMutationEngineStepExecutor implements ChangeS
                     errorCode = "Unknown";
                 }
             }
-            recorder.recordFailure(creationId, "graphql", errorCode, step.attempt, retriable, retriable);
+            recorder.recordFailure(creationId, "graphql", errorCode, step.attemptCount, retriable, retriable);
             metricsLogger = (MetricsLogger) ServiceLocator7.get(this.metricsProvider);
             failureType = Ordinals.FIRST;
             metricsLogger.logFailure(failureType, "graphql", error);

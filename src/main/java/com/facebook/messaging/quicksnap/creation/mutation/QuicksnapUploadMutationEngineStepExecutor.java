@@ -214,13 +214,13 @@ public final class QuicksnapUploadMutationEngineStepExecutor implements ChangeSo
                     }
                 }
                 // Retriable failures are retried while fewer than four attempts were made.
-                if (retriable && currentStep.attempt < 4) {
+                if (retriable && currentStep.attemptCount < 4) {
                     ((AnnotationRecorder) ServiceLocator7.get(this.loggerProvider)).recordRetry(currentInfo.creationId);
                     throw new RetryableStepException(e);
                 }
                 AnnotationRecorder recorder = (AnnotationRecorder) ServiceLocator7.get(this.loggerProvider);
                 String creationId = currentInfo.creationId;
-                int attempt = currentStep.attempt;
+                int attempt = currentStep.attemptCount;
                 Preconditions2.checkNotNullArgument(creationId, 0);
                 recorder.recordFailure(creationId, "upload", errorCode, attempt, retriable, retriable);
                 // The creation is marked finished only on a final failure. Retries leave it open.

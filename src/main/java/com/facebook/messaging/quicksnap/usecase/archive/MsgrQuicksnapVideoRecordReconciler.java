@@ -638,7 +638,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             List retiredList = (List) retiredRecords;
                             ArrayList mutationIds = ListSizing.newArrayListSized(retiredList);
                             for (ArchiveItem retiredRecord : (List<ArchiveItem>) retiredList) {
-                                mutationIds.add(retiredRecord.mutationId);
+                                mutationIds.add(retiredRecord.key);
                             }
                             // With nothing retired, finalizeMutations is not called.
                             if (!mutationIds.isEmpty()) {

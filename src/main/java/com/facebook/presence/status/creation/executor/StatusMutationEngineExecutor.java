@@ -117,8 +117,8 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
                 }
                 StatusPerformanceLogger statusPerformanceLogger = (StatusPerformanceLogger) ServiceLocator7.get(this.performanceLogger);
                 Preconditions2.checkNotNull(archiveItem);
-                String requestId = archiveItem.requestId;
-                int attempt = archiveItem.attempt;
+                String requestId = archiveItem.key;
+                int attempt = archiveItem.attemptCount;
                 // Removing the entry ends tracking for the request. On success the marker closes
                 // with status 2 and the attempt count. A request with no entry is not logged.
                 Number sequenceNumber = (Integer) statusPerformanceLogger.pendingRetries.remove(requestId);
@@ -139,7 +139,7 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
                 }
                 Preconditions2.checkNotNull(archiveItem);
                 ConcurrentHashMap retries = statusPerformanceLogger.pendingRetries;
-                Number sequenceNumber = CoroutineUtils.findRetryCount(archiveItem.requestId, retries);
+                Number sequenceNumber = CoroutineUtils.findRetryCount(archiveItem.key, retries);
                 if (sequenceNumber == null) {
                     throw e;
                 }
@@ -162,11 +162,11 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
                     cause = e;
                 }
                 Preconditions2.checkNotNull(archiveItem);
-                int attempt = archiveItem.attempt;
+                int attempt = archiveItem.attemptCount;
                 // From attempt 3 on, the entry is removed and the marker closes with status 3, so
                 // nothing stays open for this request.
                 if (attempt >= 3) {
-                    String requestId = archiveItem.requestId;
+                    String requestId = archiveItem.key;
                     Number sequenceNumber = (Number) statusPerformanceLogger.pendingRetries.remove(requestId);
                     if (sequenceNumber != null) {
                         int marker = sequenceNumber.intValue();
@@ -180,7 +180,7 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
                 // Earlier attempts keep the entry and only add an error point, so the next attempt
                 // still finds the marker.
                 ConcurrentHashMap retries = statusPerformanceLogger.pendingRetries;
-                Number sequenceNumber = CoroutineUtils.findRetryCount(archiveItem.requestId, retries);
+                Number sequenceNumber = CoroutineUtils.findRetryCount(archiveItem.key, retries);
                 if (sequenceNumber == null) {
                     throw e;
                 }

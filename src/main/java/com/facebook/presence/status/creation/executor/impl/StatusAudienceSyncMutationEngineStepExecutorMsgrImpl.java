@@ -109,7 +109,7 @@ public final class StatusAudienceSyncMutationEngineStepExecutorMsgrImpl implemen
             // Below attempt 4 the failure is wrapped in MutationException so it can be retried.
             // From attempt 4 the plain exception ends the mutation. For example, attempt 3 is
             // retried and attempt 4 is not.
-            if (archiveItem.attempt < 4) {
+            if (archiveItem.attemptCount < 4) {
                 throw new MutationException(exception);
             }
             throw exception;

@@ -98,6 +98,6 @@ public final class DelegatingComposerInput implements ChatHeadsMenuHelper {
         this.delegate = chatHeadsMenuHelper;
         // The list starts with the original delegate; getCurrentDelegate falls back to that
         // delegate if the list is empty.
-        this.delegateList = ListFactory.listOf(new ChatHeadsMenuHelper[]{chatHeadsMenuHelper});
+        this.delegateList = kotlin.collections.CollectionsKt.listOf(new ChatHeadsMenuHelper[]{chatHeadsMenuHelper});
     }
 }

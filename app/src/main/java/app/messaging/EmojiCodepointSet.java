@@ -7,7 +7,7 @@ public abstract class EmojiCodepointSet {
      * Values are code points, several above 0xFFFF, so match them against codePointAt results, not
      * single chars.
      */
-    public static final Set emojiCodepoints = ListFactory.setOf(new Integer[]{
+    public static final Set emojiCodepoints = kotlin.collections.SetsKt.setOf(new Integer[]{
             129324,
             128405,
             127866,
