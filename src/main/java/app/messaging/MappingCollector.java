@@ -1342,7 +1342,7 @@ public final class MappingCollector implements FlowEmitter2 {
         }
         // The last result is recorded even for failures and empty lists.
         StatusViewerViewModel model = (StatusViewerViewModel) mapper.owner;
-        model.lastResult = gridResult;
+        model.listState = gridResult;
         // An error is applied but does not stop processing; the state is still published below.
         if (gridResult instanceof ErrorResult3) {
             StatusViewerViewModel.applyError(model, ((ErrorResult3) gridResult).error);
@@ -1352,21 +1352,21 @@ public final class MappingCollector implements FlowEmitter2 {
         if (gridResult instanceof ArchiveGridMapperPlain) {
             List items = (List) ((ArchiveGridMapperPlain) gridResult).value;
             if (items.isEmpty()) {
-                model.notes = EmptyList2.INSTANCE;
+                model.statusList = EmptyList2.INSTANCE;
                 model.pendingNote = null;
-                model.loadedKeys.clear();
+                model.seenKeys.clear();
                 model.pendingKeys.clear();
                 model.events.tryEmit(StatusDismissEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
         // Only a non-null, non-empty extracted list updates notes and items.
-        List list = StatusViewerViewModel.extractList(gridResult);
+        List list = StatusViewerViewModel.unwrapList(gridResult);
         if (list != null && !list.isEmpty()) {
-            StatusViewerViewModel.applyList(model, list, gridResult instanceof ArchiveGridMapperPlain);
+            StatusViewerViewModel.updateStatuses(model, list, gridResult instanceof ArchiveGridMapperPlain);
             StatusViewerViewModel.applyItems(model, list);
         }
-        StatusViewerViewModel.publishState(model);
+        StatusViewerViewModel.updateSelection(model);
         return Unit.INSTANCE;
     }
 

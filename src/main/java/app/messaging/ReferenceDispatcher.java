@@ -1122,9 +1122,9 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                                 // changed, so repeated focus on the same status publishes once.
                                 if (!focusedStatus.equals(statusViewerViewModel2.focusedStatus)) {
                                     statusViewerViewModel2.focusedStatus = focusedStatus;
-                                    StatusViewerViewModel.prefetchStatuses(statusViewerViewModel2,
+                                    StatusViewerViewModel.prefetchNotes(statusViewerViewModel2,
                                             Collections.singletonList(focusedItem));
-                                    StatusViewerViewModel.publishState(statusViewerViewModel2);
+                                    StatusViewerViewModel.updateSelection(statusViewerViewModel2);
                                 }
                             }
                             break;

@@ -888,7 +888,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                try {
                   ResultUnwrapper2.throwOnFailure(result);
                } catch (Throwable t) {
-                  ((StatusViewerViewModel)this.owner).pendingIds.removeAll(ListUtils.copyOf((Iterable)this.argument));
+                  ((StatusViewerViewModel)this.owner).pendingKeys.removeAll(ListUtils.copyOf((Iterable)this.argument));
                   throw t;
                }
             } else {
@@ -913,7 +913,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                      return suspendedValue;
                   }
                } catch (Throwable t) {
-                  ((StatusViewerViewModel)this.owner).pendingIds.removeAll(ListUtils.copyOf((Iterable)this.argument));
+                  ((StatusViewerViewModel)this.owner).pendingKeys.removeAll(ListUtils.copyOf((Iterable)this.argument));
                   throw t;
                }
             }
@@ -922,11 +922,11 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
             try {
                inFlight.addAll((Collection)result);
             } catch (Throwable t) {
-               ((StatusViewerViewModel)this.owner).pendingIds.removeAll(ListUtils.copyOf((Iterable)this.argument));
+               ((StatusViewerViewModel)this.owner).pendingKeys.removeAll(ListUtils.copyOf((Iterable)this.argument));
                throw t;
             }
 
-            ((StatusViewerViewModel)this.owner).pendingIds.removeAll(ListUtils.copyOf((Iterable)this.argument));
+            ((StatusViewerViewModel)this.owner).pendingKeys.removeAll(ListUtils.copyOf((Iterable)this.argument));
             return Unit.INSTANCE;
          }
          default: {

@@ -199,7 +199,7 @@ public final class SuspendLambdaCreator extends SuspendLambda implements Functio
                 switch (this.label) {
                     case 0:
                         ResultUnwrapper2.throwIfFailed(result);
-                        SelfStatusesRepositoryImpl impl = ((StatusViewerViewModel) this.captured).selfStatusesRepo;
+                        SelfStatusesRepositoryImpl impl = ((StatusViewerViewModel) this.captured).selfStatusesRepository;
                         // An unset repository fails through checkInitialized. The explicit throw
                         // keeps control from reaching the fetch if that call returns.
                         if (impl == null) {

@@ -499,13 +499,13 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                             // before any of the gates below, so a model that
                                                             // fails a gate still counts as set up and is not
                                                             // retried while it lives.
-                                                            if (vm.session == null) {
-                                                                vm.session = session;
-                                                                vm.initialNote = note;
+                                                            if (vm.userSession == null) {
+                                                                vm.userSession = session;
+                                                                vm.note = note;
                                                                 vm.initialUser = initialUser;
-                                                                vm.noteRepo = (GraphQLNotesRepository) ServiceLocator4.getService(session,
+                                                                vm.notesRepository = (GraphQLNotesRepository) ServiceLocator4.getService(session,
                                                                         114836);
-                                                                vm.statusRepo = (StatusRepositoryImpl) ServiceLocator4.getService(session,
+                                                                vm.statusRepository = (StatusRepositoryImpl) ServiceLocator4.getService(session,
                                                                         163846);
                                                                 Provider4 flagProvider;
                                                                 Provider4 gateProvider;
@@ -576,14 +576,14 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                 // again before each use, and fails if either is
                                                                 // missing.
                                                                 if (isSelfMode) {
-                                                                    FbUserSession fbUserSession = vm.session;
+                                                                    FbUserSession fbUserSession = vm.userSession;
                                                                     if (fbUserSession == null) {
                                                                         CoroutineUtils.throwMissingValue();
                                                                         break missingValue;
                                                                     }
-                                                                    vm.selfStatusesRepo = (SelfStatusesRepositoryImpl) ServiceLocator4.getService(fbUserSession,
+                                                                    vm.selfStatusesRepository = (SelfStatusesRepositoryImpl) ServiceLocator4.getService(fbUserSession,
                                                                             164035);
-                                                                    Note keyNote = vm.initialNote;
+                                                                    Note keyNote = vm.note;
                                                                     if (keyNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
@@ -602,7 +602,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                             stableKey = StringFormatter3.concat("launch:", ThreadViewTimestamp.randomUuid());
                                                                         }
                                                                     }
-                                                                    Note entryNote = vm.initialNote;
+                                                                    Note entryNote = vm.note;
                                                                     if (entryNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
@@ -614,7 +614,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     }
                                                                     NoteWithUserInfo noteWithUser = new NoteWithUserInfo(entryNote,
                                                                             entryUser);
-                                                                    Note syncNote = vm.initialNote;
+                                                                    Note syncNote = vm.note;
                                                                     if (syncNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
@@ -628,7 +628,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // the jobs start. The entry put into the list just
                                                                     // below is this same object.
                                                                     NoteViewerEntry entry = vm.launchSelfStatus = new NoteViewerEntry(noteWithUser, loadMode, stableKey);
-                                                                    Note serverNote = vm.initialNote;
+                                                                    Note serverNote = vm.note;
                                                                     if (serverNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
@@ -670,12 +670,12 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         Preconditions2.failMissing("initialUser");
                                                                         break missingValue;
                                                                     }
-                                                                    Note slotNote = vm.initialNote;
+                                                                    Note slotNote = vm.note;
                                                                     if (slotNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
                                                                     }
-                                                                    FbUserSession fbUserSession = vm.session;
+                                                                    FbUserSession fbUserSession = vm.userSession;
                                                                     if (fbUserSession == null) {
                                                                         CoroutineUtils.throwMissingValue();
                                                                         break missingValue;
@@ -702,7 +702,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // close-friends flag copied from the note.
                                                                     StateFlowEmitter.emit(stateFlowHolder, null, stateInput);
                                                                     Map noteMap = vm.noteMap;
-                                                                    Note mappedNote = vm.initialNote;
+                                                                    Note mappedNote = vm.note;
                                                                     if (mappedNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
@@ -714,7 +714,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         break missingValue;
                                                                     }
                                                                     noteMap.put(noteKey, new NoteWithUserInfo(mappedNote, mappedUser));
-                                                                    Note expiringNote = vm.initialNote;
+                                                                    Note expiringNote = vm.note;
                                                                     if (expiringNote == null) {
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
