@@ -241,7 +241,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 AnimatorController animatorController = (AnimatorController) this.secondary;
                 // The handle is attached first. If the controller has already finished, the handle
                 // is then stopped at speed 0 and cancelled.
-                if (AnimationFinisher.isTrue(animatorController)) {
+                if (ListUtils.isActive(animatorController)) {
                     animationHandle.setSpeed(0.0f);
                     animationHandle.cancel();
                 }

@@ -37,7 +37,7 @@ public abstract class BrowserTaskLabels {
 				prompt = StringResources.getStringWithArg($composer, progressPercent, 2132024826);
 				group = GroupOps.endGroupImpl($composer, false);
 			} else {
-				group = ComposeSupport.emptyGroup($composer, -1039036334, false);
+				group = HatchChatUtils.startBooleanGroup($composer, -1039036334, false);
 				prompt = task.prompt;
 				if (status != queued && !task.isTerminal()) {
 					// Running tasks show their prompt alone, in place of the status title

@@ -2126,7 +2126,7 @@ public abstract class CheckoutSheets {
                         return;
                     }
                 }
-                Composer composerImpl = ComposeSupport.emptyGroup(composer, -1442128686, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -1442128686, false);
                 // Expanded with blank or null text draws nothing past the group and restarts with
                 // variant 6. With text it restarts with variant 7.
                 if (text == null || StringUtils.isBlank(text)) {
@@ -2270,7 +2270,7 @@ public abstract class CheckoutSheets {
                     return;
                 }
                 // Exactly two options: side by side, the last one first.
-                Composer composerImpl = ComposeSupport.emptyGroup(composer, -577767777, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
                 Modifier rowBase = LayoutHelpers.fillWidth(resolvedModifier);
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);

@@ -72,7 +72,7 @@ public final class CtaTargetLinkHandler implements ContextCallback {
             // An id of -1 skips everything, including the click runnable.
             if (ctaId != -1) {
                 TagWrapper tagWrapper = (TagWrapper) ServiceLocator7.get(this.provider);
-                Long sendingUserId = ResultWrapper.getOtherUserId(this.threadKey);
+                Long sendingUserId = this.threadKey.getOtherUserId();
                 TagWrapper.getExecutor(tagWrapper).execute(new CtaClickRunnable(sendingUserId));
                 String ctaUrl = mailboxHelperManager.link;
                 // A non-empty link is parsed locally. An empty link falls back to a request by the

@@ -416,7 +416,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 boolean isRunning = ListUtils.isActive(animatorController);
                 AnimatorController otherController = (AnimatorController) this.primary;
                 if (isRunning && !ListUtils.isActive(otherController)) {
-                    otherController.setValue(actionButtonsComponent4.onAction.invoke());
+                    otherController.start(actionButtonsComponent4.onAction.invoke());
                 }
                 break;
             }

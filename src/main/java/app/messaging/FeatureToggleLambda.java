@@ -54,7 +54,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                     str2 = StringResources.stringResource(composer, ((ResourceLabel) labelSource).resId);
                     composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                 } else if (labelSource instanceof LiteralLabel) {
-                    composerImpl = ComposeSupport.emptyGroup(composer, 1942794593, false);
+                    composerImpl = HatchChatUtils.startBooleanGroup(composer, 1942794593, false);
                     str2 = ((LiteralLabel) labelSource).text;
                 } else {
                     throw UiHelpers2.unexpectedBranch(composer, 1942789062);

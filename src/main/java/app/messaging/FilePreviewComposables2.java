@@ -166,7 +166,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 return;
             } else {
-                Composer composerImpl = ComposeSupport.emptyGroup(
+                Composer composerImpl = HatchChatUtils.startBooleanGroup(
                         composer, -400697104, checkFileContext
                 );
 

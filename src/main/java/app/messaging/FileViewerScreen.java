@@ -348,7 +348,7 @@ public abstract class FileViewerScreen {
                 }
                 return;
             }
-            Composer current = ComposeSupport.emptyGroup(composer, 997421293, false);
+            Composer current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
             // HTML sessions are handed to HtmlSourceEditorPane. The flags are reshaped so that
             // key, state, inset and both callbacks keep their bits, and the controller's bits move
             // to 0x180000.

@@ -65,7 +65,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
     public Object invoke() {
         // This is read before the visible ref is overwritten below, so it holds the previous run's
         // visibility, not haloShouldBeVisible.
-        boolean isVisible = AnimationFinisher.isTrue(this.$prevVisibleRef);
+        boolean isVisible = ListUtils.isActive(this.$prevVisibleRef);
         // updateHalo is given the previous-value refs, so it must run before the next lines
         // overwrite them. Moving those writes above it would hand it the new inputs in place of
         // the old ones.

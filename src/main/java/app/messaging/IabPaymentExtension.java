@@ -190,11 +190,11 @@ public final class IabPaymentExtension extends BaseBridgeHost implements Extensi
 
     /**
      * True only with a request handler that currently has a request, and when
-     * RuntimeHelpers.lazyBoolean accepts paymentEnabled.
+     * RuntimeHelpers.isNonNull accepts paymentEnabled.
      */
     public static final boolean isCheckoutActive(IabPaymentExtension extension) {
         UriRequestHandler uriRequestHandler = extension.requestHandler;
-        return uriRequestHandler != null && uriRequestHandler.getRequest() != null && RuntimeHelpers.lazyBoolean(extension.paymentEnabled);
+        return uriRequestHandler != null && uriRequestHandler.getRequest() != null && RuntimeHelpers.isNonNull(extension.paymentEnabled);
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class IabPaymentExtension extends BaseBridgeHost implements Extensi
     public final void pushNewWebView(BrowserController browserController, BrowserController browserController2) {
         // Returns before anything is created, so webViewPopped later finds no binding and releases
         // only a click registration, if there is one.
-        if (!RuntimeHelpers.lazyBoolean(this.paymentEnabled)) {
+        if (!RuntimeHelpers.isNonNull(this.paymentEnabled)) {
             return;
         }
         // These flags are copied at push time. Changing the extension's fields later does not

@@ -85,7 +85,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                     } else {
                         // This path opens its group with key 1720678848, next to the 1720678849
                         // used when a label is present.
-                        groupComposer = ComposeSupport.emptyGroup(skipWrappedComposer, 1720678848, false);
+                        groupComposer = HatchChatUtils.startBooleanGroup(skipWrappedComposer, 1720678848, false);
                         parseHost = internalLinkActionCardPresentation.description;
                         if (parseHost == null) {
                             skipWrappedComposer.startReplaceGroup(-183479261);

@@ -360,7 +360,7 @@ public abstract class LibraryScreenKt {
                     }
                     return;
                 }
-                ComposeContextImpl composerImpl = ComposeSupport.emptyGroup(composer, 1069763462, false);
+                ComposeContextImpl composerImpl = HatchChatUtils.startGroup(composer, 1069763462, false);
                 Modifier paddedModifier = PaddingModifier.defaultPadding(LayoutHelpers.fillMaxSizeOf(resolvedModifier));
                 HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTALLY;
                 MeasurePolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);

@@ -82,15 +82,15 @@ public abstract class ListContent {
                         bgColor = BrowserHelpers.readColors(composerImpl, colorsKey).contentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
-                        composerImpl = ComposeSupport.emptyGroup(composer, 919120887, false);
+                        composerImpl = HatchChatUtils.startBooleanGroup(composer, 919120887, false);
                         bgColor = LayoutHelpers.shiftLeft32(4294916912L);
                     }
                 } else {
-                    composerImpl = ComposeSupport.emptyGroup(composer, 919119223, false);
+                    composerImpl = HatchChatUtils.startBooleanGroup(composer, 919119223, false);
                     bgColor = LayoutHelpers.shiftLeft32(4294942474L);
                 }
             } else {
-                composerImpl = ComposeSupport.emptyGroup(composer, 919117495, false);
+                composerImpl = HatchChatUtils.startBooleanGroup(composer, 919117495, false);
                 bgColor = LayoutHelpers.shiftLeft32(4280660313L);
             }
 
@@ -743,7 +743,7 @@ public abstract class ListContent {
                 cardColor = BrowserHelpers.readColors(composerImpl, companion).surfaceColor;
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
-                composerImpl = ComposeSupport.emptyGroup(composer, 1365074675, false);
+                composerImpl = HatchChatUtils.startBooleanGroup(composer, 1365074675, false);
                 cardColor = ColorConstants.OVERLAY;
             }
 

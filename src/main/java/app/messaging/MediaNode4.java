@@ -372,9 +372,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -1039603140:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1039603140);
                     BaseTreeModel.copyString(builder, this, -1367074078);
-                    // String 1434242890 and boolean -2104192335 follow node -1367074078.
-                    // FullIndexEducationInfo (439964565) copies the same three keys and adds int
-                    // field 550023747 between the string and the boolean.
+                    // Booleans 1434242890 and -2104192335 follow string -1367074078.
+                    // FullIndexEducationInfo (439964565) copies the same three keys and adds
+                    // field 550023747 between the two booleans.
                     BaseTreeModel.copyBoolean(builder, this, 1434242890);
                     BaseTreeModel.copyBooleanAndFinish(builder, this, -2104192335);
                     typeTag = -1039603140;
@@ -382,8 +382,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1034094619:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1034094619);
-                    // Copies media field -1298293018, count -1886225454 and connection
-                    // -1383231969, in that order. None of these keys appears in another case.
+                    // Copies fields -1298293018, -1886225454 and -1383231969, in that order.
+                    // None of these keys appears in another case.
                     BaseTreeModel.copyDouble(builder, this, -1298293018);
                     BaseTreeModel.copyInt(builder, this, -1886225454);
                     BaseTreeModel.copyIntAndFinish(builder, this, -1383231969);

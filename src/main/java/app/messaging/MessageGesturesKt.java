@@ -97,7 +97,7 @@ public abstract class MessageGesturesKt {
             }
             // From here on the remembered reads happen in a fixed order, so adding, removing or
             // reordering any of them would shift every later cached value.
-            ComposerBackend backend = ComposeSupport.emptyGroup(composer, -666093571, false);
+            ComposerBackend backend = HatchChatUtils.startBooleanGroup(composer, -666093571, false);
             // message and onSwipe are held in remembered state so the long-lived pointer handler
             // can reach their current values through those states.
             MutableState messageState = UpdatedState.remember(composer, message);

@@ -20,7 +20,7 @@ public final class P2bUserControlsHandler implements ContextCallback {
             ThreadKey key = this.threadKey;
             // Only one-to-one threads, because the other user's id is taken from the key.
             if (ThreadKey.isOneToOneKey(key)) {
-                BooleanUtils3.getP2bController().open(context, this.session, UserKey.fromFbId(ResultWrapper.getOtherUserId(key))).addListener(new UserControlsListener(this, 1));
+                BooleanUtils3.getP2bController().open(context, this.session, UserKey.fromFbId(key.getOtherUserId())).addListener(new UserControlsListener(this, 1));
             }
         }
     }

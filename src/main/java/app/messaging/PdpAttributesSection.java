@@ -72,7 +72,7 @@ public abstract class PdpAttributesSection {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
                 } else {
-                    composerImpl = ComposeSupport.emptyGroup(composer, 708135226, false);
+                    composerImpl = HatchChatUtils.startGroupAndCast(composer, 708135226, false);
                 }
                 // listOfNullable gives an empty list when no extra attribute was built, and a
                 // one-element list otherwise.

@@ -157,7 +157,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
-                Composer composerImpl = ComposeSupport.emptyGroup(composer, -53843178, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
                 Modifier emptyModifier = Modifier.Companion;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;

@@ -142,7 +142,7 @@ implements MapResult<K, V> {
         }
         Object previousKey = nodeValue.previousKey;
         NullValue nullValue = NullValue.INSTANCE;
-        boolean hasPrevious = RuntimeHelpers.notSame(previousKey, nullValue);
+        boolean hasPrevious = RuntimeHelpers.isSentinel(previousKey, nullValue);
         // Only a real previous key has a node to relink. Otherwise the removed key was first, and
         // its next key becomes first.
         if (hasPrevious) {
@@ -155,7 +155,7 @@ implements MapResult<K, V> {
             persistentHashMap = persistentHashMap.with(previousKey, new NodeValue(object6, object7, object5));
         }
         Object nextKey = nodeValue.nextKey;
-        boolean hasNext = RuntimeHelpers.notSame(nextKey, nullValue);
+        boolean hasNext = RuntimeHelpers.isSentinel(nextKey, nullValue);
         // Only a real next key has a node to relink. Otherwise the removed key was last, and its
         // previous key becomes last.
         if (hasNext) {

@@ -305,7 +305,7 @@ public abstract class TextBlock {
                 }
                 return;
             }
-            Composer composerImpl = ComposeSupport.emptyGroup(composer, 531849050, false);
+            Composer composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float borderWidth;
             long borderColor;

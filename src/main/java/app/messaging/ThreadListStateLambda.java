@@ -61,7 +61,7 @@ public final class ThreadListStateLambda extends LambdaBase implements Function4
             // folderId is set only for a folder thread whose parent key is a community or
             // announcement key; in every other case it stays null.
             if (parentKey != null && parentKey.isCommunityOrAnnouncement() && threadKey != null && threadKey.isFolder()) {
-                folderId = ResultWrapper.extractFolderId(threadKey);
+                folderId = threadKey.getFolderId();
             }
         }
         String query = searchState instanceof QueryState ? ((QueryState) searchState).query : null;

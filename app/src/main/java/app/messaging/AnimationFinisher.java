@@ -47,11 +47,6 @@ public final class AnimationFinisher {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    /** The boolean flag that the ref holds now. */
-    public static boolean isTrue(AnimatorController ref) {
-        return ((Boolean) ref.value).booleanValue();
-    }
-
     public static GradientDrawable newGradientDrawable() {
         return new GradientDrawable();
     }

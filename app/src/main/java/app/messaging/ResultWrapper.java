@@ -502,10 +502,6 @@ public abstract class ResultWrapper {
         return key.getCanonicalId();
     }
 
-    public static Long getOtherUserId(ThreadKey key) {
-        return key.getCanonicalId();
-    }
-
     public static String formatBoolField(String prefix, boolean value) {
         return prefix + value + ")";
     }
@@ -1007,10 +1003,6 @@ public abstract class ResultWrapper {
     }
 
     // The id of a folder thread, as its key gives it.
-    public static Long extractFolderId(ThreadKey key) {
-        return key.getCanonicalId();
-    }
-
     public static FbUserSession toUserSession(Object value) {
         return (FbUserSession) value;
     }

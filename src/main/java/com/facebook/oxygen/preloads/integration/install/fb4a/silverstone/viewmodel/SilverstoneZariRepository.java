@@ -356,7 +356,7 @@ public final class SilverstoneZariRepository {
 
     GraphQlResult queryResult = (GraphQlResult) result;
     if (queryResult instanceof GraphQlSuccess) {
-      GraphQlTree tree = MessagingUtils.getCachedValue(queryResult);
+      GraphQlTree tree = MessagingUtils.getResultTree(queryResult);
       TreeJNI acknowledgement;
       boolean success;
       if (tree != null
