@@ -99,7 +99,7 @@ public final class ThreadCapabilityComputation
         try {
             if (this.archiveThreadState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.archivethread.ArchiveThreadCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.archivethread.ArchiveThreadCapabilityComputation");
                 try {
                     try {
                         // A per-plugin flag of true or false decides on its own. Only a null
@@ -153,7 +153,7 @@ public final class ThreadCapabilityComputation
             // Compute therefore runs for exactly the ENABLED state.
             if (this.archiveThreadState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.archivethread.ArchiveThreadCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.archivethread.ArchiveThreadCapabilityComputation", "compute");
                 try {
                     ArchiveThreadCapabilityComputation computation = this.archiveThreadCapability;
                     ThreadSummary summary = computation.threadSummary;
@@ -188,7 +188,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.sharedContentCapabilityState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.sharedcontent.SharedContentCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.sharedcontent.SharedContentCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.sharedcontent.SharedContentCapabilityComputation");
@@ -224,7 +224,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.sharedContentCapabilityState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.sharedcontent.SharedContentCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.sharedcontent.SharedContentCapabilityComputation", "compute");
                 try {
                     // When enabled, shared content always adds 96, with no thread checks.
                     this.sharedContentCapability.capabilities.add(96);
@@ -240,7 +240,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.messengerNicknamesGatekeeperState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.messengernicknames.MessengerNicknamesCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.messengernicknames.MessengerNicknamesCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.messengernicknames.MessengerNicknamesCapabilityComputation");
@@ -274,7 +274,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.messengerNicknamesGatekeeperState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.messengernicknames.MessengerNicknamesCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.messengernicknames.MessengerNicknamesCapabilityComputation", "compute");
                 try {
                     MessagingHelpers.checkArgsSecondAndThird(this.context, this.threadSummary, this.capabilityLogger, this.userSession);
                     ThreadSummary summary = this.threadSummary;
@@ -336,7 +336,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.gifCapabilityState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.gif.GifCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.gif.GifCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.gif.GifCapabilityComputation");
@@ -370,7 +370,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.gifCapabilityState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.gif.GifCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.gif.GifCapabilityComputation", "compute");
                 try {
                     CapabilityLogger logger = this.capabilityLogger;
                     // A null logger throws here, inside the try, so the compute section is still
@@ -390,7 +390,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.threadNameCustomizationCapabilityState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.threadnamecustomization.ThreadNameCustomizationCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.threadnamecustomization.ThreadNameCustomizationCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.threadnamecustomization.ThreadNameCustomizationCapabilityComputation");
@@ -426,7 +426,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.threadNameCustomizationCapabilityState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.threadnamecustomization.ThreadNameCustomizationCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.threadnamecustomization.ThreadNameCustomizationCapabilityComputation", "compute");
                 int nameMarker;
                 try {
                     ThreadNameCustomizationCapabilityComputation cap = this.threadNameCustomizationCapability;
@@ -464,7 +464,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.threadPhotoCustomizationCapabilityState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.threadphotocustomization.ThreadPhotoCustomizationCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.threadphotocustomization.ThreadPhotoCustomizationCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.threadphotocustomization.ThreadPhotoCustomizationCapabilityComputation");
@@ -500,7 +500,7 @@ public final class ThreadCapabilityComputation
             }
             if (this.threadPhotoCustomizationCapabilityState != disabled) {
                 phase.getAndIncrement();
-                trace.beginCompute("messaging.capability.thread.core.threadphotocustomization.ThreadPhotoCustomizationCapabilityComputation", "compute");
+                trace.begin("messaging.capability.thread.core.threadphotocustomization.ThreadPhotoCustomizationCapabilityComputation", "compute");
                 try {
                     ThreadPhotoCustomizationCapabilityComputation cap = this.threadPhotoCustomizationCapability;
                     ThreadSummary summary = cap.threadSummary;
@@ -554,7 +554,7 @@ public final class ThreadCapabilityComputation
             // and its state is left for computeRemaining.
             if (this.threadDescriptionCustomizationCapabilityState == null) {
                 phase.getAndIncrement();
-                trace.beginInit("messaging.capability.thread.core.threaddescriptioncustomization.ThreadDescriptionCustomizationCapabilityComputation");
+                trace.begin("messaging.capability.thread.core.threaddescriptioncustomization.ThreadDescriptionCustomizationCapabilityComputation");
                 try {
                     try {
                         Boolean cap = readBooleanFlag(this, "com.facebook.messaging.capability.thread.plugins.core.threaddescriptioncustomization.ThreadDescriptionCustomizationCapabilityComputation");

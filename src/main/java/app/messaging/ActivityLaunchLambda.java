@@ -55,7 +55,7 @@ public final class ActivityLaunchLambda extends LambdaBase implements Function4 
                 Preconditions2.checkNotNull(fragmentStack);
                 // A sheet already under the same tag is removed first, so at most one stays
                 // attached.
-                Fragment existing = fragmentStack.findByTag("fx_muse_signup_root");
+                Fragment existing = fragmentStack.findFragmentByTag("fx_muse_signup_root");
                 if (existing != null) {
                     AlertBuilderFactory.removeFragment(existing, fragmentStack);
                 }

@@ -391,7 +391,7 @@ public final class BootstrapEventHandler implements LoggingEventHandler {
             queryParams.putAll(preEvent.intAnnotations);
             queryParams.putAll(preEvent.objectAnnotations);
             queryParams.putAll(preEvent.booleanAnnotations);
-            QueryParams compact = queryParams.compact();
+            QueryParams compact = queryParams.build();
             // An empty compacted set is passed as null, so the tracker receives no annotations
             // rather than an empty collection.
             TimeToOnlineExpectationsTrackerJNI.addTimeToOnlineCheckpointAndAnnotationsWithTimestamp(preEvent.getMarkerName(), compact.isEmpty() ? null : compact, preEvent.timestamp);

@@ -443,7 +443,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
     */
    private final TextComponent buildTimestampText(LoggingContext context, ComponentBox modifier, TextStyle2 textStyle, long timestampSeconds) {
       long timestampMillis = timestampSeconds * 1000L;
-      long now = TraceUtils.now(currentTimeProvider);
+      long now = TraceUtils.invokeAsLong(currentTimeProvider);
       DateFormatter formatter = timeFormatter;
       String text = RelativeTimeFormatter2.format(formatter, context, timestampMillis, now, false);
       TextColor color = TextColor.SECONDARY;
@@ -686,7 +686,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          // has a third placeholder, and the separate timestamp row is skipped below.
          if (hideAvatar && (headerTimestamp = post.timestamp) != null) {
             long timestampMillis = AudienceStoreAccessor.toMillis(headerTimestamp);
-            long now = TraceUtils.now(currentTimeProvider);
+            long now = TraceUtils.invokeAsLong(currentTimeProvider);
             BidiFormatter timeBidiFormatter = BidiFormatter.getInstance();
             DateFormatter formatter = timeFormatter;
             inlineTimestampText = timeBidiFormatter.unicodeWrap(RelativeTimeFormatter2.format(formatter, context, timestampMillis, now, false));
@@ -903,7 +903,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       // With the avatar hidden, the timestamp is already inline in the title.
       if (hasParticipantHeader != 0 && !hideAvatar && (timestamp = post.timestamp) != null) {
          long timestampMillis = AudienceStoreAccessor.toMillis(timestamp);
-         long now = TraceUtils.now(currentTimeProvider);
+         long now = TraceUtils.invokeAsLong(currentTimeProvider);
          BidiFormatter bidiFormatter = BidiFormatter.getInstance();
          DateFormatter formatter = timeFormatter;
          timestampText = bidiFormatter.unicodeWrap(RelativeTimeFormatter2.format(formatter, context, timestampMillis, now, false));

@@ -1112,7 +1112,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 byte[] bytes = readEvent.value;
                 int length = bytes.length;
                 logger.i("GattReader2",
-                        TraceUtils.appendIntAndBuild(", valueSize=", CollectionFactory.builderWith(expected, "readCharacteristic: success for characteristicUUID="),
+                        TraceUtils.appendWithInt(", valueSize=", CollectionFactory.builderWith(expected, "readCharacteristic: success for characteristicUUID="),
                         length));
                 return LayoutUtils.success(bytes);
             }

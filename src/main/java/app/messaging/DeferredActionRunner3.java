@@ -81,7 +81,7 @@ public final class DeferredActionRunner3 extends LambdaBase implements Function0
             }
             case 4:
                 if (DeferredActionRunner3.this.enabled) {
-                    ToastHelper.showToast((ToastProvider) TraceUtils.provide((Context) this.target, 49262), 2132029816);
+                    ToastHelper.showToast((ToastProvider) TraceUtils.resolveFromContext((Context) this.target, 49262), 2132029816);
                 }
                 break;
             case 5: {

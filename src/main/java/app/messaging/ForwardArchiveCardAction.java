@@ -32,7 +32,7 @@ public final class ForwardArchiveCardAction implements Function0 {
             // resource.
             NavigationTrigger trigger = NavigationTrigger.create(ContactInfo.MESSENGER_BROADCAST_FLOW_FROM_MESSENGER, "quicksnap_archive_forward");
             Context ctx = this.context;
-            ((ForwardLauncher) TraceUtils.getService(ctx, 148339)).forward(ctx, null, trigger, this.resource, false);
+            ((ForwardLauncher) TraceUtils.resolveFromContext(ctx, 148339)).forward(ctx, null, trigger, this.resource, false);
         }
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ public final class LazySettingsHolder {
         value = this.cachedValue;
         if (value == null) {
             ProviderFactory.create(82143);
-            int firstConfigValue = TraceUtils.getIntConfig(MobileConfigProvider.get(), 36601414944298735L);
-            int secondConfigValue = TraceUtils.getIntConfig(MobileConfigProvider.get(), 36601414944364272L);
+            int firstConfigValue = TraceUtils.getMobileConfigInt(MobileConfigProvider.get(), 36601414944298735L);
+            int secondConfigValue = TraceUtils.getMobileConfigInt(MobileConfigProvider.get(), 36601414944364272L);
             value = new LazySettingsValue();
             value.snapshot = new SettingsSnapshot(firstConfigValue, secondConfigValue);
             value.initialized = true;

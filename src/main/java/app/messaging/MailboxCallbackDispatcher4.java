@@ -60,7 +60,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
       PrefKey2 pendingKey = NuxPrefKeys.BANNER_PENDING;
       Provider4 userProvider = bannerState.userHolder.provider;
       if (preferences.getBoolean(EventKeyFactory.buildKey((UserContext3) userProvider.get(), pendingKey), true)) {
-        PrefsEditor2 editor = TraceUtils.unsafeGetEditor(prefsProvider);
+        PrefsEditor2 editor = TraceUtils.editPreferences(prefsProvider);
         EventKeyFactory.setBooleanPref((UserContext3) userProvider.get(), editor, pendingKey, false);
         bannerState.listener.setShouldShow(true);
       }
@@ -139,7 +139,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
           if (intervals >= 1L) {
             if (intervals >= 2L) {
               if (intervals >= 3L) {
-                PrefsEditor2 editor = TraceUtils.unsafeGetEditor(prefsProvider);
+                PrefsEditor2 editor = TraceUtils.editPreferences(prefsProvider);
                 EventKeyFactory.setBooleanPref((UserContext3) userProvider.get(), editor, expiredKey, true);
               } else {
                 show = true;

@@ -15,7 +15,7 @@ public abstract class MailboxThreadPrefetcher {
       long threadKeyId = threadKey.primaryId;
       // Prefetches only for positive thread IDs and while the fragment host has not saved its
       // state; otherwise this does nothing.
-      if (threadKeyId > 0L && !fragmentHost.stateSaved) {
+      if (threadKeyId > 0L && !fragmentHost.isStateSaved()) {
          Object dataSourceObj = ServiceLocator4.get(fbUserSession, 81938);
          MailboxDataSource dataSource = (MailboxDataSource) dataSourceObj;
          MailboxThreadSourceKey sourceKey = new MailboxThreadSourceKey(threadKey, SurfaceKey.create());

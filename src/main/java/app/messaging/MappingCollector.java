@@ -997,7 +997,7 @@ public final class MappingCollector implements FlowEmitter2 {
                     // has neither saved state nor been destroyed. When this check fails, dismissed
                     // stays false so a later dismiss event can try again.
                     if (fragment.isAdded() && !fragment.getParentFragmentManager().isStateSaved()
-                            && !fragment.getParentFragmentManager().destroyed) {
+                            && !fragment.getParentFragmentManager().isDestroyed()) {
                         fragment.dismissSafely();
                         dismissed = true;
                     } else {

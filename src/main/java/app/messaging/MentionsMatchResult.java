@@ -48,7 +48,7 @@ public final class MentionsMatchResult extends DataClassSuper {
    public String toString() {
       // The participants part is started first and the commands part appended after it, so the
       // output lists participants before commands.
-      return TraceUtils.finishToString(
+      return TraceUtils.appendWrapped(
          this.matchedCommands, ", matchedCommands=", CollectionFactory.startToString(this.matchedParticipants, "MentionsMatchResult(matchedParticipants=")
       );
    }

@@ -382,7 +382,7 @@ public final class MetaAiTabToolbarController implements TabToolbarButtonInterfa
     @Override
     public List getTabToolbarButtonModel() {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "getTabToolbarButtonModel");
+        tracer.begin(StringPool.get(61), "getTabToolbarButtonModel");
         try {
             int expectedSize = cachedButtonCount;
             // Counting runs only while the sentinel is still -1. If a resolve throws here, the
@@ -505,7 +505,7 @@ public final class MetaAiTabToolbarController implements TabToolbarButtonInterfa
     @Override
     public void onToolbarButtonClick(View view, String id, String tabId, int index) {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "onClick");
+        tracer.begin(StringPool.get(61), "onClick");
         try {
             // The resolve check comes second, so it runs only for the matching id. It guarantees
             // that infoButtonImpl is non-null before use.
@@ -623,14 +623,14 @@ public final class MetaAiTabToolbarController implements TabToolbarButtonInterfa
     @Override
     public void onInvisible(String id) {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "onInvisible");
+        tracer.begin(StringPool.get(61), "onInvisible");
         tracer.end();
     }
 
     @Override
     public boolean onLongClick(String id) {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "onLongClick");
+        tracer.begin(StringPool.get(61), "onLongClick");
         tracer.end();
         // Always returns false for every id.
         return false;
@@ -639,14 +639,14 @@ public final class MetaAiTabToolbarController implements TabToolbarButtonInterfa
     @Override
     public void onTouchDown(String id) {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "onTouchDown");
+        tracer.begin(StringPool.get(61), "onTouchDown");
         tracer.end();
     }
 
     @Override
     public void onVisible(VisibilityContext cc, String id, String tabId, int index) {
         LoadState2.callCounter.getAndIncrement();
-        tracer.beginSession(StringPool.get(61), "onVisible");
+        tracer.begin(StringPool.get(61), "onVisible");
         try {
             if (id.equals("MetaAiHistoryButton") && resolveHistoryButton()) {
                 LoadState2.callCounter.getAndIncrement();

@@ -924,8 +924,8 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 boolean shown;
                 // Shown only if no sheet with this tag exists and the host is neither destroyed
                 // nor past saving its state. The branch returns whether the sheet was shown.
-                if (fragmentHost.findByTag("QuicksnapConsumptionOnboardingNuxBottomSheetFragment") == null
-                        && !fragmentHost.destroyed && !fragmentHost.isStateSaved()) {
+                if (fragmentHost.findFragmentByTag("QuicksnapConsumptionOnboardingNuxBottomSheetFragment") == null
+                        && !fragmentHost.isDestroyed() && !fragmentHost.isStateSaved()) {
                     fragment.showIn(fragmentHost, "QuicksnapConsumptionOnboardingNuxBottomSheetFragment");
                     shown = true;
                 } else {
@@ -994,7 +994,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             // fragment transaction is not allowed then. It is also skipped when a
                             // sheet with this tag is already present.
                             if (!fragmentHost.isStateSaved()
-                                    && fragmentHost.findByTag("MsgrQuicksnapDualCameraAttributionSheetFragment") == null) {
+                                    && fragmentHost.findFragmentByTag("MsgrQuicksnapDualCameraAttributionSheetFragment") == null) {
                                 MsgrQuicksnapDualCameraAttributionSheetFragment sheet = new MsgrQuicksnapDualCameraAttributionSheetFragment(0);
                                 sheet.overrideColorScheme = scheme;
                                 FragmentHelpers.setArguments(sheet,

@@ -73,7 +73,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
    public static final Fragment getFragmentAt(MultiThreadSwipeNavigationFragment fragment, int index) {
       // Throws if index is outside the current pages. A negative hash gives a tag such as "f-42".
       long pageId = ((PagerEntry) ThreadMetadataUpdater.getUiState(fragment.viewModelLazy).pages.get(index)).id.hashCode();
-      return fragment.getFragmentManager().A0a(StringUtils.concat("f", pageId));
+      return fragment.getFragmentManager().findFragmentByTag(StringUtils.concat("f", pageId));
    }
 
    /**

@@ -316,7 +316,7 @@ public final class P2pEligibilityChecker {
                     queryParams.put("mc_currency_usd", getMobileConfigString(EligibilityConfig.getConfigValueFrom(throttleGate), 36311904090918791L));
                     queryParams.put("mc_app_capable", getMobileConfigString(EligibilityConfig.getConfigValueFrom(throttleGate), 36311904090853254L));
                 }
-                QueryParams payload = queryParams.snapshot();
+                QueryParams payload = queryParams.build();
                 // Each event gets a fresh session_id.
                 myAn.setString("session_id", RequestIds.nextId());
                 myAn.setEnum(ProductType2.MESSENGER, "product_type");

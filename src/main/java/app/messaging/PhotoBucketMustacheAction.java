@@ -75,7 +75,7 @@ public final class PhotoBucketMustacheAction extends LambdaBase implements Funct
                             final FragmentManager fragmentManager = CoroutineErrors.getFragmentManager(fragmentActivity);
                             // Showing is skipped once state is saved or the manager is destroyed,
                             // so no transaction is attempted after state loss.
-                            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed) {
+                            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                                 PhotoBucketNuxBottomSheet.show(fragmentManager, threadKey, launchSource, 5L);
                             }
                             break;

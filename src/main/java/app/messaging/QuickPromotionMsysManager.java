@@ -129,7 +129,7 @@ public final class QuickPromotionMsysManager {
                 }
 
                 if (!isDeepLink) {
-                    CtaUriLauncher ghostUtil = (CtaUriLauncher) TraceUtils.getService(context, 132987);
+                    CtaUriLauncher ghostUtil = (CtaUriLauncher) TraceUtils.resolveFromContext(context, 132987);
                     ghostUtil.launch(uri, userSession);
                 }
                 return;

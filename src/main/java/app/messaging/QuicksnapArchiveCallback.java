@@ -191,7 +191,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 // The sheet is shown only if state is not saved, the host is not destroyed and no
                 // fragment with this tag exists yet. This keeps it from opening twice. It also
                 // avoids a fragment transaction after the state is saved, which Android rejects.
-                if (!(fragmentHost.stateSaved || fragmentHost.isDestroyedState() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
+                if (!(fragmentHost.isStateSaved() || fragmentHost.isDestroyed() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
                     fbUserSession = component.userSession;
                     String str = msgrQuicksnapArchive3.media.timestamp;
                     // A missing timestamp is passed on as null rather than parsed.
@@ -239,7 +239,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 QuicksnapArchiveComponent2 component2 = (QuicksnapArchiveComponent2) this.second;
                 Typeface typeface2 = QuicksnapArchiveComponent2.boldTypeface;
                 fragmentHost = component2.dataSource;
-                if (!(fragmentHost.stateSaved || fragmentHost.isDestroyedState() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
+                if (!(fragmentHost.isStateSaved() || fragmentHost.isDestroyed() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
                     List list3 = msgrQuicksnapArchive4.audience;
                     Preconditions2.checkNotNullAt(list3, 0);
                     copyOf = ImmutableList.copyOf((Iterable) list3);

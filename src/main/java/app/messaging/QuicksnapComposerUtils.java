@@ -323,7 +323,7 @@ public abstract class QuicksnapComposerUtils {
         if (reason != null) {
             map.put("dual_unavailable_reason", reason);
         }
-        Iterator it = CollectionFactory.entriesIterator(map.toMap());
+        Iterator it = CollectionFactory.entriesIterator(map.build());
         while (it.hasNext()) {
             Map.Entry mapEntry = CollectionFactory.nextEntry(it);
             String key = CollectionFactory.keyOf(mapEntry);

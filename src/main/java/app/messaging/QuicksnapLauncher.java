@@ -58,7 +58,7 @@ public abstract class QuicksnapLauncher {
                   if (isComposer) {
                      // An existing composer fragment or an already saved host state blocks the
                      // launch.
-                     if (fragmentManager.findFragmentByTag("MsgrQuicksnapComposerFragment") != null || fragmentManager.stateSaved) {
+                     if (fragmentManager.findFragmentByTag("MsgrQuicksnapComposerFragment") != null || fragmentManager.isStateSaved()) {
                         return false;
                      }
 
@@ -99,7 +99,7 @@ public abstract class QuicksnapLauncher {
                      MediaSource mediaSource = MediaSource.QUICKSNAP;
                      ComposerImpressionLogger.log(isInbox ? LogEvent.SEND : LogEvent.VIEW, thread, surface, entryPoint, mediaSource, launchSession, editingParameters, true);
                   } else {
-                     if (fragmentManager.findFragmentByTag("MsgrQuicksnapViewerFragment") != null || fragmentManager.stateSaved || fragmentManager.isDestroyed()) {
+                     if (fragmentManager.findFragmentByTag("MsgrQuicksnapViewerFragment") != null || fragmentManager.isStateSaved() || fragmentManager.isDestroyed()) {
                         return false;
                      }
 

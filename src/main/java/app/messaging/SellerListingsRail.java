@@ -105,7 +105,7 @@ public abstract class SellerListingsRail {
                     HatchChatUtils.addIfNotEmpty(ParamKey.INDEX.value, newMap, intValue);
                 }
                 HatchChatUtils.addIfNotEmpty(ParamKey.COUNT.value, newMap, itemState.size());
-                rememberedValue = QueryParamsBuilder.buildParamMap(str3, newMap.toMap());
+                rememberedValue = QueryParamsBuilder.buildParamMap(str3, newMap.build());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             ImmutableMap params = (ImmutableMap) rememberedValue;

@@ -56,7 +56,7 @@ public abstract class StatusLocationOpener {
                 NullChecks.checkNotNullResult(fragmentHost);
                 // Committing a fragment after state is saved throws, so the card is dropped when
                 // the host is saved or destroyed.
-                if (!fragmentHost.isStateSaved() && !fragmentHost.destroyed) {
+                if (!fragmentHost.isStateSaved() && !fragmentHost.isDestroyed()) {
                     locationMapCardDialogFragment.showFragment(fragmentHost, "status_location_map");
                 }
             }

@@ -185,7 +185,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 // The sheet is not shown once state is saved or the manager is destroyed, which
                 // avoids a fragment transaction after onSaveInstanceState. The tag lookup keeps a
                 // second sheet from stacking.
-                if (!manager.isStateSaved() && !manager.isDestroyed) {
+                if (!manager.isStateSaved() && !manager.isDestroyed()) {
                     Object existing = manager.findFragmentByTag("InlineReplyBottomSheetFragment");
                     if (existing == null) {
                         InlineReplyBottomSheetFragment fragment = new InlineReplyBottomSheetFragment();

@@ -2036,7 +2036,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             // is built.
                             long l = ((MarketplaceListingNavBarData) second).listingId;
                             Context context = implementation.context;
-                            MarketplaceLinkOpener opener = (MarketplaceLinkOpener) TraceUtils.getService(context, 83383);
+                            MarketplaceLinkOpener opener = (MarketplaceLinkOpener) TraceUtils.resolveFromContext(context, 83383);
                             FbUserSession session = implementation.session;
                             String s = String.valueOf(l);
                             Preconditions2.checkParamNotNull(session, 0);

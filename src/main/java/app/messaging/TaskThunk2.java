@@ -656,7 +656,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 HomebaseGCalSyncNuxFragment homebaseGCalSyncNuxFragment = (HomebaseGCalSyncNuxFragment) this.target;
                 // Nothing runs unless the fragment is added and its fragment manager has not saved
                 // state. Fragment transactions are not allowed after state is saved.
-                if (homebaseGCalSyncNuxFragment.isAdded() && !homebaseGCalSyncNuxFragment.getParentFragmentManager().stateSaved) {
+                if (homebaseGCalSyncNuxFragment.isAdded() && !homebaseGCalSyncNuxFragment.getParentFragmentManager().isStateSaved()) {
                     // The callback is read before notifyDone and dismissDialog run, and it is
                     // invoked after them, so it fires once the dialog is gone.
                     Function0 function0 = homebaseGCalSyncNuxFragment.callback;

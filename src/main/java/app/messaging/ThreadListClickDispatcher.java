@@ -480,7 +480,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.marketplaceState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.marketplace.folder.clickhandler.MarketplaceClickHandlerImpl");
+                            initTrace.begin("messaging.marketplace.folder.clickhandler.MarketplaceClickHandlerImpl");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -596,7 +596,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.threadWarningState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.threadwarning.core.inboxclickhandler.ThreadWarningInboxClickHandler");
+                            initTrace.begin("messaging.threadwarning.core.inboxclickhandler.ThreadWarningInboxClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -706,7 +706,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                             // The kill-switch name is read from the string table before the init
                             // section opens, and only the provider lookup uses it.
                             String blockKillSwitchName = StringTable3.getString(1196);
-                            initTrace.beginInit("messaging.wellbeing.selfremediation.block.core.inboxgroupblock.BlockGroupInboxClickHandler");
+                            initTrace.begin("messaging.wellbeing.selfremediation.block.core.inboxgroupblock.BlockGroupInboxClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -825,7 +825,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.reportedWarningState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.integrity.threadwarnings.core.inboxthreadwarning.ReportedThreadWarningInboxClickHandler");
+                            initTrace.begin("messaging.integrity.threadwarnings.core.inboxthreadwarning.ReportedThreadWarningInboxClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1021,7 +1021,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.unjoinedChannelState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.communitymessaging.channellist.clickhandler.unjoined.UnjoinedChannelClickImplementation");
+                            initTrace.begin("messaging.communitymessaging.channellist.clickhandler.unjoined.UnjoinedChannelClickImplementation");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1161,7 +1161,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.newFriendBumpState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.newfriendbump.logging.onclickthread.NewFriendBumpOnClickThreadImplementation");
+                            initTrace.begin("messaging.newfriendbump.logging.onclickthread.NewFriendBumpOnClickThreadImplementation");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1286,7 +1286,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.groupInviteState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.wellbeing.unknowncontact.messagerequests.groupinvite.clickhandler.groupinviteclickhandler.GroupInviteClickHandler");
+                            initTrace.begin("messaging.wellbeing.unknowncontact.messagerequests.groupinvite.clickhandler.groupinviteclickhandler.GroupInviteClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1398,7 +1398,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.voiceSwitchState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.publicchats.threadlist.voiceswitchconsentdialog.VoiceSwitchConsentDialogImplementation");
+                            initTrace.begin("messaging.publicchats.threadlist.voiceswitchconsentdialog.VoiceSwitchConsentDialogImplementation");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1546,7 +1546,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.broadcastRestrictionState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.publicchats.broadcastchats.restriction.clickhandler.BroadcastChannelRestrictionClickHandler");
+                            initTrace.begin("messaging.publicchats.broadcastchats.restriction.clickhandler.BroadcastChannelRestrictionClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1680,7 +1680,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.groupRestrictionState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.groups.restriction.clickhandler.GroupChatRestrictionClickHandler");
+                            initTrace.begin("messaging.groups.restriction.clickhandler.GroupChatRestrictionClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;
@@ -1880,7 +1880,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         if (handlers.hatchKitState == null) {
                             counter.getAndIncrement();
                             TraceSession3 initTrace = handlers.trace;
-                            initTrace.beginInit("messaging.hatchkit.threadlistclickhandler.HatchKitThreadListClickHandler");
+                            initTrace.begin("messaging.hatchkit.threadlistclickhandler.HatchKitThreadListClickHandler");
                             try {
                                 try {
                                     PluginOverrides overrides = handlers.overrides;

@@ -718,7 +718,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                             length--;
                         }
                     }
-                    String obj4 = TraceUtils.substringBetween(length, i3, obj3);
+                    String obj4 = TraceUtils.substringRange(length, i3, obj3);
                     String currentName = fragment.currentName;
                     // Null and empty are treated as equal on both sides. Clearing an already-empty
                     // name therefore only dismisses, and a save happens only when the trimmed text

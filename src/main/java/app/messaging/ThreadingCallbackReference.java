@@ -416,7 +416,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         Fragment chats = (Fragment) RefHelpers.receiverOf(folder, this);
                                         MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         FragmentManager folderFragmentManager = chats.getParentFragmentManager();
-                                        if (folderFragmentManager.findByTag("FolderActionMenuDialogFragment") == null) {
+                                        if (folderFragmentManager.findFragmentByTag("FolderActionMenuDialogFragment") == null) {
                                             FolderActionMenuDialogFragment menu = new FolderActionMenuDialogFragment(0);
                                             Bundle bundle = CoreHelpers.newBundle();
                                             bundle.putString("arg_folder_id", folder.id);
@@ -498,7 +498,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         MigColorScheme scheme = SchemeHelpers.colorSchemeOf(chats.colorSchemeLazy);
                                         NullChecks.checkParameter(scheme, 1);
                                         tag = "ChatActionMenuDialogFragment";
-                                        if (parentFragmentManager.findByTag("ChatActionMenuDialogFragment") == null) {
+                                        if (parentFragmentManager.findFragmentByTag("ChatActionMenuDialogFragment") == null) {
                                             fragment = new ChatActionMenuDialogFragment();
                                             Bundle bundle = CoreHelpers.newBundle();
                                             ParcelHelpers.putParcelable(bundle, item, "arg_chat");
@@ -616,7 +616,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         result = true;
                                         NullChecks.checkParameter(threadId, 1);
                                         tag = "FolderThreadActionMenuDialogFragment";
-                                        if (parentFragmentManager.findByTag("FolderThreadActionMenuDialogFragment") == null) {
+                                        if (parentFragmentManager.findFragmentByTag("FolderThreadActionMenuDialogFragment") == null) {
                                             fragment = new FolderThreadActionMenuDialogFragment(0);
                                             Bundle bundle = CoreHelpers.newBundle();
                                             bundle.putString("arg_thread_id", threadId);

@@ -64,7 +64,7 @@ public final class ViewerLaunchAction extends LambdaBase implements Function1 {
             FragmentManager fragmentManager = (FragmentManager) this.owner;
             // Once the host has saved its state or is destroyed, the result is dropped without a
             // launch, and Unit is still returned.
-            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed) {
+            if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
                 PromptType promptType = (PromptType) this.params;
                 Preconditions2.checkNotNull(promptType.title);
                 Preconditions2.requireNotNull(promptType.subtitle);

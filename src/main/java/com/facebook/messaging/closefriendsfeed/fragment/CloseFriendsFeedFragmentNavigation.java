@@ -384,11 +384,11 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             // No sheet is shown once the manager has saved its state. The caller gets NOT_CONSUMED
             // and can fall back.
-            if (!fragmentManager.hasSavedState()) {
+            if (!fragmentManager.isStateSaved()) {
                 NavigationResult result;
                 // A repeated tap while the viewer is already shown is swallowed, so the same tag
                 // is never stacked twice.
-                if (fragmentManager.findByTag("CloseFriendsFeedImmersiveViewerFragment") != null) {
+                if (fragmentManager.findFragmentByTag("CloseFriendsFeedImmersiveViewerFragment") != null) {
                     result = NavigationResult.CONSUMED;
                     return result;
                 }
@@ -1045,7 +1045,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             ObjectHolder cardIdHolder, ObjectHolder soundOnHolder) {
         MontageViewerFragment viewer = (MontageViewerFragment) viewerHolder.value;
         if (viewer == null) {
-            Fragment found = navigation.fragment.getChildFragmentManager().findByTag(SharedStrings.get(28));
+            Fragment found = navigation.fragment.getChildFragmentManager().findFragmentByTag(SharedStrings.get(28));
             if (!(found instanceof MontageViewerFragment)) {
                 return;
             }

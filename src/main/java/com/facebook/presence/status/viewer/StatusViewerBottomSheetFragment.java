@@ -269,7 +269,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
      * after the state is saved is dropped.
      */
     public final void showIfAbsent(FragmentManager manager) {
-        if (!manager.isStateSaved() && !manager.isDestroyed && manager.findByTag("StatusViewerBottomSheetFragment") == null) {
+        if (!manager.isStateSaved() && !manager.isDestroyed() && manager.findFragmentByTag("StatusViewerBottomSheetFragment") == null) {
             showSheet(manager, "StatusViewerBottomSheetFragment");
         }
     }

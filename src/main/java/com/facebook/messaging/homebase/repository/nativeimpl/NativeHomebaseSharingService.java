@@ -155,7 +155,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
          params.put("authorization_reason", reasonName);
          params.put("offline_threading_id", offlineThreadingId);
          params.put("transport_stage", "queued");
-         QueryParams snapshot = params.immutableCopy();
+         QueryParams snapshot = params.build();
          logger.logEvent(session,
                  new WidgetImpressionEvent(null, "authorization_enqueued", "e2ee_sharing_authorization", "permission",
                  "homebase_enable", "thread", null, null, null, null, null, "user", null, snapshot));

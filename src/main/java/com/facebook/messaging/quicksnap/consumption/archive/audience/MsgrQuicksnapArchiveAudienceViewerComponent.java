@@ -86,7 +86,7 @@ public final class MsgrQuicksnapArchiveAudienceViewerComponent extends MigBottom
         listener = suspendFunction2;
         // A second sheet is not added while one with this tag exists, and no transaction is
         // committed once the host's state is saved.
-        if (fragmentManager.findFragmentByTag("MsgrQuicksnapArchiveAudienceViewerComponent") == null && !fragmentManager.stateSaved) {
+        if (fragmentManager.findFragmentByTag("MsgrQuicksnapArchiveAudienceViewerComponent") == null && !fragmentManager.isStateSaved()) {
             FragmentOperation transaction = MessagingUtils.createAdapter(fragmentManager);
             transaction.add(component, "MsgrQuicksnapArchiveAudienceViewerComponent");
             transaction.commit();

@@ -110,7 +110,7 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
                         createBundle.putBoolean("moved_to_friends", hideFromPickerViewModel.movedToFriends);
                         // The result is posted before the dismiss, so the listener gets it even
                         // though the sheet is going away.
-                        parentFragmentManager.postResult(str, createBundle);
+                        parentFragmentManager.setFragmentResult(str, createBundle);
                         hideFromPickerFragment.dismissSheet();
                         return;
                     }

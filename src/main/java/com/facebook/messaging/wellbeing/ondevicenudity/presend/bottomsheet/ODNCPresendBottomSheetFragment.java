@@ -184,7 +184,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
         if (!FragmentTransactionUtils.canShowDialog(fm)) {
             return false;
         }
-        if (fm.findByTag("ODNCPresendBottomSheetFragment") != null) {
+        if (fm.findFragmentByTag("ODNCPresendBottomSheetFragment") != null) {
             return false;
         }
         ODNCPresendBottomSheetFragment fragment = new ODNCPresendBottomSheetFragment();
