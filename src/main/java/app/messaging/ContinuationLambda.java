@@ -1213,7 +1213,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                     // The source is SUGGESTED_CONTENT only when the text equals the suggested
                     // content; otherwise it is null.
                     SuggestionSource source = str.equals(info.suggestedContent) ? SuggestionSource.SUGGESTED_CONTENT : null;
-                    Long longIndex = ConfigHelpers.toLong(index);
+                    Long longIndex = CommonHelpers.toLong(index);
                     SuggestionTracker.logEvent(source, SuggestionType.SUGGESTED_PROMPT, tracker, longIndex, "write_suggestion_impression", str, null, info.sessionId);
                 }
 
@@ -1263,7 +1263,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // The source is SUGGESTED_CONTENT only when the prompt equals the suggested
                 // content; otherwise it is null.
                 SuggestionSource source = prompt.equals(info.suggestedContent) ? SuggestionSource.SUGGESTED_CONTENT : null;
-                Long longIndex = ConfigHelpers.toLong(index);
+                Long longIndex = CommonHelpers.toLong(index);
                 SuggestionTracker.logEvent(source, SuggestionType.SUGGESTED_PROMPT, tracker, longIndex, "write_suggestion_selected", prompt, null, info.sessionId);
                 Analytics2 analytics = viewModel.analytics;
                 Analytics2.markPoint(analytics, "suggestion_selected");

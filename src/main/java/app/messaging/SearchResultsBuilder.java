@@ -93,7 +93,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
             HashMap contextTypesById) {
         // showsSubtitles is set from the inverse of this argument check.
         boolean argumentsFlag = UiHelpers.checkArguments(context, session);
-        this.sectionPositions = ConfigHelpers.newHashMap();
+        this.sectionPositions = CoroutineErrors.newHashMap();
         this.uploadStatus = uploadStatus;
         this.upsellLogger = ServiceLocator4.lookupLazy(132603);
         this.upsellPositionConfig = ServiceLocator4.lookupLazy(116280);
@@ -379,17 +379,17 @@ public final class SearchResultsBuilder implements ItemTransformer {
                 } else {
                     queryLength = 0;
                 }
-                int minLength = ConfigHelpers.getInt(CommonHelpers.configFrom(configs), 72624491067279446L);
+                int minLength = CommonHelpers.getInt(CommonHelpers.configFrom(configs), 72624491067279446L);
                 // A negative minimum is treated as 0. A null query counts as length 0, so it
                 // passes only when the minimum is 0 or below.
                 if (queryLength >= (minLength < 0 ? 0 : minLength)) {
-                    int maxPeople = ConfigHelpers.getInt(CommonHelpers.configFrom(configs), 72624491066820692L);
+                    int maxPeople = CommonHelpers.getInt(CommonHelpers.configFrom(configs), 72624491066820692L);
                     // A config value of zero or below falls back to 5 people rows. The limit for
                     // others below falls back to 2.
                     if (maxPeople <= 0) {
                         maxPeople = 5;
                     }
-                    int maxOthers = ConfigHelpers.getInt(CommonHelpers.configFrom(configs), 72624491066886229L);
+                    int maxOthers = CommonHelpers.getInt(CommonHelpers.configFrom(configs), 72624491066886229L);
                     if (maxOthers <= 0) {
                         maxOthers = 2;
                     }
@@ -446,7 +446,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     if (!cachedIds.isEmpty()) {
                         AbstractCollection leading = CollectionUtils.newArrayList();
                         ArrayList people = CollectionUtils.newArrayList();
-                        AbstractMap indexById = ConfigHelpers.newHashMap();
+                        AbstractMap indexById = CoroutineErrors.newHashMap();
                         ArrayList others = CollectionUtils.newArrayList();
                         AbstractCollection trailing = CollectionUtils.newArrayList();
                         Iterator iterator = CommonHelpers.iteratorOf(results);
@@ -503,7 +503,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                                     && !(entity instanceof PageEntity)
                                                     && !(entity instanceof GroupEntity)
                                                     && !(entity instanceof BotEntity)) {
-                                                throw ConfigHelpers.noWhenBranchMatched();
+                                                throw CoroutineErrors.noWhenBranchMatched();
                                             }
                                             others.add(item);
                                             break classify;
@@ -518,13 +518,13 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                         }
                                         Number index;
                                         if (entityId != null) {
-                                            index = ConfigHelpers.getInteger(entityId, indexById);
+                                            index = CoroutineErrors.getNumber(entityId, indexById);
                                         } else {
                                             index = null;
                                         }
                                         Number otherIndex;
                                         if (otherId != null) {
-                                            otherIndex = ConfigHelpers.getInteger(otherId, indexById);
+                                            otherIndex = CoroutineErrors.getNumber(otherId, indexById);
                                         } else {
                                             otherIndex = null;
                                         }
@@ -646,7 +646,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 }
                                 merged.addAll(remaining);
                                 // Keeps only the first row for each user or thread id.
-                                AbstractCollection seenIds = ConfigHelpers.newHashSet();
+                                AbstractCollection seenIds = CoroutineErrors.newHashSet();
                                 AbstractCollection all = ListBuilders.build(merged);
                                 AbstractCollection deduplicated = CollectionUtils.newArrayList();
                                 for (Object element : all) {
@@ -885,7 +885,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 // Placeholder content gets no row and no position. Any other
                                 // unknown content type throws.
                                 if (!(content instanceof PlaceholderContent)) {
-                                    throw ConfigHelpers.noWhenBranchMatched();
+                                    throw CoroutineErrors.noWhenBranchMatched();
                                 }
                                 continue;
                             }
@@ -1277,7 +1277,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     // unknown entity type throws.
                                     if (!(entity instanceof PageEntity) && !(entity instanceof GroupEntity)
                                             && !(entity instanceof EventEntity)) {
-                                        throw ConfigHelpers.noWhenBranchMatched();
+                                        throw CoroutineErrors.noWhenBranchMatched();
                                     }
                                     continue;
                                 }
@@ -1584,7 +1584,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     if (!(firstContent instanceof ActionContent) && !(firstContent instanceof ResultContent)
                             && !(firstContent instanceof HeaderContent)
                             && !(firstContent instanceof PlaceholderContent)) {
-                        throw ConfigHelpers.noWhenBranchMatched();
+                        throw CoroutineErrors.noWhenBranchMatched();
                     }
                 }
                 // position counts every emitted list row, headers included. countablePosition
@@ -1698,7 +1698,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     // Action and placeholder items inside a grid are ignored. Any other content
                     // type throws.
                     if (!(content instanceof ActionContent) && !(content instanceof PlaceholderContent)) {
-                        throw ConfigHelpers.noWhenBranchMatched();
+                        throw CoroutineErrors.noWhenBranchMatched();
                     }
                 }
                 gridRows = BuilderHelpers.addAllAndBuild(sections,

@@ -212,7 +212,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                 // With config 30 the limit is 50 and 51 aborts; with config 100,
                                 // 101 aborts.
                                 if (participantCount > 50 && participantCount
-                                        > (int) MathUtils.clamp(ConfigHelpers.getLong(MobileConfigProvider.getGlobalConfig(), 72626032960014933L), 50L, 2147483647L)) {
+                                        > (int) MathUtils.clamp(CoroutineErrors.getLong(MobileConfigProvider.getGlobalConfig(), 72626032960014933L), 50L, 2147483647L)) {
                                     // Exemption for large calls: the thread must allow them, the
                                     // call mode must be THIRTEENTH, and the flag must be on.
                                     if (callThreadKey != null && callThreadKey.allowsLargeCalls() && params.getCallMode() == IntegerEnums.THIRTEENTH
@@ -222,7 +222,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                     // The limit shown in the title is read through groupSizeConfig
                                     // and clamped the same way.
                                     dialogTitle = MiscUtils.formatString(context,
-                                            (int) MathUtils.clamp(ConfigHelpers.getLong(ValueHelpers.getConfig(groupConfig), 72626032960014933L), 50L,
+                                            (int) MathUtils.clamp(CoroutineErrors.getLong(ValueHelpers.getConfig(groupConfig), 72626032960014933L), 50L,
                                             2147483647L), 2132039750);
                                     dialogMessage = context.getString(2132039751);
                                     abortReason = "GroupSizeExceedsMax";

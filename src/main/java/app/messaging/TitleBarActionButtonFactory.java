@@ -424,10 +424,10 @@ public final class TitleBarActionButtonFactory {
             // Once both the new-thread and history buttons have been clicked, neither tooltip
             // shows.
             if (newThreadSeen == 0 || !historyClicked) {
-                int maxImpressions = ConfigHelpers.getInt(MobileConfigs.getExperiments(), 72623713677805241L);
+                int maxImpressions = CommonHelpers.getInt(MobileConfigs.getExperiments(), 72623713677805241L);
                 // A cap of zero or less turns both tooltips off.
                 if (maxImpressions > 0) {
-                    long minIntervalMs = ConfigHelpers.getLong(MobileConfigs.getExperiments(), 72623713677870778L);
+                    long minIntervalMs = CoroutineErrors.getLong(MobileConfigs.getExperiments(), 72623713677870778L);
                     // The new-thread tooltip takes priority over the history one. It needs fewer
                     // impressions than the cap and the interval to have passed. Example: last
                     // shown at 10000 with an interval of 60000 and now at 50000 gives 40000, which
@@ -465,7 +465,7 @@ public final class TitleBarActionButtonFactory {
         boolean callOngoing = ((CallStateChecker) callStateChecker.provider.get()).isCallOngoing(callState);
         boolean timedOut = false;
         if (!callOngoing && callStartMs != null && CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72340821361499069L)) {
-            long timeoutMs = ConfigHelpers.getLong(MobileConfigs.getExperiments(), groupThread ? 72622296338072740L : 72622296338007203L) * 1000L;
+            long timeoutMs = CoroutineErrors.getLong(MobileConfigs.getExperiments(), groupThread ? 72622296338072740L : 72622296338007203L) * 1000L;
             if (timeoutMs > 0L && timeoutMs + callStartMs.longValue() < LazyDependency.nowMs(clockHolder)) {
                 timedOut = true;
             }
@@ -544,11 +544,11 @@ public final class TitleBarActionButtonFactory {
                     int shoppingIcon = MessagingHelpers.getIconResolver(shoppingHelper.icons).getIconRes(IconType.SHOPPING_BAG);
                     String shoppingLabel = PlatformHelpers.getString(context.getResources(), 2132020085);
                     Provider4 preferencesProvider = shoppingHelper.preferences.provider;
-                    FbSharedPreferences preferences = ConfigHelpers.getPreferences(preferencesProvider);
+                    FbSharedPreferences preferences = CoroutineErrors.getPreferences(preferencesProvider);
                     PrefKey dotSeenKey = shoppingHelper.dotSeenKey;
                     String otherUserId = String.valueOf(key.secondUserId);
                     boolean dotPending = preferences.getBoolean(CommonHelpers.extendKey(dotSeenKey, otherUserId), false);
-                    int dotImpressions = ConfigHelpers.getPreferences(preferencesProvider).getInt(CommonHelpers.extendKey(shoppingHelper.impressionCountKey, otherUserId), 0);
+                    int dotImpressions = CoroutineErrors.getPreferences(preferencesProvider).getInt(CommonHelpers.extendKey(shoppingHelper.impressionCountKey, otherUserId), 0);
                     if (dotPending && dotImpressions < sessionFlag) {
                         Integer badgeStyle = IntConstants.BADGE_STYLE;
                         shoppingBadge = new Badge("RED_DOT", sessionFlag, badgeStyle);
@@ -750,7 +750,7 @@ public final class TitleBarActionButtonFactory {
                     // This cast holds because this point is only reached after one of the
                     // FragmentActivity checks above succeeded.
                     FragmentActivity activity = (FragmentActivity) context;
-                    long animationVariant = ConfigHelpers.getLong(MobileConfigs.getExperiments(), 72622360764744892L);
+                    long animationVariant = CoroutineErrors.getLong(MobileConfigs.getExperiments(), 72622360764744892L);
                     // Experiment value 1 or 2 selects an animation variant. 0 and any other value
                     // turn animation off. The result is always one of the shared IntConstants
                     // instances, because it is compared by identity further down.
@@ -829,7 +829,7 @@ public final class TitleBarActionButtonFactory {
                                 }
                             }
                             AnalyticsContext2 tooltipTracker = (AnalyticsContext2) ServiceLocator6.get(180785);
-                            AtomicBoolean tooltipShown = ConfigHelpers.newAtomicBoolean(false);
+                            AtomicBoolean tooltipShown = CoroutineErrors.newAtomicBoolean(false);
                             // In side chat mode, clicks go through a wrapper that shares the
                             // tooltipShown flag with the shown and dismiss listeners. Otherwise
                             // the listener is used directly, and dismissing has no action.
@@ -945,7 +945,7 @@ public final class TitleBarActionButtonFactory {
                     // settings button below needs voice mode off.
                     if (aiVoiceMode && aiVoiceAudioEnabled) {
                         LazyDependency.getInstance(aiBotVoiceConfig);
-                        if (!CoroutineUtils.isEnabled(ConfigHelpers.getSessionConfig(session), 36321928537326847L)) {
+                        if (!CoroutineUtils.isEnabled(CoroutineErrors.getConfig(session), 36321928537326847L)) {
                             AiVoiceButtonFactory voiceFactory = (AiVoiceButtonFactory) LazyDependency.getInstance(aiVoiceButtonFactory);
                             key.getCanonicalId();
                             MultiActionClickListener audioToggleListener = new MultiActionClickListener(actionListener, key, sessionFlag);
@@ -1215,7 +1215,7 @@ public final class TitleBarActionButtonFactory {
                                 int tooltipIndex = sessionFlag;
                                 IndexedCallback tooltipShownCallback = new IndexedCallback(tooltipIndex, session, key, threadButtonHelper);
                                 TooltipDismissCallback dismissCallback = new TooltipDismissCallback(session, threadButtonHelper, tooltipIndex);
-                                AtomicBoolean tooltipShown = ConfigHelpers.newAtomicBoolean(false);
+                                AtomicBoolean tooltipShown = CoroutineErrors.newAtomicBoolean(false);
                                 newThreadTooltip = new TooltipBinding(tooltip, tooltipShown, newThreadTooltipRef, tooltipShownCallback, dismissCallback);
                             }
                             newThreadButton.tooltip = newThreadTooltip;
@@ -1248,7 +1248,7 @@ public final class TitleBarActionButtonFactory {
                             AtomicReference historyTooltipRef = threadButtonHelper.historyTooltipRef;
                             TooltipDismissCallback dismissCallback = new TooltipDismissCallback(session, threadButtonHelper, 2);
                             NoOpCallback shownCallback = new NoOpCallback(0);
-                            AtomicBoolean tooltipShown = ConfigHelpers.newAtomicBoolean(false);
+                            AtomicBoolean tooltipShown = CoroutineErrors.newAtomicBoolean(false);
                             historyTooltipBinding = new TooltipBinding(historyTooltip, tooltipShown, historyTooltipRef, shownCallback, dismissCallback);
                         } else {
                             historyTooltipBinding = null;

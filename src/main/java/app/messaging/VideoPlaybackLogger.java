@@ -196,7 +196,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         this.trackStallCallbacks = positionTrackingAllowed;
         // bufferBaseMs is read from config only when position tracking is allowed, and stays 0
         // otherwise.
-        this.bufferBaseMs = positionTrackingAllowed ? ConfigHelpers.getLong(ValueHelpers.getMobileConfig(fbUserSession), 36600465779332553L) : 0L;
+        this.bufferBaseMs = positionTrackingAllowed ? CoroutineErrors.getLong(ValueHelpers.getMobileConfig(fbUserSession), 36600465779332553L) : 0L;
         // Buffer timeline events need both global flags on.
         this.bufferEventsEnabled = CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865093042L) && CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865027505L);
         // The format stays FORMAT_UNSET until updateStreamingFormat or onStartedPlaying sets it.
@@ -378,7 +378,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         }
         // A threshold below 1 turns the stall event off. Otherwise only stalls strictly longer
         // than the threshold are sent: with 500, a 501 ms stall is sent and a 500 ms stall is not.
-        long threshold = ConfigHelpers.getLong(HeroPlayerConfigParams.getMobileConfig(this.config), 36592726244983720L);
+        long threshold = CoroutineErrors.getLong(HeroPlayerConfigParams.getMobileConfig(this.config), 36592726244983720L);
         // Only stalls longer than the configured threshold are reported
         if (1L <= threshold && threshold < f) {
             VideoEventEmitter q = this.eventEmitter;
@@ -595,7 +595,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             // Everything after this point is skipped when the monitor state is disabled, though
             // the values above have already been computed.
             if (state.enabled) {
-                AbstractMap map = ConfigHelpers.newHashMap();
+                AbstractMap map = CoroutineErrors.newHashMap();
                 map.put("video_id", str3);
                 map.put("playback_session_id", str);
                 map.put("event", str2);
@@ -641,7 +641,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     ValueHelpers.putDouble(LoggingStrings.get(1800), map, bufferAheadSeconds.doubleValue());
                 }
                 if (bufferAheadBytes != null) {
-                    ConfigHelpers.putLong(LoggingStrings.get(1799), map, bufferAheadBytes.longValue());
+                    CoroutineErrors.putLong(LoggingStrings.get(1799), map, bufferAheadBytes.longValue());
                 }
                 ValueHelpers.putDouble(LoggingStrings.get(1233), map, positionSeconds);
                 ValueHelpers.putDouble(LoggingStrings.get(1780), map, durationSeconds);
@@ -665,11 +665,11 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 }
                 map.put("tasos_bwe_bps", bandwidthEstimate);
                 if (ttfb != null) {
-                    ConfigHelpers.putLong(StringTable11.get(866), map, ttfb.longValue());
+                    CoroutineErrors.putLong(StringTable11.get(866), map, ttfb.longValue());
                 }
                 map.put("bitrate", bitrateValue);
                 if (bufferedBytes != null) {
-                    ConfigHelpers.putLong(LoggingStrings.get(1736), map, bufferedBytes.longValue());
+                    CoroutineErrors.putLong(LoggingStrings.get(1736), map, bufferedBytes.longValue());
                 }
                 // The value is "critical" when the trim level is 3 or above or the device reports
                 // low memory, and "normal" otherwise.
@@ -777,7 +777,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 String str3 = playbackReason.value;
                 JSONObject jsonObject = CollectionFactory.newJsonObject();
                 jsonObject.put("actionAgent", str3);
-                sink.logSignal(key, ConfigHelpers.toJsonString(jsonObject));
+                sink.logSignal(key, CoroutineErrors.toJsonString(jsonObject));
             }
         } catch (Throwable th) {
             // JSONObject.put declares JSONException, and sneakyThrow rethrows it, like any other
@@ -1340,7 +1340,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 if (ui != null) {
                     event.addString("error_domain", ui.errorDomain.value);
                     PlayerErrorCode errorCode = ui.errorCode;
-                    event.addLong("error_code", ConfigHelpers.toLong(errorCode.errorCode));
+                    event.addLong("error_code", CommonHelpers.toLong(errorCode.errorCode));
                     event.addString("error_description", ui.errorMessage);
                     event.addString("error", errorCode.name());
                     event.addString("reliability_label", errorCode.reliabilityLabel.getName());
@@ -1360,7 +1360,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 // The sequence number and vpts are taken under the same lock, so the two are
                 // assigned together.
                 synchronized (sequenceNumbers) {
-                    event.addLong("seq_num", ConfigHelpers.toLong(((AtomicInteger) counter).getAndIncrement()));
+                    event.addLong("seq_num", CommonHelpers.toLong(((AtomicInteger) counter).getAndIncrement()));
                     event.addDouble("vpts", (double) SystemClock.elapsedRealtime());
                 }
                 event.log();
@@ -1536,7 +1536,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 jsonObject.put("isAd", isAd);
                 jsonObject.put("actionAgent", actionAgent);
                 jsonObject.put("positionMs", position);
-                sink.logSignal(pausedKey, ConfigHelpers.toJsonString(jsonObject));
+                sink.logSignal(pausedKey, CoroutineErrors.toJsonString(jsonObject));
                 // A separate user-paused position is logged only for user pauses and manual-click
                 // pauses.
                 if (this.pauseTriggerCache == PlaybackReason.BY_USER || this.pauseTriggerCache == PlaybackReason.BY_MANUAL_CLICK_PAUSE) {
@@ -1978,7 +1978,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 if (adClientToken != null) {
                     jsonObject.put("adClientToken", adClientToken);
                 }
-                sink.logSignal(key, ConfigHelpers.toJsonString(jsonObject));
+                sink.logSignal(key, CoroutineErrors.toJsonString(jsonObject));
             }
             // The format is recomputed before the events below use it.
             updateStreamingFormat();
@@ -2425,7 +2425,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 if (playbackRate != null) {
                     jsonObject.put("playbackRate", playbackRate.doubleValue());
                 }
-                sink.logSignal(key, ConfigHelpers.toJsonString(jsonObject));
+                sink.logSignal(key, CoroutineErrors.toJsonString(jsonObject));
                 if (durationMs > 0L) {
                     sink.logSignal(SignalKey.DURATION, String.valueOf(durationMs));
                 }
@@ -2595,11 +2595,11 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 // is_abr_enabled is true when lastSeekCount is above 1.
                 event.addBoolean("is_abr_enabled", seekCount > 1);
                 // The reported count is lastSeekCount, or i when lastSeekCount is 0.
-                event.addLong("available_audio_qualities", OutlinedEventHelpers.putIntAndReturn(event, ConfigHelpers.toLong(seekCount == 0 ? i : seekCount), LoggingStrings.get(1127), pauseCount));
+                event.addLong("available_audio_qualities", OutlinedEventHelpers.putIntAndReturn(event, CommonHelpers.toLong(seekCount == 0 ? i : seekCount), LoggingStrings.get(1127), pauseCount));
                 event.addString("debug_reason", userTrigger != null ? userTrigger.value : "null");
                 event.addString("error_domain", ui.errorDomain.value);
                 PlayerErrorCode errorCode = ui.errorCode;
-                event.addLong("error_code", ConfigHelpers.toLong(errorCode.errorCode));
+                event.addLong("error_code", CommonHelpers.toLong(errorCode.errorCode));
                 event.addString("error_description", errorMessage);
                 event.addString("error_user_info", str2);
                 event.addString("reliability_label", errorCode.reliabilityLabel.getName());
@@ -2612,7 +2612,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 event.addString(LoggingStrings.get(1509), fallbackId);
                 if (currentAudio != null) {
                     event.addString("audio_representation_id", currentAudio.id);
-                    event.addLong("audio_bitrate", ConfigHelpers.toLong(currentAudio.bitrate));
+                    event.addLong("audio_bitrate", CommonHelpers.toLong(currentAudio.bitrate));
                     event.addString("audio_container_format", currentAudio.containerMimeType);
                 }
                 // Live streaming is inferred from the format name being "dash_live".
@@ -2624,7 +2624,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     sequenceNumbers.put(str7, counter);
                 }
                 synchronized (sequenceNumbers) {
-                    event.addLong("seq_num", ConfigHelpers.toLong(((AtomicInteger) counter).getAndIncrement()));
+                    event.addLong("seq_num", CommonHelpers.toLong(((AtomicInteger) counter).getAndIncrement()));
                     event.addDouble("vpts", (double) SystemClock.elapsedRealtime());
                 }
                 event.log();

@@ -5,7 +5,8 @@ import app.messaging.AppLogger;
 import app.messaging.BundleUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonUtils;
-import app.messaging.ConfigHelpers;
+import app.messaging.CommonHelpers;
+import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExperimentConfig;
 import app.messaging.ExperimentProvider;
@@ -107,7 +108,7 @@ public final class PendingMessageScanWorker extends Worker {
             // The same integer setting serves as the on/off gate and as the minimum message count
             // at the threshold check. A missing config or a value of zero or less skips the run
             // before any loading starts.
-            if (config != null && ConfigHelpers.getInt(config, 72626243413478014L) > 0) {
+            if (config != null && CommonHelpers.getInt(config, 72626243413478014L) > 0) {
                 PendingMessageSyncer syncer = (PendingMessageSyncer) Injector.getInstance(66271);
                 LazyInstance policyLazy = LazyInstance.of(66277);
                 ObjectHolder snapshotRef = RefFactory.newObjectRef();
@@ -140,7 +141,7 @@ public final class PendingMessageScanWorker extends Worker {
                                 // The setting is read again from the policy's experiments. Zero or
                                 // less gives FEATURE_DISABLED, and a positive value becomes the
                                 // required count of unnotified messages.
-                                if (policyConfig != null && (minCount = ConfigHelpers.getInt(policyConfig, 72626243413478014L)) > 0) {
+                                if (policyConfig != null && (minCount = CommonHelpers.getInt(policyConfig, 72626243413478014L)) > 0) {
                                     if (userId == null) {
                                         outcome = ScanOutcome.NO_RESOLVED_SESSION;
                                     } else {
@@ -156,10 +157,10 @@ public final class PendingMessageScanWorker extends Worker {
                                             // ago (age 18,000,000) qualifies.
                                             if (createdAtMs > 0L) {
                                                 ExperimentConfig minAgeConfig = ExperimentProvider.getConfig((ExperimentProvider) experimentsProvider.get());
-                                                if (age >= (minAgeConfig != null ? ConfigHelpers.getLong(minAgeConfig, 72626243413281405L)
+                                                if (age >= (minAgeConfig != null ? CoroutineErrors.getLong(minAgeConfig, 72626243413281405L)
                                                         : 10800000L)) {
                                                     ExperimentConfig maxAgeConfig = ExperimentProvider.getConfig((ExperimentProvider) experimentsProvider.get());
-                                                    if (age <= (maxAgeConfig != null ? ConfigHelpers.getLong(maxAgeConfig, 72626243413215868L)
+                                                    if (age <= (maxAgeConfig != null ? CoroutineErrors.getLong(maxAgeConfig, 72626243413215868L)
                                                             : 86400000L)) {
                                                         eligible.add(item);
                                                     }
@@ -198,7 +199,7 @@ public final class PendingMessageScanWorker extends Worker {
                                                         ExperimentConfig dedupConfig = ExperimentProvider.getConfig((ExperimentProvider) experimentsProvider.get());
                                                         // The dedup window is configured in hours.
                                                         if (now - lastNotifiedAt < (dedupConfig != null
-                                                                ? ConfigHelpers.getLong(dedupConfig, 72626243413543551L) : 4L) * 3600000L) {
+                                                                ? CoroutineErrors.getLong(dedupConfig, 72626243413543551L) : 4L) * 3600000L) {
                                                             outcome = ScanOutcome.DEDUP_WINDOW;
                                                             // Jumps to the shared "do not notify" result, which
                                                             // carries an empty id list.
@@ -246,18 +247,18 @@ public final class PendingMessageScanWorker extends Worker {
                                 NullChecks.requireNonNull(outcome);
                                 Provider4 loggerExperiments = logger.experiments.provider;
                                 ExperimentConfig countConfig = ExperimentProvider.getConfig((ExperimentProvider) loggerExperiments.get());
-                                int minCount = countConfig != null ? ConfigHelpers.getInt(countConfig, 72626243413478014L) : 0;
+                                int minCount = countConfig != null ? CommonHelpers.getInt(countConfig, 72626243413478014L) : 0;
                                 ExperimentConfig dedupConfig = ExperimentProvider.getConfig((ExperimentProvider) loggerExperiments.get());
                                 // The hours value is multiplied to milliseconds and divided back,
                                 // so the logged figure is the configured hour count.
-                                long dedupHours = (dedupConfig != null ? ConfigHelpers.getLong(dedupConfig, 72626243413543551L) : 4L) * 3600000L
+                                long dedupHours = (dedupConfig != null ? CoroutineErrors.getLong(dedupConfig, 72626243413543551L) : 4L) * 3600000L
                                         / 3600000L;
                                 boolean foreground = Lazies.getAppState(logger.appState).isInForeground();
                                 JSONObject event = CollectionFactory.newJsonObject().put("source", "unsent_reminder")
                                         .put("event", "suppressed");
                                 NullChecks.requireNonNullValue(event);
                                 ReminderEventLogger.log(logger, null,
-                                        ConfigHelpers.toJsonString(event.put(StringPool.get(610), outcome.name()).put(StringRes.get(358), pendingCount)
+                                        CoroutineErrors.toJsonString(event.put(StringPool.get(610), outcome.name()).put(StringRes.get(358), pendingCount)
                                         .put("min_unsent_message_count", minCount).put("dedup_window_hours", dedupHours)
                                         .put("app_state", foreground ? "foreground" : "background")));
                             }
@@ -388,7 +389,7 @@ public final class PendingMessageScanWorker extends Worker {
                                     List loggedIds = ListUtils.take(shownIds, 50);
                                     JSONArray idArray = new JSONArray(loggedIds);
                                     ReminderEventLogger.log(eventLogger, notificationId,
-                                            ConfigHelpers.toJsonString(counts.put(StringTable.get(7), idArray)
+                                            CoroutineErrors.toJsonString(counts.put(StringTable.get(7), idArray)
                                             .put("app_state", foreground ? "foreground" : "background")));
                                 }
                             }

@@ -4,6 +4,7 @@ import app.messaging.ErrorReporter2;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigHelpers;
+import app.messaging.CoroutineErrors;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -434,7 +435,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                                                 // one-to-one types, since the checks above leave it
                                                                 // null for every other type.
                                                                 if (otherParticipant != null) {
-                                                                    otherParticipantId = ConfigHelpers.toStringValue(otherParticipant);
+                                                                    otherParticipantId = CoroutineErrors.toStringValue(otherParticipant);
                                                                 }
                                                                 ThreadDisplayInfo displayInfo = new ThreadDisplayInfo(threadName, defaultName, subtitle, defaultNameSource, participantIds, otherParticipantId);
                                                                 ThreadRankInfo rankInfo = new ThreadRankInfo(threadName, null, 0.0, 3, threadType, lastActiveTimestamp);
