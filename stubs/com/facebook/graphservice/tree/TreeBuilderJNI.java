@@ -63,6 +63,38 @@ public class TreeBuilderJNI {
         return put(name, array);
     }
 
+    public TreeBuilderJNI setNull(String name) {
+        return put(name, null);
+    }
+
+    /**
+     * Sets the tree that builder has built so far under name (a null builder sets null); the
+     * field name and alias name the same field here, so only name keys it.
+     */
+    public TreeBuilderJNI setTreeBuilder(String name, String fieldName, String alias, TreeBuilderJNI builder) {
+        return put(name, builder == null ? null : builder.copyJson());
+    }
+
+    /** Sets the trees that builders have built so far, as a list under name. */
+    public TreeBuilderJNI setTreeBuilderList(String name, String fieldName, String alias, Iterable<?> builders) {
+        if (builders == null) {
+            return put(name, null);
+        }
+        JSONArray array = new JSONArray();
+        for (Object builder : builders) {
+            array.put(builder == null ? JSONObject.NULL : ((TreeBuilderJNI) builder).copyJson());
+        }
+        return put(name, array);
+    }
+
+    private JSONObject copyJson() {
+        try {
+            return new JSONObject(mJson.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public TreeBuilderJNI setTree(String name, Tree value) {
         return put(name, jsonOf(value));
     }
@@ -94,12 +126,9 @@ public class TreeBuilderJNI {
 
     /** The tree built so far, read as cls. */
     public <T> T getResult(Class<T> cls, int typeTag) {
-        try {
-            return TreeJNI.fromJson(new JSONObject(mJson.toString()), cls, typeTag);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return TreeJNI.fromJson(copyJson(), cls, typeTag);
     }
+
     /**
      * Sets a paged connection under name: its items under "nodes" and its paging state under
      * "page_info", as GraphQlTree.getCachedPaginableTreeList reads them back.
