@@ -314,7 +314,7 @@ public final class CalculatedQualityResult extends Navigator3 {
             long position = timingStream.position;
             long readyTail = StateUtils.toLongValue(timingStream.readyTail);
             timingBuilder = StringBuilders.newBuilder(",play=", position);
-            MailboxUtil.appendKeyValueLong("/", "", timingBuilder, readyTail);
+            MailboxUtil.appendAround("/", "", timingBuilder, readyTail);
          } else {
             if (!(timingState instanceof TimingHolder)) {
                throw CoroutineErrors.newInternalError();
@@ -344,7 +344,7 @@ public final class CalculatedQualityResult extends Navigator3 {
             long penaltyStart = penalty.penaltyStart;
             long penaltyEnd = penalty.penaltyEnd;
             StringBuilder penaltyBuilder = CollectionFactory.newBuilderFrom(bufferMap);
-            MailboxUtil.appendKeyValueLong(",idxpen=", "/", penaltyBuilder, penaltyStart);
+            MailboxUtil.appendAround(",idxpen=", "/", penaltyBuilder, penaltyStart);
             bufferMap = CollectionFactory.appendLongToString(penaltyBuilder, penaltyEnd);
          }
 
@@ -378,7 +378,7 @@ public final class CalculatedQualityResult extends Navigator3 {
          verboseBuilder.append(dutyTarget);
          verboseBuilder.append("/");
          verboseBuilder.append(dutyMaximum);
-         MailboxUtil.appendKeyValueLong(",full=", "/", verboseBuilder, fullLimit);
+         MailboxUtil.appendAround(",full=", "/", verboseBuilder, fullLimit);
          verboseBuilder.append(fullTail);
          CollectionFactory.appendStrings(timing, progress, verboseStage, verboseBuilder);
          CollectionFactory.appendStrings(projection, verboseSuffix, ",ds=", verboseBuilder);

@@ -33,7 +33,7 @@ final public class DarkTheme implements ColorScheme {
     // Size 24f uses 1.29166663 while 17f uses 1.29411769, so check the factor when moving a case
     // between groups. For example, 12 gives 1.20588231, tier DEFAULT and size 34f. Values with no
     // case, such as 9 or anything above 35, go to the default registry scheme.
-    switch (MailboxUtil.requireIntValue(value)) {
+    switch (CommonHelpers.requireIntValue(value)) {
       case 0:
       case 4:
         mode2 = CommonHelpers.newFloatHolder(1.33333337f);
@@ -153,17 +153,17 @@ final public class DarkTheme implements ColorScheme {
     }
 
     public int getCount(Integer value) {
-        return MailboxUtil.unboxIntChecked(value);
+        return CommonHelpers.unboxIntChecked(value);
     }
 
     public boolean isEnabled(Integer value) {
-      // The enabled flag is decided only by MailboxUtil.isFlagEnabledForInt. The fallback scheme's
+      // The enabled flag is decided only by CommonHelpers.isFlagEnabledForInt. The fallback scheme's
       // special case for 7 does not apply here.
-      return MailboxUtil.isFlagEnabledForInt(value);
+      return CommonHelpers.isFlagEnabledForInt(value);
     }
 
     public float getScale(Integer value) {
-      return MailboxUtil.unboxIntAsFloat(value);
+      return CommonHelpers.unboxIntAsFloat(value);
     }
 
     public float getRatio(RatioKey value) {

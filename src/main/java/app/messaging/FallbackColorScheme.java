@@ -34,8 +34,8 @@ final public class FallbackColorScheme implements ColorScheme {
 
     @Override
     public int getCount(Integer value) {
-  // The count is just the boxed value, unwrapped by MailboxUtil.unboxIntChecked.
-  return MailboxUtil.unboxIntChecked(value);
+  // The count is just the boxed value, unwrapped by CommonHelpers.unboxIntChecked.
+  return CommonHelpers.unboxIntChecked(value);
 }
 
     @Override
@@ -43,13 +43,13 @@ final public class FallbackColorScheme implements ColorScheme {
   // Only the value 7 is forced to true here. Any other value is checked by the default registry
   // scheme, which receives the original boxed value. For example, 7 returns true without asking
   // the registry, while 3 returns whatever DEFAULT.isEnabled(3) gives.
-  return MailboxUtil.requireIntValue(value) != 7 ? ValueConverterRegistry.DEFAULT.isEnabled(value) : true;
+  return CommonHelpers.requireIntValue(value) != 7 ? ValueConverterRegistry.DEFAULT.isEnabled(value) : true;
     }
 
     @Override
     public float getScale(Integer value) {
   // The scale is the integer value itself, converted to a float by MailboxUtil.
-  return MailboxUtil.unboxIntAsFloat(value);
+  return CommonHelpers.unboxIntAsFloat(value);
 }
 
     @Override
@@ -227,7 +227,7 @@ final public class FallbackColorScheme implements ColorScheme {
         // with 1.03157218821, 27f with 0.97426265287, 34f with 0.96123773993, 43f with
         // 0.9268883466 and 54f with 0.91521644592. If you change a case's size, give it the
         // matching factor to keep this pairing. The tier is the only other field that varies.
-        switch (MailboxUtil.requireIntValue(value)) {
+        switch (CommonHelpers.requireIntValue(value)) {
             case 22: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
             case 23: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 17f; break;
             case 30: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;

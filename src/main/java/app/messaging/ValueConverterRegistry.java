@@ -39,7 +39,7 @@ public final class ValueConverterRegistry implements ThemeSpec {
     public ColorPair getShadowStyle(Integer value) {
         // Converts the boxed argument to the int the switch reads; what happens on null is decided
         // inside MailboxUtil, not in this method.
-        int ordinal = MailboxUtil.requireIntValue(value);
+        int ordinal = CommonHelpers.requireIntValue(value);
         // This starting value is the first component that case 7 uses, because case 7 breaks
         // without changing it. Only case 8 overwrites it, so changing this value changes the
         // result for ordinal 7.
@@ -108,7 +108,7 @@ public final class ValueConverterRegistry implements ThemeSpec {
             // definite-assignment rules ensure it is set on every path that reaches the inner
             // return.
             ButtonStyle2 fallbackStyle;
-            switch (MailboxUtil.requireIntValue(value)) {
+            switch (CommonHelpers.requireIntValue(value)) {
                 case 0:
                     style = ButtonStyle2.STYLE_1;
                     break enabled;
@@ -1067,7 +1067,7 @@ public final class ValueConverterRegistry implements ThemeSpec {
      */
     @Override // app.messaging.ThemeSpec
     public float getDimension(Integer value) {
-        int ordinal = MailboxUtil.requireIntValue(value);
+        int ordinal = CommonHelpers.requireIntValue(value);
         float dimension = 20.0f;
         switch (ordinal) {
             case 0:
@@ -1322,7 +1322,7 @@ public final class ValueConverterRegistry implements ThemeSpec {
      */
     @Override // app.messaging.ThemeSpec
     public TextStyle3 getAnimationSpec(Integer value) {
-        int ordinal = MailboxUtil.requireIntValue(value);
+        int ordinal = CommonHelpers.requireIntValue(value);
         // Read only by cases 8 and 10. Case 10 overwrites it before use, so only case 8 uses the
         // starting 1.0001.
         float scaleFactor = 1.0001f;

@@ -476,7 +476,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                 boolean booleanValue = cachedNullableConcreteReinterpret.getBooleanValue(-1009449347);
                 // remainingAttempts is null when absent, as in the begin branches.
                 if (cachedNullableConcreteReinterpret.hasFieldValue(-1161610703)) {
-                    valueOf9 = MailboxUtil.getIntValueBoxed(cachedNullableConcreteReinterpret, -1161610703);
+                    valueOf9 = MailboxUtil.intValueOf(cachedNullableConcreteReinterpret, -1161610703);
                 } else {
                     valueOf9 = null;
                 }
