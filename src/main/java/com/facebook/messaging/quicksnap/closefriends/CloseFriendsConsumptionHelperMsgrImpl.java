@@ -68,7 +68,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
         // Only a CaptureSendContinuation with tag 2 belongs to this method. One with any other tag
         // is wrapped in a new continuation instead of being reused.
         if (continuation instanceof CaptureSendContinuation) {
-            int tag = ((CaptureSendContinuation) continuation).tag;
+            int tag = ((CaptureSendContinuation) continuation).$tag;
             matchesTag = true;
             if (tag != 2) {
                 matchesTag = false;
@@ -136,12 +136,12 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
                 SettableFuture future = MessagingHelpers.submitQueryFuture(newQueryParamSet, CardUpdater.buildQueryParams(mutationInput, newQueryParamSet), executor);
                 // Nothing from this frame is needed after the resume, so every saved slot is
                 // cleared before suspending.
-                captureSendContinuation.savedObject1 = null;
-                captureSendContinuation.savedObject2 = null;
-                captureSendContinuation.savedObject3 = null;
-                captureSendContinuation.savedObject4 = null;
-                captureSendContinuation.savedObject5 = null;
-                captureSendContinuation.savedObject6 = null;
+                captureSendContinuation.L$0 = null;
+                captureSendContinuation.L$1 = null;
+                captureSendContinuation.L$2 = null;
+                captureSendContinuation.L$3 = null;
+                captureSendContinuation.L$4 = null;
+                captureSendContinuation.L$5 = null;
                 // The label is set before awaiting so that the re-entry takes the state-1 branch.
                 captureSendContinuation.label = 1;
                 obj = RequestExecutor.await(future, captureSendContinuation);
