@@ -63,17 +63,17 @@ public abstract class DefaultMutationEngineExecutor {
                         if (label != 3) {
                             throw CoroutineErrors.unexpectedState();
                         }
-                        archiveItem = (ArchiveItem) caSendContinuation.L$4;
+                        archiveItem = (ArchiveItem) caSendContinuation.savedObject5;
                         ResultUnwrapper2.throwOnFailure(result);
                         // Resuming after serialize returns a copy of the item carrying the
                         // serialized string.
                         return ArchiveItem.copyWith$default(archiveItem, null, (String) result, 0, 1015);
                     }
-                    stepExecutor = (ChangeSource) caSendContinuation.L$5;
-                    iterator = (Iterator) caSendContinuation.L$4;
-                    mutationEngineSerializer = (MutationEngineSerializer) caSendContinuation.L$2;
-                    archiveItem = (ArchiveItem) caSendContinuation.L$1;
-                    defaultMutationEngineExecutor = (DefaultMutationEngineExecutor) caSendContinuation.L$0;
+                    stepExecutor = (ChangeSource) caSendContinuation.savedObject6;
+                    iterator = (Iterator) caSendContinuation.savedObject5;
+                    mutationEngineSerializer = (MutationEngineSerializer) caSendContinuation.savedObject3;
+                    archiveItem = (ArchiveItem) caSendContinuation.savedObject2;
+                    defaultMutationEngineExecutor = (DefaultMutationEngineExecutor) caSendContinuation.savedObject1;
                     // A step that failed while suspended still gets its onStepEnd with the error,
                     // so every onStepStart is paired with exactly one onStepEnd.
                     try {
@@ -85,9 +85,9 @@ public abstract class DefaultMutationEngineExecutor {
                         throw exception;
                     }
                 } else {
-                    mutationEngineSerializer = (MutationEngineSerializer) caSendContinuation.L$2;
-                    archiveItem = (ArchiveItem) caSendContinuation.L$1;
-                    defaultMutationEngineExecutor = (DefaultMutationEngineExecutor) caSendContinuation.L$0;
+                    mutationEngineSerializer = (MutationEngineSerializer) caSendContinuation.savedObject3;
+                    archiveItem = (ArchiveItem) caSendContinuation.savedObject2;
+                    defaultMutationEngineExecutor = (DefaultMutationEngineExecutor) caSendContinuation.savedObject1;
                     ResultUnwrapper2.throwOnFailure(result);
                     iterator = defaultMutationEngineExecutor.getSteps().iterator();
                 }
@@ -97,10 +97,10 @@ public abstract class DefaultMutationEngineExecutor {
                 String savedState = archiveItem.label;
                 // Locals do not survive a suspension, so everything needed afterwards is stored on
                 // the continuation first.
-                caSendContinuation.L$0 = defaultMutationEngineExecutor;
-                caSendContinuation.L$1 = archiveItem;
-                caSendContinuation.L$2 = mutationEngineSerializer;
-                caSendContinuation.label = 1;
+                caSendContinuation.savedObject1 = defaultMutationEngineExecutor;
+                caSendContinuation.savedObject2 = archiveItem;
+                caSendContinuation.savedObject3 = mutationEngineSerializer;
+                caSendContinuation.tag = 1;
                 result = mutationEngineSerializer.deserialize(savedState);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
@@ -111,13 +111,13 @@ public abstract class DefaultMutationEngineExecutor {
                 if (!iterator.hasNext()) {
                     // After the last step only the item is needed. The other references are
                     // dropped so a suspended serialize does not keep them alive.
-                    caSendContinuation.L$0 = null;
-                    caSendContinuation.L$1 = null;
-                    caSendContinuation.L$2 = null;
-                    caSendContinuation.L$3 = null;
-                    caSendContinuation.L$4 = archiveItem;
-                    caSendContinuation.L$5 = null;
-                    caSendContinuation.label = 3;
+                    caSendContinuation.savedObject1 = null;
+                    caSendContinuation.savedObject2 = null;
+                    caSendContinuation.savedObject3 = null;
+                    caSendContinuation.savedObject4 = null;
+                    caSendContinuation.savedObject5 = archiveItem;
+                    caSendContinuation.savedObject6 = null;
+                    caSendContinuation.tag = 3;
                     // Here result is the last step's output. With an empty step list it is the
                     // deserialized state, serialized back unchanged.
                     result = mutationEngineSerializer.serialize(result);
@@ -129,13 +129,13 @@ public abstract class DefaultMutationEngineExecutor {
                 stepExecutor = (ChangeSource) iterator.next();
                 try {
                     defaultMutationEngineExecutor.getLogger().onStepStart(archiveItem, stepExecutor.getStepType());
-                    caSendContinuation.L$0 = defaultMutationEngineExecutor;
-                    caSendContinuation.L$1 = archiveItem;
-                    caSendContinuation.L$2 = mutationEngineSerializer;
-                    caSendContinuation.L$3 = null;
-                    caSendContinuation.L$4 = iterator;
-                    caSendContinuation.L$5 = stepExecutor;
-                    caSendContinuation.label = 2;
+                    caSendContinuation.savedObject1 = defaultMutationEngineExecutor;
+                    caSendContinuation.savedObject2 = archiveItem;
+                    caSendContinuation.savedObject3 = mutationEngineSerializer;
+                    caSendContinuation.savedObject4 = null;
+                    caSendContinuation.savedObject5 = iterator;
+                    caSendContinuation.savedObject6 = stepExecutor;
+                    caSendContinuation.tag = 2;
                     // Each step receives the previous step's output as its input state.
                     result = stepExecutor.execute(archiveItem, result, caSendContinuation);
                     if (result == coroutine_suspended) {

@@ -136,12 +136,12 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
                 SettableFuture future = MessagingHelpers.submitQueryFuture(newQueryParamSet, CardUpdater.buildQueryParams(mutationInput, newQueryParamSet), executor);
                 // Nothing from this frame is needed after the resume, so every saved slot is
                 // cleared before suspending.
-                captureSendContinuation.L$0 = null;
-                captureSendContinuation.L$1 = null;
-                captureSendContinuation.L$2 = null;
-                captureSendContinuation.L$3 = null;
-                captureSendContinuation.L$4 = null;
-                captureSendContinuation.L$5 = null;
+                captureSendContinuation.savedObject1 = null;
+                captureSendContinuation.savedObject2 = null;
+                captureSendContinuation.savedObject3 = null;
+                captureSendContinuation.savedObject4 = null;
+                captureSendContinuation.savedObject5 = null;
+                captureSendContinuation.savedObject6 = null;
                 // The label is set before awaiting so that the re-entry takes the state-1 branch.
                 captureSendContinuation.label = 1;
                 obj = RequestExecutor.await(future, captureSendContinuation);

@@ -359,12 +359,12 @@ public final class RichResponseLatexInlineEntitySpanHandler implements SpanAppli
             long j = source.imageId;
             // Only the key and the source are kept across suspension, because they are needed to
             // evict the entry after a failed load.
-            frame.L$0 = null;
-            frame.L$1 = null;
-            frame.L$2 = cacheKey;
-            frame.L$3 = null;
-            frame.L$4 = null;
-            frame.L$5 = source;
+            frame.savedObject1 = null;
+            frame.savedObject2 = null;
+            frame.savedObject3 = cacheKey;
+            frame.savedObject4 = null;
+            frame.savedObject5 = null;
+            frame.savedObject6 = source;
             frame.label = 1;
             loaded = ImageFileSaver.loadImage(context, str2, this.requestParams, frame, RuntimeHelpers.getDisplayMetrics(context).heightPixels, j, CollectionFactory.isNonNull(this.textSize));
             if (loaded == coroutineSingletons) {
@@ -375,8 +375,8 @@ public final class RichResponseLatexInlineEntitySpanHandler implements SpanAppli
             if (label != 1) {
                 throw CoroutineUtils.illegalStateException();
             }
-            source = (InlineLatexImageSource) frame.L$5;
-            cacheKey2 = frame.L$2;
+            source = (InlineLatexImageSource) frame.savedObject6;
+            cacheKey2 = frame.savedObject3;
             ResultUnwrapper2.throwObjectOnFailure(result);
             loaded = result;
         }
