@@ -44,14 +44,14 @@ public abstract class DefaultMutationEngineExecutor {
             int tag;
             // A continuation flagged in the sign bit is this method resuming. Anything else is a
             // new call and gets a new continuation.
-            if (continuation instanceof CaptureSendContinuation && (caSendContinuation = (CaptureSendContinuation) continuation).typeTag == 1 && ((tag = caSendContinuation.tag) & Integer.MIN_VALUE) != 0) {
-                caSendContinuation.tag = tag - Integer.MIN_VALUE;
+            if (continuation instanceof CaptureSendContinuation && (caSendContinuation = (CaptureSendContinuation) continuation).$tag == 1 && ((tag = caSendContinuation.label) & Integer.MIN_VALUE) != 0) {
+                caSendContinuation.label = tag - Integer.MIN_VALUE;
             } else {
                 caSendContinuation = new CaptureSendContinuation(defaultMutationEngineExecutor, continuation, 1);
             }
             Object result = caSendContinuation.result;
             CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = caSendContinuation.tag;
+            int label = caSendContinuation.label;
             ChangeSource stepExecutor;
             Iterator iterator;
             MutationEngineSerializer mutationEngineSerializer;

@@ -68,7 +68,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
         // Only a CaptureSendContinuation with tag 2 belongs to this method. One with any other tag
         // is wrapped in a new continuation instead of being reused.
         if (continuation instanceof CaptureSendContinuation) {
-            int tag = ((CaptureSendContinuation) continuation).tag;
+            int tag = ((CaptureSendContinuation) continuation).$tag;
             matchesTag = true;
             if (tag != 2) {
                 matchesTag = false;

@@ -291,7 +291,7 @@ public final class RichResponseLatexInlineEntitySpanHandler implements SpanAppli
         Object cacheKey2;
         if (continuation instanceof CaptureSendContinuation) {
             CaptureSendContinuation candidate = (CaptureSendContinuation) continuation;
-            if (candidate.kind == 7 && (candidate.label & Integer.MIN_VALUE) != 0) {
+            if (candidate.$tag == 7 && (candidate.label & Integer.MIN_VALUE) != 0) {
                 candidate.label -= Integer.MIN_VALUE;
                 frame = candidate;
             }
