@@ -55,7 +55,7 @@ public abstract class AsteriskSpanFormatter {
         // Deleting from the end keeps lower indexes valid. Asterisks inside the bold range are
         // kept, so a name containing '*' survives.
         for (int index = builder.length() - 1; -1 < index; index--) {
-            if (builder.charAt(index) == '*' && (range == null || range.start > index || index > range.end)) {
+            if (builder.charAt(index) == '*' && (range == null || range.getFirst() > index || index > range.getLast())) {
                 builder.delete(index, index + 1);
             }
         }

@@ -79,8 +79,8 @@ public final class FrameRateTracer {
         record.hasLabels = true;
         IntRange range = (IntRange) tracer.viewRefProvider.invoke(view);
 
-        int index = range.start;
-        int end = range.end;
+        int index = range.getFirst();
+        int end = range.getLast();
         if (index > end)
             return;
 

@@ -101,12 +101,12 @@ public final class MediaGridFactory implements ComponentFactory {
         list.setFlexShrink(100.0f);
 
         // Create item components
-        int lastIdx = window.end;
+        int lastIdx = window.getLast();
         int slotInRow;
-        if (window.start <= lastIdx) {
+        if (window.getFirst() <= lastIdx) {
             // Visits every index from window.start through window.end, both inclusive. The loop
             // only exits at the equality check at its end.
-            for (int i = window.start; ; i++) {
+            for (int i = window.getFirst(); ; i++) {
                 slotInRow = i - startIndex;
                 SharedMedia item = mediaList.get(i);
 

@@ -105,7 +105,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 List list2 = (List) this.second;
                 IntRange range = IterationGuard.indicesOf(list2);
                 // An index outside the list's range restarts at 0.
-                boolean z = range.start <= i && i <= range.last;
+                boolean z = range.getFirst() <= i && i <= range.getLast();
                 if (!z) {
                     i = 0;
                 }

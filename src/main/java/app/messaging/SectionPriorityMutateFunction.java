@@ -237,7 +237,7 @@ public final class SectionPriorityMutateFunction implements MutateFunction {
             sectionPosition++;
             // currentIndex only goes negative after int overflow.
             if (currentIndex < 0) {
-                IntRange.checkOverflow();
+                IterationGuard.checkOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             Section4 section = (Section4) sectionObj;

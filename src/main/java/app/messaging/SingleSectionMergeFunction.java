@@ -135,7 +135,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
             int index = currentIndex;
             currentIndex++;
             if (index < 0) {
-                IntRange.checkOverflow();
+                IterationGuard.checkOverflow();
                 throw ExceptionFactory.createAndThrow();
             }
             // Earlier selectable sections are dropped. Other sections keep their order, and null

@@ -38,19 +38,19 @@ public final class SpanRewindFilter extends LambdaBase implements Function1 {
       boolean overlaps = false;
       int spanEnd;
       if (MobileConfigUnsafeContext.isEnabled()) {
-         int rangeStart = rewindRange.start;
-         int rangeEnd = rewindRange.end;
-         spanEnd = span.end;
+         int rangeStart = rewindRange.getFirst();
+         int rangeEnd = rewindRange.getLast();
+         spanEnd = span.getLast();
          // Overlap when the span's end lies in the range, or the range's end lies in the span. For
          // range 5..10, span 3..7 overlaps through end 7, and span 2..12 overlaps through end 10.
-         if (rangeStart <= spanEnd && spanEnd <= rangeEnd || span.start <= rangeEnd && rangeEnd <= spanEnd) {
+         if (rangeStart <= spanEnd && spanEnd <= rangeEnd || span.getFirst() <= rangeEnd && rangeEnd <= spanEnd) {
             overlaps = true;
          }
       } else {
-         spanEnd = span.end;
+         spanEnd = span.getLast();
          // With the flag off, any span ending after the range start counts, even one lying wholly
          // beyond the range end.
-         if (spanEnd > rewindRange.start) {
+         if (spanEnd > rewindRange.getFirst()) {
             overlaps = true;
          }
       }
@@ -59,7 +59,7 @@ public final class SpanRewindFilter extends LambdaBase implements Function1 {
          IntBox start = this.$spanStart;
          // Widens to the union of all overlapping spans. The caller sets the boxes' starting
          // values.
-         start.element = Math.min(start.element, span.start);
+         start.element = Math.min(start.element, span.getFirst());
          IntBox end = this.$spanEnd;
          end.element = Math.max(end.element, spanEnd);
          this.$hasSpanToRemove.element = true;

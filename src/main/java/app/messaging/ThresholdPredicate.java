@@ -43,7 +43,7 @@ public final class ThresholdPredicate extends LambdaBase implements Function1 {
                 boolean z = false;
                 // True for a non-empty range whose start lies in [0, value). With value 2, start 1
                 // passes and start 2 fails.
-                if (!(range.isEmpty() || range.start < 0 || range.start >= this.value)) {
+                if (!(range.isEmpty() || range.getFirst() < 0 || range.getFirst() >= this.value)) {
                     z = true;
                 }
                 return z;
