@@ -1014,14 +1014,14 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                         }
                     }
                 } else if (state == 1) {
-                    outcome = StateHelpers.unwrapResult(result);
+                    outcome = ResultWrapper.unwrapResult(result);
                     stage = 1;
                 } else if (state == 2) {
                     ResultUnwrapper2.throwOnFailure(result);
                     return Unit.INSTANCE;
                 } else if (state == 3) {
                     connector = (ConnectorStatusModel) extra;
-                    outcome = StateHelpers.unwrapResult(result);
+                    outcome = ResultWrapper.unwrapResult(result);
                     stage = 3;
                 } else if (state != 4) {
                     ResultUnwrapper2.throwOnFailure(result);

@@ -132,7 +132,7 @@ public final class LeaderboardAdapter extends RecyclerViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullAt(parent, 0);
         LayoutInflater inflater = ViewHelpers3.getLayoutInflater(parent);
-        View itemView = CachedFieldReader.inflateView(inflater, parent, 2132803664, false);
+        View itemView = RectFactory.inflate(inflater, parent, 2132803664, false);
         return new LeaderboardViewHolder(itemView, this);
     }
 

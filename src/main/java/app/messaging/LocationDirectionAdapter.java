@@ -49,11 +49,11 @@ public final class LocationDirectionAdapter extends BaseListAdapter {
         Preconditions2.requireNonNullAt(viewGroup, 0);
         View itemView = CachedFieldReader.inflateView(IntegerBoxer.getLayoutInflater(viewGroup), viewGroup, 2132804639);
         LocationDirectionViewHolder locationDirectionViewHolder = new LocationDirectionViewHolder(itemView);
-        locationDirectionViewHolder.cardView = (CardView) CachedFieldReader.findView(itemView, R.id.id_0x7f0b0cb3);
-        locationDirectionViewHolder.titleText = (FbTextView) CachedFieldReader.findView(itemView, R.id.id_0x7f0b1399);
-        locationDirectionViewHolder.addressText = (FbTextView) CachedFieldReader.findView(itemView, R.id.id_0x7f0b1289);
-        locationDirectionViewHolder.iconCard = (CardView) CachedFieldReader.findView(itemView, R.id.id_0x7f0b0555);
-        locationDirectionViewHolder.footerText = (FbTextView) CachedFieldReader.findView(itemView, R.id.id_0x7f0b055b);
+        locationDirectionViewHolder.cardView = (CardView) ViewFinder.findView(itemView, R.id.id_0x7f0b0cb3);
+        locationDirectionViewHolder.titleText = (FbTextView) ViewFinder.findView(itemView, R.id.id_0x7f0b1399);
+        locationDirectionViewHolder.addressText = (FbTextView) ViewFinder.findView(itemView, R.id.id_0x7f0b1289);
+        locationDirectionViewHolder.iconCard = (CardView) ViewFinder.findView(itemView, R.id.id_0x7f0b0555);
+        locationDirectionViewHolder.footerText = (FbTextView) ViewFinder.findView(itemView, R.id.id_0x7f0b055b);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         CardView cardView = locationDirectionViewHolder.cardView;
         // colorScheme must be set before the first holder is created.

@@ -293,7 +293,7 @@ public abstract class MontageActionHandler {
                         if (!(treeJNI instanceof Tree) || !treeJNI.isValidGraphServicesJNIModel()) {
                             return;
                         }
-                        TreeBuilderJNI treeBuilderJNI = (TreeBuilderJNI) CachedFieldReader.getTreeFactory()
+                        TreeBuilderJNI treeBuilderJNI = (TreeBuilderJNI) RectFactory.getTreeFactory()
                                 .newTreeBuilder("StoryHistoryContainer", StoryHistoryContainerTree.class, 969972740, treeJNI);
                         if (treeBuilderJNI == null) {
                             return;
@@ -320,7 +320,7 @@ public abstract class MontageActionHandler {
                         // longer a valid model, the filtered list is not published.
                         TreeJNI treeJNI2 = montageArchiveFragment.mMessagesJniTree;
                         if (treeJNI2 != null && treeJNI2 instanceof Tree && treeJNI2.isValidGraphServicesJNIModel()) {
-                            TreeBuilderJNI treeBuilderJNI2 = (TreeBuilderJNI) CachedFieldReader.getTreeFactory()
+                            TreeBuilderJNI treeBuilderJNI2 = (TreeBuilderJNI) RectFactory.getTreeFactory()
                                     .newTreeBuilder("StoryHistoryContainer", StoryHistoryContainerTree.class, 969972740, treeJNI2);
                             if (treeBuilderJNI2 != null) {
                                 treeBuilderJNI2.setPaginableTreeList("archived_montage_messages_pagination", paginableTreeList);

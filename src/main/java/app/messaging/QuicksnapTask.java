@@ -2196,7 +2196,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          return wrap(listener, value, 153);
       }
       case 156: {
-         Object value = StateHelpers.requireValue(this.first);
+         Object value = ValueHelpers.requireValue(this.first);
          TimeAnimator animator = new TimeAnimator();
          animator.setTimeListener(new SpinnerTimeListener(value, 2));
          return animator;
@@ -2319,7 +2319,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          return width;
       }
       case 169:
-         return RowLayouts.merge((List) StateHelpers.requireValue(this.second), (List) this.first);
+         return RowLayouts.merge((List) ValueHelpers.requireValue(this.second), (List) this.first);
       default:
          ((Function1) this.second).invoke(this.first);
          return Unit.INSTANCE;

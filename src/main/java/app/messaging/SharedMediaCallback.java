@@ -352,8 +352,8 @@ public final class SharedMediaCallback extends AbstractCallback {
                                     }
                                     // A message is built only for attached types that have a
                                     // caption; otherwise message, and with it aiMetadata, is null.
-                                    Message message = attachedToMessage && messageBuilder != null ? CachedFieldReader.buildMessage(messageBuilder) : null;
-                                    MediaResource resource = CachedFieldReader.buildMediaResource(placeholder);
+                                    Message message = attachedToMessage && messageBuilder != null ? RectFactory.buildMessage(messageBuilder) : null;
+                                    MediaResource resource = RectFactory.build(placeholder);
                                     AIGeneratedMetadata aiMetadata = message == null ? null : message.aiMetadata;
                                     boolean isViewfinderPlaceholder = node.getBooleanValue(-2024077166);
                                     // Audio and file items pass an empty caption even when the

@@ -150,7 +150,7 @@ public abstract class SpaceScreenKt {
             // The palette is recomputed when either the environment object or the current accent
             // differs from the remembered pair. With no accent, the palette is the environment
             // itself.
-            boolean paletteChanged = StateHelpers.changedEither($composer, spacesEnvironment, accentState.getValue());
+            boolean paletteChanged = BrowserHelpers.changedEither($composer, spacesEnvironment, accentState.getValue());
             Object palette = composerImpl.rememberedValue();
             if (paletteChanged || palette == empty) {
                 ColorSelection accent = (ColorSelection) accentState.getValue();
@@ -837,7 +837,7 @@ public abstract class SpaceScreenKt {
             ObservableValue configValue = ((HatchNoiseNetworkClient) chatClient.networkClient).configState;
             boolean forceChanged = false;
             // baseUrl is recomputed when the client or the collected network config value changes.
-            boolean baseUrlChanged = StateHelpers.changedEither($composer, client,
+            boolean baseUrlChanged = BrowserHelpers.changedEither($composer, client,
                     CollectedState.collectValue($composer, configValue));
             Object baseUrlValue = composerImpl.rememberedValue();
             if (baseUrlChanged || baseUrlValue == ComposerEmpty.EMPTY) {
