@@ -1800,7 +1800,7 @@ public final class GenericXmaCtaHandler {
                         "invoke");
                 try {
                     LegacyViewEventCtaHandlerImplementation legacyViewEventCtaHandler = loader.legacyViewEventCtaHandler;
-                    AttachmentSource attachmentSource = message.attachmentSource;
+                    MessageAttachmentSource attachmentSource = message.attachmentSource;
                     GraphTree graphTree;
                     TreeSection section;
                     CachedStringModel tree;
@@ -1847,7 +1847,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     ViewMessengerCommunityEventOrcaXmaCtaHandlerImpl xmaViewEventCtaHandler =
                             loader.viewCommunityEventCtaHandler;
-                    AttachmentSource attachmentSource = message.attachmentSource;
+                    MessageAttachmentSource attachmentSource = message.attachmentSource;
                     GraphTree graphTree = attachmentSource != null ? attachmentSource.getGraphTree() : null;
                     TreeSection treeSection = graphTree != null ? graphTree.getSection() : null;
                     CachedStringModel tree = treeSection != null ? treeSection.getTree() : null;
@@ -1967,7 +1967,7 @@ public final class GenericXmaCtaHandler {
                         Logger4.report(LocationSharingCtaHandler.class,
                                 "XMACallback cannot be null to view live location");
                     } else {
-                        AttachmentSource attachmentSource = message.attachmentSource;
+                        MessageAttachmentSource attachmentSource = message.attachmentSource;
                         GraphTree graphTree = attachmentSource != null ? attachmentSource.getGraphTree() : null;
                         // The view task is launched on the dispatcher returned by
                         // getMainDispatcher. It carries the view, the session, the tree, the

@@ -189,7 +189,7 @@ public final class ProgressRingComponent2 extends BaseComponent2 {
       drawable.trackValue = trackColor;
       drawable.determinate = isDeterminate;
       drawable.startAngle = -90.0F;
-      drawable.progressValue = 0.0F;
+      drawable.progress = 0.0F;
       drawable.sweepAngle = 0.0F;
       // -5 sits one step below 0, so a first report of 0% passes the stepPercent > lastStepPercent
       // test.
@@ -284,7 +284,7 @@ public final class ProgressRingComponent2 extends BaseComponent2 {
          // degrees per unit, so 0.25 gives a 90-degree sweep.
          float targetProgress = previousProgress != null ? MathUtils.normalizeFloat(previousProgress.floatValue()) : 0.0F;
          if (Math.abs((double)(targetProgress - progress)) <= 9.999999747378752E-5D) {
-            drawable.progressValue = progress;
+            drawable.progress = progress;
             drawable.sweepAngle = 360.0F * progress;
             drawable.invalidateSelf();
          } else {
@@ -337,14 +337,14 @@ public final class ProgressRingComponent2 extends BaseComponent2 {
             // Disabled animations, reduced motion or a zero-length duration skip the animator and
             // draw the final value at once; the return ends onMount here.
             if (drawable.animationDisabled || durationMs <= 0L) {
-               drawable.progressValue = progress;
+               drawable.progress = progress;
                drawable.sweepAngle = 360.0F * progress;
                drawable.invalidateSelf();
                return;
             }
 
             // Draws the start value first, so the ring shows it until the animator's first update.
-            drawable.progressValue = targetProgress;
+            drawable.progress = targetProgress;
             drawable.sweepAngle = 360.0F * targetProgress;
             drawable.invalidateSelf();
             ValueAnimator progressValueAnimator = AudienceStoreAccessor.createFloatAnimator(targetProgress, progress);

@@ -1,8 +1,8 @@
 /*
  * The parameters of the bug report being prepared, held in one process-wide instance:
  * BugReportWriter stores them all when it sets up a report and reads them back while it fills the
- * report builder and gathers the extra files. (The report type and the screencast attachment
- * join these fields once their types are in the build.)
+ * report builder and gathers the extra files. (The report type joins these fields once its type
+ * is in the build.)
  */
 package app.messaging;
 
@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.meta.flytrap.attachment.model.BugReportAttachment;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -28,6 +29,10 @@ public final class BugReportParams {
     public ImmutableSet extraFileMapProviders;
     public ImmutableSet extraFileProviders;
     public ImmutableSet additionalScreenshotExtraData;
+    /** Each listener's misc data, by listener, with null keys and values dropped. */
+    public ImmutableMap listenerMiscData;
+    /** The screen recording to attach, moved into the attachments directory as screencast.mp4. */
+    public BugReportAttachment screencast;
     public String uid;
     public String authToken;
     public String pageId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,6 +12,10 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * A progress ring: an arc of the stroke paint that starts at startAngle (canvas degrees, so -90
@@ -29,6 +34,31 @@ public class FdsProgressRingDrawable extends Drawable implements Animatable {
     public float centerOffset;
     public ValueAnimator animator;
     private final RectF arcBounds = new RectF();
+
+    /** The fraction of the ring shown (0 to 1); the sweep follows it at 360 degrees per unit. */
+    public float progress;
+    /** The animator that moves a determinate ring from its last progress to the new one. */
+    public Animator progressAnimator;
+    /** Told of each new multiple of 5 percent that a determinate ring reaches, while bound. */
+    public Function1 progressCallback;
+    /** The last percent step reported to progressCallback; -5 before any report. */
+    public int lastStepPercent;
+    /** The last step of a countdown; a drop below it is a new step. */
+    public int currentStep;
+    /** The component's state reference that this drawable was last mounted with. */
+    public AtomicReference progressRef;
+    public boolean determinate;
+    public boolean hasDuration;
+    public long durationMs;
+    public boolean animationStarted;
+    public boolean stoppedByUser;
+    /** Animations off or reduced motion asked: determinate changes jump instead of animating. */
+    public boolean animationDisabled;
+    public int trackValue;
+    public int sizePx;
+    public int size;
+    public int progressColor;
+    public int outlineColor;
 
     @Override
     public void draw(Canvas canvas) {

@@ -1,7 +1,8 @@
 /*
- * One note as the status viewer shows it: the note with its author, the mode it is loaded in
- * (PRIMARY for a synced note, ALTERNATE for a local one) and the note's id, the key under which
- * the viewer keeps its entries.
+ * One note as the status viewer shows it: the note with its author, its status (the mode it is
+ * loaded in, PRIMARY for a synced note and ALTERNATE for a local one, or the stage of a status
+ * being created or deleted) and the entry's id (the client id of a status being created, or the
+ * stable key it was launched with), under which the viewer keeps its entries.
  */
 package app.messaging;
 
@@ -9,15 +10,15 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import com.facebook.presence.api.model.NoteWithUserInfo;
 
 public final class NoteViewerEntry extends DataClassSuper {
-    public final NoteWithUserInfo noteWithUserInfo;
-    public final Integer loadMode;
-    public final String noteId;
+    public final NoteWithUserInfo noteInfo;
+    public final Integer status;
+    public final String id;
 
-    public NoteViewerEntry(NoteWithUserInfo noteWithUserInfo, Integer loadMode, String noteId) {
+    public NoteViewerEntry(NoteWithUserInfo noteInfo, Integer status, String id) {
         super(0);
-        this.noteWithUserInfo = noteWithUserInfo;
-        this.loadMode = loadMode;
-        this.noteId = noteId;
+        this.noteInfo = noteInfo;
+        this.status = status;
+        this.id = id;
     }
 
     @Override
@@ -29,11 +30,11 @@ public final class NoteViewerEntry extends DataClassSuper {
             return false;
         }
         NoteViewerEntry entry = (NoteViewerEntry) other;
-        return java.util.Objects.equals(this.noteWithUserInfo, entry.noteWithUserInfo) && java.util.Objects.equals(this.loadMode, entry.loadMode) && java.util.Objects.equals(this.noteId, entry.noteId);
+        return java.util.Objects.equals(this.noteInfo, entry.noteInfo) && java.util.Objects.equals(this.status, entry.status) && java.util.Objects.equals(this.id, entry.id);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(this.noteWithUserInfo, this.loadMode, this.noteId);
+        return java.util.Objects.hash(this.noteInfo, this.status, this.id);
     }
 }

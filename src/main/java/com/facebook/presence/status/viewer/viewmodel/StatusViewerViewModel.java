@@ -457,8 +457,8 @@ public final class StatusViewerViewModel extends ViewModel {
                 // When the alias differs, the entry is rebuilt with the alias id and keeps its
                 // info and index.
                 if (!Preconditions2.areEqual(str, str2)) {
-                    NoteWithUserInfo info = noteViewerEntry.info;
-                    Integer num = noteViewerEntry.index;
+                    NoteWithUserInfo info = noteViewerEntry.noteInfo;
+                    Integer num = noteViewerEntry.status;
                     RuntimeHelpers.checkEntryFields(str2, info, num);
                     noteViewerEntry = new NoteViewerEntry(info, num, str2);
                 }
@@ -513,7 +513,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 }
                 Preconditions2.checkNotNull(noteViewerEntry2);
                 String id = noteViewerEntry2.id;
-                Note note2 = noteViewerEntry2.info.note;
+                Note note2 = noteViewerEntry2.noteInfo.note;
                 // Each slot pairs the entry id with a note model built for the session, plus the
                 // note's timestamp and visibility.
                 NoteModel noteModelCreateNoteModel = NoteModelFactory.createNoteModel(fbUserSession, note2, null);
@@ -543,7 +543,7 @@ public final class StatusViewerViewModel extends ViewModel {
         NoteViewerEntry noteViewerEntry = (NoteViewerEntry) statusesById.get(str);
         NoteWithUserInfo info;
         if (noteViewerEntry != null) {
-            info = noteViewerEntry.info;
+            info = noteViewerEntry.noteInfo;
             if (info != null) {
                 return info;
             }

@@ -401,7 +401,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                     if (noteId != null) {
                         NoteViewerEntry createdEntry = (NoteViewerEntry) firstCreatedById.get(noteId);
                         if (createdEntry != null) {
-                            String clientId = createdEntry.clientId;
+                            String clientId = createdEntry.id;
                             Integer published = IntConstants.PUBLISHED;
                             NoteWithUserInfo noteInfo = entry.noteInfo;
                             Preconditions2.requireNonNull(clientId);
@@ -505,7 +505,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                     }
                                 } else {
                                     Integer deleting = IntConstants.DELETING;
-                                    String clientId = entry.clientId;
+                                    String clientId = entry.id;
                                     NoteWithUserInfo noteInfo = entry.noteInfo;
                                     Preconditions2.requireNonNull(clientId);
                                     Preconditions2.checkNotNullArgument(noteInfo, 1);
@@ -624,7 +624,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                             if (statusValue != 0) {
                                 timestamp = null;
                                 if (statusValue == 2 || statusValue == 1) {
-                                    EventPayload creation = (EventPayload) creationsByClientId.get(entry.clientId);
+                                    EventPayload creation = (EventPayload) creationsByClientId.get(entry.id);
                                     if (creation != null) {
                                         StatusCreationModel model = (StatusCreationModel) creation.payload;
                                         if (model != null) {
@@ -638,7 +638,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                     }
                                     String noteId = entry.noteId();
                                     if (noteId == null || !previousIds.contains(noteId)) {
-                                        EventPayload creation = (EventPayload) creationsByClientId.get(entry.clientId);
+                                        EventPayload creation = (EventPayload) creationsByClientId.get(entry.id);
                                         if (creation == null || creation.state != MutationState.COMPLETED) {
                                             continue;
                                         }
