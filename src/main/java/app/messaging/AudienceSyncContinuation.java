@@ -297,7 +297,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
             audienceFlow = FlowFactory.channelFlow(new AudienceQuery(rowSource, null, audienceEnabled));
           } else {
             AudienceSelector2 audienceSelector2 = (AudienceSelector2) ServiceLocator7.resolve(shareWithAudienceViewModel.audienceProvider);
-            audienceFlow = audienceSelector2.createAudienceView(shareWithAudienceViewModel.userSession, audienceEnabled, shareWithAudienceViewModel.config.mode);
+            audienceFlow = audienceSelector2.createAudienceView(shareWithAudienceViewModel.fbUserSession, audienceEnabled, shareWithAudienceViewModel.config.mode);
           }
 
           Object viewModel = this.secondArg;

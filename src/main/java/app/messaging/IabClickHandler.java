@@ -699,7 +699,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 ReaderModeController readerController = ReaderModeActionItem.readerModeController();
                 // "A missing controller counts as reader mode off, so the click is treated as
                 // switching it on."
-                boolean readerEnabled = readerController != null && readerController.readerEnabled;
+                boolean readerEnabled = readerController != null && readerController.readerActive;
                 boolean newReaderState = !readerEnabled;
                 if (readerController != null) {
                     // hideNudge follows the new reader state and is true when turning on.
@@ -719,7 +719,7 @@ public final class IabClickHandler implements View.OnClickListener {
                     }
                 }
                 if (readerController != null) {
-                    readerController.setReaderState(newReaderState);
+                    readerController.setReaderMode(newReaderState);
                 }
                 // The event names the action taken; ON is logged when reader mode was off before
                 // the click.

@@ -1355,7 +1355,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             // gate and both config flags must also be on.
                                             if (value != null) {
                                                 List allActions = PetActions.ALL;
-                                                FbUserSession session = creator.fbUserSession;
+                                                FbUserSession session = creator.userSession;
                                                 boolean gateEnabled = creator.featureGate.isEnabled();
                                                 Checks.checkNotNullParameter(session, 0);
                                                 if (gateEnabled) {

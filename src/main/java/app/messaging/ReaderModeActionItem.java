@@ -51,7 +51,7 @@ public final class ReaderModeActionItem implements ActionButtonView, DefaultLife
     public final String getDescription(Context context) {
         Preconditions2.checkNotNull(context);
         ReaderModeController controller = getReaderModeController();
-        return context.getString(controller != null && controller.enabled ? R.string.iab_common_action_reader_mode_off : R.string.iab_common_action_reader_mode_on);
+        return context.getString(controller != null && controller.readerActive ? R.string.iab_common_action_reader_mode_off : R.string.iab_common_action_reader_mode_on);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ReaderModeActionItem implements ActionButtonView, DefaultLife
     @Override
     public final void show() {
         ReaderModeController controller = getReaderModeController();
-        boolean enabled = controller != null && controller.enabled;
+        boolean enabled = controller != null && controller.readerActive;
         // Logs READER_MODE_ENABLE only when both flags are off, otherwise READER_MODE_DISABLE.
         intentHost.logWithCode(!agenticEnabled && !enabled ? ActionEvent.READER_MODE_ENABLE : ActionEvent.READER_MODE_DISABLE, LazyMode.DEFAULT);
     }
@@ -96,7 +96,7 @@ public final class ReaderModeActionItem implements ActionButtonView, DefaultLife
         ReaderModeController controller = getReaderModeController();
         // While the controller reports reader mode on, the local flag keeps its previous value and
         // the update is dropped.
-        if (controller == null || !controller.enabled) {
+        if (controller == null || !controller.readerActive) {
             this.agenticEnabled = isEnabled;
         }
     }
@@ -108,7 +108,7 @@ public final class ReaderModeActionItem implements ActionButtonView, DefaultLife
     @Override
     public final boolean isEnabled() {
         ReaderModeController controller = getReaderModeController();
-        boolean enabled = controller != null && controller.enabled;
+        boolean enabled = controller != null && controller.readerActive;
         // True if either source reports reader mode on.
         return this.agenticEnabled || enabled;
     }

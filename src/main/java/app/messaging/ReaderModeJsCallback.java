@@ -55,7 +55,7 @@ public final class ReaderModeJsCallback implements JsResultCallback {
     @Override
     public void onResult(String str) {
         ReaderModeController readerModeController;
-        // Cases 6 and 7 can break out of the switch into the shared notifyFailure call at the end.
+        // Cases 6 and 7 can break out of the switch into the shared reportReaderMode call at the end.
         // Every other path returns directly.
         switch (this.kind) {
             case 0:
@@ -118,7 +118,7 @@ public final class ReaderModeJsCallback implements JsResultCallback {
                     // marker id. That id's int value is the instance key.
                     QuickPerformanceLogger qplInstance = QuickPerformanceLoggerProvider.getQPLInstance();
                     if (qplInstance != null) {
-                        Number markerInstance = readerModeController.qplMarkerId;
+                        Number markerInstance = readerModeController.markerId;
                         if (markerInstance != null) {
                             int instanceKey = markerInstance.intValue();
                             qplInstance.markerAnnotate(19807189, instanceKey, "latency_ms", String.valueOf(_latencyMs));
@@ -137,11 +137,11 @@ public final class ReaderModeJsCallback implements JsResultCallback {
                         readerModeController.handler.postDelayed(readerModeController.retryRunnable, 5000L);
                         return;
                     }
-                    // On failure this clears the in-progress flag, attaches the payload browser
-                    // and sets state 3. The break then leads to notifyFailure.
-                    readerModeController.activationInProgress = false;
-                    ReaderModeController.attachBrowser(readerModeController, (BrowserController) this.payload);
-                    ReaderModeController.setActivationState(readerModeController, (short) 3);
+                    // On failure this clears the pending capture, gives the payload browser its saved settings
+                    // and ends the marker with action 3. The break then leads to reportReaderMode.
+                    readerModeController.awaitingNewWebView = false;
+                    ReaderModeController.applyWebSettings(readerModeController, (BrowserController) this.payload);
+                    ReaderModeController.endMarker(readerModeController, (short) 3);
                     break;
                 }
                 ReaderModeController pendingController = (ReaderModeController) this.target;
@@ -164,7 +164,7 @@ public final class ReaderModeJsCallback implements JsResultCallback {
                             JsExecutionParams jsExecutionParams = new JsExecutionParams();
                             jsExecutionParams.employeeFlag = employeeFlag;
                             jsExecutionParams.context = context;
-                            // Returning here leaves activationInProgress set. Case 6 or onFailure
+                            // Returning here leaves awaitingNewWebView set. Case 6 or onFailure
                             // clears it later.
                             scheduler.schedule(new ReaderModeJsCallback(browserController, readerModeController, 6), jsExecutionParams);
                             return;
@@ -173,18 +173,18 @@ public final class ReaderModeJsCallback implements JsResultCallback {
                         }
                         // This is reached only when scheduling threw. The state is reset and the
                         // failure is reported without going through the shared tail.
-                        readerModeController.activationInProgress = false;
-                        ReaderModeController.attachBrowser(readerModeController, browserController);
-                        ReaderModeController.setActivationState(readerModeController, (short) 3);
-                        ReaderModeController.notifyFailure(readerModeController, true);
+                        readerModeController.awaitingNewWebView = false;
+                        ReaderModeController.applyWebSettings(readerModeController, browserController);
+                        ReaderModeController.endMarker(readerModeController, (short) 3);
+                        ReaderModeController.reportReaderMode(readerModeController, true);
                         return;
                     }
                 }
                 // With no loaded browser, nothing is attached. The break still ends in
-                // notifyFailure.
+                // reportReaderMode.
                 Logger4.logWarning("ReaderModeController", "No top webview available for multi-window activation function");
-                readerModeController.activationInProgress = false;
-                ReaderModeController.setActivationState(readerModeController, (short) 3);
+                readerModeController.awaitingNewWebView = false;
+                ReaderModeController.endMarker(readerModeController, (short) 3);
                 break;
             }
             // The chained callback always receives the result first, then the optional payload
@@ -208,7 +208,7 @@ public final class ReaderModeJsCallback implements JsResultCallback {
             }
         }
         // This is reached only through a break from case 6 or case 7.
-        ReaderModeController.notifyFailure(readerModeController, true);
+        ReaderModeController.reportReaderMode(readerModeController, true);
     }
 
     /**
@@ -235,24 +235,24 @@ public final class ReaderModeJsCallback implements JsResultCallback {
                 }
                 return;
             }
-            // Kinds 6 and 7 share one recovery: clear the flag, attach the payload browser, set
-            // state 3, notify failure.
+            // Kinds 6 and 7 share one recovery: clear the flag, restore the payload browser's settings, end the
+            // marker with action 3, report the failure.
             case 6: {
                 Logger4.logWarning("ReaderModeController", "Multi-window reader mode V2 JS activation failed");
                 ReaderModeController readerModeController = (ReaderModeController) this.target;
-                readerModeController.activationInProgress = false;
-                ReaderModeController.attachBrowser(readerModeController, (BrowserController) this.payload);
-                ReaderModeController.setActivationState(readerModeController, (short) 3);
-                ReaderModeController.notifyFailure(readerModeController, true);
+                readerModeController.awaitingNewWebView = false;
+                ReaderModeController.applyWebSettings(readerModeController, (BrowserController) this.payload);
+                ReaderModeController.endMarker(readerModeController, (short) 3);
+                ReaderModeController.reportReaderMode(readerModeController, true);
                 return;
             }
             case 7: {
                 Logger4.logWarning("ReaderModeController", "Reader mode parser JS injection failed for multi-window");
                 ReaderModeController readerModeController2 = (ReaderModeController) this.target;
-                readerModeController2.activationInProgress = false;
-                ReaderModeController.attachBrowser(readerModeController2, (BrowserController) this.payload);
-                ReaderModeController.setActivationState(readerModeController2, (short) 3);
-                ReaderModeController.notifyFailure(readerModeController2, true);
+                readerModeController2.awaitingNewWebView = false;
+                ReaderModeController.applyWebSettings(readerModeController2, (BrowserController) this.payload);
+                ReaderModeController.endMarker(readerModeController2, (short) 3);
+                ReaderModeController.reportReaderMode(readerModeController2, true);
                 return;
             }
             case 8: {

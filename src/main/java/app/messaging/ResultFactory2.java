@@ -85,11 +85,11 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 Checks.requireValue(featureGate);
                 Checks.requireInput(callback);
                 ReaderModeController controller = new ReaderModeController();
-                controller.infoHub = infoHub;
+                controller.config = infoHub;
                 controller.context = context;
-                controller.eventSink = eventSink;
+                controller.eventLogger = eventSink;
                 controller.sessionId = sessionId;
-                controller.featureGate = featureGate;
+                controller.ebc = featureGate;
                 // The configured list value is read as a string; a null or empty value leaves the
                 // controller with the shared empty set.
                 String entries = MessageBubbleKt.asStringOrNull(infoHub.getInfoHubConfig().getListValue());
@@ -114,10 +114,10 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 } else {
                     set = EmptySet.INSTANCE;
                 }
-                controller.enabledValues = set;
+                controller.blockedHosts = set;
                 // A copy-on-write set lets observers be iterated while others are being added or
                 // removed.
-                controller.observers = new CopyOnWriteArraySet<>();
+                controller.listeners = new CopyOnWriteArraySet<>();
                 // attach runs before the feature listener, the guard and the two reader-mode
                 // listeners are assigned, so the controller it receives has only the fields set
                 // above.

@@ -155,7 +155,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     matchingRow = itemIterator.next();
                     // The first item row matching the initial id or search wins. Rows of any other
                     // kind are skipped.
-                    if (AudienceListChecks.matches((AudiencePickerRow) matchingRow, shareWithAudienceViewModel.args.initialId, shareWithAudienceViewModel.args.initialSearch)) {
+                    if (AudienceListChecks.matches((AudiencePickerRow) matchingRow, shareWithAudienceViewModel.settingsStore.initialId, shareWithAudienceViewModel.settingsStore.initialSearch)) {
                         break;
                     }
                 }
@@ -182,7 +182,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 }
                 if (shouldSelect) {
                     shareWithAudienceViewModel.autoSelected = true;
-                    MutableStateFlow stateFlowHolder = shareWithAudienceViewModel.selectedHolder;
+                    MutableStateFlow stateFlowHolder = shareWithAudienceViewModel.selectedListId;
                     // This only fills an empty selection and never overwrites a value already
                     // chosen.
                     if (stateFlowHolder.getValue() == null) {
@@ -306,11 +306,11 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 }
                 shareWithAudienceViewModel.pendingCustomId = null;
             }
-            AudienceType audienceType = shareWithAudienceViewModel.args.type;
+            AudienceType audienceType = shareWithAudienceViewModel.settingsStore.type;
             // With a type in args, a current selection that is no longer among the rows is
             // replaced by the first item row of that type. An empty selection is left alone here.
             if (audienceType != null) {
-                MutableStateFlow selectedHolder = shareWithAudienceViewModel.selectedHolder;
+                MutableStateFlow selectedHolder = shareWithAudienceViewModel.selectedListId;
                 Object selectedValue = selectedHolder.getValue();
                 if (selectedValue != null) {
                     ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource));

@@ -13,6 +13,14 @@ public class ComposeFragment extends Fragment {
 	public ComposeFragment() {
 	}
 
+	/** Hides the soft keyboard from the composer's view, if it has one. */
+	public static void dismissKeyboard(ComposeFragment fragment) {
+		View view = fragment.getView();
+		if (view != null) {
+			ViewHelpers2.hideKeyboard(view);
+		}
+	}
+
 	/** Shows the composer's view again (a media viewer shows it once the viewer is ready). */
 	public void show() {
 		View view = getView();

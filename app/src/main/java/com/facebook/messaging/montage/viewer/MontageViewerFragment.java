@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.messaging.MontageViewerCardReachedState;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.send.trigger.NavigationTrigger;
 
 import java.util.concurrent.Future;
@@ -39,6 +40,8 @@ public class MontageViewerFragment extends Fragment {
      * requests), or null while a story shows. */
     public Integer midCardType;
     public MontageViewerCardReachedState cardReachedState = MontageViewerCardReachedState.DEFAULT;
+    /** The thread last resolved for a reply from the viewer. */
+    public ThreadSummary cachedThread;
 
     private void advance() {
         ViewPager pager = viewPager;

@@ -213,7 +213,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         ShareWithAudienceViewModel viewModel = (ShareWithAudienceViewModel) lazy.getValue();
         AudienceSelection audienceSelection = null;
         if (viewModel.hasSelectedAudience) {
-            Object selectedId = viewModel.selectedIdFlow.getValue();
+            Object selectedId = viewModel.selectedListId.getValue();
             if (selectedId != null) {
                 List rows = (List) ResourceCoroutineExtKt.getResolvedValue(ShareWithAudienceViewModel.buildAudienceFlow((RowsResource) viewModel.rowsState.getValue(), viewModel, FlowAdapters.readOnly(viewModel.selectedIdsState)));
                 AudiencePickerRow audiencePickerRow = null;
@@ -249,7 +249,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                         // the custom-list naming, so the row source's label takes precedence over
                         // the formatted one.
                         Context requireContext = requireContext();
-                        MsgrQuicksnapShareWithRowSource msgrQuicksnapShareWithRowSource = ((ShareWithAudienceViewModel) lazy.getValue()).shareWithRowSource;
+                        MsgrQuicksnapShareWithRowSource msgrQuicksnapShareWithRowSource = ((ShareWithAudienceViewModel) lazy.getValue()).rowSource;
                         if (msgrQuicksnapShareWithRowSource != null) {
                             String rowLabel = msgrQuicksnapShareWithRowSource.getRowLabel(requireContext, audiencePickerRow);
                             if (rowLabel != null) {
@@ -278,7 +278,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         // CUSTOM_LIST. A row with the same id but another type still counts as gone.
         if (audienceSelection == null) {
             ShareWithAudienceViewModel currentModel = (ShareWithAudienceViewModel) lazy.getValue();
-            ShareWithAudienceArgs args = currentModel.args;
+            ShareWithAudienceArgs args = currentModel.settingsStore;
             AudienceType fallbackType = args.fallbackAudienceType;
             AudienceType customList = AudienceType.CUSTOM_LIST;
             if (fallbackType == customList) {
@@ -424,7 +424,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         FragmentCallback hideFromCallback = QuicksnapHelpers.fragmentCallback(this, 124);
         SheetAction sheetAction = SheetAction.create(this, 0);
         AudienceSurface entryPoint = readArguments(this).entryPoint;
-        MsgrQuicksnapShareWithRowSource rowSource = ((ShareWithAudienceViewModel) lazy.getValue()).shareWithRowSource;
+        MsgrQuicksnapShareWithRowSource rowSource = ((ShareWithAudienceViewModel) lazy.getValue()).rowSource;
         NullChecks.requireNonNullArg(colorScheme);
         NullChecks.requireNonNullValue(actionFlow);
         AudiencePickerComponent component = new AudiencePickerComponent();
@@ -472,7 +472,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                     }
                 }
                 // The selection must be stored in the view model before sendSelectionResult runs,
-                // because that method rebuilds the result from selectedIdFlow and the resolved
+                // because that method rebuilds the result from selectedListId and the resolved
                 // rows, not from the argument.
                 AudienceFragmentHelpers.viewModel(this).setSelection(audienceSelection);
                 sendSelectionResult();
@@ -584,14 +584,14 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         ShareWithAudienceViewModel shareAudienceViewModel = AudienceFragmentHelpers.viewModel(this);
         if (!shareAudienceViewModel.initialized) {
             shareAudienceViewModel.initialized = true;
-            ShareWithAudienceViewModel.refresh(shareAudienceViewModel, null, false);
+            ShareWithAudienceViewModel.launchRosterRefresh(shareAudienceViewModel, null, false);
             // The row transform is only looked up when stories are enabled. Its current value is
             // stored before collection starts, so the rows have a transform before the first
             // emission arrives.
             if (shareAudienceViewModel.storiesEnabled) {
                 AudienceSource audienceSource = AudienceSource.INSTANCE;
                 Map map = ServiceMaps.forSession(shareAudienceViewModel.userSession, 180536);
-                TransformProvider transformProvider = audienceSource.find(shareAudienceViewModel.args.entryPoint, map);
+                TransformProvider transformProvider = audienceSource.find(shareAudienceViewModel.settingsStore.entryPoint, map);
                 if (transformProvider != null) {
                     FlowValues.set(shareAudienceViewModel.rowTransformState, null, transformProvider.getTransform());
                     FlowCollectors.launchCollect(transformProvider, shareAudienceViewModel, ViewModelKt.getViewModelScope(shareAudienceViewModel), 28);
