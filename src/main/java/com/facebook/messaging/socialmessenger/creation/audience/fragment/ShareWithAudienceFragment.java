@@ -590,7 +590,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
             // emission arrives.
             if (shareAudienceViewModel.storiesEnabled) {
                 AudienceSource audienceSource = AudienceSource.INSTANCE;
-                Map map = ServiceMaps.forSession(shareAudienceViewModel.userSession, 180536);
+                Map map = ServiceMaps.forSession(shareAudienceViewModel.fbUserSession, 180536);
                 TransformProvider transformProvider = audienceSource.find(shareAudienceViewModel.settingsStore.entryPoint, map);
                 if (transformProvider != null) {
                     FlowValues.set(shareAudienceViewModel.rowTransformState, null, transformProvider.getTransform());
