@@ -104,7 +104,7 @@ public abstract class AudienceEditor {
         setSubmitting(false);
         if (selection.hasChanged() || hasChanges)
         {
-            Context context = activityHost.getHostContext();
+            Context context = activityHost.getContext();
             SelectionModel current = selection;
             KeyedSource keyedSource = new KeyedSource(activityHost, this);
             CloseFriendsAudienceEditor editor = (CloseFriendsAudienceEditor) this;

@@ -402,12 +402,12 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                     HatchConnectorViewModel hatchConnectorViewModel = (HatchConnectorViewModel)this.receiver;
                     // Nothing happens unless consent is granted. The "consent_accepted" event is
                     // logged only when a connector view resolves from callbackUrl.
-                    if (HatchConnectorViewModel.currentState(hatchConnectorViewModel).isConsentGranted()) {
+                    if (HatchConnectorViewModel.access$currentState(hatchConnectorViewModel).isConsentGranted()) {
                         ConnectorView connectorView = StateHelpers.connectorViewOf(hatchConnectorViewModel.callbackUrl);
                         if (connectorView != null) {
                             connectorView.log("consent_accepted");
                         }
-                        HatchConnectorViewModel.launchFlow(hatchConnectorViewModel, Ordinals.TWO, new HatchChatSuspendLambda(hatchConnectorViewModel, null, 13));
+                        HatchConnectorViewModel.access$startJob(hatchConnectorViewModel, Ordinals.TWO, new HatchChatSuspendLambda(hatchConnectorViewModel, null, 13));
                     }
                     yield Unit.INSTANCE;
                 }
@@ -419,21 +419,21 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                     if (loadJob != null && loadJob.isActive() || HatchConnectorViewModel.isClosed(hatchConnectorViewModel2)) {
                         yield Unit.INSTANCE;
                     }
-                    HatchConnectorViewModel.releaseConnection(hatchConnectorViewModel2);
+                    HatchConnectorViewModel.access$releaseConnection(hatchConnectorViewModel2);
                     hatchConnectorViewModel2.authenticated = false;
                     Integer mode;
                     Function1 block;
                     // A "connector" presentation with no connection yet reloads the connector in
                     // mode ZERO. Every other case re-runs the same flow that connect() starts in
                     // mode TWO.
-                    if ("connector".equals(hatchConnectorViewModel2.presentation.type) && HatchConnectorViewModel.currentState(hatchConnectorViewModel2).connection == null) {
+                    if ("connector".equals(hatchConnectorViewModel2.presentation.type) && HatchConnectorViewModel.access$currentState(hatchConnectorViewModel2).connection == null) {
                         mode = Ordinals.ZERO;
                         block = new HatchConnectorViewModel$loadConnector$1(hatchConnectorViewModel2, null, true);
                     } else {
                         mode = Ordinals.TWO;
                         block = new HatchChatSuspendLambda(hatchConnectorViewModel2, null, 13);
                     }
-                    HatchConnectorViewModel.launchFlow(hatchConnectorViewModel2, mode, block);
+                    HatchConnectorViewModel.access$startJob(hatchConnectorViewModel2, mode, block);
                     yield Unit.INSTANCE;
                 }
                 // Ignores the receiver and returns CollectionFactory.defaultFlag().

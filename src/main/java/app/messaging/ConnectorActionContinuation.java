@@ -183,7 +183,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                     // A CONNECTED state still reports NOT_CONNECTED unless the presentation kind
                     // is exactly "connector".
                     if ("connector".equals(hatchConnectorViewModel.presentation.kind)) {
-                        HatchConnectorViewModel.reportConnectorStatus(hatchConnectorViewModel);
+                        HatchConnectorViewModel.access$reportConnectorStatus(hatchConnectorViewModel);
                         ConnectorView view = LayoutHelpers.connectorViewOf(hatchConnectorViewModel.trackingContext);
                         if (view != null) {
                             ViewUtils.applyVisibility(view, false);
@@ -197,8 +197,8 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 // Every path that does not throw sets the outcome first and then dismisses, so the
                 // outcome is already in place when dismissOrClose runs.
                 HatchConnectorViewModel hatchConnectorViewModel2 = (HatchConnectorViewModel) this.listenState;
-                HatchConnectorViewModel.setOutcome(hatchConnectorViewModel2, connected ? LazyMode.CONNECTED : LazyMode.NOT_CONNECTED);
-                HatchConnectorViewModel.dismissOrClose(hatchConnectorViewModel2);
+                HatchConnectorViewModel.access$updateStep(hatchConnectorViewModel2, connected ? LazyMode.CONNECTED : LazyMode.NOT_CONNECTED);
+                HatchConnectorViewModel.access$dismissOrClose(hatchConnectorViewModel2);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -232,7 +232,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             contextLoaders.loadLater.get();
             if (contextModel instanceof SectionedContextModel) {
                 ImmutableSourceHolder section = ((SectionedContextModel) contextModel).getSection(SectionType.OTHER);
-                if (section == null || !ContactsHelper.isNotEmpty(section.items)) {
+                if (section == null || !CoreHelpers.isNotEmpty(section.items)) {
                     mainText = contextModel.getContextText();
                 }
             } else {
@@ -359,7 +359,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             ImmutableSourceHolder section = ((SectionedContextModel) contextModel).getSection(SectionType.OTHER);
             if (section != null) {
                 ImmutableList list = section.items;
-                if (ContactsHelper.isNotEmpty(list)) {
+                if (CoreHelpers.isNotEmpty(list)) {
                     ArrayList imageValues = CollectionFactory.newArrayList();
                     // Each section item is reduced to its string value before it becomes an image
                     // source.

@@ -875,7 +875,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         String messageId = (String) iterator.next();
         ImmutableList replies =
             ((CallModelFactory) ServiceLocator4.get(session, 49324)).getMessagesRepliedTo(messageId, false);
-        if (ContactsHelper.isNotEmpty(replies)) {
+        if (CoreHelpers.isNotEmpty(replies)) {
           repliedToMessages.addAll(replies);
         }
         // Reply notifications are updated only when replyNotificationState is set and the cutover
@@ -888,7 +888,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         }
       }
       ImmutableList replies = repliedToMessages.build();
-      if (ContactsHelper.isNotEmpty(replies)) {
+      if (CoreHelpers.isNotEmpty(replies)) {
         bundle.putSerializable("messagesRepliedToRemovedMessage", replies);
       }
       ThreadKey resultThreadKey = deleteMessagesResult.threadKey;
@@ -1560,7 +1560,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
               ReplyNotificationUpdater.update(session, delta.messageID, threadFbId, true);
             }
           }
-          if (ContactsHelper.isNotEmpty(replies)) {
+          if (CoreHelpers.isNotEmpty(replies)) {
             bundle1.putSerializable("messages_replied_to_recalled_message", replies);
           }
           DeltaSequenceTracker tracker = (DeltaSequenceTracker) handler.sequenceTrackerProvider.get();
@@ -1837,7 +1837,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       }
       Set added;
       List addedUsers;
-      if (ContactsHelper.isNotEmpty(delta.participantsAdded)) {
+      if (CoreHelpers.isNotEmpty(delta.participantsAdded)) {
         added = ParticipantConversions.participants(delta.participantsAdded);
         addedUsers = ParticipantConversions.users(delta.participantsAdded);
       } else {
@@ -1845,7 +1845,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         addedUsers = Collections.EMPTY_LIST;
       }
       Set removed;
-      if (ContactsHelper.isNotEmpty(delta.participantsRemoved)) {
+      if (CoreHelpers.isNotEmpty(delta.participantsRemoved)) {
         int size = delta.participantsRemoved.size();
         CompactSet removedKeys = new CompactSet<>(size);
         removed = removedKeys;

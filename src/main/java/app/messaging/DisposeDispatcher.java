@@ -158,7 +158,7 @@ public final class DisposeDispatcher implements ScopeDisposable {
                     // The step moves to closed only when no close is pending and the view model is
                     // still at the initial step.
                     if (!connectorViewModel.pendingClose) {
-                        if (HatchConnectorViewModel.currentState(connectorViewModel).stage == IntConstants.STEP_INITIAL) {
+                        if (HatchConnectorViewModel.access$currentState(connectorViewModel).stage == IntConstants.STEP_INITIAL) {
                             HatchConnectorViewModel.updateStep(connectorViewModel, IntConstants.STEP_CLOSED);
                             return;
                         }

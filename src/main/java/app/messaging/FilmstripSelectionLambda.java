@@ -34,7 +34,7 @@ public final class FilmstripSelectionLambda extends LambdaBase implements Functi
     Preconditions2.checkNotNull(motionHolder);
     // The right handle's lower bound is the paddings plus the handle width plus the left handle
     // position. Paddings 10 and 20, width 15 and left 40 give 85.
-    float minPx = this.$playPausePaddingPx + this.$filmstripStartPaddingPx + this.$handleWidthInPx + CardUpdater.getFloat(this.$leftHandlePositionPx$delegate);
+    float minPx = this.$playPausePaddingPx + this.$filmstripStartPaddingPx + this.$handleWidthInPx + UiHelpers.unboxFloat(this.$leftHandlePositionPx$delegate);
     // The upper bound is both paddings plus the maximum selection window width.
     float maxPx = this.$filmstripStartPaddingPx + this.$playPausePaddingPx + this.$maxSelectionWindowWidthPx;
     return TrimmerTouchHandler.handleTouch(motionHolder, this.$onDragToggled, this.$onRightHandleUpdate, minPx, maxPx);

@@ -326,7 +326,7 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
         // Both branches read rowPresentation fields (featured, contentConfig, lowInventory)
         // without a null check. This lookup must therefore yield a value for every item key that
         // reaches this renderer.
-        ContactsHelper.requireNonNullAt(rowPresentationMap, 0);
+        Preconditions2.checkNotNullAt(rowPresentationMap, 0);
         RowPresentation rowPresentation = (RowPresentation) MapFactory.lookup(rowKey, rowPresentationMap);
         Object rowComponent;
         // Hidden items are checked first and take the collapsed path only. For them, no reaction,
@@ -353,7 +353,7 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
             Function1 onUndoUnfollow = this.$onUndoUnfollowAuthor;
             // The scheme and the three always-passed callbacks are required. onReportHidden is
             // left unchecked because it may be null by design.
-            ContactsHelper.requireNonNullAt(scheme, 0);
+            Preconditions2.checkNotNullAt(scheme, 0);
             ParamChecks.requireCallbacks(onUndoHide, onUnfollow, onUndoUnfollow);
             RowContentArgs args = new RowContentArgs();
             args.colorScheme = scheme;
@@ -401,8 +401,8 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
             Map reactions = this.$reactions;
             boolean optimize = this.$isStatusReactionRenderOptimizationEnabled;
             ReactionFallback fallbackFlow = ReactionDefaults.DEFAULT_FLOW;
-            ContactsHelper.requireItem(item);
-            ContactsHelper.requireReactionMap(reactions);
+            Preconditions2.checkNotNull(item);
+            Preconditions2.checkNotNull(reactions);
             ItemListener listener = null;
             // With the render optimization on, placeholder rows skip the reaction lookup and
             // listener stays null. With it off, every row looks up its reaction. A key that
@@ -420,7 +420,7 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
             // reactionBarState is null.
             StateFlow reactionBarState = optimize2 ? rawStateFlow : null;
             Map reactionCountsMap = this.$reactionCounts;
-            ContactsHelper.requireReactionMap(reactionCountsMap);
+            Preconditions2.checkNotNull(reactionCountsMap);
             Integer reactionCount = null;
             // This follows the same rule as the reaction lookup. Placeholder rows under the
             // optimization, unresolved keys and missing entries all leave reactionCount null. The
@@ -441,7 +441,7 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
             Map authorReactions = rawAuthorReactions != null ? rawAuthorReactions : MapFactory2.emptyMap();
             Map positionMap = this.$productPositionByKey;
             String itemKey2 = item.getItemKey();
-            ContactsHelper.requireNonNullAt(positionMap, 0);
+            Preconditions2.checkNotNullAt(positionMap, 0);
             Object rawPosition = MapFactory.lookup(itemKey2, positionMap);
             // The looked-up position goes through CollectionUtils2.countOf and ends up as the
             // builder's paddingStart.
@@ -571,48 +571,48 @@ public final class FriendsRowRenderer extends Lambda implements BiCallback {
             // rather than inside the card. Only the values listed are checked. The UFI visibility,
             // reply, comment, reaction and double-tap callbacks, the caption and dismissal values,
             // the autoplay coordinator and merlinManager go in unchecked.
-            ContactsHelper.requireColorScheme(colorScheme);
-            ContactsHelper.requireSession(fbUserSession);
+            Preconditions2.checkNotNull(colorScheme);
+            Preconditions2.checkNotNull(fbUserSession);
             ArgChecks.requireTimeAndPresence(timeFormatUtil, onClickAction, presence);
-            ContactsHelper.requireMuteStore(muteStore);
-            ContactsHelper.requireCheckpointStore(progressState);
+            Preconditions2.checkNotNull(muteStore);
+            Preconditions2.checkNotNull(progressState);
             StoreParamChecks.requireSelectionAndVisibility(layoutStateStore, pollState);
             ParamChecks.requireSenders(footerState, avatarState);
-            ContactsHelper.requireNonNullAt(onInlineStorySeen, 21);
+            Preconditions2.checkNotNullAt(onInlineStorySeen, 21);
             SeenParamChecks.requireSeenCallbacks(onInlineNoteSeen, isInlineStorySeen);
-            ContactsHelper.requireNonNullAt(hasTriggeredStorySeenState, 24);
+            Preconditions2.checkNotNullAt(hasTriggeredStorySeenState, 24);
             IndexedParamChecks.requireAt(privacyNuxAcknowledgementState, 25, onPrivacyNuxAcknowledge);
-            ContactsHelper.requireNonNullAt(onStoryViewerClosed, 27);
-            ContactsHelper.requireNonNullAt(quicksnapThreadkeyRepository, 32);
-            ContactsHelper.requireNonNullAt(onStoryReactionChanged, 38);
-            ContactsHelper.requireNonNullAt(onQuicksnapReactionChanged, 40);
-            ContactsHelper.requireNonNullAt(headerState, 41);
-            ContactsHelper.requireNonNullAt(onSmslUnitImpression, 44);
-            ContactsHelper.requireNonNullAt(onSmslBumperVisibilityChanged, 45);
-            ContactsHelper.requireNonNullAt(onSmslShowMore, 46);
-            ContactsHelper.requireNonNullAt(onSmslShowLess, 47);
-            ContactsHelper.requireNonNullAt(onSmslAvatarTap, 48);
-            ContactsHelper.requireNonNullAt(onSmslSkip, 49);
-            ContactsHelper.requireNonNullAt(onAuthorProfilePhotoTapped, 50);
-            ContactsHelper.requireNonNullAt(onAuthorProfileNameTapped, 51);
-            ContactsHelper.requireNonNullAt(onMediaTapped, 52);
-            ContactsHelper.requireNonNullAt(onAudienceBottomSheetImpression, 53);
-            ContactsHelper.requireNonNullAt(onReplyComposerBottomSheetImpressionCallback, 54);
-            ContactsHelper.requireNonNullAt(onOverflowMenuImpressionCallback, 61);
-            ContactsHelper.requireNonNullAt(onOverflowMenuActionCallback, 62);
-            ContactsHelper.requireNonNullAt(onHideFeedItemCardActionCallback, 63);
-            ContactsHelper.requireNonNullAt(onSocialBubbleVisibilityChanged, 64);
-            ContactsHelper.requireNonNullAt(onSocialBubbleTapped, 65);
-            ContactsHelper.requireNonNullAt(onCommentReactionSelected, 69);
-            ContactsHelper.requireNonNullAt(onAdvanceToNextRow, 71);
-            ContactsHelper.requireNonNullAt(onRowContentVisibilityChanged, 73);
-            ContactsHelper.requireNonNullAt(onContentPreference, 83);
-            ContactsHelper.requireNonNullAt(onCurationBumperSelected, 88);
-            ContactsHelper.requireNonNullAt(onCurationBumperUndo, 89);
+            Preconditions2.checkNotNullAt(onStoryViewerClosed, 27);
+            Preconditions2.checkNotNullAt(quicksnapThreadkeyRepository, 32);
+            Preconditions2.checkNotNullAt(onStoryReactionChanged, 38);
+            Preconditions2.checkNotNullAt(onQuicksnapReactionChanged, 40);
+            Preconditions2.checkNotNullAt(headerState, 41);
+            Preconditions2.checkNotNullAt(onSmslUnitImpression, 44);
+            Preconditions2.checkNotNullAt(onSmslBumperVisibilityChanged, 45);
+            Preconditions2.checkNotNullAt(onSmslShowMore, 46);
+            Preconditions2.checkNotNullAt(onSmslShowLess, 47);
+            Preconditions2.checkNotNullAt(onSmslAvatarTap, 48);
+            Preconditions2.checkNotNullAt(onSmslSkip, 49);
+            Preconditions2.checkNotNullAt(onAuthorProfilePhotoTapped, 50);
+            Preconditions2.checkNotNullAt(onAuthorProfileNameTapped, 51);
+            Preconditions2.checkNotNullAt(onMediaTapped, 52);
+            Preconditions2.checkNotNullAt(onAudienceBottomSheetImpression, 53);
+            Preconditions2.checkNotNullAt(onReplyComposerBottomSheetImpressionCallback, 54);
+            Preconditions2.checkNotNullAt(onOverflowMenuImpressionCallback, 61);
+            Preconditions2.checkNotNullAt(onOverflowMenuActionCallback, 62);
+            Preconditions2.checkNotNullAt(onHideFeedItemCardActionCallback, 63);
+            Preconditions2.checkNotNullAt(onSocialBubbleVisibilityChanged, 64);
+            Preconditions2.checkNotNullAt(onSocialBubbleTapped, 65);
+            Preconditions2.checkNotNullAt(onCommentReactionSelected, 69);
+            Preconditions2.checkNotNullAt(onAdvanceToNextRow, 71);
+            Preconditions2.checkNotNullAt(onRowContentVisibilityChanged, 73);
+            Preconditions2.checkNotNullAt(onContentPreference, 83);
+            Preconditions2.checkNotNullAt(onCurationBumperSelected, 88);
+            Preconditions2.checkNotNullAt(onCurationBumperUndo, 89);
             // layoutState comes from rowPresentation.contentConfig. It is required even though it
             // sits on a looked-up value rather than a field of this class.
-            ContactsHelper.requireNonNullAt(layoutState, 109);
-            ContactsHelper.requireNonNullAt(isPinned, 121);
+            Preconditions2.checkNotNullAt(layoutState, 109);
+            Preconditions2.checkNotNullAt(isPinned, 121);
             // Every builder field is set on each call, including fixed defaults: titleText "",
             // null text and description overrides, and false for the remaining toggles. No state
             // carries over between rows.

@@ -60,7 +60,7 @@ public final class GarvoriaWebviewCredentialStore extends CredentialStore {
         // The session value wins; prefs are rewritten only when they differ, so a read does not
         // write every time.
         if (!result.equals(prefs.getString(this.credentialKey, ""))) {
-            PrefsEditor editor = ContactsHelper.edit(lazyHolder);
+            PrefsEditor editor = ((PrefsStore) lazyHolder.getValue()).edit();
             editor.putString(this.credentialKey, result);
             editor.apply();
         }
@@ -76,7 +76,7 @@ public final class GarvoriaWebviewCredentialStore extends CredentialStore {
         if (!this.persist) {
             return;
         }
-        PrefsEditor editor = ContactsHelper.edit(this.prefsHolder);
+        PrefsEditor editor = ((PrefsStore) this.prefsHolder.getValue()).edit();
         editor.putBoolean(key, true);
         editor.apply();
     }
@@ -89,7 +89,7 @@ public final class GarvoriaWebviewCredentialStore extends CredentialStore {
         if (!this.persist) {
             return;
         }
-        PrefsEditor editor = ContactsHelper.edit(this.prefsHolder);
+        PrefsEditor editor = ((PrefsStore) this.prefsHolder.getValue()).edit();
         editor.putString(key, value);
         editor.apply();
     }
@@ -107,7 +107,7 @@ public final class GarvoriaWebviewCredentialStore extends CredentialStore {
         // here ever clears the flag.
         if (sessionVal) {
             if (!prefVal) {
-                PrefsEditor editor = ContactsHelper.edit(lazyHolder);
+                PrefsEditor editor = ((PrefsStore) lazyHolder.getValue()).edit();
                 editor.putBoolean(this.flagKey, true);
                 editor.apply();
             }

@@ -838,7 +838,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         HatchConnectorViewModel viewModel = (HatchConnectorViewModel) arg2;
                         LinkOpener linkOpener = (LinkOpener) arg0;
                         if (!HatchConnectorViewModel.isConnected(viewModel)
-                                && HatchConnectorViewModel.currentState(viewModel).status == LazyMode.PENDING_AUTH) {
+                                && HatchConnectorViewModel.access$currentState(viewModel).status == LazyMode.PENDING_AUTH) {
                             viewModel.pendingReconnect = true;
                         }
                         if (linkOpener != null) {

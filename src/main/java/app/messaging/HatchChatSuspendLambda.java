@@ -479,7 +479,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             HatchConnectorViewModel viewModel = (HatchConnectorViewModel) this.receiver;
             String connectorId = ((ConnectorEntry) this.argument).id;
             this.label = 2;
-            if (HatchConnectorViewModel.fetchSkills(viewModel, connectorId, this) == suspended) {
+            if (HatchConnectorViewModel.access$fetchSkills(viewModel, connectorId, this) == suspended) {
                return suspended;
             }
             return Unit.INSTANCE;
@@ -525,7 +525,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                  HatchConnectorRepository repository = viewModel.repository;
                                  if (isConnector) {
                                     String callbackUrl = viewModel.callbackUrl;
-                                    ConnectorEntry connector = HatchConnectorViewModel.currentState(viewModel).selectedConnector;
+                                    ConnectorEntry connector = HatchConnectorViewModel.access$currentState(viewModel).selectedConnector;
                                     // A connector-origin presentation needs a selected connector.
                                     // Without one the run fails with missingValueError before any
                                     // request is made.
@@ -562,7 +562,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                     stream = opener.open(sessionId == null ? IntConstants.OPEN_WITHOUT_SESSION : IntConstants.OPEN_WITH_SESSION, endpoint, new SwitchedLambda2(model, 25));
                                  } catch (IllegalArgumentException e) {
                                     model.repository.reportError(connected.sessionId);
-                                    HatchConnectorViewModel.cancelConnection(model);
+                                    HatchConnectorViewModel.access$cancelFlow(model);
                                     return Unit.INSTANCE;
                                  }
                                  // The isClosed check and the pendingConnection store run under
@@ -584,7 +584,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                               }
                               if (!(connectionResult instanceof ConnectorMissing)) {
                                  if (connectionResult instanceof ActionRequired) {
-                                    HatchConnectorViewModel.logAuthMethodStarted(model);
+                                    HatchConnectorViewModel.access$logAuthMethodStarted(model);
                                     HatchConnectorRepository repository = model.repository;
                                     ActionRequired action = (ActionRequired) connectionResult;
                                     InterpolatorMap callback = InterpolatorMap.wrap(model, 140);
@@ -603,12 +603,12 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                     HatchConnectorViewModel.setStep(model, IntConstants.STEP_AUTH_CHALLENGE);
                                     AuthChallenge challenge = (AuthChallenge) connectionResult;
                                     if ("foa_auth".equals(challenge.challenge)) {
-                                       FieldGroup fieldGroup = HatchConnectorViewModel.currentState(model).fieldGroup();
+                                       FieldGroup fieldGroup = HatchConnectorViewModel.access$currentState(model).fieldGroup();
                                        if (fieldGroup != null && fieldGroup.enabled) {
-                                          HatchConnectorViewModel.logAuthMethodStarted(model);
+                                          HatchConnectorViewModel.access$logAuthMethodStarted(model);
                                           HatchConnectorCatalogRepository catalog = (HatchConnectorCatalogRepository) model.chatClient.catalogRepositoryFlow.getValue();
                                           String oauthState = challenge.oauthState;
-                                          java.util.Set scopes = HatchConnectorViewModel.currentState(model).selectedScopes;
+                                          java.util.Set scopes = HatchConnectorViewModel.access$currentState(model).selectedScopes;
                                           String callbackUrl = model.callbackUrl;
                                           this.argument = null;
                                           this.label = 5;
@@ -631,12 +631,12 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                     // error.
                                     throw CoroutineErrors.unreachable();
                                  }
-                                 HatchConnectorViewModel.cancelConnection(model);
+                                 HatchConnectorViewModel.access$cancelFlow(model);
                                  return Unit.INSTANCE;
                               }
                               // When a connector is already selected the check is skipped and the
                               // flow goes straight to the ready step.
-                              if (HatchConnectorViewModel.currentState(model).selectedConnector != null) {
+                              if (HatchConnectorViewModel.access$currentState(model).selectedConnector != null) {
                                  break connectorReady;
                               }
                               HatchConnectorRepository repository = model.repository;
@@ -671,7 +671,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                         // This point is reached after the check, or directly when a connector was
                         // already selected. The connected flag is recorded only while a trace
                         // handle exists.
-                        ConnectorEntry selected = HatchConnectorViewModel.currentState(model).selectedConnector;
+                        ConnectorEntry selected = HatchConnectorViewModel.access$currentState(model).selectedConnector;
                         if (selected != null) {
                            FlowTrace trace = model.flowTrace;
                            boolean connected = selected.connected;
@@ -681,7 +681,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                            }
                         }
                         HatchConnectorViewModel.setStep(model, IntConstants.STEP_CONNECTOR_READY);
-                        HatchConnectorViewModel.logAuthMethodStarted(model);
+                        HatchConnectorViewModel.access$logAuthMethodStarted(model);
                         flow = model.navigationFlow;
                         event = model.connectorId;
                      }

@@ -347,7 +347,7 @@ public final class HatchConnectorFlow extends SuspendLambda implements Function1
                 // Both the direct and the resumed outcome pass through this check before
                 // handleAuthState sees them.
                 ResultUnwrapper2.throwOnFailure(outcome);
-                HatchConnectorViewModel.handleAuthState(hatchConnectorViewModel, (ConnectorAuthState) outcome);
+                HatchConnectorViewModel.access$handleAuthState(hatchConnectorViewModel, (ConnectorAuthState) outcome);
                 return Unit.INSTANCE;
             case 7:
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

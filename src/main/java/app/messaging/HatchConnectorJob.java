@@ -274,7 +274,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                             httpError = candidate;
                         }
                         if (httpError == null) {
-                            HatchConnectorViewModel.setFailureState((HatchConnectorViewModel) this.p1, error, LazyMode.DEFAULT);
+                            HatchConnectorViewModel.access$setFailureState((HatchConnectorViewModel) this.p1, error, LazyMode.DEFAULT);
                             break;
                         }
                         HatchConnectorViewModel model = (HatchConnectorViewModel) this.p1;
@@ -299,10 +299,10 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                     // Only "reauth_not_required" dismisses. Any other qualifying code still sets
                     // the failure state with the original error.
                     if ("reauth_not_required".equals(httpError.code)) {
-                        HatchConnectorViewModel.dismissOrClose((HatchConnectorViewModel) this.p1);
+                        HatchConnectorViewModel.access$dismissOrClose((HatchConnectorViewModel) this.p1);
                         break;
                     }
-                    HatchConnectorViewModel.setFailureState((HatchConnectorViewModel) this.p1, error, LazyMode.DEFAULT);
+                    HatchConnectorViewModel.access$setFailureState((HatchConnectorViewModel) this.p1, error, LazyMode.DEFAULT);
                     break;
                 }
                 case 2: {

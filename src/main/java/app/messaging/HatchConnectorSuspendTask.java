@@ -162,7 +162,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                     // The immediate and resumed paths meet here; a failed result throws before
                     // handleAuthState sees it.
                     ResultUnwrapper2.throwOnFailure(result);
-                    HatchConnectorViewModel.handleAuthState(owner, (AuthState) result);
+                    HatchConnectorViewModel.access$handleAuthState(owner, (AuthState) result);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -93,7 +93,7 @@ public abstract class ScoreHelper {
 
     /**
      * Walks from the comment-list source to the comments, throwing if any level is null. The list
-     * is returned only when ContactsHelper.isNotEmpty accepts it; otherwise the exception from
+     * is returned only when CoreHelpers.isNotEmpty accepts it; otherwise the exception from
      * throwMissingValue is thrown.
      */
     public static final ImmutableList getScoreList(ArchiveGridResult archiveGridResult) {
@@ -110,7 +110,7 @@ public abstract class ScoreHelper {
             throw CollectionFactory.throwNullWithMessage("Required value was null.");
         }
         com.google.common.collect.ImmutableList immutableList = ImmutableListFactory2.toImmutableList(commentList.getComments());
-        if (ContactsHelper.isNotEmpty(immutableList)) {
+        if (CoreHelpers.isNotEmpty(immutableList)) {
             return immutableList;
         }
         throw CollectionFactory.throwMissingValue();

@@ -856,7 +856,7 @@ public final class StoryCardModel implements StoryCard3 {
                                         // Only the first viewer summary tree is read. Its three
                                         // strings stay null when the list is empty or the first
                                         // entry is null.
-                                        if (ContactsHelper.isNonEmpty(viewerSummaryTrees)) {
+                                        if (CoreHelpers.isNotEmpty(viewerSummaryTrees)) {
                                             StoryTree viewerSummaryTree = (StoryTree) ListUtils.getAt(viewerSummaryTrees, 0);
                                             if (viewerSummaryTree != null) {
                                                 followingVideosDark = viewerSummaryTree.getCachedNullableString(1108410966);

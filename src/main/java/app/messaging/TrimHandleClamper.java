@@ -43,10 +43,10 @@ public final class TrimHandleClamper extends LambdaBase implements Function0 {
             progressValue = progressFloat * (float)(containerWidth * itemWidth);
         }
 
-        float leftHandlePos = CardUpdater.getValue(this.leftHandlePositionPxDelegate);
+        float leftHandlePos = UiHelpers.unboxFloat(this.leftHandlePositionPxDelegate);
         float leftOffset = CardUpdater.offsetValue(this.scrollViewOffsetDelegate, leftHandlePos);
         
-        float rightHandlePos = CardUpdater.getValue(this.rightHandlePositionPxDelegate);
+        float rightHandlePos = UiHelpers.unboxFloat(this.rightHandlePositionPxDelegate);
         float scrollOffset = CardUpdater.offsetValue(this.scrollViewOffsetDelegate, rightHandlePos);
         // The right bound leaves room for two handle widths. For example, 300 − 2 × 12 = 276.
         float maxOffset = scrollOffset - (this.handleWidthInPx * 2.0F);

@@ -33,37 +33,37 @@ public abstract class LiveDuplexBodyProviderKt {
         // Only a frame of this function (case 1) with the resume bit set is reused; for example,
         // 0x80000002 resumes at label 2.
         if (continuation instanceof DuplexBodySuspendState
-                && ((DuplexBodySuspendState) continuation).caseIndex == 1
-                && (((DuplexBodySuspendState) continuation).savedIntA & Integer.MIN_VALUE) != 0) {
+                && ((DuplexBodySuspendState) continuation).tag == 1
+                && (((DuplexBodySuspendState) continuation).resumeFlags & Integer.MIN_VALUE) != 0) {
             state = (DuplexBodySuspendState) continuation;
-            state.savedIntA -= Integer.MIN_VALUE;
+            state.resumeFlags -= Integer.MIN_VALUE;
         } else {
             state = new DuplexBodySuspendState(continuation);
         }
         Object result = state.receiver;
         CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
-        int label = state.savedIntA;
+        int label = state.resumeFlags;
         FrameReader reader = null;
         DataChunk chunk = null;
         int stopped = 0;
         if (label == 0) {
             ResultUnwrapper2.throwOnFailure(result);
         } else if (label == 1 || label == 2) {
-            stopped = state.resumeFlags;
+            stopped = state.spilledInt0;
             if (label == 2) {
                 chunk = (DataChunk) state.resumeValue;
             }
-            reader = (FrameReader) state.savedRefG;
-            stateFlowHolder = (MutableStateFlow) state.savedRefF;
-            finishedFlag = (AtomicBoolean) state.savedRefE;
-            activeFlag = (AtomicBoolean) state.savedRefD;
-            closedFlag = (AtomicBoolean) state.savedRefC;
-            source = (CancellableSource) state.savedRefB;
-            tigonBodyStream = (TigonBodyStream) state.savedRefA;
+            reader = (FrameReader) state.spilledLocal6;
+            stateFlowHolder = (MutableStateFlow) state.spilledLocal5;
+            finishedFlag = (AtomicBoolean) state.spilledLocal4;
+            activeFlag = (AtomicBoolean) state.spilledLocal3;
+            closedFlag = (AtomicBoolean) state.spilledLocal2;
+            source = (CancellableSource) state.spilledLocal1;
+            tigonBodyStream = (TigonBodyStream) state.spilledLocal0;
         } else if (label == 3) {
-            closedFlag = (AtomicBoolean) state.savedRefC;
-            source = (CancellableSource) state.savedRefB;
-            tigonBodyStream = (TigonBodyStream) state.savedRefA;
+            closedFlag = (AtomicBoolean) state.spilledLocal2;
+            source = (CancellableSource) state.spilledLocal1;
+            tigonBodyStream = (TigonBodyStream) state.spilledLocal0;
         } else {
             throw CoroutineUtils.newIllegalStateException();
         }
@@ -101,16 +101,16 @@ public abstract class LiveDuplexBodyProviderKt {
                                 if (requestNext) {
                                     // All locals go into the frame before hasNext, because a
                                     // suspended call resumes here with only the frame.
-                                    state.savedRefA = tigonBodyStream;
-                                    state.savedRefB = source;
-                                    state.savedRefC = closedFlag;
-                                    state.savedRefD = activeFlag;
-                                    state.savedRefE = finishedFlag;
-                                    state.savedRefF = stateFlowHolder;
-                                    state.savedRefG = reader;
+                                    state.spilledLocal0 = tigonBodyStream;
+                                    state.spilledLocal1 = source;
+                                    state.spilledLocal2 = closedFlag;
+                                    state.spilledLocal3 = activeFlag;
+                                    state.spilledLocal4 = finishedFlag;
+                                    state.spilledLocal5 = stateFlowHolder;
+                                    state.spilledLocal6 = reader;
                                     state.resumeValue = null;
-                                    state.resumeFlags = stopped;
-                                    state.savedIntA = 1;
+                                    state.spilledInt0 = stopped;
+                                    state.resumeFlags = 1;
                                     result = reader.hasNext(state);
                                     if (result == suspended) {
                                         return suspended;
@@ -126,16 +126,16 @@ public abstract class LiveDuplexBodyProviderKt {
                                 if (next == null) {
                                     throw CoroutineUtils.nullValueException();
                                 }
-                                state.savedRefA = tigonBodyStream;
-                                state.savedRefB = source;
-                                state.savedRefC = closedFlag;
-                                state.savedRefD = activeFlag;
-                                state.savedRefE = finishedFlag;
-                                state.savedRefF = stateFlowHolder;
-                                state.savedRefG = reader;
+                                state.spilledLocal0 = tigonBodyStream;
+                                state.spilledLocal1 = source;
+                                state.spilledLocal2 = closedFlag;
+                                state.spilledLocal3 = activeFlag;
+                                state.spilledLocal4 = finishedFlag;
+                                state.spilledLocal5 = stateFlowHolder;
+                                state.spilledLocal6 = reader;
                                 state.resumeValue = next;
-                                state.resumeFlags = stopped;
-                                state.savedIntA = 2;
+                                state.spilledInt0 = stopped;
+                                state.resumeFlags = 2;
                                 // A false result from awaitFlag stops the pump without canceling
                                 // the source.
                                 Object ready = awaitFlag(activeFlag, state, stateFlowHolder);
@@ -163,18 +163,18 @@ public abstract class LiveDuplexBodyProviderKt {
                 if (stopped != 0 || !finishedFlag.get()) {
                     return Unit.INSTANCE;
                 }
-                state.savedRefA = tigonBodyStream;
-                state.savedRefB = source;
-                state.savedRefC = closedFlag;
+                state.spilledLocal0 = tigonBodyStream;
+                state.spilledLocal1 = source;
+                state.spilledLocal2 = closedFlag;
                 // Only the stream, source and closed flag are read after label 3, so the other
                 // slots are cleared.
-                state.savedRefD = null;
-                state.savedRefE = null;
-                state.savedRefF = null;
-                state.savedRefG = null;
+                state.spilledLocal3 = null;
+                state.spilledLocal4 = null;
+                state.spilledLocal5 = null;
+                state.spilledLocal6 = null;
                 state.resumeValue = null;
-                state.resumeFlags = stopped;
-                state.savedIntA = 3;
+                state.spilledInt0 = stopped;
+                state.resumeFlags = 3;
                 result = awaitFlag(activeFlag, state, stateFlowHolder);
                 if (result == suspended) {
                     return suspended;
