@@ -496,12 +496,12 @@ public abstract class EffectItemFactory {
         // never null.
         effectItem.pickerCategoryType = category == null ? PickerCategoryType.UNKNOWN : category;
 
-        effectItem.label = effectItem.name = effectName;
+        effectItem.label = effectItem.effectName = effectName;
         effectItem.categoryId = superItem.getCategoryId();
         effectItem.featured = superItem.isFeatured();
         effectItem.itemType = EffectItemType.MASK;
         effectItem.contentDescription = effectItem.title = effectName;
-        effectItem.interactiveEffectMetadata = interactiveEffectMetadata;
+        effectItem.interactiveMetadata = interactiveEffectMetadata;
         effectItem.ownerId = ownerId;
         effectItem.properties = immutableMap;
         effectItem.packageUri = arEffectMetadata.getUri();
@@ -522,7 +522,7 @@ public abstract class EffectItemFactory {
         effectItem.usesPreviewCaptureOutput = usesPreviewCaptureOutput;
         effectItem.usesOverlay = usesOverlay;
         effectItem.packageSha256UrlHash = arEffectMetadata.getSha256UrlHash();
-        effectItem.saved = superItem.isSaved();
+        effectItem.isSaved = superItem.isSaved();
         effectItem.rank = superItem.getRank();
         effectItem.supportsCapability303 = supportsCapability303;
         effectItem.usesMultipeer = usesMultipeer;

@@ -546,14 +546,14 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
                     }
 
                     PhotoBuilder photoBuilder = new PhotoBuilder();
-                    photoBuilder.mediaId = gifResource.mediaId;
+                    photoBuilder.id = gifResource.mediaId;
                     String gifMimeType = gifResource.mimeType;
                     // Empty string rather than null when the built resource has no thumbnail URI
                     // or its text form is null.
                     String gifThumbnail = "";
                     photoBuilder.mimeType = gifMimeType == null ? "" : gifMimeType;
                     photoBuilder.width = gifResource.width;
-                    photoBuilder.uri = gifUri.toString();
+                    photoBuilder.url = gifUri.toString();
                     photoBuilder.height = gifResource.height;
                     Uri gifThumbnailUri = gifResource.thumbnailUri;
                     if (gifThumbnailUri != null) {

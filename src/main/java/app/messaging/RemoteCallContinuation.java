@@ -67,7 +67,7 @@ public final class RemoteCallContinuation extends ContinuationImpl {
             case 2: {
                 RemoteCallContinuation.storeResult(object, this);
                 // This frame is the fourth of five arguments, not the last.
-                return BlockStoreSetupManager.setUpBlockStore((BlockStoreSetupManager)this.target, null, null, this, null);
+                return BlockStoreSetupManager.runSetup((BlockStoreSetupManager)this.target, null, null, this, null);
             }
             case 1: {
                 RemoteCallContinuation.storeResult(object, this);
@@ -77,7 +77,7 @@ public final class RemoteCallContinuation extends ContinuationImpl {
             case 0: 
         }
         RemoteCallContinuation.storeResult(object, this);
-        return ((MfaRequestHandler)this.target).handleRequest(null, null, null, this);
+        return ((MfaRequestHandler)this.target).handleJavaScriptMessage(null, null, null, this);
     }
 
     public RemoteCallContinuation(Object object, Continuation continuation, int n) {

@@ -314,11 +314,11 @@ public final class ThreadAttachmentFactory {
                                     boolean isFlagged = false;
                                     photoBuilder.width = IntConstants.intOrZero(nullableInteger);
                                     photoBuilder.height = IntConstants.intOrZero(threadItemCursor.resultSet.getNullableInteger(position, 35));
-                                    photoBuilder.uriString = CoroutineErrors.uriToString(resolveUri);
+                                    photoBuilder.url = CoroutineErrors.uriToString(resolveUri);
                                     photoBuilder.previewWidth = IntConstants.intOrZero(threadItemCursor.resultSet.getNullableInteger(position, 34));
                                     photoBuilder.previewHeight = IntConstants.intOrZero(threadItemCursor.resultSet.getNullableInteger(position, 35));
                                     photoBuilder.isEncrypted = BooleanUtils2.resolveFlag(threadItemCursor.resultSet.getNullableBoolean(position, 194), i != 0);
-                                    photoBuilder.isAnimated = CollectionUtils2.equalsInt(threadItemCursor.resultSet.getInteger(position, 12), AttachmentMediaKind.ANIMATED_IMAGE.value);
+                                    photoBuilder.animated = CollectionUtils2.equalsInt(threadItemCursor.resultSet.getInteger(position, 12), AttachmentMediaKind.ANIMATED_IMAGE.value);
                                     // Rotation prefers column 235 and falls back to column 204
                                     // only when 235 is null. Both may be null, leaving the
                                     // rotation null.
@@ -330,7 +330,7 @@ public final class ThreadAttachmentFactory {
                                     photoBuilder.orientation = threadItemCursor.resultSet.getNullableInteger(position, 234);
                                     // String.valueOf on a null Uri yields the text "null", not a
                                     // null field.
-                                    photoBuilder.previewUri = String.valueOf(mediaUriResolver.resolveUri(fbUserSession, MediaUriKind.PREVIEW, mediaThreadContext, previewUrl));
+                                    photoBuilder.previewUrl = String.valueOf(mediaUriResolver.resolveUri(fbUserSession, MediaUriKind.PREVIEW, mediaThreadContext, previewUrl));
                                     // Any positive value in column 9 marks the photo as flagged.
                                     // The video branch instead passes the same column through
                                     // isFlagSet.
@@ -351,7 +351,7 @@ public final class ThreadAttachmentFactory {
                                         mediaThreadKey = null;
                                     }
                                     mediaResourceBuilder.threadKey = mediaThreadKey;
-                                    photoBuilder.resource = new MediaResource(mediaResourceBuilder);
+                                    photoBuilder.mediaResource = new MediaResource(mediaResourceBuilder);
                                     builder.add(new Photo(photoBuilder));
                                 }
                             }

@@ -119,11 +119,11 @@ public final class BlockStoreSetupManager {
         reuse: {
             if (i != 0) {
                 callContinuation = (RemoteCallContinuation) continuation;
-                int state = callContinuation.state;
+                int state = callContinuation.label;
                 // The top bit marks a resume of this frame, and clearing it restores the label:
                 // 0x80000001 minus Integer.MIN_VALUE is 1, the state after the stored-code lookup.
                 if ((state & 0x80000000) != 0) {
-                    callContinuation.state = state - Integer.MIN_VALUE;
+                    callContinuation.label = state - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
@@ -131,9 +131,9 @@ public final class BlockStoreSetupManager {
         }
         // On resume this holds the value the awaited future completed with; on a first call it is
         // only passed to throwOnFailure.
-        Object o = callContinuation.saved5;
+        Object o = callContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = callContinuation.state;
+        int label = callContinuation.label;
         generateRc: {
             String s;
             finish: {
@@ -142,7 +142,7 @@ public final class BlockStoreSetupManager {
                         if (label != 1) {
                             if (label != 2) {
                                 if (label == 3) {
-                                    function1 = (Function1) callContinuation.saved2;
+                                    function1 = (Function1) callContinuation.local1;
                                     ResultUnwrapper2.throwOnFailure(o);
                                     break checkDevices;
                                 }
@@ -158,7 +158,7 @@ public final class BlockStoreSetupManager {
                         }
                         // Resuming after the stored-code lookup, the callback is read back from
                         // the continuation, where it was stored before suspending.
-                        function1 = (Function1) callContinuation.saved2;
+                        function1 = (Function1) callContinuation.local1;
                         ResultUnwrapper2.throwOnFailure(o);
                     } else {
                         ResultUnwrapper2.throwOnFailure(o);
@@ -241,11 +241,11 @@ public final class BlockStoreSetupManager {
                         // label 1 are saved before awaiting, because nothing else is needed after
                         // resume.
                         BackupCallback future = storageManager.getBackupCallback();
-                        callContinuation.saved1 = null;
-                        callContinuation.saved2 = function;
-                        callContinuation.saved3 = null;
-                        callContinuation.saved4 = null;
-                        callContinuation.state = 1;
+                        callContinuation.local0 = null;
+                        callContinuation.local1 = function;
+                        callContinuation.local2 = null;
+                        callContinuation.local3 = null;
+                        callContinuation.label = 1;
                         o = CompletableFutureExtensionsKt.awaitNonNull(future, callContinuation);
                         if (o == suspended) {
                             return suspended;
@@ -253,22 +253,22 @@ public final class BlockStoreSetupManager {
                     }
                     // Nothing stored yet: generate and save a new recovery code
                     if (o instanceof NoStoredRc) {
-                        callContinuation.saved1 = null;
-                        callContinuation.saved2 = null;
-                        callContinuation.saved3 = null;
-                        callContinuation.saved4 = null;
-                        callContinuation.state = 2;
+                        callContinuation.local0 = null;
+                        callContinuation.local1 = null;
+                        callContinuation.local2 = null;
+                        callContinuation.local3 = null;
+                        callContinuation.label = 2;
                         break generateRc;
                     }
                     // A code is already stored, so the service is asked for virtual devices of the
                     // block-store passkey type; the answer decides between keeping the stored code
                     // and generating a new one.
                     BackupCallback future = VirtualDeviceCalls.fetchVirtualDevices(MessengerHelpers.getChatService(manager.serviceRegistry), PasskeyType.BLOCK_STORE);
-                    callContinuation.saved1 = null;
-                    callContinuation.saved2 = function1;
-                    callContinuation.saved3 = null;
-                    callContinuation.saved4 = null;
-                    callContinuation.state = 3;
+                    callContinuation.local0 = null;
+                    callContinuation.local1 = function1;
+                    callContinuation.local2 = null;
+                    callContinuation.local3 = null;
+                    callContinuation.label = 3;
                     o = CompletableFutureExtensionsKt.awaitNonNull(future, callContinuation);
                     if (o == suspended) {
                         return suspended;
@@ -279,13 +279,13 @@ public final class BlockStoreSetupManager {
                 // a new code is generated as if none were stored.
                 if (!(result instanceof SuccessResult5)) {
                     SetupFlowLogger.logFailure((SetupFlowLogger) LazyProvider4.get(manager.setupLogger), "SETUP_BLOCK_STORE_CHECK_VD_ERROR");
-                    RemoteCallContinuation.resetState(callContinuation, 5);
+                    RemoteCallContinuation.resetLocals(callContinuation, 5);
                     break generateRc;
                 }
                 // An empty device list records state 4 and likewise leads to generating a new
                 // code.
                 if (!CollectionFactory.isNotEmpty(((SuccessResult5) result).value)) {
-                    RemoteCallContinuation.resetState(callContinuation, 4);
+                    RemoteCallContinuation.resetLocals(callContinuation, 4);
                     break generateRc;
                 }
                 // A non-empty list means a device already exists: the existing code is logged, the

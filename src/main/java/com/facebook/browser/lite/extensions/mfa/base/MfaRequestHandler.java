@@ -792,18 +792,18 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
         // before the label is read.
         if (cont instanceof RemoteCallContinuation &&
                 ((RemoteCallContinuation) cont).kind == 0 &&
-                (((RemoteCallContinuation) cont).state & 0x80000000) != 0) {
-            ((RemoteCallContinuation) cont).state -= 0x80000000;
+                (((RemoteCallContinuation) cont).label & 0x80000000) != 0) {
+            ((RemoteCallContinuation) cont).label -= 0x80000000;
             state = (RemoteCallContinuation) cont;
         } else {
             state = new RemoteCallContinuation(this, cont, 0);
         }
 
-        // saved5 holds the value delivered on re-entry, which at label 1 is dispatchRequest's
+        // result holds the value delivered on re-entry, which at label 1 is dispatchRequest's
         // finished response.
-        Object raw = state.saved5;
+        Object raw = state.result;
         CoroutineSingletons SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = state.state;
+        int label = state.label;
 
         MfaJavaScriptMessageRequest request;
         Map params = null;
@@ -814,9 +814,9 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             }
             // On re-entry the saved values replace the arguments, so logging and error replies use
             // the same request, origin and url as the first entry.
-            request = (MfaJavaScriptMessageRequest) state.saved4;
-            url = (String) state.saved3;
-            origin = (String) state.saved2;
+            request = (MfaJavaScriptMessageRequest) state.local3;
+            url = (String) state.local2;
+            origin = (String) state.local1;
         } else {
             ResultUnwrapper2.unwrap(raw);
             Preconditions2.checkNotNull(requestJson);
@@ -902,15 +902,15 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             } else {
                 // Origin, url and request are saved and the label is set to 1 before dispatching,
                 // so a re-entry can rebuild everything this method needs.
-                state.saved1 = null;
-                state.saved2 = origin;
-                state.saved3 = url;
-                state.saved4 = request;
-                state.state = 1;
+                state.local0 = null;
+                state.local1 = origin;
+                state.local2 = url;
+                state.local3 = request;
+                state.label = 1;
 
                 Object response = dispatchRequest(request, this, params, state);
 
-                // The marker goes up to the caller; the response arrives later through saved5.
+                // The marker goes up to the caller; the response arrives later through result.
                 if (response == SUSPENDED) return SUSPENDED;
 
                 parsed = response;

@@ -16,7 +16,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ShowRevocationNuxTask;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.ThirdPartyAppsRepo;
 import app.messaging.UsernameRevocationContinuation;
 
@@ -39,13 +39,13 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
      * Suspending handler. Label 0 resolves the manager and asks whether the nux applies. Label 1
      * resumes with that answer. Label 2 resumes after the mailbox call and ends with Unit.
      */
-    public final Object onUsernameRevoked(Context context, FbUserSession callerContext, FolderType folder, SuspendContinuation continuation) {
+    public final Object onUsernameRevoked(Context context, FbUserSession callerContext, FolderType folder, Continuation continuation) {
         RemoteCallContinuation remoteCtx;
         int flags;
         // The caller's continuation is reused only when it is this method's variant and has the
         // high resume bit set. Clearing the bit marks it as running; otherwise a new continuation
         // wraps the caller's.
-        if (continuation instanceof RemoteCallContinuation && (remoteCtx = (RemoteCallContinuation) continuation).variant == 1 && ((flags = remoteCtx.label) & 0x80000000) != 0) {
+        if (continuation instanceof RemoteCallContinuation && (remoteCtx = (RemoteCallContinuation) continuation).kind == 1 && ((flags = remoteCtx.label) & 0x80000000) != 0) {
             remoteCtx.label = flags - Integer.MIN_VALUE;
         } else {
             remoteCtx = new RemoteCallContinuation(this, continuation, 1);
@@ -62,18 +62,18 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 ResultUnwrapper2.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
-            manager = (CuckooApiManager) remoteCtx.savedManager;
-            context = (Context) remoteCtx.savedContext;
+            manager = (CuckooApiManager) remoteCtx.local3;
+            context = (Context) remoteCtx.local0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             manager = (CuckooApiManager) ServiceLocator4.getInstance(callerContext, 83890);
             // Context and manager are saved because the label 1 resume reads both. Session and
             // folder are cleared since no later step uses them.
-            remoteCtx.savedContext = context;
-            remoteCtx.savedSession = null;
-            remoteCtx.savedFolder = null;
-            remoteCtx.savedManager = manager;
+            remoteCtx.local0 = context;
+            remoteCtx.local1 = null;
+            remoteCtx.local2 = null;
+            remoteCtx.local3 = manager;
             remoteCtx.label = 1;
             result = shouldShowRevocationNux(manager, folder, remoteCtx);
             if (result == suspended) {
@@ -92,7 +92,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 InternalHelpers.getScheduler().schedule(new ShowRevocationNuxTask(fragmentActivity));
                 // The label is set to 2 before awaiting, so a resume only checks for failure and
                 // returns Unit.
-                RemoteCallContinuation.moveToLabel(remoteCtx, 2);
+                RemoteCallContinuation.resetLocals(remoteCtx, 2);
 
                 ThirdPartyAppsRepo api = CuckooApiManager.getApi(manager);
                 MailboxApiHandle handle = CoroutineUtils.openMailbox(api, 0);
@@ -112,7 +112,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
      * Fetches the interop state. Any status other than 4 returns false at once; for status 4,
      * background checks 51 and then 56 run in order and the folder decides the result.
      */
-    public final Object shouldShowRevocationNux(CuckooApiManager cuckooApiManager, FolderType folder, SuspendContinuation continuation) {
+    public final Object shouldShowRevocationNux(CuckooApiManager cuckooApiManager, FolderType folder, Continuation continuation) {
         Object savedFolder = folder;
         Object savedManager = cuckooApiManager;
         UsernameRevocationContinuation revocationContinuation;

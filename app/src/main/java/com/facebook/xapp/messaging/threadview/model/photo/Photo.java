@@ -2,12 +2,14 @@
  * A photo of a thread view message as its tiles and items size it: its width and height in
  * pixels (0 when unknown) and the aspect ratio the message gives (null when it gives none, then
  * callers take width over height). A builder gives the rest: its id, mime type, preview and full
- * URLs, the shape it is drawn in, whether it is a local file, whether it is a sticker and whether
- * it is animated.
+ * URLs, the shape it is drawn in, whether it is a local file, whether it is a sticker, whether
+ * it is animated, and the media it came from (its media type and media resource).
  */
 package com.facebook.xapp.messaging.threadview.model.photo;
 
 import app.messaging.PhotoBuilder;
+
+import com.facebook.ui.media.attachments.model.MediaResource;
 
 public final class Photo {
     public int width;
@@ -21,6 +23,8 @@ public final class Photo {
     public boolean isLocal;
     public boolean isSticker;
     public boolean isAnimated;
+    public Integer mediaType;
+    public MediaResource mediaResource;
 
     public Photo() {
     }
@@ -36,5 +40,7 @@ public final class Photo {
         this.isLocal = builder.isLocal;
         this.isSticker = builder.isSticker;
         this.isAnimated = builder.animated;
+        this.mediaType = builder.mediaType;
+        this.mediaResource = builder.mediaResource;
     }
 }

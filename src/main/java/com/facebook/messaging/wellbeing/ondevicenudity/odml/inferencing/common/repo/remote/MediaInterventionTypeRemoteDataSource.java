@@ -15,7 +15,7 @@ import X.GraphServicesHolder;
 import app.messaging.MessengerUtils;
 import X.MutationResponse;
 import app.messaging.Preconditions2;
-import X.RemoteCallContinuation;
+import app.messaging.RemoteCallContinuation;
 import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
@@ -41,7 +41,7 @@ public final class MediaInterventionTypeRemoteDataSource {
         RemoteCallContinuation cont;
         int label;
         // Resume the caller's continuation when it belongs to this call, otherwise start a new one
-        if (continuation instanceof RemoteCallContinuation && (cont = (RemoteCallContinuation) continuation).$t == 3
+        if (continuation instanceof RemoteCallContinuation && (cont = (RemoteCallContinuation) continuation).kind == 3
                 && ((label = cont.label) & 0x80000000) != 0) {
             // Subtracting Integer.MIN_VALUE clears only the sign bit and keeps the saved state,
             // e.g. 0x80000001 becomes 1.
@@ -71,7 +71,7 @@ public final class MediaInterventionTypeRemoteDataSource {
             SettableFuture future = MessengerUtils.fetchGraphQlResult(request, source.graphServices.client);
             // The label must be set before awaiting, so that resumption enters state 1 and goes
             // straight to reading the response.
-            RemoteCallContinuation.setLabel(cont, 1);
+            RemoteCallContinuation.resetLocals(cont, 1);
             suspendResult = RequestExecutor.await(future, cont);
             if (suspendResult == coroutineSingletons) {
                 return coroutineSingletons;
