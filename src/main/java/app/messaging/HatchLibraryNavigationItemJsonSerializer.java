@@ -102,9 +102,9 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     // Each element's bit is 1 shifted left by its index: index 3 (favoriteOrder)
                     // is 8 and index 10 (viewUrl) is 1024. All eleven fit easily in the int mask.
                     if ((presentFields & 8) == 0) {
-                        hatchLibraryNavigationItemJson.sortOrder = null;
+                        hatchLibraryNavigationItemJson.favoriteOrder = null;
                     } else {
-                        hatchLibraryNavigationItemJson.sortOrder = favoriteOrder;
+                        hatchLibraryNavigationItemJson.favoriteOrder = favoriteOrder;
                     }
                     if ((presentFields & 16) == 0) {
                         hatchLibraryNavigationItemJson.constructionStatus = null;
@@ -238,8 +238,8 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         }
         // Each nullable element goes to AgO together with the serializer listed for it in
         // childSerializers. A null value therefore reaches the output only when the flag is set.
-        if (encodeDefaults || hatchLibraryNavigationItemJson.sortOrder != null) {
-            output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, hatchLibraryNavigationItemJson.sortOrder);
+        if (encodeDefaults || hatchLibraryNavigationItemJson.favoriteOrder != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, hatchLibraryNavigationItemJson.favoriteOrder);
         }
         if (encodeDefaults || hatchLibraryNavigationItemJson.constructionStatus != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, hatchLibraryNavigationItemJson.constructionStatus);
