@@ -301,7 +301,7 @@ public abstract class ActionButtons2 {
                     // At index 0 the alpha is full. At index 5, fraction 1/3 eases to about 0.259
                     // and keeps about 93% alpha. At index 15 the alpha is 0.
                     float eased = fraction * fraction * (3.0F - 2.0F * fraction);
-                    NodeSupport.setStopAt(fraction, ComposeSupport.boxColor(ColorValue.withAlpha((1.0F - eased * eased) * ColorValue.alphaOf(background), background)), stops, index);
+                    NodeSupport.setStopAt(fraction, LayoutHelpers.colorValue(ColorValue.withAlpha((1.0F - eased * eased) * ColorValue.alphaOf(background), background)), stops, index);
                 } while (++index < 16);
                 brushValue = GradientBrush.ofStops(stops, 0.0F, Float.POSITIVE_INFINITY);
                 composerImpl.updateRememberedValue(brushValue);
@@ -327,7 +327,7 @@ public abstract class ActionButtons2 {
             Modifier backgroundModifier = CardShapeUtils.background(widthModifier, shape, background);
             Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            int rootHash = ComposeSupport.hashOf(composerImpl.getCompositeKeyHashCode());
+            int rootHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
             Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;

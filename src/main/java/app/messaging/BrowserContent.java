@@ -412,7 +412,7 @@ public abstract class BrowserContent {
             // class key.
             ConnectorCatalogViewModelFactory catalogFactory = new ConnectorCatalogViewModelFactory();
             catalogFactory.connectorCatalogRepository = catalogRepository;
-            ViewModelStoreOwner storeOwner = ComposeSupport.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner storeOwner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             // Both view-model lookups fail with an IllegalStateException when no
             // ViewModelStoreOwner is in scope, so this screen must be hosted under one.
             if (storeOwner == null) {

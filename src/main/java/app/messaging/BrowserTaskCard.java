@@ -161,12 +161,12 @@ public abstract class BrowserTaskCard {
                         // tasksById yields one pair. Entries of other data types, null
                         // presentations, null ids and unknown ids are skipped. Example: message m2
                         // holding tasks t1 (pending) and t9 (not pending) adds only (m2, t1).
-                        ConversationItem item = ComposeSupport.nextConversationItem(iterator);
+                        ConversationItem item = LayoutHelpers.nextConversationItem(iterator);
                         List entries = ConversationItem.presentationItems(item);
                         ArrayList itemPairs = CollectionFactory.newArrayList();
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
-                            HatchPresentationData data = ComposeSupport.nextPresentationItem(entryIterator).data;
+                            HatchPresentationData data = LayoutHelpers.nextPresentation(entryIterator).data;
                             if (data instanceof BrowserTaskPresentationData) {
                                 BrowserTaskPresentationData taskData = (BrowserTaskPresentationData) data;
                                 if (taskData != null) {

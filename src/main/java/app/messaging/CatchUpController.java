@@ -142,7 +142,7 @@ public final class CatchUpController {
     }
     // The entry is looked up by the same index, so callers must remove a card before advancing
     // swipeState.start.
-    ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(this.swipeState.items, index);
+    ThreadKeyEntry entry = (ThreadKeyEntry) ListUtils.getOrNull(this.swipeState.items, index);
     if (entry != null) {
       this.dismissedThreadKeys.remove(entry.threadKey);
     }
@@ -163,7 +163,7 @@ public final class CatchUpController {
     // header is left as it was.
     ListItemState state = controller.swipeState;
     int start = state.start;
-    if (firstPairForDayCandidates.getOrNull(state.items, start) != null) {
+    if (ListUtils.getOrNull(state.items, start) != null) {
       CatchUpModalFragment modal = controller.cardStateHolder.catchUpModal;
       LithoView header = modal.headerView;
       if (header != null) {
@@ -203,7 +203,7 @@ public final class CatchUpController {
         int prefetchEnd = Math.min(next, IterationGuard.lastIndex(state.items));
         if (next <= prefetchEnd) {
           for (int position = next; position <= prefetchEnd; ++position) {
-            ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(state.items, position);
+            ThreadKeyEntry entry = (ThreadKeyEntry) ListUtils.getOrNull(state.items, position);
             // Threads in dismissedThreadKeys are skipped even if their card still exists.
             if (entry != null && !controller.dismissedThreadKeys.contains(entry.threadKey)) {
               View preview = (View) controller.cardPreviews.get(position);
@@ -256,7 +256,7 @@ public final class CatchUpController {
       // A read swipe bumps count and adds the thread key to state.keys; the other direction bumps
       // end and removes the key, so swiping the same thread again moves it back out of the set.
       ++state.count;
-      ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(state.items, current);
+      ThreadKeyEntry entry = (ThreadKeyEntry) ListUtils.getOrNull(state.items, current);
       if (entry != null) {
         ThreadKey key = entry.threadKey;
         Preconditions2.checkNotNull(key);
@@ -264,7 +264,7 @@ public final class CatchUpController {
       }
     } else {
       ++state.end;
-      ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(state.items, current);
+      ThreadKeyEntry entry = (ThreadKeyEntry) ListUtils.getOrNull(state.items, current);
       if (entry != null) {
         ThreadKey key = entry.threadKey;
         Preconditions2.checkNotNull(key);
@@ -284,7 +284,7 @@ public final class CatchUpController {
     }
 
     int nextIndex = state.start;
-    firstPairForDayCandidates.getOrNull(state.items, nextIndex);
+    ListUtils.getOrNull(state.items, nextIndex);
     // Items remain: rebuild around the new front card, refresh the header count, then run the
     // delayed task after 200 ms; release() clears it via removeCallbacksAndMessages.
     if (!RangeChecks.isAtLeast(state.start, state.items.size())) {
@@ -315,7 +315,7 @@ public final class CatchUpController {
     // Remove cards outside range.
     LinkedHashMap cards = controller.cardContainers;
     // The list of cards to remove is taken from the keys of the cards map.
-    Iterator keyIterator = collapseSpacesHorizontal.keyIterator(cards);
+    Iterator keyIterator = AtomicFlags.keyIterator(cards);
 
     while (keyIterator.hasNext()) {
       int index = CollectionFactory.nextInt(keyIterator);
@@ -328,7 +328,7 @@ public final class CatchUpController {
     for (int index = range; index >= active; --index) {
       if (!cards.containsKey(index)) {
         ListItemState current = controller.swipeState;
-        ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(current.items, index);
+        ThreadKeyEntry entry = (ThreadKeyEntry) ListUtils.getOrNull(current.items, index);
         if (entry != null) {
           ViewGroup parent = controller.container;
           Context context = parent.getContext();
@@ -582,7 +582,7 @@ public final class CatchUpController {
 
     while (shadows.size() > depth) {
       // Extra shadows are taken from the end of the list and detached from the container.
-      controller.container.removeView((View) shadows.remove(getLastIndex.getLastIndex(shadows)));
+      controller.container.removeView((View) shadows.remove(IterationGuard.lastIndex(shadows)));
     }
 
     int layer = 0;
@@ -660,7 +660,7 @@ public final class CatchUpController {
     presenceManager.unregister(this.dismissListener);
 
     LinkedHashMap cards = this.cardContainers;
-    Iterator keyIterator = collapseSpacesHorizontal.keyIterator(cards);
+    Iterator keyIterator = AtomicFlags.keyIterator(cards);
     while (keyIterator.hasNext()) {
       Number number = (Number) keyIterator.next();
       Preconditions2.checkNotNullValue(number);

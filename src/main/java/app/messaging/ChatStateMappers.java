@@ -43,11 +43,11 @@ public abstract class ChatStateMappers {
                 QueryParams params = LayoutHelpers.newQueryParams();
                 String primaryId = target.primaryId;
                 if (primaryId != null) {
-                    ComposeSupport.putQueryParam(ParamKey.PRIMARY_ID, primaryId, params);
+                    LayoutHelpers.putIntoMap(ParamKey.PRIMARY_ID, primaryId, params);
                 }
                 String secondaryId = target.secondaryId;
                 if (secondaryId != null) {
-                    ComposeSupport.putQueryParam(ParamKey.SECONDARY_ID, secondaryId, params);
+                    LayoutHelpers.putIntoMap(ParamKey.SECONDARY_ID, secondaryId, params);
                 }
                 QueryParams built = params.build();
                 if (built.isEmpty()) {

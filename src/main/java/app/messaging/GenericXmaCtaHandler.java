@@ -2961,7 +2961,7 @@ public final class GenericXmaCtaHandler {
                             // The message starts as PENDING_SEND, carries the postback metadata
                             // plus an IgnoreForWebhookPlatformMetadata entry, and its text is the
                             // raw payload string.
-                            messageBuilder.setStatus(ThreadMessageType.PENDING_SEND);
+                            messageBuilder.setType(ThreadMessageType.PENDING_SEND);
                             messageBuilder.setPlatformMetadata(PlatformMetadataHelper.createMetadataMap(metadata,
                                     new IgnoreForWebhookPlatformMetadata(true)));
                             messageBuilder.text = postbackPayload;

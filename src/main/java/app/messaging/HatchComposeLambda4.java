@@ -282,7 +282,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 // Image types go only to the media viewer, and only for content URIs. An image
                 // with any other scheme, or one whose parse throws, leaves hej null. The call then
                 // returns false without trying the file viewer.
-                if (ComposeSupport.startsWith("image/", str3, true)) {
+                if (StringUtils.startsWith(str3, "image/", true)) {
                     Uri uri = null;
                     try {
                         uri = UriParser.parse(str2);

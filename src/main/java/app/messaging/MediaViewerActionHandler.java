@@ -410,7 +410,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             final Message messageCreateMessage = messageFactory.createMessage(fbUserSession, forwardThreadKey, mediaResourceBuildResource, "", mediaResourceBuildResource.senderId);
             boolean z = MobileConfigProvider.getDefaultConfig().getBoolean(ForwardingConfig.FLAG_SPECIFIER);
             MessageBuilder3 builder = RectFactory.toBuilder(messageCreateMessage);
-            builder.setKind(ThreadMessageType.REGULAR);
+            builder.setType(ThreadMessageType.REGULAR);
             builder.sourceId = null;
             // With the forwarding config flag on, the message is always marked with aiBotFlag and
             // given a fresh aiMetadataId. With it off, aiBotFlag is set further down and only when

@@ -303,7 +303,7 @@ public abstract class PlayerComposables {
                     ModifierRoot root = LayoutHelpers.startGroupModifier(composer, 1668425196);
                     Boxes.box(composer,
                             Backgrounds.brush(Modifiers.height(LayoutHelpers.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
-                            Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
+                            Gradients.vertical(ComposeMasks.listOf(LayoutHelpers.colorValue(ColorValue.TRANSPARENT),
                                     ColorValue.withAlpha(0.4F, ColorValue.BLACK))), ShapeValues.RECTANGLE));
                 } else {
                     composer.startReplaceGroup(1668820167);
@@ -316,7 +316,7 @@ public abstract class PlayerComposables {
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
                 // the left, top and right and 4 at the bottom.
                 Modifier rowModifier = PaddingModifier.padding(Backgrounds.brush(barModifier,
-                        Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
+                        Gradients.vertical(ComposeMasks.listOf(LayoutHelpers.colorValue(ColorValue.TRANSPARENT),
                                 ColorValue.withAlpha(alpha * 0.2F, ColorValue.BLACK))), ShapeValues.RECTANGLE),
                         12.0F, 12.0F, 12.0F, 4.0F);
                 VerticalAlign verticalAlign = AlignmentTokens.CENTER_VERTICALLY;

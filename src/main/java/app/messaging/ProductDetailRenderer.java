@@ -154,7 +154,7 @@ public abstract class ProductDetailRenderer {
             Painter painter = PainterResources.painter(composer, 2132542050, 0);
             // The icon and the label both use the same primary color read above, so they always
             // match.
-            ImageComposable.render(composer, ComposeSupport.iconSize(Modifier.Companion), painter, color);
+            ImageComposable.render(composer, LayoutHelpers.iconSize(Modifier.Companion), painter, color);
             String text = StringResources.string(composer, 2132024860);
             TextContent.singleLineText(composer, AppColors.typography(composer).labelStyle, text, color);
             UiComposerImpl.endGroup(impl, true);

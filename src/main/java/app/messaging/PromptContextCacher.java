@@ -23,7 +23,7 @@ public abstract class PromptContextCacher {
             Iterator iterator = CollectionFactory.entryIterator(map);
             // Drop entries older than 30 seconds.
             while (iterator.hasNext()) {
-                Object value = ComposeSupport.entryValue(CollectionFactory.nextEntry(iterator));
+                Object value = MapHelpers.entryValue(CollectionFactory.nextEntry(iterator));
                 Preconditions2.checkValue(value);
                 // elapsedRealtime is monotonic, so wall-clock changes do not affect expiry.
                 // Because the comparison is strict, an entry stamped at 10 000 is kept at 40 000

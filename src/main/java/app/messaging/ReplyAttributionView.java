@@ -371,7 +371,7 @@ public abstract class ReplyAttributionView {
             // The outer column stacks the header and the bubble from the top and aligns them to
             // the end or the start according to alignToEnd.
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
-            int columnKeyHash = ComposeSupport.hashOf(composerImpl.getCompositeKeyHashCode());
+            int columnKeyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnContent = ModifierCompositor.materialize(composer, columnModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;

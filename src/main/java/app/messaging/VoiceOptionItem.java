@@ -201,7 +201,7 @@ public final class VoiceOptionItem implements Function4 {
             // The text column is weighted inside the label row, so the check icon that follows
             // keeps its own size at the end.
             Modifier textModifier = Padding.paddingSymmetric(rowScope.weight(modifier, true), 8.0F, 0.0F);
-            MeasurePolicy columnPolicy = ComposeSupport.columnMeasurePolicy(composer, 0);
+            MeasurePolicy columnPolicy = LayoutHelpers.defaultColumnPolicy(composer, 0);
             int textKeyHash = ComposeOps.currentGroupHash(composerImpl);
             CompositionLocalMap textLocals = SlotComposer.localMap(composerImpl);
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Compose runtime calls of the compiled composables that LayoutHelpers and BrowserHelpers do not
  * hold: whether a lambda argument changed or a composable of two parameters may have to run,
- * closing groups, an empty group, the default of a boolean parameter left out, and the default
- * measure policy of a Box.
+ * closing groups, an empty group, the default of a boolean parameter left out, the default
+ * measure policy of a Box, a boolean remembered in a slot, and a float divided by a long.
  */
 public final class ComposeSupport {
     private ComposeSupport() {
@@ -42,4 +42,14 @@ public final class ComposeSupport {
         UiComposerImpl.endGroup(composer, isNode);
         return composer;
     }
+
+    /** Remembers the boolean (boxed) in the composer's current slot and returns the boxed value. */
+    public static Object rememberBoolean(Composer composer, boolean value) {
+        Boolean boxed = value;
+        composer.updateRememberedValue(boxed);
+        return boxed;
+    }
+
+    /** The quotient of a float by a long (a playback position over its duration). */
+    public static float divide(float value, long divisor) { return value / divisor; }
 }

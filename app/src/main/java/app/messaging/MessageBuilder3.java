@@ -125,6 +125,8 @@ public final class MessageBuilder3 {
     public Object previewData;
     public Object reactions;
     public Object reactionState;
+    /** The message's type when it is set rather than worked out from the flags (see Message.getType). */
+    public ThreadMessageType type;
 
     public MessageBuilder3() {
     }
@@ -236,6 +238,12 @@ public final class MessageBuilder3 {
         this.previewData = message.getPreviewData();
         this.reactions = message.getReactionData();
         this.reactionState = message.getReactionState();
+        this.type = message.type;
+    }
+
+    public final MessageBuilder3 setType(ThreadMessageType type) {
+        this.type = type;
+        return this;
     }
 
     public final MessageBuilder3 setMediaResources(ImmutableList<MediaResource> mediaResources) {

@@ -169,8 +169,11 @@ public final class Message {
     /** The reactions (reaction key to reactor) and the reaction state the thread view keeps. */
     private final Object reactions;
     private final Object reactionState;
+    /** The type the builder was given (setType); null when none was, and getType works it out. */
+    public final ThreadMessageType type;
 
     public Message(MessageBuilder3 builder) {
+        this.type = builder.type;
         this.threadKey = builder.threadKey;
         this.messageId = builder.messageId;
         this.offlineThreadingId = builder.offlineThreadingId;
@@ -343,10 +346,13 @@ public final class Message {
         return reactionState;
     }
     /**
-     * What kind of message this is, as far as the message holds it: a failed send, a send still
-     * pending, an admin (system) message, or a regular message.
+     * What kind of message this is: the type it was built with, else as far as the message holds
+     * it a failed send, a send still pending, an admin (system) message, or a regular message.
      */
     public final ThreadMessageType getType() {
+        if (type != null) {
+            return type;
+        }
         if (isFailed) {
             return ThreadMessageType.FAILED_SEND;
         }
