@@ -10,7 +10,7 @@ import dalvik.annotation.optimization.NeverInline
 
 class DeferredTaskQueue {
 
-  @JvmField val handler: Handler = Factories.mainHandler()
+  @JvmField val handler: Handler = CollectionFactory.mainHandler()
   @JvmField val callback: Function0<*> = DefaultCallback.INSTANCE
   @JvmField val pendingTasks: LinkedHashMap<Any?, Any?> = CommonUtils.newLinkedHashMap()
   @JvmField var pendingRunnable: Runnable? = null
@@ -70,7 +70,7 @@ class DeferredTaskQueue {
         } catch (e1: Throwable) {
           // A failure during the flush is attached to the task's exception as suppressed, so the
           // caller always receives the original exception.
-          ExceptionUtils.addSuppressed(e, e1)
+          e.addSuppressed(e1)
           throw e
         }
         throw e

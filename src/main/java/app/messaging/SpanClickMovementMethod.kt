@@ -32,7 +32,7 @@ class SpanClickMovementMethod : LinkMovementMethod() {
             y = y - widget.totalPaddingTop + widget.scrollY
             val layout = widget.layout
             val line = layout.getLineForVertical(y)
-            val offset = layout.getOffsetForHorizontal(line, x)
+            val offset = layout.getOffsetForHorizontal(line, x.toFloat())
             val spans = buffer.getSpans(offset, offset, ClickableSpan::class.java)
             if (spans.isEmpty()) {
                 Selection.removeSelection(buffer)
