@@ -29,6 +29,6 @@ public final class ActivityResultListener implements ResultCallback6 {
         Preconditions2.checkNotNull(result);
         OnActivityResult event = new OnActivityResult();
         event.activityResult = result;
-        sink.logEvent(event);
+        sink.post(event);
     }
 }

@@ -215,7 +215,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                      starting.destination = destination;
                      starting.source = source;
                      $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                     logger.emit(starting);
+                     logger.post(starting);
                      Context context = (Context) this.context;
                      LauncherConfig config = launcher.config;
                      List resourceResolvers = config.resourceResolvers;
@@ -269,7 +269,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                   OnInvocationContextCreated created = new OnInvocationContextCreated();
                   created.invocationContext = invocationContext;
                   $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                  createdLogger.emit(created);
+                  createdLogger.post(created);
                   LaunchDestination requested = (LaunchDestination) this.request;
                   Preconditions2.checkNotNullAt(requested, 1);
                   IntentHolder primary = requested.primary;
@@ -336,7 +336,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                   completed.invocationContext = invocationContext;
                   completed.destination = processedDestination;
                   $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                  processingLogger.emit(completed);
+                  processingLogger.post(completed);
                   BrireNexLauncher launcher = (BrireNexLauncher) this.launcher;
                   Context context = (Context) this.context;
                   IntentHolder primaryTarget = processedDestination.primary;
@@ -411,14 +411,14 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
             OnInvocationNotHandled notHandled = new OnInvocationNotHandled();
             notHandled.invocationContext = invocationContext;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            logger.emit(notHandled);
+            logger.post(notHandled);
          }
          // Emitted on every path that returns normally, whatever the result.
          EventLogger15 logger = (EventLogger15) ((Ref.ObjectRef) this.holder).element;
          OnInvocationCompleted invocationCompleted = new OnInvocationCompleted();
          invocationCompleted.result = launchResult;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
-         logger.emit(invocationCompleted);
+         logger.post(invocationCompleted);
          return launchResult;
       }
       // Kind 0: label 1 resumes after the direct flow collection, and label 2 after collection

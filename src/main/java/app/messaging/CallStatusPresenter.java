@@ -450,7 +450,7 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                  // participants, the text comes from the formatter using the
                                  // peer's first name.
                                  if (CallModelUtils.getParticipants(callModel, true).size() == 2 && getCallSettings(presenter).isOutgoingCall() && getCallSettings(presenter).isDirectCall()
-                                         && !CallModelUtils.isVideo(callModel)) {
+                                         && !CallModelUtils.isVideoCall(callModel)) {
                                     String firstName = getCallSettings(presenter).getPeerFirstName();
                                     // When the settings hold no first name and presence entries
                                     // exist, the first name of the first remote participant is
@@ -749,7 +749,7 @@ public final class CallStatusPresenter extends BaseCallPresenter {
       // is an active share session on an outgoing audio call with a count of exactly 1 and the
       // config flag on.
       if (!((CallLoaderState)loaderHolder.get()).isLoading() && (!((ScreenShareSession)presenter.screenShareSessionProvider.holder.get()).isActive() || callModel == null || !getCallSettings(presenter).isOutgoingCall()
-              || CallModelUtils.isVideo(callModel) || CallModelUtils.getCount(callModel, false) != 1 || !CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72343776298874779L))) {
+              || CallModelUtils.isVideoCall(callModel) || CallModelUtils.getCount(callModel, false) != 1 || !CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72343776298874779L))) {
          InstanceProvider snapshotHolder = presenter.callStateSnapshotProvider.holder;
          // Sharing is ruled out in several cases. One is a link call with at least two
          // participants that ended with reason 15. Another is a pending call, unless the policy
@@ -761,7 +761,7 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                  && callModel.inCallState != 2) {
             // Two or more participants, or a direct video call, count as sharing without checking
             // the screen-share model.
-            if (((CallStateSnapshot)snapshotHolder.get()).participantCount >= 2 || getCallSettings(presenter).isDirectCall() && CallModelUtils.isVideo(callModel)) {
+            if (((CallStateSnapshot)snapshotHolder.get()).participantCount >= 2 || getCallSettings(presenter).isDirectCall() && CallModelUtils.isVideoCall(callModel)) {
                sharing = true;
             } else {
                ModelStore modelStore = PresenterHelpers.getModelStore(((BaseCallPresenter)presenter).callContext);

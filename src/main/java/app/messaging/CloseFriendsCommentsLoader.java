@@ -255,12 +255,12 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 					// error is still rethrown.
 					int loadGeneration = generation;
 					CloseFriendsFeedCommentsSheetViewModel failedModel = (CloseFriendsFeedCommentsSheetViewModel) receiver;
-					if (loadGeneration == failedModel.generation) {
+					if (loadGeneration == failedModel.loadGeneration) {
 						failedModel.isLoading = false;
 					}
 					throw error;
 				}
-				if (generation == model.generation) {
+				if (generation == model.loadGeneration) {
 					model.isLoading = false;
 				}
 				return Unit.INSTANCE;

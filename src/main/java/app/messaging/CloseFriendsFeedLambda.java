@@ -323,7 +323,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           CloseFriendsFeedCommentsSheetViewModel commentsVm = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
           StateFlow opt_cb = sheet.commentsCallback;
           String trimmed = StringUtils.trimToString(str3);
-          MutableStateFlow rbox = commentsVm.state;
+          MutableStateFlow rbox = commentsVm.uiState;
           CommentAuthor author = ((CommentsState) rbox.getValue()).replyTarget;
           boolean posted;
           // A reply to a comment is posted into that comment's thread.
@@ -336,7 +336,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
               // the optimistic comment appears in state.
               String pendingId = ProviderFactory.generateId();
               commentsVm.pendingTracker.track(pendingId);
-              CloseFriendsFeedComment pendingComment = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm, trimmed, pendingId);
+              CloseFriendsFeedComment pendingComment = CloseFriendsFeedCommentsSheetViewModel.buildLocalComment(commentsVm, trimmed, pendingId);
               // If the parent's replies are not loaded yet, its expandedState entry is set to
               // false.
               if (!((CommentsState) rbox.getValue()).loadedReplyParents.contains(userId))
@@ -393,8 +393,8 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             if (trimmed_1.length() != 0) {
               String pendingId_1 = ProviderFactory.generateId();
               commentsVm_2.pendingTracker.track(pendingId_1);
-              CloseFriendsFeedComment pendingComment_1 = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm_2, trimmed_1, pendingId_1);
-              MutableStateFlow rbox_1 = commentsVm_2.state;
+              CloseFriendsFeedComment pendingComment_1 = CloseFriendsFeedCommentsSheetViewModel.buildLocalComment(commentsVm_2, trimmed_1, pendingId_1);
+              MutableStateFlow rbox_1 = commentsVm_2.uiState;
               Object o_2;
               CommentsState old_2;
               ArrayList s6;
@@ -437,7 +437,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         String pendingId = comment.id;
         // A comment without a server id can be neither expanded nor collapsed, so nothing happens.
         if (pendingId != null) {
-          MutableStateFlow rbox_2 = comments.state;
+          MutableStateFlow rbox_2 = comments.uiState;
           // Collapse path: raises the reply count, clears expandedState and removes the id from
           // expandedParents.
           if (((CommentsState) rbox_2.getValue()).expandedParents.contains(pendingId)) {

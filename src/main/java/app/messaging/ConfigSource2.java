@@ -771,7 +771,7 @@ public final class ConfigSource2 extends LambdaBase implements SuspendFunction2 
                 Preconditions2.checkNotNullArg(arg1);
                 ProtoCodec protoCodec = ProtoCodecHolder.codec;
                 ProtoFormat protoFormat = ProtoFormat.DEFAULT;
-                Bundle bundleCreateEmptyBundle = AppHelpers2.createEmptyBundle();
+                Bundle bundleCreateEmptyBundle = new Bundle();
                 ProtoEnvelope protoEnvelope = new ProtoEnvelope();
                 protoEnvelope.bundle = bundleCreateEmptyBundle;
                 protoEnvelope.format = protoFormat;

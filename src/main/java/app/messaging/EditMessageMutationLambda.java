@@ -42,7 +42,7 @@ public final class EditMessageMutationLambda extends LambdaBase implements Funct
         // The same "edit_message" string picks the dispatch mode and is stored in A04, so the two
         // must stay equal.
         E2EEMutationDispatchMode dispatchMode = SendTextContext.resolveDispatchMode(this.$threadKey, this.this$0, "edit_message");
-        Map map = AppHelpers2.createSingletonMap(
+        Map map = AppHelpers2.serializeToMap(
                 E2EEMutationExtras.class,
                 new E2EEMutationExtras(
                         dispatchMode,

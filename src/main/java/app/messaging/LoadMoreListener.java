@@ -28,7 +28,7 @@ public final class LoadMoreListener implements LoadMoreAction {
                 CoroutineUtils.reportMissingSink();
                 throw ExceptionFactory.createAndThrow();
             }
-            eventLogger15.onEvent(RequestLoadMoreData.INSTANCE);
+            eventLogger15.post(RequestLoadMoreData.INSTANCE);
         }
         // The view data is refreshed even when a load was already running. It must be initialised
         // by now, otherwise this throws.

@@ -106,7 +106,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         // The same START value opens every span below. Each span's END is logged in a finally
         // block, so START/END stay paired even when creation throws.
         Integer startPhase = LazyMode.START;
-        spanLogger.log(new MDCoreSingleInstanceStoresCreateSpan(
+        spanLogger.post(new MDCoreSingleInstanceStoresCreateSpan(
                 "mdcore/bootstrap/single_instance_stores_create", startPhase));
         // Closed on success after the END span. On failure it is closed through closeFinally with
         // the original error, which is then rethrown unchanged.
@@ -130,7 +130,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                         new AuthoritativeStoreCreator(session, syncContext, loggingCoordinator,
                                 serviceContext, storeName));
             } finally {
-                spanLogger.log(new MDCoreSingleInstanceStoresCreateSpan(
+                spanLogger.post(new MDCoreSingleInstanceStoresCreateSpan(
                         "mdcore/bootstrap/single_instance_stores_create", LazyMode.END));
             }
         } catch (Throwable storesError) {
@@ -156,7 +156,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                 new BootstrapInvoker(assembler, syncContext, sharedStoreFlag));
 
         /* Log NetworkFetchers creation */
-        spanLogger.log(new MDCoreSingleInstanceNetworkFetchersCreateSpan(
+        spanLogger.post(new MDCoreSingleInstanceNetworkFetchersCreateSpan(
                 "mdcore/bootstrap/single_instance_network_fetchers_create", startPhase));
         ManagedTask fetchersTask = ResourceFactory.get().create("MDCore_SingleInstance_network_fetchers_create");
         SubscriptionServices networkFetchers;
@@ -168,7 +168,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                         .build(new FetcherFactory(sharedStoreFlag, loggingCoordinator, assembler,
                                 messagingReadyLogger));
             } finally {
-                spanLogger.log(new MDCoreSingleInstanceNetworkFetchersCreateSpan(
+                spanLogger.post(new MDCoreSingleInstanceNetworkFetchersCreateSpan(
                         "mdcore/bootstrap/single_instance_network_fetchers_create", LazyMode.END));
             }
         } catch (Throwable fetchersError) {
@@ -272,7 +272,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         }
 
         /* Log SubscriptionServices creation */
-        spanLogger.log(new MDCoreSingleInstanceSubscriptionServicesCreateSpan(
+        spanLogger.post(new MDCoreSingleInstanceSubscriptionServicesCreateSpan(
                 "mdcore/bootstrap/single_instance_subscription_services_create", startPhase));
         ManagedTask subscriptionsTask =
                 ResourceFactory.get().create("MDCore_SingleInstance_subscription_services_create");
@@ -316,7 +316,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                             MobileConfigProvider.get(), 36320687302066224L);
                     boolean anyLeaseCompleted = CoroutineUtils.isFlagEnabled(
                             MobileConfigProvider.get(), 36320687311306853L);
-                    spanLogger.log(new MDCoreSubscriptionServiceCreateSpan("combined", startPhase));
+                    spanLogger.post(new MDCoreSubscriptionServiceCreateSpan("combined", startPhase));
                     ManagedTask combinedTask = ResourceFactory.get().create("MDCore_combined_SubscriptionService_create");
                     try {
                         try {
@@ -357,7 +357,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                                     optimisticEnabled,
                                     anyLeaseCompleted);
                         } finally {
-                            spanLogger.log(new MDCoreSubscriptionServiceCreateSpan("combined", LazyMode.END));
+                            spanLogger.post(new MDCoreSubscriptionServiceCreateSpan("combined", LazyMode.END));
                         }
                     } catch (Throwable combinedError) {
                         CloseHelper.closeFinally(combinedTask, combinedError);
@@ -373,7 +373,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
                         authoritativeStore, ephemeralStore,
                         combinedSubscriptionService, trimmingService);
             } finally {
-                spanLogger.log(new MDCoreSingleInstanceSubscriptionServicesCreateSpan(
+                spanLogger.post(new MDCoreSingleInstanceSubscriptionServicesCreateSpan(
                         "mdcore/bootstrap/single_instance_subscription_services_create", LazyMode.END));
             }
         } catch (Throwable subscriptionsError) {

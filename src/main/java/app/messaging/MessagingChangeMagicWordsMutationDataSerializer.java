@@ -58,7 +58,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = StateUtils.nullableMapSerializer(lazyValue4Arr, 1);
-        serializerArr[2] = AppHelpers2.getValueAtIndexTwo(lazyValue4Arr);
+        serializerArr[2] = StateUtils.serializerAt(lazyValue4Arr, 2);
         serializerArr[3] = HatchMessageHelpers.getFourthValue(lazyValue4Arr);
         serializerArr[4] = stringSerializer;
         return serializerArr;

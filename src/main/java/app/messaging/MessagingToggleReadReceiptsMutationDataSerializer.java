@@ -64,7 +64,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = BooleanSerializer.INSTANCE;
-        serializerArr[2] = AppHelpers2.getValueAtIndexTwo(lazyValue4Arr);
+        serializerArr[2] = StateUtils.serializerAt(lazyValue4Arr, 2);
         serializerArr[3] = stringSerializer;
         return serializerArr;
     }

@@ -80,7 +80,7 @@ public final class MiscDispatchLambda extends LambdaBase implements Function1 {
                     if (function != null) {
                         function.invoke();
                     }
-                    eventLogger.log(new OnThreadListTailFetchLoading(0));
+                    eventLogger.post(new OnThreadListTailFetchLoading(0));
                     return Unit.INSTANCE;
                 }
             // Case 4 is a no-op.

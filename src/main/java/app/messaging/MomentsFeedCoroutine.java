@@ -243,7 +243,7 @@ public final class MomentsFeedCoroutine extends SuspendLambda implements Functio
                 threadSettingsMsysFetch.position = position;
                 threadSettingsMsysFetch.payload = payload;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                eventLogger15.logEvent(event);
+                eventLogger15.post(event);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -262,7 +262,7 @@ public final class MomentsFeedCoroutine extends SuspendLambda implements Functio
                 threadSettingsMdCoreFetch.position = position;
                 threadSettingsMdCoreFetch.payload = payload;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                eventLogger15.logEvent(event);
+                eventLogger15.post(event);
                 return Unit.INSTANCE;
             }
             case 3: {

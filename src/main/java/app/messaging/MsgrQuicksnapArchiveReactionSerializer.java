@@ -51,7 +51,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringType = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringType, BuiltinSerializersKt.getNullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), BuiltinSerializersKt.getNullable(stringType)};
+        return new KSerializer[]{stringType, BuiltinSerializersKt.getNullable(stringType), StateUtils.serializerAt(MsgrQuicksnapArchiveReaction.LAZY_FIELDS, 2), BuiltinSerializersKt.getNullable(stringType)};
     }
 
     /**

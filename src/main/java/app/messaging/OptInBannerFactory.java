@@ -73,7 +73,7 @@ public final class OptInBannerFactory implements Renderer {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The event is logged on every build that gets this far, including when enabled is false
         // and no buttons are added.
-        eventLogger15.logEvent(onOptInRenderedEvent);
+        eventLogger15.post(onOptInRenderedEvent);
         XmaComponentBuilder create = MigXmaTemplate.create(componentContext2);
         FbUserSession fbUserSession = this.session;
         create.setUserSession(fbUserSession);

@@ -42,7 +42,7 @@ public final class RavenViewMutationLambda extends LambdaBase implements Functio
         // The same "raven_view" string picks the dispatch mode and is stored in A03, so the two
         // must stay equal.
         E2EEMutationDispatchMode dispatchMode = SendTextContext.resolveDispatchMode(this.$threadKey, this.this$0, "raven_view");
-        Map map = AppHelpers2.createSingletonMap(
+        Map map = AppHelpers2.serializeToMap(
                 E2EEMutationExtras.class,
                 new E2EEMutationExtras(
                         dispatchMode,

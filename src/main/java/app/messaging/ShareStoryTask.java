@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
@@ -160,7 +161,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                         // stale.
                         if (version != null && version.intValue() == this.number) {
                             viewModel.pendingReplyIds.remove(str3);
-                            StateHolder stateHolder = viewModel.state;
+                            MutableStateFlow stateHolder = viewModel.uiState;
                             Object current;
                             CommentsState commentsState;
                             List items;
@@ -249,7 +250,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                         }
                         // A stale success leaves the replies untouched and only toggles the
                         // loading entry, then falls through to the re-expand check below.
-                        StateHolder stateHolder = viewModel.state;
+                        MutableStateFlow stateHolder = viewModel.uiState;
                         Object current;
                         CommentsState commentsState;
                         do {
@@ -275,7 +276,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                             isCurrent = false;
                             clearExpanded = false;
                         }
-                        StateHolder stateHolder = viewModel.state;
+                        MutableStateFlow stateHolder = viewModel.uiState;
                         Object current;
                         CommentsState commentsState;
                         Set loadingIds;
@@ -303,7 +304,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                     Number number3 = CoroutineUtils.getNumber(str3, viewModel.requestVersions);
                     if (number3 != null) {
                         int intValue = number3.intValue();
-                        CommentsState commentsState2 = (CommentsState) viewModel.state.getValue();
+                        CommentsState commentsState2 = (CommentsState) viewModel.uiState.getValue();
                         if (commentsState2.expandedIds.contains(str3) && !commentsState2.loadedIds.contains(str3) && !commentsState2.loadingIds.contains(str3)) {
                             CloseFriendsFeedCommentsSheetViewModel.expandReplies(viewModel, str3, str7, intValue);
                         }

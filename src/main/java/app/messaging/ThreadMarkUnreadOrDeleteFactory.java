@@ -38,7 +38,7 @@ public final class ThreadMarkUnreadOrDeleteFactory extends LambdaBase implements
       PropertyDescriptor[] properties = MessagingMarkUnreadMutationData.PROPERTIES;
       Class<SdkMutationExtras> extrasClass = SdkMutationExtras.class;
       String extras = sdkExtras;
-      Map params = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
+      Map params = AppHelpers2.serializeToMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
       MessagingHelpers2.requireNonNullMap(params);
       MessagingMarkUnreadMutationData data = new MessagingMarkUnreadMutationData();
       result = data;
@@ -49,7 +49,7 @@ public final class ThreadMarkUnreadOrDeleteFactory extends LambdaBase implements
       PropertyDescriptor[] properties = MessagingDeleteThreadMutationData.PROPERTIES;
       Class<SdkMutationExtras> extrasClass = SdkMutationExtras.class;
       String extras = sdkExtras;
-      Map variables = AppHelpers2.createSingletonMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
+      Map variables = AppHelpers2.serializeToMap(extrasClass, new SdkMutationExtras(extras), "sdkMutationExtras", Json.Default);
       MessagingHelpers2.requireNonNullMap(variables);
       MessagingDeleteThreadMutationData data = new MessagingDeleteThreadMutationData();
       result = data;

@@ -1277,7 +1277,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
             // OnThreadClosed is posted only after every enabled plugin has returned normally. It
             // sits outside the finally, so if any plugin throws, the event is never posted and the
             // remaining plugins are skipped.
-            eventBus.EfQ(new OnThreadClosed(contextProvider.getResult(), key));
+            eventBus.post(new OnThreadClosed(contextProvider.getResult(), key));
         } catch (Throwable thrown) {
             // Every throwable from the dispatch or the event post leaves through rethrow.
             throw rethrow(thrown);
@@ -2653,7 +2653,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
             }
             // Posted only after every plugin has returned normally and the interface trace is
             // closed. If any plugin throws, subscribers never receive this event.
-            this.eventBus.dispatch(new OnThreadVisible(threadKey));
+            this.eventBus.post(new OnThreadVisible(threadKey));
         } catch (Throwable thrown) {
             // Everything thrown here, whether by a plugin or by the dispatch, goes out through
             // rethrow.

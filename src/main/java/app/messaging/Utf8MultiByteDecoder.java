@@ -26,7 +26,7 @@ public abstract class Utf8MultiByteDecoder {
     }
 
     public static void decode4ByteUtf8(char[] chars, byte b1, byte b2, byte b3, byte b4, int offset) throws ParseException2 {
-        if (b2 > -65 || LayoutUtils.fourByteLeadCheck(b1, b2) != 0 || b3 > -65 || b4 > -65) {
+        if (b2 > -65 || LayoutUtils.minimumPosterize(b1, b2) != 0 || b3 > -65 || b4 > -65) {
             throw AppointmentEventHelper.createParseException("Protocol message had invalid UTF-8.");
         }
         // The low six bits of b4 are the last code-point bits. The writer emits the code point as

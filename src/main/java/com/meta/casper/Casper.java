@@ -618,7 +618,7 @@ public final class Casper {
         // Frames with tag 0 and the sign bit set are resumed. Labels: 1 after joining a pending
         // request, 2 after building the example, 3 after starting the request, 4 after completion.
         if (cont instanceof MermaidRenderContinuation
-                && (savedCont = (MermaidRenderContinuation) cont).tag == 0
+                && (savedCont = (MermaidRenderContinuation) cont).kind == 0
                 && ((savedLabel = savedCont.label) & Integer.MIN_VALUE) != 0) {
             savedCont.label = savedLabel - Integer.MIN_VALUE;
         } else {

@@ -206,7 +206,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                     eventLog.requestId = requestId;
 
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    eventLogger.log(eventLog);
+                    eventLogger.post(eventLog);
                 } catch (SyncCancellationException e) {
                     MsysAuthoritativeThreadWaiter owner = this$0;
                     owner.logger.w(MsysAuthoritativeThreadWaiter.logTag(owner),
@@ -222,7 +222,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                     MDCoreLoadThreadWaitOutcome eventLog = new MDCoreLoadThreadWaitOutcome(eb2);
                     eventLog.requestId = requestId;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    eventLogger.log(eventLog);
+                    eventLogger.post(eventLog);
 
                     fetchResult = new AuthoritativeThreadFetchResult(null, EmptyList.INSTANCE, -1L);
                 }

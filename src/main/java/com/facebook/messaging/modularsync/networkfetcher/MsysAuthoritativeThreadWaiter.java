@@ -598,7 +598,7 @@ public final class MsysAuthoritativeThreadWaiter {
         // The volatile write orders the requestId store before the event is handed to the logger.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-        eventLogger.log(eventParams);
+        eventLogger.post(eventParams);
         return Unit.INSTANCE;
     }
 
@@ -627,7 +627,7 @@ public final class MsysAuthoritativeThreadWaiter {
         params.requestId = requestId;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-        eventLogger.log(params);
+        eventLogger.post(params);
     }
 
     // Rethrows any throwable without declaring it

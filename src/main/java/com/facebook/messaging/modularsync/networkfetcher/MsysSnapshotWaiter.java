@@ -72,7 +72,7 @@ public final class MsysSnapshotWaiter {
             this.syncStatusObserver = new MessagingNotificationRouter(this, 0);
             EventLogger15 eventLogger = this.traceHolder.eventLogger;
             int group = this.syncGroup;
-            eventLogger.log(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.DEFAULT_STATUS));
+            eventLogger.post(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.DEFAULT_STATUS));
             // The scheduler resource covers all of initialisation. It is closed on success, or
             // closed with its own errors suppressed onto the failure that is rethrown.
             ManagedResource openResource = ResourceFactory.scheduler().openResource("MsysSnapshotWaiter_init");
@@ -84,10 +84,10 @@ public final class MsysSnapshotWaiter {
                     this.notificationCenter = sessionedNotificationCenter;
                     sessionedNotificationCenter.addObserver(this.syncStatusObserver, "MCDSyncStatusUpdateNotification", 2, null);
                 } catch (Throwable th) {
-                    eventLogger.log(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.ERROR_STATUS));
+                    eventLogger.post(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.ERROR_STATUS));
                     throw th;
                 }
-                eventLogger.log(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.ERROR_STATUS));
+                eventLogger.post(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.ERROR_STATUS));
             } catch (Throwable th) {
                 CloseableHelper.closeSuppressed(openResource, th);
                 throw th;
@@ -128,7 +128,7 @@ public final class MsysSnapshotWaiter {
                 int group = this.syncGroup;
                 String sectionName = Strings2.concatStringIntString("MsysSnapshotWaiter_waitUntilSnapshotComplete[syncGroup=", "]", group);
                 EventLogger15 eventLogger = syncContext.eventLogger;
-                eventLogger.log(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", group), LazyMode.DEFAULT_STATUS));
+                eventLogger.post(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", group), LazyMode.DEFAULT_STATUS));
                 Tracer tracer = ResourceFactory.scheduler();
                 LightweightQuickPerformanceLogger logger = tracer.logger;
                 // The begin marker is skipped when the scheduler has no performance logger.

@@ -147,7 +147,7 @@ public final class BrireNexLauncher {
                 // The volatile write publishes the event fields set above before the event is
                 // passed to the logger.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                eventLogger15.logEvent(startingEvent);
+                eventLogger15.post(startingEvent);
 
                 try {
                     // All locals and label 1 are stored before execute is called, because if it
@@ -191,7 +191,7 @@ public final class BrireNexLauncher {
             completedEvent.strategyName = completedName;
             completedEvent.outcome = outcome;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            completedLogger.logEvent(completedEvent);
+            completedLogger.post(completedEvent);
             // Only these two singleton outcomes end the loop; anything else, ExceptionState
             // included, falls through to the next iteration.
             if (outcome.equals(LaunchDone.INSTANCE)) {
@@ -274,7 +274,7 @@ public final class BrireNexLauncher {
                     OnInvocationCompleted cancelledEvent = new OnInvocationCompleted();
                     cancelledEvent.result = LaunchResult.CANCELLED;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    collector.logEvent(cancelledEvent);
+                    collector.post(cancelledEvent);
                 }
             } catch (Throwable th) {
                 // A logging failure is swallowed so that it cannot replace the cancellation
@@ -292,7 +292,7 @@ public final class BrireNexLauncher {
                     OnInvocationException exceptionEvent = new OnInvocationException();
                     exceptionEvent.exception = th;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    collector.logEvent(exceptionEvent);
+                    collector.post(exceptionEvent);
                 }
             } catch (Throwable logFailure) {
                 ResultUnwrapper2.wrapFailure(logFailure);
@@ -306,7 +306,7 @@ public final class BrireNexLauncher {
                 OnInvocationCompleted completedEvent = new OnInvocationCompleted();
                 completedEvent.result = result;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                collector.logEvent(completedEvent);
+                collector.post(completedEvent);
             }
         } catch (Throwable th) {
             ResultUnwrapper2.wrapFailure(th);

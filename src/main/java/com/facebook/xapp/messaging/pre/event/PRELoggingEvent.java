@@ -196,7 +196,7 @@ public class PRELoggingEvent implements ComposerEvent3 {
         // The prefix ends with "/", so str is appended as the last path segment. For example, str
         // "done" gives "mdcore/bootstrap/pando_init/done". The Integer is passed through
         // unchanged.
-        eventLogger.logEvent(new MDCorePandoInitSpan(Strings2.concatStrings("mdcore/bootstrap/pando_init/", str), num));
+        eventLogger.post(new MDCorePandoInitSpan(Strings2.concatStrings("mdcore/bootstrap/pando_init/", str), num));
     }
 
     @Override // app.messaging.ComposerEvent3
