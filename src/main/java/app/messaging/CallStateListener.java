@@ -378,7 +378,7 @@ public final class CallStateListener implements ModelListener {
                             if (localParticipantId != null) {
                                 String id = localParticipantId.id;
                                 if (id != null) {
-                                    localParticipant = CallModelUtils.getParticipantById(callModel, id);
+                                    localParticipant = CallModelUtils.findParticipant(callModel, id);
                                 }
                             }
                         }

@@ -1,6 +1,8 @@
 /*
  * Questions about a call that its model answers: whether it is a video call, whether the local
  * participant is connected and has its microphone or camera on, and whether any remote participant is connected or connecting.
+ * It also lists a call's participants (all of them, or the remote ones' ids) and finds a remote
+ * participant by user id.
  * Participant state 7 is "in the meeting" (connected); state 6 is the step before it
  * (connecting), the two states the call status presenter counts as connected.
  */
@@ -75,5 +77,49 @@ public final class CallModelUtils {
     /** True for a call that was started with video: its invite asked for video. */
     public static boolean isVideoCall(CallModel callModel) {
         return callModel.inviteRequestedVideo;
+    }
+
+    /**
+     * Every participant of the call: the local participant first, when there is one, then the
+     * remote ones in their order.
+     */
+    public static List<CallParticipant> getAllParticipants(CallModel callModel) {
+        List<CallParticipant> all = new ArrayList<>();
+        if (callModel.selfParticipant != null) {
+            all.add(callModel.selfParticipant);
+        }
+        if (callModel.remoteParticipants != null) {
+            for (CallParticipant participant : callModel.remoteParticipants) {
+                if (participant != null) {
+                    all.add(participant);
+                }
+            }
+        }
+        return all;
+    }
+
+    /** The user ids of the remote participants, in their order. */
+    public static String[] getRemoteIds(CallModel callModel) {
+        List<String> ids = new ArrayList<>();
+        if (callModel.remoteParticipants != null) {
+            for (CallParticipant participant : callModel.remoteParticipants) {
+                if (participant != null) {
+                    ids.add(participant.userId);
+                }
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    /** The remote participant with the given user id, or null when none has it. */
+    public static CallParticipant findParticipant(CallModel callModel, String userId) {
+        if (callModel.remoteParticipants != null) {
+            for (CallParticipant participant : callModel.remoteParticipants) {
+                if (participant != null && userId.equals(participant.userId)) {
+                    return participant;
+                }
+            }
+        }
+        return null;
     }
 }
