@@ -2172,11 +2172,11 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                                     }
                                                                                     // Each received element is discarded. For every
                                                                                     // element, applyScheduled is reset to false before
-                                                                                    // Snapshot.A06() runs, and that order is kept per
+                                                                                    // Snapshot.Companion.sendApplyNotifications() runs, and that order is kept per
                                                                                     // element.
                                                                                     iterator.next();
                                                                                     SnapshotFlags.applyScheduled.set(false);
-                                                                                    Snapshot.A06();
+                                                                                    Snapshot.Companion.sendApplyNotifications();
                                                                                     // The channel and iterator are saved on every pass,
                                                                                     // because each hasNext may suspend and resume into
                                                                                     // label 1, which reads them from the fields.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.MutableState;
@@ -152,7 +153,7 @@ public abstract class ActionCardContent {
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeValues.changedBool4(composer, compact);
+            dirty |= ChangeFlags.changedBoolAt4(composer, compact);
         }
         int loadingDefault = defaults & 0x20;
         // loadingBits starts at 196608 (0x30000), the static value of the loading field. It is
@@ -178,7 +179,7 @@ public abstract class ActionCardContent {
         int radiusBits = 12582912;
         if (radiusDefault == 0) {
             if ((changed & 0xc00000) == 0) {
-                radiusBits = ComposeValues.changedFloat7(composer, cornerRadius);
+                radiusBits = ChangeFlags.changedFloatAt7(composer, cornerRadius);
                 dirty |= radiusBits;
             }
         } else {
@@ -215,7 +216,7 @@ public abstract class ActionCardContent {
         } else {
             alphaDefault = 0;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | ComposeValues.changedFloat0(composer, disabledAlpha);
+                dirty1 = changed1 | ChangeFlags.changedFloatAt0(composer, disabledAlpha);
             } else {
                 dirty1 = changed1;
             }
@@ -515,7 +516,7 @@ public abstract class ActionCardContent {
             dirty |= colorBits;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= ComposeValues.changedInstance6(composer, onClick);
+            dirty |= ChangeFlags.changedFunctionAt6(composer, onClick);
         }
         boolean clickUnchanged = false;
         // 0x92493 covers bit 0 and the low bits of the seven fields (id, text, modifier, enabled,
@@ -594,7 +595,7 @@ public abstract class ActionCardContent {
             Composer composerImpl = (Composer) composer;
             Object store = ComposeLocals.consume(composerImpl, storeKey);
             ConnectorHost host = (ConnectorHost) ComposeLocals.consume(composerImpl, HatchLocals.LOCAL_CONNECTOR_HOST);
-            Object context = ComposeValues.localContext(composerImpl);
+            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             StatusFlow statusFlow;
             int initialFlag;
             Map statuses;
@@ -1199,7 +1200,7 @@ public abstract class ActionCardContent {
             dirty |= ComposeChanges.changedBits3(composer, contentDescription);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeValues.changedFloat4(composer, size);
+            dirty |= ChangeFlags.changedFloatAt4(composer, size);
         }
         int modifierDefault = defaults & 0x20;
         int modifierBits = 196608;
@@ -1363,7 +1364,7 @@ public abstract class ActionCardContent {
         ComposeFunction2 initialIcon = leadingIcon;
         if (iconDefault == 0) {
             if ((0x180000 & changed) == 0) {
-                iconBits = ComposeValues.changedInstance6(composer, leadingIcon);
+                iconBits = ChangeFlags.changedFunctionAt6(composer, leadingIcon);
                 dirty |= iconBits;
             }
         } else {

@@ -83,22 +83,22 @@ public abstract class ActionMenuKt {
                         impl = (Composer) composer;
                         currentValue = impl.rememberedValue();
                         if (transitionChanged || currentValue == ComposerEmpty.Empty) {
-                            snapshot = Snapshot.A03();
+                            snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                             if (snapshot != null) {
-                                readObserver = snapshot.A0E();
+                                readObserver = snapshot.getReadObserver();
                                 observed = readObserver;
                             } else {
                                 readObserver = null;
                                 observed = null;
                             }
-                            previous = Snapshot.A04(snapshot);
+                            previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                             try {
                                 currentValue = TransitionSnapshots.readInSnapshot(transition, impl, snapshot, previous, readObserver);
                             } catch (Throwable e1) {
                                 e = e1;
-                                // On the failure path, A08 receives the same snapshot, previous
+                                // On the failure path, restoreNonObservable receives the same snapshot, previous
                                 // and observer before the throwable propagates unchanged.
-                                Snapshot.A08(snapshot, previous, readObserver);
+                                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
                                 throw e;
                             }
                         }
@@ -132,15 +132,15 @@ public abstract class ActionMenuKt {
                         boolean scaleChanged = ComposerReads.changedTransition(composer, transition);
                         observed = impl.rememberedValue();
                         if (scaleChanged || observed == ComposerEmpty.Empty) {
-                            snapshot = Snapshot.A03();
+                            snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                             readObserver = ComposerReads.readObserverOf(snapshot);
                             observed = readObserver;
-                            previous = Snapshot.A04(snapshot);
+                            previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                             try {
                                 observed = TransitionSnapshots.readInSnapshot(transition, impl, snapshot, previous, readObserver);
                             } catch (Throwable e1) {
                                 e = e1;
-                                Snapshot.A08(snapshot, previous, readObserver);
+                                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
                                 throw e;
                             }
                         }

@@ -326,10 +326,10 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedSlot5(composer, requestId);
         }
         if ((0x180000 & changedFlags) == 0) {
-            dirty |= ComposeValues.changedBooleanSlot6(composer, editMode);
+            dirty |= ChangeFlags.changedBoolAt6(composer, editMode);
         }
         if ((changedFlags & 0xc00000) == 0) {
-            dirty |= ComposeValues.changedSlot7(composer, onSaved);
+            dirty |= ChangeFlags.changedAt7(composer, onSaved);
         }
         if ((changedFlags & 0x6000000) == 0) {
             dirty |= ComposeChanges.changedInstanceSlot8(composer, onDismiss);
@@ -588,7 +588,7 @@ public abstract class ConnectorSheetComposable {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changedFlags & 0x6000) == 0) {
-            dirty |= ComposeValues.changedBooleanSlot4(composer, enabled);
+            dirty |= ChangeFlags.changedBoolAt4(composer, enabled);
         }
         int keyboardTypeDefault = defaultFlags & 0x20;
         int keyboardTypeBits = 196608;
@@ -604,7 +604,7 @@ public abstract class ConnectorSheetComposable {
         int maskedBits = 1572864;
         if (maskedDefault == 0) {
             if ((changedFlags & 0x180000) == 0) {
-                maskedBits = ComposeValues.changedBooleanSlot6(composer, masked);
+                maskedBits = ChangeFlags.changedBoolAt6(composer, masked);
                 dirty |= maskedBits;
             }
         } else {
@@ -614,7 +614,7 @@ public abstract class ConnectorSheetComposable {
         int adornmentBits = 12582912;
         if (adornmentDefault == 0) {
             if ((changedFlags & 0xc00000) == 0) {
-                adornmentBits = ComposeValues.changedSlot7(composer, adornment);
+                adornmentBits = ChangeFlags.changedAt7(composer, adornment);
                 dirty |= adornmentBits;
             }
         } else {
@@ -624,7 +624,7 @@ public abstract class ConnectorSheetComposable {
         int focusBits = 100663296;
         if (focusDefault == 0) {
             if ((changedFlags & 0x6000000) == 0) {
-                focusBits = ComposeValues.changedSlot8(composer, focus);
+                focusBits = ChangeFlags.changedAt8(composer, focus);
                 dirty |= focusBits;
             }
         } else {
@@ -635,7 +635,7 @@ public abstract class ConnectorSheetComposable {
         if (singleLineDefault == 0) {
             if ((changedFlags & 0x30000000) == 0) {
                 singleLineDefault = 0;
-                singleLineBits = ComposeValues.changedBooleanSlot9(composer, singleLine);
+                singleLineBits = ChangeFlags.changedBoolAt9(composer, singleLine);
                 dirty |= singleLineBits;
             }
         } else {
@@ -1305,7 +1305,7 @@ public abstract class ConnectorSheetComposable {
             dirty |= ComposeChanges.changedInstanceSlot3(composer, onToggleVisibility);
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= ComposeValues.changedBooleanSlot4(composer, enabled);
+            dirty |= ChangeFlags.changedBoolAt4(composer, enabled);
         }
         int autofillDefault = defaultFlags & 0x20;
         int autofillBits = 196608;
@@ -1333,7 +1333,7 @@ public abstract class ConnectorSheetComposable {
         int onImeActionBits = 12582912;
         if (onImeActionDefault == 0) {
             if ((0xc00000 & changedFlags) == 0) {
-                onImeActionBits = ComposeValues.changedSlot7(composer, onImeAction);
+                onImeActionBits = ChangeFlags.changedAt7(composer, onImeAction);
                 dirty |= onImeActionBits;
             }
         } else {
@@ -1343,7 +1343,7 @@ public abstract class ConnectorSheetComposable {
         int labelBits = 100663296;
         if (labelDefault == 0) {
             if ((0x6000000 & changedFlags) == 0) {
-                labelBits = ComposeValues.changedSlot8(composer, label);
+                labelBits = ChangeFlags.changedAt8(composer, label);
                 dirty |= labelBits;
             }
         } else {
@@ -1458,7 +1458,7 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             Object platformContext = ComposeLocals.current(impl, contextKey);
             String message = StringResources.getString(composer, errorMessageRes(error));
-            boolean changed = ComposeValues.changedInstancePair(composer, platformContext, message)
+            boolean changed = BrowserHelpers.changedInstancePair(composer, platformContext, message)
                     | ComposeViewModels.isSlot1Instance(dirty);
             Object remembered = impl.rememberedValue();
             ComposeEffects.launchEffect(composer, changed || remembered == ComposerEmpty.EMPTY
@@ -1584,7 +1584,7 @@ public abstract class ConnectorSheetComposable {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= ComposeValues.changedBooleanSlot1(composer, enabled);
+            dirty |= ChangeFlags.changedBooleanSlot1(composer, enabled);
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= ComposeChanges.changedInstanceSlot2(composer, onCheckedChange);

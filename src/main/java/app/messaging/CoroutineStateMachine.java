@@ -163,7 +163,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                         SnapshotHandle handle;
                         Throwable error;
                         // Failure routing: leaving l4 means the block threw and previousSnapshot
-                        // was already restored. That error falls into l3, where snapshot.A0H()
+                        // was already restored. That error falls into l3, where snapshot.dispose()
                         // runs before rethrowing. Every path then reaches the end of l2, which
                         // disposes handle before the final throw, so handle is disposed on every
                         // failing exit.
@@ -227,7 +227,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                         objectSet = new ObjectSet(6);
                                         observer = new ReadSetObserver(objectSet, 26);
                                         record = MutableSnapshotFactory.newRecord();
-                                        handle = Snapshot.A02(new FutureHandler(record, 1));
+                                        handle = Snapshot.Companion.registerApplyObserver(new FutureHandler(record, 1));
                                         Object blockRef;
                                         try {
                                             snapshot = SnapshotSystem.getInstance().takeSnapshot(observer);
@@ -239,7 +239,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                         Function0 block = (Function0) blockRef;
                                         Snapshot previousSnapshot;
                                         try {
-                                            previousSnapshot = snapshot.A0B();
+                                            previousSnapshot = snapshot.makeCurrent();
                                         } catch (Throwable thrown) {
                                             error1 = thrown;
                                             break l3;
@@ -267,7 +267,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                         }
                                         Object emitted;
                                         try {
-                                            snapshot.A0H();
+                                            snapshot.dispose();
                                             // Live values are saved before emit because emit may
                                             // suspend, and this object is then resumed with label
                                             // 1.
@@ -402,7 +402,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                             Function0 block = (Function0) blockRef;
                                             Snapshot previousSnapshot;
                                             try {
-                                                previousSnapshot = snapshot.A0B();
+                                                previousSnapshot = snapshot.makeCurrent();
                                             } catch (Throwable thrown) {
                                                 error1 = thrown;
                                                 break l3;
@@ -427,7 +427,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                             }
                                             Object emitted;
                                             try {
-                                                snapshot.A0H();
+                                                snapshot.dispose();
                                                 // Results equal to the previous value are not
                                                 // emitted again. Only the first value after start
                                                 // skips this check.
@@ -471,7 +471,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                 }
                             }
                             try {
-                                snapshot.A0H();
+                                snapshot.dispose();
                                 throw error1;
                             } catch (Throwable thrown) {
                                 error = thrown;

@@ -14,6 +14,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -203,8 +204,8 @@ public abstract class FileViewer {
      * Composable host for a file viewer, plus file-type checks based on name extensions.
      */
     public static final ProvidableValue fileViewerStyle = ProviderFactory.create(97);
-    public static final java.util.Set textExtensions = ComposeValues.setOfFive("md", "markdown", "mdown", "txt", "text");
-    public static final java.util.Set markdownExtensions = ComposeValues.setOfThree("md", "markdown", "mdown");
+    public static final java.util.Set textExtensions = SetsKt.setOf("md", "markdown", "mdown", "txt", "text");
+    public static final java.util.Set markdownExtensions = SetsKt.setOf("md", "markdown", "mdown");
     public static final java.util.Set codeExtensions = SetBuilders.fromArray(
         new String[]{
             "json", "jsonl", "yaml", "yml", "toml", "xml", "plist", "swift", "ts", "js",

@@ -33,7 +33,7 @@ public abstract class FileViewerComposable {
             i2 |= BrowserHelpers.instanceFlag3(composer, content);
         }
         if (LayoutHelpers.shouldExecute(composer, i2, IteratorUtil.flagsDiffer(i2 & 0x493, 1170))) {
-            boolean zChangedInstance = ComposeValues.changedBoth(composer, hatchFileRepository, flow)
+            boolean zChangedInstance = BrowserHelpers.changedInstancePair(composer, hatchFileRepository, flow)
                     | ((i2 & 0x380) == 256);
             Composer composerImpl = (Composer) composer;
             Object objNextSlot = composerImpl.rememberedValue();

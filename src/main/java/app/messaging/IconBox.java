@@ -60,7 +60,7 @@ public abstract class IconBox {
                 ScreenDensity density = BrowserHelpers.currentDensity(impl);
                 int measured;
                 if (hasSize != 0) {
-                    width = density.toDp(ComposeValues.sizeWidth(intrinsicSize));
+                    width = density.toDp(BrowserHelpers.sizeWidth(intrinsicSize));
                     measured = 1;
                     height = density.toDp(BrowserHelpers.sizeHeight(intrinsicSize));
                 } else {

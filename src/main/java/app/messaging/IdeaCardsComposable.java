@@ -71,7 +71,7 @@ public abstract class IdeaCardsComposable {
             }
             composer.endDefaults();
             boolean zChanged = ComposeValues.changedOr(composer, null,
-                    ComposeValues.changedBoth(composer, ideaCardsDataSource, viewModelState)
+                    BrowserHelpers.changedInstancePair(composer, ideaCardsDataSource, viewModelState)
                             | CollectionFactory.isEqual(i3 & 0x380, 256)
                             | CollectionFactory.isEqual(i3 & 0x1c00, 2048),
                     CollectionFactory.isEqual(0xe000 & i3, 16384));

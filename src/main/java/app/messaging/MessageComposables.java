@@ -185,13 +185,13 @@ public abstract class MessageComposables {
                         currentState = impl.rememberedValue();
                         if (trackerChanged || currentState == SlotMarker.EMPTY) {
                             // Read the transition state without recording the read in the current snapshot
-                            Snapshot snapshot = Snapshot.A03();
+                            Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                             Function1 readObserver = SlotHelpers.getWriteObserver(snapshot);
-                            Snapshot previous = Snapshot.A04(snapshot);
+                            Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                             try {
                                 currentState = SnapshotStateReader.readInSnapshot(tracker, impl, snapshot, previous, readObserver);
                             } catch (Throwable t) {
-                                Snapshot.A08(snapshot, previous, readObserver);
+                                Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
                                 throw t;
                             }
                         }

@@ -95,16 +95,16 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 currentValue = composerImpl.rememberedValue();
                 if (changed || currentValue == ComposerEmpty.EMPTY) {
                     // Read the value inside a snapshot observed by the read observer
-                    Snapshot snapshot = Snapshot.A03();
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                     Function1 readObserver = ComposerSupport.readObserverOf(snapshot);
                     currentValue = readObserver;
-                    Snapshot entered = Snapshot.A04(snapshot);
-                    // On any Throwable, Snapshot.A08 runs with the same snapshot, entered snapshot
+                    Snapshot entered = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+                    // On any Throwable, Snapshot.restoreNonObservable runs with the same snapshot, entered snapshot
                     // and observer, and the Throwable is then rethrown unchanged.
                     try {
                         currentValue = TransitionReader.valueInSnapshot(transition, composerImpl, snapshot, entered, readObserver);
                     } catch (Throwable e) {
-                        Snapshot.A08(snapshot, entered, readObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, entered, readObserver);
                         throw e;
                     }
                 }

@@ -55,8 +55,8 @@ public abstract class PromptDialogComposable {
             }
             ProvidableCompositionLocal envInfoKey = PromptDialogKeys.envInfoKey;
             Composer composerImpl = (Composer) composer;
-            Object envInfo = ComposeValues.consume(composerImpl, envInfoKey);
-            Object logger = ComposeValues.consume(composerImpl, PromptDialogKeys.loggerKey);
+            Object envInfo = composerImpl.consume(envInfoKey);
+            Object logger = composerImpl.consume(PromptDialogKeys.loggerKey);
             GOx.A01(composer, null, onSuccess,
                     bF6.A00(composer, new PromptDialogLambda(modifier, envInfo, logger, contentOrNull, function3,
                             onChangeProp, title, 1), 512333650),

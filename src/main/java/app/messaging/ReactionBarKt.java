@@ -87,13 +87,13 @@ public abstract class ReactionBarKt {
                 // The state is rebuilt only when the transition object changed or nothing is
                 // remembered yet. Otherwise the remembered value is reused.
                 if (transitionChanged || alphaState == ComposerEmpty.EMPTY) {
-                    snapshot = Snapshot.A03();
+                    snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                     writeObserver = BooleanStateFactory.getWriteObserver(snapshot);
-                    previous = Snapshot.A04(snapshot);
+                    previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                     try {
                         alphaState = StateFactoryMarker.observeState(transition, composerImpl, snapshot, previous, writeObserver);
                     } catch (Throwable e) {
-                        Snapshot.A08(snapshot, previous, writeObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, previous, writeObserver);
                         throw e;
                     }
                 }
@@ -133,13 +133,13 @@ public abstract class ReactionBarKt {
                 boolean transitionChanged = BooleanStateFactory.changedObject(composer, transition);
                 scaleState = composerImpl.rememberedValue();
                 if (transitionChanged || scaleState == ComposerEmpty.EMPTY) {
-                    snapshot = Snapshot.A03();
+                    snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                     writeObserver = BooleanStateFactory.getWriteObserver(snapshot);
-                    previous = Snapshot.A04(snapshot);
+                    previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                     try {
                         scaleState = StateFactoryMarker.observeState(transition, composerImpl, snapshot, previous, writeObserver);
                     } catch (Throwable e) {
-                        Snapshot.A08(snapshot, previous, writeObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, previous, writeObserver);
                         throw e;
                     }
                 }

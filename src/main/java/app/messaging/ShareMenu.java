@@ -356,7 +356,7 @@ public abstract class ShareMenu {
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),
                     12.0F, 12.0F, 12.0F, 0.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
-            int keyHash = ComposeValues.currentKeyHash(composerImpl);
+            int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;

@@ -155,19 +155,19 @@ public abstract class SnapshotStateBox {
 
       if (windowSizeState == empty) {
         // Read the initial index without recording state reads.
-        Snapshot current = Snapshot.A03();
+        Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 prevReadObserver = null;
         if (current != null) {
-          prevReadObserver = current.A0E();
+          prevReadObserver = current.getReadObserver();
         }
-        Snapshot origin = Snapshot.A04(current);
+        Snapshot origin = Snapshot.Companion.makeCurrentNonObservable(current);
         int windowSize;
         try {
           windowSize = scope.computeIndex(windowProps);
         } finally {
-          // A08 runs with the snapshot and observer saved above whether or not computeIndex
+          // restoreNonObservable runs with the snapshot and observer saved above whether or not computeIndex
           // throws.
-          Snapshot.A08(current, origin, prevReadObserver);
+          Snapshot.Companion.restoreNonObservable(current, origin, prevReadObserver);
         }
         // The index is boxed into an int state only on first composition. Later compositions reuse
         // that state, so computeIndex is not called again.

@@ -52,7 +52,7 @@ public final class TaskThunk implements DatabaseOperation, Function0 {
                 Function1 callback = SnapshotCallbacks.defaultCallback;
                 ModeFlag flag = ModeFlag.of(2);
                 SnapshotTracker tracker = new SnapshotTracker(flag);
-                tracker.snapshotState = Snapshot.A02(tracker.observedState);
+                tracker.snapshotState = Snapshot.Companion.registerApplyObserver(tracker.observedState);
                 return tracker;
             }
             case 1:

@@ -62,6 +62,7 @@ public final class ChangeFlags {
     public static int instanceFlag(Composer c, Object v) { return slot(c.changedInstance(v), 0); }
     public static int slot0InstanceFlag(Composer c, Object v) { return slot(c.changedInstance(v), 0); }
     public static int slot0BooleanFlag(Composer c, boolean v) { return slot(c.changed(v), 0); }
+    public static int changedFloatAt0(Composer c, float v) { return slot(c.changed(v), 0); }
 
     public static int intFlag(Composer c, int v) { return slot(c.changed(v), 1); }
     public static int changedBooleanSlot1(Composer c, boolean v) { return slot(c.changed(v), 1); }
@@ -91,6 +92,7 @@ public final class ChangeFlags {
     public static int changedBoolAt4(Composer c, boolean v) { return slot(c.changed(v), 4); }
     public static int fifthFlags(Composer c, Object v) { return slot(c.changed(v), 4); }
     public static int fifthIntFlags(Composer c, int v) { return slot(c.changed(v), 4); }
+    public static int changedFloatAt4(Composer c, float v) { return slot(c.changed(v), 4); }
 
     public static int slot5ObjectFlag(Composer c, Object v) { return slot(c.changed(v), 5); }
     public static int sixthFlags(Composer c, Object v) { return slot(c.changed(v), 5); }
@@ -103,7 +105,10 @@ public final class ChangeFlags {
     public static int changedAt7(Composer c, Object v) { return slot(c.changed(v), 7); }
     public static int changedFunctionAt7(Composer c, Object v) { return slot(c.changedInstance(v), 7); }
     public static int intChangedBitsAt7(Composer c, int v) { return slot(c.changed(v), 7); }
+    public static int changedFloatAt7(Composer c, float v) { return slot(c.changed(v), 7); }
 
     public static int ninthFlags(Composer c, Object v) { return slot(c.changedInstance(v), 8); }
+    public static int changedAt8(Composer c, Object v) { return slot(c.changed(v), 8); }
     public static int tenthFlags(Composer c, Object v) { return slot(c.changed(v), 9); }
+    public static int changedBoolAt9(Composer c, boolean v) { return slot(c.changed(v), 9); }
 }

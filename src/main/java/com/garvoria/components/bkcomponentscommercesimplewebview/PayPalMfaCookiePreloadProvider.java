@@ -286,17 +286,17 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
         reuseState: {
             if (reuse != 0) {
                 stateMachine = (FeatureLoadContinuation) continuation;
-                int stateBits = stateMachine.state;
+                int stateBits = stateMachine.label;
                 if ((stateBits & 0x80000000) != 0) {
-                    stateMachine.state = stateBits - Integer.MIN_VALUE;
+                    stateMachine.label = stateBits - Integer.MIN_VALUE;
                     break reuseState;
                 }
             }
             stateMachine = new FeatureLoadContinuation(provider, continuation, 0);
         }
-        Object result = stateMachine.saved4;
+        Object result = stateMachine.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = stateMachine.state;
+        int label = stateMachine.label;
         List list;
         CookieSetupResult setup;
         Map map;
@@ -318,9 +318,9 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                                             if (label != 2) {
                                                 throw CoroutineErrors.unexpectedState();
                                             }
-                                            list = (List) stateMachine.saved3;
-                                            setup = (CookieSetupResult) stateMachine.saved2;
-                                            currentCallback = (PreloadCallback) stateMachine.saved1;
+                                            list = (List) stateMachine.local2;
+                                            setup = (CookieSetupResult) stateMachine.local1;
+                                            currentCallback = (PreloadCallback) stateMachine.local0;
                                             try {
                                                 try {
                                                     ResultUtils.throwIfFailure(result);
@@ -334,7 +334,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                                                 break commitFailed;
                                             }
                                         }
-                                        currentCallback = (PreloadCallback) stateMachine.saved1;
+                                        currentCallback = (PreloadCallback) stateMachine.local0;
                                         try {
                                             try {
                                                 ResultUtils.throwIfFailure(result);
@@ -356,8 +356,8 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                                                 LaunchBlock block = LaunchBlock.create(provider, null, 1);
                                                 // callback is saved so that label 1 can restore it
                                                 // after a resume.
-                                                stateMachine.saved1 = callback;
-                                                stateMachine.state = 1;
+                                                stateMachine.local0 = callback;
+                                                stateMachine.label = 1;
                                                 result = DelayHelper2.withTimeout(stateMachine, block, timeout);
                                                 if (result == suspended) {
                                                     return suspended;
@@ -446,10 +446,10 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                                 MultiResumeContinuation block = new MultiResumeContinuation(list, provider, null, 5);
                                 // All three values are saved because label 2 needs the callback,
                                 // the result for event logging and the list for the final check.
-                                stateMachine.saved1 = currentCallback;
-                                stateMachine.saved2 = setup;
-                                stateMachine.saved3 = list;
-                                stateMachine.state = 2;
+                                stateMachine.local0 = currentCallback;
+                                stateMachine.local1 = setup;
+                                stateMachine.local2 = list;
+                                stateMachine.label = 2;
                                 result = DelayHelper2.withTimeout(stateMachine, block, timeout);
                                 if (result == suspended) {
                                     return suspended;

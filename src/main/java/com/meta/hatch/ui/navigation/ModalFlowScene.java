@@ -131,13 +131,13 @@ public final class ModalFlowScene implements FlowScene {
                 // If computing the current state throws, the previous snapshot is restored before
                 // the error spreads. This keeps the thread's snapshot consistent.
                 if (zChangedTransition || currentState == empty) {
-                    Snapshot snapshot = Snapshot.A03();
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                     Function1 readObserver = TransitionHelpers.readObserverOf(snapshot);
-                    Snapshot previousSnapshot = Snapshot.A04(snapshot);
+                    Snapshot previousSnapshot = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                     try {
                         currentState = SeekableTransitionHolder.computeCurrentState(changeListHolder, composerImpl, snapshot, previousSnapshot, readObserver);
                     } catch (Throwable e) {
-                        Snapshot.A08(snapshot, previousSnapshot, readObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, previousSnapshot, readObserver);
                         throw e;
                     }
                 }

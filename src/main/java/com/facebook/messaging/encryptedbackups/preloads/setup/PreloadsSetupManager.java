@@ -160,8 +160,8 @@ public final class PreloadsSetupManager {
         if (continuation instanceof FeatureLoadContinuation) {
             cont = (FeatureLoadContinuation) continuation;
             if (cont.kind == 5) {
-                if ((cont.state & Integer.MIN_VALUE) != 0) {
-                    cont.state -= Integer.MIN_VALUE;
+                if ((cont.label & Integer.MIN_VALUE) != 0) {
+                    cont.label -= Integer.MIN_VALUE;
                 } else {
                     cont = new FeatureLoadContinuation(manager, continuation, 5);
                 }
@@ -172,9 +172,9 @@ public final class PreloadsSetupManager {
             cont = new FeatureLoadContinuation(manager, continuation, 5);
         }
 
-        Object saved4 = cont.saved4;
+        Object saved4 = cont.result;
         CoroutineSingletons var4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.state;
+        int state = cont.label;
 
         if (state == 0) {
             ResultUnwrapper2.throwOnFailure(saved4);
@@ -211,8 +211,8 @@ public final class PreloadsSetupManager {
                     String userId = ((FbUserSessionImpl) manager.userSession).userId;
                     BackupCallback callback = client.fetchCode(PreloadType.RECOVERY_CODE, userId);
 
-                    cont.saved1 = null;
-                    cont.state = 1;
+                    cont.local0 = null;
+                    cont.label = 1;
                     saved4 = CompletableFutureExtensionsKt.awaitNonNull(callback, cont);
                     if (saved4 == var4) {
                         return var4;
@@ -225,9 +225,9 @@ public final class PreloadsSetupManager {
                 // backing up a code, skipping the VD check.
                 if (!((RestoreResult) saved4 instanceof PreloadsFailure)) {
                     // No stored recovery code: generate and back up a new one
-                    cont.saved1 = null;
-                    cont.saved2 = null;
-                    cont.state = 4;
+                    cont.local0 = null;
+                    cont.local1 = null;
+                    cont.label = 4;
                     Object backup = backupRecoveryCode(manager, cont);
                     if (backup == var4) {
                         return var4;
@@ -238,9 +238,9 @@ public final class PreloadsSetupManager {
                 // Check whether the VD already has a recovery code
                 BackupContext client = MessengerHelpers.getChatService(manager.vdProvider);
                 BackupCallback callback = BackupContext.checkRecoveryCode(client, PasskeyType.META_PRELOADS);
-                cont.saved1 = null;
-                cont.saved2 = null;
-                cont.state = 2;
+                cont.local0 = null;
+                cont.local1 = null;
+                cont.label = 2;
                 saved4 = CompletableFutureExtensionsKt.awaitNonNull(callback, cont);
                 if (saved4 == var4) {
                     return var4;
@@ -268,7 +268,7 @@ public final class PreloadsSetupManager {
             }
 
             // RC does not exist: continue to backupRecoveryCode, then saveRecoveryCodeToVd
-            FeatureLoadContinuation.reset(cont, 3);
+            FeatureLoadContinuation.resetLocals(cont, 3);
             Object restoreRc = backupRecoveryCode(manager, cont);
             if (restoreRc == var4) {
                 return var4;

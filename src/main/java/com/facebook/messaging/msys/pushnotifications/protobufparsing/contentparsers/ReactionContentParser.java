@@ -69,7 +69,7 @@ public final class ReactionContentParser implements NotificationVariant {
         // A frame is reused only when it has tag 10 and its sign bit is set, which marks a resume.
         // Clearing the bit turns 0x80000001 into label 1.
         if (continuation instanceof FeatureLoadContinuation
-                && (frame = (FeatureLoadContinuation) continuation).typeTag == 10
+                && (frame = (FeatureLoadContinuation) continuation).kind == 10
                 && ((pendingLabel = frame.label) & 0x80000000) != 0) {
             frame.label = pendingLabel - Integer.MIN_VALUE;
         } else {
@@ -120,7 +120,7 @@ public final class ReactionContentParser implements NotificationVariant {
                     String threadId = reactionContentParser.threadContext.threadId;
                     // The label must be set before loadMessage, because a suspended call resumes
                     // this method in the label-1 branch.
-                    FeatureLoadContinuation.setLabel(frame, 1);
+                    FeatureLoadContinuation.resetLocals(frame, 1);
                     originalThreadMessage = subscription.messageLoader.loadMessage(threadId, id_, frame);
                     // The suspended marker is passed up unchanged, and the loaded message arrives
                     // later through frame.result.

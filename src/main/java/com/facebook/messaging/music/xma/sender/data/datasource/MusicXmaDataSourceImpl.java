@@ -34,17 +34,17 @@ public final class MusicXmaDataSourceImpl {
         int state;
         // Reuse the continuation when resuming, otherwise start a new state machine.
         if (continuation instanceof FeatureLoadContinuation
-                && (continuationWrapper = (FeatureLoadContinuation) continuation).$t == 12
-                && ((state = continuationWrapper.kind) & Integer.MIN_VALUE) != 0) {
+                && (continuationWrapper = (FeatureLoadContinuation) continuation).kind == 12
+                && ((state = continuationWrapper.label) & Integer.MIN_VALUE) != 0) {
             // The high bit marks a resume of this frame. Clearing it leaves the plain label, 0 or
             // 1, to dispatch on.
-            continuationWrapper.kind = state - Integer.MIN_VALUE;
+            continuationWrapper.label = state - Integer.MIN_VALUE;
         } else {
             continuationWrapper = new FeatureLoadContinuation(this, continuation, 12);
         }
-        Object obj = continuationWrapper.saved4;
+        Object obj = continuationWrapper.result;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int kind = continuationWrapper.kind;
+        int kind = continuationWrapper.label;
         Exception error;
         failed: {
             if (kind != 0) {
@@ -63,7 +63,7 @@ public final class MusicXmaDataSourceImpl {
                     ServiceCall serviceCall = ServiceCallFactory.wrap(UiHelpers.createSettableFuture(sceneMutationRequest, fbUserSession));
                     // State 1 must be recorded before awaiting, because a resume only accepts kind
                     // 1 and any other label throws.
-                    FeatureLoadContinuation.resetState(continuationWrapper, 1);
+                    FeatureLoadContinuation.resetLocals(continuationWrapper, 1);
                     obj = RequestExecutor.await(serviceCall, continuationWrapper);
                     if (obj == obj2) {
                         return obj2;

@@ -312,7 +312,7 @@ public final class SilverstoneZariRepository {
     int frameLabel;
     // Resume with the caller's frame when it is ours and marked for resumption.
     if (continuation instanceof FeatureLoadContinuation
-        && (frame = (FeatureLoadContinuation) continuation).typeTag == 15
+        && (frame = (FeatureLoadContinuation) continuation).kind == 15
         && ((frameLabel = frame.label) & 0x80000000) != 0) {
       frame.label = frameLabel - Integer.MIN_VALUE;
     } else {
@@ -341,7 +341,7 @@ public final class SilverstoneZariRepository {
         GraphQlExecutor executor = AppointmentEventHelper.executorFor(session);
         // Moving to label 1 before awaiting ensures a resume does not send the mutation a second
         // time.
-        FeatureLoadContinuation.setLabel(frame, 1);
+        FeatureLoadContinuation.resetLocals(frame, 1);
         result = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, request, frame);
         if (result == suspended) {
           return suspended;
