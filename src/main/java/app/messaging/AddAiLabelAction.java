@@ -40,7 +40,7 @@ public final class AddAiLabelAction implements ComposerMenuProvider {
             throw ExceptionFactory.createAndThrow();
         }
         ActionSourceType source = this.sourceType;
-        int iconRes = MessagingHelpers2.resolveLazyService(this.viewerSet).getIconResId(IconType.INFO_OUTLINE);
+        int iconRes = ((IconProvider2) MessagingHelpers2.resolveLazyService(this.viewerSet)).getIconResId(IconType.INFO_OUTLINE);
         return new ActionDrawerItem(actionListener, source, null, "", 0, 0, 0, iconRes, 2132018137, false);
     }
 

@@ -37,7 +37,7 @@ public final class AgentStatusResolver {
         } catch (RuntimeException ex) {
             // Only a RuntimeException from adapting or reading is caught here. It is soft-reported
             // and null is returned, so a bad metadata string never throws to the caller.
-            ServiceLocator7.getErrorReporter(loggerProvider).softReport("HatchVideoAvatarResolver",
+            ((ErrorReporter9) ServiceLocator7.getErrorReporter(loggerProvider)).softReport("HatchVideoAvatarResolver",
                     "Failed to parse AI agent activity status from thread metadata", ex);
             return null;
         }

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.neue.contactpicker.ContactPickerParams;
 import com.facebook.messaging.service.model.FetchThreadKeyByParticipantsParams;
@@ -256,7 +257,7 @@ public final class ContactFilterPredicate implements Predicate {
                 AbstractCollection participantKeys = CollectionFactory.newCollection();
                 Iterator it4 = threadSummary.participants.participantIterator();
                 while (it4.hasNext()) {
-                    participantKeys.add(ExecutorHolder4.nextParticipant(it4).participantInfo.userKey);
+                    participantKeys.add(((ThreadParticipant) ExecutorHolder4.nextParticipant(it4)).participantInfo.userKey);
                 }
                 return participantKeys.equals(fetchThreadKeyByParticipantsParams.participantUserKeys);
             }

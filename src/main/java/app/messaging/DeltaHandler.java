@@ -1284,7 +1284,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         CompactSet existingKeys = new CompactSet<>(size);
         Iterator iterator = participants.iterator();
         while (iterator.hasNext()) {
-          existingKeys.add(ExecutorHolder4.nextParticipant(iterator).participantInfo.userKey);
+          existingKeys.add(((ThreadParticipant) ExecutorHolder4.nextParticipant(iterator)).participantInfo.userKey);
         }
         Iterator newIterator = newParticipants.iterator();
         while (newIterator.hasNext()) {
@@ -1865,7 +1865,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         while (iterator.hasNext()) {
           // An id that is both added and removed fails checkArgument before any row changes.
           Preconditions.checkArgument(
-              !removed.contains(ExecutorHolder4.nextParticipant(iterator).participantInfo.userKey),
+              !removed.contains(((ThreadParticipant) ExecutorHolder4.nextParticipant(iterator)).participantInfo.userKey),
               "Attempted to simultaneously add and remove a thread participant.");
         }
         if (!addedUsers.isEmpty()) {

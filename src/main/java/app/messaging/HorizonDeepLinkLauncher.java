@@ -195,7 +195,7 @@ public final class HorizonDeepLinkLauncher {
     } catch (Exception e) {
       // Any failure, including encoding, is reported with the un-normalized uri and is not
       // rethrown.
-      ServiceLocator7.errorReporter(launcher.qualityReporter)
+      ((ErrorReporter9) ServiceLocator7.errorReporter(launcher.qualityReporter))
           .softReport(TAG, StringFormatter3.concat(StringTable13.getStringByIndex(76), uri), e);
     }
   }

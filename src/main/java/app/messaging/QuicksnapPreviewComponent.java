@@ -300,7 +300,7 @@ public final class QuicksnapPreviewComponent extends BaseComponent {
         List quicksnapCards = StateUtils.isEnabled(trayAvailabilityState) ? ((CardArtData) ((ShareStateHolder) ServiceLocator7.getService(qLoggerLazy)).cardArtState.getValue()).cards : EmptyLists.EMPTY;
         // The prompt appears only when nothing is selected and the tray is disabled. This flag
         // also chooses the early return below.
-        boolean showPrompt = selectedItems.getValue().isEmpty() && !StateUtils.isEnabled(trayAvailabilityState);
+        boolean showPrompt = ((List) selectedItems.getValue()).isEmpty() && !StateUtils.isEnabled(trayAvailabilityState);
         ButtonStyle buttonStyle = ButtonStyle.DEFAULT;
         c.startSection(1756059849, 0);
         AnimatorController previewExpandedVar;

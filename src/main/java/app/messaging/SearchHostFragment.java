@@ -31,6 +31,8 @@ import com.facebook.widget.CustomLinearLayout;
 
 import dalvik.annotation.optimization.NeverInline;
 
+import java.util.concurrent.Executor;
+
 public final class SearchHostFragment extends BaseFragment4 implements SearchHostContract {
    public static final String __redex_internal_original_name = "M4SearchHostFragment";
    public long flowId;
@@ -631,7 +633,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
          ((UserFlowLogger)this.userFlowLoggerProvider.provider.get()).flowStart(this.flowId, new UserFlowConfig("m4_search_host_fragment", true));
          this.hasOpenedSearch = true;
          this.isReopen = true;
-         ServiceLocator7.getExecutor(this.executorProvider).execute(new GroupMnetScoreRunnable(this));
+         ((Executor) ServiceLocator7.getExecutor(this.executorProvider)).execute(new GroupMnetScoreRunnable(this));
       }
 
       TraceLogger2.end(86115323, traceId);

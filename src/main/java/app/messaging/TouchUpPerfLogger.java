@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.content.Intent;
 
+import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.base.Optional;
 
 import java.util.concurrent.TimeUnit;
@@ -79,11 +80,11 @@ public final class TouchUpPerfLogger {
         LazyProvider2 lazyProvider2 = this.perfLoggerProvider.delegate;
         // The marker starts at the touch-up timestamp, not the current time, and ends right after
         // annotation with s as the action.
-        ProviderFactory.getPerfLogger(lazyProvider2).markerStart(16252975, iIncrementAndGet, longExtra, TimeUnit.MILLISECONDS);
+        ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(lazyProvider2)).markerStart(16252975, iIncrementAndGet, longExtra, TimeUnit.MILLISECONDS);
         if (stringExtra != null) {
-            ProviderFactory.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "touch_up_endpoint", stringExtra);
+            ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(lazyProvider2)).markerAnnotate(16252975, iIncrementAndGet, "touch_up_endpoint", stringExtra);
         }
-        ProviderFactory.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "destination", "messenger");
-        ProviderFactory.getPerfLogger(lazyProvider2).markerEnd(16252975, iIncrementAndGet, s);
+        ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(lazyProvider2)).markerAnnotate(16252975, iIncrementAndGet, "destination", "messenger");
+        ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(lazyProvider2)).markerEnd(16252975, iIncrementAndGet, s);
     }
 }

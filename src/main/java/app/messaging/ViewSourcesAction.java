@@ -99,7 +99,7 @@ public final class ViewSourcesAction implements ComposerMenuProvider {
             throw ExceptionFactory.createAndThrow();
         }
         ActionSourceType source = this.sourceType;
-        int iconRes = MessagingHelpers2.resolveLazyService(this.viewerSet).getIconResId(IconType.LINK);
+        int iconRes = ((IconProvider2) MessagingHelpers2.resolveLazyService(this.viewerSet)).getIconResId(IconType.LINK);
         return new ActionDrawerItem(actionListener, source, null, "", R.attr.attr_0x7f040b84, 0, 0, iconRes, 2132028294, false);
     }
 

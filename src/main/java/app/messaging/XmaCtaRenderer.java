@@ -95,7 +95,7 @@ public final class XmaCtaRenderer {
                 mentionsPopup.show(view, migColorScheme, view.getContext().getString(2132024427));
             }
             catch (IllegalArgumentException illegalArgumentException) {
-                ServiceLocator7.getInstance(xmaCtaRenderer.errorReporter).softReport(string, "Failed to show CTA error snackbar", illegalArgumentException);
+                ((ErrorReporter9) ServiceLocator7.getInstance(xmaCtaRenderer.errorReporter)).softReport(string, "Failed to show CTA error snackbar", illegalArgumentException);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
             int markerId = archiveItem.key.hashCode();
             // Annotations are written before markerEnd so they land on the still-open marker.
             logger.markerAnnotate(935401723, markerId, "error_message", error.getMessage());
-            ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "error_stack", StackTraceHelper.getStackTraceString(error));
+            ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, "error_stack", StackTraceHelper.getStackTraceString(error));
         }
         ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerEnd(935401723, archiveItem.key.hashCode(), (short) 3);
     }
@@ -83,8 +83,8 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         // Closes the marker later if nothing else ended it.
         CoroutineLauncher2.launch(new MultiTaskSuspendLambda(this, null, markerId, 8), dispatcher);
         ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, StringTable.lookupString(152), requestId);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "queue_name", archiveItem.category.value);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "retry_count", archiveItem.attemptCount);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, "queue_name", archiveItem.category.value);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, "retry_count", archiveItem.attemptCount);
         // Each param becomes its own annotation, named from a prefix plus the param key. An empty
         // map adds none.
         Iterator paramIterator = CollectionFactory.entryIterator(archiveItem.metadata);

@@ -11,6 +11,7 @@ import app.messaging.BitmapPreconditions;
 import app.messaging.ChatHeadUtils;
 import app.messaging.ClassificationCache;
 import app.messaging.CoroutineUtils;
+import app.messaging.ErrorReporter9;
 import app.messaging.LinkedMapHolder;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;
@@ -389,7 +390,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                 // the flag drops to 0 so the item goes through the full
                                 // classifier.
                                 Logger4.logError("PBColdStartOrch", "Pixel screenshot detection failed", detectionError);
-                                ServiceLocator7.getCrashReporter(this$0.classifierLazy).softReport(
+                                ((ErrorReporter9) ServiceLocator7.getCrashReporter(this$0.classifierLazy)).softReport(
                                         "PhotoBucketColdStart",
                                         Strings2.concatStrings("Pixel screenshot detection failed: classificationKey=", classificationKey),
                                         detectionError);
