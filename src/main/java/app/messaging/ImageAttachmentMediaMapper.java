@@ -21,10 +21,10 @@ public abstract class ImageAttachmentMediaMapper {
         MediaUploadResult phase1UploadResult;
         ImageAttachmentUris imageAttachmentUris = imageAttachmentData.previewUris;
         // Preview URIs are used unless absent or the media is MP4; otherwise the full URI is used.
-        if (imageAttachmentUris != null && imageAttachmentData.mediaType != VideoFormat.MP4) {
+        if (imageAttachmentUris != null && imageAttachmentData.mediaFormat != VideoFormat.MP4) {
             fullUri = imageAttachmentData.previewUris.uri;
         } else {
-            fullUri = imageAttachmentData.fullUris.uri;
+            fullUri = imageAttachmentData.uris.uri;
         }
         String str = imageAttachmentData.attachmentKey;
         phase1UploadResult = new MediaUploadResult(str);
@@ -33,7 +33,7 @@ public abstract class ImageAttachmentMediaMapper {
         newPlaceholder.source = MediaSource3.ATTACHED_MEDIA;
         newPlaceholder.attachmentFbId = imageAttachmentData.attachmentFbId;
         newPlaceholder.setUri(fullUri);
-        ImageAttachmentUris imageAttachmentUris2 = imageAttachmentData.fullUris;
+        ImageAttachmentUris imageAttachmentUris2 = imageAttachmentData.uris;
         Uri uri = imageAttachmentUris2.largeUri;
         // Falls back from large to medium to small; if all three are null, the media URI stays
         // null.

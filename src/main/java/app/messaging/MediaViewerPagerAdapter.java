@@ -1386,7 +1386,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 } else {
                                     ImageAttachmentUris attachmentUris;
                                     Uri videoUri;
-                                    if (attachment.format == VideoFormat.MP4 && (attachmentUris = attachment.uris) != null
+                                    if (attachment.mediaFormat == VideoFormat.MP4 && (attachmentUris = attachment.uris) != null
                                         && (videoUri = attachmentUris.animatedUri) != null && !UriUtils.isInvalid(videoUri)) {
                                         String mediaFbid = attachment.mediaFbid;
                                         ImageAttachmentData sizeData = photoItem.imageData;

@@ -99,7 +99,7 @@ public abstract class PhotoComponentHelper {
         // image gives 0.667.
         if (aspectRatio == 0.0F) {
             PhotoSizeConfig photoSizeConfig = (PhotoSizeConfig) LazyProvider4.get(sizeConfigProvider);
-            MediaResource mediaResource = imageAttachmentData.resource;
+            MediaResource mediaResource = imageAttachmentData.mediaResource;
             int width;
             int height;
             float maxRatio;
@@ -125,7 +125,7 @@ public abstract class PhotoComponentHelper {
                         && CoroutineUtils.isFlagEnabled(LazyProvider4.getValue(photoSizeConfig.provider), 2342156493845306100L)) {
                     aspectRatio = 1.0F / aspectRatio;
                 }
-                VideoFormat videoFormat = imageAttachmentData.format;
+                VideoFormat videoFormat = imageAttachmentData.mediaFormat;
                 // GIF, WEBP and local previews keep their exact ratio and are never clamped.
                 if (videoFormat != VideoFormat.GIF && videoFormat != VideoFormat.WEBP && !PhotoUtils.isLocalPreview(imageAttachmentData)) {
                     LazySupplier configSupplier = photoSizeConfig.provider.provider;
@@ -169,14 +169,14 @@ public abstract class PhotoComponentHelper {
                 // is fetched again below.
                 if (threadKey.equals(previousThreadKey) && (imageAttachmentData.equals(previousImageAttachmentData)
                         || !PhotoUtils.isLocalPreview(imageAttachmentData)
-                        || Preconditions2.areEqual(imageAttachmentData.path,
-                                previousImageAttachmentData != null ? previousImageAttachmentData.path : null))) {
+                        || Preconditions2.areEqual(imageAttachmentData.localPath,
+                                previousImageAttachmentData != null ? previousImageAttachmentData.localPath : null))) {
                     if (!imageAttachmentData.equals(previousImageAttachmentData)) {
-                        MediaResource mediaResource = imageAttachmentData.resource;
+                        MediaResource mediaResource = imageAttachmentData.mediaResource;
                         if (mediaResource == null || previousImageAttachmentData == null) {
                             break needsReset;
                         }
-                        MediaResource previousResource = previousImageAttachmentData.resource;
+                        MediaResource previousResource = previousImageAttachmentData.mediaResource;
                         if (previousResource == null || !Preconditions2.areEqual(mediaResource.id, previousResource.id)) {
                             break needsReset;
                         }
@@ -403,7 +403,7 @@ public abstract class PhotoComponentHelper {
         if (isLocalPreview) {
             // Local previews require a resource for the overlay; a null one throws.
             componentLayoutBuilder = new ComponentLayoutBuilder(componentContext, null, 0);
-            MediaResource mediaResource = imageAttachmentData.resource;
+            MediaResource mediaResource = imageAttachmentData.mediaResource;
             if (mediaResource == null) {
                 throw ProviderFactory.newRequiredError("Required value was null.");
             }
@@ -442,7 +442,7 @@ public abstract class PhotoComponentHelper {
                 MediaIdBuilder mediaIdBuilder = new MediaIdBuilder(mediaIdComponent, componentContext, 0);
                 mediaIdBuilder.component = mediaIdComponent;
                 mediaIdBuilder.context = componentContext;
-                MediaResource mediaResource = imageAttachmentData.resource;
+                MediaResource mediaResource = imageAttachmentData.mediaResource;
                 mediaIdComponent.mediaId = mediaResource != null ? mediaResource.id : null;
                 mediaIdBuilder.fill();
                 mediaIdBuilder.setPosition(BorderPosition.ALL, 0.0F);
@@ -631,7 +631,7 @@ public abstract class PhotoComponentHelper {
             // and request-builder setup.
             if (PhotoUtils.isLocalPreview(imageAttachmentData)) {
                 SettableFuture previewFuture = null;
-                MediaResource mediaResource = imageAttachmentData.resource;
+                MediaResource mediaResource = imageAttachmentData.mediaResource;
                 if (mediaResource != null) {
                     Uri uri = mediaResource.uri;
                     if (uri != null) {
@@ -696,7 +696,7 @@ public abstract class PhotoComponentHelper {
             requestBuilderHolder.value = imageRequestBuilder;
         }
         // A local preview with a path gets no cached drawable and no retry drawable.
-        if (PhotoUtils.isLocalPreview(imageAttachmentData) && imageAttachmentData.path != null) {
+        if (PhotoUtils.isLocalPreview(imageAttachmentData) && imageAttachmentData.localPath != null) {
             cachedDrawableHolder.value = null;
             ImageRequestBuilder2 imageRequestBuilder = (ImageRequestBuilder2) requestBuilderHolder.value;
             if (imageRequestBuilder == null) {
@@ -706,7 +706,7 @@ public abstract class PhotoComponentHelper {
             requestBuilderHolder.value = imageRequestBuilder;
         } else {
             Resources resources = context.getResources();
-            MediaResource mediaResource = imageAttachmentData.resource;
+            MediaResource mediaResource = imageAttachmentData.mediaResource;
             Uri uri;
             ListenableFuture fullImageFuture;
             if (mediaResource != null && (uri = mediaResource.uri) != null) {

@@ -213,17 +213,17 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                if (label != 2) {
                   throw RuntimeHelpers.illegalResumeState();
                }
-               savedAttempt = frame.savedInt2;
-               maxAttempts = frame.savedInt1;
-               feedbackId = (String) frame.savedObject1;
+               savedAttempt = frame.I$1;
+               maxAttempts = frame.I$0;
+               feedbackId = (String) frame.L$0;
                ResultChecks.throwOnFailure(result);
             } else {
-               int savedExtra = frame.savedInt4;
-               int savedAttemptCopy = frame.savedInt3;
-               savedAttempt = frame.savedInt2;
-               maxAttempts = frame.savedInt1;
-               RequestToken token = (RequestToken) frame.savedObject2;
-               feedbackId = (String) frame.savedObject1;
+               int savedExtra = frame.I$3;
+               int savedAttemptCopy = frame.I$2;
+               savedAttempt = frame.I$1;
+               maxAttempts = frame.I$0;
+               RequestToken token = (RequestToken) frame.L$1;
+               feedbackId = (String) frame.L$0;
                ResultChecks.throwOnFailure(result);
                FetchResult fetchResult = (FetchResult) result;
                ContinuationHelpers.clearSpilled(frame);
@@ -251,14 +251,14 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                // The wait happens only after attempts 0 and 1; after the third attempt (attempt 2)
                // the method returns at once without waiting.
                if (savedAttemptCopy < 2) {
-                  frame.savedObject1 = feedbackId;
-                  frame.savedObject2 = null;
-                  frame.savedObject3 = null;
-                  frame.savedObject4 = null;
-                  frame.savedInt1 = maxAttempts;
-                  frame.savedInt2 = savedAttempt;
-                  frame.savedInt3 = savedAttemptCopy;
-                  frame.savedInt4 = savedExtra;
+                  frame.L$0 = feedbackId;
+                  frame.L$1 = null;
+                  frame.L$2 = null;
+                  frame.L$3 = null;
+                  frame.I$0 = maxAttempts;
+                  frame.I$1 = savedAttempt;
+                  frame.I$2 = savedAttemptCopy;
+                  frame.I$3 = savedExtra;
                   frame.label = 2;
                   if (DelayHelper.delay(frame, 500L) == suspended) {
                      return suspended;
@@ -305,14 +305,14 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             FbUserSession session = model.userSession;
             // Every value needed after resumption is saved in the frame before the call that may
             // suspend, because locals are lost when the call suspends.
-            frame.savedObject1 = feedbackId;
-            frame.savedObject2 = token;
-            frame.savedObject3 = null;
-            frame.savedObject4 = null;
-            frame.savedInt1 = maxAttempts;
-            frame.savedInt2 = attempt;
-            frame.savedInt3 = attempt;
-            frame.savedInt4 = 0;
+            frame.L$0 = feedbackId;
+            frame.L$1 = token;
+            frame.L$2 = null;
+            frame.L$3 = null;
+            frame.I$0 = maxAttempts;
+            frame.I$1 = attempt;
+            frame.I$2 = attempt;
+            frame.I$3 = 0;
             frame.label = 1;
             Object fetched = source.fetchCommentCount(session, feedbackId, null, frame, 1);
             if (fetched == suspended) {
@@ -338,14 +338,14 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                gate.needsRefresh = true;
             }
             if (attempt < 2) {
-               frame.savedObject1 = feedbackId;
-               frame.savedObject2 = null;
-               frame.savedObject3 = null;
-               frame.savedObject4 = null;
-               frame.savedInt1 = maxAttempts;
-               frame.savedInt2 = attempt;
-               frame.savedInt3 = attempt;
-               frame.savedInt4 = extra;
+               frame.L$0 = feedbackId;
+               frame.L$1 = null;
+               frame.L$2 = null;
+               frame.L$3 = null;
+               frame.I$0 = maxAttempts;
+               frame.I$1 = attempt;
+               frame.I$2 = attempt;
+               frame.I$3 = extra;
                frame.label = 2;
                if (DelayHelper.delay(frame, 500L) == suspended) {
                   return suspended;

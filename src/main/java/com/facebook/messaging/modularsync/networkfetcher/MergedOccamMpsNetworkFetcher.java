@@ -440,12 +440,12 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
     public Object loadThreadListPage(String folderKey, String cursor, Continuation continuation) {
         ResumeDispatchContinuation cont;
         int label;
-        if (continuation instanceof ResumeDispatchContinuation && (cont = (ResumeDispatchContinuation) continuation).$t == 20 && ((label = cont.label) & 0x80000000) != 0) {
+        if (continuation instanceof ResumeDispatchContinuation && (cont = (ResumeDispatchContinuation) continuation).caseIndex == 20 && ((label = cont.label) & 0x80000000) != 0) {
             cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new ResumeDispatchContinuation(this, continuation, 20);
         }
-        Object result = cont.result;
+        Object result = cont.thirdArg;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = cont.label;
         if (state != 0) {
@@ -456,7 +456,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
         } else {
             ResultKt.throwOnFailure(result);
             MessengerMsysDbNetworkFetcher fetcher = msysDbFetcher;
-            ResumeDispatchContinuation.resumeAt(cont, 1);
+            ResumeDispatchContinuation.reset(cont, 1);
             result = fetcher.loadThreadListPage(folderKey, cursor, cont);
             if (result == suspended) {
                 return suspended;

@@ -1090,13 +1090,13 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             int state;
             // Reuse requires both the $t value 21 and the resume bit. Otherwise a new continuation
             // wraps the caller's.
-            if (continuation instanceof ResumeDispatchContinuation && (cont = (ResumeDispatchContinuation) continuation).$t == 21
+            if (continuation instanceof ResumeDispatchContinuation && (cont = (ResumeDispatchContinuation) continuation).caseIndex == 21
                     && ((state = cont.label) & 0x80000000) != 0) {
                 cont.label = state - Integer.MIN_VALUE;
             } else {
                 cont = new ResumeDispatchContinuation(fetcher, continuation, 21);
             }
-            Object result = cont.result;
+            Object result = cont.thirdArg;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = cont.label;
             Throwable failure;
@@ -1108,7 +1108,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                             failure = CoroutineUtils.illegalResumeState();
                             throw failure;
                         }
-                        syncType = (Integer) cont.saved;
+                        syncType = (Integer) cont.firstArg;
                         try {
                             try {
                                 ResultUnwrapper2.throwOnFailure(result);
@@ -1133,9 +1133,9 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         try {
                             try {
                                 LaunchBlock block = LaunchBlock.create(awaiter, null, 83);
-                                // The label 1 resume reads syncType back from cont.saved, so the
+                                // The label 1 resume reads syncType back from cont.firstArg, so the
                                 // value passed here must be the one to restore.
-                                ResumeDispatchContinuation.prepareResume(syncType, null, cont);
+                                ResumeDispatchContinuation.setTwoArgs(syncType, null, cont);
                                 // A timeout surfaces as SyncCancellationException and is caught
                                 // apart from other throwables. The labeled blocks keep the two
                                 // paths distinct.

@@ -261,11 +261,11 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
     public Object loadByKey(String impressionToken, Continuation vr) {
         ResumeDispatchContinuation resumeDispatchContinuation;
         // Same continuation reuse rule, keyed on methodId 25, but the state lives in resumeState.
-        if (vr instanceof ResumeDispatchContinuation && ((ResumeDispatchContinuation) vr).methodId == 25) {
+        if (vr instanceof ResumeDispatchContinuation && ((ResumeDispatchContinuation) vr).caseIndex == 25) {
             resumeDispatchContinuation = (ResumeDispatchContinuation) vr;
-            int i = resumeDispatchContinuation.resumeState;
+            int i = resumeDispatchContinuation.label;
             if ((i & Integer.MIN_VALUE) != 0) {
-                resumeDispatchContinuation.resumeState = i - Integer.MIN_VALUE;
+                resumeDispatchContinuation.label = i - Integer.MIN_VALUE;
             } else {
                 resumeDispatchContinuation = new ResumeDispatchContinuation(this, vr, 25);
             }
@@ -274,7 +274,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
         }
         Object obj = resumeDispatchContinuation.thirdArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i2 = resumeDispatchContinuation.resumeState;
+        int i2 = resumeDispatchContinuation.label;
         if (i2 != 0) {
             if (i2 != 1) {
                 throw CoroutineUtils.createIllegalState();

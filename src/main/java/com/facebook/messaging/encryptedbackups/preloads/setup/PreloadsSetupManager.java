@@ -369,11 +369,11 @@ public final class PreloadsSetupManager {
 
         if (continuation instanceof ResumeDispatchContinuation) {
             cont = (ResumeDispatchContinuation) continuation;
-            if (cont.kind == 14) {
+            if (cont.caseIndex == 14) {
                 // As above, a set sign bit marks a resume of this continuation kind, and clearing
                 // it restores the real state.
-                if ((cont.resumeState & Integer.MIN_VALUE) != 0) {
-                    cont.resumeState -= Integer.MIN_VALUE;
+                if ((cont.label & Integer.MIN_VALUE) != 0) {
+                    cont.label -= Integer.MIN_VALUE;
                 } else {
                     cont = new ResumeDispatchContinuation(manager, continuation, 14);
                 }
@@ -386,13 +386,13 @@ public final class PreloadsSetupManager {
 
         Object saved = cont.thirdArg;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.resumeState;
+        int state = cont.label;
 
         if (state == 0) {
             ResultUnwrapper2.throwOnFailure(saved);
             BackupContext backupContext = MessengerHelpers.getChatService(manager.vdProvider);
             BackupCallback callback = backupContext.generateCode(PasskeyType.META_PRELOADS);
-            cont.resumeState = 1;
+            cont.label = 1;
             saved = CompletableFutureExtensionsKt.awaitNonNull(callback, cont);
             if (saved == suspended) {
                 return suspended;
@@ -475,7 +475,7 @@ public final class PreloadsSetupManager {
             }
 
             cont.firstArg = null;
-            cont.resumeState = 2;
+            cont.label = 2;
             saved = CompletableFutureExtensionsKt.awaitNonNull(uploadCallback, cont);
             if (saved == suspended) {
                 return suspended;

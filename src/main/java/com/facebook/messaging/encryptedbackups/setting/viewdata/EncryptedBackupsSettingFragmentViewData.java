@@ -102,14 +102,14 @@ public final class EncryptedBackupsSettingFragmentViewData {
       ResumeDispatchContinuation continuation;
       int currentLabel;
       // Reuse the continuation when this call resumes after a suspension
-      if (completion instanceof ResumeDispatchContinuation && (continuation = (ResumeDispatchContinuation) completion).$t == 15 && ((currentLabel = continuation.label) & 0x80000000) != 0) {
+      if (completion instanceof ResumeDispatchContinuation && (continuation = (ResumeDispatchContinuation) completion).caseIndex == 15 && ((currentLabel = continuation.label) & 0x80000000) != 0) {
          continuation.label = currentLabel - Integer.MIN_VALUE;
       } else {
          continuation = new ResumeDispatchContinuation(viewData, completion, 15);
       }
       // Label 0 is the first entry. Label 1 means the launched block has finished and only the
       // refresh is left. Any other label is invalid.
-      Object result = continuation.result;
+      Object result = continuation.thirdArg;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = continuation.label;
       if (label != 0) {

@@ -225,13 +225,13 @@ public final class ReactionContentParser implements NotificationVariant {
         int pendingLabel;
         // This uses the same resume protocol as parseReactionInfo, with tag 22.
         if (continuation instanceof ResumeDispatchContinuation
-                && (frame = (ResumeDispatchContinuation) continuation).typeTag == 22
+                && (frame = (ResumeDispatchContinuation) continuation).caseIndex == 22
                 && ((pendingLabel = frame.label) & 0x80000000) != 0) {
             frame.label = pendingLabel - Integer.MIN_VALUE;
         } else {
             frame = new ResumeDispatchContinuation(this, continuation, 22);
         }
-        Object orCreate = frame.result;
+        Object orCreate = frame.thirdArg;
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         ReactionStatus status;
@@ -245,7 +245,7 @@ public final class ReactionContentParser implements NotificationVariant {
                 }
                 // On resume the reaction text comes from the frame, because locals do not survive
                 // suspension.
-                reactionText = frame.savedText;
+                reactionText = frame.secondArg;
                 ResultUnwrapper2.throwOnFailure(orCreate);
             } else {
                 ResultUnwrapper2.throwOnFailure(orCreate);
@@ -270,7 +270,7 @@ public final class ReactionContentParser implements NotificationVariant {
                 }
                 SuspendBlock lookup = new SuspendBlock(reactionMessage, this, null, 48);
                 // The text is saved before suspending so the label-1 branch can still format it.
-                ResumeDispatchContinuation.saveState(null, reactionText, frame);
+                ResumeDispatchContinuation.setTwoArgs(null, reactionText, frame);
                 // The lookup of the reacted message is given 3000 ms.
                 orCreate = DelayHelper2.withTimeout(frame, lookup, 3000L);
                 if (orCreate == coroutineState) {

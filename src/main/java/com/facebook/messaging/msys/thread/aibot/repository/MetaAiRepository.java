@@ -93,16 +93,16 @@ public final class MetaAiRepository {
         int resumeState;
         // Reuse the caller's continuation only when it belongs to this function and is being resumed.
         if (continuation instanceof ResumeDispatchContinuation
-                && (resumeDispatchContinuation = (ResumeDispatchContinuation) continuation).typeTag == 23
-                && ((resumeState = resumeDispatchContinuation.resumeState) & Integer.MIN_VALUE) != 0) {
+                && (resumeDispatchContinuation = (ResumeDispatchContinuation) continuation).caseIndex == 23
+                && ((resumeState = resumeDispatchContinuation.label) & Integer.MIN_VALUE) != 0) {
             // Clearing the sign bit restores the real label, for example 0x80000001 becomes 1.
-            resumeDispatchContinuation.resumeState = resumeState - Integer.MIN_VALUE;
+            resumeDispatchContinuation.label = resumeState - Integer.MIN_VALUE;
         } else {
             resumeDispatchContinuation = new ResumeDispatchContinuation(this, continuation, 23);
         }
         Object obj = resumeDispatchContinuation.thirdArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = resumeDispatchContinuation.resumeState;
+        int label = resumeDispatchContinuation.label;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineErrors.unreachableState();

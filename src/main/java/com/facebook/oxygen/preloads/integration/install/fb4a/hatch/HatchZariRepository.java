@@ -120,14 +120,14 @@ public final class HatchZariRepository {
     /**
      * Suspending call that sends the acknowledge mutation and yields either a GraphQlSuccess
      * holding a Boolean or a ConsentFailure. Label 0 starts the request. Label 1 is the resumed
-     * path, which finds the executor's result in stateContinuation.result.
+     * path, which finds the executor's result in stateContinuation.thirdArg.
      */
     public final Object acknowledgeHatch(FbUserSession fbUserSession, Continuation continuation) {
         ResumeDispatchContinuation stateContinuation;
         int i;
         // Reuse the caller's continuation when this call is being resumed
         if (continuation instanceof ResumeDispatchContinuation
-                && (stateContinuation = (ResumeDispatchContinuation) continuation).typeTag == 27
+                && (stateContinuation = (ResumeDispatchContinuation) continuation).caseIndex == 27
                 && ((i = stateContinuation.label) & Integer.MIN_VALUE) != 0) {
             // A set high bit marks a resume through this method's own continuation (type tag 27).
             // Clearing it restores the plain label, so MIN_VALUE + 1 becomes 1.
@@ -135,7 +135,7 @@ public final class HatchZariRepository {
         } else {
             stateContinuation = new ResumeDispatchContinuation(this, continuation, 27);
         }
-        Object obj = stateContinuation.result;
+        Object obj = stateContinuation.thirdArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = stateContinuation.label;
         if (i2 == 0) {
@@ -151,7 +151,7 @@ public final class HatchZariRepository {
             GraphQlExecutor executor = GraphQlRepositories.getExecutor(fbUserSession);
             // The label must be 1 before awaiting, so a later resume takes the second branch
             // instead of sending the mutation again.
-            ResumeDispatchContinuation.setLabel(stateContinuation, 1);
+            ResumeDispatchContinuation.reset(stateContinuation, 1);
             obj = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, mutationRequest, stateContinuation);
             // When the await suspends, the suspended marker goes back to the caller, and the
             // result later arrives through stateContinuation.
@@ -200,13 +200,13 @@ public final class HatchZariRepository {
         int i;
         // Reuse the caller's continuation when this call is being resumed
         if (continuation instanceof ResumeDispatchContinuation
-                && (stateContinuation = (ResumeDispatchContinuation) continuation).typeTag == 28
+                && (stateContinuation = (ResumeDispatchContinuation) continuation).caseIndex == 28
                 && ((i = stateContinuation.label) & Integer.MIN_VALUE) != 0) {
             stateContinuation.label = i - Integer.MIN_VALUE;
         } else {
             stateContinuation = new ResumeDispatchContinuation(this, continuation, 28);
         }
-        Object obj = stateContinuation.result;
+        Object obj = stateContinuation.thirdArg;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = stateContinuation.label;
         if (i2 == 0) {
@@ -223,7 +223,7 @@ public final class HatchZariRepository {
                     new QueryDescriptor(cls, "HatchZariInstallScreenInfoFbQuery", null, "fbandroid", queryConfig,
                     2027009654, 0, 1726843681L, 1726843681L, false, true));
             GraphQlExecutor executor = GraphQlRepositories.getExecutor(fbUserSession);
-            ResumeDispatchContinuation.setLabel(stateContinuation, 1);
+            ResumeDispatchContinuation.reset(stateContinuation, 1);
             obj = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, queryRequest, stateContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
