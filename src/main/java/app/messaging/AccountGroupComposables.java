@@ -83,7 +83,7 @@ public abstract class AccountGroupComposables {
                 Object composable = composerImpl.rememberedValue();
                 // z2 and z3 are passed to the click handler unchanged.
                 clickModifier = ClickHandler2.create(local, indication, (Function1) (changed || composable == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl, fieldEntry, function1, 137) : composable), z2, z3);
-                UiComposerImpl.updateBoolean(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(595173052);
                 ComposeHelpers.resetStateFalse(composer);
@@ -159,7 +159,7 @@ public abstract class AccountGroupComposables {
                 Object remembered = composerImpl.rememberedValue();
                 semantics = LayoutHelpers.focusModifier(local, remembered == ComposerEmpty.INSTANCE ? SemanticsLambda.create(composerImpl, 3) : remembered, true);
             }
-            UiComposerImpl.updateBoolean(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // 8 units of vertical padding wrap the tagged, semantics-bearing modifier.
             Modifier padding = PaddingModifier.padding(testTag.then(semantics), 0.0F, 8.0F);
             VerticalArrangement arr = ArrangementTokens.defaultArrangement();

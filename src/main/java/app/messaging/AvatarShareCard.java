@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -65,7 +66,7 @@ public abstract class AvatarShareCard {
             VerticalAlignment top = AlignmentTokens.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
             int hash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
-            InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, filledModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes are emitted. Without one, this path always
@@ -97,7 +98,7 @@ public abstract class AvatarShareCard {
             Modifier imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap boxNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedBox = ModifierCompositor.materialize(composer, imageBox);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, boxPolicy, measurePolicySetter);
@@ -116,7 +117,7 @@ public abstract class AvatarShareCard {
             Modifier footerBackground = PaddingModifier.paddingDefault(CardShapeUtils.background(footerModifier, rectangle, colorOverride != null ? colorOverride.color : appColors.surface));
             MeasurePolicy footerPolicy = ColumnLayouts.rowPolicy(InnerColors.primaryArrangement(), composer, top);
             int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap footerNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedFooter = ModifierCompositor.materialize(composer, footerBackground);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, footerPolicy, measurePolicySetter);
@@ -126,7 +127,7 @@ public abstract class AvatarShareCard {
             // A nested row inside the footer holds the subtitle text and the caption.
             MeasurePolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap textNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedText = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, textPolicy, measurePolicySetter);

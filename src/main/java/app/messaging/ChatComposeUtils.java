@@ -91,7 +91,7 @@ public abstract class ChatComposeUtils {
         int spacingFlag;
         int iconSizeFlag;
         // Computed before the group starts; it later picks between the card and the tiled
-        // background and is passed to markValid.
+        // background and is passed to endGroup as the isNode flag.
         boolean hasActions = AnimationFinisher.shouldShowAction(fileTypeValue, title, onClick);
         composer.startRestartGroup(2134902129);
         // Slot layout in changed, three bits per parameter from bit 1: fileTypeValue 1-3, title
@@ -316,8 +316,8 @@ public abstract class ChatComposeUtils {
                     (changed & 14) | (changed2 << 6 & 896) | (changed2 << 3 & 7168),
                     0,
                     isClickable ? contentColor : ColorUtil.withAlpha(0.4f, contentColor));
-            UiComposerImpl.markValid(impl, hasActions);
-            UiComposerImpl.markValid(impl, hasActions);
+            UiComposerImpl.endGroup(impl, hasActions);
+            UiComposerImpl.endGroup(impl, hasActions);
         } else {
             composer.skipToGroupEnd();
         }
@@ -457,7 +457,7 @@ public abstract class ChatComposeUtils {
             VisibilityAnimations.animatedVisibility(Dimension2.enterTween(easing, 150, 0), Transitions.toExit(Dimension2.exitTween(easing, 150, 0)), composer, aligned2, null,
                     ComposableHelpers.composableLambda(composer, new SwitchableContentLambda(4, model, dimens, environment, currentObject), -1011317287),
                     (changed & 14) | 196608, 16, showBackground);
-            UiComposerImpl.markValid(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -81,7 +82,7 @@ public abstract class ExpandableHeader {
             Modifier animatedModifier = LayoutHelpers.animateContentSize(clippedModifier, animationSpec);
             MeasurePolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
             int hash = LayoutHelpers.compositeKeyHash(composerImpl);
-            InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, animatedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // Node emission needs an applier. Without one, this path always throws.
@@ -116,7 +117,7 @@ public abstract class ExpandableHeader {
             Modifier rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap rowNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, rowPolicy, measurePolicySetter);

@@ -77,11 +77,11 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                 // into the whole list, not only into clickable items.
                 int i = 0;
                 while (true) {
-                    // The only normal exit: tracking is toggled off and back on once all rows are
-                    // emitted, then Unit is returned.
+                    // The only normal exit: once all rows are emitted, the rows' group and then the
+                    // enclosing node are closed, and Unit is returned.
                     if (!iterator.hasNext()) {
-                        UiComposerImpl.setTracking(composerImpl, false);
-                        UiComposerImpl.setTracking(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         return Unit.INSTANCE;
                     }
                     Object next = iterator.next();
@@ -121,7 +121,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                         ActionMenuRow.drawItem(composer, i == firstFocusable ? FocusModifiers.focusModifier(modifier, focusRequester) : modifier, actionMenuRowData, onClick, 0, 0);
                     }
                     // Runs after every row branch and before the index advances.
-                    UiComposerImpl.setTracking(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     i = i2;
                 }
             } else {

@@ -38,18 +38,18 @@ public final class LabelFunction extends LambdaBase implements Function1 {
     }
 
     /**
-     * Builds the function and registers it with the composer through remember before returning it.
+     * Builds the function and registers it with the composer through updateRememberedValue before returning it.
      * newRemembered goes through exactly the same steps.
      */
     public static LabelFunction createRemembered(Composer composer, String label, int kind) {
         LabelFunction function = new LabelFunction(label, kind);
-        UiComposerImpl.remember(composer, function);
+        composer.updateRememberedValue(function);
         return function;
     }
 
     public static LabelFunction newRemembered(Composer composer, String label, int kind) {
         LabelFunction function = new LabelFunction(label, kind);
-        UiComposerImpl.remember(composer, function);
+        composer.updateRememberedValue(function);
         return function;
     }
 

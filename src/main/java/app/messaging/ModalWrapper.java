@@ -64,7 +64,7 @@ public abstract class ModalWrapper {
             // its content.
             LayoutHelper.createNode(composer, createBoolState, compositionContextField, materializeModifier, compositeKeyHash);
             ButtonRow2.LoadingSpinner(composer, UiHelpers2.fillModifier(Modifier.Companion), 6, BrowserEnvironment.resolveDefaultColor(composerImpl));
-            UiComposerImpl.updateBoolean(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -194,7 +194,7 @@ public abstract class ModalWrapper {
             // function0 sits in slot 0 of both functions, so its bits pass through unshifted; an
             // i2 of 2 defaults the button's modifier.
             renderButton(composer, null, function0, i3 & 14, 2);
-            UiComposerImpl.updateBoolean(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -272,7 +272,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 // A factory that returns a builder with no literal name. Its name is read back
                 // like the createModel cases, so -857105319 is also in getTypeName's shared
                 // branch.
-                builder = StoryModelBuilder.fromGroupCategory(this);
+                builder = StoryModelBuilder.fromGroupProfile(this);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, typeName, -857105319);
@@ -399,7 +399,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
                 return (BaseModelWithTree) builder.safeBuildSafe(ModelNode.class, "PhotoFaceBoxesConnection", 711195461);
             case 724974753:
                 // The only StoryModelBuilder factory built under a literal name. The
-                // fromGroupCategory case instead reads its name back.
+                // fromGroupProfile case instead reads its name back.
                 return (BaseModelWithTree) StoryModelBuilder.fromLandingTab(this).safeBuildSafe(ModelNode.class, "ProfileNavigationInfo", 724974753);
             case 787496674:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromOverlayAnimation(this).safeBuildSafe(ModelNode.class, "OverlayAnimation", 787496674);
@@ -765,7 +765,7 @@ public final class ModelNode extends BaseModelWithTree implements GraphQLModelIn
             case -888441607:
                 return (BaseModelWithTree) MessengerAdsWrapperModel.fromPollSticker(this).buildSafe(ModelNode.class, "PollSticker", -888441607);
             case -857105319:
-                builder = StoryModelBuilder.fromGroupCategory(this);
+                builder = StoryModelBuilder.fromGroupProfile(this);
                 typeName = BaseModel.A06(builder);
                 BaseModel.checkTreeKey(typeName);
                 return (BaseModelWithTree) builder.buildSafe(ModelNode.class, typeName, -857105319);

@@ -48,7 +48,7 @@ public final class OptionsFactory extends LambdaBase implements Function2 {
                 if (includeFirst) {
                     composer.startReplaceGroup(1806597764);
                     composerImpl = (Composer) composer;
-                    UiComposerImpl.setInserting(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     obj = new Factory();
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 } else {
@@ -68,10 +68,10 @@ public final class OptionsFactory extends LambdaBase implements Function2 {
                     routerScope = Locals.of(composer).scope;
                     obj = new Provider2(builder2, routerScope);
                     composerImpl = (Composer) composer;
-                    UiComposerImpl.setInserting(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                // Runs after either branch, so setInserting(false) always precedes the return.
-                UiComposerImpl.setInserting(composerImpl, false);
+                // Runs after either branch, so the group is always closed (endGroup with false) before the return.
+                UiComposerImpl.endGroup(composerImpl, false);
                 return obj;
         }
     }

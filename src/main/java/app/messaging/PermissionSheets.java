@@ -438,9 +438,8 @@ public abstract class PermissionSheets {
          }
 
          composer.startReplaceGroup(-549228170);
-         // The starting animation is turned off before the content is drawn with the loaded
-         // details.
-         UiComposerImpl.setStartingAnimation(composerImpl, false);
+         // The replaceable group is closed before the content is drawn with the loaded details.
+         UiComposerImpl.endGroup(composerImpl, false);
          // The content is applied under a key built from contentKey and expanded, and
          // SheetContentRenderer captures the state, the caller's content and currentDetails.
          LayoutHelpers.applyWithKey(composer, ComposeHelpers.getBooleanResult(AssistantActionCardContent.contentKey, expanded), new SheetContentRenderer(5, state, content, currentDetails), -831118932);

@@ -153,14 +153,14 @@ public abstract class PermissionsScreens {
 
     // Wraps the factory lambda and stores it in the current composition slot.
     public static DeferredViewModelFactory rememberFunction(Composer composerImpl, Function0 function0) {
-        // The factory field is set before the volatile write and before recordUsage places the
+        // The factory field is set before the volatile write and before updateRememberedValue places the
         // object in the slot, so the lambda is already assigned when the object becomes reachable
         // from the composition. Callers create it only when their slot is empty or one of their
         // keys changed, and then cast it to ViewModelInstance for the view model helpers.
         DeferredViewModelFactory factory = new DeferredViewModelFactory();
         factory.factory = function0;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        UiComposerImpl.recordUsage(composerImpl, factory);
+        composerImpl.updateRememberedValue(factory);
         return factory;
     }
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -88,7 +89,7 @@ public abstract class SendStatusIndicator {
             // otherwise, so the status sits on the same side as the bubble.
             MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(conversationItem.author == MessageAuthor.USER ? InnerColors.endArrangement : InnerColors.startArrangement, composer, AlignmentTokens.centerVertically, 48);
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
+            CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 constructor = ColorDefaults.constructor;
             // An applier is required before nodes can be emitted. Without one, this path always

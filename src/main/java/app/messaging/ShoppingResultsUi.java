@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,7 +133,7 @@ public abstract class ShoppingResultsUi {
             Alignment midCenterAlignment = BooleanStateFactory.createFixedLayout(ArrangementTokens.columnDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
+            CompositionLocalMap currentCompositionLocalScope = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // A layout node can only be emitted when an applier exists; without one, the call ends
@@ -421,7 +422,7 @@ public abstract class ShoppingResultsUi {
             Alignment leftCenterAlignment = UiHelpers2.rowPolicy(ArrangementTokens.rowDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
+            CompositionLocalMap currentCompositionLocalScope = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // Same applier requirement as in productItem: without an applier no node can be
@@ -575,7 +576,7 @@ public abstract class ShoppingResultsUi {
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
                 int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.getCompositeKeyHashCode());
-                ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
+                CompositionLocalMap currentCompositionLocalScope = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;
                 if (composerImpl.getApplier() != null) {

@@ -86,7 +86,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             // The int flags 0 and 16 pass through unchanged. The two cached values are cast to
             // Function0 and Function1 for the row.
             TaskPermissionRow.drawTaskPermissions(composer, null, method, (Function0) rememberedValue2, function1, 0, 16, enabled, areEqual);
-            UiComposerImpl.setTracking(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -170,12 +170,12 @@ public abstract class UiHelpers2 {
     }
 
     public static ScopeUpdateScope currentScopeAfter(Composer composer, Composer composerImpl, boolean z) {
-        UiComposerImpl.recordUpdate(composerImpl, z);
+        UiComposerImpl.endGroup(composerImpl, z);
         return composer.currentScope();
     }
 
     public static Modifier recordAndReturn(Composer composerImpl, Modifier modifier2) {
-        UiComposerImpl.recordUpdate(composerImpl, true);
+        UiComposerImpl.endGroup(composerImpl, true);
         return modifier2;
     }
 
@@ -228,7 +228,7 @@ public abstract class UiHelpers2 {
     }
 
     public static BrowserEnvironment lookupOwnerEntry(Object obj) {
-        return (BrowserEnvironment) CompositionLocals.findEntry(EnvironmentLocals.OWNER_KEY, UiComposerImpl.ownerOf((Composer) obj));
+        return (BrowserEnvironment) CompositionLocals.read(EnvironmentLocals.OWNER_KEY, UiComposerImpl.currentLocals((Composer) obj));
     }
 
     public static InputStreamReader openRawTextReader(Resources resources, int i) {
@@ -249,7 +249,7 @@ public abstract class UiHelpers2 {
     }
 
     public static Float recordFloat(Composer composerImpl, float f, boolean z) {
-        UiComposerImpl.recordUpdate(composerImpl, z);
+        UiComposerImpl.endGroup(composerImpl, z);
         return Float.valueOf(f);
     }
 
@@ -320,7 +320,7 @@ public abstract class UiHelpers2 {
 
     public static GroupScope createGroupScope(Composer composer, int i) {
         composer.startReplaceGroup(i);
-        UiComposerImpl.recordUpdate((Composer) composer, false);
+        UiComposerImpl.endGroup((Composer) composer, false);
         return new GroupScope(0);
     }
 

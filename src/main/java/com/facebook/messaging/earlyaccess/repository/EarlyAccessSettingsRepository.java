@@ -268,8 +268,8 @@ public final class EarlyAccessSettingsRepository {
             int bits;
             // Resumption check as in the other suspending methods, here for frame kind 0 and the
             // bits label.
-            if ($completion instanceof AudienceMemberContinuation && (cont = (AudienceMemberContinuation) $completion).kind == 0 && ((bits = cont.bits) & 0x80000000) != 0) {
-                cont.bits = bits - Integer.MIN_VALUE;
+            if ($completion instanceof AudienceMemberContinuation && (cont = (AudienceMemberContinuation) $completion).kind == 0 && ((bits = cont.label) & 0x80000000) != 0) {
+                cont.label = bits - Integer.MIN_VALUE;
             } else {
                 cont = new AudienceMemberContinuation($this, $completion, 0);
             }
@@ -277,7 +277,7 @@ public final class EarlyAccessSettingsRepository {
             CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
             // 0 is the first entry, 1 resumes after taking the lock, 2 resumes after the update
             // block.
-            int state = cont.bits;
+            int state = cont.label;
             // Action passed to markerEnd: 2 success, 3 failure, 4 cancellation.
             int endAction = 2;
             Mutex mutex;
@@ -352,7 +352,7 @@ public final class EarlyAccessSettingsRepository {
                                         cont.savedArg9 = block;
                                         cont.savedArg10 = mutex;
                                         cont.savedInt3 = 0;
-                                        cont.bits = 1;
+                                        cont.label = 1;
                                         if (mutex.lock(null, cont) == coroutine_SUSPENDED) {
                                             return coroutine_SUSPENDED;
                                         }
@@ -397,7 +397,7 @@ public final class EarlyAccessSettingsRepository {
                                             cont.savedInt3 = tag;
                                             cont.state = 0;
                                             cont.savedInt1 = 3;
-                                            cont.bits = 2;
+                                            cont.label = 2;
                                             // The block gets this frame as its continuation, and
                                             // its value is the server's answer to the update.
                                             $result = currentBlock.invoke(cont);
