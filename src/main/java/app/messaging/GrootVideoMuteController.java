@@ -68,13 +68,13 @@ public final class GrootVideoMuteController extends VideoControllerBase implemen
       if (player != null) {
          GrootPlayerSession session = controller.session;
          if (session != null) {
-            PlayerSource source = session.playerSource;
+            PlayerSource source = session.videoSource;
             PlayerOrigin origin = controller.origin;
             PlaybackSurface surface = session.surface;
             PlaybackReason sessionReason = session.reason;
             ObserverRegistry observers = session.getObservers();
             PlaybackMode mode = session.mode;
-            boolean autoplay = session.autoplay;
+            boolean autoplay = session.autoPlay;
             player.bindSession(mode, surface, sessionReason, origin, session.sessionId, observers, source, autoplay);
          }
 
@@ -82,7 +82,7 @@ public final class GrootVideoMuteController extends VideoControllerBase implemen
          // returns before touching the container.
          if (!player.isBound()) {
             PlayerSource source;
-            if (session == null || (source = session.playerSource) == null) {
+            if (session == null || (source = session.videoSource) == null) {
                source = player.getFallbackSource();
                if (source == null) {
                   return;

@@ -328,22 +328,22 @@ public final class HatchPreviewStore {
       // reuse the caller's state when it is resuming this call
       PreviewStoreSuspendState state;
       if ($completion instanceof PreviewStoreSuspendState
-          && ((PreviewStoreSuspendState) $completion).kind == 3
-          && (((PreviewStoreSuspendState) $completion).label & Integer.MIN_VALUE) != 0) {
+          && ((PreviewStoreSuspendState) $completion).tag == 3
+          && (((PreviewStoreSuspendState) $completion).resumeFlags & Integer.MIN_VALUE) != 0) {
         state = (PreviewStoreSuspendState) $completion;
-        state.label -= Integer.MIN_VALUE;
+        state.resumeFlags -= Integer.MIN_VALUE;
       } else {
         state = new PreviewStoreSuspendState(hatchPreviewStore, $completion, 3);
       }
-      Object result = state.result;
+      Object result = state.resumeValue;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = state.label;
+      int label = state.resumeFlags;
       Mutex coroutineMutex;
       // On a resume after block suspended, the mutex is restored from state. A failed block result
       // releases the mutex before the error propagates, while a good result falls through to the
       // unlock below.
       if (label == 2) {
-        coroutineMutex = (Mutex) state.savedMutex;
+        coroutineMutex = (Mutex) state.spilledLocal2;
         try {
           ResultUnwrapper2.throwOnFailure(result);
         } catch (Throwable e) {
@@ -353,9 +353,9 @@ public final class HatchPreviewStore {
       } else {
         int savedFlag;
         if (label == 1) {
-          savedFlag = state.savedFlag;
-          coroutineMutex = (Mutex) state.savedMutex;
-          block = (Function1) state.savedBlock;
+          savedFlag = state.spilledInt0;
+          coroutineMutex = (Mutex) state.spilledLocal2;
+          block = (Function1) state.spilledLocal1;
           ResultUnwrapper2.throwOnFailure(result);
         } else if (label == 0) {
           ResultUnwrapper2.throwOnFailure(result);
@@ -376,11 +376,11 @@ public final class HatchPreviewStore {
           coroutineMutex = (Mutex) existing;
           // The block, the mutex and the flag are all saved in state before lock, so a suspended
           // acquisition can resume at label 1 with everything it needs.
-          state.savedValue = null;
-          state.savedBlock = block;
-          state.savedMutex = coroutineMutex;
-          state.savedFlag = 0;
-          state.label = 1;
+          state.spilledLocal0 = null;
+          state.spilledLocal1 = block;
+          state.spilledLocal2 = coroutineMutex;
+          state.spilledInt0 = 0;
+          state.resumeFlags = 1;
           if (coroutineMutex.lock(null, state) == suspended) {
             return suspended;
           }
@@ -391,12 +391,12 @@ public final class HatchPreviewStore {
         // The label becomes 2 before block runs, so a suspension inside block resumes into the
         // label 2 branch, which still owns the lock.
         try {
-          state.savedValue = null;
-          state.savedBlock = null;
-          state.savedMutex = coroutineMutex;
-          state.savedFlag = savedFlag;
-          state.resumeFlag = 0;
-          state.label = 2;
+          state.spilledLocal0 = null;
+          state.spilledLocal1 = null;
+          state.spilledLocal2 = coroutineMutex;
+          state.spilledInt0 = savedFlag;
+          state.spilledInt1 = 0;
+          state.resumeFlags = 2;
           result = block.invoke(state);
         } catch (Throwable e) {
           coroutineMutex.unlock(null);

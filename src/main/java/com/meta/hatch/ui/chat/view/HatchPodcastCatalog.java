@@ -189,7 +189,7 @@ public final class HatchPodcastCatalog {
          PreviewStoreSuspendState state;
          int pendingLabel;
          // resume an earlier call when the continuation belongs to this method
-         if (continuation instanceof PreviewStoreSuspendState && (state = (PreviewStoreSuspendState)continuation).kind == 4
+         if (continuation instanceof PreviewStoreSuspendState && (state = (PreviewStoreSuspendState)continuation).tag == 4
                && ((pendingLabel = state.resumeFlags) & 0x80000000) != 0) {
             state.resumeFlags = pendingLabel - Integer.MIN_VALUE;
          } else {
@@ -216,8 +216,8 @@ public final class HatchPodcastCatalog {
 
                            // Label 2: restores the slug and lock saved before the fetch. The path
                            // is no longer needed.
-                           slug = state.savedRefC;
-                           lock = (Mutex)state.savedRefB;
+                           slug = state.spilledLocal2;
+                           lock = (Mutex)state.spilledLocal1;
                            try {
                               ResultUnwrapper2.throwOnFailure(result);
                               break fetched;
@@ -236,17 +236,17 @@ public final class HatchPodcastCatalog {
 
                         // Label 1: the lock has been acquired, so the path and lock stored before
                         // suspending are recovered.
-                        savedInt = state.savedIntA;
-                        lock = (Mutex)state.savedRefB;
-                        currentPath = UiHelpers2.castNonNullString(state.savedRefA, result);
+                        savedInt = state.spilledInt0;
+                        lock = (Mutex)state.spilledLocal1;
+                        currentPath = UiHelpers2.castNonNullString(state.spilledLocal0, result);
                      } else {
                         ResultUnwrapper2.throwOnFailure(result);
                         lock = this.mutex;
-                        state.savedRefA = path;
+                        state.spilledLocal0 = path;
                         // The mutex is stored in the state before locking, so both resumed paths
                         // can release it.
-                        state.savedRefB = lock;
-                        state.savedIntA = 0;
+                        state.spilledLocal1 = lock;
+                        state.spilledInt0 = 0;
                         state.resumeFlags = 1;
                         if (lock.lock(null, state) == suspended) {
                            return suspended;
@@ -275,11 +275,11 @@ public final class HatchPodcastCatalog {
                            // The path is dropped from the state, while the slug and lock are kept
                            // for label 2. Returning the suspended marker leaves the mutex held
                            // until the resumed call finishes.
-                           state.savedRefA = null;
-                           state.savedRefB = lock;
-                           state.savedRefC = slug;
-                           state.savedIntA = savedInt;
-                           state.savedIntB = 0;
+                           state.spilledLocal0 = null;
+                           state.spilledLocal1 = lock;
+                           state.spilledLocal2 = slug;
+                           state.spilledInt0 = savedInt;
+                           state.spilledInt1 = 0;
                            state.resumeFlags = 2;
                            result = ContextRunner.run(state, fetch);
                            if (result == suspended) {
