@@ -508,17 +508,17 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                     yield Unit.INSTANCE;
                 }
                 case 47 -> {
-                    ViewModelState.update(FlowStatus.REFRESHING, (ViewModelState)this.receiver, true, true);
+                    ViewModelState.refreshCards(FlowStatus.REFRESHING, (ViewModelState)this.receiver, true, true);
                     yield Unit.INSTANCE;
                 }
                 case 48 -> {
                     ViewModelState viewModelState = (ViewModelState)this.receiver;
-                    Job refreshJob = viewModelState.job;
+                    Job refreshJob = viewModelState.pendingJob;
                     // A new page load starts only when no job is stored or DEM() is false, flag is
                     // set, and status is none of LOADING, REFRESHING, REFRESH_SILENTLY or
                     // LOADING_MORE. This allows at most one load at a time.
                     if (refreshJob == null || !refreshJob.isActive()) {
-                        MutableStateFlow stateFlowHolder5 = viewModelState.stateFlow;
+                        MutableStateFlow stateFlowHolder5 = viewModelState.uiState;
                         FlowState flowState = (FlowState)stateFlowHolder5.getValue();
                         if (flowState.flag) {
                             FlowStatus status = flowState.status;
@@ -531,7 +531,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                                     } while (!FlowState.compareAndSet(loading_MORE, (FlowState)value, value, stateFlowHolder5));
                                     // The job is stored so the next call sees it in the guard
                                     // above.
-                                    viewModelState.job = HatchSuspendTask.launchTask(viewModelState, null, ViewModelKt.getViewModelScope(viewModelState), 47);
+                                    viewModelState.pendingJob = HatchSuspendTask.launchTask(viewModelState, null, ViewModelKt.getViewModelScope(viewModelState), 47);
                                 }
                             }
                         }

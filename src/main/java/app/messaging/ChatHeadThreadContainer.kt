@@ -293,7 +293,7 @@ class ChatHeadThreadContainer(
 		params.threadKey = threadKey
 		params.surface = surface
 		params.messagesParams = initParams
-		params.trigger = navigationTrigger
+		params.navigationTrigger = navigationTrigger
 		params.deepLinkInfo = deepLinkInfo
 		params.timestampMs = TraceUtils.longOrZero(timestampMs)
 		// The params are stored before they are applied because applyPendingThreadParams reads

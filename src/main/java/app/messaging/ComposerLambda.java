@@ -415,7 +415,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 30: {
-                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).controller;
+                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).viewModel;
                 if (controller == null) {
                     ErrorHelpers.throwControllerMissing();
                     throw ExceptionFactory.createAndThrow();
@@ -428,7 +428,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 31: {
-                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).controller;
+                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).viewModel;
                 if (controller == null) {
                     ErrorHelpers.throwControllerMissing();
                     throw ExceptionFactory.createAndThrow();
@@ -441,7 +441,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 32: {
-                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).controller;
+                ListEditorController controller = ((MsgrQuicksnapListEditorFragment) target).viewModel;
                 if (controller == null) {
                     ErrorHelpers.throwControllerMissing();
                     throw ExceptionFactory.createAndThrow();

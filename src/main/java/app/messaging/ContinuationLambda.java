@@ -1196,13 +1196,13 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // config check turns logging off, so it is not tried again.
                 if (!viewModel.headerLogged && headerText != null && headerText.length() != 0) {
                     viewModel.headerLogged = true;
-                    SuggestionTracker tracker = viewModel.tracker;
+                    SuggestionTracker tracker = viewModel.analyticsLogger;
                     HeaderEvent headerEvent = HeaderEvent.INSTANCE;
                     if (CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341328167444652L)) {
                         tracker.headerLogger.log(headerText);
                     }
                 }
-                SuggestionTracker tracker = viewModel.tracker;
+                SuggestionTracker tracker = viewModel.analyticsLogger;
                 Set set = tracker.shownIndices;
                 Integer boxedIndex = index;
                 // Impressions are logged once per index; the set remembers the indices already
@@ -1257,7 +1257,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 Suggestion2 suggestion = (Suggestion2) arg1;
                 Preconditions2.checkSecondArg(suggestion);
                 WriteWithAICreationViewModel viewModel = ((WriteHolder) this.owner).viewModel;
-                SuggestionTracker tracker = viewModel.tracker;
+                SuggestionTracker tracker = viewModel.analyticsLogger;
                 String prompt = suggestion.prompt;
                 SuggestionInfo info = tracker.context.current;
                 // The source is SUGGESTED_CONTENT only when the prompt equals the suggested

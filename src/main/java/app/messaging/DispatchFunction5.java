@@ -1467,7 +1467,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 WriteHolder holder18 = (WriteHolder) this.payload;
                 WriteWithAICreationViewModel vm7 = holder18.model;
                 String source8 = WriteWithAICreationViewModel.currentText(vm7);
-                SuggestionTracker tracker8 = vm7.tracker;
+                SuggestionTracker tracker8 = vm7.analyticsLogger;
                 ObservableState selection = vm7.state;
                 String tab5 = ((WriteWithAiState) selection.getValue()).selectedPrompt.getLabel();
                 String event8 = vm7.sessionId;
@@ -1500,7 +1500,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 // disabled, the single chance to track is still used up, and later calls for the
                 // last position return early.
                 vm7.lastSuggestionSeen = true;
-                SuggestionTracker tracker8 = vm7.tracker;
+                SuggestionTracker tracker8 = vm7.analyticsLogger;
                 EmptyMarker3 marker9 = EmptyMarker3.INSTANCE;
                 // The config check happens after the one-shot flag is set, so only tracking, not
                 // marking, depends on it.
@@ -1517,7 +1517,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 int position6 = CollectionFactory.toInt(arg);
                 WriteHolder holder20 = (WriteHolder) this.payload;
                 WriteWithAICreationViewModel vm9 = holder20.model;
-                SuggestionTracker tracker10 = vm9.tracker;
+                SuggestionTracker tracker10 = vm9.analyticsLogger;
                 java.util.Set<Integer> seen = tracker10.seenPositions;
                 Integer key3 = position6;
                 // Each position logs at most one impression for as long as it stays in the
@@ -1537,7 +1537,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 WriteHolder view5 = (WriteHolder) this.payload;
                 WriteWithAICreationViewModel vm11 = view5.model;
                 String source12 = WriteWithAICreationViewModel.currentText(vm11);
-                SuggestionTracker tracker12 = vm11.tracker;
+                SuggestionTracker tracker12 = vm11.analyticsLogger;
                 String body11 = chip.text;
                 String regenerate3 = vm11.sessionId;
                 // Logging comes before submission, and no suggestion text is passed, unlike kind

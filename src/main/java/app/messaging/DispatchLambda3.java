@@ -1011,8 +1011,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 ViewModelState fjk = (ViewModelState) this.second;
                 // The feed is edited only when this id was still pending and is non-empty. The two
                 // selection states below are cleared whenever they hold the id, pending or not.
-                if (fjk.pendingIds.remove(A16)) {
-                    IdeaCardsDataSource ideaCardsDataSource = fjk.dataSource;
+                if (fjk.pendingIdeaIds.remove(A16)) {
+                    IdeaCardsDataSource ideaCardsDataSource = fjk.ideaCardsDataSource;
                     if (A16.length() != 0) {
                         MutableFlow t7c2 = ideaCardsDataSource.feedState;
                         IdeaFeedState fcx = (IdeaFeedState) t7c2.getValue();

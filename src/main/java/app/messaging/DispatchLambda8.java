@@ -898,7 +898,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
             if (threadKeyText != null) {
                 ThreadKey key = ThreadKey.parse(threadKeyText);
                 if (key != null) {
-                    threadId = CommonUtils.threadIdOf(key);
+                    threadId = RuntimeHelpers.threadIdOf(key);
                 }
             }
             // Impression, click and navigation points are each recorded only while the launch

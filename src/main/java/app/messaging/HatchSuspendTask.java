@@ -1103,7 +1103,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).dataSource;
+                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).ideaCardsDataSource;
                     label = 1;
                     obj = ideaCardsDataSource.refresh(this);
                     if (obj == suspended) {
@@ -1114,7 +1114,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // refreshJob is cleared only after the status is written. Kind 49 repeats this
                 // flow.
                 boolean refreshed = CollectionFactory.isTrue(obj);
-                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).uiState;
                 Object current;
                 FlowState flowState;
                 do {
@@ -1133,7 +1133,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).dataSource;
+                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).ideaCardsDataSource;
                     label = 1;
                     if (ideaCardsDataSource.loadMore(this) == suspended) {
                         return suspended;
@@ -1141,14 +1141,14 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 }
                 // The result of loadMore is not checked, so the status becomes LOADED either way.
                 // loadMoreJob is cleared after that write.
-                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).uiState;
                 Object current;
                 FlowState flowState;
                 do {
                     current = stateFlow.getValue();
                     flowState = (FlowState) current;
                 } while (!FlowState.tryUpdate(FlowStatus.LOADED, flowState, current, stateFlow));
-                ((ViewModelState) receiver).loadMoreJob = null;
+                ((ViewModelState) receiver).pendingJob = null;
                 return Unit.INSTANCE;
             }
             case 48: {
@@ -1160,7 +1160,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ViewModelState viewModelState = (ViewModelState) receiverOf(obj, this);
-                    if (collectInto(viewModelState, this, viewModelState.dataSource.updates, 95) == suspended) {
+                    if (collectInto(viewModelState, this, viewModelState.ideaCardsDataSource.updates, 95) == suspended) {
                         return suspended;
                     }
                 }
@@ -1174,7 +1174,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).dataSource;
+                    IdeaCardsDataSource ideaCardsDataSource = ((ViewModelState) receiverOf(obj, this)).ideaCardsDataSource;
                     label = 1;
                     obj = ideaCardsDataSource.refresh(this);
                     if (obj == suspended) {
@@ -1182,7 +1182,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                 }
                 boolean refreshed = CollectionFactory.isTrue(obj);
-                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).uiState;
                 Object current;
                 FlowState flowState;
                 do {

@@ -103,7 +103,7 @@ public final class HotLikeShortcutPlugin implements ComposerPlugin {
                 throw ExceptionFactory.createAndThrow();
             }
             EmojiSizeConverter converter =
-                    (EmojiSizeConverter) CommonUtils.getNonNull(provider);
+                    (EmojiSizeConverter) LazyProvider4.getNonNull(provider);
             ReplacementState replacement = this.sender;
             String traceType = this.traceType;
             int traceTypeId = this.traceTypeId;

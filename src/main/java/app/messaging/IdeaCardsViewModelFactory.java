@@ -15,7 +15,7 @@ public final class IdeaCardsViewModelFactory extends ViewModelFactoryBase {
         final IdeaCardsDataSource source = this.dataSource;
         Preconditions2.checkParam(source, 0);
         final ViewModelState viewModelState = new ViewModelState();
-        viewModelState.source = source;
+        viewModelState.ideaCardsDataSource = source;
         final FlowStatus loading = FlowStatus.INITIAL;
         final EmptyState emptyState = EmptyState.INSTANCE;
         final OrderedItemMap items = OrderedItemMap.empty();
@@ -27,7 +27,7 @@ public final class IdeaCardsViewModelFactory extends ViewModelFactoryBase {
         flowState.loading = false;
         flowState.hasError = false;
         flowState.version = 0;
-        viewModelState.stateHolder = LayoutHelpers.newWithNull(viewModelState.stateFlow = DeltaCalculator.read(flowState));
+        viewModelState.stateHolder = LayoutHelpers.newWithNull(viewModelState.uiState = DeltaCalculator.read(flowState));
         final SharedFlowSource flowSource = (SharedFlowSource)(viewModelState.flowSource = SingleValueFlow.create(LazyMode.LAZY, 0, 4));
         viewModelState.collector = new FlowCollector4(null, flowSource);
         // Two separate channels; channel and effects do not share items.

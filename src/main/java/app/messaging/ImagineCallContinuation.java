@@ -98,7 +98,7 @@ public final class ImagineCallContinuation extends ContinuationImpl {
          case 16:
             return ((TopicSubscriptionsNetworkService)receiver).fetchSubscribedTopics(null, this);
          case 17:
-            return WriteWithAICreationViewModel.startCreation(null, (WriteWithAICreationViewModel)receiver, null, null, this);
+            return WriteWithAICreationViewModel.loadSuggestions(null, (WriteWithAICreationViewModel)receiver, null, null, this);
          case 18:
             return ((WriteWithAINetworkService)receiver).submitWrite(null, null, null, this);
          case 19:

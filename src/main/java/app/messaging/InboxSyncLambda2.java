@@ -86,7 +86,7 @@ public final class InboxSyncLambda2 extends LambdaBase implements Function1 {
                     PerformanceMarkerLogger markerLogger = (PerformanceMarkerLogger) threadViewPerformanceLogger;
                     markerLogger.markerPointStart(markerLogger.flowMarker, "load_inbox", null, loadStartTime);
                 }
-                FOAMessagingReadyLogger fOAMessagingReadyLogger = messagingLoggingCoordinator.messagingReadyLogger;
+                FOAMessagingReadyLogger fOAMessagingReadyLogger = messagingLoggingCoordinator.fbLogger;
                 if (fOAMessagingReadyLogger != null) {
                     fOAMessagingReadyLogger.onLoadInboxStart(loadStartTime);
                     fOAMessagingReadyLogger.annotateSyncGroupId(this.value);
@@ -114,7 +114,7 @@ public final class InboxSyncLambda2 extends LambdaBase implements Function1 {
                     PerformanceMarkerLogger markerLogger = (PerformanceMarkerLogger) threadViewPerformanceLogger3;
                     markerLogger.markerPointStart(markerLogger.flowMarker, "resnapshot_clear_auth_store", null, loadEndTime);
                 }
-                FOAMessagingReadyLogger fOAMessagingReadyLogger2 = messagingLoggingCoordinator2.messagingReadyLogger;
+                FOAMessagingReadyLogger fOAMessagingReadyLogger2 = messagingLoggingCoordinator2.fbLogger;
                 if (fOAMessagingReadyLogger2 != null) {
                     fOAMessagingReadyLogger2.onLoadInboxSuccessAndClearStoreStart(loadEndTime);
                     break;
@@ -140,7 +140,7 @@ public final class InboxSyncLambda2 extends LambdaBase implements Function1 {
                     PerformanceMarkerLogger markerLogger = (PerformanceMarkerLogger) threadViewPerformanceLogger5;
                     markerLogger.markerPointStart(markerLogger.flowMarker, "snapshot_store_inbox", null, clearEndTime);
                 }
-                FOAMessagingReadyLogger fOAMessagingReadyLogger3 = messagingLoggingCoordinator3.messagingReadyLogger;
+                FOAMessagingReadyLogger fOAMessagingReadyLogger3 = messagingLoggingCoordinator3.fbLogger;
                 if (fOAMessagingReadyLogger3 != null) {
                     fOAMessagingReadyLogger3.onClearAuthStoreSuccessAndStoreInboxStart(clearEndTime);
                     break;
@@ -171,7 +171,7 @@ public final class InboxSyncLambda2 extends LambdaBase implements Function1 {
                     PerformanceMarkerLogger markerLogger = (PerformanceMarkerLogger) threadViewPerformanceLogger6;
                     markerLogger.markerPointEnd(markerLogger.flowMarker, "snapshot_store_inbox", null, snapshotEndTime);
                 }
-                FOAMessagingReadyLogger fOAMessagingReadyLogger4 = messagingLoggingCoordinator4.messagingReadyLogger;
+                FOAMessagingReadyLogger fOAMessagingReadyLogger4 = messagingLoggingCoordinator4.fbLogger;
                 if (fOAMessagingReadyLogger4 != null) {
                     fOAMessagingReadyLogger4.onSnapshotStoreInboxSuccess(snapshotEndTime);
                     break;

@@ -95,7 +95,7 @@ public final class InstallSheetEventLogger extends LambdaBase implements Functio
                     long enqueueTime = CollectionFactory.toLong(input);
                     MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) source;
                     String text = detail;
-                    MDCoreDeltaProcessingLogger logger = coordinator.getLogger((Long) subject, text, name);
+                    MDCoreDeltaProcessingLogger logger = coordinator.createDeltaLogger((Long) subject, text, name);
                     if (logger != null) {
                         logger.onLogEnqueueOnCoordinatorPerThread(enqueueTime);
                     }

@@ -71,7 +71,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
                 long longValue = ((Number) obj).longValue();
                 // Cases 4 to 8 find the logger by the Integer in target. When it is null, nothing
                 // is logged and Unit is still returned.
-                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.toPerformanceLogger((Integer) this.target);
+                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.target);
                 if (threadPerformanceLogger != null) {
                     Long valueOf = Long.valueOf(longValue);
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) threadPerformanceLogger;
@@ -92,7 +92,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
             }
             case 5: {
                 long longValue = ((Number) obj).longValue();
-                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.toPerformanceLogger((Integer) this.target);
+                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.target);
                 if (threadPerformanceLogger != null) {
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) threadPerformanceLogger;
                     MarkerId markerId = markerLoggerImpl.markerId;
@@ -104,7 +104,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
             }
             case 6: {
                 long longValue = ((Number) obj).longValue();
-                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.toPerformanceLogger((Integer) this.target);
+                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.target);
                 if (threadPerformanceLogger != null) {
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) threadPerformanceLogger;
                     MarkerId markerId = markerLoggerImpl.markerId;
@@ -116,7 +116,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
             }
             case 7: {
                 long longValue = ((Number) obj).longValue();
-                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.toPerformanceLogger((Integer) this.target);
+                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.target);
                 if (threadPerformanceLogger != null) {
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) threadPerformanceLogger;
                     MarkerId markerId = markerLoggerImpl.markerId;
@@ -128,7 +128,7 @@ public final class MarkerLoggingAction extends LambdaBase implements Function1 {
             }
             case 8: {
                 long longValue = ((Number) obj).longValue();
-                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.toPerformanceLogger((Integer) this.target);
+                ThreadPerformanceLogger threadPerformanceLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.target);
                 if (threadPerformanceLogger != null) {
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) threadPerformanceLogger;
                     LoggerListener listener = markerLoggerImpl.listener;

@@ -856,7 +856,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     WriteWithAICreationViewModel writeWithAICreationViewModel = (WriteWithAICreationViewModel) this.receiver;
                     // The request's own result is not used. The new state comes from the view
                     // model after the request ends.
-                    writeWithAICreationViewModel.stateFlow.F5W(writeWithAICreationViewModel.buildState());
+                    writeWithAICreationViewModel.sheetStateFlow.F5W(writeWithAICreationViewModel.buildSheetState());
                     return Unit.INSTANCE;
                 default:
                     switch (this.label) {

@@ -214,7 +214,7 @@ public abstract class MontageActionHandler {
                     }
                     ThreadViewParamsBuilder threadViewParamsBuilder = new ThreadViewParamsBuilder();
                     threadViewParamsBuilder.threadKey = key2;
-                    threadViewParamsBuilder.navTrigger = navigationTrigger;
+                    threadViewParamsBuilder.navigationTrigger = navigationTrigger;
                     threadViewParamsBuilder.surface = surface;
                     ThreadViewParams threadViewParams = new ThreadViewParams(threadViewParamsBuilder);
                     ComponentContext2 componentContext2 = montageArchiveFragment.mComponentContext;

@@ -18,7 +18,7 @@ public final class MontageChatHeadOpener implements ThreadOpenListener {
         if (lifecycle != null) {
             ThreadViewParamsBuilder builder = new ThreadViewParamsBuilder();
             builder.threadKey = threadKey;
-            builder.trigger = NavigationTrigger.create("messenger_montage_viewer");
+            builder.navigationTrigger = NavigationTrigger.create("messenger_montage_viewer");
             builder.surface = InboxSurface.MONTAGE_CHATHEAD;
             lifecycle.open(new ThreadViewParams(builder));
         }

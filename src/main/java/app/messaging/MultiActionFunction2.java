@@ -137,7 +137,7 @@ public final class MultiActionFunction2 extends LambdaBase implements Function1 
                 ThreadKey threadKey = rowState.threadKey;
                 helper.showThemePicker(context, launchContext, ThemeSurface.THEME_PICKER, fbUserSession4, threadKey, ThemeEntryPoint.CONTEXTUAL_THEMES, null, fn, simpleCallback, callback, false);
             } else {
-                CommonUtils.invokeFunction(this.data);
+                ResultWrapper.invokeFunction(this.data);
             }
         }
         return Unit.INSTANCE;

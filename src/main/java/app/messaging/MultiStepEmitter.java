@@ -352,9 +352,9 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                 }
                 // The parent continuation is taken from the old stateJob before the field is
                 // overwritten by the new launch.
-                Continuation parentContinuation = PeriodicJobScheduler.requireParent(msgrQuicksnapListEditorFragment2.stateJob);
+                Continuation parentContinuation = PeriodicJobScheduler.requireParent(msgrQuicksnapListEditorFragment2.collectJob);
                 LifecycleCoroutineScope lifecycleScopeOf = ViewHelpers.getLifecycleScopeOf(msgrQuicksnapListEditorFragment2);
-                msgrQuicksnapListEditorFragment2.stateJob = CoroutineLauncher2.launch(new FlowCollector3(msgrQuicksnapListEditorFragment2, parentContinuation, 5), lifecycleScopeOf);
+                msgrQuicksnapListEditorFragment2.collectJob = CoroutineLauncher2.launch(new FlowCollector3(msgrQuicksnapListEditorFragment2, parentContinuation, 5), lifecycleScopeOf);
                 break;
             }
             default:

@@ -68,14 +68,14 @@ public final class PerformanceMarkerUpdater extends LambdaBase implements Functi
             case 2:
                 // The argument is read as the duration to log.
                 long durationTime = CollectionFactory.longValue(obj);
-                ThreadPerformanceLogger threadLogger = MessagingLoggingCoordinator.getThreadLogger((Integer) this.markerId);
+                ThreadPerformanceLogger threadLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.markerId);
                 if (threadLogger != null) {
                     threadLogger.logNamedDuration(this.reason, durationTime);
                 }
                 break;
             case 3:
                 long failTime = CollectionFactory.longValue(obj);
-                ThreadPerformanceLogger failedLogger = MessagingLoggingCoordinator.getThreadLogger((Integer) this.markerId);
+                ThreadPerformanceLogger failedLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.markerId);
                 if (failedLogger != null) {
                     String reason3 = this.reason;
                     MarkerLoggerImpl markerLoggerImpl = (MarkerLoggerImpl) failedLogger;

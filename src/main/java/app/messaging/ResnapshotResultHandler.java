@@ -52,8 +52,8 @@ public final class ResnapshotResultHandler extends LambdaBase implements Functio
          String message = error != null ? error.getMessage() : null;
          MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) analyticsLogger;
          // These are two separate analytics events for the same request id.
-         MessagingLoggingCoordinator.dispatchEvent(coordinator, new IntStringEventRunnable(id, message, 7));
-         MessagingLoggingCoordinator.postIntegerEvent(coordinator, id, 36);
+         MessagingLoggingCoordinator.dispatch(coordinator, new IntStringEventRunnable(id, message, 7));
+         MessagingLoggingCoordinator.runIntegerEvent(coordinator, id, 36);
          state = owner.syncState;
          newState = ConnectionState2.DISCONNECTED;
       } else {
@@ -70,7 +70,7 @@ public final class ResnapshotResultHandler extends LambdaBase implements Functio
                CollectionFactory.createBuilder("requestResnapshotInternal: resnapshot succeeded with resultCode: ")
                .append(resultCode != null ? resultCode.intValue() != 1 ? "SUCCESS" : "FAILURE" : "null")
                .append(", requestId: ").append(id).append(", reason: ").append(reasonText)));
-         MessagingLoggingCoordinator.dispatchEvent((MessagingLoggingCoordinator) owner.syncLogger, new SyncMessagesRunnable(id, 10));
+         MessagingLoggingCoordinator.dispatch((MessagingLoggingCoordinator) owner.syncLogger, new SyncMessagesRunnable(id, 10));
          state = owner.syncState;
          newState = ConnectionState2.RESNAPSHOT_COMPLETE;
       }

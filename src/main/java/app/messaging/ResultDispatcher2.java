@@ -445,7 +445,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 ThreadViewController2 controller = (ThreadViewController2) this.payload0;
                 ThreadViewParamsBuilder paramsBuilder = new ThreadViewParamsBuilder();
                 paramsBuilder.threadKey = threadKey2;
-                paramsBuilder.mode = ThreadViewMode.JEWEL_NOTIFICATION;
+                paramsBuilder.threadViewMode = ThreadViewMode.JEWEL_NOTIFICATION;
                 ThreadViewMessagesInitParams initParams;
                 if (snippetData != null) {
                     MessagesInitParamsBuilder initParamsBuilder = new MessagesInitParamsBuilder(0);
@@ -454,7 +454,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 } else {
                     initParams = null;
                 }
-                paramsBuilder.initParams = initParams;
+                paramsBuilder.messagesInitParams = initParams;
                 controller.openThread(new ThreadViewParams(paramsBuilder));
                 return;
             }

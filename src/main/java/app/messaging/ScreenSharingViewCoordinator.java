@@ -596,7 +596,7 @@ public final class ScreenSharingViewCoordinator implements RtcCameraController {
         this.failureReportHandlerProvider = ServiceLocator8.get(133181);
         this.looperLazy = ServiceLocator8.getOptional(111);
         ServiceLocator7.ensureOpen(this.screenShareFeatureFlags);
-        this.tickerHandle$InternalCameraController = new AudioFrameTicker(context, (Looper) CommonUtils.unwrap(this.looperLazy), true);
+        this.tickerHandle$InternalCameraController = new AudioFrameTicker(context, (Looper) ConfigHelpers.getOptional(this.looperLazy), true);
         this.audioFeatureGate = ServiceLocator8.get(148535);
         this.textureUpdateDeliveryScheduled = new AtomicBoolean();
         

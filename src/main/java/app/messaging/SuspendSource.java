@@ -94,9 +94,9 @@ public final class SuspendSource implements FlowEmitter2 {
         resume: {
             if (reusable) {
                 frame = (PermissionsSettingsContinuation) continuation;
-                int bits = frame.bits;
+                int bits = frame.label;
                 if ((bits & Integer.MIN_VALUE) != 0) {
-                    frame.bits = bits - Integer.MIN_VALUE;
+                    frame.label = bits - Integer.MIN_VALUE;
                     break resume;
                 }
             }
@@ -108,7 +108,7 @@ public final class SuspendSource implements FlowEmitter2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry, 1 is a resume after deserialize suspended, and 2 is a resume
         // after the downstream emit suspended.
-        int label = frame.bits;
+        int label = frame.label;
         CancellationException cancellation;
         cancelled: {
             int reportKeys;
@@ -245,7 +245,7 @@ public final class SuspendSource implements FlowEmitter2 {
                                     frame.savedArg9 = current;
                                     frame.state = reportKeys;
                                     frame.savedInt1 = savedInt;
-                                    frame.bits = 1;
+                                    frame.label = 1;
                                     result = serializer.deserialize(payload);
                                     // Returning the marker gives up the thread; the deserialized
                                     // model arrives later through frame.result.
@@ -314,7 +314,7 @@ public final class SuspendSource implements FlowEmitter2 {
                         frame.savedArg8 = null;
                         frame.savedArg9 = null;
                         frame.state = reportKeys;
-                        frame.bits = 2;
+                        frame.label = 2;
                         // If the emit suspends, the later resume at label 2 only rethrows its
                         // failure and returns Unit.
                         if (target.emit(snapshot, frame) == suspended) {

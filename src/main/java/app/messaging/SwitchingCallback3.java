@@ -629,7 +629,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                 long longValue2 = ((Number) p).longValue();
                 // This kind uses the thread logger keyed by secondary rather than getLogger, so it
                 // records into a different logger than kinds 21 onward.
-                ThreadPerformanceLogger threadLogger = MessagingLoggingCoordinator.getThreadLogger((Integer) this.secondary);
+                ThreadPerformanceLogger threadLogger = MessagingLoggingCoordinator.getThreadPerformanceLogger((Integer) this.secondary);
                 if (threadLogger != null) {
                     threadLogger.recordTimestamp(longValue2);
                     break;

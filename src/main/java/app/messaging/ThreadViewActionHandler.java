@@ -436,7 +436,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                     aiParams.limit = limit;
                     aiParams.tag = localeTag;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    paramsBuilder.aiParams = aiParams;
+                    paramsBuilder.aiSummaryParams = aiParams;
                     ThreadViewParams threadParams = new ThreadViewParams(paramsBuilder);
                     HeterogeneousMap hMap = MapFactory.INSTANCE.create(session, threadParams);
                     ThreadKey threadKey = CoroutineUtils.getThreadKey(summary);

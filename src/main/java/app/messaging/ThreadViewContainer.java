@@ -389,8 +389,8 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
         ThreadViewParamsBuilder builder = new ThreadViewParamsBuilder();
         builder.threadKey = threadKey;
         builder.surface = mode;
-        builder.initParams = threadViewMessagesInitParams;
-        builder.trigger = navigationTrigger;
+        builder.messagesInitParams = threadViewMessagesInitParams;
+        builder.navigationTrigger = navigationTrigger;
         builder.messageDeepLinkInfo = messageDeepLinkInfo;
         ThreadViewParams threadViewParams = new ThreadViewParams(builder);
         this.threadViewParams = threadViewParams;

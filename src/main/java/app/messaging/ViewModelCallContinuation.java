@@ -87,7 +87,7 @@ public final class ViewModelCallContinuation extends ContinuationImpl {
             return WriteSuggestionsRepository.fetchSuggestions((WriteSuggestionsRepository) receiver, null, null, null, null, this);
          // Kinds 12 and above land here and need a WriteWithAICreationViewModel receiver.
          default:
-            return WriteWithAICreationViewModel.submitCreation(null, (WriteWithAICreationViewModel) receiver, null, null, this);
+            return WriteWithAICreationViewModel.streamSuggestions(null, (WriteWithAICreationViewModel) receiver, null, null, this);
       }
    }
 }

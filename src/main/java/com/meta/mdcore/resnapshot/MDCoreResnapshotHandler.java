@@ -248,7 +248,7 @@ public final class MDCoreResnapshotHandler {
                                                             // Marker 34 is posted before an inline parse
                                                             // attempt. Marker 32 follows a successful parse and
                                                             // marker 33 a failed one.
-                                                            MessagingLoggingCoordinator.postMarkerEvent(coordinator, syncGroupId, 34);
+                                                            MessagingLoggingCoordinator.runIntegerEvent(coordinator, syncGroupId, 34);
                                                             try {
                                                                 MDCoreNetworkFetcher fetcher = handler.networkFetcher;
                                                                 // Every value needed after the call is stored in the
@@ -328,7 +328,7 @@ public final class MDCoreResnapshotHandler {
                                                 if (snapshot != null) {
                                                     sourceHolder.element = ResnapshotSource.INLINE_PAYLOAD;
                                                     MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) handler.analyticsLogger;
-                                                    MessagingLoggingCoordinator.postMarkerEvent(coordinator, currentSyncGroupId, 32);
+                                                    MessagingLoggingCoordinator.runIntegerEvent(coordinator, currentSyncGroupId, 32);
                                                     coordinator.logWriter.i("MDCoreResnapshotHandler",
                                                             Strings2.concatStringIntStringInt(snapshot.threads.size(), handler.syncGroupId,
                                                             "Successfully parsed snapshot payload with ",
@@ -340,7 +340,7 @@ public final class MDCoreResnapshotHandler {
                                                     // returned null without throwing.
                                                     errorHolder.element = error == null ? "parser returned null" : error;
                                                     MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) handler.analyticsLogger;
-                                                    MessagingLoggingCoordinator.postMarkerEvent(coordinator, currentSyncGroupId, 33);
+                                                    MessagingLoggingCoordinator.runIntegerEvent(coordinator, currentSyncGroupId, 33);
                                                     coordinator.logWriter.w("MDCoreResnapshotHandler",
                                                             Strings2.concatStringIntString("Snapshot payload parsing failed for syncGroupId=",
                                                             ", falling back to network", handler.syncGroupId));
@@ -407,7 +407,7 @@ public final class MDCoreResnapshotHandler {
                                     if (snapshot != null) {
                                         MessagingAnalyticsLogger logger = handler.analyticsLogger;
                                         int groupId = handler.syncGroupId;
-                                        MessagingLoggingCoordinator.markerStart((MessagingLoggingCoordinator) logger,
+                                        MessagingLoggingCoordinator.runIntegerIntEvent((MessagingLoggingCoordinator) logger,
                                                 currentSyncGroupId, groupId, 5);
                                         MDCoreAuthoritativeStore store = handler.authoritativeStore;
                                         ResnapshotStoreCallback storeCallback = new ResnapshotStoreCallback(handler,
@@ -583,7 +583,7 @@ public final class MDCoreResnapshotHandler {
         // true and do nothing.
         if (handler.resnapshotInProgress.compareAndSet(false, true)) {
             MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) handler.analyticsLogger;
-            MessagingLoggingCoordinator.postMarkerEvent(coordinator, syncGroupId, 35);
+            MessagingLoggingCoordinator.runIntegerEvent(coordinator, syncGroupId, 35);
             coordinator.logWriter.i("MDCoreResnapshotHandler",
                     Strings2.concatStringInt("Executing resnapshot for syncGroupId=", handler.syncGroupId));
             CoroutineScope scope = handler.ioScope;
@@ -728,7 +728,7 @@ public final class MDCoreResnapshotHandler {
                                                         MessagingAnalyticsLogger logger = analyticsLogger;
                                                         Integer boxedGroupId = MessagingHelpers2.boxInt(groupId);
                                                         MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) logger;
-                                                        MessagingLoggingCoordinator.dispatchEvent(coordinator,
+                                                        MessagingLoggingCoordinator.dispatch(coordinator,
                                                                 new DispatchingFunction2(boxedGroupId, coordinator,
                                                                 "existing_snapshot_in_progress", 16));
                                                         outcome = new ResnapshotResult(null, threadId,
@@ -852,7 +852,7 @@ public final class MDCoreResnapshotHandler {
                                             // Reached for every non-null fetch and for an empty
                                             // fetch when the flag is clear. The stored thread is
                                             // invalidated before anything new is persisted.
-                                            MessagingLoggingCoordinator.postThreadMarkerEvent(
+                                            MessagingLoggingCoordinator.runIntEvent(
                                                     (MessagingLoggingCoordinator) analyticsLogger, groupId, 6);
                                             MDCoreAuthoritativeStore store = authoritativeStore;
                                             frame.L$0 = currentThreadId;
@@ -884,13 +884,13 @@ public final class MDCoreResnapshotHandler {
                                 try {
                                     try {
                                         MessagingLoggingCoordinator coordinator = (MessagingLoggingCoordinator) analyticsLogger;
-                                        MessagingLoggingCoordinator.postThreadMarkerEvent(coordinator, groupId, 5);
+                                        MessagingLoggingCoordinator.runIntEvent(coordinator, groupId, 5);
                                         // An empty fetch stops after invalidation and is reported
                                         // through logThreadFetchReturnedNull.
                                         if (fetched == null) {
                                             break fetchReturnedNull;
                                         }
-                                        MessagingLoggingCoordinator.postThreadMarkerEvent(coordinator, groupId, 10);
+                                        MessagingLoggingCoordinator.runIntEvent(coordinator, groupId, 10);
                                         MDCoreAuthoritativeStore store = authoritativeStore;
                                         frame.L$0 = currentThreadId;
                                         frame.L$1 = currentRequestId;

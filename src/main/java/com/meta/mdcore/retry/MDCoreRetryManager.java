@@ -74,7 +74,7 @@ public abstract class MDCoreRetryManager {
             // compareAndSet lets only one caller schedule the delayed job. Losing callers return
             // silently, without a skip log.
             if (scheduled.compareAndSet(false, true)) {
-                MessagingLoggingCoordinator.logMarker(handlerCoordinator, boxedRequestId, 37);
+                MessagingLoggingCoordinator.runIntegerEvent(handlerCoordinator, boxedRequestId, 37);
                 AtomicLong backoffDelayMs = handler.backoffDelayMs;
                 long delay = backoffDelayMs.get();
                 CoroutineScope handlerScope = handler.scope;

@@ -83,7 +83,7 @@ import app.messaging.ThreadViewHelper;
 import app.messaging.TitleProvider;
 import app.messaging.ViewHelpers;
 import app.messaging.ViewModelCallContinuation;
-import app.messaging.ViewModelSuspendContinuation;
+import app.messaging.ImagineCallContinuation;
 
 import android.app.Application;
 import android.content.Context;
@@ -209,17 +209,17 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         // frame instead.
         SuggestionText savedState = currentState;
         LabelProvider savedLabel = label;
-        ViewModelSuspendContinuation cont;
+        ImagineCallContinuation cont;
         int bits;
         // The continuation is reused as this method's own frame only when its case index is 17 and
         // its sign bit is set, and that bit is then cleared. Any other continuation belongs to the
         // caller and is wrapped in a new frame.
-        if (continuation instanceof ViewModelSuspendContinuation
-                && (cont = (ViewModelSuspendContinuation) continuation).caseIndex == 17
+        if (continuation instanceof ImagineCallContinuation
+                && (cont = (ImagineCallContinuation) continuation).kind == 17
                 && ((bits = cont.stateBits) & 0x80000000) != 0) {
             cont.stateBits = bits - Integer.MIN_VALUE;
         } else {
-            cont = new ViewModelSuspendContinuation(self, continuation, 17);
+            cont = new ImagineCallContinuation(self, continuation, 17);
         }
         // savedArg4 holds the value the suspended repository call resumed with. State 0 is a fresh
         // call, state 1 is a resume after fetchSuggestions suspended, and any other state is an
