@@ -116,7 +116,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 traceId = MiscUtils.beginReceive(intent, -1600059191);
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("multiple_thread_keys");
                 if (parcelableArrayListExtra != null) {
-                    Iterator iterator = MiscUtils.iteratorOf(parcelableArrayListExtra);
+                    Iterator iterator = CollectionFactory.iteratorOf(parcelableArrayListExtra);
                     while (iterator.hasNext()) {
                         ThreadKey key = (ThreadKey) iterator.next();
                         ChatHeadService service = (ChatHeadService) this.target;

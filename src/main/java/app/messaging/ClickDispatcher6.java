@@ -1202,7 +1202,7 @@ implements ViewClickListener {
                         DialogButtons.setPositive(dialog, fragment.getString(2132027926), fragment, 60);
                         String cancelText = fragment.getString(2132027929);
                         dialog.setNegativeButton(DialogButtons.listener(fragment, 61), cancelText);
-                        dialog.show();
+                        dialog.showDialog();
                         return;
                     }
                     case 27: {
@@ -1277,7 +1277,7 @@ implements ViewClickListener {
                         DialogButtons.setPositive(dialog, fragment.getString(2132027926), fragment, 62);
                         String cancelText = fragment.getString(2132027929);
                         dialog.setNegativeButton(DialogButtons.listener(fragment, 63), cancelText);
-                        dialog.show();
+                        dialog.showDialog();
                         return;
                     }
                     case 30: {

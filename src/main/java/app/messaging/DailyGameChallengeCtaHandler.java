@@ -433,7 +433,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                                 // A negative count from putAllCount aborts the sheet through the
                                 // catch below.
                                 if (MapHelpers.copyInto(queryParams, params) < 0) {
-                                    throw MiscUtils.illegalState();
+                                    throw CoroutineUtils.illegalState();
                                 }
                                 // Each query parameter is converted by ParamValueConverter into a
                                 // second map; the query receives both this converted map and a

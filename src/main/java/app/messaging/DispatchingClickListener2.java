@@ -613,7 +613,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
             // just closes the dialog.
             dialogBuilder2.setPositiveButton(new InviteClickListener(f, recyclerHolder2, user2, position2), 2132022448);
             dialogBuilder2.setNegativeButton(null);
-            dialogBuilder2.show();
+            dialogBuilder2.showDialog();
           }
         }
         exitMarker = 1201292331;

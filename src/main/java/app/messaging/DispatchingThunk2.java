@@ -528,7 +528,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 AlertDialogFactory dialogFactory = (AlertDialogFactory) LazyProvider4.resolve(composer.dialogFactory);
                 Context context = composer.context;
                 DialogBuilder2 dialog = dialogFactory.create(context);
-                dialog.setTitleRes(z ? 2132030227 : 2132030231);
+                dialog.setTitle(z ? 2132030227 : 2132030231);
                 // The enabled variant shows a plain string. The disabled variant formats
                 // xpostState.text into a string resource and renders the result as HTML.
                 dialog.setMessage((CharSequence) (z ?
@@ -570,7 +570,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 CallerContext callerContext4 = ComposerSettledHandler.callerContext;
                 DialogBuilder2 dialog = ((AlertDialogFactory) LazyProvider4.resolve(composer.dialogFactory))
                         .create(composer.context);
-                dialog.setTitleRes(2132030249);
+                dialog.setTitle(2132030249);
                 dialog.setHintRes(2132030123);
                 dialog.setButton(DialogNoOpListener.INSTANCE, 2132030122);
                 dialog.showDialog();

@@ -63,7 +63,7 @@ public final class EditMessageDelta extends DataClassSuper
     public String toString() {
         // The chained appends run first and are passed in, and offlineThreadingId is added after
         // them. A new field belongs inside the chain to keep offlineThreadingId last.
-        return MiscUtils.appendLastStringField(", offlineThreadingId=", offlineThreadingId,
+        return MiscUtils.appendPair(", offlineThreadingId=", offlineThreadingId,
             EventParams.buildDeltaHeader("FbnEditMessageDeltaModel(sequenceId=", threadKey, sequenceId)
             .append(", messageId=").append(messageId)
             .append(", textBody=").append(textBody)

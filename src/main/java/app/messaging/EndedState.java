@@ -59,6 +59,6 @@ public final class EndedState extends DataClassSuper implements SessionState14 {
         .append(this.shouldStartNewSession)
         .append(", reason=")
         .append(this.reason);
-    return MiscUtils.closeToString(StringTable.lookupString(453), this.details, builder);
+    return MiscUtils.appendPair(StringTable.lookupString(453), this.details, builder);
   }
 }

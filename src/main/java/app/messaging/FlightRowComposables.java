@@ -281,7 +281,7 @@ public abstract class FlightRowComposables {
                }
 
                composer.startReplaceGroup(894142651);
-               String joinedItems = MiscUtils.joinItems(StringResources.getString(composer, 2132025079), allSubjects);
+               String joinedItems = IteratorUtil.joinItems(StringResources.getString(composer, 2132025079), allSubjects);
 
                UiComposerImpl.endGroup(hatchComposer, groupFlag != 0);
                if (joinedItems != null && joinedItems.length() > 0) {

@@ -350,7 +350,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
             if (nullableLong == null) {
               CallEventType eventType = CallEventType.ONGOING_CALL_TIMESTAMP_FETCH_FAILURE;
               String threadKeyString = String.valueOf(threadKey);
-              CallEventLogger.logEvent(eventType, null, null, null, string, MapFactory.mapOf(new Pair("thread_key", threadKeyString)));
+              CallEventLogger.logImpression(eventType, null, null, null, string, MapFactory.mapOf(new Pair("thread_key", threadKeyString)));
               nullableLong = ((Clock2) presenceCache.clockHolder.provider.get()).now();
             }
             // A repeated thread key keeps the later row.

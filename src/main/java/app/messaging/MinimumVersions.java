@@ -85,6 +85,6 @@ public final class MinimumVersions extends DataClassSuper {
         StringBuilder append = CollectionFactory.newBuilderWith("MinimumVersions(minimumFoAAppVersion=", str).append(", minimumMwaVersion=").append(str2).append(", minimumPalomaFirmwareVersion=").append(str3).append(", minimumPalomaFirmwareVersionForWifiDirect=").append(str4).append(", minimumSupernovaFirmwareVersion=").append(str5).append(", minimumSupernovaFirmwareVersionForWifiDirect=").append(str6).append(", minimumHypernovaGlassesFirmwareVersion=").append((String) null).append(", minimumHypernovaGlassesFirmwareForWifiDirect=").append(str7).append(", minimumMalibuFirmwareVersion=").append((String) null);
         // The last field's label and value are handed to finishToString, which completes the
         // builder.
-        return MiscUtils.finishToString(", minimumMalibuFirmwareForWifiDirect=", this.minimumMalibuFirmwareForWifiDirect, append);
+        return MiscUtils.appendPair(", minimumMalibuFirmwareForWifiDirect=", this.minimumMalibuFirmwareForWifiDirect, append);
     }
 }

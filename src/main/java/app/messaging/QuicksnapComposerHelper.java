@@ -469,7 +469,7 @@ public abstract class QuicksnapComposerHelper {
                             break placeholderBlock;
                         }
                         int shadowColor = PlaceholderPaintView.SHADOW_COLOR;
-                        Context context = MiscUtils.getContext(editText);
+                        Context context = CommonHelpers.getContext(editText);
                         PlaceholderPaintView paintView = new PlaceholderPaintView(context);
                         placeholderView = paintView;
                         Resources resources = placeholderView.getResources();
@@ -1302,7 +1302,7 @@ public abstract class QuicksnapComposerHelper {
                 if (bold) {
                     SpannableString spannable = Spans.newSpannable(hint);
                     newHint = spannable;
-                    Typeface typeface = Fonts.ROBOTO_BOLD.getTypeface(MiscUtils.getContext(view));
+                    Typeface typeface = Fonts.ROBOTO_BOLD.getTypeface(CommonHelpers.getContext(view));
                     float textSize = view.getResources().getDimension(2132410458);
                     CaptionHintSpan span = new CaptionHintSpan();
                     span.typeface = typeface;

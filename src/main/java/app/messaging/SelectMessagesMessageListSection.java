@@ -211,7 +211,7 @@ public final class SelectMessagesMessageListSection extends Component3 {
             dialogBuilder.setTitle(2132036617);
             dialogBuilder.setMessage(2132036616);
             dialogBuilder.setPositiveButton(dialogClickListener);
-            dialogBuilder.show();
+            dialogBuilder.showDialog();
         }
         // A negative sectionKey skips position binding; zero and above are bound.
         if (i >= 0) {

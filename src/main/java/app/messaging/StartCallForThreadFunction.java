@@ -221,7 +221,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                     }
                                     // The limit shown in the title is read through groupSizeConfig
                                     // and clamped the same way.
-                                    dialogTitle = MiscUtils.formatString(context,
+                                    dialogTitle = CommonHelpers.formatString(context,
                                             (int) MathUtils.clamp(CoroutineErrors.getLong(ValueHelpers.getConfig(groupConfig), 72626032960014933L), 50L,
                                             2147483647L), 2132039750);
                                     dialogMessage = context.getString(2132039751);

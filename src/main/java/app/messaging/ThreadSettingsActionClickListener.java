@@ -64,7 +64,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                             // session and handler. The negative button has no listener here.
                             DialogClickListener2.postListener(dialogBuilder, userSession, disconnectHandler, 0, 2132018363);
 
-                            Dialog dialog = dialogBuilder.build();
+                            Dialog dialog = dialogBuilder.buildDialog();
                             dialog.setOnShowListener(new DialogShowListener(colorScheme, dialog, 1));
                             dialog.setOnDismissListener(new DialogDismissListener(disconnectHandler, 0));
                             dialog.show();

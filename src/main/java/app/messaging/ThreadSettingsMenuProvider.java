@@ -265,15 +265,15 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                             || (killSwitchValue = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch"))
                             == null) {
                         int generation = PluginState.generation;
-                        if (EditChatGate.cachedGeneration == generation) {
+                        if (EditChatGate.cachedIndex == generation) {
                             Boolean cached = EditChatGate.cachedValue;
                             if (cached != null) {
                                 enabledFlag = cached;
                             } else {
-                                enabledFlag = EditChatGate.getGateValue(perfTracer, counter, generation);
+                                enabledFlag = EditChatGate.evaluate(perfTracer, counter, generation);
                             }
                         } else {
-                            enabledFlag = EditChatGate.getGateValue(perfTracer, counter, generation);
+                            enabledFlag = EditChatGate.evaluate(perfTracer, counter, generation);
                         }
                     } else {
                         enabledFlag = killSwitchValue;

@@ -870,7 +870,7 @@ public final class ThreadSettingsSubheadingRegistry {
             GatekeeperStore2 gatekeepers = owner.gatekeepers;
             if (gatekeepers == null || (registryResult = gatekeepers.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch")) == null) {
                 int generation = LoadState2.currentGeneration;
-                if (EditChatGate.generation != generation
+                if (EditChatGate.cachedIndex != generation
                         || (registryResult = EditChatGate.cachedValue) == null) {
                     registryResult = EditChatGate.evaluate(traceSession3, counter, generation);
                 }
@@ -955,7 +955,7 @@ public final class ThreadSettingsSubheadingRegistry {
             // runs first fills the cache for the other in the same generation.
             if (gatekeepers == null || (registryResult = gatekeepers.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch")) == null) {
                 int generation = LoadState2.currentGeneration;
-                if (EditChatGate.generation != generation
+                if (EditChatGate.cachedIndex != generation
                         || (registryResult = EditChatGate.cachedValue) == null) {
                     registryResult = EditChatGate.evaluate(traceSession3, counter, generation);
                 }

@@ -199,6 +199,6 @@ public final class TraceReport extends DataClassSuper {
             StringFormatter3.combineLong(this.endTimeMs,
                 StringFormatter3.combineLong(this.startTimeMs,
                     CoroutineUtils.hashString(this.sessionId)))) +
-        MiscUtils.hashNullable(this.appVersion);
+        MiscUtils.safeHashCode(this.appVersion);
   }
 }

@@ -144,7 +144,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
                             String negativeText = dialogContext.getResources().getString(2132018695);
                             DialogClickListener negativeListener = new DialogClickListener(dialogHelper, 4);
                             builder.setNegativeButton(negativeListener, negativeText);
-                            Dialog dialog = builder.build();
+                            Dialog dialog = builder.buildDialog();
                             AnalyticsLogger5 alertLogger = AnimationFinisher.getAnalyticsLogger(DialogHelper.getUserSession(dialogHelper));
                             if (AnalyticsEvent2.isLoggable(alertLogger)) {
                                 UiFactory.logEvent(alertLogger, "enhanced_creation_drafts_alert_shown");

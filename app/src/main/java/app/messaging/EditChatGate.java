@@ -7,20 +7,20 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class EditChatGate {
-    public static int lastGeneration = -1;
-    public static Boolean cachedEnabled;
+    public static int cachedIndex = -1;
+    public static Boolean cachedValue;
 
-    public static boolean isEnabled(TraceSession traceSession, AtomicInteger generationCounter, int currentGeneration) {
-        Boolean enabled = cachedEnabled;
+    public static boolean evaluate(TraceSession3 traceSession, AtomicInteger generationCounter, int currentGeneration) {
+        Boolean enabled = cachedValue;
         // Only this class's own static fields are consulted; other switches keep separate caches
         // and generations.
-        if (enabled == null || lastGeneration != currentGeneration) {
+        if (enabled == null || cachedIndex != currentGeneration) {
             generationCounter.getAndIncrement();
             traceSession.begin("messaging.publicchats.threaddetails.PublicchatsThreaddetailsKillSwitch");
             try {
                 enabled = Boolean.TRUE;
-                cachedEnabled = enabled;
-                lastGeneration = currentGeneration;
+                cachedValue = enabled;
+                cachedIndex = currentGeneration;
             } finally {
                 traceSession.end();
             }

@@ -77,7 +77,7 @@ public final class MSGROverflowMenuBottomSheetDialogFragment extends MigBottomSh
         Preconditions2.checkFirstNotNull(view);
         super.onViewCreated(view, bundle);
         // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
-        boolean isLandscape = CollectionFactory.isEqual(MiscUtils.getResources(this).getConfiguration().orientation, 2);
+        boolean isLandscape = CollectionFactory.isEqual(MiscUtils.getFragmentResources(this).getConfiguration().orientation, 2);
         // Only full-height mode in landscape stretches the root view to MATCH_PARENT (-1). A view
         // without layout params is left as is.
         if (this.fullHeight && isLandscape) {

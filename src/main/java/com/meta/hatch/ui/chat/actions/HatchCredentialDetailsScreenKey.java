@@ -47,7 +47,7 @@ public final class HatchCredentialDetailsScreenKey extends DataClassSuper implem
     @Override
     public int hashCode() {
         // Combines both field hashes, with origin weighted by 31.
-        return MiscUtils.hashCodeOf(origin) * 31 + MessagingHelpers2.hashCodeOf(connectorId);
+        return MiscUtils.safeHashCode(origin) * 31 + MessagingHelpers2.hashCodeOf(connectorId);
     }
 
     /**

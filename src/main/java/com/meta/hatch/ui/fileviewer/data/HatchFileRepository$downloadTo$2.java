@@ -16,7 +16,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.HttpRequest;
 import app.messaging.HttpResponse;
 import app.messaging.LayoutHelpers;
-import app.messaging.MiscUtils;
 import app.messaging.RequestUrls;
 import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -126,7 +125,7 @@ public final class HatchFileRepository$downloadTo$2 extends SuspendLambda implem
                         HatchNetworkClient hatchNetworkClient = hatchFileRepository.networkClient;
                         // Uri.encode with "/" allowed keeps separators and escapes the rest, so
                         // "my docs/a#1.txt" yields "fs/raw/my%20docs/a%231.txt".
-                        String url = MiscUtils.concat("fs/raw/", Uri.encode(strNormalizePath, "/"));
+                        String url = CoroutineUtils.concat("fs/raw/", Uri.encode(strNormalizePath, "/"));
                         RequestUrls.check(url);
                         HttpRequest request = new HttpRequest(null, null, url, null, null, null, 3998, 60000L, maxBytes, 0L, false, false);
                         // L$1 keeps the stream so the label 2 branch can close it after the

@@ -46,7 +46,7 @@ public final class FeedbackBadResultParams implements Parcelable, ContainerArgs 
     public int hashCode() {
         // The hash covers the same four fields that equals compares, so equal params give equal
         // hashes.
-        int hashCode = MiscUtils.hashWithFloat(CoroutineUtils.hashOf(this.media), this.aspectRatio);
+        int hashCode = MiscUtils.combineFloatHash(CoroutineUtils.hashOf(this.media), this.aspectRatio);
         int combined = StringFormatter3.hashWithObject(this.source, hashCode);
         return BooleanHashHelper.hashWithBoolean(this.isDarkModeForced, combined);
     }

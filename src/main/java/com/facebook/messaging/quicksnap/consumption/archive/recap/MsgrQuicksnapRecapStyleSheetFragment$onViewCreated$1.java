@@ -6,7 +6,7 @@ import app.messaging.ArchiveLambdaFactory;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
-import app.messaging.MiscUtils;
+import app.messaging.CollectionFactory;
 import app.messaging.RecapRequest;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.RecapStyle;
 import app.messaging.RecapStyleOption;
@@ -146,7 +146,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends 
                 }
                 // The result is the boxed Boolean from the background block, whether it returned
                 // directly or after resuming at label 1.
-                if (MiscUtils.unboxBoolean(result)) {
+                if (CollectionFactory.unboxBoolean(result)) {
                     MsgrQuicksnapRecapStyleSheetFragment owner = this$0;
                     owner.useExpandedList = true;
                     LithoView view = owner.getLithoView();
