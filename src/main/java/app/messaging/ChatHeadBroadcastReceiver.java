@@ -75,7 +75,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 endMarker = -1341418115;
                 break;
             case 2: {
-                traceId = MiscUtils.beginReceive(intent, -291393415);
+                traceId = ProviderFactory.startTrace(intent, -291393415);
                 ChatHeadService service = (ChatHeadService) this.target;
                 ImmutableSet handledActions = ChatHeadService.HANDLED_ACTIONS;
                 // Without the extra the badge is left as it is. The view may not exist yet, in
@@ -90,7 +90,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 break;
             }
             case 3: {
-                traceId = MiscUtils.beginReceive(intent, 1529702203);
+                traceId = ProviderFactory.startTrace(intent, 1529702203);
                 ChatHeadService service = (ChatHeadService) this.target;
                 ImmutableSet handledActions = ChatHeadService.HANDLED_ACTIONS;
                 // Nothing happens until a manager exists. After the refresh the manager must still
@@ -113,7 +113,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 break;
             }
             case 4: {
-                traceId = MiscUtils.beginReceive(intent, -1600059191);
+                traceId = ProviderFactory.startTrace(intent, -1600059191);
                 ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("multiple_thread_keys");
                 if (parcelableArrayListExtra != null) {
                     Iterator iterator = CollectionFactory.iteratorOf(parcelableArrayListExtra);

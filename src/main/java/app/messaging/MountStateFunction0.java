@@ -78,7 +78,7 @@ public final class MountStateFunction0 extends LambdaBase implements Function0 {
                             long word = ctrl[group];
                             // A group whose control bytes all keep their high bit after
                             // controlBits holds no entries and is skipped whole.
-                            if ((MiscUtils.controlBits(word) & 0x8080808080808080L) != -9187201950435737472L) {
+                            if ((ProviderFactory.readControl(word) & 0x8080808080808080L) != -9187201950435737472L) {
                                 // 8 slots for every group before lastGroup and 7 for lastGroup.
                                 // With lastGroup 2, groups 0 and 1 scan 8 slots and group 2 scans
                                 // 7.
@@ -127,7 +127,7 @@ public final class MountStateFunction0 extends LambdaBase implements Function0 {
                         // walk the hash map's control groups, 8 slots per word
                         while (true) {
                             long word = ctrl[group];
-                            if ((MiscUtils.controlBits(word) & 0x8080808080808080L) != -9187201950435737472L) {
+                            if ((ProviderFactory.readControl(word) & 0x8080808080808080L) != -9187201950435737472L) {
                                 int slots = 8 - (~(group - lastGroup) >>> 31);
                                 for (int slot = 0; slot < slots; slot++) {
                                     if ((0xffL & word) < 128L) {
