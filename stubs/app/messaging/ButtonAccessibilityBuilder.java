@@ -364,6 +364,17 @@ public class ButtonAccessibilityBuilder {
     public ButtonAccessibilityBuilder marginRes(BorderPosition edges, int dimenRes) {
         return add(StyleItem.size(margin(edges), ComponentContext2.px(context.resources.getDimensionPixelSize(dimenRes))));
     }
+    /**
+     * Under the zero-alpha logging switch, which the caller checks: reports a component built fully
+     * transparent.
+     */
+    public void logZeroAlpha() {
+        ComponentBuilder4.logIfZeroAlpha(component);
+    }
+    /** A padding of the dimension resource's size on the edges. */
+    public ButtonAccessibilityBuilder setPaddingRes(BorderPosition edges, int dimenRes) {
+        return add(StyleItem.size(padding(edges), ComponentContext2.px(context.resources.getDimensionPixelSize(dimenRes))));
+    }
     /** Space in pixels above the text. */
     public ButtonAccessibilityBuilder spacingPx(int pixels) { return add(StyleItem.size(StyleItem.Kind.MARGIN_TOP, ComponentContext2.px(pixels))); }
     public ButtonAccessibilityBuilder setBackgroundColor(SolidColor color) { return add(StyleItem.object(StyleItem.Kind.BACKGROUND, color)); }

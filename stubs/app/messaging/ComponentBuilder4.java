@@ -155,6 +155,11 @@ public abstract class ComponentBuilder4 {
      * laid out and takes touches but shows nothing.
      */
     public void recordZeroAlpha() {
+        logIfZeroAlpha(component);
+    }
+
+    /** The zero-alpha report for a component that any builder made. */
+    public static void logIfZeroAlpha(Component2 component) {
         ComponentBox style = component != null ? component.mCommonStyle : null;
         if (style == null) {
             return;
@@ -239,6 +244,23 @@ public abstract class ComponentBuilder4 {
         }
         return dips(kind, dips);
     }
+
+    /** Margin in dips on the given edges. */
+    public ComponentBuilder4 margin(BorderPosition edges, float dips) {
+        StyleItem.Kind kind;
+        switch (edges) {
+            case LEFT: kind = StyleItem.Kind.MARGIN_LEFT; break;
+            case TOP: kind = StyleItem.Kind.MARGIN_TOP; break;
+            case RIGHT: kind = StyleItem.Kind.MARGIN_RIGHT; break;
+            case BOTTOM: kind = StyleItem.Kind.MARGIN_BOTTOM; break;
+            case START: kind = StyleItem.Kind.MARGIN_START; break;
+            case END: kind = StyleItem.Kind.MARGIN_END; break;
+            case HORIZONTAL: kind = StyleItem.Kind.MARGIN_HORIZONTAL; break;
+            case VERTICAL: kind = StyleItem.Kind.MARGIN_VERTICAL; break;
+            default: kind = StyleItem.Kind.MARGIN_ALL; break;
+        }
+        return dips(kind, dips);
+    }
     /**
      * Widens the area that takes the component's touches by the given dips on the given edges,
      * without changing its layout (as for small photos that still take a 44dp touch).
@@ -249,6 +271,11 @@ public abstract class ComponentBuilder4 {
     public ComponentBuilder4 setMinWidth(float dips) { return dips(StyleItem.Kind.MIN_WIDTH, dips); }
     public ComponentBuilder4 setMarginStart(float dips) { return dips(StyleItem.Kind.MARGIN_START, dips); }
     public ComponentBuilder4 setMarginEnd(float dips) { return dips(StyleItem.Kind.MARGIN_END, dips); }
+    /** The width and height as shares (percent) of the parent's. */
+    public ComponentBuilder4 widthPercent(float percent) { return add(StyleItem.value(StyleItem.Kind.WIDTH_PERCENT, percent)); }
+    public ComponentBuilder4 heightPercent(float percent) { return add(StyleItem.value(StyleItem.Kind.HEIGHT_PERCENT, percent)); }
+    /** Width over height: the height follows the laid-out width. */
+    public ComponentBuilder4 aspectRatio(float widthOverHeight) { return add(StyleItem.value(StyleItem.Kind.ASPECT_RATIO, widthOverHeight)); }
     public ComponentBuilder4 setOffsetX(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, dips); }
     public ComponentBuilder4 setOffsetY(float dips) { return dips(StyleItem.Kind.TRANSLATION_Y, dips); }
     public ComponentBuilder4 setOffsetStart(float dips) { return dips(StyleItem.Kind.TRANSLATION_X, dips); }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public final class AnimationTracker {
     /**
-     * Spec key to AnimationParams; insertion order is the order frames are advanced in.
+     * Spec key to AnimationParams2; insertion order is the order frames are advanced in.
      */
     public final LinkedHashMap activeAnimations = new LinkedHashMap();
     /**
@@ -68,7 +68,7 @@ public final class AnimationTracker {
         Preconditions2.checkNotNull(values);
         if (values.isEmpty()) return false;
         for (Object value : values) {
-            AnimationParams params = (AnimationParams) value;
+            AnimationParams2 params = (AnimationParams2) value;
             if (params.interpolator.frame == id) {
                 return true;
             }

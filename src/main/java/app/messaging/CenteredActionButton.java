@@ -29,8 +29,8 @@ public final class CenteredActionButton extends BaseComponent {
         button.setMinHeight(35f);
         button.setColorScheme(colorScheme);
         button.setText(text);
-        button.applyFullWidth();
-        button.applyCentered();
+        button.setFullWidth();
+        button.setCentered();
         button.applyDefaults();
         ListUtils.addBuilt(button, children);
 

@@ -73,7 +73,7 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         // the -1 case does before it builds the result.
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Lazy slot 5 supplies the serializer for detail_rows, in both this method and serialize.
-        Lazy[] lazySerializers = FlightCheckoutSegmentJson.lazySerializers;
+        Lazy[] lazySerializers = FlightCheckoutSegmentJson.childSerializers;
         String title = null;
         String airlineIcon = null;
         List detailRows = null;
@@ -177,7 +177,7 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        Lazy[] lazySerializers = FlightCheckoutSegmentJson.lazySerializers;
+        Lazy[] lazySerializers = FlightCheckoutSegmentJson.childSerializers;
         // shouldEncodeElementDefault is read once, after beginStructure. Its result decides, for every field below,
         // whether the field is written even when it holds its default.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
@@ -217,7 +217,7 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = FlightCheckoutSegmentJson.lazySerializers;
+        Lazy[] lazySerializers = FlightCheckoutSegmentJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the element indices: five nullable strings, the list serializer from
         // lazy slot 5, then a nullable string for airline_icon.

@@ -32,7 +32,7 @@ public final class FrameCallback3 implements kotlin.jvm.internal.FunctionAdapter
             Preconditions2.checkNotNull(key);
             Object value = entry.getValue();
             Preconditions2.checkNotNull(value);
-            AnimationParams params = (AnimationParams) value;
+            AnimationParams2 params = (AnimationParams2) value;
             long start = params.startTime;
             if (start == Long.MIN_VALUE || start > frameTime) {
                 params.startTime = frameTime;

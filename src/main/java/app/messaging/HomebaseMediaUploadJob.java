@@ -170,7 +170,7 @@ public final class HomebaseMediaUploadJob extends SuspendLambda implements Funct
                         Community community = (Community) value;
                         CommunityDialogPresenter presenter = (CommunityDialogPresenter) LazyProvider4.resolve(secondary);
                         FbUserSession session = (FbUserSession) token;
-                        long loadedId = ValueHelpers.toLong(community.communityId);
+                        long loadedId = ProviderFactory.toLong(community.communityId);
                         long requestedId = amount;
                         // Compares the requested id with the loaded community's id. The presenter
                         // receives both the requested id and this result.

@@ -528,7 +528,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             FbUserSession session = prompt.session;
                                             StoryInfo story = prompt.story;
                                             String ownerId = story.ownerId;
-                                            ImmutableList ownerKeys = ImmutableList.of(ValueHelpers.keyFromId(ownerId));
+                                            ImmutableList ownerKeys = ImmutableList.of(ProviderFactory.toUserKey(ownerId));
                                             String imageUrl = story.imageUrl;
                                             ImageOverrides overrides;
                                             if (imageUrl != null) {

@@ -22,8 +22,8 @@ public final class LinkTextComponent4 extends BaseComponent {
         k.setColor(this.model.flagA ? TextColor.LINK : TextColor.DISABLED);
         k.applyTextStyle();
         k.setAlignment(TextAlignment.TEXT_START);
-        k.setEdgePadding(BorderPosition.START, 8.0f);
-        k.setEdgePadding(BorderPosition.END, 8.0f);
+        k.setPadding(BorderPosition.START, 8.0f);
+        k.setPadding(BorderPosition.END, 8.0f);
         return ResultWrapper.wrap(k);
     }
 }

@@ -3,7 +3,7 @@
  * reset callbacks. onDraw pairs the incoming MountSnapshot with the one kept from the last draw,
  * stores enter and change transition maps, diffs the old and new transition lists into the
  * tracker, and rebuilds or retargets per-key size animations on the owner's ReflowController.
- * onMount turns that pending diff into running AnimationParams and schedules per-frame updates,
+ * onMount turns that pending diff into running AnimationParams2 and schedules per-frame updates,
  * onNodeRemoved detaches a removed frame from them, and onBoundsDefined clears all of it. Every
  * callback works only through the ReflowState from createContent, and onMount applies only what
  * the latest onDraw left in the tracker.
@@ -504,7 +504,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
             List targetFrames = IterationGuard.asList(
                     request.host.tree.childrenOf(spec.frame));
             if (!targetFrames.isEmpty()) {
-                AnimationParams prev = (AnimationParams) tracker.activeAnimations.get(spec.key);
+                AnimationParams2 prev = (AnimationParams2) tracker.activeAnimations.get(spec.key);
                 float prevValue;
                 if (prev != null) {
                     // A running animation with the same end value and binding factory is kept as
@@ -554,7 +554,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
                             && prev.startTime != Long.MIN_VALUE
                             ? prev.startTime + prev.duration
                             : Long.MIN_VALUE;
-                    tracker.activeAnimations.put(spec.key, new AnimationParams(target, spec, targetFrames, prevValue, endTime));
+                    tracker.activeAnimations.put(spec.key, new AnimationParams2(target, spec, targetFrames, prevValue, endTime));
                 }
             } else {
                 tracker.activeAnimations.remove((Object) spec.key);
@@ -573,10 +573,10 @@ public final class ReflowTransition extends StateContent implements TransitionCa
             }
             // Dropped X and Y animations reset the property on each frame; frames that do not
             // support reset are skipped.
-            PropertyKind propertyKind = ((AnimationParams) entry.getValue()).interpolator.property;
+            PropertyKind propertyKind = ((AnimationParams2) entry.getValue()).interpolator.property;
             if (propertyKind == PropertyKind.X
                     || propertyKind == PropertyKind.Y) {
-                Iterator frameIterator = ((AnimationParams) entry.getValue()).frames.iterator();
+                Iterator frameIterator = ((AnimationParams2) entry.getValue()).frames.iterator();
                 while (frameIterator.hasNext()) {
                     Object frame = frameIterator.next();
                     try {
@@ -682,7 +682,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
                         Object entry = iterator.next();
                         Object value = ((Map.Entry) entry).getValue();
                         Preconditions2.checkNotNull(value);
-                        AnimationParams params = (AnimationParams) value;
+                        AnimationParams2 params = (AnimationParams2) value;
                         // Only animations whose spec targets this node id are touched.
                         if (params.interpolator.frame == id) {
                             List frames = params.frames;

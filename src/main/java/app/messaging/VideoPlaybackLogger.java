@@ -196,7 +196,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         this.trackStallCallbacks = positionTrackingAllowed;
         // bufferBaseMs is read from config only when position tracking is allowed, and stays 0
         // otherwise.
-        this.bufferBaseMs = positionTrackingAllowed ? CoroutineErrors.getLong(ValueHelpers.getMobileConfig(fbUserSession), 36600465779332553L) : 0L;
+        this.bufferBaseMs = positionTrackingAllowed ? CoroutineErrors.getLong(CoroutineErrors.getMobileConfig(fbUserSession), 36600465779332553L) : 0L;
         // Buffer timeline events need both global flags on.
         this.bufferEventsEnabled = CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865093042L) && CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865027505L);
         // The format stays FORMAT_UNSET until updateStreamingFormat or onStartedPlaying sets it.
@@ -1955,7 +1955,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 String adClientToken = null;
                 // The ad token is looked up only for ads, with the flag on and at least one
                 // tracking node. "EMPTY" from the store counts as no token.
-                if (this.params.A1w && CoroutineUtils.getBoolean(ValueHelpers.getMobileConfig(null), 36318990798829817L)) {
+                if (this.params.A1w && CoroutineUtils.getBoolean(CoroutineErrors.getMobileConfig(null), 36318990798829817L)) {
                     if (this.sessionData._children.size() != 0) {
                         TrackingNode node = this.sessionData.getElement(0);
                         if (node != null) {

@@ -455,7 +455,7 @@ public final class XmaStandardRenderer implements Renderer {
                 resultsHeaderBuilder.textAlignment(Layout.Alignment.ALIGN_NORMAL);
                 InternalHelpers.applyValue(resultsHeaderBuilder, SizeEnum.XXSMALL);
                 LayoutHelpers.setBottomMargin(resultsHeaderBuilder, SizeEnum.XSMALL);
-                resultsHeaderBuilder.marginDp(edge, 14.0f);
+                resultsHeaderBuilder.marginDip(edge, 14.0f);
                 ListUtils.addBuilt(resultsHeaderBuilder, optionEntries);
 
                 pollSection = new ColumnComponent(sectionBox, null, null, null, null, null, null, null, optionEntries, false);

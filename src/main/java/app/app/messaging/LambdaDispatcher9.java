@@ -1185,7 +1185,7 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
         // The six fields are joined with ":" in this order, so reordering them gives different
         // keys for the same media. For example, id 42, timestamp 1000, flagged true, type 2, size
         // 3 and quality 4 give "42:1000:1:2:3:4".
-        return ValueHelpers.appendJoined(":",
+        return MessagingUtils2.appendWithInt(":",
                 CollectionFactory.newStringBuilder().append(id).append(":").append(timestamp).append(":")
                         .append(flagged).append(":").append(typeCode).append(":").append(sizeCode),
                 qualityCode);

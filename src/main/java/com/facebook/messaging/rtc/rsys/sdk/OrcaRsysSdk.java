@@ -639,18 +639,18 @@ public final class OrcaRsysSdk implements RsysEngine {
    public Object startCall(final StartCallRequest request, final Continuation continuation) {
       DeletionSuspendState state;
       int previousLabel;
-      // A continuation of this method's own state type with the sign bit of kind set is a
+      // A continuation of this method's own state type with the sign bit of resumeFlags set is a
       // resumption, so the bit is cleared and the stored label is reused. Anything else gets a
       // fresh state that wraps the caller's continuation.
-      if (continuation instanceof DeletionSuspendState && (state = (DeletionSuspendState) continuation).$t == 1 && ((previousLabel = state.kind) & 0x80000000) != 0) {
-         state.kind = previousLabel - Integer.MIN_VALUE;
+      if (continuation instanceof DeletionSuspendState && (state = (DeletionSuspendState) continuation).tag == 1 && ((previousLabel = state.resumeFlags) & 0x80000000) != 0) {
+         state.resumeFlags = previousLabel - Integer.MIN_VALUE;
       } else {
          state = new DeletionSuspendState(this, continuation, 1);
       }
 
-      Object result = state.result;
+      Object result = state.resumeValue;
       final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      final int label = state.kind;
+      final int label = state.resumeFlags;
       // Label 0 is the first entry. Label 1 is the resumption after initCall completes, where only
       // the stored result is unwrapped. Any other label is an invalid state and throws.
       if (label != 0) {
@@ -750,7 +750,7 @@ public final class OrcaRsysSdk implements RsysEngine {
          state.L$8 = null;
          // The label is set to 1 before suspending so that the resumed call takes the label-1
          // branch. The cleared L$ slots keep no references alive across the suspension.
-         state.kind = 1;
+         state.resumeFlags = 1;
          // Suspends until the init call future completes.
          final CancellableContinuationImpl cancellable = _1WB.A04(state, 1);
          final ListenableFuture future = rsysSdk.initCall(initRequest);

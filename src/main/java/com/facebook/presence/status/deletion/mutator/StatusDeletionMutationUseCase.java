@@ -71,18 +71,18 @@ public final class StatusDeletionMutationUseCase {
                 if (label != 2) {
                     throw CoroutineUtils.unexpectedState();
                 }
-                Object savedReturnValue = state.savedRefD;
+                Object savedReturnValue = state.spilledLocal3;
                 ResultUnwrapper2.throwOnFailure(result);
                 return savedReturnValue;
             }
             // Label 1 means serialization suspended. This restores everything saved before it, so
             // the item is built exactly as on the direct path.
-            mutationState = (MutationState)state.savedRefI;
-            mutationType = (MutationType)state.savedRefH;
-            mutationId = (String)state.savedRefG;
-            mutationEngine = (MutationEngine)state.savedRefF;
-            returnValue = state.savedRefD;
-            entryPoint = state.savedRefC;
+            mutationState = (MutationState)state.spilledLocal8;
+            mutationType = (MutationType)state.spilledLocal7;
+            mutationId = (String)state.spilledLocal6;
+            mutationEngine = (MutationEngine)state.spilledLocal5;
+            returnValue = state.spilledLocal3;
+            entryPoint = state.spilledLocal2;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -101,17 +101,17 @@ public final class StatusDeletionMutationUseCase {
             mutationType = MutationType.STATUS_DELETION;
             mutationState = MutationState.PENDING;
             StatusDeletionSerializer serializer = this.deletionRepository;
-            state.savedRefA = null;
-            state.savedRefB = null;
-            state.savedRefC = null;
-            // The mutation id is saved twice: savedRefD is the value returned to the caller, and
-            // savedRefG feeds the queued item.
-            state.savedRefD = mutationId;
-            state.savedRefE = null;
-            state.savedRefF = mutationEngine;
-            state.savedRefG = mutationId;
-            state.savedRefH = mutationType;
-            state.savedRefI = mutationState;
+            state.spilledLocal0 = null;
+            state.spilledLocal1 = null;
+            state.spilledLocal2 = null;
+            // The mutation id is saved twice: spilledLocal3 is the value returned to the caller, and
+            // spilledLocal6 feeds the queued item.
+            state.spilledLocal3 = mutationId;
+            state.spilledLocal4 = null;
+            state.spilledLocal5 = mutationEngine;
+            state.spilledLocal6 = mutationId;
+            state.spilledLocal7 = mutationType;
+            state.spilledLocal8 = mutationState;
             state.resumeFlags = 1;
             result = serializer.jsonMapper.serialize(model, ClassKeyFactory2.create(ClassMapper.forClass(StatusDeletionModel.class), ServiceKey.INSTANCE));
             if (result == suspended) {
@@ -135,15 +135,15 @@ public final class StatusDeletionMutationUseCase {
         ArchiveItem item = new ArchiveItem(mutationType, mutationState, null, mutationId, payload, config, map, 0, createdAt, updatedAt);
         // Everything but the return value is cleared, so the suspended enqueue does not keep the
         // engine or payload reachable.
-        state.savedRefA = null;
-        state.savedRefB = null;
-        state.savedRefC = null;
-        state.savedRefD = returnValue;
-        state.savedRefE = null;
-        state.savedRefF = null;
-        state.savedRefG = null;
-        state.savedRefH = null;
-        state.savedRefI = null;
+        state.spilledLocal0 = null;
+        state.spilledLocal1 = null;
+        state.spilledLocal2 = null;
+        state.spilledLocal3 = returnValue;
+        state.spilledLocal4 = null;
+        state.spilledLocal5 = null;
+        state.spilledLocal6 = null;
+        state.spilledLocal7 = null;
+        state.spilledLocal8 = null;
         state.resumeFlags = 2;
         // The caller gets the mutation id either way: now, or through label 2 once the enqueue
         // resumes.
