@@ -107,7 +107,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
             } else {
                 noNetwork = true;
             }
-            boolean dgwEnabled = ValueHelpers.asBoolean(dgwSupported ? CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 36316963562401281L) : false);
+            boolean dgwEnabled = ProviderFactory.isTrue(dgwSupported ? CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 36316963562401281L) : false);
             int intValue = ((ConnectionStateResolver) LazyProvider4.resolve(services.connectionStateResolver)).getState(((FbUserSessionImpl) session).userId).intValue();
             boolean isDgwConnectedOrConnecting;
             // Only resolver states 2 and 4 count as connected or connecting.
@@ -222,7 +222,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                     // The limit shown in the title is read through groupSizeConfig
                                     // and clamped the same way.
                                     dialogTitle = MiscUtils.formatString(context,
-                                            (int) MathUtils.clamp(CoroutineErrors.getLong(ValueHelpers.getConfig(groupConfig), 72626032960014933L), 50L,
+                                            (int) MathUtils.clamp(CoroutineErrors.getLong(KotlinHelpers.valueOf(groupConfig), 72626032960014933L), 50L,
                                             2147483647L), 2132039750);
                                     dialogMessage = context.getString(2132039751);
                                     abortReason = "GroupSizeExceedsMax";
