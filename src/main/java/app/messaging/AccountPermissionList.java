@@ -279,7 +279,7 @@ public final class AccountPermissionList extends BaseComponent {
                   label = loadingLabel;
                }
 
-               builder.text(label);
+               builder.setText(label);
                Number accent = this.accentColor;
                Object background;
                if (accent != null) {
@@ -294,7 +294,7 @@ public final class AccountPermissionList extends BaseComponent {
                builder.textColor(new StaticColor(textColorValue, textColorValue));
                builder.colorScheme(this.colorScheme);
                // Every button is disabled while busy.
-               builder.enabled(!busy);
+               builder.setEnabled(!busy);
                buttonComponent.state = state;
                builder.clickHandler(clickEvent);
                StyleApplier.apply(builder, buttonBox);

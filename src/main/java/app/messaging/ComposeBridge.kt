@@ -43,7 +43,7 @@ class ComposeBridge(@JvmField val captured: Any?, @JvmField val kind: Int) : Non
                 val width = highInt(compare).toFloat()
                 val height = ContextUtil.lowInt(compare).toFloat()
                 val selectionBehavior = BringIntoViewRequest(0.0f, 0.0f, width, height)
-                val compare1 = position.packed
+                val compare1 = position.value
                 val contents = TextLayoutState.resolvePosition(
                     state,
                     vectorMath,

@@ -100,7 +100,7 @@ public final class ConnectorSyncContinuation extends SuspendLambda implements Fu
                         ResultUnwrapper2.throwOnFailure(arg);
                         Object payload = this.payload;
                         Function3 handler = ((DragGestureState) this.source).handler;
-                        LongPacked payloadPacked = LongPacked.from(this.delayMillis);
+                        LongPacked payloadPacked = LongPacked.pack(this.delayMillis);
                         this.state = 1;
                         if (handler.invoke(payload, payloadPacked, this) == suspended) {
                             return suspended;

@@ -604,7 +604,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             }
             case 23:
             case 27: {
-                long j4 = ((LongPacked) obj).packed;
+                long j4 = ((LongPacked) obj).value;
                 AnimationCounter bw = (AnimationCounter) this.first;
                 // The element is updated even when no callback is present.
                 bw.element = ComposeHelpers.longHighBitsToFloat(j4);
@@ -1601,12 +1601,12 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             return;
         }
         PathWrapper w = PathFactory.newPath();
-        w.path.moveTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(0)).packed),
-                ComposeHelpers.floatFromLongMask(((LongPacked) list.get(0)).packed, 4294967295L));
+        w.path.moveTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(0)).value),
+                ComposeHelpers.floatFromLongMask(((LongPacked) list.get(0)).value, 4294967295L));
         int size = list.size();
         for (int i = 1; i < size; i++) {
-            w.path.lineTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(i)).packed),
-                    ComposeHelpers.floatFromLongMask(((LongPacked) list.get(i)).packed, 4294967295L));
+            w.path.lineTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(i)).value),
+                    ComposeHelpers.floatFromLongMask(((LongPacked) list.get(i)).value, 4294967295L));
         }
         heh.drawPathColor(w, fg, 1.0f, j);
     }

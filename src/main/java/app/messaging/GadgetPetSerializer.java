@@ -60,7 +60,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
         // The same array childSerializers reads; indices 6 and 8 give the two map serializers.
         LazyValue4[] typeSerializers = GadgetPet.typeSerializers;
         beginStructure.encodeStringElement(descriptor, 0, gadgetPet.name);
-        beginStructure.encodeStringElement(descriptor, i, gadgetPet.petId);
+        beginStructure.encodeStringElement(descriptor, i, gadgetPet.id);
         beginStructure.encodeSerializableElement(descriptor, 2, PetSnapshotSerializer.INSTANCE, gadgetPet.snapshot);
         // Read once, after the required elements are written. When true, every optional element
         // below is written.
@@ -170,7 +170,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
         }
         GadgetPet gadgetPet = new GadgetPet();
         gadgetPet.name = name;
-        gadgetPet.petId = petId;
+        gadgetPet.id = petId;
         gadgetPet.snapshot = snapshot;
         // Each optional element falls back to the same default that serialize compares against.
         // Changing a default in one method means changing it in the other.

@@ -954,16 +954,16 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                     }
                                 case 4:
                                     {
-                                        long size = ((LongPacked) value).packedValue;
+                                        long size = ((LongPacked) value).value;
                                         SizeAnimationHolder holder = (SizeAnimationHolder) buffer;
                                         AnimatedValueImpl animatable = holder.animatable;
                                         // The mask clears the top bit of each 32-bit half before
                                         // comparing with the fixed value, so values that differ
                                         // only in those bits count as equal.
-                                        if ((((LongPacked) MutableState.A0I(animatable)).packedValue & 0x7fffffff7fffffffL)
+                                        if ((((LongPacked) MutableState.A0I(animatable)).value & 0x7fffffff7fffffffL)
                                                 != 9205357640488583168L
                                                 && (size & 0x7fffffff7fffffffL) != 9205357640488583168L
-                                                && ComposeHelpers.floatFromLongMask(((LongPacked) MutableState.A0I(animatable)).packedValue, 4294967295L)
+                                                && ComposeHelpers.floatFromLongMask(((LongPacked) MutableState.A0I(animatable)).value, 4294967295L)
                                                 != ComposeHelpers.floatFromLongMask(4294967295L, size)) {
                                             CoroutineScope scope = (CoroutineScope) ideaCards;
                                             // When both sizes pass the check and their compared
@@ -973,7 +973,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             CoroutineLauncher2.launchCoroutine(new SizeAnimationTask(holder, null, 5, size), scope);
                                             break finished;
                                         }
-                                        animationResult = animatable.animateTo(LongPacked.box(size), continuation);
+                                        animationResult = animatable.animateTo(LongPacked.pack(size), continuation);
                                         break awaitAnimation;
                                     }
                                 case 5:
@@ -981,19 +981,19 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         // This is the same rule as type 4, but with the two fields
                                         // swapped: the animatable is in ideaCards and the scope in
                                         // buffer.
-                                        long size = ((LongPacked) value).packedValue;
+                                        long size = ((LongPacked) value).value;
                                         AnimatedValueImpl animatable = (AnimatedValueImpl) ideaCards;
                                         MutableState sizeState = animatable.animationState.valueState;
-                                        if ((((LongPacked) sizeState.getValue()).packedValue & 0x7fffffff7fffffffL)
+                                        if ((((LongPacked) sizeState.getValue()).value & 0x7fffffff7fffffffL)
                                                 != 9205357640488583168L
                                                 && (size & 0x7fffffff7fffffffL) != 9205357640488583168L
-                                                && ComposeHelpers.floatFromLongMask(((LongPacked) sizeState.getValue()).packedValue, 4294967295L)
+                                                && ComposeHelpers.floatFromLongMask(((LongPacked) sizeState.getValue()).value, 4294967295L)
                                                 != ComposeHelpers.floatFromLongMask(4294967295L, size)) {
                                             CoroutineScope scope = (CoroutineScope) buffer;
                                             CoroutineLauncher2.launchCoroutine(new SizeAnimationTask(animatable, null, 6, size), scope);
                                             break finished;
                                         }
-                                        animationResult = animatable.animateTo(LongPacked.box(size), continuation);
+                                        animationResult = animatable.animateTo(LongPacked.pack(size), continuation);
                                         break awaitAnimation;
                                     }
                                 case 6:

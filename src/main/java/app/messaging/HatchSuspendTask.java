@@ -1001,7 +1001,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 AnimatableValue animatable = ((RevealAnimations) receiverOf(obj, this)).offset;
-                LongPacked target = LongPacked.of(0L);
+                LongPacked target = LongPacked.pack(0L);
                 label = 1;
                 if (animatable.snapTo(target, this) == suspended) {
                     return suspended;
@@ -1035,7 +1035,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 AnimatableValue animatable = ((RevealAnimations) receiverOf(obj, this)).offset;
-                LongPacked target = LongPacked.of(0L);
+                LongPacked target = LongPacked.pack(0L);
                 label = 1;
                 if (AnimatableValue.animateTo(animatable, animatable.defaultSpec, target, this) == suspended) {
                     return suspended;

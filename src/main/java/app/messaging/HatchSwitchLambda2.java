@@ -129,16 +129,16 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
         // CoroutineErrors.createWith.
         switch (this.caseIndex) {
             case 3:
-                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
+                create = create(LongPacked.pack(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 4:
-                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
+                create = create(LongPacked.pack(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 7:
-                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
+                create = create(LongPacked.pack(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             case 8:
-                create = create(LongPacked.box(((LongPacked) obj).value), (Continuation) obj2);
+                create = create(LongPacked.pack(((LongPacked) obj).value), (Continuation) obj2);
                 break;
             default:
                 create = CoroutineErrors.createContinuation(obj2, obj, this);
@@ -266,7 +266,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                     // the default motion spec; case 6 does the same on a target that is itself the
                     // AnimatedValue.
                     AnimatedValue animatedValue = ((AnimatableHolder) this.target).animatable;
-                    LongPacked boxedTarget = LongPacked.box(this.amount);
+                    LongPacked boxedTarget = LongPacked.pack(this.amount);
                     MotionSpec spec = MotionSpecs.DEFAULT;
                     this.label = 1;
                     Object animateTo = AnimatedValue.animateTo(animatedValue, spec, boxedTarget, this);
@@ -282,7 +282,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     AnimatedValue animatedValue2 = (AnimatedValue) this.target;
-                    LongPacked boxedTarget2 = LongPacked.box(this.amount);
+                    LongPacked boxedTarget2 = LongPacked.pack(this.amount);
                     MotionSpec spec2 = MotionSpecs.DEFAULT;
                     this.label = 1;
                     Object animateTo2 = AnimatedValue.animateTo(animatedValue2, spec2, boxedTarget2, this);
@@ -527,7 +527,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     AnimatedValue animatedValue3 = ((OffsetAnimationState) this.target).animatable;
-                    LongPacked boxedTarget3 = LongPacked.box(this.amount);
+                    LongPacked boxedTarget3 = LongPacked.pack(this.amount);
                     // Unlike cases 5 and 6, the spec comes from MotionSpec.of(null) instead of the
                     // default spec; the target is still amount boxed as a LongPacked.
                     MotionSpec spec3 = MotionSpec.of(null);

@@ -329,7 +329,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                         SuspendFunction2 suspendFunction2 = holder.action;
                         // A null action skips straight to the retry run.
                         if (suspendFunction2 != null) {
-                            LongPacked packed = LongPacked.of(this.deadlineMillis);
+                            LongPacked packed = LongPacked.pack(this.deadlineMillis);
                             this.stateIndex = 1;
                             if (suspendFunction2.invoke(packed, this) == coroutineSingletons) {
                                 return coroutineSingletons;

@@ -97,7 +97,7 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
                 val color = toColorValue(shadow.color)
                 // Three slots: saved color, saved offset, then the blur radius stored as it is.
                 values[0] = ThemeTokens.resolveToken(ThemeTokens.colorSaver, scope, color)
-                val offset = LongPacked.of(shadow.offset)
+                val offset = LongPacked.pack(shadow.offset)
                 values[1] = ThemeTokens.resolveToken(ThemeTokens.longPackedSaver, scope, offset)
                 values[2] = shadow.blurRadius
                 return Assertions2.listOfItems(*values)
@@ -144,9 +144,9 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
             }
             22 -> {
                 val offset = value2 as LongPacked?
-                if (offset == null || offset.packed != 9205357640488583168L) {
+                if (offset == null || offset.value != 9205357640488583168L) {
                     val floats = arrayOfNulls<Float>(2)
-                    val packed = offset!!.packed
+                    val packed = offset!!.value
                     floats[0] = InlineHelpers.highFloat(packed)
                     floats[1] = InlineHelpers.lowFloat(packed)
                     return Assertions2.listOfItems(*floats)

@@ -24,7 +24,7 @@ public abstract class SpringSpecs {
         // Two 1.0f values packed into one long.
         long packedOnes = oneBits << 32 | oneBits & 0xffffffffL;
         rotationSpring = SpringConfig.create(new OffsetValue(packedOnes), 1.0f, 1500.0f);
-        sizeSpring = SpringConfig.create(LongPacked.fromBits(packedOnes), 1.0f, 1500.0f);
+        sizeSpring = SpringConfig.create(LongPacked.pack(packedOnes), 1.0f, 1500.0f);
         offsetSpring = SpringConfig.create(ZeroOffset.INSTANCE, 1.0f, 1500.0f);
         intSpring = SpringConfig.create(1, 1.0f, 1500.0f);
         // The int 1 in both halves: 0x0000000100000001.

@@ -321,7 +321,7 @@ public final class SwitchedInvoker implements Function, Function0 {
                 SelectionController controller = (SelectionController) this.target;
                 // The handle size is packed, and its high 32 bits are read as the width in the
                 // check below.
-                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).packed;
+                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).value;
                 // Every missing input along the way ends in the packed unspecified offset at the
                 // bottom of this case.
                 Handles handles = MutableState.A0D(controller);
@@ -449,7 +449,7 @@ public final class SwitchedInvoker implements Function, Function0 {
             }
             case 18: {
                 TextFieldSelectionManager manager = (TextFieldSelectionManager) this.target;
-                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).packed;
+                long handleSize = ((LongPacked) MutableStates.A0J(this.argument)).value;
                 LongBox dragPosition = (LongBox) manager.A0N.getValue();
                 if (dragPosition != null) {
                     long position = dragPosition.packed;

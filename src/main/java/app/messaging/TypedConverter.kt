@@ -91,12 +91,12 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             )
         )}
             12 -> {val longPacked = input as LongPacked
-        val packed3 = longPacked.packed
+        val packed3 = longPacked.value
         val floatFromHighBits3 = ColorUtils2.floatFromHighBits(packed3)
         val floatFromLowBits3 = ColorUtils2.floatFromLowBits(packed3)
         return PointF2(floatFromHighBits3, floatFromLowBits3)}
             13 -> {val point3 = input as PointF2
-        return LongPacked.of(
+        return LongPacked.pack(
             UiHelpers2.packFloatPair(
                 point3.x,
                 point3.y
@@ -363,7 +363,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         SpringDefaults.defaultConfig
         // The mask clears the top bit of each 32-bit half, so the check matches the sentinel
         // whatever the sign bits are. Case 98 writes this same constant when its input is false.
-        val packed6 = longPacked2.packed
+        val packed6 = longPacked2.value
         // the unspecified packed value maps to the shared placeholder
         if ((packed6 and 0x7fffffff7fffffffL) == 9205357640488583168L) {
             return SpringDefaults.unspecified
@@ -373,7 +373,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         return PointF2(floatFromHighBits4, floatFromLowBits4)}
             77 -> {val point6 = input as PointF2
         SpringDefaults.defaultConfig
-        return LongPacked.of(
+        return LongPacked.pack(
             UiHelpers2.packFloatPair(
                 point6.x,
                 point6.y
@@ -450,7 +450,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         val offset = (if (second != null) ThemeTokens.textBold.lookup(second) as LongPacked else null)!!
         return ShadowValue(
             color.value,
-            offset.packed,
+            offset.value,
             (list7[2] as Number).toFloat()
         )}
             89 -> {val number6 = ColorUtils2.castToInt(input, input)
@@ -502,7 +502,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             // Only 0 and 1 map to non-zero packed values. Every other input, including non-Int
             // values, gives 0.
             97 -> {return FontSize(if (input == 0) 0x200000000L else if (input == 1) 0x100000000L else 0L)}
-            98 -> {return LongPacked.of(
+            98 -> {return LongPacked.pack(
             if (ComposeHelpers.isFalse(input)) {
                 9205357640488583168L
             } else {

@@ -6,4 +6,11 @@
 package app.messaging;
 
 public class CameraHolder2 {
+    /** True while a camera switch runs (TaskCallable's switch task sets it and clears it in finally). */
+    public boolean switching;
+
+    /** Whether a camera switch is running, so that a preview restart waits for it. */
+    public static boolean isSwitching(CameraHolder2 holder) {
+        return holder.switching;
+    }
 }

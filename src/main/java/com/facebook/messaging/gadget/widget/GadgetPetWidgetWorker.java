@@ -234,7 +234,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 // Mood must be non-null here because both the sprite lookup and the ordinal switch
                 // depend on it.
                 Preconditions2.requireNonNullAt(petMood, 1);
-                Map map = gadgetPet.sprites;
+                Map map = gadgetPet.spriteLocalPathsByMood;
                 // Local sprite: current mood, then idle, then any mood that has one
                 String spritePath = CollectionFactory.findSpritePath(petMood, map);
                 if (spritePath == null) {
@@ -278,7 +278,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 // This path also runs when a local file existed but could not be decoded.
                 if (bitmap == null) {
                     // No usable local sprite: fetch the remote one for the mood, or for idle
-                    Map map2 = gadgetPet.assets;
+                    Map map2 = gadgetPet.spriteAssets;
                     PetMoodEnumInitializer petMoodEnumInitializer = PetMoodEnumInitializer.INITIALIZER;
                     KindEnum3 spriteKind;
                     // The mood-to-asset mapping goes by PetMood declaration order, 0 through 6. A
@@ -420,7 +420,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 // The pet layout is used only when a pet was loaded; the name is always set, but
                 // the image only when some bitmap was found.
                 remoteViews = new RemoteViews(packageName, 2132804140);
-                remoteViews.setTextViewText(R.id.id_0x7f0b082a, gadgetPet.petName);
+                remoteViews.setTextViewText(R.id.id_0x7f0b082a, gadgetPet.name);
                 // Without a bitmap the image view keeps whatever the layout defines.
                 if (bitmap != null) {
                     remoteViews.setImageViewBitmap(R.id.id_0x7f0b082c, bitmap);

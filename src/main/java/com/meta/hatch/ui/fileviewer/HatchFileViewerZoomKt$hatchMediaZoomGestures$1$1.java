@@ -155,7 +155,7 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
                     // Pan only counts toward the slop when zoom is on.
                     if (pastTouchSlop == 0) {
                         accumulatedZoom *= zoomChange;
-                        accumulatedPan = LongPacked.accumulatePacked(accumulatedPan, panChange);
+                        accumulatedPan = LongPacked.plus(accumulatedPan, panChange);
                         // Ignore the event until the gesture has moved past the touch slop
                         if (!(LayoutHelpers.absDifference(1.0f, accumulatedZoom) * GestureMath.zoomComponent(gestureEvent, false) > touchSlop) && (!(LongPacked.magnitudeOf(accumulatedPan) > touchSlop) || !zoomEnabled)) {
                             break transform;
@@ -174,7 +174,7 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
                         float coercedZoom = MathUtils.clamp(MutableState.A00(zoomState.zoom) * zoomChange, 0.5f, maxZoom != null ? maxZoom.floatValue() : Math.max(3.0f, HatchMediaZoomState.defaultMaxZoom(zoomState)));
                         // The offset is scaled by the new zoom over the current zoom. For example,
                         // going from 2 to 3 multiplies the offset by 1.5.
-                        long updatedOffset = LongPacked.scaleBy(coercedZoom / MutableState.A00(zoomState.zoom), ((LongPacked) MutableState.A0I(zoomState.offset)).packed);
+                        long updatedOffset = LongPacked.scaleBy(coercedZoom / MutableState.A00(zoomState.zoom), ((LongPacked) MutableState.A0I(zoomState.offset)).value);
                         // The launch is not awaited, so the event loop keeps reading events while
                         // the animation runs.
                         CoroutineLauncher2.launch(new HatchMediaZoomState$transform$1(zoomState, null, coercedZoom, updatedOffset, panChange), zoomState.coroutineScope);
@@ -211,7 +211,7 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
                 // On release, zoom settles between 1 and the default maximum. This bound is
                 // narrower than the 0.5 floor and the maxZoom override used while dragging.
                 float settledZoom = MathUtils.clamp(MutableState.A00(zoomState.zoom), 1.0f, HatchMediaZoomState.defaultMaxZoom(zoomState));
-                long currentOffset = ((LongPacked) MutableState.A0I(zoomState.offset)).packed;
+                long currentOffset = ((LongPacked) MutableState.A0I(zoomState.offset)).value;
                 long packedSize = SizeHelpers.toPackedSize(zoomState.sizeState);
                 long scaledSize = UiHelpers2.packFloatsHigh(ComposeHelpers.longHighBitsToFloat(packedSize) * settledZoom, ComposeHelpers.floatFromLongMask(packedSize, 4294967295L) * settledZoom);
                 // The offset may reach half of the overflow on each side. For example, content

@@ -61,7 +61,7 @@ public final class HatchMediaZoomState$transform$1 extends SuspendLambda impleme
             ResultUnwrapper2.throwOnFailure(obj);
             AnimatableValue animatableValue = zoomState.offset;
             // The target is the zoom-scaled offset plus this event's pan.
-            LongPacked longPacked = LongPacked.of(LongPacked.accumulatePacked(this.updatedOffset, this.panChange));
+            LongPacked longPacked = LongPacked.pack(LongPacked.plus(this.updatedOffset, this.panChange));
             // Label 1 resumes after the offset animation, so the zoom animation only starts once
             // the offset one has finished.
             this.label = 1;
