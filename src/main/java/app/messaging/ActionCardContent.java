@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -932,7 +934,7 @@ public abstract class ActionCardContent {
             }
             composer.startReplaceGroup(-1582485183);
             // The presentation's own CTA comes first, followed by any extra CTAs.
-            ListBuilder ctas = Lists.builder();
+            ListBuilder ctas = (ListBuilder) CollectionsKt.createListBuilder();
             String ctaText = presentation.ctaText;
             String ctaActionId = presentation.ctaActionId;
             TextWithButtonCtaStyle ctaStyle = presentation.ctaStyle;
@@ -954,7 +956,7 @@ public abstract class ActionCardContent {
             // Each CTA becomes one LinkCard: a main CTA with two extras emits three buttons in
             // that order. Each iteration takes its own slots, so cached click lambdas follow list
             // position.
-            for (TextWithButtonCta cta : (ListBuilder<TextWithButtonCta>) Lists.build(ctas)) {
+            for (TextWithButtonCta cta : (ListBuilder<TextWithButtonCta>) CollectionsKt.build(ctas)) {
                 String actionId = cta.actionId;
                 TextWithButtonAction action;
                 // A CTA without an actionId gets no action, which disables it below and leaves its

@@ -64,10 +64,10 @@ public final class AddParticipantsScrimHandler {
                         // Fields are attached and the event is logged only when it is sampled.
                         if (event.isSampled()) {
                             TrackableItemLogger.addItemFields(event, item);
-                            event.addString("surface", "video_tab");
+                            event.putString("surface", "video_tab");
                             event.addField("session_id", TrackableItemLogger.getSessionId(itemLogger));
-                            event.addString(PooledStrings.get(112), "video");
-                            event.log();
+                            event.putString(PooledStrings.get(112), "video");
+                            event.flush();
                         }
                         item.toString();
                     }

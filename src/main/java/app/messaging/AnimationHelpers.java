@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
@@ -39,7 +41,7 @@ public abstract class AnimationHelpers {
       Function0 onSwipeLeft = onFinished;
       // The alphas rise to full strength and fall back symmetrically, giving seven color steps for
       // one pulse.
-      List alphaSteps = Lists.listOf(new Float[]{0.3F, 0.6F, 0.9F, 1.0F, 0.9F, 0.6F, 0.3F});
+      List alphaSteps = CollectionsKt.listOf(new Float[]{0.3F, 0.6F, 0.9F, 1.0F, 0.9F, 0.6F, 0.3F});
       if ((defaultsMask & 0x20) != 0) {
          startY = 0.0F;
       }

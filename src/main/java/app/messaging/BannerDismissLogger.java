@@ -47,7 +47,7 @@ public final class BannerDismissLogger {
         LoggerSingletonHolder.instance.logger.createEvent(event);
     // Annotations and commit run only when isEmpty() returns true; otherwise nothing more is done.
     if (quickEvent.isEmpty()) {
-      quickEvent.annotate("pigeon_reserved_keyword_module", "messenger_thread_activity_banner");
+      quickEvent.putString("pigeon_reserved_keyword_module", "messenger_thread_activity_banner");
       final Iterator iterator = params.entrySet().iterator();
       while (iterator.hasNext()) {
         final Map.Entry entry = CollectionFactory.nextEntry(iterator);
@@ -55,9 +55,9 @@ public final class BannerDismissLogger {
         final String value = CollectionFactory.getValue(entry);
         // Every key must be non-null, while values go to annotate without a check.
         Preconditions2.checkNotNull(key);
-        quickEvent.annotate(key, value);
+        quickEvent.putString(key, value);
       }
-      quickEvent.commit();
+      quickEvent.flush();
     }
   }
 }

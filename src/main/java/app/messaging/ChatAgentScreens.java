@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -389,7 +391,7 @@ public abstract class ChatAgentScreens {
          Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
          HatchChatClient client = viewModel.client;
          ConnectorStateHolder agentState = StateOf.changedState(composer, client.agentState);
-         AgentPermission firstPermission = (AgentPermission) Lists.firstOrNull((List) ConnectorStateHolder.collectValue(composer, StateHelpers.permissionsRepository(client).permissions));
+         AgentPermission firstPermission = (AgentPermission) CollectionsKt.firstOrNull((List) ConnectorStateHolder.collectValue(composer, StateHelpers.permissionsRepository(client).permissions));
          String permissionTitle;
          if (firstPermission != null) {
             permissionTitle = firstPermission.title;

@@ -113,7 +113,7 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
                 long topOffset = DrawableFactory.toLongDp(count * 8);
                 long sideOffset = DrawableFactory.toLongDp(count * 10);
                 ComponentBox offsetStyle = SpacingOps.withPaddingStartTopEnd(scaledStyle, Dimension2.of(sideOffset), Dimension2.of(topOffset), Dimension2.of(sideOffset));
-                ArrayList children = Lists.newArrayList();
+                ArrayList children = CollectionFactory.newArrayList();
                 ViewHelpers.logListSize(new BoxLayoutItem(offsetStyle, null, null, null, null, null, null, null, children, false), componentScope, null, componentScope.items);
             }
             ComponentBox base = StyleHelpers.withHeight(DrawableFactory.createBase(), this.$cardHeightDp);

@@ -102,7 +102,7 @@ public final class CurationPersonCardBuilder extends MessagingRouterErrorType im
         ContentDefaults contentDefaults = ContentDefaultsHolder.INSTANCE;
         // Default padding is applied, and clipping is turned on for the scrim.
         ComponentBox scrimStyle = StyleOps.withClip(ModifierFactory2.withPadding(fadedStyle, SpacingFactory.getDefaultSpacing()), true);
-        ArrayList children = Lists.newArrayList();
+        ArrayList children = CollectionFactory.newArrayList();
         // The scrim box has no children.
         ViewHelpers.logListSize(new BoxLayoutItem(scrimStyle, null, null, null, null, null, null, null, children, false), componentScope, null, items);
         return Unit.INSTANCE;

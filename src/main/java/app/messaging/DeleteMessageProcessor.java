@@ -18,7 +18,7 @@ public final class DeleteMessageProcessor implements MutationProcessor {
         // descriptors read it as a boolean.
         int notify = RuntimeHelpers.shouldNotify(mutation, onResult) ? 1 : 0;
         String reason;
-        if (SyncGroup.typeOf(mutation.syncGroup) != SyncGroup.E2EE_MPS) {
+        if (SyncGroup.typeOf(mutation.syncGroupId) != SyncGroup.E2EE_MPS) {
             reason = "Unsupported sync group";
         } else {
             MessagingDeleteMessageMutationData data = (MessagingDeleteMessageMutationData) mutation.data;

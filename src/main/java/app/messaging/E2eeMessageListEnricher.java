@@ -1047,7 +1047,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   public static final Map countPhotoGroupSizes(List mutations) {
     ArrayList activeMutations = CollectionFactory.newArrayList();
     for (Object mutationItem : mutations) {
-      if (MutationStatusChecks.isActive(((MutationItem) mutationItem).status)) {
+      if (MutationStatusChecks.isActive(((MutationItem) mutationItem).state)) {
         activeMutations.add(mutationItem);
       }
     }

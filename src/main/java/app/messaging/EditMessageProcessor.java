@@ -12,7 +12,7 @@ public final class EditMessageProcessor implements MutationProcessor {
     public void process(final MutationItem mutation, final Function1 onResult) {
         // Computed before branching, so the failure report below carries it.
         boolean dismissible = RuntimeHelpers.isDismissible(mutation, onResult);
-        SyncGroup syncGroup = SyncGroup.typeOf(mutation.syncGroup);
+        SyncGroup syncGroup = SyncGroup.typeOf(mutation.syncGroupId);
         // Only E2EE_MPS mutations from an edit-eligible session reach the E2EE executor.
         // Everything else fails as "Not Implemented".
         if (syncGroup == SyncGroup.E2EE_MPS) {

@@ -249,7 +249,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 float safeTop = (float) 0;
                 WindowInsetsCompat insetsHolder = InsetsFinder.getRootInsets(container);
                 if (insetsHolder != null) {
-                    Insets sysInsets = insetsHolder.impl.getInsets(519);
+                    Insets sysInsets = insetsHolder.getInsets(519);
                     if (sysInsets != null) {
                         safeTop = sysInsets.top;
                     }

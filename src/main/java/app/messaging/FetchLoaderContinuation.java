@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspension points:
  *   0 - MessengerMsysDbNetworkFetcher.observeThreadRangeLoading
- *   1 - MPSMessageLoader.loadMessagePage
+ *   1 - MPSMessageLoader.pointQuery
  */
 public final class FetchLoaderContinuation extends ContinuationImpl {
 
@@ -46,7 +46,7 @@ public final class FetchLoaderContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         Object receiver = this.receiver;
         if (kind != 0) {
-            return ((MPSMessageLoader) receiver).loadMessagePage(0L, null, this);
+            return ((MPSMessageLoader) receiver).pointQuery(0L, null, this);
         }
         return MessengerMsysDbNetworkFetcher.observeThreadRangeLoading(
                 (MessengerMsysDbNetworkFetcher) receiver, null, this, null, 0L);

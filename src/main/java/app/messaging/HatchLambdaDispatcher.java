@@ -851,7 +851,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                     Integer sectionStyle = MessagingHelpers2.lowercase(layoutType).equals("hero")
                             ? SectionStyles.HERO : SectionStyles.STANDARD;
                     List cardJsons = sectionJson.cards;
-                    AbstractCollection cards = Lists.newListFor(cardJsons);
+                    AbstractCollection cards = ListCopier.newListFor(cardJsons);
                     // Cards keep their JSON order. Empty description, detail and caption become
                     // null, while title and subtitle are passed through as they are, even when
                     // empty.
@@ -1807,7 +1807,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 161: {
                     List list = (List) obj;
                     Preconditions2.checkNotNull(list);
-                    ArrayList uris = Lists.newListFor(list);
+                    ArrayList uris = ListCopier.newListFor(list);
                     result = uris;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {

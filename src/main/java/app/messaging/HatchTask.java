@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.Channel;
 
@@ -387,7 +389,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         ResultUnwrapper2.throwOnFailure(result);
                         // Only the first 10 ids get a job. With 25 ids, 10 lookups run and 15 are
                         // ignored.
-                        List list = Lists.take((Iterable) thirdArg, 10);
+                        List list = CollectionsKt.take((Iterable) thirdArg, 10);
                         Object target = secondArg;
                         String s = key;
                         ArrayList deferreds = CollectionHelpers.newArrayListFor(list);

@@ -223,7 +223,7 @@ public final class KeyedEmitter implements FlowCollector {
                             List list;
                             if (threads != null) {
                                 AbstractCollection collection = threads.getItems();
-                                ArrayList snapshots = Lists.withCapacityOf(collection);
+                                ArrayList snapshots = ListCopier.withCapacityOf(collection);
                                 list = snapshots;
                                 for (ThreadMetadata metadata : (AbstractCollection<ThreadMetadata>) collection) {
                                     long startMs = metadata.startMs;

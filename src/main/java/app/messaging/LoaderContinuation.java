@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:
- *   0 - MPSMessageLoader.loadMessage
+ *   0 - MPSMessageLoader.runMpsQuery
  *   1 - MDCoreSubscriptionServiceImpl.fetchMessageByMessageId
  */
 public final class LoaderContinuation extends ContinuationImpl {
@@ -39,10 +39,10 @@ public final class LoaderContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resume, so the loader picks up at its saved label
         // rather than restarting.
         this.stateBits |= Integer.MIN_VALUE;
-        // Every kind except 0 routes to fetchMessageByMessageId; kind 0 routes to loadMessage.
+        // Every kind except 0 routes to fetchMessageByMessageId; kind 0 routes to runMpsQuery.
         if (kind != 0) {
             return ((MDCoreSubscriptionServiceImpl) this.receiver).fetchMessageByMessageId(null, null, this);
         }
-        return MPSMessageLoader.loadMessage((MPSMessageLoader) this.receiver, this, null);
+        return MPSMessageLoader.runMpsQuery((MPSMessageLoader) this.receiver, this, null);
     }
 }

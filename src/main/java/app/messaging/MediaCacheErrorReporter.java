@@ -77,8 +77,8 @@ public final class MediaCacheErrorReporter implements CacheErrorListener {
             QuickEvent event = ((MarkerHolder) SharedEventLoggerHolder.instance).logger.createEvent("disk_storage_cache_read_invalid_entry_event");
             // Unsampled events are dropped without being annotated or posted.
             if (event.isSampled()) {
-                event.addAnnotation("message", str);
-                event.post();
+                event.putString("message", str);
+                event.flush();
             }
         }
     }

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Suspension points:
- *   0 - MPSMessageLoader.loadRangeFromStore
- *   1 - MPSMessageLoader.loadRangeFromServer
+ *   0 - MPSMessageLoader.rangeQuery
+ *   1 - MPSMessageLoader.rangeWithSequenceIdQuery
  */
 public final class MessageLoaderContinuation extends ContinuationImpl {
 
@@ -47,8 +47,8 @@ public final class MessageLoaderContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         Object loader = this.loader;
         if (kind != 0) {
-            return ((MPSMessageLoader) loader).loadRangeFromServer(null, this, 0, 0L, 0L);
+            return ((MPSMessageLoader) loader).rangeWithSequenceIdQuery(null, this, 0, 0L, 0L);
         }
-        return ((MPSMessageLoader) loader).loadRangeFromStore(null, this, 0, 0L, 0L);
+        return ((MPSMessageLoader) loader).rangeQuery(null, this, 0, 0L, 0L);
     }
 }

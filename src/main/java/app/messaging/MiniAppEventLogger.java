@@ -34,9 +34,9 @@ public final class MiniAppEventLogger {
     final QuickEvent quickEvent =
         ((MarkerHolder) MiniAppLoggerHolder.instance).logger.createEvent(extra);
     if (quickEvent.isEmpty()) {
-      quickEvent.annotate("pigeon_reserved_keyword_module", "mini_app_container");
-      quickEvent.annotateAll(event);
-      quickEvent.commit();
+      quickEvent.putString("pigeon_reserved_keyword_module", "mini_app_container");
+      quickEvent.putAll(event);
+      quickEvent.flush();
     }
   }
 }

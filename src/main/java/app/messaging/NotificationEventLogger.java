@@ -26,15 +26,15 @@ public final class NotificationEventLogger implements EventLogger {
         QuickEvent event = logSink.logger.createEvent(StringTable11.getString(1783));
         // Unsampled events get no fields and are not logged, so they cost only createEvent.
         if (event.isSampled()) {
-            event.addString("pigeon_reserved_keyword_module", "growth");
+            event.putString("pigeon_reserved_keyword_module", "growth");
             Iterator iterator = eventData.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = CollectionFactory.nextEntry(iterator);
                 // Every key and value must be a String; any other type throws ClassCastException
                 // here.
-                event.addString((String) entry.getKey(), (String) entry.getValue());
+                event.putString((String) entry.getKey(), (String) entry.getValue());
             }
-            event.log();
+            event.flush();
         }
     }
 }

@@ -102,7 +102,7 @@ public final class OnViewAttachRunnable extends InsetsCallbackBase {
                     // Root insets may be null, and then the presenter is told nothing; present
                     // runs only when the type is still in the insets.
                     if (insets != null) {
-                        boolean hasIme = insets.compat.hasType(8);
+                        boolean hasIme = insets.isVisible(8);
                         SoftKeyboardPresenter ko = (SoftKeyboardPresenter) state;
                         ko.setImeVisible(hasIme);
                         if (hasIme) ko.present(insets);

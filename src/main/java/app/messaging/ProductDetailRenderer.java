@@ -652,7 +652,7 @@ public abstract class ProductDetailRenderer {
             Object imageUrls = impl.rememberedValue();
             if (imagesChanged || imageUrls == Current.EMPTY) {
                 // The list is sized from images, and URLs are added in image order, one per image.
-                AbstractCollection urls = Lists.sizedList(images);
+                AbstractCollection urls = ListCopier.newListFor(images);
                 for (PdpImage image : (List<PdpImage>) images) {
                     urls.add(image.url);
                 }
@@ -755,7 +755,7 @@ public abstract class ProductDetailRenderer {
                     // A new list is built instead of changing presentation.actions. Each action
                     // with followsVariant is recreated with a ProductPageIntent for productUrl,
                     // keeping its style, label and flag; all other actions are copied as they are.
-                    ArrayList updatedActions = Lists.sizedList(baseActions);
+                    ArrayList updatedActions = ListCopier.newListFor(baseActions);
                     actions = updatedActions;
                     for (PdpAction action : (List<PdpAction>) baseActions) {
                         if (action.followsVariant) {

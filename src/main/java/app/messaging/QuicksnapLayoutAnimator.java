@@ -308,7 +308,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
         // When insets of type 8 are visible nothing changes; both other branches ask for the
         // default state with secondParam false, which leads straight to a 200 ms HIDDEN-mode
         // transition.
-        if (!inset.insets.isTypeVisible(8)) {
+        if (!inset.isVisible(8)) {
             self.scheduleTransition(LayoutState.DEFAULT, false);
             return;
         }
@@ -829,7 +829,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
         if (host != null) {
             final WindowInsetsCompat insets = InsetsFinder.findInsets(host);
             // Stays put while insets of type 8 are visible.
-            if (insets != null && insets.insets.isTypeVisible(8)) {
+            if (insets != null && insets.isVisible(8)) {
                 return;
             }
         }

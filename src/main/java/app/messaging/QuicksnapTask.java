@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import android.animation.TimeAnimator;
@@ -1703,7 +1705,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                   MutableStateFlow playing = snapshot.playing;
                   if (!FlowStates.isTrue(playing)) {
                      FlowStates.set(true, playing);
-                     Object firstKey = Lists.first(keys);
+                     Object firstKey = CollectionsKt.first(keys);
                      snapshot.currentTrack.update(firstKey);
                   }
                }
@@ -1747,7 +1749,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                      MapHelpers.putEntry(playable, entry);
                   }
                }
-               snapshot.trackKeys = Lists.toList(playable.keySet());
+               snapshot.trackKeys = CollectionsKt.toList(playable.keySet());
                snapshot.currentTrackState = LayoutHelpers.readOnly(snapshot.currentTrack = FlowFactory.mutable(null));
                // Playing and muted start false and the current track starts null. Callers get
                // read-only views of them.

@@ -39,7 +39,7 @@ public final class RaiseKeyboardSessionTimeout implements Runnable {
             if (referent != null) {
                 WindowInsetsCompat insetsHolder3Find = InsetsFinder.find(referent);
                 // 8: IME inset type
-                imeVisibleAtTimeout = insetsHolder3Find != null ? insetsHolder3Find.windowInsets.isVisible(8) : false;
+                imeVisibleAtTimeout = insetsHolder3Find != null ? insetsHolder3Find.isVisible(8) : false;
             }
             Activity activity = (Activity) activityRef.activityRef.get();
             // A collected activity counts as unfocused. Only focused activities are reported.

@@ -139,7 +139,7 @@ public final class RankingSyncHelper {
         }
         Exception parseError = paramRankingSyncResult.parseError;
         logSyncResult(quickEvent, graphqlResult, null, keys, fetchError, parseError, paramException, entries, cursor, number);
-        quickEvent.report();
+        quickEvent.flush();
         Iterator typeIterator = scoreTypes.iterator();
         while (typeIterator.hasNext()) {
           ContactScoreType scoreType = (ContactScoreType) typeIterator.next();
@@ -202,7 +202,7 @@ public final class RankingSyncHelper {
       }
       logSyncResult(quickEvent, graphqlResult, includeScoreType ? scoreType : null, keys, fetchError,
           contactStatus.parseError, storeError, entry, cursor, number);
-      quickEvent.report();
+      quickEvent.flush();
     }
   }
   

@@ -65,7 +65,7 @@ public final class RavenActionData extends DataClassSuper
         // seenTimestampMs is appended directly, so an unset value prints as "null".
         builder.append(", seenTimestampMs=");
         builder.append(seenTimestampMs);
-        FeatureFlags10.appendTrailingFieldPair(action, StringPool.get(99), offlineThreadingId, builder);
+        FeatureFlags10.appendField(action, StringPool.get(99), offlineThreadingId, builder);
         return builder.toString();
     }
 }

@@ -17,7 +17,7 @@ public final class ReactionProcessor implements MutationProcessor {
         // Computed before branching and passed to the request descriptor as its final flag.
         boolean notify = RuntimeHelpers.shouldNotify(mutation, onResult);
         String reason;
-        if (SyncGroup.typeOf(mutation.syncGroup) != SyncGroup.E2EE_MPS) {
+        if (SyncGroup.typeOf(mutation.syncGroupId) != SyncGroup.E2EE_MPS) {
             reason = "Unsupported sync group";
         } else {
             MessagingReactionMutationData data = (MessagingReactionMutationData) mutation.data;

@@ -64,7 +64,7 @@ public final class ReadReceiptData extends DataClassSuper
     public String toString() {
         StringBuilder builder = EventParams.buildDeltaHeader("FbnDeleteReactionDeltaModel(sequenceId=", threadKey, sequenceId);
         FeatureFlags10.appendFieldPair(", messageId=", messageId, sourceMessageId, builder);
-        FeatureFlags10.appendTrailingFieldPair(unbumpTimestampMs, ", unbumpTimestampMs=", offlineThreadingId, builder);
+        FeatureFlags10.appendField(unbumpTimestampMs, ", unbumpTimestampMs=", offlineThreadingId, builder);
         return builder.toString();
     }
 }

@@ -119,7 +119,7 @@ public final class ScrollInsetsCallback extends InsetsCallbackBase {
                 if (offsetLeft != 0 || offsetTop != 0 || remainingRight != 0 || remainingBottom != 0) {
                     // Same gap measurement as onStart, applied to the live insets through the
                     // compat inset call.
-                    return insets.compat.inset(offsetLeft, offsetTop, remainingRight, remainingBottom);
+                    return insets.inset(offsetLeft, offsetTop, remainingRight, remainingBottom);
                 }
             }
             return insets;

@@ -13,7 +13,7 @@ public final class SendTextProcessor implements MutationProcessor {
         // Held as an int because contextFor takes it in that form. It is turned back into a
         // boolean for the failure report.
         int dismissible = RuntimeHelpers.isDismissible(mutation, onResult) ? 1 : 0;
-        SyncGroup syncGroup = SyncGroup.typeOf(mutation.syncGroup);
+        SyncGroup syncGroup = SyncGroup.typeOf(mutation.syncGroupId);
         if (syncGroup == SyncGroup.E2EE_MPS) {
             FbUserSession session = this.userSession;
             // Both flags must be on. If either is off, E2EE_MPS text falls through to the "Not

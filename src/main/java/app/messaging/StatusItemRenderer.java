@@ -1299,7 +1299,7 @@ public final class StatusItemRenderer extends BaseComponent {
                 String profilePicUrl = merlinRowItem.profilePicUrl;
                 Long itemTimestamp = merlinRowItem.timestamp;
                 List members = merlinRowItem.members;
-                ArrayList memberModels = Lists.newArrayListSized(members);
+                ArrayList memberModels = ListCopier.newListFor(members);
                 // Each member is mapped in order to one AudienceMemberBuilder. id, name,
                 // thumbnailUrl and audienceType must be non-null for every member, or the render
                 // fails on the first bad one. The timestamp, counts, rank and status texts may be

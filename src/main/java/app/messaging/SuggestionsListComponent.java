@@ -303,7 +303,7 @@ public final class SuggestionsListComponent extends BaseComponent {
         listBuilder.transitionKey("transition_key_for_suggestion_list");
         EmptyStyle emptyStyle = Style.EMPTY;
         Style rootStyle = StyleHelpers.withColorScheme(StyleModifiers.withEventHandler(emptyStyle, ComponentCallbacks.create(createValueHolder, componentContext4, this, 47), transitionOffset, transitionOffset), migColorScheme);
-        ArrayList children = Lists.newArrayList();
+        ArrayList children = CollectionFactory.newArrayList();
         Task2 task2 = this.pickerState;
         DrawableSource drawableSource = this.pickerActions;
         boolean shouldShowHeader = this.shouldShowHeader;
@@ -558,7 +558,7 @@ public final class SuggestionsListComponent extends BaseComponent {
             Alignment alignment = Alignment.CENTER;
             Spacing spacing = Spacing.MEDIUM;
             Style cardStyle = Styles.padding(emptyStyle, Dimensions.of(spacing), Dimensions.of(spacing));
-            ArrayList cardChildren = Lists.newArrayList();
+            ArrayList cardChildren = CollectionFactory.newArrayList();
             int cardTypeId = CommunityCardComponent.TYPE_ID;
             CommonHelpers.requireAllNonNull(fbUserSession, communityCard, migColorScheme);
             CommunityCardComponent cardComponent = new CommunityCardComponent();
@@ -616,7 +616,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                 // without a listener nothing is added.
                 if (showDirectAdd && clickListener != null) {
                     IconProvider iconProvider = IconHelpers.get();
-                    ArrayList emptyStateChildren = Lists.newArrayList();
+                    ArrayList emptyStateChildren = CollectionFactory.newArrayList();
                     EmptyStateBuilder emptyStateBuilder = EmptyStates.create(migColorScheme);
                     emptyStateBuilder.setSize(EmptyStateSize.MEDIUM);
                     emptyStateBuilder.setTitle(ContextStrings.getString(componentContext4, 2132032762));

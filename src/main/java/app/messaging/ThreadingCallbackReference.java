@@ -887,7 +887,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                 if (!closedItems.isEmpty()) {
                                                     DashboardContent content = loaded.content;
                                                     List widgets = content.widgets;
-                                                    ArrayList updatedWidgets = Lists.newListSized(widgets);
+                                                    ArrayList updatedWidgets = ListCopier.newListFor(widgets);
                                                     for (DashboardWidget widget : (List<DashboardWidget>) widgets) {
                                                         if (widget instanceof ListWidget) {
                                                             ArrayList widgetItems = CoreHelpers.newArrayList();
@@ -980,7 +980,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                             String trimmedTitle = TextHelpers.trimToString(title);
                                             if (trimmedTitle.length() > 0) {
                                                 Iterable members = (Iterable) createModel.members.getValue();
-                                                ArrayList mappedMembers = Lists.newListSized(members);
+                                                ArrayList mappedMembers = ListCopier.newListFor(members);
                                                 Iterator memberIterator = members.iterator();
                                                 while (memberIterator.hasNext()) {
                                                     ThreadingHelpers.addMappedNext(mappedMembers, memberIterator);

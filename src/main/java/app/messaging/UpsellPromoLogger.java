@@ -39,9 +39,9 @@ public final class UpsellPromoLogger implements EventLogger {
         // that are then not logged.
         QuickEvent event = ((LogSink) PromoLogSink.instance).logger.createEvent("msite_upsell_promo_installed");
         if (event.isSampled()) {
-            event.addString("pigeon_reserved_keyword_module", "product_foundation");
+            event.putString("pigeon_reserved_keyword_module", "product_foundation");
             event.addEnvelope(envelope, "referrer");
-            event.log();
+            event.flush();
         }
     }
 }

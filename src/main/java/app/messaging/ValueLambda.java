@@ -57,7 +57,7 @@ public final class ValueLambda extends LambdaBase implements Function1 {
                 Checks.checkNotNull(mutationItem);
                 // The literal comes first, so a null status gives false rather than an exception,
                 // and the value must match exactly.
-                return "succeeded".equals(mutationItem.status) && mutationItem.value == this.operand;
+                return "succeeded".equals(mutationItem.state) && mutationItem.value == this.operand;
         }
     }
 }

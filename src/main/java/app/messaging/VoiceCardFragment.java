@@ -74,7 +74,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
      * states.
      */
     public static ThreadItem2 getUiState(final VoiceCardFragment voiceCardFragment) {
-        return (ThreadItem2)getViewModel(voiceCardFragment).uiState.getValue();
+        return (ThreadItem2)getViewModel(voiceCardFragment).uiStateFlow.getValue();
     }
     
     public static final VoiceSessionViewModel getViewModel(final VoiceCardFragment voiceCardFragment) {

@@ -70,7 +70,7 @@ public final class VoiceCardLayout extends BaseComponent {
     @Override
     public Component render(ComponentContext c) {
         VoiceSessionViewModel state = this.viewState;
-        MutableStateFlow uiStateFlow = state.uiState;
+        MutableStateFlow uiStateFlow = state.uiStateFlow;
         MutableStateFlow preambleFlow = this.transcriptionState;
         boolean hasPreambleFlow = CollectionFactory.hasValue(preambleFlow);
 
@@ -450,7 +450,7 @@ public final class VoiceCardLayout extends BaseComponent {
                 && this.cardConfig.showGradient) {
 
             VoiceSessionViewModel gradientState = this.viewState;
-            MutableStateFlow bgFlow = gradientState.uiState;
+            MutableStateFlow bgFlow = gradientState.uiStateFlow;
             MutableStateFlow fgFlow = gradientState.connectionState;
             RadialGradient gradient = GradientView.defaultGradient;
 

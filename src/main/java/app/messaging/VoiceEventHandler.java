@@ -1242,7 +1242,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                // Raw levels are scaled by 127. For example, an input of 64 gives about 0.504 and
                // 127 gives 1.0.
                float inputLevel = level.inputLevel / 127.0F;
-               MutableStateFlow uiState = viewModel.uiState;
+               MutableStateFlow uiState = viewModel.uiStateFlow;
                // The output level is animated only while the session status is idle or listening.
                // Every other status sends 0.
                float outputLevel = !Preconditions2.areEqual(((ThreadItem2)uiState.getValue()).status, IdleSessionStatus.INSTANCE)

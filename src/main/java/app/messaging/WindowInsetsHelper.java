@@ -56,7 +56,7 @@ public final class WindowInsetsHelper {
       if (windowInsets != null) {
          // Insets from a decor view that matches the visible frame take precedence over platform
          // or resource values.
-         insets = windowInsets.insets.getInsets(typeMask);
+         insets = windowInsets.getInsets(typeMask);
       } else if (Build.VERSION.SDK_INT >= 30) {
          int systemBars = WindowInsets.Type.systemBars();
          int types = includeCutout ? systemBars | WindowInsets.Type.displayCutout() : systemBars;

@@ -1,7 +1,9 @@
 /*
- * Helpers that the deltas' printed forms share.
+ * Helpers that the deltas' printed forms share, and the big-text style of a notification.
  */
 package app.messaging;
+
+import androidx.core.app.NotificationCompat;
 
 public final class FeatureFlags10 {
     private FeatureFlags10() {
@@ -30,5 +32,10 @@ public final class FeatureFlags10 {
         sb.append(value);
         sb.append(", ");
         sb.append(pairedValue);
+    }
+
+    /** Shows the notification's text expanded, as a big-text style. */
+    public static void setBigText(NotificationBuilder2 builder, String text) {
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
     }
 }

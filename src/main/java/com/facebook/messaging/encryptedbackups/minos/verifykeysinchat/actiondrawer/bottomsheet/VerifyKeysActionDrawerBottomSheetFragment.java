@@ -93,7 +93,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
     * result is 1400.
     */
    public static final boolean updateMaxHeight(View view, WindowInsetsCompat windowInsets, VerifyKeysActionDrawerBottomSheetFragment fragment) {
-      Insets systemInsets = windowInsets != null ? windowInsets.impl.getInsetsForType(519) : null;
+      Insets systemInsets = windowInsets != null ? windowInsets.getInsets(519) : null;
       int screenHeight = DisplayUtil.getScreenHeight(view.getContext());
       int insetTop = systemInsets != null ? systemInsets.top : 0;
       int insetBottom = systemInsets != null ? systemInsets.bottom : 0;
