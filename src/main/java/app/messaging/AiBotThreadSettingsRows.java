@@ -410,8 +410,8 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
                         int generation = LoadState2.generation;
                         // The cached value is only valid for the generation it was computed in.
-                        Boolean cachedValue = CreatorAssistantGate.cachedGeneration == generation ? CreatorAssistantGate.cachedValue : null;
-                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.computeValue(traceSession3, ai, generation);
+                        Boolean cachedValue = CreatorAssistantGate.cachedVersion == generation ? CreatorAssistantGate.cachedValue : null;
+                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.isEnabled(traceSession3, ai, generation);
                     } else {
                         checkKillSwitch = killSwitchOverride.booleanValue();
                     }
@@ -461,8 +461,8 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
                         int generation = LoadState2.generation;
-                        Boolean cachedValue = CreatorAssistantGate.cachedGeneration == generation ? CreatorAssistantGate.cachedValue : null;
-                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.computeValue(traceSession3, ai, generation);
+                        Boolean cachedValue = CreatorAssistantGate.cachedVersion == generation ? CreatorAssistantGate.cachedValue : null;
+                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.isEnabled(traceSession3, ai, generation);
                     } else {
                         checkKillSwitch = killSwitchOverride.booleanValue();
                     }
@@ -511,8 +511,8 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
                     boolean checkKillSwitch;
                     if (killSwitchStore == null || (killSwitchOverride = killSwitchStore.getEnabledState("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch")) == null) {
                         int generation = LoadState2.generation;
-                        Boolean cachedValue = CreatorAssistantGate.cachedGeneration == generation ? CreatorAssistantGate.cachedValue : null;
-                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.computeValue(traceSession3, ai, generation);
+                        Boolean cachedValue = CreatorAssistantGate.cachedVersion == generation ? CreatorAssistantGate.cachedValue : null;
+                        checkKillSwitch = cachedValue != null ? cachedValue.booleanValue() : CreatorAssistantGate.isEnabled(traceSession3, ai, generation);
                     } else {
                         checkKillSwitch = killSwitchOverride.booleanValue();
                     }

@@ -333,15 +333,15 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         // CreatorAssistantGate's cached value is reused only when it was stored
                         // for the same state key and is non-null. Otherwise the gate is evaluated
                         // again.
-                        if (CreatorAssistantGate.cachedStateKey == stateKey) {
+                        if (CreatorAssistantGate.cachedVersion == stateKey) {
                             boolValue = CreatorAssistantGate.cachedValue;
                             if (boolValue != null) {
                                 booleanValue = boolValue;
                             } else {
-                                booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                         }
                     } else {
                         booleanValue = boolValue;
@@ -396,15 +396,15 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                             || (boolValue = killSwitches.getKillSwitch("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int stateKey = LoadState2.STATE_KEY;
-                        if (CreatorAssistantGate.cachedStateKey == stateKey) {
+                        if (CreatorAssistantGate.cachedVersion == stateKey) {
                             boolValue = CreatorAssistantGate.cachedValue;
                             if (boolValue != null) {
                                 booleanValue = boolValue;
                             } else {
-                                booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                         }
                     } else {
                         booleanValue = boolValue;
@@ -458,15 +458,15 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                             || (boolValue = killSwitches.getKillSwitch("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int stateKey = LoadState2.STATE_KEY;
-                        if (CreatorAssistantGate.cachedStateKey == stateKey) {
+                        if (CreatorAssistantGate.cachedVersion == stateKey) {
                             boolValue = CreatorAssistantGate.cachedValue;
                             if (boolValue != null) {
                                 booleanValue = boolValue;
                             } else {
-                                booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.evaluate(traceSession3, atomicInteger, stateKey);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession3, atomicInteger, stateKey);
                         }
                     } else {
                         booleanValue = boolValue;

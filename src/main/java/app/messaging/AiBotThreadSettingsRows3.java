@@ -200,7 +200,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         // A cached creator assistant value is used only when it was stored for the
                         // current generation and is not null. Both a stale generation and a null
                         // value lead to a full isEnabled evaluation.
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             override = CreatorAssistantGate.cachedValue;
                             if (override != null) {
                                 enabled = override;
@@ -260,7 +260,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                             || (override = killSwitches.getKillSwitch("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int generation = LoadState2.cacheGeneration;
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             override = CreatorAssistantGate.cachedValue;
                             if (override != null) {
                                 enabled = override;
@@ -318,7 +318,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                             || (override = killSwitches.getKillSwitch("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int generation = LoadState2.cacheGeneration;
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             override = CreatorAssistantGate.cachedValue;
                             if (override != null) {
                                 enabled = override;

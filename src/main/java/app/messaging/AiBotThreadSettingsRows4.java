@@ -318,15 +318,15 @@ public final class AiBotThreadSettingsRows4 implements ThreadDataSource {
                         // The cached value is reused only when its generation matches the current
                         // one and it is non-null. A generation mismatch or a null value both lead
                         // to compute.
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             moduleEnabled2 = CreatorAssistantGate.cachedValue;
                             if (moduleEnabled2 != null) {
                                 booleanValue = moduleEnabled2;
                             } else {
-                                booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                         }
                     } else {
                         booleanValue = moduleEnabled2;
@@ -380,15 +380,15 @@ public final class AiBotThreadSettingsRows4 implements ThreadDataSource {
                             || (moduleEnabled2 = gatekeeperStore2.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int generation = LoadState2.generation;
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             moduleEnabled2 = CreatorAssistantGate.cachedValue;
                             if (moduleEnabled2 != null) {
                                 booleanValue = moduleEnabled2;
                             } else {
-                                booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                         }
                     } else {
                         booleanValue = moduleEnabled2;
@@ -442,15 +442,15 @@ public final class AiBotThreadSettingsRows4 implements ThreadDataSource {
                             || (moduleEnabled2 = gatekeeperStore2.getOverride("com.facebook.messaging.aibot.plugins.core.threadsettings.creatorassistant.AibotCoreThreadsettingsCreatorassistantKillSwitch"))
                             == null) {
                         int generation = LoadState2.generation;
-                        if (CreatorAssistantGate.cachedGeneration == generation) {
+                        if (CreatorAssistantGate.cachedVersion == generation) {
                             moduleEnabled2 = CreatorAssistantGate.cachedValue;
                             if (moduleEnabled2 != null) {
                                 booleanValue = moduleEnabled2;
                             } else {
-                                booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                                booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                             }
                         } else {
-                            booleanValue = CreatorAssistantGate.compute(traceSession, atomicInteger, generation);
+                            booleanValue = CreatorAssistantGate.isEnabled(traceSession, atomicInteger, generation);
                         }
                     } else {
                         booleanValue = moduleEnabled2;

@@ -14,7 +14,7 @@ public abstract class AsteriskSpanFormatter {
         NullChecks.checkNotNull(str);
         String normalized = CharSeqUtils.normalizeWhitespace(str, str, ' ');
         String unicodeWrap = BidiFormatter.getInstance().unicodeWrap(normalized);
-        String formatted = StringResources2.formatWith(composeScope, StringUtils2.concatThreeStrings("*", unicodeWrap, "*"), 2132020928);
+        String formatted = StringResources2.getFormatted(composeScope, StringUtils2.concatThreeStrings("*", unicodeWrap, "*"), 2132020928);
         NullChecks.checkNotNullExpr(unicodeWrap);
         return applyBoldMarkers(formatted, unicodeWrap);
     }
@@ -77,16 +77,16 @@ public abstract class AsteriskSpanFormatter {
         String unicodeWrap = BidiFormatter.getInstance().unicodeWrap(CharSeqUtils.normalizeWhitespace(str, str, ' '));
         switch (num.intValue()) {
             case 0:
-                formatted = StringResources2.formatWith(composeScope, unicodeWrap, 2132020906);
+                formatted = StringResources2.getFormatted(composeScope, unicodeWrap, 2132020906);
                 break;
             case 1:
-                formatted = StringResources2.formatWith(composeScope, unicodeWrap, 2132020905);
+                formatted = StringResources2.getFormatted(composeScope, unicodeWrap, 2132020905);
                 break;
             case 2:
-                formatted = StringResources2.formatWith(composeScope, unicodeWrap, 2132020903);
+                formatted = StringResources2.getFormatted(composeScope, unicodeWrap, 2132020903);
                 break;
             default:
-                formatted = StringResources2.formatWith(composeScope, unicodeWrap, 2132020904);
+                formatted = StringResources2.getFormatted(composeScope, unicodeWrap, 2132020904);
                 break;
         }
         NullChecks.checkNotNullExpr(unicodeWrap);

@@ -109,12 +109,12 @@ public final class DetailedSummaryComponent extends BaseComponent {
         // model.name appears in every case.
         if (model.highlighted) {
             if (abbreviatedCount == null) {
-                countText = StringResources2.getFormattedString(componentContext, model.name, 2132018654);
+                countText = StringResources2.getFormatted(componentContext, model.name, 2132018654);
             } else {
                 countText = UiFactory.formatCachedPair(componentContext, model.name, abbreviatedCount, 2132018655);
             }
         } else if (abbreviatedCount == null) {
-            countText = StringResources2.getFormattedString(componentContext, model.name, 2132018684);
+            countText = StringResources2.getFormatted(componentContext, model.name, 2132018684);
         } else {
             countText = UiFactory.formatCachedPair(componentContext, model.name, abbreviatedCount, 2132018685);
         }

@@ -29,7 +29,7 @@ public abstract class GradientBadgeFactory {
      */
     public static final ButtonComponent5 createGradientBadge(ActionIcon icon, ComponentScope composeScope, MigColorScheme colorScheme, Function0 onClick, int labelResId, boolean isActive) {
         IconSize size = IconSize.SIZE_36;
-        String label = StringResources2.resolveLabel(composeScope, labelResId);
+        String label = StringResources2.getString(composeScope, labelResId);
         AlignmentDefaults textColor = AlignmentDefaults.BLACK;
         ColorKey2 backgroundKey = ColorKey2.TRANSPARENT;
         ActionDispatcher3 dispatcher = new ActionDispatcher3(onClick, 80);

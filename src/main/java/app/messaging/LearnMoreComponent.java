@@ -29,14 +29,14 @@ public final class LearnMoreComponent extends BaseComponent {
         SharedEventSink eventSink = DrawableFactory.createEventSink();
 
         ComponentScope scope = c.componentContext;
-        ButtonAccessibilityBuilder titleBuilder = ButtonHelper.createFlaggedBuilder(scope, false);
+        ButtonAccessibilityBuilder titleBuilder = ViewHelpers.createFlaggedBuilder(scope, false);
         titleBuilder.setTitleRes(2132024249);
         titleBuilder.useLargeSize();
         titleBuilder.emphasize();
         // The title, the body and the button row all take their color scheme from this lazy
         // provider. It is resolved at each use.
         Provider4 provider = loc.provider;
-        titleBuilder.setColorScheme(ButtonHelper.getColorSchemeFromLazy(provider));
+        titleBuilder.setColorScheme(ViewHelpers.getColorSchemeFromLazy(provider));
         titleBuilder.setMultiline(true);
         // The title and its content description share one resource, so screen readers announce the
         // visible title.
@@ -49,7 +49,7 @@ public final class LearnMoreComponent extends BaseComponent {
         // A single span object is applied to the link token.
         Object[] spans = new Object[1];
         FbUserSession session = this.userSession;
-        MigColorScheme colorScheme = ButtonHelper.getColorSchemeFromLazy(provider);
+        MigColorScheme colorScheme = ViewHelpers.getColorSchemeFromLazy(provider);
         spans[0] = new LinkClickSpan(2, c, this, session);
 
         // The "[learn_more_text]" token is replaced by the clickable link text
@@ -64,7 +64,7 @@ public final class LearnMoreComponent extends BaseComponent {
             33
         );
 
-        ButtonAccessibilityBuilder buttonBuilder = ButtonHelper.createFlaggedBuilder(scope, false);
+        ButtonAccessibilityBuilder buttonBuilder = ViewHelpers.createFlaggedBuilder(scope, false);
         SpacingFactory.setTextFromBuilder(buttonBuilder, DrawableFactory.buildFromBuilder(alertBuilder));
         buttonBuilder.setColorScheme(colorScheme);
         buttonBuilder.setMultiline(true);
@@ -76,7 +76,7 @@ public final class LearnMoreComponent extends BaseComponent {
         ButtonRowBuilder rowBuilder = ButtonRowFactory.createBuilder(scope);
         rowBuilder.setSession(session);
         rowBuilder.setTextRes(2132024247);
-        rowBuilder.setColorScheme(ButtonHelper.getColorSchemeFromLazy(provider));
+        rowBuilder.setColorScheme(ViewHelpers.getColorSchemeFromLazy(provider));
         rowBuilder.setTopSpacing(6.0f);
 
         ActionRouter router = ActionRouter.create(c, this, 61);

@@ -1009,7 +1009,7 @@ class MultiFunction(
             val chip = PromptChip.create(renderScope.context)
             chip.session(session)
             chip.text(text)
-            chip.contentDescription(StringResources2.getFormattedString(renderScope, text, 2132030233))
+            chip.contentDescription(StringResources2.getFormatted(renderScope, text, 2132030233))
             chip.colorScheme(promptList.colorScheme)
             ComponentHelpers.paddingAll(chip, Spacing.SMALL)
             // Click and long click use the same PromptClick type with different kinds, so both see
@@ -1425,7 +1425,7 @@ class MultiFunction(
                         IconButtonSize.SIZE_32,
                         MessageButtonClick(lazyLogger, interactions, interactionList, tile, index),
                         colorScheme,
-                        StringResources2.getFormattedString(renderScope, name.displayName(), 2132032522),
+                        StringResources2.getFormatted(renderScope, name.displayName(), 2132032522),
                     ),
                 )
             }

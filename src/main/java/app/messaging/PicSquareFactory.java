@@ -57,13 +57,13 @@ public abstract class PicSquareFactory {
         // With a name, the resource is formatted with it; without one, the plain resource string
         // is used.
         if (str == null || StringUtils.isEmpty(str)) {
-            description = StringResources2.getStringRes(composeScope, resId);
+            description = StringResources2.getString(composeScope, resId);
         } else {
             description = GeometryUtils.formatName(composeScope, str, resId);
         }
         Modifier contentDescription = BoundsWrapper.contentDescription(Modifier.Companion, description);
         // A state description is added only when z is true; otherwise null is passed.
-        Modifier stateDescription = BoundsWrapper.stateDescription(contentDescription, z ? StringResources2.getStringRes(composeScope, 2132020732) : null);
+        Modifier stateDescription = BoundsWrapper.stateDescription(contentDescription, z ? StringResources2.getString(composeScope, 2132020732) : null);
         // z2 additionally gives the modifier the ImageView role.
         return z2 ? BoundsWrapper.role(stateDescription, "android.widget.ImageView") : stateDescription;
     }

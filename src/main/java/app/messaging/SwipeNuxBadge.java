@@ -52,7 +52,7 @@ public final class SwipeNuxBadge extends BaseComponent {
         ComponentContext context = c.context;
         // Configuration reports layout direction 1 for right-to-left. The result picks both the
         // mirrored icon and the mirrored hint string.
-        boolean isRtl = CollectionUtils2.intEquals(ComponentFactory2.configuration(context).getLayoutDirection(), 1);
+        boolean isRtl = CollectionUtils2.intEquals(ComponentFactory2.getConfiguration2(context).getLayoutDirection(), 1);
 
         // animation builder for entry
         c.startGroup(1802042635, 0);

@@ -1571,7 +1571,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     ScreenConfig config = new ScreenConfig();
                     // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE, giving 15 columns in
                     // landscape and 7 otherwise.
-                    config.columns = ComponentFactory2.getConfiguration(((ComponentContext4) dh.second).componentContext).orientation == 2 ? 15 : 7;
+                    config.columns = ComponentFactory2.getConfiguration2(((ComponentContext4) dh.second).componentContext).orientation == 2 ? 15 : 7;
                     return config.build();
                 }
             case 150:
@@ -2598,7 +2598,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                                     stringRes = 2132039341;
                                 }
                             }
-                            AccessibilityUtil.appendText(StringResources2.getFormattedString(ctx, timeFormat.format(BitmapHelper.DURATION_FORMAT, item.duration), stringRes), builder, true);
+                            AccessibilityUtil.appendText(StringResources2.getFormatted(ctx, timeFormat.format(BitmapHelper.DURATION_FORMAT, item.duration), stringRes), builder, true);
                             String extra = galleryState.extraDescription;
                             // The extra description is appended only when present.
                             if (extra != null) {

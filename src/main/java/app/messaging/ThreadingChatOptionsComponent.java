@@ -40,7 +40,7 @@ public final class ThreadingChatOptionsComponent extends BaseComponent {
         LazyProvider4 serviceProvider = ServiceLocator4.get(148335);
         LazyProvider4 lazyProvider = IteratorUtil.lazyProvider();
         String linkText = StringResources2.getString(bubbleWrapper, 2132038607);
-        String fullText = StringResources2.getFormattedString(bubbleWrapper, linkText, i);
+        String fullText = StringResources2.getFormatted(bubbleWrapper, linkText, i);
         InboxActionClickListener clickListener = new InboxActionClickListener(1, lazyProvider, serviceProvider, userSession, bubbleWrapper);
         Context context = DrawableFactory.contextOf(bubbleWrapper);
         LinkSpan linkSpan = linkifyRenderer.createSpan(context, clickListener, migColorScheme);

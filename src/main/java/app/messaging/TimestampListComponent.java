@@ -62,7 +62,7 @@ public final class TimestampListComponent extends BaseComponent {
                 // and kind 2 shows timeFallback split by splitRemaining.
                 if (num == IntConstants.ZERO && timestampEntry.startTime != null) {
                     Number startTime = timestampEntry.startTime;
-                    str2 = StringResources2.getFormattedString(componentContext, TimeFormatter.format("h:mm a", TimeFormatter.toTime(startTime.longValue())), 2132018433);
+                    str2 = StringResources2.getFormatted(componentContext, TimeFormatter.format("h:mm a", TimeFormatter.toTime(startTime.longValue())), 2132018433);
                 } else if (num == IntConstants.ONE && timestampEntry.endTime != null) {
                     Number endTime = timestampEntry.endTime;
                     TimeParts pair = TimeFormatter.splitElapsed(endTime.longValue());

@@ -128,7 +128,7 @@ public final class ImmersiveMediaPrefetcher {
       // prefetchAll, is wrapped in a new state that starts at label 0.
       boolean reusable;
       if (continuation instanceof PrefetchCallContinuation) {
-         int variant = ((PrefetchCallContinuation) continuation).variant;
+         int variant = ((PrefetchCallContinuation) continuation).kind;
          reusable = true;
          if (variant != 6) {
             reusable = false;
@@ -141,11 +141,11 @@ public final class ImmersiveMediaPrefetcher {
       createState: {
          if (reusable) {
             state = (PrefetchCallContinuation) continuation;
-            int pendingLabel = state.label;
+            int pendingLabel = state.stateBits;
             // Clearing the high bit gives the label to resume at; for example, 0x80000002 becomes
             // 2.
             if ((pendingLabel & 0x80000000) != 0) {
-               state.label = pendingLabel - Integer.MIN_VALUE;
+               state.stateBits = pendingLabel - Integer.MIN_VALUE;
                break createState;
             }
          }
@@ -154,9 +154,9 @@ public final class ImmersiveMediaPrefetcher {
 
       // result holds the value delivered on resume; at label 2 it is the fetched InputStream.
       // throwOnFailure rethrows the failure of the step that has just finished.
-      Object result = state.result;
+      Object result = state.savedResult;
       SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
-      int label = state.label;
+      int label = state.stateBits;
       done: {
          Exception failure;
          failed: {
@@ -220,7 +220,7 @@ public final class ImmersiveMediaPrefetcher {
                         state.savedKind = null;
                         state.savedUrl = url;
                         state.savedFile = targetFile;
-                        state.label = 1;
+                        state.stateBits = 1;
                         if (CoroutineLauncher2.runIn(state, background, createBlock) == suspended) {
                            return suspended;
                         }
@@ -246,7 +246,7 @@ public final class ImmersiveMediaPrefetcher {
                   state.savedKind = null;
                   state.savedUrl = null;
                   state.savedFile = targetFile;
-                  state.label = 2;
+                  state.stateBits = 2;
                   result = CoroutineLauncher2.runIn(state, background, fetchBlock);
                   if (result == suspended) {
                      return suspended;
@@ -269,7 +269,7 @@ public final class ImmersiveMediaPrefetcher {
                state.savedStream = result;
                state.savedExtra = null;
                state.savedFlag = 0;
-               state.label = 3;
+               state.stateBits = 3;
                IoDispatcherKey dispatcher = DispatcherHolder3.io;
                if (CoroutineLauncher2.runIn(state, ExecutionContext.BACKGROUND, new StreamCopyBlock(targetFile, stream, null, 30)) == suspended) {
                   return suspended;

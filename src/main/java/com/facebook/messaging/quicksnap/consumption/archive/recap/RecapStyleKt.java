@@ -61,11 +61,11 @@ public abstract class RecapStyleKt {
         Object savedContext = context;
         PrefetchCallContinuation continuationState;
         int stateBits;
-        // The continuation is reused only when it is this function's own state (caseIndex 3) with
+        // The continuation is reused only when it is this function's own state (kind 3) with
         // the sign bit set, which marks a resume. Subtracting MIN_VALUE clears that bit, so
         // 0x80000001 becomes state 1. Otherwise a new state wraps the caller's continuation.
         if (continuation instanceof PrefetchCallContinuation
-                && (continuationState = (PrefetchCallContinuation) continuation).caseIndex == 3
+                && (continuationState = (PrefetchCallContinuation) continuation).kind == 3
                 && ((stateBits = continuationState.stateBits) & 0x80000000) != 0) {
             continuationState.stateBits = stateBits - Integer.MIN_VALUE;
         } else {
