@@ -23,7 +23,7 @@ public final class AccessibilityFocusRunnable implements Runnable {
             trace = new BaseCloseable(0);
             LogUtil.log("ViewAccessibilityHelper.setAccessibilityFocusRunnable");
         } else {
-            trace = LogUtil.noOpCloseable;
+            trace = LogUtil.NO_OP;
         }
         try {
             ViewResetter.setAccessibilityFocus(ViewResetter.getNodeInfo(view));

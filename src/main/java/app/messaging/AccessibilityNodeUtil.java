@@ -88,7 +88,7 @@ public abstract class AccessibilityNodeUtil {
             trace = new BaseCloseable(0);
             LogUtil.log("AccessibilityEvaluationUtil.isSpeakingNode");
         } else {
-            trace = LogUtil.noOpCloseable;
+            trace = LogUtil.NO_OP;
         }
         boolean speaking = false;
         try {

@@ -209,7 +209,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 // being logged and recorded as a failed download.
                                 throw e11;
                             } catch (Exception e12) {
-                                LogUtil.logError("MSGGarvoriaActionMediaDownloadMultipleImplementation",
+                                LogUtil.logException("MSGGarvoriaActionMediaDownloadMultipleImplementation",
                                         StringHelpers.concat("DownloadMultiple failed for ", str), e12);
                                 // A failed download is recorded as false and the loop moves on, so
                                 // one bad item does not stop the rest.

@@ -35,13 +35,13 @@ public final class BookmarkHandler implements ExtensionHandler {
         IntentHost intentHost = layoutMetrics.isTabletLayout() ? extensionContext.host : null;
         CallbackDispatcher3 callback = new CallbackDispatcher3(layoutMetrics, 10);
         BookmarkRequest bookmarkRequest2 = new BookmarkRequest();
-        bookmarkRequest2.extension = iABBookmarkDataExtension;
+        bookmarkRequest2.bookmarkData = iABBookmarkDataExtension;
         bookmarkRequest2.saved = booleanOrDefault;
         bookmarkRequest2.compactLayout = isCompactLayout;
         bookmarkRequest2.paddingStart = paddingStart;
         bookmarkRequest2.paddingEnd = paddingEnd;
-        bookmarkRequest2.uri = data;
-        bookmarkRequest2.sourceId = str;
+        bookmarkRequest2.pageUri = data;
+        bookmarkRequest2.sourceName = str;
         bookmarkRequest2.fallbackText = "";
         bookmarkRequest2.maxCount = 10;
         bookmarkRequest2.margin = marginEnd;
@@ -52,14 +52,14 @@ public final class BookmarkHandler implements ExtensionHandler {
         bookmarkRequest2.minDelayMs = 150;
         bookmarkRequest2.enabled = true;
         bookmarkRequest2.intervalMs = 500;
-        bookmarkRequest2.intentHost = intentHost;
+        bookmarkRequest2.eventLogger = intentHost;
         bookmarkRequest2.callback = callback;
         // Records build time in epoch milliseconds.
-        bookmarkRequest2.timestamp = System.currentTimeMillis();
+        bookmarkRequest2.startTimeMs = System.currentTimeMillis();
         bookmarkRequest2.tags = CollectionFactory.newList();
-        IntentHost intentHost2 = bookmarkRequest2.intentHost;
+        IntentHost intentHost2 = bookmarkRequest2.eventLogger;
         if (intentHost2 != null) {
-            Uri uri = bookmarkRequest2.uri;
+            Uri uri = bookmarkRequest2.pageUri;
             // A null uri gives empty text for both the uri and its key. A null extracted key also
             // becomes empty, so neither reaches configureFlags as null.
             String uri2 = uri != null ? uri.toString() : null;
@@ -70,8 +70,8 @@ public final class BookmarkHandler implements ExtensionHandler {
             if (key == null) {
                 key = "";
             }
-            String str2 = bookmarkRequest2.sourceId;
-            IABBookmarkDataExtension iABBookmarkDataExtension2 = bookmarkRequest2.extension;
+            String str2 = bookmarkRequest2.sourceName;
+            IABBookmarkDataExtension iABBookmarkDataExtension2 = bookmarkRequest2.bookmarkData;
             String nameFor = BookmarkSourceNames.nameFor(iABBookmarkDataExtension2.kind);
             String str3 = iABBookmarkDataExtension2.pageTitle;
             String str4 = iABBookmarkDataExtension2.featureKey;

@@ -319,7 +319,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                     }
                     // The callback is best effort. Whatever it throws is logged, and the store
                     // load, sequence update and onComplete still run.
-                    LogUtil.report("MsgrQuicksnapConsumptionRemoteDataSourceImpl",
+                    LogUtil.logException("MsgrQuicksnapConsumptionRemoteDataSourceImpl",
                             "onSuccessParsed callback threw; continuing success path", failure);
                 }
                 ConsumptionRemoteDataSource source = (ConsumptionRemoteDataSource) this.host;

@@ -54,7 +54,7 @@ public final class ContactEntryComponent extends BaseComponent {
             while (it.hasNext()) {
                 // The scan stops at the first FastLane entry, so several FastLane entries give the
                 // same result as one.
-                if (ChatHeadUtils.nextEntry(it).sourceType == ContactSourceType.FastLane) {
+                if (ChatHeadUtils.nextContactEntry(it).sourceType == ContactSourceType.FastLane) {
                     hasFastLane = true;
                     break;
                 }

@@ -291,7 +291,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArg
                         throw ExceptionFactory.createAndThrow();
                     }
                 } catch (final Exception ex) {
-                    LogUtil.logWithThrowable("MessengerNotificationChannelManager", "Failed to refresh notification channels cache in background", ex);
+                    LogUtil.logException("MessengerNotificationChannelManager", "Failed to refresh notification channels cache in background", ex);
                 }
                 return Unit.INSTANCE;
             // Body 6 waits one minute (60000 ms), then reports database health once per intervalMs

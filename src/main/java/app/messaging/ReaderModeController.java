@@ -577,7 +577,7 @@ public final class ReaderModeController extends BaseBridgeHost implements PageLi
                             expressionScheduler.run(new ReaderModeJsCallback(controller, this, 7), readerModeParser);
                             return;
                         } catch (Exception e) {
-                            LogUtil.error("ReaderModeController", "Error injecting reader mode parser JS for multi-window", e);
+                            LogUtil.logException("ReaderModeController", "Error injecting reader mode parser JS for multi-window", e);
                             // Rolls back the pending capture and the window settings, ends the
                             // marker with action 3, and logs the activation failure.
                             awaitingNewWebView = false;
@@ -622,7 +622,7 @@ public final class ReaderModeController extends BaseBridgeHost implements PageLi
                     expressionScheduler.run(new ReaderModeToggle(this, 1, reader), readerModeParser2);
                     return;
                 } catch (Exception e2) {
-                    LogUtil.error("ReaderModeController", "Error executing reader mode parser JS", e2);
+                    LogUtil.logException("ReaderModeController", "Error executing reader mode parser JS", e2);
                     endMarker(this, (short) 3);
                     reportReaderMode(this, reader);
                     return;

@@ -1219,8 +1219,8 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     if ((xmat.bitField0_ & 0x20) != 0) {
                         AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat xmatPart = xmat.xmat_;
                         // With bit 0x20 set and a null xmat_, DEFAULT_INSTANCE is passed to
-                        // buildXmatContent, so an "xmat" subtree is still written.
-                        xmatBuilder.putTree(ChatHeadUtils.buildXmatContent(xmatPart == null
+                        // buildXmatTextContent, so an "xmat" subtree is still written.
+                        xmatBuilder.putTree(ChatHeadUtils.buildXmatTextContent(xmatPart == null
                                 ? AppMessageModelFragmentProto$AppMessageContentFBMessageXMATContentXmat.DEFAULT_INSTANCE
                                 : xmatPart), "xmat");
                     }

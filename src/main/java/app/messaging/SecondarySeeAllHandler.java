@@ -738,7 +738,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                     radii[index] = 100.0f;
                 } while (++index < 8);
                 pillDrawable.setCornerRadii(radii);
-                ColorResolver.applyColors(pillDrawable, colorResolver);
+                ColorResolver.applyBackgroundColor(pillDrawable, colorResolver);
                 return pillDrawable;
             case 134:
                 return fragmentSession(this);

@@ -555,7 +555,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Fun
                 if (error instanceof CancellationException) {
                     throw (CancellationException) error;
                 }
-                LogUtil.logError("RestyleManager", "executeEdit exception", error);
+                LogUtil.logException("RestyleManager", "executeEdit exception", error);
                 String message = error.getMessage();
                 if (message == null) {
                     message = ((RestyleManager) this.owner).context.getString(2132029161);

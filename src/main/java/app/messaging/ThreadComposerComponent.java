@@ -99,12 +99,12 @@ public final class ThreadComposerComponent extends BaseComponent {
             ColorResolver colors, EventBus3 eventBus, AiMediaKind kind, Integer titleRes, Integer count,
             int descriptionRes, boolean enabled) {
         if (enabled) {
-            int backgroundColor = colors.resolve(Tokens.SURFACE);
+            int backgroundColor = colors.resolveColor(Tokens.SURFACE);
             int primaryColor = ColorResolver.primaryColor(colors);
             Integer accentToken = Tokens.ACCENT;
-            int accentColor = colors.resolve(accentToken);
-            int textColor = colors.resolve(Tokens.PRIMARY_TEXT);
-            Drawable drawable = icons.getIconDrawable(icon, colors.resolve(accentToken));
+            int accentColor = colors.resolveColor(accentToken);
+            int textColor = colors.resolveColor(Tokens.PRIMARY_TEXT);
+            Drawable drawable = icons.getIconDrawable(icon, colors.resolveColor(accentToken));
             return new SparklesItem(drawable, session, null, eventBus, kind, null, titleRes, count, descriptionRes,
                     backgroundColor, primaryColor, accentColor, textColor, true, false, true);
         }
@@ -613,10 +613,10 @@ public final class ThreadComposerComponent extends BaseComponent {
                         if (botColor != null) {
                             buttonColor = botColor.intValue();
                         } else {
-                            buttonColor = colors.resolve(Tokens.SEND_BACKGROUND);
+                            buttonColor = colors.resolveColor(Tokens.SEND_BACKGROUND);
                         }
                     } else {
-                        buttonColor = colors.resolve(Tokens.SEND_BACKGROUND);
+                        buttonColor = colors.resolveColor(Tokens.SEND_BACKGROUND);
                     }
                 }
                 int backgroundRes = 2132410370;
@@ -703,7 +703,7 @@ public final class ThreadComposerComponent extends BaseComponent {
             AiModeInfo modeInfo = bot.modeInfo;
             if (bot.modePickerEnabled && modeInfo != null) {
                 EmptyStyle emptyStyle = Style.EMPTY;
-                int pickerColor = colors.resolve(showVoice ? Tokens.ACCENT : disabledToken);
+                int pickerColor = colors.resolveColor(showVoice ? Tokens.ACCENT : disabledToken);
                 ComponentLambdaFactory onSelect = ComponentLambdaFactory.bindWith(composer, 30);
                 boolean compact = showVoice && alternate;
                 AiModePicker picker = new AiModePicker();
@@ -749,7 +749,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         } else {
             if (!mediaItems.isEmpty()) {
                 Number custom = inputData.backgroundColor;
-                int trayColor = custom != null ? custom.intValue() : colors.resolve(Tokens.COMPOSER_BACKGROUND);
+                int trayColor = custom != null ? custom.intValue() : colors.resolveColor(Tokens.COMPOSER_BACKGROUND);
                 int borderColor = inputData.borderColor;
                 boolean collapsible = !callContext.expanded;
                 ComponentLambdaFactory onToggle = ComponentLambdaFactory.bindWith(composer, 32);
@@ -1238,7 +1238,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                 if (noShortcuts && extras.isEmpty()) {
                     shortcutsButton = null;
                 } else {
-                    Integer tint = tintShortcuts ? ColorResolver.resolveBoxed(colors, Tokens.PRIMARY_TEXT) : noTint;
+                    Integer tint = tintShortcuts ? ColorResolver.resolveBoxedColor(colors, Tokens.PRIMARY_TEXT) : noTint;
                     Function0 action = onAction;
                     shortcutsButton = new ShortcutsButton();
                     shortcutsButton.session = session;

@@ -2214,7 +2214,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         // Every plugin call and creation pops two log sections when it finishes.
                         // Keep each begin paired with its pop so one plugin's sections are closed
                         // before the next plugin begins.
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (ThreadViewComponentImpl.isThreadPresenceEnabled(impl)) {
@@ -2245,7 +2245,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 // The plugin gate is resolved once; the stored state decides whether the plugin runs.
@@ -2311,7 +2311,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             // calls.
                             SystraceWriter.write(4L, -1763805368);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 Object disabled = GateState.DISABLED;
@@ -2386,7 +2386,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (impl.openThreadImpressionState == null) {
@@ -2444,7 +2444,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, -1763805368);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (impl.openThreadImpressionState != disabled) {
@@ -2500,7 +2500,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (ThreadViewComponentImpl.isGraphObserverEnabled(impl)) {
@@ -2532,7 +2532,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (ThreadViewComponentImpl.isPaymentBottomSheetEnabled(impl)) {
@@ -2558,7 +2558,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (impl.gadgetListenerState == null) {
@@ -2625,7 +2625,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, -1763805368);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                     }
                 }
                 if (impl.gadgetListenerState != disabled) {
@@ -2640,11 +2640,11 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         if (Systrace.isTracing(4L)) {
                             SystraceWriter.write(4L, 820237276);
                         }
-                        LogUtil.popSections(2);
+                        Systrace2.endSectionIntern(2);
                         throw th;
                     }
                     TraceHelpers.endPluginSection();
-                    LogUtil.popSections(2);
+                    Systrace2.endSectionIntern(2);
                 }
             } finally {
                 // Closes the section opened by beginInterfaceCall even when a plugin throws, so

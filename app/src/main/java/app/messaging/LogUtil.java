@@ -24,6 +24,20 @@ public abstract class LogUtil {
     }
 
     /**
+     * Writes message to the warning log under tag.
+     */
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    /**
+     * Writes message to the error log under tag, with no stack trace.
+     */
+    public static void logError(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
+    /**
      * Writes message and the stack trace of error to the error log under tag.
      */
     public static void logException(String tag, String message, Throwable error) {

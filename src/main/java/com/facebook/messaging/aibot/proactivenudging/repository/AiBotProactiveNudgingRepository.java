@@ -141,7 +141,7 @@ public final class AiBotProactiveNudgingRepository {
                     failure = e;
                 }
             }
-            LogUtil.error("AiBotProactiveNudgingRepository", "Business Assistant proactive messaging mutation failed", failure);
+            LogUtil.logException("AiBotProactiveNudgingRepository", "Business Assistant proactive messaging mutation failed", failure);
         }
         // graphQlResult is still null after any failure, so false is returned.
         if (graphQlResult != null) {
