@@ -514,7 +514,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 // enabled. The secondary data is sent regardless.
                 if (SearchJourneyLogger.getSearchLogger(journeyLogger).sessionId != null && journeyLogger.isEnabled) {
                     SearchLogger searchLogger = SearchJourneyLogger.getSearchLogger(journeyLogger);
-                    FbUserSession session = journeyLogger.session;
+                    FbUserSession session = journeyLogger.userSession;
                     searchLogger.endSearch(SearchEndReason.VIEW_PROFILE_ON_FACEBOOK, session);
                 }
                 secondaryDataSender.setSecondaryData(secondaryData, dataKey, "view_profile_button");

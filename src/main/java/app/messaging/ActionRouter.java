@@ -408,7 +408,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 CloseFriendsFeedFragmentNavigation closeFriendsFeedFragmentNavigation = (CloseFriendsFeedFragmentNavigation) this.secondArg;
                 // The callback runs only while isAdded() holds, so a result that arrives after
                 // that is dropped.
-                if (closeFriendsFeedFragmentNavigation.pendingRequestId.isAdded()) {
+                if (closeFriendsFeedFragmentNavigation.fragment.isAdded()) {
                     ((Function1) this.firstArg).invoke(TitleProvider2.fromString(str7));
                 }
                 return Unit.INSTANCE;
@@ -416,7 +416,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 Function1 function1 = (Function1) p0;
                 NullChecks.checkNotNull(function1);
                 CloseFriendsFeedFragmentNavigation closeFriendsFeedFragmentNavigation2 = (CloseFriendsFeedFragmentNavigation) this.secondArg;
-                CloseFriendsFetcher jcN = (CloseFriendsFetcher) ServiceLocator.getService(closeFriendsFeedFragmentNavigation2.viewerSession, 115462);
+                CloseFriendsFetcher jcN = (CloseFriendsFetcher) ServiceLocator.getService(closeFriendsFeedFragmentNavigation2.userSession, 115462);
                 FeedRequestHolder riA = (FeedRequestHolder) this.firstArg;
                 FeedQuery nUn = riA.request.query;
                 NullChecks.checkNotNull(nUn);
@@ -427,7 +427,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 14:
                 Function1 function12 = (Function1) p0;
                 NullChecks.checkNotNull(function12);
-                CloseFriendsFetcher jcN2 = (CloseFriendsFetcher) ServiceLocator.getService(((CloseFriendsFeedFragmentNavigation) this.secondArg).viewerSession, 115462);
+                CloseFriendsFetcher jcN2 = (CloseFriendsFetcher) ServiceLocator.getService(((CloseFriendsFeedFragmentNavigation) this.secondArg).userSession, 115462);
                 jcN2.fetch(((FeedRequestHolder) this.firstArg).request.query, function12);
                 return Unit.INSTANCE;
             case 15:

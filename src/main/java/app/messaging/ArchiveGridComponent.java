@@ -263,7 +263,7 @@ public final class ArchiveGridComponent extends BaseComponent {
             }
             componentContext.endGroup();
             // Checks the three wrapped callbacks before they are stored in the holder.
-            EntryFactory.checkIndexedArgs(1, 2, selectWrapped, suspendCallback, deselectWrapped);
+            InternalHelpers.checkIndexedArgs(1, 2, selectWrapped, suspendCallback, deselectWrapped);
             holder = new ActionCollectionHolder();
             holder.keyResolver = keyFn;
             holder.onSelect = selectWrapped;

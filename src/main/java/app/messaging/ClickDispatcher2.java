@@ -85,7 +85,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
      * The handler is set before build() so that the built button model carries it.
      */
     public static void dispatchClick(ComponentListBuilder componentListBuilder, ButtonModelBuilder buttonModelBuilder, Object obj, int i) {
-        buttonModelBuilder.setActionHandler(new ClickDispatcher2(obj, i));
+        buttonModelBuilder.setAction(new ClickDispatcher2(obj, i));
         componentListBuilder.addFromSpec(buttonModelBuilder.build());
     }
 

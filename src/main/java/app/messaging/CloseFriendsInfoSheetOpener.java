@@ -183,20 +183,20 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                                 // clears scopeJob and shows the generic explainer with payload 65.
                                 if (IntrinsicChecks.areEqual(fetchResult, FetchEmpty.INSTANCE)) {
                                     CloseFriendsFeedFragmentNavigation navigation3 = (CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel;
-                                    navigation3.cachedConsumption = false;
+                                    navigation3.closeFriendsConsumptionOverride = false;
                                     launchRequest.clearResult(null);
                                     navigation3.scopeJob = null;
                                     CloseFriendsFeedFragmentNavigation.showAudienceExplainer((InfoSheetRequest) this.requestOrStateA, navigation3, AudienceListPayload.buildPayload(navigation3, 65), (Function0) this.callbackOrHost);
                                     // Set here because this early return bypasses the reset after
                                     // the try block.
-                                    navigation3.closeFriendsLoading = false;
+                                    navigation3.closeFriendsCheckInProgress = false;
                                     return Unit.INSTANCE;
                                 }
                                 // Any result other than success or empty counts as an error.
                                 throw CoroutineUtils.createUnexpectedError();
                             }
                             FetchSuccess successResult = (FetchSuccess) fetchResult;
-                            ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).cachedConsumption = successResult.consumed;
+                            ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).closeFriendsConsumptionOverride = successResult.consumed;
                             audienceInfo = successResult.info;
                             // audienceInfo is saved in a field before suspending because label 2
                             // reads it back from there.
@@ -237,11 +237,11 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                         // Pending callbacks are still flushed so callers are not left waiting.
                         if (!navigation2.fragment.isAdded()) {
                             CloseFriendsFeedFragmentNavigation.flushPendingCallbacks(navigation2);
-                            navigation2.closeFriendsLoading = false;
+                            navigation2.closeFriendsCheckInProgress = false;
                             return Unit.INSTANCE;
                         }
                         ServiceLocator.bindProvider(navigation2.viewerGateProvider);
-                        FbUserSession viewerSession = navigation2.viewerSession;
+                        FbUserSession viewerSession = navigation2.userSession;
                         boolean redesignEnabled = false;
                         // The redesign flag is true only when both the session check and the
                         // config flag pass. It changes how an empty member list is treated and is
@@ -332,10 +332,10 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                         CloseFriendsFeedFragmentNavigation.showAudienceExplainer((InfoSheetRequest) this.requestOrStateA, navigation, AudienceListPayload.buildPayload(navigation, 64), (Function0) this.callbackOrHost);
                     }
                 } catch (Throwable failure) {
-                    ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).closeFriendsLoading = false;
+                    ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).closeFriendsCheckInProgress = false;
                     throw failure;
                 }
-                ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).closeFriendsLoading = false;
+                ((CloseFriendsFeedFragmentNavigation) this.navigationOrViewModel).closeFriendsCheckInProgress = false;
                 return Unit.INSTANCE;
             }
         } catch (Throwable th) {

@@ -148,10 +148,10 @@ public final class ComponentListBuilder {
 
     public final void addPrimaryButtonRes(ClickListener8 clickListener, CharSequence charSequence) {
         ButtonModelBuilder buttonBuilder = new ButtonModelBuilder();
-        buttonBuilder.titleText = charSequence;
-        buttonBuilder.actionHandler = clickListener;
-        buttonBuilder.widgetClassName = "android.widget.Button";
-        buttonBuilder.labelText = this.resourceContext.getString(2132017885);
+        buttonBuilder.title = charSequence;
+        buttonBuilder.clickAction = clickListener;
+        buttonBuilder.accessibilityClassName = "android.widget.Button";
+        buttonBuilder.label = this.resourceContext.getString(2132017885);
         addFromBuilder(this, buttonBuilder);
     }
 
@@ -226,9 +226,9 @@ public final class ComponentListBuilder {
     public final void addButton(ClickListener8 clickListener, CharSequence charSequence) {
         Preconditions2.requireNonNull(clickListener);
         ButtonModelBuilder buttonBuilder = new ButtonModelBuilder();
-        buttonBuilder.titleText = charSequence;
-        buttonBuilder.actionHandler = clickListener;
-        buttonBuilder.widgetClassName = "android.widget.Button";
+        buttonBuilder.title = charSequence;
+        buttonBuilder.clickAction = clickListener;
+        buttonBuilder.accessibilityClassName = "android.widget.Button";
         addFromBuilder(this, buttonBuilder);
     }
 

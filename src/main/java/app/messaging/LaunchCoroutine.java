@@ -388,7 +388,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                             RecipientLoaderFactory factory = (RecipientLoaderFactory) LazyExplicit.getLazy(
                                     ((CloseFriendsFeedFragmentNavigation) slot6).recipientLoaderLazy);
                             UserKey key = CommonHelpers.userKeyFromId(tag);
-                            FbUserSession session = ((CloseFriendsFeedFragmentNavigation) slot6).fbUserSession;
+                            FbUserSession session = ((CloseFriendsFeedFragmentNavigation) slot6).userSession;
                             RecipientLoader loader = factory.create((Context) slot2, session, key);
                             Lifecycle lifecycle = ((LifecycleOwner) slot3).getLifecycle();
                             Preconditions.checkNotNullResult(lifecycle);
@@ -425,7 +425,7 @@ public final class LaunchCoroutine extends SuspendLambda implements Function2<Ob
                                     && (user.isConnected || user.friendshipStatus == FriendshipStatus.ARE_FRIENDS)) {
                                 ((ThreadLauncher) InjectorLookup.get(
                                         ((CloseFriendsFeedFragmentNavigation) slot6).injectorContext, 115393))
-                                        .openThread(((CloseFriendsFeedFragmentNavigation) slot6).fbUserSession, user,
+                                        .openThread(((CloseFriendsFeedFragmentNavigation) slot6).userSession, user,
                                                 "close_friends_feed_post_header");
                                 return Unit.INSTANCE;
                             }

@@ -929,7 +929,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                ThreadKey threadKey = (ThreadKey)holder.threadKeyProvider.invoke();
                String tag = StringTable12.lookupString(350);
                try {
-                  FragmentActivity activity = EntryFactory.getFragmentActivity(anchorView.getContext());
+                  FragmentActivity activity = InternalHelpers.getFragmentActivity(anchorView.getContext());
                   FragmentManager fragmentHost;
                   MsysThreadViewFragment panelHost;
                   if (activity == null || (fragmentHost = activity.getSupportFragmentManager()) == null

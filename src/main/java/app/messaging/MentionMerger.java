@@ -18,7 +18,7 @@ public abstract class MentionMerger {
       for (Object item : filtered) {
          CloseFriendsFeedReactor reactor = (CloseFriendsFeedReactor) item;
          if (reactor.active) {
-            EntryFactory.addIfNotEqual(reactor.userId, userId, item, active);
+            InternalHelpers.addIfNotEqual(reactor.userId, userId, item, active);
          }
       }
 

@@ -99,14 +99,14 @@ public final class MentionsSearchAdapter extends RecyclerViewAdapter {
             if (mentionItem.getType() == IntConstants.USER_TYPE) {
                 ringDrawable = ThemeResolver3.INSTANCE.resolveDrawable(this.context, userSession, ThemeAttr.RingBold, null);
             } else {
-                Drawable actionIcon = LayoutFactory.createThemedDrawable(mentionItem.getIcon(), MessagingHelpers2.getValue(this.threadProvider), EntryFactory.getColorScheme(this.colorSchemeProvider));
+                Drawable actionIcon = LayoutFactory.createThemedDrawable(mentionItem.getIcon(), MessagingHelpers2.getValue(this.threadProvider), InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider));
                 Context threadThemeCtx = this.context;
                 
                 Resources res = threadThemeCtx.getResources();
                 int size = res.getDimensionPixelSize(2132410394);
-                MigColorScheme colorSchemeVal = EntryFactory.getColorScheme(this.colorSchemeProvider);
+                MigColorScheme colorSchemeVal = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider);
                 int primaryTextColor = colorSchemeVal.getSecondaryButtonEnabledColor();
-                colorSchemeVal = EntryFactory.getColorScheme(this.colorSchemeProvider);
+                colorSchemeVal = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider);
                 colorSchemeVal.getSecondaryButtonEnabledColor();
 
                 AvatarDrawable avatarDrawable = new AvatarDrawable();

@@ -126,8 +126,8 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
                         // Deltas are measured in raw screen coordinates from the last down. For
                         // example, a down at x=100, a move to x=112 and a slop of 8 give |12| > 8,
                         // so the session is cancelled.
-                        float deltaX = motionEvent.getRawX() - ComponentContext3Helpers.unboxFloat(EntryFactory.readReference(originalDownRawX));
-                        float deltaY = motionEvent.getRawY() - ComponentContext3Helpers.unboxFloat(EntryFactory.readReference(originalDownRawY));
+                        float deltaX = motionEvent.getRawX() - ComponentContext3Helpers.unboxFloat(ResultWrapper.unwrap(originalDownRawX));
+                        float deltaY = motionEvent.getRawY() - ComponentContext3Helpers.unboxFloat(ResultWrapper.unwrap(originalDownRawY));
                         // The comparison is strict, so a delta exactly equal to the slop still
                         // counts as within it.
                         if (!(Math.abs(deltaX) > touchSlop) && !(Math.abs(deltaY) > touchSlop)) {
@@ -137,7 +137,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
                 }
                 // Up, cancel, or a move beyond the touch slop: drop the pending touch session.
                 CancelSignal2 cancelSignal2 = (CancelSignal2) ServiceLocator6.getService(16432);
-                TouchSession pendingSession = (TouchSession) EntryFactory.takeReference(handledTouch);
+                TouchSession pendingSession = (TouchSession) ResultWrapper.takeAndClear(handledTouch);
                 if (pendingSession != null) {
                     cancelSignal2.cancel(pendingSession);
                 }

@@ -7,6 +7,7 @@ import com.facebook.messaging.wellbeing.safetyinterventionplatform.launcher.Safe
 import com.facebook.rp.platform.metaai.messenger.MessengerMetaAiRsysDelegate;
 import com.facebook.rsys.callcontext.gen.CallContext;
 
+import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -134,14 +135,14 @@ public final class MultiTargetFunctionAdapter extends FunctionReferenceImpl impl
                             Map.Entry entry = CollectionUtils2.nextEntry(iterator);
                             Object key = entry.getKey();
                             Object value = entry.getValue();
-                            EntryFactory.addIfNotEqual(newData.get(key), value, key, hashSet);
+                            InternalHelpers.addIfNotEqual(newData.get(key), value, key, (AbstractCollection) hashSet);
                         }
                         Iterator iterator2 = CollectionUtils2.entryIterator(newData);
                         while (iterator2.hasNext()) {
                             Map.Entry entry2 = CollectionUtils2.nextEntry(iterator2);
                             Object key2 = entry2.getKey();
                             Object value2 = entry2.getValue();
-                            EntryFactory.addIfNotEqual(currentAttributes.get(key2), value2, key2, hashSet);
+                            InternalHelpers.addIfNotEqual(currentAttributes.get(key2), value2, key2, (AbstractCollection) hashSet);
                         }
                     }
                     Iterator iter = changedKeys.iterator();

@@ -41,7 +41,7 @@ public final class NullStateLatencyLogger implements ResultSink {
                 int iIntValue = numberRenderId.intValue();
                 SearchJourneyLogger searchJourneyLogger = (SearchJourneyLogger) nullStateController.loggerProvider.invoke();
                 if (searchJourneyLogger != null) {
-                    QPLSearchNullStateLatencyLoggingJni jni = searchJourneyLogger.nullStateLatencyJni;
+                    QPLSearchNullStateLatencyLoggingJni jni = searchJourneyLogger.nullStateLatencyLogger;
                     if (jni != null) {
                         jni.cacheQueryRender(iIntValue, immutableList.size());
                     }

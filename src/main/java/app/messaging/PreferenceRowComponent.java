@@ -101,7 +101,7 @@ public final class PreferenceRowComponent extends BaseComponent {
                 // The rows always appear in this order: nickname, emoji, group name, theme.
                 if (showNickname) {
                     ButtonModelBuilder s4a = new ButtonModelBuilder();
-                    s4a.setTitleText(StringResolver.getString(componentContext, 2132034252));
+                    s4a.setTitle(StringResolver.getString(componentContext, 2132034252));
                     CharSequence charSequence = this.nicknameText;
                     // A null text becomes an empty summary, so the row is still added with a
                     // summary line. The other three rows handle null the same way.
@@ -109,40 +109,40 @@ public final class PreferenceRowComponent extends BaseComponent {
                         charSequence = "";
                     }
                     setRowSummary(this, s4a, charSequence);
-                    s4a.setActionHandler(ClickListener6.create(this, 54));
+                    s4a.setAction(ClickListener6.create(this, 54));
                     PreferenceListBuilder.addFromBuilder(A0U, s4a);
                 }
                 if (this.showEmojiRow) {
                     ButtonModelBuilder s4a2 = new ButtonModelBuilder();
-                    s4a2.setTitleText(StringResolver.getString(componentContext, 2132034253));
+                    s4a2.setTitle(StringResolver.getString(componentContext, 2132034253));
                     CharSequence charSequence2 = this.emojiText;
                     if (charSequence2 == null) {
                         charSequence2 = "";
                     }
                     setRowSummary(this, s4a2, charSequence2);
-                    s4a2.setActionHandler(ClickListener6.create(this, 55));
+                    s4a2.setAction(ClickListener6.create(this, 55));
                     PreferenceListBuilder.addFromBuilder(A0U, s4a2);
                 }
                 if (this.showGroupNameRow) {
                     ButtonModelBuilder s4a3 = new ButtonModelBuilder();
-                    s4a3.setTitleText(StringResolver.getString(componentContext, 2132034250));
+                    s4a3.setTitle(StringResolver.getString(componentContext, 2132034250));
                     CharSequence charSequence3 = this.groupNameText;
                     if (charSequence3 == null) {
                         charSequence3 = "";
                     }
                     setRowSummary(this, s4a3, charSequence3);
-                    s4a3.setActionHandler(ClickListener6.create(this, 56));
+                    s4a3.setAction(ClickListener6.create(this, 56));
                     PreferenceListBuilder.addFromBuilder(A0U, s4a3);
                 }
                 if (this.showThemeRow) {
                     ButtonModelBuilder s4a4 = new ButtonModelBuilder();
-                    s4a4.setTitleText(StringResolver.getString(componentContext, 2132034251));
+                    s4a4.setTitle(StringResolver.getString(componentContext, 2132034251));
                     CharSequence charSequence4 = this.themeText;
                     if (charSequence4 == null) {
                         charSequence4 = "";
                     }
                     setRowSummary(this, s4a4, charSequence4);
-                    s4a4.setActionHandler(ClickListener6.create(this, 57));
+                    s4a4.setAction(ClickListener6.create(this, 57));
                     PreferenceListBuilder.addFromBuilder(A0U, s4a4);
                 }
             }

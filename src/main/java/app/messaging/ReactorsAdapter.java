@@ -141,7 +141,7 @@ public final class ReactorsAdapter extends RecyclerViewAdapter {
     @Override
     public int getItemViewType(int position) {
         int size = this.items.size();
-        // The count row appears only when EntryFactory.isGreaterThan(size, maxItems) holds.
-        return (EntryFactory.isGreaterThan(size, this.maxItems) && position == this.maxItems - 1) ? 0 : 1;
+        // The count row appears only when InternalHelpers.isGreaterThan(size, maxItems) holds.
+        return (InternalHelpers.isGreaterThan(size, this.maxItems) && position == this.maxItems - 1) ? 0 : 1;
     }
 }

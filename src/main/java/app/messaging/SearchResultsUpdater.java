@@ -140,7 +140,7 @@ public final class SearchResultsUpdater implements ResultSink {
                         if (ClientDataSourceIdentifier.isClientSource(dataSourceIdentifier)) {
                             SearchJourneyLogger cacheLogger = composerController.journeyLogger;
                             if (cacheLogger != null) {
-                                QPLSearchLatencyLoggingJni qPLSearchLatencyLoggingJni = cacheLogger.latencyJni;
+                                QPLSearchLatencyLoggingJni qPLSearchLatencyLoggingJni = cacheLogger.latencyLogger;
                                 if (qPLSearchLatencyLoggingJni != null) {
                                     qPLSearchLatencyLoggingJni.cacheQueryRender(iIntValue, size2);
                                 }
@@ -149,7 +149,7 @@ public final class SearchResultsUpdater implements ResultSink {
                         if (dataSourceIdentifier == ClientDataSourceIdentifier.NETWORK) {
                             SearchJourneyLogger networkLogger = composerController.journeyLogger;
                             if (networkLogger != null) {
-                                QPLSearchLatencyLoggingJni qPLSearchLatencyLoggingJni2 = networkLogger.latencyJni;
+                                QPLSearchLatencyLoggingJni qPLSearchLatencyLoggingJni2 = networkLogger.latencyLogger;
                                 if (qPLSearchLatencyLoggingJni2 != null) {
                                     qPLSearchLatencyLoggingJni2.networkQueryRenderWithDataSource(iIntValue, size2,
                                             dataSourceIdentifier.getLabel());

@@ -86,7 +86,7 @@ public final class SplashComponent extends BaseComponent {
       ComponentBox root = UiFactory.applyScaledPadding(ComponentBox.EMPTY, 100.0F);
       // The background section comes first and the logo after it. The logo is added only while
       // loading.
-      ArrayList children = EntryFactory.singletonArrayList(backgroundSection);
+      ArrayList children = InternalHelpers.singletonArrayList(backgroundSection);
       if (centeredLogo != null) {
          children.add(centeredLogo);
       }

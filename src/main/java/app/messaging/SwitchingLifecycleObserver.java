@@ -144,7 +144,7 @@ public final class SwitchingLifecycleObserver implements DefaultLifecycleObserve
                 return;
             case 8:
                 CloseFriendsFeedFragmentNavigation navigation2 = (CloseFriendsFeedFragmentNavigation) this.target;
-                navigation2.listenersRegistered = false;
+                navigation2.undoObserversRegistered = false;
                 AtomicFlagHolder flagHolder = navigation2.pendingUndo;
                 if (flagHolder != null) {
                     flagHolder.flagA.set(false);

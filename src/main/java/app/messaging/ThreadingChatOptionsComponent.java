@@ -94,11 +94,11 @@ public final class ThreadingChatOptionsComponent extends BaseComponent {
             buttonModelBuilder.setTitle(StringResources2.getString(c, 2132038608));
             // Once showHeader is true, the two option buttons are always present, and their
             // listeners are passed through as they are.
-            buttonModelBuilder.setClickListener(this.firstOptionHandler);
+            buttonModelBuilder.setAction(this.firstOptionHandler);
             ComponentListBuilder.addButton(listBuilder, buttonModelBuilder);
             ButtonModelBuilder buttonModelBuilder2 = new ButtonModelBuilder();
             buttonModelBuilder2.setTitle(StringResources2.getString(c, 2132038610));
-            buttonModelBuilder2.setClickListener(this.secondOptionHandler);
+            buttonModelBuilder2.setAction(this.secondOptionHandler);
             ComponentListBuilder.addButton(listBuilder, buttonModelBuilder2);
             // Advanced section: a header, a button whose subtitle must be non-null, and a plain
             // footer with no link.
@@ -109,7 +109,7 @@ public final class ThreadingChatOptionsComponent extends BaseComponent {
                 String subtitle = StringResources2.getString(c, 2132036819);
                 Preconditions2.checkNotNullValue(subtitle);
                 buttonModelBuilder3.subtitleText = subtitle;
-                buttonModelBuilder3.setClickListener(this.primaryLink);
+                buttonModelBuilder3.setAction(this.primaryLink);
                 ComponentListBuilder.addButton(listBuilder, buttonModelBuilder3);
                 FooterStyles.ensureLoaded();
                 String advancedFooterText = StringResources2.getString(c, 2132036809);

@@ -199,15 +199,15 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
             CredentialFetchContinuation frame;
             int flaggedState;
             if (continuation instanceof CredentialFetchContinuation
-                    && (frame = (CredentialFetchContinuation) continuation).typeTag == 3
-                    && ((flaggedState = frame.state) & Integer.MIN_VALUE) != 0) {
-                frame.state = flaggedState - Integer.MIN_VALUE;
+                    && (frame = (CredentialFetchContinuation) continuation).kind == 3
+                    && ((flaggedState = frame.resumeState) & Integer.MIN_VALUE) != 0) {
+                frame.resumeState = flaggedState - Integer.MIN_VALUE;
             } else {
                 frame = new CredentialFetchContinuation(this, continuation, 3);
             }
-            Object result = frame.result;
+            Object result = frame.resumeResult;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int currentState = frame.state;
+            int currentState = frame.resumeState;
             if (currentState != 0) {
                 if (currentState != 1) {
                     if (currentState != 2) {
@@ -232,7 +232,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                 }
                 // Only the request is needed after the fetch; the context and calling package
                 // saved with it are not restored.
-                request = (GetCredentialRequest) frame.saved1;
+                request = (GetCredentialRequest) frame.savedRef1;
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
@@ -241,10 +241,10 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                 String userVerification = request.publicKey.userVerification;
                 // These are saved and the state is set to 1 before fetchCredentials, so a
                 // suspension resumes in the state-1 branch.
-                frame.saved1 = request;
-                frame.saved2 = context;
-                frame.saved3 = callingPackage;
-                frame.state = 1;
+                frame.savedRef1 = request;
+                frame.savedRef2 = context;
+                frame.savedRef3 = callingPackage;
+                frame.resumeState = 1;
                 result = api.fetchCredentials(requestOrigin, userVerification, frame);
                 if (result == suspended) {
                     return suspended;
@@ -292,10 +292,10 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
             // The slots are cleared and the state is set to 2 before this frame is passed down, so
             // when getImmediateCredential later completes, this method resumes in state 2 and
             // returns the nested result directly.
-            frame.saved1 = null;
-            frame.saved2 = null;
-            frame.saved3 = null;
-            frame.state = 2;
+            frame.savedRef1 = null;
+            frame.savedRef2 = null;
+            frame.savedRef3 = null;
+            frame.resumeState = 2;
             Object response = getImmediateCredential(request, credentialItem, this, frame);
             if (response != suspended) {
                 return response;

@@ -100,15 +100,15 @@ public final class SignInWithGoogleFetchHelper {
         // resume flag in the sign bit; any other caller continuation gets a fresh wrapper.
         if (callerContinuation instanceof CredentialFetchContinuation
                 && (continuation = (CredentialFetchContinuation) callerContinuation).kind == 0
-                && ((currentLabel = continuation.label) & 0x80000000) != 0) {
+                && ((currentLabel = continuation.resumeState) & 0x80000000) != 0) {
             // Clears the resume flag, e.g. 0x80000001 becomes label 1.
-            continuation.label = currentLabel - Integer.MIN_VALUE;
+            continuation.resumeState = currentLabel - Integer.MIN_VALUE;
         } else {
             continuation = new CredentialFetchContinuation(this, callerContinuation, 0);
         }
-        Object result = continuation.result;
+        Object result = continuation.resumeResult;
         SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
-        int label = continuation.label;
+        int label = continuation.resumeState;
         SavedPasswordPrompt prompt;
         CredentialException exception;
         // Label 1 resumes after the credential request, label 0 starts it.
@@ -120,7 +120,7 @@ public final class SignInWithGoogleFetchHelper {
             }
             // Locals do not survive suspension, so the prompt comes back from the slot filled
             // before the call.
-            prompt = (SavedPasswordPrompt) continuation.spilledPrompt;
+            prompt = (SavedPasswordPrompt) continuation.savedRef2;
             try {
                 if (false) {
                     throw (CredentialException) null;
@@ -216,14 +216,14 @@ public final class SignInWithGoogleFetchHelper {
                 CredentialManagerClient credentialManager = new CredentialManagerClient(resolvedContext);
                 // Only the prompt is needed after resuming; the other slots are cleared so they
                 // hold no references while suspended.
-                continuation.spilledContext = null;
-                continuation.spilledRequest = null;
-                continuation.spilledOption = null;
-                continuation.spilledPrompt = prompt;
-                continuation.spilledClient = null;
+                continuation.savedRef = null;
+                continuation.savedRef0 = null;
+                continuation.savedRef1 = null;
+                continuation.savedRef2 = prompt;
+                continuation.savedRef3 = null;
                 // The label must be set before the call, so a later resume enters the label-1
                 // branch.
-                continuation.label = 1;
+                continuation.resumeState = 1;
                 result = credentialManager.getCredential(context, request, continuation);
                 // The suspended marker means the result will come through the continuation;
                 // otherwise the response is already here and falls through.

@@ -764,7 +764,7 @@ public final class MsysQuicksnapReplySender {
         int flags;
         // Continuation reuse keyed on type tag 0 and the top label bit.
         if (continuation instanceof SuggestedRepliesSendContinuation
-                && (cont = (SuggestedRepliesSendContinuation) continuation).typeTag == 0
+                && (cont = (SuggestedRepliesSendContinuation) continuation).$tag == 0
                 && ((flags = cont.label) & 0x80000000) != 0) {
             cont.label = flags - Integer.MIN_VALUE;
         } else {
@@ -790,25 +790,25 @@ public final class MsysQuicksnapReplySender {
                         }
                         // Label 2 restores everything including the resolved args, then skips
                         // straight to the contact-id check.
-                        attributionId = cont.savedLong1;
-                        resolved = (ThreadKeyArgs) cont.savedObject4;
-                        savedResource = (MediaResource) cont.savedObject3;
-                        savedSession = (FbUserSession) cont.savedObject2;
-                        savedContext = (Context) cont.savedObject1;
+                        attributionId = cont.J$0;
+                        resolved = (ThreadKeyArgs) cont.L$3;
+                        savedResource = (MediaResource) cont.L$2;
+                        savedSession = (FbUserSession) cont.L$1;
+                        savedContext = (Context) cont.L$0;
                         ResultUnwrapper2.unwrap(result);
                         break ensured;
                     }
-                    attributionId = cont.savedLong1;
-                    savedResource = (MediaResource) cont.savedObject3;
-                    savedSession = (FbUserSession) cont.savedObject2;
-                    savedContext = (Context) cont.savedObject1;
+                    attributionId = cont.J$0;
+                    savedResource = (MediaResource) cont.L$2;
+                    savedSession = (FbUserSession) cont.L$1;
+                    savedContext = (Context) cont.L$0;
                     ResultUnwrapper2.unwrap(result);
                 } else {
                     ResultUnwrapper2.unwrap(result);
-                    cont.savedObject1 = context;
-                    cont.savedObject2 = fbUserSession;
-                    cont.savedObject3 = mediaResource;
-                    cont.savedLong1 = attributionId;
+                    cont.L$0 = context;
+                    cont.L$1 = fbUserSession;
+                    cont.L$2 = mediaResource;
+                    cont.J$0 = attributionId;
                     cont.label = 1;
                     result = resolveThreadKey(fbUserSession, t, this, "gif", cont);
                     if (result == suspended) {
@@ -819,11 +819,11 @@ public final class MsysQuicksnapReplySender {
                 if (resolved == null) {
                     break unresolved;
                 }
-                cont.savedObject1 = savedContext;
-                cont.savedObject2 = savedSession;
-                cont.savedObject3 = savedResource;
-                cont.savedObject4 = resolved;
-                cont.savedLong1 = attributionId;
+                cont.L$0 = savedContext;
+                cont.L$1 = savedSession;
+                cont.L$2 = savedResource;
+                cont.L$3 = resolved;
+                cont.J$0 = attributionId;
                 cont.label = 2;
                 result = ensureParticipants(savedSession, resolved, this, cont);
                 if (result == suspended) {
@@ -840,12 +840,12 @@ public final class MsysQuicksnapReplySender {
                 XmaSendHolder holder = buildSendMessage(resolved, attributionId, longValue);
                 // The object slots are cleared before the send because only the binder's result is
                 // read afterwards.
-                cont.savedObject1 = null;
-                cont.savedObject2 = null;
-                cont.savedObject3 = null;
-                cont.savedObject4 = null;
-                cont.savedLong1 = attributionId;
-                cont.savedLong2 = longValue;
+                cont.L$0 = null;
+                cont.L$1 = null;
+                cont.L$2 = null;
+                cont.L$3 = null;
+                cont.J$0 = attributionId;
+                cont.J$1 = longValue;
                 cont.label = 3;
                 sent = binder.sendGif(savedContext, savedSession, savedResource, holder, cont);
                 if (sent == suspended) {
