@@ -230,7 +230,7 @@ public final class ActivityResultHandlers implements ActivityResultConsumer4 {
                         fragment.pendingItem = pendingMediaItem;
                         return;
                     }
-                    MiscHelpers.deleteFileAt(pendingUri);
+                    AppUtils.deleteFileAt(pendingUri);
                     return;
                 }
                 break;

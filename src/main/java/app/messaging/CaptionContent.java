@@ -104,7 +104,7 @@ public abstract class CaptionContent {
             // The click lambda is rebuilt only when scope, host or title changed or when the slot
             // is still empty. Otherwise the cached instance is reused, and the button does not
             // receive a new lambda on every recomposition.
-            boolean changed = MiscHelpers.changedAny(composer, rememberedScope, host, title);
+            boolean changed = BrowserHelpers.changedTriple(composer, rememberedScope, host, title);
             Object remembered = composerImpl.rememberedValue();
             ConnectorDialogComposable.renderLargeButton(null, composer, buttonModifier, null, null, null, buttonLabel,
                     (Function0) (changed || remembered == EmptySlot.VALUE

@@ -1034,7 +1034,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         NullChecks.throwUninitialized("groupCreationLogger");
                         throw ThrowHelper.createAndThrow();
                     }
-                    GroupCreationLogger logger = (GroupCreationLogger) MiscHelpers.getValue(groupCreationLogger2);
+                    GroupCreationLogger logger = (GroupCreationLogger) ServiceLocator7.get(groupCreationLogger2);
                     GroupCreationEvent event = GroupCreationEvent.CREATE_A_GROUP_WITH_LINK;
                     GroupCreationSource source = GroupCreationSource.OMNIPICKER_SHEET;
                     logger.log(GroupCreationFlows.DEFAULT, source, event, null, null, null, extras);

@@ -504,7 +504,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 ModifyThreadParams modifyThreadParams = new ModifyThreadParams(threadKey, null, null,
                         mediaResource, null, true, false, true);
                 // Each update gets a fresh request id.
-                String requestId = MiscHelpers.newRequestId();
+                String requestId = ProviderFactory.newRequestId();
                 ThreadUpdater threadUpdater = (ThreadUpdater) ServiceLocator.getServiceByKey(this.thirdArg);
                 ThreadRequest threadRequest = (ThreadRequest) this.secondArg;
                 threadUpdater.update(((DialogBuilderFactory) ServiceLocator.getService(threadRequest.dialogKey)).create(threadRequest.context, 2132038325),

@@ -117,7 +117,7 @@ public final class DailyGameChallengeSender {
         }
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         int hoursLeft = (int) ((calendar.getTimeInMillis() - currentTimeMillis) / 3600000L);
-        String subtitle = MiscHelpers.getQuantityString(resources, hoursLeft < 1 ? 1 : hoursLeft,
+        String subtitle = ContinuationHelper.getQuantityString(resources, hoursLeft < 1 ? 1 : hoursLeft,
                 R.plurals.plurals_0x7f120054);
         int playedCount = 0;
         for (LeaderboardEntry entry : leaderboardEntries) {
@@ -131,7 +131,7 @@ public final class DailyGameChallengeSender {
             expired = false;
             if (playedCount > 0) {
                 subtitle = resources.getString(2132022072, subtitle,
-                        MiscHelpers.getQuantityString(resources, playedCount, R.plurals.plurals_0x7f120055));
+                        ContinuationHelper.getQuantityString(resources, playedCount, R.plurals.plurals_0x7f120055));
             }
         } else {
             expired = true;

@@ -66,8 +66,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (garvoriaScreenQuery.getCallbackAt(41) != null) {
             CallbackFunction1 callback = garvoriaScreenQuery.getCallbackAt(41);
             AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
-            eventBuilder.setArg(garvoriaScreenQuery, 0);
-            eventBuilder.setArg(DateFormat.format("yyyy-MM-dd", calendar2), 1);
+            eventBuilder.set(garvoriaScreenQuery, 0);
+            eventBuilder.set(DateFormat.format("yyyy-MM-dd", calendar2), 1);
             UserActionLauncher.launch(garvoriaScreenQuery, (GarvoriaContext) this.host, eventBuilder.build(), callback);
         }
     }

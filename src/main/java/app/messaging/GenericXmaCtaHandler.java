@@ -933,7 +933,7 @@ public final class GenericXmaCtaHandler {
                     } catch (Throwable t) {
                         // This handler closes its trace section through a different call when it fails.
                         sectionOpen = false;
-                        MiscHelpers.endTraceSection();
+                        CommonHelpers.endTraceSection();
                         Logs.popScope(2);
                         throw t;
                     }
@@ -1004,7 +1004,7 @@ public final class GenericXmaCtaHandler {
                     } catch (Throwable t) {
                         // This handler closes its trace section through a different call when it fails.
                         sectionOpen = false;
-                        MiscHelpers.endTraceSection();
+                        CommonHelpers.endTraceSection();
                         Logs.popScope(2);
                         throw t;
                     }

@@ -901,7 +901,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         try {
                             HatchFileViewerViewModel model = (HatchFileViewerViewModel) receiver;
                             FileStore store = model.store;
-                            String fileId = model.key.fileId;
+                            String fileId = model.screenKey.fileId;
                             label = 1;
                             if (store.recordOpened(fileId, this) == suspended) {
                                 return suspended;
@@ -922,8 +922,8 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                             recordError = e;
                         }
                     }
-                    // Logging is skipped whenever isRecorded returns true for the view model.
-                    if (recordError != null && !HatchFileViewerViewModel.isRecorded((HatchFileViewerViewModel) receiver)) {
+                    // Logging is skipped once the view model is closed.
+                    if (recordError != null && !HatchFileViewerViewModel.isClosed((HatchFileViewerViewModel) receiver)) {
                         Logger4.logFormatted("HatchFileViewerViewModel", "Unable to record recently opened file (%s)",
                                 BrowserHelpers.simpleNameArgs(recordError));
                     }
@@ -934,7 +934,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                             ResultUnwrapper2.throwOnFailure(obj);
                         } else {
                             HatchFileViewerViewModel model = (HatchFileViewerViewModel) receiver;
-                            HatchFileViewerScreenKey key = model.key;
+                            HatchFileViewerScreenKey key = model.screenKey;
                             // Keys that are not persistable skip the metadata load and leave
                             // fileArtifact null.
                             if (!key.persistable) {
@@ -955,16 +955,16 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         // A metadata failure is logged and leaves fileArtifact null, and the state
                         // update below still runs. CancellationException is rethrown above so
                         // cancellation is not swallowed here.
-                        if (!HatchFileViewerViewModel.isRecorded((HatchFileViewerViewModel) receiver)) {
+                        if (!HatchFileViewerViewModel.isClosed((HatchFileViewerViewModel) receiver)) {
                             Logger4.logFormatted("HatchFileViewerViewModel", "Unable to load file artifact metadata (%s)",
                                     BrowserHelpers.simpleNameArgs(e));
                         }
                     }
                 }
-                // The uiState update runs whenever isRecorded is false. It carries a null artifact
+                // The uiState update runs only while the view model is open. It carries a null artifact
                 // after any failure or skip. The loop retries until no concurrent write came
                 // between the read and the compare-and-set.
-                if (!HatchFileViewerViewModel.isRecorded((HatchFileViewerViewModel) receiver)) {
+                if (!HatchFileViewerViewModel.isClosed((HatchFileViewerViewModel) receiver)) {
                     MutableStateFlow uiState = ((HatchFileViewerViewModel) receiver).uiState;
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),

@@ -1671,7 +1671,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (summary == null) {
                                     throw BasicFactories.requiredValueWasNull();
                                 }
-                                ThreadKey threadKey = MiscHelpers.threadKeyOf(summary);
+                                ThreadKey threadKey = ArgChecker.threadKeyOf(summary);
                                 MigSheetCompanion companion = MigBottomSheetDialogFragment.COMPANION;
                                 // The sheet takes its arguments from a bundle holding the thread
                                 // key and the user. The ban case needs a summary and throws

@@ -983,7 +983,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             }
                             ViewerActions.hideOverlays(fragment);
                             MigBottomSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.companion;
-                            FragmentManager fragmentHost = MiscHelpers.fragmentManagerOf(fragment);
+                            FragmentManager fragmentHost = ProviderFactory.fragmentManagerOf(fragment);
                             DarkColorScheme scheme = (DarkColorScheme) LazyProvider4.getValue(fragment.colorSchemeProvider);
                             ViewerMedia media = item.media;
                             String thumbnailUri = media.source.thumbnailUri;

@@ -74,7 +74,7 @@ public final class MultiStepCoroutine2
      */
     public static void sendResult(AnimationEventBuilder receiver$0, Object obj, MultiStepCoroutine2 $this$sendResult) {
         receiver$0.setValue(obj, 1);
-        AnimationEventSnapshot garvoriaEvent = receiver$0.snapshot();
+        AnimationEventSnapshot garvoriaEvent = receiver$0.build();
         CallbackFunction1 callbackFunction1 = (CallbackFunction1) $this$sendResult.extra;
         BkGarvoriaEnvironment bkGarvoriaEnvironment = (BkGarvoriaEnvironment) $this$sendResult.target;
         GarvoriaStateHandler.dispatch(bkGarvoriaEnvironment, garvoriaEvent, callbackFunction1);

@@ -963,7 +963,7 @@ public abstract class QuickReplyHelper {
         Boolean enabled = true;
         // A negative count from copying the parameters is treated as overflow and aborts before
         // any screen is shown.
-        if (MiscHelpers.putAllCounting(screenParams, params) < 0) {
+        if (MapHelpers.copyInto(screenParams, params) < 0) {
             throw CommonHelpers.overflowException();
         }
         LinkedHashMap convertedParams = Factories.newLinkedHashMap();

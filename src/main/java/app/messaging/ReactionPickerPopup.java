@@ -360,8 +360,8 @@ public final class ReactionPickerPopup {
         container.addView(flyingIcon);
 
         FlagRef dismissed = FlagRefs.newFlag();
-        ObjectHolder animator = MiscHelpers.newObjectHolder();
-        ObjectHolder viewDetachListener = MiscHelpers.newObjectHolder();
+        ObjectHolder animator = new ObjectHolder();
+        ObjectHolder viewDetachListener = new ObjectHolder();
 
         // The holders let the detach listener and the end listener reach an animator that is
         // created only afterwards.

@@ -196,7 +196,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             return RtcNotificationConfig.enableCallStyle((RtcNotificationConfig)this.receiver);
          case 13:
             // Each call returns a new id, so callers must not expect the same value twice.
-            return MiscHelpers.newRandomId();
+            return CollectionFactory.newRandomId();
          case 14:
             return LazyProvider4.getValue((LazyProvider4)this.receiver);
          default: {

@@ -722,7 +722,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
             isHostedInActivity = ((SwitchAccountActivity) activity).hostsFragment;
         }
         controller.hostedInActivity = isHostedInActivity;
-        ListenableFuture future = MiscHelpers.getDefaultConfigBoolean(MobileConfigs.getConfig(), 36322366624187975L)
+        ListenableFuture future = CoroutineUtils.getBoolean(MobileConfigs.getConfig(), 36322366624187975L)
                 ? FutureCallbacks.submitAsync(new AccountsLoadTask(session, this, 0), LazyRef.getExecutor(serialExecutor))
                 : AsyncHelpers.submit((SerialExecutor) LazyRef.get(serialExecutor), new AccountsLoadRunnable(session, this, 4));
         AccountsLoadedCallback callback = AccountsLoadedCallback.create(this, 9);

@@ -232,7 +232,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
         qeTracker.endTrace();
         // The built resource is both queued and returned, so the caller gets the same object
         // SendClipRunnable receives.
-        MediaResource builtResource = MiscHelpers.build(newPlaceholder);
+        MediaResource builtResource = new MediaResource(newPlaceholder);
         ClipSendTarget clipSendTarget = voiceClipState.sendTarget;
         NullChecks.checkNotNull(clipSendTarget);
         ComposeFragment composeFragment = clipSendTarget.composer;
