@@ -30,8 +30,8 @@ public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
     @Override
     public void onFailure() {
         AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
-        builder.setFirst("failure");
-        builder.setSecond(null);
+        builder.set("failure", 0);
+        builder.set(null, 1);
         builder.set(null, 2);
         builder.set(null, 3);
         dispatch(this, builder);
@@ -40,8 +40,8 @@ public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
     @Override
     public void onError() {
         AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
-        builder.setFirst("failure");
-        builder.setSecond(null);
+        builder.set("failure", 0);
+        builder.set(null, 1);
         builder.set(null, 2);
         builder.set(null, 3);
         dispatch(this, builder);
