@@ -109,7 +109,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                         it3.next();
                         FillLogger.incrementSkipped(fillLogger2);
                     }
-                    FillLogger.log(fillLogger2, text, null, null, EmptySet.EMPTY);
+                    FillLogger.sendAutofillResponse(fillLogger2, text, null, null, EmptySet.EMPTY);
                     return Unit.INSTANCE;
                 }
                 FillLogger fillLogger3 = (FillLogger)second;
@@ -219,8 +219,8 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                         // Any Throwable from the fill, including one thrown inside the finally
                         // block, is logged as AUTOFILL_FILL_FAILED with its message, and the
                         // normal result log is skipped.
-                        FillLogger.logError(fillLogger3, e);
-                        FillLogger.log(fillLogger3, text, "AUTOFILL_FILL_FAILED", e.getMessage(), EmptySet.EMPTY);
+                        FillLogger.handleOffsiteError(fillLogger3, e);
+                        FillLogger.sendAutofillResponse(fillLogger3, text, "AUTOFILL_FILL_FAILED", e.getMessage(), EmptySet.EMPTY);
                         return Unit.INSTANCE;
                     }
                 }
@@ -232,7 +232,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                     LayoutHelpers.addIfMissing(filledPairs, it6, knownValues);
                 }
                 Set filledSet = ListUtils2.toSet(filledPairs);
-                FillLogger.log(fillLogger3, str123, null, null, filledSet);
+                FillLogger.sendAutofillResponse(fillLogger3, str123, null, null, filledSet);
                 return Unit.INSTANCE;
             case 3:
                 List listB = (List)obj;

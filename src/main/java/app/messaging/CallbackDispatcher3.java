@@ -300,7 +300,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                 // "HATCH_MOBILE".
                 case 26 -> {
                     HatchActivationViewModel hatchActivationViewModel = (HatchActivationViewModel)this.receiver;
-                    MutableStateFlow stateFlowHolder = hatchActivationViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder = hatchActivationViewModel.state;
                     if (((HatchState)stateFlowHolder.getValue()).stage == ActivationStage.REQUEST_WAITLIST) {
                         HatchActivationQplLogger hatchActivationQplLogger = hatchActivationViewModel.qplLogger;
                         hatchActivationQplLogger.logEvent("waitlist_join_tapped");

@@ -263,7 +263,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         // A cancelled request is logged as a cancel and the sheet is dismissed,
                         // with no failure report and no toast.
                         if (arg instanceof CancellationException) {
-                            CustomThemeCreationFragment.logCancel(fragment, "system_cancelled");
+                            CustomThemeCreationFragment.cancelFlow(fragment, "system_cancelled");
                             dialog.dismissSheet();
                             return;
                         }
@@ -271,9 +271,9 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         // the value current at that moment.
                         AtomicReference reference = request.themeId;
                         Object firstId = reference.get();
-                        CustomThemeCreationFragment.logFailure(fragment, (String) firstId, arg);
+                        CustomThemeCreationFragment.failFlow(fragment, (String) firstId, arg);
                         Object secondId = reference.get();
-                        CustomThemeCreationFragment.reportFailure(fragment, (String) secondId, arg);
+                        CustomThemeCreationFragment.reportCropFailure(fragment, (String) secondId, arg);
                         // No toast is shown when the request carried no callback; the sheet is
                         // still dismissed.
                         if (pendingCallback != null) {
@@ -893,12 +893,12 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         ThemeCreationCallback pendingCallback = fragment.pendingCallback;
                         fragment.pendingRequest = null;
                         fragment.pendingCallback = null;
-                        long flowId = fragment.flowInstanceId;
+                        long flowId = fragment.flowId;
                         // Zero means no flow is in progress. Resetting to zero after ending it
                         // keeps the flow from being ended twice.
                         if (flowId != 0L) {
-                            FlowLoggers.get(fragment.flowLoggerProvider).flowEndSuccess(flowId);
-                            fragment.flowInstanceId = 0L;
+                            FlowLoggers.get(fragment.flowLoggerProvider$delegate).flowEndSuccess(flowId);
+                            fragment.flowId = 0L;
                         }
                         // The listener is told before the sheet is dismissed. Without a callback
                         // the sheet is dismissed anyway.

@@ -216,7 +216,7 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                 // the lazy handler is resolved and the exception from
                 // CollectionFactory.illegalState is thrown.
                 if (fillLogger.checkoutHandler != null) {
-                    fillLogger.handlerLazy().getValue();
+                    fillLogger.getCheckoutHandler().getValue();
                     throw CollectionFactory.illegalState(StringTable8.getConstant(165));
                 }
                 Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();

@@ -283,7 +283,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                         IconDrawableFactory.iconFor(IconType.FRIEND_GENERIC, factory), color);
             }
             case 12: {
-                Display display = ((RingAnimator) target).hostView.getDisplay();
+                Display display = ((RingAnimator) target).view.getDisplay();
                 return DimensionUtils.frameIntervalOf(1000.0F / (display != null ? display.getRefreshRate() : 60.0F));
             }
             case 13: {

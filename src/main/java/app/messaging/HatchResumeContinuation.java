@@ -287,7 +287,7 @@ extends ContinuationImpl {
                 return LiveDuplexBodyProviderKt.provideBody(null, this, null);
             case 35:
                 setSavedValue(result, this);
-                return HatchActivationViewModel.activate((HatchActivationViewModel) this.receiver, this, null);
+                return HatchActivationViewModel.readOnboardingStatus((HatchActivationViewModel) this.receiver, this, null);
             case 36:
                 setSavedValue(result, this);
                 return ((HatchBrowserController) this.receiver).reload(this);

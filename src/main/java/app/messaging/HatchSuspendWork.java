@@ -693,7 +693,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     }
                     HatchActivationViewModel vm2 = (HatchActivationViewModel) unwrapResult(result, this);
                     label = 1;
-                    return HatchActivationViewModel.refresh(vm2, this);
+                    return HatchActivationViewModel.fetchActivationStatus(vm2, this);
                 }
                 case 31: {
                     if (label != 0) {
@@ -705,7 +705,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     }
                     HatchActivationViewModel vm3 = (HatchActivationViewModel) unwrapResult(result, this);
                     label = 1;
-                    if (HatchActivationViewModel.activate(vm3, this, false) == suspended) {
+                    if (HatchActivationViewModel.writeChatReady(vm3, this, false) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;
@@ -720,7 +720,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     }
                     HatchActivationViewModel vm4 = (HatchActivationViewModel) unwrapResult(result, this);
                     label = 1;
-                    if (HatchActivationViewModel.activate(vm4, this, true) == suspended) {
+                    if (HatchActivationViewModel.writeChatReady(vm4, this, true) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;
@@ -763,7 +763,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     }
                     HatchActivationViewModel vm6 = (HatchActivationViewModel) unwrapResult(result, this);
                     label = 1;
-                    if (HatchActivationViewModel.activate(vm6, this, false) == suspended) {
+                    if (HatchActivationViewModel.writeChatReady(vm6, this, false) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;

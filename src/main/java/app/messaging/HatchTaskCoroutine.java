@@ -306,7 +306,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                                     ResultUnwrapper2.throwOnFailure(rawResult);
                                 } else {
                                     if (step == 0) {
-                                        HatchActivationRepository repository = ((HatchActivationViewModel) this.target).repository;
+                                        HatchActivationRepository repository = ((HatchActivationViewModel) this.target).activationRepository;
                                         this.label = 1;
                                         outcome = repository.joinWaitlist(this.source, this);
                                         if (outcome == flag)
@@ -340,16 +340,16 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                                         // already holds a detail. A null detail skips both the
                                         // counter increment and the update.
                                         Function1 update = DetailUpdaters.forResult(result, 130);
-                                        HatchStateDetail detail = ((HatchState) vm.stateFlow.getValue()).detail;
+                                        HatchStateDetail detail = ((HatchState) vm.state.getValue()).detail;
                                         if (detail != null) {
-                                            vm.updateCounter.incrementAndGet();
+                                            vm.refreshGeneration.incrementAndGet();
                                             HatchActivationViewModel.applyDetail(
                                                     (HatchStateDetail) update.invoke(detail), vm);
                                         }
                                     }
                                     if (joined != 0) {
                                         vm.qplLogger.markStep("waitlist_joined");
-                                        MutableStateFlow stateFlow = vm.stateFlow;
+                                        MutableStateFlow stateFlow = vm.state;
                                         boolean updated;
                                         // The count is incremented with a compare-and-set retry,
                                         // so a concurrent state write between the read and the set
@@ -390,7 +390,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                                         joined = 0;
                                     }
                                 }
-                                AnalyticsLogger helper = ((HatchActivationViewModel) this.target).helper;
+                                AnalyticsLogger helper = ((HatchActivationViewModel) this.target).analyticsLogger;
                                 AnalyticsSurface surface = AnalyticsSurface.ONBOARDING;
                                 AnalyticsScreen screen = AnalyticsScreen.WAITLIST;
                                 AnalyticsEventName eventName = AnalyticsEventName.WAITLIST_JOIN;
@@ -409,7 +409,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                                 HatchActivationViewModel vm = (HatchActivationViewModel) this.target;
                                 vm.qplLogger.markFailure("waitlist_join", "exception", "exception",
                                         ex.getMessage(), null);
-                                AnalyticsLogger helper = vm.helper;
+                                AnalyticsLogger helper = vm.analyticsLogger;
                                 AnalyticsSurface surface = AnalyticsSurface.ONBOARDING;
                                 AnalyticsScreen screen = AnalyticsScreen.WAITLIST;
                                 AnalyticsEventName eventName = AnalyticsEventName.WAITLIST_JOIN;
@@ -431,7 +431,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                             }
                         }
                     } catch (Throwable t) {
-                        MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                        MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).state;
                         while (true) {
                             Object expected = stateFlow.getValue();
                             HatchState state = (HatchState) expected;
@@ -441,7 +441,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements Function2
                     }
                     // On normal completion flagB is cleared the same way. The loop re-reads the
                     // state until its own write lands.
-                    MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                    MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).state;
                     while (true) {
                         Object expected = stateFlow.getValue();
                         HatchState state = (HatchState) expected;

@@ -240,7 +240,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             HatchActivationViewModel viewModel = (HatchActivationViewModel) this.fourth;
             // The navigation effect and the collected eventSink state are set up before any action
             // is built, on every composition of this branch.
-            NavigationEffects.launchEffect(composer, viewModel.navigator, 0);
+            NavigationEffects.launchEffect(composer, viewModel.navigationHandler, 0);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.eventSink.flow);
             ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;

@@ -154,7 +154,7 @@ public final class MutationCallbackTask extends LambdaBase implements Function1 
                 ((OtpSendHandler) this.target).send();
                 break;
             case 4:
-                FillLogger.logFill((FillLogger) this.target, this.label, (String) obj);
+                FillLogger.sendRecoveryKeyResponse((FillLogger) this.target, this.label, (String) obj);
                 break;
             // Cases 5 to 8 act on a Drive user flow whose key comes from the FlowInstance
             // argument.

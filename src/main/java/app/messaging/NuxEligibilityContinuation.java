@@ -179,14 +179,14 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                     if (step == 0) {
                         HatchActivationViewModel model = (HatchActivationViewModel) this.this$0;
                         this.label = 1;
-                        onboardingResult = HatchActivationViewModel.isOnboardingCompleted(model, this);
+                        onboardingResult = HatchActivationViewModel.readOnboardingCompleted(model, this);
                         if (onboardingResult == suspended) {
                             return suspended;
                         }
                     }
                     completed = CollectionFactory.asBoolean(onboardingResult);
                     HatchActivationViewModel model = (HatchActivationViewModel) this.this$0;
-                    MutableStateFlow stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.state;
                     // Compare-and-set loop. It retries until no concurrent writer intervened,
                     // keeps every other field and puts completed in the last constructor slot.
                     while (true) {
@@ -212,7 +212,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                         // restored at label 2.
                         this.Z$0 = completed;
                         this.label = 2;
-                        Object chatReadyResult = HatchActivationViewModel.isChatReady(model, this);
+                        Object chatReadyResult = HatchActivationViewModel.readChatReady(model, this);
                         if (chatReadyResult == suspended) {
                             return suspended;
                         }
@@ -231,14 +231,14 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                     // If the VM is already ready, the work is handed off. Otherwise onReady fires
                     // once, and the stage is forced to FULLY_ACTIVATED with chatReady true.
                     if (BrowserHelpers.readBooleanStateValue(model.vmRepository.ready)) {
-                        HatchActivationViewModel.handOffConfidentialVm(null, model);
+                        HatchActivationViewModel.startVmHandoff(null, model);
                     } else {
                         // The false-to-true swap lets onReady fire at most once per model, even
                         // across repeated runs.
-                        if (model.readyCallbackFired.compareAndSet(false, true)) {
+                        if (model.readyFired.compareAndSet(false, true)) {
                             model.onReady.invoke();
                         }
-                        MutableStateFlow stateFlow = model.stateFlow;
+                        MutableStateFlow stateFlow = model.state;
                         Object value;
                         HatchState current;
                         do {
@@ -249,7 +249,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                 }
                 // The stage is read after any update above, so the logged destination reflects the
                 // forced stage.
-                ActivationStage activationStage = ((HatchState) model.stateFlow.getValue()).stage;
+                ActivationStage activationStage = ((HatchState) model.state.getValue()).stage;
                 model.qplLogger.put("initial_destination", ComposeHelpers.enumToLowerCase(activationStage));
                 HatchActivationViewModel.logScreenShown(activationStage, model);
                 String source = nonBlocking != 0 ? "non_blocking_verification" : "blocking_startup";

@@ -67,7 +67,7 @@ public final class PaymentExtension implements BrowserExtensionFactory {
                 mapHolder.function = mapFunction;
                 mapHolder.map = CoroutineUtils.createMap();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                filler.mapHolder = mapHolder;
+                filler.mapFunctionHolder = mapHolder;
                 // Logging for this filler goes to a NoOpLogger.
                 filler.logger = new NoOpLogger();
                 // Four dispatchers, keyed 10 through 13, all bound to this filler.

@@ -24,17 +24,17 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                 RingAnimator ringAnimator = (RingAnimator) this.target;
                 // Captured before this frame's updates, so the dial scroll below fires only on the
                 // frame where settling ends.
-                boolean wasSettling = ringAnimator.isSettling();
-                ringAnimator.startTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                boolean wasSettling = ringAnimator.isTransitionRunning();
+                ringAnimator.frameTimeMs = AnimationUtils.currentAnimationTimeMillis();
                 // No frame callback, or a hidden host window while posting: treat this frame as paused.
                 boolean isPausedFrame = true;
                 if (ringAnimator.frameCallback != null) {
-                    if (!ringAnimator.usePostAnimation || ringAnimator.hostView.getWindowVisibility() == 0) {
+                    if (!ringAnimator.usePostAnimation || ringAnimator.view.getWindowVisibility() == 0) {
                         isPausedFrame = false;
                     }
                 }
                 RingState ringState = ringAnimator.animationState;
-                long now = ringAnimator.startTimeMillis;
+                long now = ringAnimator.frameTimeMs;
                 long pausedDuration = CoroutineUtils.toLong(ringAnimator.pausedRegistry);
                 // In a non-zero, unlatched mode, a paused frame with a prior timestamp moves
                 // timestampMs to now minus the paused time, never backward, and latches. For
@@ -54,7 +54,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                     }
                 }
                 TrackingState tracking = ringAnimator.trackingState;
-                long frameTime = ringAnimator.startTimeMillis;
+                long frameTime = ringAnimator.frameTimeMs;
                 long pausedTime = CoroutineUtils.toLong(ringAnimator.pausedRegistry);
                 // Time since the last frame. On a paused frame the paused time is subtracted and
                 // clamped at 0, so 100 ms elapsed with 250 paused gives 0.
@@ -88,7 +88,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                 ImmersiveCenterRing ring = ringAnimator.centerRing;
                 if (ring != null) {
                     TrackingState ringTracking = ringAnimator.trackingState;
-                    long ringTime = ringAnimator.startTimeMillis;
+                    long ringTime = ringAnimator.frameTimeMs;
                     boolean pinnedActive = (ringTracking.activeMask & ringTracking.pinnedMask) != 0;
                     // While a pinned slot is active the spring sits at 0. Once it has run for
                     // DURATION_MS, the ring is released and dropped.
@@ -102,7 +102,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                         ringAnimator.centerRing = null;
                     }
                 }
-                long timestampMs = ringAnimator.startTimeMillis;
+                long timestampMs = ringAnimator.frameTimeMs;
                 boolean labelsCleared = false;
                 for (int i = 0; i < 16; i = i + 1) {
                     if (tracking.labelsText[i] != null) {
@@ -118,12 +118,12 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                 }
                 // Re-sorted only when at least one label expired this frame.
                 if (labelsCleared) {
-                    RingAnimator.sortByDistance(ringAnimator);
+                    RingAnimator.updateSortOrder(ringAnimator);
                 }
                 WindowHost windowHost = ringAnimator.windowHost;
                 windowHost.host.dialState.refresh();
                 if (wasSettling) {
-                    boolean stillSettling = ringAnimator.isSettling();
+                    boolean stillSettling = ringAnimator.isTransitionRunning();
                     if (!stillSettling) {
                         DialUpdater updater = windowHost.host.getUpdater();
                         int pendingIndex = updater.snapshot.pendingIndex;
@@ -136,7 +136,7 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                         }
                     }
                 }
-                long frameTimeMs = ringAnimator.startTimeMillis;
+                long frameTimeMs = ringAnimator.frameTimeMs;
                 long stateTimestampMs = ringState.timestampMs;
                 // The flag passed is 0 while timestampMs is still Long.MIN_VALUE, and 1 otherwise.
                 if (UiHelpers3.differenceIfFlagSet(stateTimestampMs < Long.MIN_VALUE ? -1 : stateTimestampMs == Long.MIN_VALUE ? 0 : 1, frameTimeMs, stateTimestampMs) >= SpotPresenter.SHAKE_DURATION_MS) {
@@ -144,13 +144,13 @@ public final class SpinnerTimeListener implements TimeAnimator.TimeListener {
                     // below 1. In every path stopIfIdle runs last.
                     for (int index = 0; index < 8; index = index + 1) {
                         if (ringState.labels[index] != null && ringState.progress[index] < 1f) {
-                            RingAnimator.stopIfIdle(ringAnimator);
+                            RingAnimator.maybeStopAnimator(ringAnimator);
                             return;
                         }
                     }
                     RingAnimator.commitFrame(ringAnimator);
                 }
-                RingAnimator.stopIfIdle(ringAnimator);
+                RingAnimator.maybeStopAnimator(ringAnimator);
                 return;
             }
             case 1: {

@@ -294,12 +294,12 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
             case 30: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return HatchActivationViewModel.isChatReady((HatchActivationViewModel) target, this);
+                return HatchActivationViewModel.readChatReady((HatchActivationViewModel) target, this);
             }
             case 31: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return HatchActivationViewModel.isOnboardingCompleted((HatchActivationViewModel) target, this);
+                return HatchActivationViewModel.readOnboardingCompleted((HatchActivationViewModel) target, this);
             }
             case 32: {
                 savedResult = result;

@@ -37,7 +37,7 @@ import X.ResultChecks;
 import X.RetryBlock;
 import X.ScopeHandle;
 import app.messaging.SessionStore;
-import app.messaging.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StringCatalog;
 import app.messaging.StringPool;
 import X.StringRegistry;
@@ -89,7 +89,7 @@ public final class HatchActivationViewModel extends ViewModel {
   public AtomicInteger vmResolutionAttempts;
   public Function0 onReady;
   public NavigationHandler navigationHandler;
-  public StateHolder state;
+  public MutableStateFlow state;
   public EventSink eventSink;
   public ChatLauncher chatLauncher;
   public ActivationStage lastLoggedStage;
@@ -148,7 +148,7 @@ public final class HatchActivationViewModel extends ViewModel {
       model.markRetryable();
       return null;
     }
-    StateHolder stateHolder = model.state;
+    MutableStateFlow stateHolder = model.state;
     Object expected;
     HatchStateDetail detail;
     ActivationStage stage;
@@ -506,7 +506,7 @@ public final class HatchActivationViewModel extends ViewModel {
 
   // Offers a retry when no detail is known and the user is not already activated.
   private final void markRetryable() {
-    StateHolder stateHolder = state;
+    MutableStateFlow stateHolder = state;
     Object expected;
     boolean canRetry;
     HatchStateDetail detail;
@@ -639,7 +639,7 @@ public final class HatchActivationViewModel extends ViewModel {
   }
 
   public static final void applyActivationDetail(HatchStateDetail detail, HatchActivationViewModel model) {
-    StateHolder stateHolder = model.state;
+    MutableStateFlow stateHolder = model.state;
     // previous is read before the update so the changes below are measured against the state this
     // call started from.
     HatchState previous = (HatchState) stateHolder.getValue();
@@ -730,7 +730,7 @@ public final class HatchActivationViewModel extends ViewModel {
   public static final void startVmHandoff(HatchStateDetail detail, HatchActivationViewModel model) {
     // Clearing readyFired lets onReady fire again once activation completes after the handoff.
     model.readyFired.set(false);
-    StateHolder stateHolder = model.state;
+    MutableStateFlow stateHolder = model.state;
     Object expected;
     HatchStateDetail currentDetail;
     ActivationStage stage;
@@ -762,7 +762,7 @@ public final class HatchActivationViewModel extends ViewModel {
     model.qplLogger.logFailure("vm_resolution", StringRegistry.get(372), reason, message, step);
     // Only "fetch_vms" and "lease_vm" map to known steps. Null or any other value becomes UNKNOWN.
     VmResolutionStep resolutionStep = "fetch_vms".equals(step) ? VmResolutionStep.FETCH : "lease_vm".equals(step) ? VmResolutionStep.LEASE : VmResolutionStep.UNKNOWN;
-    StateHolder stateHolder = model.state;
+    MutableStateFlow stateHolder = model.state;
     Object expected;
     HatchStateDetail detail;
     ActivationStage stage;
@@ -802,7 +802,7 @@ public final class HatchActivationViewModel extends ViewModel {
   }
 
   public final void retry(boolean fromUser) {
-    StateHolder stateHolder = state;
+    MutableStateFlow stateHolder = state;
     // The stage is captured before canRetry is cleared. The retry block and the handoff check both
     // use the stage the user retried from.
     ActivationStage retriedStage = ((HatchState) stateHolder.getValue()).stage;
