@@ -175,7 +175,7 @@ public final class AiSummaryCallToActionProvider implements MessageSource2 {
                                     AnimationUtils2.bind(mobileConfig, threadListCache, fbSharedPreferences, logger);
                                     // A true value for this mobile config boolean suppresses the
                                     // pill, and the method returns null.
-                                    if (!MobileConfigReader.getBoolean(MobileConfigProvider.get(), 72339459860334743L)) {
+                                    if (!CommonHelpers.getBoolean(MobileConfigProvider.get(), 72339459860334743L)) {
                                         Context context = componentContext.androidContext;
                                         // The background is padded, set not enabled, tinted with
                                         // the scheme's secondary button color, and given a
@@ -186,8 +186,8 @@ public final class AiSummaryCallToActionProvider implements MessageSource2 {
                                         // preference was never written; the maximum next to it
                                         // comes from mobile config.
                                         int i = fbSharedPreferences.getInt(InboxPillImpressionCounter.inboxPillCounter, 0);
-                                        int i2 = MobileConfigReader.getInt(MobileConfigProvider.get(), 72620934836388216L);
-                                        boolean featureEnabled = MobileConfigReader.getBoolean(MobileConfigProvider.get(), 72339459860072597L);
+                                        int i2 = CommonHelpers.getInt(MobileConfigProvider.get(), 72620934836388216L);
+                                        boolean featureEnabled = CommonHelpers.getBoolean(MobileConfigProvider.get(), 72339459860072597L);
                                         long threadId = threadKey3.getCanonicalId();
                                         long resolvedId = ThreadIdResolver.INSTANCE.resolve(threadKey3);
                                         boolean secureThread = threadKey3.isSecureThread();
@@ -196,7 +196,7 @@ public final class AiSummaryCallToActionProvider implements MessageSource2 {
                                         // and is issued for the current user.
                                         ManagerScope.request(new ManagerScope(threadId, 10L, secureThread, false, resolvedId), RuntimeHelpers.getCurrentUserId(), null, 10L);
                                         long defaultDelay = ComponentConfig.DEFAULT_DELAY;
-                                        long j2 = MobileConfigReader.getLong(MobileConfigProvider.get(), 72620934837109113L);
+                                        long j2 = CommonHelpers.getLong(MobileConfigProvider.get(), 72620934837109113L);
                                         component = new ComponentConfig();
                                         component.colorScheme = colorScheme;
                                         component.background = background;

@@ -452,7 +452,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 // config flag. Its icon and label both follow isVideoMuted.
                 if (i4 == reactionDetailState3.visibleItemIndex) {
                     ServiceLocator7.load(serviceLocator7);
-                    if (MobileConfigReader.getBoolean(MobileConfigs.forSession(reactionDetailState3.session, 0), 72341435555652004L)) {
+                    if (CommonHelpers.getBoolean(MobileConfigs.forSession(reactionDetailState3.session, 0), 72341435555652004L)) {
                         IconType closeIcon = isVideoMuted ? IconType.AUDIO_OFF : IconType.AUDIO_ON;
                         IconSize iconSizeSpec = IconSize.SIZE_32;
                         MigColorScheme migColorScheme2 = reactionDetailState3.colorScheme;

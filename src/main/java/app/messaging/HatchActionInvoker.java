@@ -768,21 +768,21 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
 
                 case 25: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg0;
-                    AnalyticsLogger.logWithParam(AnalyticsEventName.TAP, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
+                    AnalyticsLogger.logWithParam(AnalyticsEventName.TAP, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId);
                     ResultWrapper.callNoArgs(arg1);
                     break;
                 }
 
                 case 26: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg0;
-                    AnalyticsLogger.logWithParam(AnalyticsEventName.TASK_SAVE, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
+                    AnalyticsLogger.logWithParam(AnalyticsEventName.TASK_SAVE, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId);
                     ResultWrapper.callNoArgs(arg1);
                     break;
                 }
 
                 case 27: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg1;
-                    AnalyticsLogger.logWithParam(AnalyticsEventName.DISMISS, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
+                    AnalyticsLogger.logWithParam(AnalyticsEventName.DISMISS, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId);
                     MutableStates.A0V(arg0);
                     break;
                 }
@@ -792,21 +792,21 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsSurface surface = AnalyticsSurface.CHAT;
                     AnalyticsScreen screen = AnalyticsScreen.TASK_RECIPES;
                     analyticsLogger.log(AnalyticsEventName.CLOSE, screen, null, surface,
-                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
+                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId));
                     MutableStates.A0U(arg0);
                     break;
                 }
 
                 case 29: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg1;
-                    AnalyticsLogger.logWithParam(AnalyticsEventName.CLOSE, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
+                    AnalyticsLogger.logWithParam(AnalyticsEventName.CLOSE, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId);
                     MutableStates.A0U(arg0);
                     break;
                 }
 
                 case 30: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) arg1;
-                    AnalyticsLogger.logWithParam(AnalyticsEventName.TAP, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id);
+                    AnalyticsLogger.logWithParam(AnalyticsEventName.TAP, analyticsLogger, ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId);
                     ResultWrapper.callNoArgs(arg0);
                     break;
                 }
@@ -1494,7 +1494,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsSubsurface sub69 = AnalyticsSubsurface.THREAD_HEADER;
                     AnalyticsScreen screen69 = AnalyticsScreen.CHAT;
                     logger69.log(AnalyticsEventName.CLOSE, screen69, sub69, surface69,
-                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
+                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId));
                     ((MutableState) arg1).setValue(null);
                     break;
                 }
@@ -1505,7 +1505,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsSubsurface sub70 = AnalyticsSubsurface.THREAD_HEADER;
                     AnalyticsScreen screen70 = AnalyticsScreen.CHAT;
                     AnalyticsLogger.logWithParams(AnalyticsEventName.CLOSE, logger70, screen70, sub70, surface70,
-                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).id));
+                            MapFactory.single(ParamKey.TASK_ID.value, ((BrowserTaskPresentation) arg2).taskId));
                     MutableStates.A0W(arg1, null);
                     break;
                 }

@@ -538,7 +538,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 return FilterModels.createDefault(true);
             case 118:
                 ValueMapFilterModel clampModel = FilterModels.createDefault(true);
-                clampModel.putBoolean("clamp_to_border", true);
+                clampModel.A06("clamp_to_border", true);
                 return clampModel;
             case 119:
                 ValueMapFilterModel alphaModel = FilterModels.createDefault(true);
@@ -555,9 +555,9 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 Integer num2 = LazyMode.DEFAULT;
                 ValueMapFilterModel superResModel = ValueMapFilterModel.create(null, new TransformMatrixParams(num2, num, num, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0, 0, 0, 0, false, false, false, false, false, false), "fast_super_resolution", 110, false);
                 Boolean bool = true;
-                superResModel.putBoolean("is_linearspace", bool);
-                superResModel.putBoolean("is_blend_enabled", bool);
-                superResModel.putBoolean("clamp_to_border",  bool);
+                superResModel.A06("is_linearspace", bool);
+                superResModel.A06("is_blend_enabled", bool);
+                superResModel.A06("clamp_to_border",  bool);
 
                 return superResModel;
             case 122:

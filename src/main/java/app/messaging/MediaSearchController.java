@@ -399,7 +399,7 @@ public final class MediaSearchController {
                                     LoadingIndicatorHolder holder = controller.resultsViewHolder;
                                     // Generated stickers need the results area visible even before
                                     // anything arrives.
-                                    if (!holder.isShown()) {
+                                    if (!holder.isShowing()) {
                                         holder.show();
                                     }
                                     String prompt = controller.currentQuery;

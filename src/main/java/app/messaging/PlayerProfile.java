@@ -239,7 +239,7 @@ public final class PlayerProfile {
                         // read this same Integer param.
                         Integer mobileConfigInt = TraceUtils.getMobileConfigInt(MobileConfigProvider.getContext(), 36594401265780757L);
                         grootFeedConfig = new GrootFeedConfig(mobileConfigInt, 0, true, false);
-                        boolean creationFlag = MobileConfigReader.readBoolean(MobileConfigProvider.getContext(), 36312926291040180L);
+                        boolean creationFlag = CommonHelpers.readBoolean(MobileConfigProvider.getContext(), 36312926291040180L);
                         grootFlags = new GrootFlags(creationFlag, true);
                         displayEnabled = true;
                         break;

@@ -178,7 +178,7 @@ public final class PrefetchProfile {
                     // non-empty entry-point string, and a network score above zero, checked in
                     // that order so the score is only read for a real entry point.
                     if (mobileConfigUnsafeContext.B1R(72339906537394453L)
-                            && (scrollAwareEntryPoint = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856490680508L)).length() != 0
+                            && (scrollAwareEntryPoint = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856490680508L)).length() != 0
                             && NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, scrollAwareEntryPoint, "none", true) > 0) {
                         // The long value is narrowed to int. Values outside the int range keep
                         // only their low 32 bits.
@@ -220,7 +220,7 @@ public final class PrefetchProfile {
                     java.util.Set urgentTags = UrgentTagCache.tags;
                     if (urgentTags == null) {
                         // Parsed once from a comma-separated list of lower-cased tag names.
-                        String tagList = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856494350527L);
+                        String tagList = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856494350527L);
                         if (tagList.length() == 0) {
                             urgentTags = EmptySet.INSTANCE;
                         } else {
@@ -245,7 +245,7 @@ public final class PrefetchProfile {
                     // Reads the same entry-point string as the count check above but is gated on
                     // its own flag. The count and this flag can differ.
                     if (mobileConfigUnsafeContext.B1R(72339906538311964L)) {
-                        String entryPoint = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856490680508L);
+                        String entryPoint = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856490680508L);
                         if (entryPoint.length() != 0) {
                             scrollAwareEnabled = NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, entryPoint, "none", true) > 0;
                         } else {
@@ -423,7 +423,7 @@ public final class PrefetchProfile {
                     // reads its own count and enables it; if neither applies, the count is
                     // disabled at 0.
                     if (mobileConfigUnsafeContext.B1R(72339906537132308L)
-                            && (scrollAwareEntryPoint = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856490877117L)).length() != 0
+                            && (scrollAwareEntryPoint = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856490877117L)).length() != 0
                             && NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, scrollAwareEntryPoint, "none", true) > 0) {
                         int count = (int) mobileConfigUnsafeContext.BoV(72621381513904806L);
                         enabledCount = new EnabledCount(true, count);
@@ -437,7 +437,7 @@ public final class PrefetchProfile {
                     boolean B1R4 = mobileConfigUnsafeContext.B1R(72339906538115353L);
                     boolean scrollAwareEnabled;
                     if (mobileConfigUnsafeContext.B1R(72339906538246427L)) {
-                        String entryPoint = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856490877117L);
+                        String entryPoint = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856490877117L);
                         if (entryPoint.length() != 0) {
                             scrollAwareEnabled = NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, entryPoint, "none", true) > 0;
                         } else {
@@ -483,7 +483,7 @@ public final class PrefetchProfile {
                     String str3;
                     EnabledCount enabledCount;
                     if (CoroutineUtils.isEnabledFlag(MobileConfigProvider.getExperimentConfig(), 72339906537525526L)
-                            && (str3 = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856491073726L)).length() != 0
+                            && (str3 = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856491073726L)).length() != 0
                             && NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, str3, "none", true) > 0) {
                         int count = CoroutineUtils.getIntValue(MobileConfigProvider.getExperimentConfig(), 72621381514298024L);
                         enabledCount = new EnabledCount(true, count);
@@ -492,7 +492,7 @@ public final class PrefetchProfile {
                     }
                     boolean z9;
                     if (CoroutineUtils.isEnabledFlag(MobileConfigProvider.getExperimentConfig(), 72339906538049816L)) {
-                        String entryPoint = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856491073726L);
+                        String entryPoint = CommonHelpers.getStringConfig(MobileConfigProvider.getExperimentConfig(), 72902856491073726L);
                         if (entryPoint.length() != 0) {
                             z9 = NetworkQualityHolder.getScore(PrefetchFeature.SCROLL_AWARE_PREFETCH, entryPoint, "none", true) > 0;
                         } else {

@@ -203,7 +203,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                         // from the reset above.
                         if (iconView != null) {
                            iconView.setBackground(icon);
-                           stubHolder.ensureInflated();
+                           stubHolder.getView();
                            TextView textView = replyHolder.textView;
                            String text = item.title;
                            // Trim whitespace from both ends of the text

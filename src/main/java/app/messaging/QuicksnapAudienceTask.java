@@ -178,7 +178,7 @@ public final class QuicksnapAudienceTask extends LambdaBase implements Function0
                         int pendingLength = oldPending.length;
                         pending = new HashSet<>(CapacityHelper.capacityFor(pendingLength));
                         for (int k = 0; k < pendingLength; k++) {
-                            ProviderFactory.addLong(pending, oldPending[k]);
+                            MiscHelpers.addLong(pending, oldPending[k]);
                         }
                     }
                     long[] jArr2 = (long[]) this.context;

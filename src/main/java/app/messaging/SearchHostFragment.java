@@ -243,7 +243,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
 
       LoadingIndicatorHolder holder = fragment.stubHolder;
       if (holder != null && holder.isInflated()) {
-         View inflatedView = holder.getInflatedView();
+         View inflatedView = holder.getView();
          if (inflatedView != null) {
             inflatedView.setImportantForAccessibility(mode);
          }

@@ -385,7 +385,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         noteState: {
             int noteEligible;
             if (note != null && (note.A0Z || note.A0W) && ((StatusPolicy) statusPolicyLazy.get()).isAvailable(session)
-                    && MobileConfigReader.getBoolean(MobileConfigProvider.getUnsafe(), 72342530767793182L)) {
+                    && CommonHelpers.getBoolean(MobileConfigProvider.getUnsafe(), 72342530767793182L)) {
                 noteEligible = 1;
                 Context context = renderContext.androidContext;
                 MontageBucketInfo bucket = (MontageBucketInfo) bucketHolder.element;
@@ -399,7 +399,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                             (StoryRingEnvironment) ServiceLocator4.getService(session, 147597), bucket, previewHelper)
                             != MemberPreviewState.RingNone) {
                         boolean hidesNoteForRing =
-                                MobileConfigReader.getBoolean(MobileConfigProvider.getUnsafe(), 72342530773888084L);
+                                CommonHelpers.getBoolean(MobileConfigProvider.getUnsafe(), 72342530773888084L);
                         hasActiveRing = true;
                         if (hidesNoteForRing) {
                             showsNote = false;
@@ -419,7 +419,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 if (threadId != null && threadId.length() != 0
                         && ((StatusPolicy) statusPolicyLazy.get()).isPreviewEnabled(session)
                         && ((StatusPolicy) statusPolicyLazy.get()).isAvailable(session)) {
-                    long previewMode = MobileConfigReader.getLong(MobileConfigProvider.getUnsafe(), 72624005744428904L);
+                    long previewMode = CommonHelpers.getLong(MobileConfigProvider.getUnsafe(), 72624005744428904L);
                     showsNotePreview = true;
                     if (previewMode != 1L) {
                         showsNotePreview = false;
@@ -508,7 +508,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                         Preconditions2.checkNotNullAt(context, 0);
                         Preconditions2.checkNotNullArgument(linkScheme);
                         Provider4 linkConfigProvider = linkHelper.configHolder.provider;
-                        boolean linkEnabled = MobileConfigReader.getBoolean(
+                        boolean linkEnabled = CommonHelpers.getBoolean(
                                 ProviderFactory.contextOf(linkConfigProvider), 72343845018286103L);
                         titleText = "";
                         // The link title is built only when the flag is on, the configured URL is
@@ -571,7 +571,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                             titleText = rating;
                             String signal = card.trustSignal;
                             if (titleText == null || signal == null
-                                    || !MobileConfigReader.getBoolean(MobileConfigProvider.getSessionlessUnsafe(),
+                                    || !CommonHelpers.getBoolean(MobileConfigProvider.getSessionlessUnsafe(),
                                             36315885524297722L)
                                     || rating.length() == 0) {
                                 Number responseTimeBucket = card.responseTimeBucket;
@@ -821,7 +821,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                     String label = card.trustLabel;
                     String signal = card.trustSignal;
                     if (label != null && signal != null
-                            && MobileConfigReader.getBoolean(MobileConfigProvider.getSessionlessUnsafe(),
+                            && CommonHelpers.getBoolean(MobileConfigProvider.getSessionlessUnsafe(),
                                     36315885524297722L)
                             && signal.length() != 0 && !this.trustSignalLogged) {
                         switch (signal) {
@@ -1014,7 +1014,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 }
             } else if (!restricted) {
                 if (isGroup) {
-                    showsTitleHint = MobileConfigReader.getBoolean(ServiceLocator7.resolveConfig(this.trustLazy),
+                    showsTitleHint = CommonHelpers.getBoolean(ServiceLocator7.resolveConfig(this.trustLazy),
                             2342163928436982172L);
                 } else if (map.get(ProfileLinkExtra.CLASS_KEY) == null && participants.size() == 1) {
                     ParticipantInfo participant = (ParticipantInfo) CollectionHelpers.firstOrNull(participants);
@@ -1163,7 +1163,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
             Double ratio = card.ratio;
             Integer count = card.count;
             if (ratio != null && count != null
-                    && MobileConfigReader.getBoolean(MobileConfigProvider.getUnsafe(), 72341680355157044L)) {
+                    && CommonHelpers.getBoolean(MobileConfigProvider.getUnsafe(), 72341680355157044L)) {
                 return String.format(((LocaleProvider) ServiceLocator6.getService(16489)).getLocale(), "%.1f (%d)",
                         Arrays.copyOf(new Object[]{ratio, count}, 2));
             }

@@ -103,7 +103,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                     // notched device.
                     if (FeatureGate.isEnabled(stickerSuggestions.eligibilityParams)
                             || (!ThreadKey.isGroup(threadKey)
-                                    || MobileConfigReader.getBoolean(MobileConfigs.fromLazy(mobileConfig), 72341860744111464L))
+                                    || CommonHelpers.getBoolean(MobileConfigs.fromLazy(mobileConfig), 72341860744111464L))
                             && !ThreadKey.isPendingFamily(threadKey) && !NotchDetector.hasNotch(stickerSuggestions.context)) {
                         // The callback is assigned before startSuggestions, so any results
                         // delivered during the start already reach it.

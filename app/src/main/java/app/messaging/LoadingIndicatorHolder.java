@@ -10,6 +10,8 @@ import android.view.ViewStub;
 public class LoadingIndicatorHolder {
     public final ViewStub stub;
     public View view;
+    /** Told of the view once, when the stub is inflated; set before first use. */
+    public ViewBinder11 binder;
 
     public LoadingIndicatorHolder(ViewStub stub) {
         this.stub = stub;
@@ -23,6 +25,9 @@ public class LoadingIndicatorHolder {
     public View getView() {
         if (view == null) {
             view = stub.inflate();
+            if (binder != null) {
+                binder.bind(view);
+            }
         }
         return view;
     }

@@ -90,7 +90,7 @@ public final class HatchConversationCache {
             // The caller's continuation is reused only when it is a BlockStoreSetupContinuation of
             // kind 2; any other continuation gets a fresh state object that wraps it.
             if (continuation instanceof BlockStoreSetupContinuation) {
-                int type = ((BlockStoreSetupContinuation) continuation).$t;
+                int type = ((BlockStoreSetupContinuation) continuation).kind;
                 reusable = 1;
                 if (type != 2) {
                     reusable = 0;
@@ -102,12 +102,12 @@ public final class HatchConversationCache {
             resume: {
                 if (reusable != 0) {
                     state = (BlockStoreSetupContinuation) continuation;
-                    int label = state.label;
+                    int label = state.resumeLabel;
                     // A set sign bit marks a re-entry. Subtracting Integer.MIN_VALUE clears it, so
                     // for example 0x80000001 becomes label 1, which resumes after the lock was
                     // acquired.
                     if ((label & 0x80000000) != 0) {
-                        state.label = label - Integer.MIN_VALUE;
+                        state.resumeLabel = label - Integer.MIN_VALUE;
                         break resume;
                     }
                 }
@@ -115,9 +115,9 @@ public final class HatchConversationCache {
                 // argument.
                 state = new BlockStoreSetupContinuation(this, continuation, 2);
             }
-            Object value = state.result;
+            Object value = state.resumeValue;
             CoroutineSingletons outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = state.label;
+            int label = state.resumeLabel;
             Mutex lock;
             String json;
             Throwable error;
@@ -333,7 +333,7 @@ public final class HatchConversationCache {
                     state.finishedItems = json;
                     state.cloudSyncedJson = lock;
                     state.cachedLastKey = 0;
-                    state.label = 1;
+                    state.resumeLabel = 1;
                     // If acquiring the mutex suspends, the call returns now and re-enters at label
                     // 1 holding the lock.
                     if (lock.lock(null, state) == outcome) {
@@ -375,7 +375,7 @@ public final class HatchConversationCache {
                         state.finishedItems = json;
                         state.cloudSyncedJson = lock;
                         state.cachedLastKey = savedFlag;
-                        state.label = 2;
+                        state.resumeLabel = 2;
                         // Every save uses the same key "conversation", so only one snapshot exists
                         // at a time. A save for another conversation overwrites it.
                         if (store.provideThree("conversation", json, state) == outcome) {
