@@ -27,11 +27,11 @@ public final class AvatarComponent extends BaseComponent {
 
             AvatarSpec avatarSpec = new AvatarSpec(
                     0.0f, 0.0f, 5.0f, 0.0f, 0.0f, 0, 60, 0, 0, 0);
-            builder.setAvatarSpec(avatarSpec);
+            builder.setDimensions(avatarSpec);
 
             builder.setColorScheme(colorScheme);
 
-            builder.setImageUri(imageUri);
+            builder.addUri(imageUri);
 
         } else {
             BuiltComponent builder = IconComponent.create(c.componentContext);

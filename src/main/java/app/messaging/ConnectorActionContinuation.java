@@ -387,7 +387,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 }
                 HatchCredentialsRepository hatchCredentialsRepository2 = (HatchCredentialsRepository) this.listenState;
                 String str2 = this.talkState;
-                HatchCredentialsRepository.applyUpdate(hatchCredentialsRepository2, new LabelFunction(str2, 99));
+                HatchCredentialsRepository.updateCache(hatchCredentialsRepository2, new LabelFunction(str2, 99));
                 HatchCredentialsRepository.notifyChanged(hatchCredentialsRepository2);
                 return Unit.INSTANCE;
             }

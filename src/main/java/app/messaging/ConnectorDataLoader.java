@@ -178,7 +178,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
                 }
                 // Invalidated only after every check passes, so a rejected response leaves the
                 // repository as it was.
-                HatchCredentialsRepository.invalidate((HatchCredentialsRepository) this.repository);
+                HatchCredentialsRepository.invalidateCache((HatchCredentialsRepository) this.repository);
                 return obj2;
         }
     }

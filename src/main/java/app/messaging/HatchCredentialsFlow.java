@@ -155,7 +155,7 @@ public final class HatchCredentialsFlow extends SuspendLambda implements Functio
                         // logged, as FAILED for a FailureMarker and SUCCEEDED otherwise.
                         if (!enable3) {
                             this.label = 2;
-                            result = hatchCredentialsRepository.deleteCredentials(credentialKey, this);
+                            result = hatchCredentialsRepository.deleteCredential(credentialKey, this);
                             if (result == coroutineSingletons3) {
                                 return coroutineSingletons3;
                             }

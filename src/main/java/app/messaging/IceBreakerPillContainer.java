@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.messaging.analytics.perf.MessagingPerformanceLogger;
@@ -237,18 +238,18 @@ public final class IceBreakerPillContainer extends ComponentBase {
                 if (redesignEligible) {
                     IceBreakerAdInfo adInfo = null;
                     if (hasPayload) {
-                        PayloadNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
+                        JsonNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
                         if (payload != null) {
                             String payloadAdId = null;
                             String responseId = null;
                             int depth = 0;
                             try {
-                                PayloadNode adIdNode = payload.get("ad_id");
+                                JsonNode adIdNode = payload.get("ad_id");
                                 payloadAdId = adIdNode != null ? adIdNode.asText() : null;
-                                PayloadNode responseNode = payload.get("response_id");
+                                JsonNode responseNode = payload.get("response_id");
                                 responseId = responseNode != null ? responseNode.asText() : null;
                                 if (responseId != null) {
-                                    PayloadNode depthNode = payload.get("suggestion_depth");
+                                    JsonNode depthNode = payload.get("suggestion_depth");
                                     depth = depthNode != null ? depthNode.asInt() : 0;
                                 }
                             } catch (Exception e) {
@@ -284,19 +285,19 @@ public final class IceBreakerPillContainer extends ComponentBase {
                 } else {
                     AdClickListener clickListener;
                     if (hasPayload) {
-                        PayloadNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
+                        JsonNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
                         IceBreakerAdInfo adInfo = null;
                         if (payload != null) {
                             String payloadAdId = null;
                             String responseId = null;
                             int depth = 0;
                             try {
-                                PayloadNode adIdNode = payload.get("ad_id");
+                                JsonNode adIdNode = payload.get("ad_id");
                                 payloadAdId = adIdNode != null ? adIdNode.asText() : null;
-                                PayloadNode responseNode = payload.get("response_id");
+                                JsonNode responseNode = payload.get("response_id");
                                 responseId = responseNode != null ? responseNode.asText() : null;
                                 if (responseId != null) {
-                                    PayloadNode depthNode = payload.get("suggestion_depth");
+                                    JsonNode depthNode = payload.get("suggestion_depth");
                                     depth = depthNode != null ? depthNode.asInt() : 0;
                                 }
                             } catch (Exception e) {
@@ -406,7 +407,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                 while (it.hasNext()) {
                     QuickReplyItem quickReplyItem = (QuickReplyItem) it.next();
                     payloadsLazy.get();
-                    PayloadNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
+                    JsonNode payload = QuickReplyPayloads.getPayload(quickReplyItem);
                     if (payload == null) {
                         continue;
                     }
@@ -414,12 +415,12 @@ public final class IceBreakerPillContainer extends ComponentBase {
                     String responseId = null;
                     int depth = 0;
                     try {
-                        PayloadNode adIdNode = payload.get("ad_id");
+                        JsonNode adIdNode = payload.get("ad_id");
                         payloadAdId = adIdNode != null ? adIdNode.asText() : null;
-                        PayloadNode responseNode = payload.get("response_id");
+                        JsonNode responseNode = payload.get("response_id");
                         responseId = responseNode != null ? responseNode.asText() : null;
                         if (responseId != null) {
-                            PayloadNode depthNode = payload.get("suggestion_depth");
+                            JsonNode depthNode = payload.get("suggestion_depth");
                             depth = depthNode != null ? depthNode.asInt() : 0;
                         }
                     } catch (Exception e) {

@@ -253,7 +253,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     Bridge.checkNotNull(params);
                     // Forced-dark params select ForceDarkMode and all others select Default. Kinds
                     // 23, 27 and 115 apply the same rule to other sources.
-                    if (params.isForceDark) {
+                    if (params.forceDarkMode) {
                         return HomeTheme.ForceDarkMode;
                     }
                     return HomeTheme.Default;
@@ -310,7 +310,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 {
                     AiStudioHomeParams params = (AiStudioHomeParams) ((HomeHostFragment) this.target).stateHolder.getValue();
                     Bridge.checkNotNull(params);
-                    if (params.isForceDark) {
+                    if (params.forceDarkMode) {
                         return HomeTheme.ForceDarkMode;
                     }
                     return HomeTheme.Default;
@@ -325,7 +325,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 {
                     AiStudioHomeParams params = HomeArgs.getAiStudioHomeParams((Fragment) this.target);
                     Bridge.checkNotNull(params);
-                    if (params.isForceDark) {
+                    if (params.forceDarkMode) {
                         return HomeTheme.ForceDarkMode;
                     }
                     return HomeTheme.Default;

@@ -1669,15 +1669,15 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     NullChecks.checkNotNullArgument(valueOf20);
                     AiStudioHomeParams aiStudioHomeParams = new AiStudioHomeParams();
                     result = aiStudioHomeParams;
-                    aiStudioHomeParams.layout = valueOf19;
-                    aiStudioHomeParams.source = readString18;
-                    aiStudioHomeParams.enabled = z3;
-                    aiStudioHomeParams.showOnboarding = readBooleanFlag4;
-                    aiStudioHomeParams.gridLayout = valueOf20;
-                    aiStudioHomeParams.scale = readFloat7;
-                    aiStudioHomeParams.columns = readInt42;
-                    aiStudioHomeParams.spacing = readInt43;
-                    aiStudioHomeParams.padding = readInt44;
+                    aiStudioHomeParams.source = valueOf19;
+                    aiStudioHomeParams.entryPoint = readString18;
+                    aiStudioHomeParams.forceDarkMode = z3;
+                    aiStudioHomeParams.showHeader = readBooleanFlag4;
+                    aiStudioHomeParams.homeLayout = valueOf20;
+                    aiStudioHomeParams.profileAspectRatio = readFloat7;
+                    aiStudioHomeParams.bottomPaddingDp = readInt42;
+                    aiStudioHomeParams.topPaddingDp = readInt43;
+                    aiStudioHomeParams.featuredFetchCount = readInt44;
                     break;
                 case '9':
                     NullChecks.checkNotNull(parcel);

@@ -161,12 +161,12 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             View view = ba.contentView;
             if (bool) {
                 float alpha = view.getAlpha();
-                long duration = ba.config.fadeDurationMs;
+                long duration = ba.animationConfig.fadeDurationMs;
                 // Quick mode fades alpha from its current value to 0 over fadeDurationMs. 20 ms
                 // later, kind 101 settles the card's translation and rotation.
-                AnimationHelper2.animateProperty(new DecelerateInterpolator(), view, ba, "alpha",
+                AnimationHelper2.animateValue(new DecelerateInterpolator(), view, ba, "alpha",
                         LambdaFactories.animationCallback(ba, 81), alpha, 0.0F, duration);
-                AnimationHelper2.schedule(ba, newTask(ba, 101), 20L);
+                AnimationHelper2.postDelayedAction(ba, newTask(ba, 101), 20L);
             } else {
                 // Without quick mode, a scale animation with MotionSpec.DEFAULT replaces the fade.
                 AnimationHelper2.animateScale(view, MotionSpec.DEFAULT, ba, LambdaFactories.animationCallback(ba, 82),
@@ -712,16 +712,16 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     if (function02 != null) {
                         function02.invoke();
                     }
-                    AnimationConfig2 l = ba.config;
+                    AnimationConfig2 l = ba.animationConfig;
                     boolean bool = ba.quickMode;
                     // Quick mode schedules kind 151 after 40 ms and skips kind 152. Otherwise,
                     // with revealDelayMs 300 and followUpDelayMs 200, kind 151 runs at 300 ms and
                     // kind 152 at 500 ms.
                     long j = bool ? 40L : l.revealDelayMs;
                     long j2 = !bool ? l.followUpDelayMs : 0L;
-                    AnimationHelper2.schedule(ba, new CallbackFactory2(ba, l, 151), j);
+                    AnimationHelper2.postDelayedAction(ba, new CallbackFactory2(ba, l, 151), j);
                     if (!bool) {
-                        AnimationHelper2.schedule(ba, new CallbackFactory2(ba, l, 152), j + j2);
+                        AnimationHelper2.postDelayedAction(ba, new CallbackFactory2(ba, l, 152), j + j2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -737,12 +737,12 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 // Both animations start from the card's current values over 200 ms. Translation
                 // returns to 0 and rotation goes to targetRotation.
                 float y = view.getTranslationX();
-                AnimationHelper2.animateProperty(new DecelerateInterpolator(), view, ba2, "translationX", null, y, 0.0F, 200L);
+                AnimationHelper2.animateValue(new DecelerateInterpolator(), view, ba2, "translationX", null, y, 0.0F, 200L);
 
                 View view1 = ba2.cardView;
                 float f = view1.getRotation();
                 float f2 = ba2.targetRotation;
-                AnimationHelper2.animateProperty(new DecelerateInterpolator(), view1, ba2, "rotation", null, f, f2, 200L);
+                AnimationHelper2.animateValue(new DecelerateInterpolator(), view1, ba2, "rotation", null, f, f2, 200L);
                 return Unit.INSTANCE;
             }
 

@@ -106,10 +106,10 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                     // f and rotation 3. Reversed runs take 300 ms with deceleration; others take
                     // 460 ms on the cubic Bézier from argument's control points.
                     if (isReversed) {
-                        AnimationHelper2.startValueAnimation(new DecelerateInterpolator(), view, helper, "translationX", null, translationX, f, 300L);
+                        AnimationHelper2.animateValue(new DecelerateInterpolator(), view, helper, "translationX", null, translationX, f, 300L);
                         View rotationView = helper.anchorView;
                         float rotation = rotationView.getRotation();
-                        AnimationHelper2.startValueAnimation(new DecelerateInterpolator(), rotationView, helper, "rotation", null, rotation, 3.0f, 300L);
+                        AnimationHelper2.animateValue(new DecelerateInterpolator(), rotationView, helper, "rotation", null, rotation, 3.0f, 300L);
                     } else {
                         PaddingValues controlPoints = ((AnimationConfig2) this.argument).padding;
                         float x1 = controlPoints.x1;
@@ -122,7 +122,7 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                         interpolator.x2 = x2;
                         interpolator.y2 = y2;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        AnimationHelper2.startValueAnimation(interpolator, view, helper, "translationX", null, translationX, f, 460L);
+                        AnimationHelper2.animateValue(interpolator, view, helper, "translationX", null, translationX, f, 460L);
                         View rotationView = helper.anchorView;
                         float rotation = rotationView.getRotation();
                         float rotationX1 = controlPoints.x1;
@@ -137,7 +137,7 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                         rotationInterpolator.x2 = rotationX2;
                         rotationInterpolator.y2 = rotationY2;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        AnimationHelper2.startValueAnimation(rotationInterpolator, rotationView, helper, "rotation", null, rotation, 3.0f, 460L);
+                        AnimationHelper2.animateValue(rotationInterpolator, rotationView, helper, "rotation", null, rotation, 3.0f, 460L);
                     }
                     return Unit.INSTANCE;
                 }

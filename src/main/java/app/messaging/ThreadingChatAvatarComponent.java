@@ -71,7 +71,7 @@ public final class ThreadingChatAvatarComponent extends BaseComponent {
             ImageComponentBuilder newBuilder = ImageComponent3.newBuilder(c.androidContext);
             newBuilder.setColorScheme(this.colorScheme);
             newBuilder.setImageOptions(ImageDefaults.ICON_OPTIONS);
-            newBuilder.setUri(uri);
+            newBuilder.addUri(uri);
             children.add(newBuilder.build());
         } else {
             Component2 icon;

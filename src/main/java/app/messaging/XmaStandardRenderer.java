@@ -584,9 +584,9 @@ public final class XmaStandardRenderer implements Renderer {
                                 0,
                                 0,
                                 0);
-                            imgBuilder.avatarSpec(avatarSpec);
-                            imgBuilder.colorScheme(entryScheme);
-                            imgBuilder.uri(entryUri);
+                            imgBuilder.setDimensions(avatarSpec);
+                            imgBuilder.setColorScheme(entryScheme);
+                            imgBuilder.addUri(entryUri);
                         }
 
                         String entryLabel = entry.label;
