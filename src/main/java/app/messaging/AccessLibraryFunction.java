@@ -216,7 +216,7 @@ public final class AccessLibraryFunction extends LambdaBase implements Function2
                     Object owner = third;
                     RenderContext renderContext = (RenderContext) first;
                     FeedbackSuggestionPreviewState previewState =
-                            FeedbackPreviewStateMapper.toPreviewState(media, ((EditScreenState) second).aspectRatio);
+                            FeedbackPreviewStateMapper.toPreviewState(media, ((EditScreenState) second).trueAspectRatio);
                     LayoutContext layoutContext = renderContext.layoutContext;
                     SwitchedTask openTask = SwitchedTask.create(media, owner, 107);
                     CallbackLambda feedbackCallback = CallbackLambda.create(previewState, owner, media, 28);

@@ -131,7 +131,7 @@ public final class FeatureSuspendContinuation extends ContinuationImpl {
                 break;
             case 12:
                 FeatureSuspendContinuation.storeResult(response_json, this);
-                return com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewFragment.showDownloadResultToast(null, (com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewFragment)this.receiver, this, null);
+                return com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewFragment.awaitResultAndNotify(null, (com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewFragment)this.receiver, this, null);
             case 13:
                 FeatureSuspendContinuation.storeResult(response_json, this);
                 return com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel.deleteCachedFile((com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel)this.receiver, null, this);

@@ -1614,7 +1614,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 SceneEnvironment sceneEnvironment = (SceneEnvironment) arg0;
                 NullChecks.checkNotNull(sceneEnvironment);
                 MsgrQuicksnapRecapPreviewFragment fragment = (MsgrQuicksnapRecapPreviewFragment) this.capture2;
-                return MsgrQuicksnapRecapStoryLauncher.launch(fragment, fragment.recapSession, (RecapData) this.capture1,
+                return MsgrQuicksnapRecapStoryLauncher.launch(fragment, fragment.fbUserSession, (RecapData) this.capture1,
                         (RecapEntryPoint) this.capture0, sceneEnvironment, ContextUtil.defaultValue());
             }
             case 51: {

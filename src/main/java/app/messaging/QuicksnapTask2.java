@@ -1472,8 +1472,8 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return parseRecapArguments(this);
             case 45: {
                 MsgrQuicksnapRecapPreviewFragment recapPreviewFragment = (MsgrQuicksnapRecapPreviewFragment) target;
-                FbUserSession session = recapPreviewFragment.userSession;
-                QuicksnapArchiveHolder archiveHolder = (QuicksnapArchiveHolder) recapPreviewFragment.recapLazy.getValue();
+                FbUserSession session = recapPreviewFragment.fbUserSession;
+                QuicksnapArchiveHolder archiveHolder = (QuicksnapArchiveHolder) recapPreviewFragment.recapMediaLazy.getValue();
                 // Throws when the recap arguments did not parse, so this fragment must be created
                 // with complete recap arguments.
                 if (archiveHolder == null) {

@@ -33,8 +33,8 @@ public abstract class ShareMenu {
         // ARGB colours packed into the upper 32 bits
         errorTint = 4278740735L << 32;
         warningTint = 4280669030L << 32;
-        iconTints = Arrays.asList(new ColorValue[]{ComposeNodes.color(4292018373L), ComposeNodes.color(4294902121L),
-                ComposeNodes.color(4294932992L)});
+        iconTints = Arrays.asList(new ColorValue[]{ColorValue.box((int) 4292018373L), ColorValue.box((int) 4294902121L),
+                ColorValue.box((int) 4294932992L)});
     }
 
     public static final void renderMenuItem(Composer composer, Modifier modifier, MenuItemKind menuItemKind,
@@ -129,7 +129,7 @@ public abstract class ShareMenu {
             // idle swaps the icon and progress content cleanly.
             if (loading) {
                 composer.startReplaceGroup(977789436);
-                ProgressIndicator.render(composer, ComposeNodes.matchParent(empty), 6, 0, colors.progressColor);
+                ProgressIndicator.render(composer, Modifiers.fillMaxSize(empty), 6, 0, colors.progressColor);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(977888047);

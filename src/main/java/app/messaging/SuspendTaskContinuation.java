@@ -829,7 +829,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         toastText = 2132030685;
                                                                         break showToast;
                                                                     }
-                                                                    MsgrQuicksnapRecapPreviewViewModel viewModel = (MsgrQuicksnapRecapPreviewViewModel) ((MsgrQuicksnapRecapPreviewFragment) owner).viewModel
+                                                                    MsgrQuicksnapRecapPreviewViewModel viewModel = (MsgrQuicksnapRecapPreviewViewModel) ((MsgrQuicksnapRecapPreviewFragment) owner).recapViewModel
                                                                             .getValue();
                                                                     Object fragmentOwner = owner;
                                                                     RecapSaveCallback saveCallback = RecapSaveCallback.create(primary, fragmentOwner, 39);

@@ -19,10 +19,10 @@ public final class TextInputComponent extends ComponentBuilder4 {
         builder.setPositionType(position);
         // Left and right widths and the inset are 0 while the bottom is 1, which leaves a single
         // bottom border line.
-        builder.setBorderWidth(BorderPosition.LEFT, 0.0f);
+        builder.borderWidth(BorderPosition.LEFT, 0.0f);
         builder.setBorderInset(0.0f);
-        builder.setBorderWidth(BorderPosition.RIGHT, 0.0f);
-        builder.setBorderWidth(BorderPosition.BOTTOM, 1.0f);
+        builder.borderWidth(BorderPosition.RIGHT, 0.0f);
+        builder.borderWidth(BorderPosition.BOTTOM, 1.0f);
         // getDimensionPixelSize gives whole pixels as an int, widened to float by setSize; build
         // runs after this, so bit 0 is already marked when the required props are checked.
         builder.setSize(context.getResources().getDimensionPixelSize(2132410378));

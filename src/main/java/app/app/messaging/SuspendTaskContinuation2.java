@@ -485,7 +485,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                     ResultUnwrapper2.unwrap(obj);
                 } else {
                     ResultUnwrapper2.unwrap(obj);
-                    MsgrQuicksnapRecapPreviewViewModel viewModel = (MsgrQuicksnapRecapPreviewViewModel) ((MsgrQuicksnapRecapPreviewFragment) this.savedArg5).viewModelDelegate
+                    MsgrQuicksnapRecapPreviewViewModel viewModel = (MsgrQuicksnapRecapPreviewViewModel) ((MsgrQuicksnapRecapPreviewFragment) this.savedArg5).recapViewModel
                             .getValue();
                     Function1 function1 = (Function1) this.savedArg4;
                     MultiLambda2 postCallback = MultiLambda2.create(this.savedArg2, this.savedArg3, this.savedArg5, 50);
