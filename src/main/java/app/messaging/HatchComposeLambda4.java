@@ -331,7 +331,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     if (hasName && FileTypeChecker.isViewableFile(str4)) {
                         HatchFileViewerScreenKey hatchFileViewerScreenKey = new HatchFileViewerScreenKey();
                         hej = hatchFileViewerScreenKey;
-                        hatchFileViewerScreenKey.fileName = str4;
+                        hatchFileViewerScreenKey.filename = str4;
                         hatchFileViewerScreenKey.title = str4;
                         hatchFileViewerScreenKey.isPreview = false;
                         hatchFileViewerScreenKey.isDownloadable = false;

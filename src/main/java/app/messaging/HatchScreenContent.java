@@ -742,7 +742,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 String title = hatchFileViewerScreenKey.title;
                 // A null title falls back to a name built from fileName, passed as both arguments.
                 if (title == null) {
-                    String fileName = hatchFileViewerScreenKey.fileName;
+                    String fileName = hatchFileViewerScreenKey.filename;
                     title = StringUtils.afterLastSlash(fileName, fileName);
                 }
                 ScreenSession session = ConnectorStateHolder.value(state);
@@ -769,7 +769,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // remembered open action, keyed on navigator, screen key and file store, and
                 // returns. Each branch opens its own replace group, so a key that moves from one
                 // branch to the other does not reuse the other branch's slots.
-                if (!FileTypeChecker.isViewableFile(hatchFileViewerScreenKey.fileName)) {
+                if (!FileTypeChecker.isViewableFile(hatchFileViewerScreenKey.filename)) {
                     composer.startReplaceGroup(-697830526);
                     boolean keysChanged = ViewModelHelpers.changedAll(composer, navigator, hatchFileViewerScreenKey, fileStore);
                     Object rememberedValue = composerImpl.rememberedValue();

@@ -1382,7 +1382,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                             Preconditions2.checkNotNullValue(key);
                             // String.equals is case-sensitive, so this branch is taken only when
                             // fileExtension returns exactly "pdf".
-                            boolean isPdf = StringUtils.fileExtension(key.fileName).equals("pdf");
+                            boolean isPdf = StringUtils.fileExtension(key.filename).equals("pdf");
                             HatchFileViewerViewModel model1 = (HatchFileViewerViewModel) slot5;
                             if (isPdf) {
                                 slot1 = null;
@@ -1392,7 +1392,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                 }
                                 return Unit.INSTANCE;
                             }
-                            FileType type = FileTypes.fromName(model1.screenKey.fileName);
+                            FileType type = FileTypes.fromName(model1.screenKey.filename);
                             HatchFileViewerViewModel model2 = (HatchFileViewerViewModel) slot5;
                             if (type != null) {
                                 slot1 = null;
@@ -1404,7 +1404,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                                 return Unit.INSTANCE;
                             }
                             HatchFileRepository repository = model2.fileRepository;
-                            String fileName = model2.screenKey.fileName;
+                            String fileName = model2.screenKey.filename;
                             slot1 = null;
                             slot2 = null;
                             label = 4;

@@ -1118,7 +1118,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     ResultUnwrapper2.throwOnFailure(result);
                     HatchFileViewerScreenKey screenKey = ((HatchFileViewerViewModel) secondArg).screenKey;
                     // PDFs take their own path and skip the kind-based branches below.
-                    if (FileNames.extension(screenKey.fileName).equals("pdf")) {
+                    if (FileNames.extension(screenKey.filename).equals("pdf")) {
                         // 104857600 bytes is 100 × 1024 × 1024, i.e. 100 MiB. A larger PDF gets a
                         // session with no file and one flag set instead of being opened.
                         if (((File) firstArg).length() > 104857600L) {
