@@ -359,7 +359,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2<Ob
                     FbUserSession fbUserSession = (FbUserSession) this.context;
                     String str = this.stringArg;
                     SuspendFunction2 callback = (SuspendFunction2) this.extra;
-                    Uri uri = UriUtils.parse(uriString);
+                    Uri uri = UriParser.parse(uriString);
                     Uri cachedUri = (Uri) ((UriCacheHolder) ServiceLocator4.get(fbUserSession, 181058)).cache.get(uri);
                     // A cached URI is handed straight to the callback, and no load is started.
                     if (cachedUri != null) {

@@ -193,7 +193,7 @@ public final class AudienceDialSlotBinder {
 
                 // Same item showing the same cached image: the animation can be restarted instead of reloaded
                 String previousKey = entry.itemKey;
-                String itemKey = item.getKey();
+                String itemKey = item.getName();
                 boolean sameImage;
                 if (Preconditions2.areEqual(previousKey, itemKey)) {
                     SlotContent previousContent = entry.content;

@@ -66,7 +66,7 @@ public final class AudienceSelectionState {
                 // A bound key other than friends, with preferDefault set, overrides every other
                 // rule.
                 if (selectedKey != null && selectedKey.kind != AudienceKind.FRIENDS && BooleanUtils2.isTrue(dialEventSink.config.preferDefault)) {
-                    return AudienceItem.keyAt(list, SelectedKeyResolver.INSTANCE.defaultIndex(list));
+                    return AudienceItem.nameAt(list, SelectedKeyResolver.INSTANCE.defaultIndex(list));
                 }
             }
             SelectedKeyResolver selectedKeyResolver = SelectedKeyResolver.INSTANCE;
@@ -82,7 +82,7 @@ public final class AudienceSelectionState {
                 // to the default.
                 if (number != null && number.intValue() != list.indexOf(SelectFriendsKind.INSTANCE)) {
                     i = selectedKeyResolver.defaultIndex(list);
-                    return AudienceItem.keyAt(list, i);
+                    return AudienceItem.nameAt(list, i);
                 }
             }
             String resolveKey = selectedKeyResolver.resolveKey(snapshot, num2, list);
@@ -98,7 +98,7 @@ public final class AudienceSelectionState {
             } else {
                 i = selectedKeyResolver.fallbackIndex(dialBuilder, num2, resolveKey, list);
             }
-            return AudienceItem.keyAt(list, i);
+            return AudienceItem.nameAt(list, i);
         }
         if (ListAlignment.indexOfKey(str, list) >= 0) {
             return str;
@@ -163,7 +163,7 @@ public final class AudienceSelectionState {
         boolean keyListed = resolveKey != null && str2 == null;
         // With z set, a current key that already sits at the default index stays, unless the
         // resolved key is in the list.
-        if (z && str.equals(AudienceItem.keyAt(list, defaultIndex)) && !keyListed) {
+        if (z && str.equals(AudienceItem.nameAt(list, defaultIndex)) && !keyListed) {
             return defaultIndex;
         }
         return fallbackIndex;
@@ -227,7 +227,7 @@ public final class AudienceSelectionState {
         // picks a replacement and its key is recorded. Otherwise the state becomes unresolved and
         // the fallback index is returned.
         if (indexOfKey >= 0) {
-            keyAt = AudienceItem.keyAt(list, indexOfKey);
+            keyAt = AudienceItem.nameAt(list, indexOfKey);
             AudienceItem audienceItem = (AudienceItem) list.get(indexOfKey);
             msgrQuicksnapAudienceOption = OptionFactory.optionOf(audienceItem);
             if (msgrQuicksnapAudienceOption == null) {
@@ -235,7 +235,7 @@ public final class AudienceSelectionState {
             }
         } else if (dialBound.excludedKeys.contains(str2) || (dialBound.restricted && !dialBound.policy.enabled && (str2.equals("kind:friends") || str2.equals("kind:close_friends") || str2.equals("kind:family")))) {
             indexOfKey = audienceSelectionState.resolver.resolveIndex(str2, list);
-            keyAt = AudienceItem.keyAt(list, indexOfKey);
+            keyAt = AudienceItem.nameAt(list, indexOfKey);
             // list.get requires resolveIndex to return an index inside the list.
             AudienceItem audienceItem2 = (AudienceItem) list.get(indexOfKey);
             msgrQuicksnapAudienceOption = OptionFactory.optionOf(audienceItem2);

@@ -303,11 +303,11 @@ public abstract class BrowserTaskViewsKt {
             PanelState state = (PanelState) panelState.getValue();
             if (Preconditions2.areEqual(state, LoadingState.INSTANCE)) {
                 composer.startReplaceGroup(742269097);
-                ButtonRow2.loading(composer, PaddingModifier.padding(modifier22, f2, f), 0, 0);
+                ButtonRow2.ScreenBackground(composer, PaddingModifier.padding(modifier22, f2, f), 0, 0);
             } else if (Preconditions2.areEqual(state, ErrorState7.INSTANCE)) {
                 composer.startReplaceGroup(742277005);
                 String message = StringResources.stringResource(composer, 2132022385);
-                ButtonRow2.message(composer, PaddingModifier.padding(modifier22, f2, f), null, message, null, 0, 12);
+                ButtonRow2.TitledSection(composer, PaddingModifier.padding(modifier22, f2, f), null, message, null, 0, 12);
             } else if (state instanceof LoadedState) {
                 composer.startReplaceGroup(742288474);
                 LoadedState loadedState = (LoadedState) state;

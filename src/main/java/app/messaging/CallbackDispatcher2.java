@@ -276,7 +276,7 @@ public final class CallbackDispatcher2 extends FunctionReferenceImpl implements 
                         // Only these two exception types are swallowed, leaving uri null and
                         // skipping the launch. Any other exception propagates to the caller.
                         try {
-                            uri = UriUtils.parse(url);
+                            uri = UriParser.parse(url);
                         } catch (SecurityException | UnsupportedOperationException e) {
                             // Links that cannot be parsed are ignored.
                         }

@@ -35,7 +35,7 @@ public final class ColorSelectLambda extends LambdaBase implements SuspendFuncti
         if (i != 0) {
             Modifier modifier = (Modifier) this.content;
             long j = this.color;
-            ButtonRow2.show(skipWrappedComposer, modifier, ChangeFlags.changedFlags(this.changedFlags), j);
+            ButtonRow2.LoadingSpinner(skipWrappedComposer, modifier, ChangeFlags.changedFlags(this.changedFlags), j);
         } else {
             long j = this.color;
             LinkedResourceRow.show(skipWrappedComposer, (SuspendFunction2) this.content, ChangeFlags.changedFlags(this.changedFlags), j);

@@ -9,7 +9,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class CommunityResumeCtaHandler {
     public static final void handle(FbUserSession fbUserSession, CommunityThreadInfo communityThreadInfo, ThreadKey threadKey, CommunityThreadHost communityThreadHost, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
-        UriUtils.requireAll(composerContext, threadKey, fbUserSession);
+        IteratorUtil.requireAllNonNull(composerContext, threadKey, fbUserSession);
         Checks.ensureNotNull(communityThreadHost);
         // A null thread info makes the handler a no-op even for a resume CTA.
         if (ctaClickEvent.cta.getType() == CapabilityInfo.COMMUNITY_RESUME && communityThreadInfo != null) {

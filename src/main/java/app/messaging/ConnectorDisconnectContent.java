@@ -78,7 +78,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
             // instead.
             if (((ChipListState) ConnectorStateHolder.startGroupAndGet(s, k, -1291809008)).loading && ConnectorStateHolder.currentValue(k).connector == null) {
                 s.startReplaceGroup(-1291841528);
-                ButtonRow2.loadingIndicator(s, PaddingModifier.padding(hs, 0.0F, 48.0F), 6, 0);
+                ButtonRow2.ScreenBackground(s, PaddingModifier.padding(hs, 0.0F, 48.0F), 6, 0);
                 ComposeContext.endGroup(sa, false);
             } else {
                 s.startReplaceGroup(-1291731974);
@@ -162,7 +162,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                     String groupLearnMore = StringResources.getString(s, 2132024902);
                     boolean z5 = s.changedOther(fjg);
                     Object object5 = ComposeContext.rememberedValue(sa);
-                    ButtonRow2.errorMessage(s, null, groupLearnMore, (Function0) (ViewModelCallback) (z5 || object5 == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, fjg, 69) : object5), 0, 124);
+                    ButtonRow2.RetryButtonWithFlags(s, null, groupLearnMore, (Function0) (ViewModelCallback) (z5 || object5 == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, fjg, 69) : object5), 0, 124);
                     ComposeContext.endGroup(sa, false);
                 }
             }

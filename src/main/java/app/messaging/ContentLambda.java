@@ -303,7 +303,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         composer.startReplaceGroup(-985686047);
                         // The bottom padding is the sum of both paddings, for example 8 and 16
                         // give 24.
-                        ButtonRow2.render(composer, PaddingModifier.create(Modifiers.fillMax, padding5, padding6 + padding5), 0, 0);
+                        ButtonRow2.ScreenBackground(composer, PaddingModifier.create(Modifiers.fillMax, padding5, padding6 + padding5), 0, 0);
                     } else if (((FormState) snapshotDelegate2.getValue()).status == LazyMode.retryType && ((FormState) snapshotDelegate2.getValue()).error == null && ((FormState) snapshotDelegate2.getValue()).text.length() == 0) {
                         composer.startReplaceGroup(-985675959);
                         String title2 = StringResources.get(composer, 2132026061);
@@ -385,7 +385,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         if (authUiState2.status == LazyMode.defaultType) {
                             composer.startReplaceGroup(-939312136);
                             String str3 = StringResources.get(composer, 2132018336);
-                            ButtonRow2.renderIcon(composer, Modifiers.width(Modifiers.base, 120.0f), str3, onRetry);
+                            ButtonRow2.RetryButton(composer, Modifiers.width(Modifiers.base, 120.0f), str3, onRetry);
                         } else {
                             composer.startReplaceGroup(-939060354);
                         }
@@ -394,9 +394,9 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     } else if (authUiState2.status == LazyMode.defaultType) {
                         composer.startReplaceGroup(1632279664);
                         String str3 = StringResources.get(composer, 2132018336);
-                        ButtonRow2.renderIcon(composer, Modifiers.width(Modifiers.base, 240.0f), str3, onRetry);
+                        ButtonRow2.RetryButton(composer, Modifiers.width(Modifiers.base, 240.0f), str3, onRetry);
                     } else {
-                        ButtonRow2.render(composer, Modifiers.width(UiHelpers2.defaultSizeAt(composer, 1632287598), 240.0f), 6, 0);
+                        ButtonRow2.ScreenBackground(composer, Modifiers.width(UiHelpers2.defaultSizeAt(composer, 1632287598), 240.0f), 6, 0);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     // The bottom spacer adds 16 to the second padding, for example 8 becomes 24.

@@ -29,6 +29,6 @@ public abstract class ContinueCtaHandler {
         ContinueLogger.log(ContinueAction.LEARN_MORE_BUTTON_CLICK, fbUserSession);
         // For learn more, the target link comes from a config string and opens after logging.
         String a = ArgUtils.getConfigString(MobileConfigProvider.getCurrentSnapshot(), 36883237814404596L);
-        LinkHandlers.get().open(composerContext.context, UriUtils.parse(a), fbUserSession, threadKey, EntryPoint.MESSENGER_E2EE_THREAD, null);
+        LinkHandlers.get().open(composerContext.context, UriParser.parse(a), fbUserSession, threadKey, EntryPoint.MESSENGER_E2EE_THREAD, null);
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.composer.replacement.event.CtaClickEvent;
 
 public abstract class GamesBotCtaHandler {
     public static final void handle(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, CtaClickEvent ctaClickEvent) {
-        UriUtils.requireAll(composerContext, threadKey, fbUserSession);
+        IteratorUtil.requireAllNonNull(composerContext, threadKey, fbUserSession);
         // Other CTA types are ignored.
         if (ctaClickEvent.cta.getType() == CapabilityInfo.GAMES_BOT_THREAD_BUTTON) {
             ScopedProvider scopedProvider = IdBasedProvider.create(composerContext.context, 116082);

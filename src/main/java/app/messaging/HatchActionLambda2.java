@@ -925,7 +925,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 boolean flag24 = MessagingHelpers2.notEqual(key14, 2);
                 if (LayoutHelpers.flagBit(composer36, changed35, flag24)) {
                     // The first argument is null and the trailing arguments are 0 and 1.
-                    ButtonRow2.render(composer36, null, 0, 1);
+                    ButtonRow2.ScreenBackground(composer36, null, 0, 1);
                     return Unit.INSTANCE;
                 }
                 composer36.endReplaceGroup();

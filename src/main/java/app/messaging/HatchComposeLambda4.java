@@ -270,7 +270,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string = StringResources.getString(composer6, 2132018311);
                     Function0 function03 = (Function0) captured;
-                    ButtonRow2.button(composer6, Modifiers.width(PaddingModifier.defaultPadding(Modifiers.Base), 200.0f), string, function03);
+                    ButtonRow2.RetryButton(composer6, Modifiers.width(PaddingModifier.defaultPadding(Modifiers.Base), 200.0f), string, function03);
                     break;
                 }
             case 10:
@@ -871,7 +871,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Composer impl34 = (Composer) composer25;
                     Object nextSlot8 = impl34.rememberedValue();
                     Function0 function07 = (Function0) (ActionLambda) (targetChanged || nextSlot8 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl34, obj14, 62) : nextSlot8);
-                    ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier.Companion), string2, function07);
+                    ButtonRow2.RetryButton(composer25, PaddingModifier.defaultPadding(Modifier.Companion), string2, function07);
                     break;
                 }
             case 35:
@@ -895,7 +895,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string3 = StringResources.getString(composer27, 2132024900);
                     Function0 function08 = (Function0) captured;
-                    ButtonRow2.button(composer27, PaddingModifier.defaultPadding(Modifier.Companion), string3, function08);
+                    ButtonRow2.RetryButton(composer27, PaddingModifier.defaultPadding(Modifier.Companion), string3, function08);
                     break;
                 }
             case 37:
@@ -1049,7 +1049,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Composer impl46 = (Composer) composer37;
                     Object nextSlot10 = impl46.rememberedValue();
                     Function0 function010 = (Function0) (ActionLambda) (retryChanged || nextSlot10 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl46, obj17, 88) : nextSlot10);
-                    ButtonRow2.button(composer37, TestTagModifier.testTag(PaddingModifier.verticalPadding(Modifiers.Base, 32.0f), "hatch-wallet-catalog-error"), string6, function010);
+                    ButtonRow2.RetryButton(composer37, TestTagModifier.testTag(PaddingModifier.verticalPadding(Modifiers.Base, 32.0f), "hatch-wallet-catalog-error"), string6, function010);
                     break;
                 }
             case 47:

@@ -964,7 +964,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 64.0F), 6, 0);
+                    ButtonRow2.ScreenBackground(composer, Modifiers.height(Modifiers.FILL_WIDTH, 64.0F), 6, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1589,7 +1589,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 240.0F), 6, 0);
+                    ButtonRow2.ScreenBackground(composer, Modifiers.height(Modifiers.FILL_WIDTH, 240.0F), 6, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1599,7 +1599,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    ButtonRow2.show(composer, null, 0, 1);
+                    ButtonRow2.ScreenBackground(composer, null, 0, 1);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1747,7 +1747,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132018097);
-                    ButtonRow2.showWithText(composer, Modifiers.height(Modifiers.FILL_WIDTH, 120.0F), text, null, 384, 122);
+                    ButtonRow2.RetryButtonWithFlags(composer, Modifiers.height(Modifiers.FILL_WIDTH, 120.0F), text, null, 384, 122);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1817,7 +1817,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132037620);
-                    ButtonRow2.showWithText(composer, Modifiers.height(Modifiers.FILL_WIDTH, 120.0F), text, null, 384, 122);
+                    ButtonRow2.RetryButtonWithFlags(composer, Modifiers.height(Modifiers.FILL_WIDTH, 120.0F), text, null, 384, 122);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

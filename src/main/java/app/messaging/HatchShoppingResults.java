@@ -102,7 +102,7 @@ public abstract class HatchShoppingResults {
             }
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.applyNode(composer, layoutPolicy, scopeMap, materialized, compositeKey);
-            ButtonRow2.render(composer, null, 0, 1);
+            ButtonRow2.ScreenBackground(composer, null, 0, 1);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();

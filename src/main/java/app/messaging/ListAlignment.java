@@ -25,7 +25,7 @@ public abstract class ListAlignment {
         Number anchor = (Number) next;
         if (anchor != null) {
             int anchorIndex = anchor.intValue();
-            int targetIndex = indexOfKey(AudienceItem.itemAt(fromItems, anchorIndex), toItems);
+            int targetIndex = indexOfKey(AudienceItem.nameAt(fromItems, anchorIndex), toItems);
             if (targetIndex < 0) {
                 return null;
             }
@@ -47,7 +47,7 @@ public abstract class ListAlignment {
             for (Object candidate : MathUtils.rangeOf(0, prefixLength)) {
                 int index = CollectionFactory.toInt(candidate);
                 AudienceItem target = ViewUtils2.getOrNull(toItems, index);
-                if (!Preconditions2.areEqual(target != null ? target.getKey() : null, AudienceItem.itemAt(fromItems, index))) {
+                if (!Preconditions2.areEqual(target != null ? target.getName() : null, AudienceItem.nameAt(fromItems, index))) {
                     mismatch = candidate;
                     break;
                 }
@@ -75,7 +75,7 @@ public abstract class ListAlignment {
         int alignedIndex = -1;
         if (item != null) {
             if (!(item instanceof PlaceholderItem2)) {
-                alignedIndex = AudienceItem.indexIn(item, toItems);
+                alignedIndex = AudienceItem.indexOf(item, toItems);
             } else {
                 IntPairHolder22 alignment = computeAlignment(fromItems, toItems, position);
                 if (alignment != null) {
@@ -98,7 +98,7 @@ public abstract class ListAlignment {
         Preconditions2.requireNotNull(key);
         int index = 0;
         for (AudienceItem item : (List<AudienceItem>) items) {
-            if (key.equals(item.getKey())) {
+            if (key.equals(item.getName())) {
                 return index;
             }
             index++;

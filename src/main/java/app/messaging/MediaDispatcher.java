@@ -227,7 +227,7 @@ public final class MediaDispatcher extends BaseComponent {
         if (profilePicUrl != null && profilePicUrl.length() != 0) {
             Uri uri = null;
             try {
-                uri = UriUtils.parse(profilePicUrl);
+                uri = UriParser.parse(profilePicUrl);
             } catch (SecurityException | UnsupportedOperationException e) {
                 // An unparsable URL leaves the row without a picture.
             }

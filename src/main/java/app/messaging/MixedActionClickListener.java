@@ -112,7 +112,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                             // A URL that fails to parse with either of these exceptions leaves uri
                             // null, and nothing is launched. Other exceptions still propagate.
                             try {
-                                uri = UriUtils.parse(articleUrl);
+                                uri = UriParser.parse(articleUrl);
                             } catch (SecurityException | UnsupportedOperationException e) {
                             }
                             if (uri != null) {
@@ -234,7 +234,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
                     Uri uri = null;
                     try {
                         try {
-                            uri = UriUtils.parse(str2);
+                            uri = UriParser.parse(str2);
                         } catch (SecurityException | UnsupportedOperationException unused) {
                         }
                         if (uri != null) {

@@ -152,7 +152,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 LayoutHelpers.invokeContent(Modifier.Companion, composer, header, 6);
                 String retryText = StringResources.get(composer, 2132024866);
                 Function0 onRetry = this.onRetry;
-                ButtonRow2.errorWithRetry(composer, PaddingModifier.padding(Modifiers.FILL_WIDTH, 24.0F), retryText, onRetry);
+                ButtonRow2.RetryButton(composer, PaddingModifier.padding(Modifiers.FILL_WIDTH, 24.0F), retryText, onRetry);
                 LayoutHelpers.finishGroup(composer, false);
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
@@ -268,7 +268,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 if (hasHydrationFailure && hydrationState == HydrationState.LOADED) {
                     composer.startReplaceGroup(793394188);
                     String retryText = StringResources.get(composer, 2132024866);
-                    ButtonRow2.errorWithRetry(composer, PaddingModifier.padding(fillWidth, 0.0F, 24.0F), retryText, onRetry);
+                    ButtonRow2.RetryButton(composer, PaddingModifier.padding(fillWidth, 0.0F, 24.0F), retryText, onRetry);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(793638282);

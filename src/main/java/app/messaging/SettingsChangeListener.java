@@ -139,7 +139,7 @@ public final class SettingsChangeListener implements UiListener {
                defaultUri.getClass();
                Uri uri = null;
                try {
-                  uri = UriUtils.parse(defaultUri);
+                  uri = UriParser.parse(defaultUri);
                } catch (SecurityException | UnsupportedOperationException e) {
                   // a value that cannot be parsed leaves uri null
                }
@@ -178,7 +178,7 @@ public final class SettingsChangeListener implements UiListener {
                setting = controller.setting;
                Uri uri = null;
                try {
-                  uri = UriUtils.parse(uriString);
+                  uri = UriParser.parse(uriString);
                } catch (SecurityException | UnsupportedOperationException e) {
                   // a value that cannot be parsed leaves uri null
                }

@@ -123,7 +123,7 @@ public final class StreamingDownloadMetadataListener implements MetadataListener
                 }
                 // The reported URI is a file URI of the cache file, not the missing persistent
                 // path.
-                cacheUri = UriUtils.fromFile(cacheFile);
+                cacheUri = Uri.fromFile(cacheFile);
             } else {
                 DownloadContext task = this.primaryTask;
                 String scheme = cacheUri.getScheme();

@@ -280,7 +280,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                         if (url == null) {
                             throw CollectionFactory.throwNullIllegalState();
                         }
-                        Uri parseUri = UriUtils.parseUri(url);
+                        Uri parseUri = UriParser2.parseUri(url);
                         Uri parseUri4 = null;
                         if (parseUri != null) {
                             String typeString = ArgChecker.getTypeString(mailboxValue, nextIndex);
@@ -295,7 +295,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                                     if (url2 == null) {
                                         throw CollectionFactory.throwNullIllegalState();
                                     }
-                                    Uri parseUri2 = UriUtils.parseUri(url2);
+                                    Uri parseUri2 = UriParser2.parseUri(url2);
                                     if (parseUri2 != null) {
                                         String typeString2 = ArgChecker.getSecondTypeString(mailboxValue, nextIndex);
                                         if (typeString2 == null) {
@@ -310,11 +310,11 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                                                 String stringColumn6 = InternalHelpers.getStringColumn6(mailboxValue, nextIndex);
                                                 // Optional columns stay null when absent instead of
                                                 // skipping the row.
-                                                Uri parseUri3 = stringColumn6 != null ? UriUtils.parseUri(stringColumn6) : null;
+                                                Uri parseUri3 = stringColumn6 != null ? UriParser2.parseUri(stringColumn6) : null;
                                                 Long nullableLong2 = mailboxValue.resultSet.getNullableLong(nextIndex, 5);
                                                 String optionalString = ExecutorHolder4.getOptionalString(mailboxValue, nextIndex);
                                                 if (optionalString != null) {
-                                                    parseUri4 = UriUtils.parseUri(optionalString);
+                                                    parseUri4 = UriParser2.parseUri(optionalString);
                                                 }
                                                 Long nullableLong3 = mailboxValue.resultSet.getNullableLong(nextIndex, 9);
                                                 String nonNullString = ArgChecker.getNonNullString(mailboxValue, nextIndex);

@@ -295,7 +295,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                 try {
                     // Parse failures from these two exceptions leave uri null, and nothing is
                     // prefetched.
-                    uri = UriUtils.parseUri(str2);
+                    uri = UriParser2.parseUri(str2);
                 } catch (SecurityException | UnsupportedOperationException unused) {
                     // unparseable or inaccessible URI: nothing to prefetch
                 }

@@ -108,15 +108,15 @@ public final class MfaDefaultCredentialStoreAccessor implements CredentialStoreA
         CredentialHandlerContinuation state;
         int label;
         if (continuation instanceof CredentialHandlerContinuation
-                && (state = (CredentialHandlerContinuation) continuation).typeTag == 6
-                && ((label = state.label) & Integer.MIN_VALUE) != 0) {
-            state.label = label - Integer.MIN_VALUE;
+                && (state = (CredentialHandlerContinuation) continuation).kind == 6
+                && ((label = state.savedInt) & Integer.MIN_VALUE) != 0) {
+            state.savedInt = label - Integer.MIN_VALUE;
         } else {
             state = new CredentialHandlerContinuation(this, continuation, 6);
         }
-        Object result = state.result;
+        Object result = state.resumeResult;
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = state.label;
+        int i = state.savedInt;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -127,17 +127,17 @@ public final class MfaDefaultCredentialStoreAccessor implements CredentialStoreA
                 // returned directly.
                 return result;
             }
-            // Restores the arguments saved for step 1. They live in data, handle and schemeKey.
-            transports = (List) state.data;
-            attestKeyId = (String) state.handle;
-            rpId = (String) state.schemeKey;
+            // Restores the arguments saved for step 1. They live in savedRef1, savedRef0 and savedRef.
+            transports = (List) state.savedRef1;
+            attestKeyId = (String) state.savedRef0;
+            rpId = (String) state.savedRef;
             ResultUnwrapper2.unwrap(result);
         } else {
             ResultUnwrapper2.unwrap(result);
             CredentialStoreAccessor credentialStoreAccessor = this.primaryAccessor;
             // Stores rpId, attestKeyId and transports and moves to step 1 before calling the
             // primary store.
-            CredentialHandlerContinuation.saveState(rpId, attestKeyId, transports, state, 1);
+            CredentialHandlerContinuation.saveSpills(rpId, attestKeyId, transports, state, 1);
             result = credentialStoreAccessor.getAttestCredential(rpId, attestKeyId, transports, state);
             if (result == obj) {
                 return obj;
@@ -146,12 +146,12 @@ public final class MfaDefaultCredentialStoreAccessor implements CredentialStoreA
         CredentialResult credentialResult = (CredentialResult) result;
         AttestKeysResolveFunction attestKeysResolveFunction =
                 new AttestKeysResolveFunction(transports, this, attestKeyId, rpId, null, 3);
-        state.schemeKey = null;
-        state.handle = null;
-        state.data = null;
+        state.savedRef = null;
+        state.savedRef0 = null;
+        state.savedRef1 = null;
         // Step 2 is set before resolveResult, so a suspension there resumes into the plain return
         // branch.
-        state.label = 2;
+        state.savedInt = 2;
         Object resolved = resolveResult(credentialResult, attestKeysResolveFunction, state);
         if (resolved != obj) {
             return resolved;

@@ -98,17 +98,17 @@ public final class MfaPlatformGetCredentialHandler {
             int flaggedState;
             // Reuse the caller's frame when resuming; the sign bit marks a pending resume.
             if (continuation instanceof CredentialHandlerContinuation
-                    && (frame = (CredentialHandlerContinuation) continuation).typeTag == 9
-                    && ((flaggedState = frame.state) & Integer.MIN_VALUE) != 0) {
-                frame.state = flaggedState - Integer.MIN_VALUE;
+                    && (frame = (CredentialHandlerContinuation) continuation).kind == 9
+                    && ((flaggedState = frame.savedInt) & Integer.MIN_VALUE) != 0) {
+                frame.savedInt = flaggedState - Integer.MIN_VALUE;
             } else {
                 frame = new CredentialHandlerContinuation(this, continuation, 9);
             }
             // On a resume this holds the value verifyUser produced; on a first call it is only
             // passed to ResultKt.throwOnFailure before any work starts.
-            Object result = frame.result;
+            Object result = frame.resumeResult;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int currentState = frame.state;
+            int currentState = frame.savedInt;
             boolean verified = true;
             ExternalUser externalUser;
             if (currentState != 0) {
@@ -119,8 +119,8 @@ public final class MfaPlatformGetCredentialHandler {
                 }
                 // Locals do not survive a suspension, so the found user and the request are
                 // restored from the frame rather than taken from the parameter.
-                externalUser = (ExternalUser) frame.saved3;
-                savedRequest = (GetCredentialRequest) frame.saved1;
+                externalUser = (ExternalUser) frame.savedRef1;
+                savedRequest = (GetCredentialRequest) frame.savedRef;
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
@@ -160,7 +160,7 @@ public final class MfaPlatformGetCredentialHandler {
                 Boolean allowCredentialsEmpty = getCredentialRequestData.allowCredentials.isEmpty();
                 // The request and user are saved and the state is set to 1 before the call, so a
                 // suspension inside verifyUser resumes in the state-1 branch above.
-                CredentialHandlerContinuation.saveState(request, null, externalUser, frame, 1);
+                CredentialHandlerContinuation.saveSpills(request, null, externalUser, frame, 1);
                 // mediationImmediate is null here, so the verifier does not record an immediate
                 // mediation option in its logged extras.
                 result = mfaUserVerifier.verifyUser(null, allowCredentialsEmpty, userVerification, rpId, frame);

@@ -41,7 +41,7 @@ public final class StopGenerationRepository {
         int flags;
         // Reuse the caller's continuation when it belongs to this call and is being resumed
         if (continuation instanceof ServiceSuspendContinuation
-                && (serviceSuspendContinuation = (ServiceSuspendContinuation) continuation).typeTag == 15
+                && (serviceSuspendContinuation = (ServiceSuspendContinuation) continuation).kind == 15
                 && ((flags = serviceSuspendContinuation.resultFlags) & Integer.MIN_VALUE) != 0) {
             serviceSuspendContinuation.resultFlags = flags - Integer.MIN_VALUE;
         } else {

@@ -61,7 +61,7 @@ public final class SocialEntityProfileRepository {
         int flags;
         // Reuse the caller's continuation when it belongs to this call and is being resumed
         if (continuation instanceof ServiceSuspendContinuation
-                && (serviceSuspendContinuation = (ServiceSuspendContinuation) continuation).typeTag == 14
+                && (serviceSuspendContinuation = (ServiceSuspendContinuation) continuation).kind == 14
                 && ((flags = serviceSuspendContinuation.resultFlags) & Integer.MIN_VALUE) != 0) {
             // Clears the resume marker in the sign bit and leaves the state label. For example,
             // 0x80000001 becomes 1.

@@ -256,7 +256,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             // re-entry skips decoding and goes straight to reading the result.
             state.savedRef0 = null;
             state.savedRef1 = null;
-            state.savedRef2 = null;
+            state.savedRef = null;
             state.savedInt = 1;
             credResponse = manager.createCredential(createRequest, params, state);
             // Passing the suspension marker up unchanged lets every caller, up to
@@ -315,7 +315,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             if (manager == null) return new ErrorResult(null, null, 1);
             state.savedRef0 = null;
             state.savedRef1 = null;
-            state.savedRef2 = null;
+            state.savedRef = null;
             state.savedInt = 1;
             // The manager's get call is static and takes the manager as an argument; label 1 is
             // already saved, so a suspension can return the marker at once.

@@ -49,14 +49,14 @@ public final class InteropAppRepository {
         String appId = str;
         RepositoryCallContinuation callContinuation;
         int flags;
-        if (continuation instanceof RepositoryCallContinuation && (callContinuation = (RepositoryCallContinuation) continuation).variant == 0 && ((flags = callContinuation.label) & 0x80000000) != 0) {
-            callContinuation.label = flags - Integer.MIN_VALUE;
+        if (continuation instanceof RepositoryCallContinuation && (callContinuation = (RepositoryCallContinuation) continuation).kind == 0 && ((flags = callContinuation.stateBits) & 0x80000000) != 0) {
+            callContinuation.stateBits = flags - Integer.MIN_VALUE;
         } else {
             callContinuation = new RepositoryCallContinuation(this, continuation, 0);
         }
-        Object result = callContinuation.result;
+        Object result = callContinuation.savedResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = callContinuation.label;
+        int label = callContinuation.stateBits;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -76,7 +76,7 @@ public final class InteropAppRepository {
             // needs both.
             callContinuation.savedAppId = str;
             callContinuation.savedType = i;
-            callContinuation.label = 1;
+            callContinuation.stateBits = 1;
             result = CoroutineRunner.runWithContext(callContinuation, DispatcherProvider.getBackgroundDispatcher(), new CuckooApiCall(manager, str, null, i, true));
             if (result == suspended) {
                 return suspended;
@@ -101,7 +101,7 @@ public final class InteropAppRepository {
             callContinuation.savedRecord = null;
             callContinuation.savedRecords = null;
             callContinuation.savedType = i;
-            callContinuation.label = 2;
+            callContinuation.stateBits = 2;
             updateResult = CoroutineRunner.runWithContext(callContinuation, DispatcherProvider.getBackgroundDispatcher(), new CuckooApiListCall(emptyItems, records, apiManager, null, 9));
             if (updateResult == suspended) {
                 return suspended;

@@ -149,17 +149,17 @@ public final class ServerAttributedFulfillment {
             l1: {
                 if (matchesKind != 0) {
                     frame = (ServiceSuspendContinuation) continuation;
-                    int label = frame.label;
+                    int label = frame.resultFlags;
                     if ((label & 0x80000000) != 0) {
-                        frame.label = label - Integer.MIN_VALUE;
+                        frame.resultFlags = label - Integer.MIN_VALUE;
                         break l1;
                     }
                 }
                 frame = new ServiceSuspendContinuation(this, continuation, 7);
             }
-            Object result = frame.result;
+            Object result = frame.storedResult;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = frame.label;
+            int label = frame.resultFlags;
             String previousTag;
             Throwable failure;
             Throwable logFailure;
@@ -222,7 +222,7 @@ public final class ServerAttributedFulfillment {
                         frame.L$2 = null;
                         frame.L$3 = uplSessionId;
                         frame.L$4 = null;
-                        frame.label = 1;
+                        frame.resultFlags = 1;
                         result = api.execute(sessionId, "FB_MESSENGER", uplSessionId, tokens, knownTokens, frame);
                         if (result == suspended) {
                             return suspended;

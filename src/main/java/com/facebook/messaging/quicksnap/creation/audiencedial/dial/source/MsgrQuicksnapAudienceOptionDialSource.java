@@ -724,7 +724,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                     selectedIndex = AudienceSelectionState.resolveFallbackIndex(dialBound, selectionState, dialItems, prefetched);
                     if (prefetched && selectionState.selectionPolicy.isEnabled() && AudienceReadyCheck.isReadyToSend(dialBound)
                             && AudienceSelectionState.resolveOption(dialBound, selectionState) == null) {
-                        String fallbackKey = AudienceItem.keyAt(dialItems, selectedIndex);
+                        String fallbackKey = AudienceItem.nameAt(dialItems, selectedIndex);
                         MsgrQuicksnapAudienceOption fallbackOption = OptionFactory.optionOf((AudienceItem) dialItems.get(selectedIndex));
                         selectionState.selection = new NamedAudienceOption(fallbackOption, fallbackKey);
                     }
@@ -762,12 +762,12 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                 break;
                             }
                             current = stateIterator.next();
-                        } while (!NullSafety.areEqual(((AudienceItem) current).getKey(), selectionState.currentKey));
+                        } while (!NullSafety.areEqual(((AudienceItem) current).getName(), selectionState.currentKey));
                         AudienceItem currentItem = (AudienceItem) current;
                         if (currentItem == null) {
                             currentItem = SelectFriendsItem.INSTANCE;
                         }
-                        resolvedKey = currentItem.getKey();
+                        resolvedKey = currentItem.getName();
                         resolvedOption = OptionFactory.optionOf(currentItem);
                     } else {
                         resolvedKey = SelectedKeyResolver.resolveKey(pendingKey, dialItems);
@@ -788,7 +788,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                     AudienceKey trackerPreviousKey = trackerSnapshot.previousKey;
                     tracker.snapshot = new SelectionSnapshot(null, trackerPreviousKey, null, trackerPosition, null);
                     if (NullSafety.areEqual(selectionState.selection, noSelection)) {
-                        String itemKey = selectedItem.getKey();
+                        String itemKey = selectedItem.getName();
                         MsgrQuicksnapAudienceOption itemOption = OptionFactory.optionOf(selectedItem);
                         selectionState.selection = new NamedAudienceOption(itemOption, itemKey);
                     }
@@ -980,7 +980,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 FlowUpdates.updateValue(pageState, null, page);
             }
             int lastVisibleIndex = context.lastCount + extraSlots + snapshot.itemCount;
-            String stateKey = selectedItem.getKey();
+            String stateKey = selectedItem.getName();
             Integer status = DialStatus.READY;
             SelectionLimit dialLimit = config.selectionLimit;
             int limitMarker = -1;

@@ -55,21 +55,21 @@ public abstract class QueryDcpProductDetailsV9Kt {
         // Reuse the caller's state machine when resuming, otherwise start a new one.
         if (vr instanceof ServiceSuspendContinuation) {
             state = (ServiceSuspendContinuation) vr;
-            i = state.label;
+            i = state.resultFlags;
             // Only a kind 6 continuation with its high bit set counts as a resume, and clearing
             // the bit restores the plain label. Any other continuation gets a fresh state that
             // starts at label 0.
             if ((state.kind == 6) && ((i & 0x80000000) != 0)) {
-                state.label -= 0x80000000;
+                state.resultFlags -= 0x80000000;
             } else {
                 state = new ServiceSuspendContinuation(vr);
             }
         } else {
             state = new ServiceSuspendContinuation(vr);
         }
-        Object result = state.result;
+        Object result = state.receiver;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = state.label;
+        int label = state.resultFlags;
         Iterator iterator;
         KeyedLists keyed;
         if (label != 0) {
@@ -125,7 +125,7 @@ public abstract class QueryDcpProductDetailsV9Kt {
                 state.savedArg5 = iterator;
                 state.savedArg6 = null;
                 state.savedArg7 = null;
-                state.label = 1;
+                state.resultFlags = 1;
                 ArrayList list = ListCopier.newListWithCapacity(value);
                 Iterator productIds = value.iterator();
                 while (productIds.hasNext()) {

@@ -145,22 +145,22 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         // Reuse the caller's continuation when this call is being resumed.
         if (continuation instanceof ServiceSuspendContinuation) {
             suspendContinuation = (ServiceSuspendContinuation) continuation;
-            int i2 = suspendContinuation.A00;
-            // A continuation made for this method carries tag 4. The sign bit of A00 marks it as
+            int i2 = suspendContinuation.resultFlags;
+            // A continuation made for this method carries tag 4. The sign bit of resultFlags marks it as
             // resumed, and subtracting it restores the stored label.
-            if (suspendContinuation.$t == 4 && (i2 & Integer.MIN_VALUE) != 0) {
-                suspendContinuation.A00 = i2 - Integer.MIN_VALUE;
+            if (suspendContinuation.kind == 4 && (i2 & Integer.MIN_VALUE) != 0) {
+                suspendContinuation.resultFlags = i2 - Integer.MIN_VALUE;
             } else {
                 suspendContinuation = new ServiceSuspendContinuation(this, continuation, 4);
             }
         } else {
             suspendContinuation = new ServiceSuspendContinuation(this, continuation, 4);
         }
-        // A06 holds the value the call was resumed with. Label 0 means first entry, and label 1
+        // storedResult holds the value the call was resumed with. Label 0 means first entry, and label 1
         // means the summary fetch has finished.
-        Object obj = suspendContinuation.A06;
+        Object obj = suspendContinuation.storedResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i3 = suspendContinuation.A00;
+        int i3 = suspendContinuation.resultFlags;
         if (i3 != 0) {
             if (i3 == 1) {
                 // Restores the locals that were saved before suspending.
@@ -201,7 +201,7 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
                 suspendContinuation.A03 = threadKey;
                 suspendContinuation.A04 = null;
                 suspendContinuation.A05 = fbUserSession;
-                suspendContinuation.A00 = 1;
+                suspendContinuation.resultFlags = 1;
                 obj = createDefaultModel.A01(suspendContinuation);
                 // When the fetch suspends, the suspension marker goes back to the caller; the
                 // summary arrives later through resumption with label 1.
