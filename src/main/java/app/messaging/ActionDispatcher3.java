@@ -564,7 +564,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 textBuilder.setMaxLines(3);
                 textBuilder.shrinkToFit();
                 textBuilder.alignStart();
-                TextHelpers.addTo(textBuilder, textChildren);
+                ListUtils.addBuilt(textBuilder, textChildren);
                 rowChildren.add(new RowComponent(textBox, null, null, null, null, align, null, null, null, textChildren,
                         false));
                 rootChildren.add(new RowComponent(rowBox, null, null, null, null, align, null, null, null, rowChildren,
@@ -617,7 +617,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 label.setTextStyle(TextStyle2.META_2);
                 label.centerText();
                 label.wrapContent();
-                TextHelpers.addTo(label, labelChildren);
+                ListUtils.addBuilt(label, labelChildren);
                 children.add(new RowComponent(labelBox, null, null, null, null, null, null, null, null, labelChildren,
                         false));
                 TextInputBuilder input = TextInput.create(scope.getComponentContext(), 0);
@@ -711,7 +711,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 text.wrapContent();
                 text.setMaxLines(3);
                 text.clipText();
-                TextHelpers.addTo(text, children);
+                ListUtils.addBuilt(text, children);
                 return new ColumnComponent(rootBox, null, null, null, align, justify, null, null, children, false);
             }
             case 45: {
@@ -842,7 +842,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 TextStyle2 emphasized = TextStyle2.BODY_2_EMPHASIZED;
                 nameText.setTextStyle(emphasized);
                 nameText.alignStart();
-                TextHelpers.addTo(nameText, nameChildren);
+                ListUtils.addBuilt(nameText, nameChildren);
                 headerChildren.add(new RowComponent(nameBox, null, null, null, null, null, null, null, null,
                         nameChildren, false));
                 TextBuilder timeText = ViewHelpers.textBuilder(context, false);
@@ -917,7 +917,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 timeText.setContentDescription(timeDescription);
                 SpacingFactory.applySecondaryStyle(scheme, timeText);
                 timeText.markImportant();
-                TextHelpers.addTo(timeText, headerChildren);
+                ListUtils.addBuilt(timeText, headerChildren);
                 BuiltComponent trailing = null;
                 // The add-response link takes precedence over the manage menu. When neither
                 // applies, no trailing component is added at all.
@@ -960,7 +960,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 body.setColorScheme(holder.scheme);
                 body.alignEnd();
                 body.alignStart();
-                TextHelpers.addTo(body, children);
+                ListUtils.addBuilt(body, children);
                 return new ColumnComponent(rootBox, null, null, null, alignStart, null, null, null, children, false);
             }
             case 51: {

@@ -53,7 +53,7 @@ public final class AnalyticsAnnotator extends LambdaBase implements Function1 {
                         String.valueOf(!(this.source == null || this.source.length() == 0)),
                         loggedInUserId
                 ));
-                config.setFields(fields);
+                config.putAll(fields);
                 return config;
             }
             default: {

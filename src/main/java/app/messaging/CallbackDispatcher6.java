@@ -97,7 +97,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
         logger.start();
         HandlerCallback callback = HandlerCallback.create(handler, 20);
         logger.markPoint("start_request_to_server");
-        SettableFuture future = QueryExecutor.submit(query, handler.userSession);
+        SettableFuture future = QueryExecutor.submit(query, handler.userSession3);
         // The response is delivered to a type 20 HandlerCallback on the handler's own callback
         // executor.
         FutureCallbacks.addCallback(((SyncHandlerBase) handler).callbackExecutor, callback, future);
@@ -471,7 +471,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
                             String requestKey = lookupContext.requestKey;
                             LookupConfig lookupConfig = lookupContext.lookupConfig;
                             handler.clearHandler();
-                            FbUserSession session = handler.userSession;
+                            FbUserSession session = handler.userSession3;
                             boolean skipHint = CoroutineUtils.isEnabled(MobileConfigProvider.current(), 72340722578234035L);
                             Integer hint = null;
                             // The hint reaches the download only when the skip flag is off and the

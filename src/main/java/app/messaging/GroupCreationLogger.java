@@ -19,10 +19,10 @@ public final class GroupCreationLogger {
         // Values are set and the event logged only when isSampled() is true; otherwise the call
         // does nothing.
         if (analyticsEvent.isSampled()) {
-            analyticsEvent.setValue(event, "event_name");
-            analyticsEvent.setValue(GroupCreationEntryPoint.BANNER, "entry_point");
-            analyticsEvent.setValue(SurfaceType.ONE_ON_ONE_THREAD_VIEW, "surface_type");
-            analyticsEvent.setValue(TargetArea.ONE_ON_ONE_GC_CREATION_BANNER, "target_area");
+            analyticsEvent.putEnum(event, "event_name");
+            analyticsEvent.putEnum(GroupCreationEntryPoint.BANNER, "entry_point");
+            analyticsEvent.putEnum(SurfaceType.ONE_ON_ONE_THREAD_VIEW, "surface_type");
+            analyticsEvent.putEnum(TargetArea.ONE_ON_ONE_GC_CREATION_BANNER, "target_area");
             analyticsEvent.setMap("extra", extras);
             analyticsEvent.log();
         }

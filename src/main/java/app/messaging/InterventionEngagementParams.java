@@ -40,13 +40,13 @@ public final class InterventionEngagementParams extends LambdaBase implements Fu
    public Object invoke(Object arg) {
       AnalyticsEvent3 event = (AnalyticsEvent3)arg;
       event.addString("client_session_id", this.$clientSessionId);
-      event.addEnum(this.$engagementEventType, "intervention_engagement_type");
+      event.putEnum(this.$engagementEventType, "intervention_engagement_type");
       event.addString("intervention_engagement_action_type", this.$engagementActionType);
       event.addLong("other_user_id", this.$threadIdentifier.otherUserId);
       event.addString("safety_intervention_type", this.$safetyInterventionType);
       event.addString("server_evaluation_id", this.$serverEvaluationId);
       event.addString("thread_id", String.valueOf(this.$threadIdentifier.threadId));
-      event.addEnum(SafetyInterventionsFetcher.typeFromCode(this.$threadType), "thread_type");
+      event.putEnum(SafetyInterventionsFetcher.typeFromCode(this.$threadType), "thread_type");
       // The session is cast to FbUserSessionImpl to read its user id, so any other FbUserSession
       // implementation throws ClassCastException here.
       event.addLong("user_id", ProviderFactory.toLongValue(((FbUserSessionImpl)this.$fbUserSession).userId));

@@ -51,9 +51,9 @@ public final class InterventionImpressionParams extends LambdaBase implements Fu
       event.addLong("other_user_id", this.$threadIdentifier.otherUserId);
       event.addString("safety_intervention_type", this.$safetyInterventionType);
       event.addString("server_evaluation_id", this.$serverEvaluationId);
-      event.addEnum(this.$triggerAction, "safety_intervention_impression_trigger_action");
+      event.putEnum(this.$triggerAction, "safety_intervention_impression_trigger_action");
       event.addString("thread_id", String.valueOf(this.$threadIdentifier.threadId));
-      event.addEnum(SafetyInterventionsFetcher.typeFromCode(this.$threadType), "thread_type");
+      event.putEnum(SafetyInterventionsFetcher.typeFromCode(this.$threadType), "thread_type");
       // The session is cast to FbUserSessionImpl to read its user id, so any other FbUserSession
       // implementation throws ClassCastException here.
       event.addLong("user_id", ProviderFactory.toLongValue(((FbUserSessionImpl)this.$fbUserSession).userId));

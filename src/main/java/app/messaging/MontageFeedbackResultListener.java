@@ -30,12 +30,12 @@ public final class MontageFeedbackResultListener implements ResultCallback {
         // The event is logged only when sampled, but the link opens in either case.
         if (equals) {
             if (sampled) {
-                event.addEnum(ActionType.CORONAVIRUS_INFO, "action");
+                event.putEnum(ActionType.CORONAVIRUS_INFO, "action");
                 AnalyticsHelpers.putThreadId(event, str2);
                 event.log();
             }
         } else if (sampled) {
-            event.addEnum(ActionType.OTHER, "action");
+            event.putEnum(ActionType.OTHER, "action");
             AnalyticsHelpers.putThreadId(event, str2);
             event.log();
         }

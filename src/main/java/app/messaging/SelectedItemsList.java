@@ -97,7 +97,7 @@ public abstract class SelectedItemsList {
             if (!selected.isEmpty()) {
                 $composer.startReplaceGroup(2070264728);
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
-                int keyHash = CoreHelpers.currentKeyHash(composerImpl);
+                int keyHash = StateHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;

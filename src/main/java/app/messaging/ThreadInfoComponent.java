@@ -109,7 +109,7 @@ public final class ThreadInfoComponent extends BaseComponent {
         TextHelpers.setTitle(titleText, title);
         ListUtils.addBuilt(titleText, texts);
         ButtonAccessibilityBuilder subtitleText = ViewHelpers.newText(componentContext, scheme, 0);
-        TextHelpers.setSubtitle(subtitleText, subtitle);
+        SpacingFactory.setSubtitle(subtitleText, subtitle);
         ModifierApplier.apply(subtitleText,
                 BoundsReader.minHeight(BoundsReader.fillMaxHeight(base), Dimension2.of(spacing)));
         ListUtils.addBuilt(subtitleText, texts);

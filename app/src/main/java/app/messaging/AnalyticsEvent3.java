@@ -34,6 +34,11 @@ public class AnalyticsEvent3 extends AnalyticsEvent2 {
         this(new AnalyticsEvent2(name), 0);
     }
 
+    /** Every entry of the map as a parameter, in the map's order. */
+    public void putAll(Map values) {
+        this.extras.putAll(values);
+    }
+
     public void putInt(String key, int value) { putLong(key, value); }
     public void setLongParam(String key, long value) { putLong(key, value); }
     public void setLongParam(String key, Long value) { putLong(key, value); }

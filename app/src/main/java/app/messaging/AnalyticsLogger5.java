@@ -11,10 +11,6 @@ public class AnalyticsLogger5 extends AnalyticsEvent3 {
 		super(event, kind);
 	}
 
-	public void putAll(Map values) {
-		this.extras.putAll(values);
-	}
-
 	public void addExtras(Map values) {
 		putAll(values);
 	}

@@ -5,8 +5,11 @@ import android.text.SpannableStringBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+
+import kotlinx.serialization.json.JsonElement;
 
 // Small pieces of compiled Kotlin code: new collections and bundles, boxing and unboxing, and the
 // exception of a coroutine resumed before it was invoked.
@@ -65,5 +68,10 @@ public final class CoreHelpers {
 
     public static SpannableStringBuilder toSpannableBuilder(CharSequence text) {
         return new SpannableStringBuilder(text);
+    }
+
+    /** The next element of an iteration over a JSON array. */
+    public static JsonElement nextJsonElement(Iterator iterator) {
+        return (JsonElement) iterator.next();
     }
 }

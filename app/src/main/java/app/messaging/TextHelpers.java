@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -176,5 +177,13 @@ public final class TextHelpers {
 
     public static void setIntText(TextView textView, int value) {
         textView.setText(String.valueOf(value));
+    }
+
+    /**
+     * The builder's text with the token replaced by the replacement, which carries the span
+     * (with the given span flags); a text without the token is returned as it is.
+     */
+    public static SpannableString replaceWithSpan(AlertBuilder builder, Object span, String token, CharSequence replacement, int flags) {
+        return builder.replaceTagWithLink(token, replacement, flags, span).toSpannableString();
     }
 }

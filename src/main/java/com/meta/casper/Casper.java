@@ -126,7 +126,7 @@ public final class Casper {
         // the bit reuses the saved frame; any other continuation gets a new frame with tag 4,
         // which separates it from other uses of the same class.
         if (cont instanceof MultiServiceContinuation
-                && (savedCont = (MultiServiceContinuation) cont).tag == 4
+                && (savedCont = (MultiServiceContinuation) cont).kind == 4
                 && ((savedLabel = savedCont.label) & Integer.MIN_VALUE) != 0) {
             savedCont.label = savedLabel - Integer.MIN_VALUE;
         } else {
@@ -149,12 +149,12 @@ public final class Casper {
             // On resume the loop state comes back from the frame. The suspended hook's result is
             // then merged exactly as the loop would merge it, and the loop carries on with the
             // next hook.
-            dataSourceIter = (Iterator) savedCont.hookIterator;
-            examplesList = (AbstractCollection) savedCont.features;
-            intHolder = savedCont.counter;
-            context = (ExampleContext) savedCont.context;
-            reasonObj = savedCont.reason;
-            currentConfig = (PredictionConfig) savedCont.config;
+            dataSourceIter = (Iterator) savedCont.local0;
+            examplesList = (AbstractCollection) savedCont.local1;
+            intHolder = savedCont.local2;
+            context = (ExampleContext) savedCont.local3;
+            reasonObj = savedCont.local4;
+            currentConfig = (PredictionConfig) savedCont.local5;
             ResultUnwrapper2.throwOnFailure(syncResult);
             DownloadResult schemaResult = ((OdinResolver) syncResult).resolveOdin(null);
             // A hook whose result is not a success adds nothing. The example is still built from
@@ -178,13 +178,13 @@ public final class Casper {
             long triggerTimeMillis = ((TriggerInfo) currentConfig).timestampMs;
             // Every local the loop needs is saved before each hook call, because the call may
             // suspend and resume this function at label 1.
-            savedCont.config = currentConfig;
-            savedCont.reason = reasonObj;
-            savedCont.context = context;
-            savedCont.counter = intHolder;
-            savedCont.features = examplesList;
-            savedCont.hookIterator = dataSourceIter;
-            savedCont.pending = null;
+            savedCont.local5 = currentConfig;
+            savedCont.local4 = reasonObj;
+            savedCont.local3 = context;
+            savedCont.local2 = intHolder;
+            savedCont.local1 = examplesList;
+            savedCont.local0 = dataSourceIter;
+            savedCont.local6 = null;
             savedCont.label = 1;
             Object result = hook.fetchFeatures(triggerTimeMillis);
             if (result == suspended) {

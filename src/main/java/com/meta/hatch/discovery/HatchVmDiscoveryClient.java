@@ -37,7 +37,7 @@ import app.messaging.Strings2;
 import app.messaging.SuspendDispatchContinuation;
 import app.messaging.SuspendFailureA;
 import app.messaging.SuspendFailureB;
-import app.messaging.TextHelpers;
+import app.messaging.ComposeHelpers;
 import app.messaging.ThrowingProvider;
 import app.messaging.TypeHolder;
 import app.messaging.UiHelpers2;
@@ -270,7 +270,7 @@ public final class HatchVmDiscoveryClient {
                         LazyValue4[] serializers = HatchFetchVmsResponseJson.childSerializers;
                         HatchFetchVmsResponseJsonSerializer serializer = HatchFetchVmsResponseJsonSerializer.INSTANCE;
                         // The body is read as UTF-8 text and decoded with the response serializer.
-                        parsed = (HatchFetchVmsResponseJson) codec.decode(TextHelpers.fromUtf8(body), serializer);
+                        parsed = (HatchFetchVmsResponseJson) codec.decode(ComposeHelpers.decodeBytes(body), serializer);
                     } catch (IllegalArgumentException e) {
                         // A decoding IllegalArgumentException is reported as Transient, and the
                         // failure keeps no cause.

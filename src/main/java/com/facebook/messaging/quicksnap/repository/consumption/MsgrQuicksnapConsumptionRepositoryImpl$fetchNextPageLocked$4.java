@@ -78,11 +78,11 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                     if (currentLabel != 2) {
                         throw CoroutineUtils.illegalState();
                     }
-                    requireNewItems = stateMachine.savedRequireNewItems;
-                    newItems = (List) stateMachine.savedNewItems;
-                    pageResult = (PageResult) stateMachine.savedPage;
-                    paginationState = (PaginationState) stateMachine.savedPagination;
-                    msgrQuicksnapConsumptionRepositoryImpl = (MsgrQuicksnapConsumptionRepositoryImpl) stateMachine.savedRepository;
+                    requireNewItems = stateMachine.flag;
+                    newItems = (List) stateMachine.spilled5;
+                    pageResult = (PageResult) stateMachine.spilled4;
+                    paginationState = (PaginationState) stateMachine.spilled3;
+                    msgrQuicksnapConsumptionRepositoryImpl = (MsgrQuicksnapConsumptionRepositoryImpl) stateMachine.spilled2;
                     ResultUtils2.throwOnFailure(result);
                     break synced;
                 }
@@ -92,7 +92,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                 MsgrQuicksnapConsumptionRepositoryImpl currentRepository = this.repository;
                 MappedResponse cached = (MappedResponse) this.mappedResponse.element;
                 result = cached;
-                stateMachine.savedInput = null;
+                stateMachine.spilled1 = null;
                 // The label is set before the call that may suspend, so a resume goes past the
                 // mapping step.
                 stateMachine.label = 1;
@@ -145,12 +145,12 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                     .replaceItems(MsgrQuicksnapConsumptionRepositoryImpl.getItemStore(msgrQuicksnapConsumptionRepositoryImpl).getVersion(), plusItems);
             // Saved before syncConsumption because it may suspend. Label 2 restores these values
             // into the locals above.
-            stateMachine.savedInput = null;
-            stateMachine.savedRepository = msgrQuicksnapConsumptionRepositoryImpl;
-            stateMachine.savedPagination = paginationState;
-            stateMachine.savedPage = pageResult;
-            stateMachine.savedNewItems = newItems;
-            stateMachine.savedRequireNewItems = requireNewItems;
+            stateMachine.spilled1 = null;
+            stateMachine.spilled2 = msgrQuicksnapConsumptionRepositoryImpl;
+            stateMachine.spilled3 = paginationState;
+            stateMachine.spilled4 = pageResult;
+            stateMachine.spilled5 = newItems;
+            stateMachine.flag = requireNewItems;
             stateMachine.label = 2;
             if (MsgrQuicksnapConsumptionRepositoryImpl.syncConsumption(msgrQuicksnapConsumptionRepositoryImpl, stateMachine) == coroutineSingletons) {
                 return coroutineSingletons;

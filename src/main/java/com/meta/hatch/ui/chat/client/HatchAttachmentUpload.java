@@ -104,7 +104,7 @@ public final class HatchAttachmentUpload {
         int label;
         // Reuse the caller's continuation when resuming this state machine
         if (completion instanceof MultiServiceContinuation
-                && (continuation = (MultiServiceContinuation) completion).tag == 6
+                && (continuation = (MultiServiceContinuation) completion).kind == 6
                 && ((label = continuation.label) & 0x80000000) != 0) {
             // The high bit marks a resumed call; subtracting Integer.MIN_VALUE clears it, so the
             // label 0x80000001 becomes 1 and selects the resume branch.
@@ -123,7 +123,7 @@ public final class HatchAttachmentUpload {
             }
             // On resume only the requested path is restored, because after the reply it is needed
             // only as the fallback for the returned path.
-            resultPath = ContinuationHelpers.restoreString(continuation.path, result);
+            resultPath = ContinuationHelpers.restoreString(continuation.local1, result);
         } else {
             ResultUtils.throwOnFailure(result);
             HatchNetworkClient client = upload.networkClient;
@@ -155,10 +155,10 @@ public final class HatchAttachmentUpload {
                     false, false);
             // Only the path stays in the continuation; the file, name and MIME fields are nulled
             // because nothing after the response reads them.
-            continuation.file = null;
-            continuation.path = path;
-            continuation.fileName = null;
-            continuation.mimeType = null;
+            continuation.local0 = null;
+            continuation.local1 = path;
+            continuation.local2 = null;
+            continuation.local3 = null;
             // The label must already be 1 when execute is called, because a suspended call resumes
             // this method with that label.
             continuation.label = 1;

@@ -60,7 +60,7 @@ import app.messaging.RunOperationContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendResumeContinuation;
-import app.messaging.TextHelpers;
+import app.messaging.ComposeHelpers;
 import app.messaging.WorkContext;
 
 import com.meta.hatch.network.HatchNetworkClient;
@@ -529,7 +529,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 }
                 // host is the part that hostFromUrl extracts from the first origin. When that is
                 // null or blank, the raw origin is used.
-                String host = TextHelpers.hostFromUrl(origin);
+                String host = ComposeHelpers.parseHost(origin);
                 if (host == null || StringUtils.isBlank(host)) {
                     host = origin;
                 }
@@ -741,7 +741,7 @@ public final class HatchCredentialsRepository implements Closeable {
         // {"ok":true,"result":{"id":"x"}} gives {"id":"x"}; {"id":"x"} with no ok key is returned
         // whole; {"ok":false} throws; {"ok":true} without an object result gives an empty object.
         if (body.length != 0) {
-            object = JsonCasts.asJsonObject(JsonCodec.DEFAULT.parse(TextHelpers.decodeUtf8(body)));
+            object = JsonCasts.asJsonObject(JsonCodec.DEFAULT.parse(ComposeHelpers.decodeBytes(body)));
             if (object.get("ok") == null) {
                 return object;
             }

@@ -1322,7 +1322,7 @@ public final class AiBotEnhancedCreationService {
         Context context1 = context;
         EnhancedCreationContinuation em;
         int label;
-        if (continuation instanceof EnhancedCreationContinuation && (em = (EnhancedCreationContinuation) continuation).variant == 0
+        if (continuation instanceof EnhancedCreationContinuation && (em = (EnhancedCreationContinuation) continuation).tag == 0
                 && ((label = em.label) & 0x80000000) != 0) {
             em.label = label - Integer.MIN_VALUE;
         } else {
@@ -1339,7 +1339,7 @@ public final class AiBotEnhancedCreationService {
                     if (state != 1) {
                         throw CoroutineUtils.newIllegalStateException();
                     }
-                    context1 = (Context) em.saved1;
+                    context1 = (Context) em.spilled1;
                     try {
                         ResultUnwrapper2.throwIfFailed(coroutineState);
                     } catch (Throwable e1) {
@@ -1374,12 +1374,12 @@ public final class AiBotEnhancedCreationService {
                             -1811579497, 384, 2640099865L, 2640099865L, false, true));
                     try {
                         SettableFuture future = UiHelpers.createSettableFuture(request, fbUserSession);
-                        em.saved1 = context;
-                        em.saved2 = null;
-                        em.saved3 = null;
-                        em.saved4 = null;
-                        em.saved5 = null;
-                        em.saved6 = z;
+                        em.spilled1 = context;
+                        em.spilled2 = null;
+                        em.spilled3 = null;
+                        em.spilled4 = null;
+                        em.spilled5 = null;
+                        em.flag = z;
                         em.label = 1;
                         coroutineState = RequestExecutor.await(future, em);
                         if (coroutineState == suspended) {
