@@ -31,9 +31,9 @@ public final class CanvasIcebreakersLauncherFragment extends ViewModelHolder4 {
 	public Function1 onResult;
 	public boolean isVideoMode;
 
-    public final LazyValue4 canvasViewModel = DeferredValueFactory.forFragment(this, 100);
-    public final LazyValue4 feedbackViewModel = DeferredValueFactory.forFragment(this, 102);
-    public final LazyValue4 mediaViewModel = DeferredValueFactory.forFragment(this, 99);
+    public final LazyValue4 canvasViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 100);
+    public final LazyValue4 feedbackViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 102);
+    public final LazyValue4 mediaViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 99);
     public final LazyValue4 canvasHostHandler = DeferredValueFactory.deferred(KeyFactory.keyFor(162));
 	public Function1 defaultHandler = MultiCaseLambda.create(112);
 

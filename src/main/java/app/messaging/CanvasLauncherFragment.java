@@ -23,11 +23,11 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
     public Function1 onSelectionCallback;
     public Function1 onResultCallback;
     public FBFolderListener listener;
-    public final LazyValue4 previewDelegate = DeferredValueFactory.lazyForFragment(this, 104);
-    public final LazyValue4 playbackDelegate = DeferredValueFactory.lazyForFragment(this, 111);
-    public final LazyValue4 stateDelegate = DeferredValueFactory.lazyForFragment(this, 114);
+    public final LazyValue4 previewDelegate = DeferredValueFactory.deferredLambdaDispatcher(this, 104);
+    public final LazyValue4 playbackDelegate = DeferredValueFactory.deferredLambdaDispatcher(this, 111);
+    public final LazyValue4 stateDelegate = DeferredValueFactory.deferredLambdaDispatcher(this, 114);
     public final LazyValue4 insetsListenerDelegate = DeferredValueFactory.lazyOf(ProviderLambdas.create(164));
-    public final LazyValue4 toolbarDelegate = DeferredValueFactory.lazyForFragment(this, 107);
+    public final LazyValue4 toolbarDelegate = DeferredValueFactory.deferredLambdaDispatcher(this, 107);
     public final String tag;
     public final LifecycleScopeHolder scopeWrapper;
     public final LazyValue4 analyticsDelegate;
@@ -36,7 +36,7 @@ public final class CanvasLauncherFragment extends ImagineBaseLauncherFragment {
         this.tag = "CanvasLauncherFragment";
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         this.scopeWrapper = new LifecycleScopeHolder(lifecycleScope);
-        this.analyticsDelegate = DeferredValueFactory.lazyForFragment(this, 105);
+        this.analyticsDelegate = DeferredValueFactory.deferredLambdaDispatcher(this, 105);
     }
 
     /**

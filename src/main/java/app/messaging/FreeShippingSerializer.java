@@ -91,7 +91,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                pdpPrice = (PdpPrice) structureDecoder.decodeNullableElement(pdpPrice, PdpPriceSerializer.INSTANCE, descriptor2, 0);
+                pdpPrice = (PdpPrice) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, PdpPriceSerializer.INSTANCE, pdpPrice);
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
                 // The current value is passed to the helper, which matters only if index 1

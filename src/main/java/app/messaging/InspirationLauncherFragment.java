@@ -33,9 +33,9 @@ public final class InspirationLauncherFragment extends ViewModelHolder4 {
 	public Function1 onSuccessCallback;
 	public Function1 onResult;
 
-    public final LazyValue4 canvasViewModel = DeferredValueFactory.forFragment(this, 151);
-    public final LazyValue4 feedbackViewModel = DeferredValueFactory.forFragment(this, 153);
-    public final LazyValue4 mediaViewModel = DeferredValueFactory.forFragment(this, 150);
+    public final LazyValue4 canvasViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 151);
+    public final LazyValue4 feedbackViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 153);
+    public final LazyValue4 mediaViewModel = DeferredValueFactory.deferredLambdaDispatcher(this, 150);
     public final LazyValue4 canvasHostHandler = DeferredValueFactory.deferred(KeyFactory.keyFor(167));
 	public Function1 defaultHandler = MultiCaseLambda.create(113);
 

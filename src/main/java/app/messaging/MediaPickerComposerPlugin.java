@@ -420,7 +420,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
                 .create(context, fbUserSession, threadKey, null, eventSender, (PerfLogger) CoroutineUtils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface), mediaEventListener, threadMediaListener});
         ImmutableList.Builder builder = ListBuilders.newImmutableListBuilder();
         builder.addAll(listeners);
-        ImmutableList immutableListeners = BuilderHelpers.build(builder);
+        ImmutableList immutableListeners = ListBuilders.build(builder);
         return new ThreadEventDispatcher(context, fbUserSession, userProvider, threadKey, immutableListeners);
     }
 

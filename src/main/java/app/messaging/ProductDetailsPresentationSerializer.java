@@ -281,27 +281,27 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 4:
                     // List elements 4 to 9 take their deserializer from serializerChildren at the
                     // current index, the same entry that serialize uses for writing.
-                    pills = (List) structureDecoder.decodeElement(pills, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    pills = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), pills);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 5:
-                    variantGroups = (List) structureDecoder.decodeElement(variantGroups, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    variantGroups = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), variantGroups);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 6:
-                    variantPricing = (List) structureDecoder.decodeElement(variantPricing, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    variantPricing = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), variantPricing);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 7:
-                    variantImages = (List) structureDecoder.decodeElement(variantImages, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    variantImages = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), variantImages);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 8:
-                    actions = (List) structureDecoder.decodeElement(actions, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    actions = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), actions);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 9:
-                    relatedProducts = (List) structureDecoder.decodeElement(relatedProducts, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    relatedProducts = (List) structureDecoder.decodeSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), relatedProducts);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 10:
@@ -316,11 +316,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 12:
-                    shoppingPrimaryAction = (ShoppingPrimaryAction) structureDecoder.decodeNullableElement(shoppingPrimaryAction, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), descriptor2, decodeElementIndex);
+                    shoppingPrimaryAction = (ShoppingPrimaryAction) structureDecoder.decodeNullableSerializableElement(descriptor2, decodeElementIndex, (DeserializationStrategy) lazySerializers[decodeElementIndex].getValue(), shoppingPrimaryAction);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 13:
-                    shoppingSecondaryAction = (ShoppingSecondaryAction) structureDecoder.decodeNullableElement(shoppingSecondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    shoppingSecondaryAction = (ShoppingSecondaryAction) structureDecoder.decodeNullableSerializableElement(descriptor2, decodeElementIndex, ShoppingSecondaryActionSerializer.INSTANCE, shoppingSecondaryAction);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 14:
@@ -338,11 +338,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 17:
-                    pdpLocation = (PdpLocation) structureDecoder.decodeNullableElement(pdpLocation, PdpLocationSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    pdpLocation = (PdpLocation) structureDecoder.decodeNullableSerializableElement(descriptor2, decodeElementIndex, PdpLocationSerializer.INSTANCE, pdpLocation);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 18:
-                    productShippingReturns = (ProductShippingReturns) structureDecoder.decodeNullableElement(productShippingReturns, ProductShippingReturnsSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    productShippingReturns = (ProductShippingReturns) structureDecoder.decodeNullableSerializableElement(descriptor2, decodeElementIndex, ProductShippingReturnsSerializer.INSTANCE, productShippingReturns);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 19:

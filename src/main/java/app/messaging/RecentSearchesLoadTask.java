@@ -80,7 +80,7 @@ public final class RecentSearchesLoadTask implements Runnable {
                             builder.add(item);
                         }
                         // The result is built only after the cursor has been read to its end.
-                        result = BuilderHelpers.build(builder);
+                        result = ListBuilders.build(builder);
                     } catch (Throwable t) {
                         // Close the cursor without hiding the original failure
                         CloseHelpers.closeFinally(cursor, t);

@@ -94,11 +94,11 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
                 case 1:
                     // The value decoded so far is passed back in. If an element appears twice, the
                     // later read replaces the local and its bit stays set.
-                    messageReplyAttribution = (MessageReplyAttribution) input.decodeNullableElement(messageReplyAttribution, MessageSerializer.INSTANCE, serialDescriptor, 1);
+                    messageReplyAttribution = (MessageReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 1, MessageSerializer.INSTANCE, messageReplyAttribution);
                     seen |= 2;
                     break;
                 case 2:
-                    ideaReplyAttribution = (IdeaReplyAttribution) input.decodeNullableElement(ideaReplyAttribution, IdeaSerializer.INSTANCE, serialDescriptor, 2);
+                    ideaReplyAttribution = (IdeaReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 2, IdeaSerializer.INSTANCE, ideaReplyAttribution);
                     seen |= 4;
                     break;
                 case 3:
@@ -108,19 +108,19 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
                     seen |= 8;
                     break;
                 case 4:
-                    productReplyAttribution = (ProductReplyAttribution) input.decodeNullableElement(productReplyAttribution, ProductSerializer.INSTANCE, serialDescriptor, 4);
+                    productReplyAttribution = (ProductReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 4, ProductSerializer.INSTANCE, productReplyAttribution);
                     seen |= 16;
                     break;
                 case 5:
-                    elementReplyAttribution = (ElementReplyAttribution) input.decodeNullableElement(elementReplyAttribution, ReplyAttributionElementSerializer.INSTANCE, serialDescriptor, 5);
+                    elementReplyAttribution = (ElementReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 5, ReplyAttributionElementSerializer.INSTANCE, elementReplyAttribution);
                     seen |= 32;
                     break;
                 case 6:
-                    feedUnitReplyAttribution = (FeedUnitReplyAttribution) input.decodeNullableElement(feedUnitReplyAttribution, FeedUnitSerializer.INSTANCE, serialDescriptor, 6);
+                    feedUnitReplyAttribution = (FeedUnitReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 6, FeedUnitSerializer.INSTANCE, feedUnitReplyAttribution);
                     seen |= 64;
                     break;
                 case 7:
-                    goalReplyAttribution = (GoalReplyAttribution) input.decodeNullableElement(goalReplyAttribution, GoalSerializer.INSTANCE, serialDescriptor, 7);
+                    goalReplyAttribution = (GoalReplyAttribution) input.decodeNullableSerializableElement(serialDescriptor, 7, GoalSerializer.INSTANCE, goalReplyAttribution);
                     seen |= 128;
                     break;
                 default:

@@ -1701,7 +1701,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                         throw CoroutineErrors.noWhenBranchMatched();
                     }
                 }
-                gridRows = BuilderHelpers.addAllAndBuild(sections,
+                gridRows = RectFactory.addAllAndBuild(sections,
                         buildGridSections(gridSection, pagingState, ListBuilders.build(pending), sectionIndex));
             }
             rows.addAll(gridRows);
@@ -1778,7 +1778,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     // The suggestion is always placed first, ahead of every list and grid row.
                     ImmutableList.Builder withSuggestion = ImmutableList.builderWithExpectedSize(allRows.size() + 1);
                     withSuggestion.add(suggestionItem);
-                    return BuilderHelpers.addAllAndBuild(withSuggestion, allRows);
+                    return RectFactory.addAllAndBuild(withSuggestion, allRows);
                 }
             }
         }

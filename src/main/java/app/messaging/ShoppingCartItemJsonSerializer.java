@@ -131,7 +131,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
             case 2:
               // A present element holding null still sets bit 4 and gives the same null price as
               // an absent one.
-              value2 = (Double)local8.decodeNullableElement(value2, DoubleSerializer.INSTANCE, descriptor, 2);
+              value2 = (Double)local8.decodeNullableSerializableElement(descriptor, 2, DoubleSerializer.INSTANCE, value2);
               bitMask0 |= 4;
               continue;
             case 3:

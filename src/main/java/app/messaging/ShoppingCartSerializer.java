@@ -88,7 +88,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
             else {
               // Attribution is nullable, so an element that is present but null still sets bit 8
               // and leaves the field null, the same as if it were absent.
-              value4 = (ShoppingResultsAttribution) local6.decodeNullableElement(value4, ShoppingResultsAttributionSerializer.INSTANCE, descriptor, 3);
+              value4 = (ShoppingResultsAttribution) local6.decodeNullableSerializableElement(descriptor, 3, ShoppingResultsAttributionSerializer.INSTANCE, value4);
               bitMask0 |= 8;
             }
           }

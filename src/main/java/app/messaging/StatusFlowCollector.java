@@ -402,7 +402,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
     public final Object handleStatusCreation(List list, Continuation continuation) {
         FeatureSuspendContinuation featureContinuation;
         // Tag 34 marks continuations created for this method
-        if (continuation instanceof FeatureSuspendContinuation && ((FeatureSuspendContinuation) continuation).tag == 34) {
+        if (continuation instanceof FeatureSuspendContinuation && ((FeatureSuspendContinuation) continuation).caseId == 34) {
             featureContinuation = (FeatureSuspendContinuation) continuation;
             int previousLabel = featureContinuation.label;
             if ((previousLabel & Integer.MIN_VALUE) != 0) {
@@ -476,7 +476,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     GraphQLNotesRepository graphQLNotesRepository = (GraphQLNotesRepository) LazyProvider4.resolve(this.holder);
                     // Label 4 is recorded before the suspending queue call, so a resume only
                     // finishes; the toast and the sync reset are not repeated.
-                    FeatureSuspendContinuation.setLabel(featureContinuation, 4);
+                    featureContinuation.label = 4;
                     graphQLNotesRepository.updateLastSync(0L);
                     Object engineResult = ((MutationEngine) LazyProvider4.resolveEngine(session.sessionData)).processQueue(MutationType.STATUS_CREATION, featureContinuation);
                     if (engineResult == coroutineSingletons) {

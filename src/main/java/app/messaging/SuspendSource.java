@@ -370,7 +370,7 @@ public final class SuspendSource implements FlowEmitter2 {
         // Follows the same frame reuse rule as processDeletions, with the resume flag held in the
         // sign bit of label.
         boolean reusable = continuation instanceof FeatureSuspendContinuation
-                && ((FeatureSuspendContinuation) continuation).kind == 0;
+                && ((FeatureSuspendContinuation) continuation).caseId == 0;
         FeatureSuspendContinuation frame;
         resume: {
             if (reusable) {

@@ -54,20 +54,20 @@ public final class ThreadActionsMenuController implements Dismissable {
         long threadId = threadSummary2.threadKey.primaryId;
         ImmutableList.Builder builder = ImmutableList.builder();
         ActionItemBuilder messageItemBuilder = new ActionItemBuilder();
-        messageItemBuilder.listener = MenuActionListener.create(this, 50);
+        messageItemBuilder.clickListener = MenuActionListener.create(this, 50);
         ThreadActionStrings threadActionStrings2 = this.strings;
-        messageItemBuilder.title = threadActionStrings2.messageTitle();
+        messageItemBuilder.text = threadActionStrings2.messageTitle();
         // Each title is checked before its item is added to the list.
-        ArgChecks.checkNamed(messageItemBuilder.title, "title");
-        messageItemBuilder.icon = IconType.MESSAGE;
+        ArgChecks.checkNamed(messageItemBuilder.text, "title");
+        messageItemBuilder.actionIcon = IconType.MESSAGE;
         builder.add(new ActionItemWrapper(messageItemBuilder));
         ActionItemBuilder removeItemBuilder = new ActionItemBuilder();
-        removeItemBuilder.listener = new ThreadMuteClickListener(this, items, threadId);
+        removeItemBuilder.clickListener = new ThreadMuteClickListener(this, items, threadId);
         // The remove title depends on how many items were built, so it must be read after
         // buildItems.
-        removeItemBuilder.title = threadActionStrings2.removeTitle(items.size());
-        ArgChecks.checkNamed(removeItemBuilder.title, "title");
-        removeItemBuilder.icon = IconType.MINUS_CIRCLE;
+        removeItemBuilder.text = threadActionStrings2.removeTitle(items.size());
+        ArgChecks.checkNamed(removeItemBuilder.text, "title");
+        removeItemBuilder.actionIcon = IconType.MINUS_CIRCLE;
         builder.add(new ActionItemWrapper(removeItemBuilder));
         FbUserSession fbUserSession2 = this.userSession;
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession2;
@@ -84,24 +84,24 @@ public final class ThreadActionsMenuController implements Dismissable {
             ActionItemBuilder extraItemBuilder;
             if (canLeave) {
                 extraItemBuilder = new ActionItemBuilder();
-                extraItemBuilder.listener = MenuActionListener.create(this, 51);
+                extraItemBuilder.clickListener = MenuActionListener.create(this, 51);
                 boolean isMuted = threadActionStrings2.isMuted;
                 // The title text switches on the strings' muted flag.
-                extraItemBuilder.title = threadActionStrings2.context.getString(isMuted ? 2132019825 : 2132019816);
-                extraItemBuilder.icon = IconType.LEAVE;
+                extraItemBuilder.text = threadActionStrings2.context.getString(isMuted ? 2132019825 : 2132019816);
+                extraItemBuilder.actionIcon = IconType.LEAVE;
             } else if (CommonHelpers.getEligibilityChecker(this.eligibilityProvider).isBlockedFor(fbUserSession2, threadSummary2)
                     || !((CapabilitiesBuilder) capabilitiesProvider.get()).buildCapabilities(context2, fbUserSession2, threadSummary2, null, null).hasCapability(19)) {
                 extraItemBuilder = new ActionItemBuilder();
-                extraItemBuilder.listener = MenuActionListener.create(this, 53);
-                extraItemBuilder.title = threadActionStrings2.context.getString(2132024412);
-                extraItemBuilder.icon = IconType.CROSS;
+                extraItemBuilder.clickListener = MenuActionListener.create(this, 53);
+                extraItemBuilder.text = threadActionStrings2.context.getString(2132024412);
+                extraItemBuilder.actionIcon = IconType.CROSS;
                 // This is the only branch that produces a disabled item.
                 enabled = false;
             } else {
                 extraItemBuilder = new ActionItemBuilder();
-                extraItemBuilder.listener = MenuActionListener.create(this, 52);
-                extraItemBuilder.title = threadActionStrings2.context.getString(2132019817);
-                extraItemBuilder.icon = IconType.BELL;
+                extraItemBuilder.clickListener = MenuActionListener.create(this, 52);
+                extraItemBuilder.text = threadActionStrings2.context.getString(2132019817);
+                extraItemBuilder.actionIcon = IconType.BELL;
             }
             extraItemBuilder.enabled = enabled;
             builder.add(new ActionItemWrapper(extraItemBuilder));

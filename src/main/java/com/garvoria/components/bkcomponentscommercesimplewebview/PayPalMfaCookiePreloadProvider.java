@@ -512,7 +512,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
     public static final Object setAndVerifyCookies(PayPalMfaCookiePreloadProvider provider, List list, Continuation continuation, boolean mergeExisting) {
         MfaPreloadContinuation cont;
         int i;
-        if (continuation instanceof MfaPreloadContinuation && (cont = (MfaPreloadContinuation) continuation).caseIndex == 0 && ((i = cont.label) & 0x80000000) != 0) {
+        if (continuation instanceof MfaPreloadContinuation && (cont = (MfaPreloadContinuation) continuation).tag == 0 && ((i = cont.label) & 0x80000000) != 0) {
             cont.label = i - Integer.MIN_VALUE;
         } else {
             cont = new MfaPreloadContinuation(provider, continuation, 0);
@@ -548,14 +548,14 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
             AtomicInteger remaining = new AtomicInteger(size);
             ConcurrentHashMap concurrentMap = CoroutineErrors.createConcurrentMap();
             resultMap = concurrentMap;
-            cont.saved2 = list;
-            cont.saved3 = manager;
-            cont.saved4 = remaining;
-            cont.saved5 = resultMap;
+            cont.spilled2 = list;
+            cont.spilled3 = manager;
+            cont.spilled4 = remaining;
+            cont.spilled5 = resultMap;
             cont.flag = mergeExisting;
             // The label is set before any setCookie call so that a resume through deferred lands
             // in label 1.
-            cont.state = 0;
+            cont.spilledInt = 0;
             cont.label = 1;
             CancellableContinuationImpl deferred = ContinuationFactory.createDeferred(cont, 1);
             for (String cookie : (List<String>) list) {
@@ -577,9 +577,9 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                 throw CoroutineErrors.unexpectedState();
             }
             mergeExisting = cont.flag;
-            resultMap = (AbstractMap) cont.saved5;
-            manager = (CookieManager) cont.saved3;
-            list = (List) cont.saved2;
+            resultMap = (AbstractMap) cont.spilled5;
+            manager = (CookieManager) cont.spilled3;
+            list = (List) cont.spilled2;
             ResultUtils.throwIfFailure(result);
         }
         // The readback maps each cookie name to all its values in header order.

@@ -5,7 +5,6 @@ import app.messaging.AppFamilyHelpers;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.ArchiveItem;
 import app.messaging.AudiencePublishConfig;
-import app.messaging.BuilderHelpers;
 import app.messaging.CardUpdater;
 import app.messaging.ClassMapper;
 import app.messaging.ClassTypeResolver;
@@ -314,12 +313,12 @@ public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendL
                     mapBuilder.put("has_text", String.valueOf(RuntimeHelpers.intToBoolean(i)));
                     mapBuilder.put("has_location", String.valueOf(RuntimeHelpers.intToBoolean(i4)));
                     mapBuilder.put("has_gif", String.valueOf(i6 > 0));
-                    BuilderHelpers.putCount("status_activity_count", mapBuilder, i);
-                    BuilderHelpers.putCount("status_music_count", mapBuilder, i2);
-                    BuilderHelpers.putCount("status_location_count", mapBuilder, i4);
-                    BuilderHelpers.putCount("status_photo_count", mapBuilder, i5);
-                    BuilderHelpers.putCount("status_emoji_count", mapBuilder, i3);
-                    BuilderHelpers.putCount("status_gif_count", mapBuilder, i6);
+                    ProviderFactory.putCount("status_activity_count", mapBuilder, i);
+                    ProviderFactory.putCount("status_music_count", mapBuilder, i2);
+                    ProviderFactory.putCount("status_location_count", mapBuilder, i4);
+                    ProviderFactory.putCount("status_photo_count", mapBuilder, i5);
+                    ProviderFactory.putCount("status_emoji_count", mapBuilder, i3);
+                    ProviderFactory.putCount("status_gif_count", mapBuilder, i6);
                     // The total is the list size. It equals the sum of the six per-kind counts,
                     // since any other kind would have thrown above.
                     mapBuilder.put("status_total_element_count", ComposeHelpers.sizeAsString(list5));

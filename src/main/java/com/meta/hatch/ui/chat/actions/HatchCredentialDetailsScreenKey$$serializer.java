@@ -68,7 +68,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
             origin = ComposeHelpers.readStringFromSerial(origin, desc, structure, 0);
             seen |= 1;
         }
-        structure.endDecodingStructure(desc);
+        structure.endStructure(desc);
         HatchCredentialDetailsScreenKey key = new HatchCredentialDetailsScreenKey(0);
         if ((seen & 1) == 0) {
             key.origin = null;

@@ -341,7 +341,7 @@ public final class PerStoryGlobalAudiences {
       FeatureSuspendContinuation frame;
       int label;
       if (continuation instanceof FeatureSuspendContinuation
-            && (frame = (FeatureSuspendContinuation) continuation).typeTag == 9
+            && (frame = (FeatureSuspendContinuation) continuation).caseId == 9
             && ((label = frame.label) & Integer.MIN_VALUE) != 0) {
          frame.label = label - Integer.MIN_VALUE;
       } else {

@@ -419,7 +419,7 @@ public final class GadgetPetOverlayViewCreator {
         } else {
             state = FeatureSuspendContinuation.create(creator, continuation, 10);
         }
-        Object result = state.result;
+        Object result = state.resultValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The label records where to resume: 0 starts the fetch, 1 follows the fetch, 2 follows
         // waiting on the previous fetch job, and 3 follows the store update.
@@ -526,7 +526,7 @@ public final class GadgetPetOverlayViewCreator {
                             String currentThreadId = creator.threadId;
                             // Label 3 is set before applying, so a suspended store update resumes
                             // in the branch that only checks for failure and returns.
-                            FeatureSuspendContinuation.setLabel(state, 3);
+                            state.label = 3;
                             Object applied;
                             applying: {
                                 DispatcherContext dispatcher;

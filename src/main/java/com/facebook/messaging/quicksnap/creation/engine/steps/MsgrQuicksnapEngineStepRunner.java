@@ -94,7 +94,7 @@ public final class MsgrQuicksnapEngineStepRunner {
         int label;
         // A set sign bit on the label marks a resumed call of this method.
         if (completion instanceof FeatureSuspendContinuation
-                && (continuation = (FeatureSuspendContinuation) completion).$t == 23
+                && (continuation = (FeatureSuspendContinuation) completion).caseId == 23
                 && ((label = continuation.label) & Integer.MIN_VALUE) != 0) {
             // Clears the flag so the label again holds the resume point.
             continuation.label = label - Integer.MIN_VALUE;
@@ -103,7 +103,7 @@ public final class MsgrQuicksnapEngineStepRunner {
             // continuations of other methods are never reused here.
             continuation = FeatureSuspendContinuation.create(runner, completion, 23 /* prepareMedia */);
         }
-        Object raw = continuation.result;
+        Object raw = continuation.resultValue;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int mark = continuation.label;
         if (mark != 0) {
@@ -128,7 +128,7 @@ public final class MsgrQuicksnapEngineStepRunner {
                     (MsgrQuicksnapCapturePreparerImpl) ServiceLocator7.resolve(runner.capturePreparerLazy);
             // The label is set before admit runs, so a suspension resumes at state 1 and does not
             // repeat the cask lookup.
-            FeatureSuspendContinuation.setLabel(continuation, 1);
+            continuation.label = 1;
             MsgrQuicksnapCaptureRecipe recipe = file.captureRecipe;
             if (recipe == null) {
                 // A file without a capture recipe cannot be prepared and ends as MEDIA_LOST below.

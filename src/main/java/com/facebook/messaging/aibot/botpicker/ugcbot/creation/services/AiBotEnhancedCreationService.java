@@ -1070,15 +1070,15 @@ public final class AiBotEnhancedCreationService {
         Context context1 = context;
         MfaPreloadContinuation mc;
         int stateBits;
-        if (continuation instanceof MfaPreloadContinuation && (mc = (MfaPreloadContinuation) continuation).variant == 1
-                && ((stateBits = mc.stateBits) & 0x80000000) != 0) {
-            mc.stateBits = stateBits - Integer.MIN_VALUE;
+        if (continuation instanceof MfaPreloadContinuation && (mc = (MfaPreloadContinuation) continuation).tag == 1
+                && ((stateBits = mc.label) & 0x80000000) != 0) {
+            mc.label = stateBits - Integer.MIN_VALUE;
         } else {
             mc = new MfaPreloadContinuation(this, continuation, 1);
         }
         Object coroutineState = mc.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = mc.stateBits;
+        int state = mc.label;
         Object result;
         l1: {
             Throwable th;
@@ -1106,12 +1106,12 @@ public final class AiBotEnhancedCreationService {
                     try {
                         SettableFuture future = UiHelpers.createSettableFuture(request, fbUserSession);
                         mc.saved1 = context;
-                        mc.saved2 = null;
-                        mc.saved3 = null;
-                        mc.saved4 = null;
-                        mc.saved5 = z;
-                        mc.savedInt = 0;
-                        mc.stateBits = 1;
+                        mc.spilled2 = null;
+                        mc.spilled3 = null;
+                        mc.spilled4 = null;
+                        mc.spilled5 = z;
+                        mc.spilledInt = 0;
+                        mc.label = 1;
                         coroutineState = RequestExecutor.await(future, mc);
                         if (coroutineState == suspended) {
                             return suspended;

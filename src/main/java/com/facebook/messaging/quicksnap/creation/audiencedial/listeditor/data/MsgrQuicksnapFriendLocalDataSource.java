@@ -384,7 +384,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
     public final Object fetchAudiencesForIds(List list, Continuation continuation) {
         int reusable;
         if (continuation instanceof FeatureSuspendContinuation) {
-            int kind = ((FeatureSuspendContinuation) continuation).label;
+            int kind = ((FeatureSuspendContinuation) continuation).caseId;
             reusable = 1;
             // Only a FeatureSuspendContinuation with label 18 can be resumed here; other kinds get
             // a fresh one.
@@ -397,18 +397,18 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         FeatureSuspendContinuation featureSuspendContinuation;
         if (reusable != 0) {
             featureSuspendContinuation = (FeatureSuspendContinuation) continuation;
-            int pendingState = featureSuspendContinuation.state;
+            int pendingState = featureSuspendContinuation.label;
             if ((pendingState & 0x80000000) != 0) {
-                featureSuspendContinuation.state = pendingState - Integer.MIN_VALUE;
+                featureSuspendContinuation.label = pendingState - Integer.MIN_VALUE;
             } else {
                 featureSuspendContinuation = FeatureSuspendContinuation.create(this, continuation, 18);
             }
         } else {
             featureSuspendContinuation = FeatureSuspendContinuation.create(this, continuation, 18);
         }
-        Object obj = featureSuspendContinuation.result;
+        Object obj = featureSuspendContinuation.resultValue;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = featureSuspendContinuation.state;
+        int state = featureSuspendContinuation.label;
         Exception e;
         if (state != 0) {
             if (state != 1) {
@@ -482,21 +482,21 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         // The continuation is reused only when its label is 19 and its resumption bit is set.
         FeatureSuspendContinuation featureSuspendContinuation;
         int pendingState;
-        if (continuation instanceof FeatureSuspendContinuation && (featureSuspendContinuation = (FeatureSuspendContinuation) continuation).label == 19 && ((pendingState = featureSuspendContinuation.state) & 0x80000000) != 0) {
-            featureSuspendContinuation.state = pendingState - Integer.MIN_VALUE;
+        if (continuation instanceof FeatureSuspendContinuation && (featureSuspendContinuation = (FeatureSuspendContinuation) continuation).caseId == 19 && ((pendingState = featureSuspendContinuation.label) & 0x80000000) != 0) {
+            featureSuspendContinuation.label = pendingState - Integer.MIN_VALUE;
         } else {
             featureSuspendContinuation = FeatureSuspendContinuation.create(this, continuation, 19);
         }
-        Object obj = featureSuspendContinuation.result;
+        Object obj = featureSuspendContinuation.resultValue;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = featureSuspendContinuation.state;
+        int state = featureSuspendContinuation.label;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
             }
             // The caller's list is restored from the continuation because the ordering step after
             // resumption walks it.
-            list = (List) featureSuspendContinuation.savedList;
+            list = (List) featureSuspendContinuation.spillValue1;
             ResultUnwrapper2.throwIfFailure(obj);
         } else {
             ResultUnwrapper2.throwIfFailure(obj);
@@ -513,9 +513,9 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             int size = copyOf.size();
             // The cap equals the number of ids. For example, 5 ids ask for at most 5 rows.
             FriendsQueryParams friendsQueryParams = buildFriendsQuery(copyOf, ImmutableList.of(), size);
-            featureSuspendContinuation.savedList = list;
-            featureSuspendContinuation.savedExtra = null;
-            featureSuspendContinuation.state = 1;
+            featureSuspendContinuation.spillValue1 = list;
+            featureSuspendContinuation.spillValue2 = null;
+            featureSuspendContinuation.label = 1;
             obj = readFriendsWithRetry(friendsQueryParams, this, featureSuspendContinuation);
             if (obj == coroutineSingletons) {
                 return coroutineSingletons;
