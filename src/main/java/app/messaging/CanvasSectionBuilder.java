@@ -455,11 +455,11 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          // After the fallback the key must be non-null, or the impression is not logged.
          Preconditions2.checkArgumentNotNull(promptStateKey);
          ImagineAnalyticsLogger analytics = model.analytics;
-         Map params = ImagineAnalyticsLogger.getParams(analytics);
+         Map params = ImagineAnalyticsLogger.getParamMap(analytics);
          params.put("suggestion_section", sectionId);
          ComponentUtils.putContentIdEntry("suggestion_type", "tile", promptStateKey, params);
          MetaAiUtils.putTileResultParams(tileId, params, tileIndex);
-         ImagineAnalyticsLogger.logEvent(analytics, "suggestion_tile_impression");
+         ImagineAnalyticsLogger.logSuggestedEvent(analytics, "suggestion_tile_impression");
          break;
       }
       case 7: {

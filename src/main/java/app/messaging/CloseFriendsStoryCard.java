@@ -111,7 +111,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
         if (Math.abs(ratio) <= Float.MAX_VALUE) {
             // The abs test is false for NaN and both infinities, so only finite values reach the
             // clamp.
-            return MathHelpers.coerceFloat(ratio, 0.5F, 2.5F);
+            return MathUtils.coerceIn(ratio, 0.5F, 2.5F);
         }
         // The fallback already lies inside the clamp range, so callers always get a value between
         // 0.5 and 2.5.
@@ -426,7 +426,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 if (remaining <= 0) {
                     remaining = 0;
                 } else if (continuousPlayback) {
-                    remaining -= MathHelpers.coerceInt(startIndex, 0, remaining - 1);
+                    remaining -= MathUtils.coerceIn(startIndex, 0, remaining - 1);
                 }
                 scope.startGroup(720171857, 0);
                 ValueState playCountState;
@@ -612,7 +612,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 if (storyCount <= 0) {
                     currentIndex = 0;
                 } else if (replaying) {
-                    currentIndex = MathHelpers.coerceInt(startIndex, 0, storyCount - 1);
+                    currentIndex = MathUtils.coerceIn(startIndex, 0, storyCount - 1);
                 } else {
                     int rawIndex;
                     if (progress >= remaining) {

@@ -1076,7 +1076,7 @@ public final class CornerPeekController {
                     // Removing before posting leaves at most one pending timeout.
                     handler.removeCallbacks(runnable);
                     // The timeout is configured in seconds.
-                    handler.postDelayed(runnable, MathHelpers.roundToLong(
+                    handler.postDelayed(runnable, DimensionUtils.roundToLong(
                             CoroutineUtils.getDouble(ProviderFactory.configFor(userSession, 0), 73189257791078805L) * 1000.0));
                 }
             } else {

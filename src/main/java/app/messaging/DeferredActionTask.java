@@ -35,8 +35,8 @@ public final class DeferredActionTask implements Finisher {
                 // action handler.
                 ScreenProps props = ((ThreadSettingsComponent) this.target).props;
                 ImagineAnalyticsLogger analytics = props.navigation.analytics;
-                ImagineAnalyticsLogger.analyticsLogger(analytics).put("current_screen", "inspiration");
-                ImagineAnalyticsLogger.creationReporter(analytics, "nav_button_tap");
+                ImagineAnalyticsLogger.getParamMap(analytics).put("current_screen", "inspiration");
+                ImagineAnalyticsLogger.logSuggestedEvent(analytics, "nav_button_tap");
                 props.actionHandler.handle(NavigationAction.INSTANCE);
                 return;
             case 1:

@@ -1956,7 +1956,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             if (target != null) {
               String typeName = target.getTypeName();
               if (typeName != null && target instanceof Tree && target.isValidGraphServicesJNIModel()) {
-                TreeModelBuilder locationBuilder = (TreeModelBuilder) GraphServiceFactory.get("fbandroid")
+                TreeModelBuilder locationBuilder = (TreeModelBuilder) GraphServiceFactory.getForPlatform("fbandroid")
                     .newTreeBuilder(typeName, TreeModelBuilder.class, 2050259240, target);
                 if (locationBuilder != null) {
                   locationBuilder.setLong("expiration_time", expirationTime.longValue());
@@ -1966,7 +1966,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   double longitude = DeltaLookups.toDouble(coordinate.longitude) / 1E08;
                   String timestampMilliseconds = String.valueOf(coordinate.timestampMilliseconds);
                   TreeModelBuilder coordinateBuilder =
-                      RectFactory.treeBuilder(GraphServiceFactory.get("fbandroid"), "Coordinate", 1387029381);
+                      RectFactory.treeBuilder(GraphServiceFactory.getForPlatform("fbandroid"), "Coordinate", 1387029381);
                   coordinateBuilder.setDouble("latitude", latitude);
                   coordinateBuilder.setDouble("longitude", longitude);
                   coordinateBuilder.setString("timestamp_milliseconds", timestampMilliseconds);
@@ -1978,7 +1978,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   double destinationLatitude = DeltaLookups.toDouble(destination.latitude) / 1E08;
                   double destinationLongitude = DeltaLookups.toDouble(destination.longitude) / 1E08;
                   TreeModelBuilder destinationBuilder = RectFactory.treeBuilder(
-                      GraphServiceFactory.get("fbandroid"), "LiveLocationDestination", -1869068682);
+                      GraphServiceFactory.getForPlatform("fbandroid"), "LiveLocationDestination", -1869068682);
                   destinationBuilder.setDouble("latitude", destinationLatitude);
                   destinationBuilder.setDouble("longitude", destinationLongitude);
                   destinationBuilder.setString("label", destination.label);

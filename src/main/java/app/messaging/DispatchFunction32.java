@@ -574,8 +574,8 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
         float radiusY = CoroutineUtils.toFloatValue(comp.startSpacer.getValue());
         boolean showTouchTarget = comp.visible;
         // Radii are rounded to whole pixels, so 3.4 becomes 3.
-        target.radiusX = MathHelpers.roundToInt(radiusX);
-        target.radiusY = MathHelpers.roundToInt(radiusY);
+        target.radiusX = MathUtils.roundToInt(radiusX);
+        target.radiusY = MathUtils.roundToInt(radiusY);
         target.filled = showTouchTarget;
         target.highlighted = changed;
         target.fillPaint.setColor(fillColor);

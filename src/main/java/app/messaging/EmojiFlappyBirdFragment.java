@@ -92,7 +92,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
             bird.setY(fragment.birdY - fragment.birdSize / 2.0F);
             // Tilt the bird with its vertical speed, limited to +/-20 degrees
             bird.setRotation(
-                    MathHelpers.clamp(
+                    MathUtils.clamp(
                             fragment.velocity / (UiHelpers3.getDisplayDensity(fragment) * 9.0F) * 20.0F,
                             -20.0F,
                             20.0F));

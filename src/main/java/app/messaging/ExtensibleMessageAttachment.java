@@ -18,7 +18,7 @@ public final class ExtensibleMessageAttachment extends GraphQlTree implements Me
     }
 
     public static GraphTreeBuilder2 newAttachmentBuilder() {
-        return (GraphTreeBuilder2) GraphServiceFactory.forApp("fbandroid").newTreeBuilder("ExtensibleMessageAttachment", GraphTreeBuilder2.class, 1042585914);
+        return (GraphTreeBuilder2) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("ExtensibleMessageAttachment", GraphTreeBuilder2.class, 1042585914);
     }
 
     @NeverInline
@@ -32,7 +32,7 @@ public final class ExtensibleMessageAttachment extends GraphQlTree implements Me
         if (!tree.isValidGraphServicesJNIModel()) {
             return null;
         }
-        return (GraphTreeBuilder2) GraphServiceFactory.forApp("fbandroid").newTreeBuilder("ExtensibleMessageAttachment", GraphTreeBuilder2.class, 1042585914, tree);
+        return (GraphTreeBuilder2) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("ExtensibleMessageAttachment", GraphTreeBuilder2.class, 1042585914, tree);
     }
 
     public static ExtensibleMessageAttachment castFrom(MessageAttachmentSource messageAttachment) {

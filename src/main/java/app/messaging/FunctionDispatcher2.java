@@ -476,7 +476,7 @@ public final class FunctionDispatcher2 implements Function {
                                         } else {
                                             String typeName = step.getTypeName();
                                             if (typeName != null && step instanceof Tree && step.isValidGraphServicesJNIModel()) {
-                                                TreeBuilderJNI treeBuilder = (TreeBuilderJNI) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder(typeName, PhaseTreeBuilder.class, 1525500545, step);
+                                                TreeBuilderJNI treeBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder(typeName, PhaseTreeBuilder.class, 1525500545, step);
                                                 if (treeBuilder != null) {
                                                     tree = treeBuilder.getResult(GraphQlTreeType.class, 1525500545);
                                                 } else {

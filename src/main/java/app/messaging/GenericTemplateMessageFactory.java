@@ -123,7 +123,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
         } else if (media instanceof MediaTileModel) {
             photo = ((MediaTileModel) media).photo;
         }
-        TreeBuilderJNI mediaBuilder = (TreeBuilderJNI) GraphServiceFactory.forApp("fbandroid").newTreeBuilder("Media", GraphTreeBuilder.class, 1449442550);
+        TreeBuilderJNI mediaBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("Media", GraphTreeBuilder.class, 1449442550);
         // A null builder throws here instead of failing later inside the photo branch.
         Language.checkNotNull(mediaBuilder);
         Tree xmaMedia;
@@ -228,7 +228,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
         }
         // The extra-fields subtree gathers the content URI, content type, default call-to-action
         // and owner details before it is attached to the story.
-        GraphTreeBuilder extraFieldsBuilder = (GraphTreeBuilder) GraphServiceFactory.forApp("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GraphTreeBuilder.class, -1368874338);
+        GraphTreeBuilder extraFieldsBuilder = (GraphTreeBuilder) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GraphTreeBuilder.class, -1368874338);
         Uri contentUri = contentSubtype.uri;
         String contentUriString = contentUri != null ? contentUri.toString() : null;
         extraFieldsBuilder.setString(StringTable.lookupString(73), contentUriString);

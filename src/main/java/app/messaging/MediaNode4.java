@@ -200,7 +200,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Both builder paths come from one factory obtained for the "fbandroid" app
                     // name. The key must already exist, because both newTreeBuilder overloads take
                     // it as their first argument.
-                    GraphServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
+                    GraphServiceFactory sFactory = GraphServiceFactory.getForPlatform("fbandroid");
                     TreeBuilder treeBuilder;
                     if (jniTree != null) {
                         // With a tree present, the builder is made for TreeBuilderJNI.class with 0
@@ -1068,7 +1068,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     SparseArray fieldsCopy = typeNameFields.clone();
                     key = BaseModel.mergeKeys(typeNameFields, fieldsCopy);
                     BaseModel.checkTreeKey(key);
-                    GraphServiceFactory sFactory = GraphServiceFactory.forApp("fbandroid");
+                    GraphServiceFactory sFactory = GraphServiceFactory.getForPlatform("fbandroid");
                     TreeBuilder treeBuilder;
                     // With a tree present, the TreeBuilderJNI overload takes 0 and the tree.
                     // Without one, the loop runs and then the key-only overload is used, as in

@@ -52,7 +52,7 @@ public final class ResultsBindListener implements LayoutListener2 {
                 searchLogger2.recordResults(queryText, immutableList.size(), missedCallHandler.hasMorePages);
             }
         }
-        SearchJourneyLogger searchJourneyLogger = composerModel2.journeyLogger;
+        SearchJourneyLogger searchJourneyLogger = composerModel2.latencyLoggers;
         if (searchJourneyLogger != null) {
             ServiceLocator7.ensureOpen(composerModel2.featureFlags);
             // While this config key is on, every ThreadId gets a feedback position equal to the

@@ -107,7 +107,7 @@ public final class RowRenderer {
         Drawable[] drawables = {IconFactories.get(renderer.iconFactoryProvider).getDrawable(BADGE_TYPE, renderer.colorScheme.getAccentColor())};
         LayerDrawable drawable = new LayerDrawable(drawables);
         // Shift the badge down by one dp.
-        drawable.setLayerInset(0, 0, MathHelpers.roundToInt(1.0F * density), 0, MathHelpers.roundToInt(-1.0F * density));
+        drawable.setLayerInset(0, 0, MathUtils.roundToInt(1.0F * density), 0, MathUtils.roundToInt(-1.0F * density));
         renderer.cachedBadge = drawable.getConstantState();
         return drawable;
     }

@@ -56,7 +56,7 @@ public final class SearchResultsUpdater implements ResultSink {
         if (searchJourneyLogger == null) {
             throw CollectionFactory.illegalState("Required value was null.");
         }
-        composerModel.journeyLogger = searchJourneyLogger;
+        composerModel.latencyLoggers = searchJourneyLogger;
         composerModel.isLoading = composerController.loading;
         if (immutableList2 != null) {
             Iterator iterator = Accessors.iteratorOf(immutableList2);

@@ -15,7 +15,7 @@ public final class StoryAttachmentTree extends GraphQLTreeNode implements StoryA
 
     @NeverInline
     public static TreeBuilder newBuilder() {
-        return (TreeBuilder) GraphServiceFactory.get("fbandroid").newTreeBuilder("StoryAttachment", TreeBuilder.class, -548190323);
+        return (TreeBuilder) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("StoryAttachment", TreeBuilder.class, -548190323);
     }
 
     @Override

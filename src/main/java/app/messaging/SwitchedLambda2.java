@@ -168,7 +168,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                             int sign = position < offset ? -1 : position == offset ? 0 : 1;
                             // Pick the closest anchor in the direction of travel, else stay on the current one.
                             if (sign != 0 && !Float.isNaN(position)) {
-                                Object closest = anchors.closestAnchor(offset, MathHelpers.isPositive(sign));
+                                Object closest = anchors.closestAnchor(offset, RuntimeHelpers.isPositive(sign));
                                 if (closest != null) {
                                     return closest;
                                 }

@@ -428,7 +428,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         // The ratio is computed only for a positive duration, so it never divides by zero. For
         // example, j = 30000 with a duration of 120000 gives 0.25 before clampRatio.
         if (j2 > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 2342162000002037935L)) {
-            double ratio = MathHelpers.clampRatio((double) j / j2);
+            double ratio = MathUtils.clamp((double) j / j2);
             this.eventSink.logMetric(MetricKeys.WATCH_RATIO, ratio);
         }
     }
@@ -923,7 +923,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             // The completion ratio is i over the duration: 45000 of 60000 gives 0.75 before
             // clampRatio. A duration that is not positive skips it.
             if (durationMs > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
-                sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
+                sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathUtils.clamp((double) i / durationMs)));
             }
             logPlaybackRatio(this.params, playerRequest, position);
         }
@@ -1544,7 +1544,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 }
                 logPlaybackPosition(this, durationMs, position, false);
                 if (durationMs > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
-                    sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
+                    sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathUtils.clamp((double) i / durationMs)));
                 }
                 logPlaybackRatio(this.params, playerRequest, position);
             }

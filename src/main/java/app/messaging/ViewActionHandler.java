@@ -91,10 +91,10 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             CanvasCreationViewModel model = ((CanvasHolder) this.captured0).model;
             int position = this.code;
             ImagineAnalyticsLogger analyticsLogger = model.analyticsLogger;
-            Map params = ImagineAnalyticsLogger.baseParams(analyticsLogger);
+            Map params = ImagineAnalyticsLogger.getParamMap(analyticsLogger);
             TileLogging.putSuggestion("suggestion_type", "pill", arg, params);
             MetaAiUtils.putTileResultParams(null, params, position);
-            ImagineAnalyticsLogger.logEvent(analyticsLogger, "suggestion_tile_impression");
+            ImagineAnalyticsLogger.logSuggestedEvent(analyticsLogger, "suggestion_tile_impression");
             break;
          }
          case 4: {

@@ -48,7 +48,7 @@ public final class XmaConverter {
             return null;
         }
         int objectTypeHash = TreeConstants.OBJECT_TYPE_HASH_CODE;
-        GenericTreeBuilder mediaBuilder = (GenericTreeBuilder) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("Media", GenericTreeBuilder.class, 1449442550);
+        GenericTreeBuilder mediaBuilder = (GenericTreeBuilder) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("Media", GenericTreeBuilder.class, 1449442550);
         if (!(uri == null && retval == null)) {
             Number height = inputRow.getImageHeight(0);
             Number width = inputRow.getImageWidth(0);
@@ -81,7 +81,7 @@ public final class XmaConverter {
                     String currentMimeType = inputRow.getMimeType(0);
                     // A GIF also gets an "animated_image" tree with no fields set.
                     if (currentMimeType != null && StringHelpers.equalsWithFlag(currentMimeType, "image/gif", false)) {
-                        mediaBuilder.setTree("animated_image", ((TreeBuilderJNI) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("Image", GenericTreeBuilder.class, -1912895114)).getResult(GraphQlTreeType.class, -1912895114));
+                        mediaBuilder.setTree("animated_image", ((TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("Image", GenericTreeBuilder.class, -1912895114)).getResult(GraphQlTreeType.class, -1912895114));
                     }
                 }
             }
@@ -106,7 +106,7 @@ public final class XmaConverter {
         imageBuilder.setInt("width", width != null ? width.intValue() : 0);
         imageBuilder.setString("uri", cql.getImageUri(index));
         Tree image = imageBuilder.getResult(ImageTree.class, 537206042);
-        TreeBuilderJNI mediaBuilder = (TreeBuilderJNI) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("Media", GenericTreeBuilder.class, -727321470);
+        TreeBuilderJNI mediaBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("Media", GenericTreeBuilder.class, -727321470);
         mediaBuilder.setTree("imageLarge", image);
         return (MediaTree) mediaBuilder.getResult(MediaTree.class, -727321470);
     }
@@ -118,7 +118,7 @@ public final class XmaConverter {
      */
     public static final ExtraFieldsTree buildExtraInfo(AttachmentRowSource inputCql, CqlRowSource inputRow, int index) {
         int objectTypeHash = TreeConstants.OBJECT_TYPE_HASH_CODE;
-        TreeBuilderJNI extraBuilder = (TreeBuilderJNI) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GenericTreeBuilder.class, -1632508951);
+        TreeBuilderJNI extraBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GenericTreeBuilder.class, -1632508951);
         extraBuilder.setString("favicon_url", inputCql.getFaviconUrl(index));
         Long faviconExpirationMs = inputCql.getFaviconExpirationMs(0);
         extraBuilder.setString("favicon_url_expiration_timestamp_ms", faviconExpirationMs != null ? LongParser.longToString(faviconExpirationMs) : null);
@@ -174,7 +174,7 @@ public final class XmaConverter {
      */
     private final ExtraFieldsTree buildTemplateExtraFields(CqlRowSource input) {
         int objectTypeHash = TreeConstants.OBJECT_TYPE_HASH_CODE;
-        GenericTreeBuilder extraBuilder = (GenericTreeBuilder) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GenericTreeBuilder.class, -1368874338);
+        GenericTreeBuilder extraBuilder = (GenericTreeBuilder) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("MessengerGenericXMATemplateExtraFields", GenericTreeBuilder.class, -1368874338);
         extraBuilder.setString("favicon_url", input.getFaviconUrl(0));
         extraBuilder.setString("accessibility_summary_text", input.getAccessibilitySummaryText(0));
         extraBuilder.setString("attachment_logging_type", input.getAttachmentLoggingType(0));
@@ -576,7 +576,7 @@ public final class XmaConverter {
             case 5:
             case 6:
             case 7:
-                TreeBuilderJNI treatmentBuilder = (TreeBuilderJNI) GraphServiceFactory.getFactory("fbandroid").newTreeBuilder("ShareInformTreatment", GenericTreeBuilder.class, 2078139175);
+                TreeBuilderJNI treatmentBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("ShareInformTreatment", GenericTreeBuilder.class, 2078139175);
                 treatmentBuilder.setString("share_treatment_name", treatmentNameExtension);
                 String treatmentTypeName;
                 switch (treatmentTypeExtension.intValue()) {

@@ -838,7 +838,7 @@ public final class EarlyAccessSettingsRepository {
         try {
             SettingsFetchSuspendState strongContinuation;
             int flags;
-            if (cont instanceof SettingsFetchSuspendState && (strongContinuation = (SettingsFetchSuspendState) cont).kind == 0 && ((flags = strongContinuation.resumeFlags) & 0x80000000) != 0) {
+            if (cont instanceof SettingsFetchSuspendState && (strongContinuation = (SettingsFetchSuspendState) cont).tag == 0 && ((flags = strongContinuation.resumeFlags) & 0x80000000) != 0) {
                 strongContinuation.resumeFlags = flags - Integer.MIN_VALUE;
             } else {
                 strongContinuation = new SettingsFetchSuspendState(this, cont, 0);
@@ -869,7 +869,7 @@ public final class EarlyAccessSettingsRepository {
                         }
                     }
                     removeImmediately = strongContinuation.savedIntB;
-                    forceRefresh = strongContinuation.savedFlag;
+                    forceRefresh = strongContinuation.spilledFlag;
                     mutex = (Mutex) strongContinuation.savedRefC;
                     packageName = (String) strongContinuation.savedRefB;
                     deviceId = (String) strongContinuation.savedRefA;
@@ -880,7 +880,7 @@ public final class EarlyAccessSettingsRepository {
                     strongContinuation.savedRefA = deviceId;
                     strongContinuation.savedRefB = packageName;
                     strongContinuation.savedRefC = mutex;
-                    strongContinuation.savedFlag = forceRefresh;
+                    strongContinuation.spilledFlag = forceRefresh;
                     strongContinuation.savedIntB = 0;
                     strongContinuation.resumeFlags = 1;
                     // Taking the lock may suspend, so all arguments are already saved in the
@@ -896,7 +896,7 @@ public final class EarlyAccessSettingsRepository {
                     strongContinuation.savedRefA = null;
                     strongContinuation.savedRefB = null;
                     strongContinuation.savedRefC = mutex;
-                    strongContinuation.savedFlag = forceRefresh;
+                    strongContinuation.spilledFlag = forceRefresh;
                     strongContinuation.savedIntB = removeImmediately;
                     strongContinuation.savedIntA = 0;
                     strongContinuation.resumeFlags = 2;

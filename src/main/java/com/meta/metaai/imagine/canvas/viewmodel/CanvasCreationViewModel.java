@@ -328,7 +328,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         String eventName;
         if (event instanceof ResultsScreenImpression) {
             logger = this.analytics;
-            ImagineAnalyticsLogger.getEventMap(logger).put("current_screen", "results");
+            ImagineAnalyticsLogger.getParamMap(logger).put("current_screen", "results");
             eventName = "screen_impression";
         } else if (event instanceof MediaImpressionEvent) {
             logger = this.analytics;
@@ -338,7 +338,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             String requestId = impression.requestId;
             String promptId = impression.promptId;
             Preconditions2.checkNotNullAt(mediaId, 0);
-            Map eventMap = ImagineAnalyticsLogger.getEventMap(logger);
+            Map eventMap = ImagineAnalyticsLogger.getParamMap(logger);
             AppHelpers.putContentIdEntry("current_screen", "results", mediaId, eventMap);
             AppHelpers.putStringValue(responseId, StringTable2.lookupString(48), eventMap);
             AppHelpers.putStringValue(requestId, "request_id", eventMap);
@@ -346,11 +346,11 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             eventName = "imagine_media_impression";
         } else if (event instanceof TapPromptBarEvent) {
             logger = this.analytics;
-            ImagineAnalyticsLogger.getEventMap(logger).put("current_screen", "results");
+            ImagineAnalyticsLogger.getParamMap(logger).put("current_screen", "results");
             eventName = "tap_prompt_bar";
         } else if (event instanceof HamburgerTapEvent) {
             logger = this.analytics;
-            Map eventMap = ImagineAnalyticsLogger.getEventMap(logger);
+            Map eventMap = ImagineAnalyticsLogger.getParamMap(logger);
             eventMap.put("current_screen", "results");
             eventMap.put("button_name", "hamburger");
             eventName = "ui_button_tap";
@@ -362,7 +362,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             logger = this.analytics;
             // Scroll events clear the event map directly before filling it; the other branches use
             // getEventMap.
-            Map eventMap = logger.eventMap;
+            Map eventMap = logger.params;
             eventMap.clear();
             eventMap.put("content_type", "result_images");
             eventMap.put("current_screen", "results");
@@ -383,7 +383,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         ImagineAnalyticsLogger.logStep(logger, "model_request_sent");
 
         //prompt mode logs "prompt", otherwise "results"
-        logger.eventMap.put("current_screen", isPromptMode ? "prompt" : "results");
+        logger.params.put("current_screen", isPromptMode ? "prompt" : "results");
 
         submitPrompt(this, s.toString());
     }
@@ -403,7 +403,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             mediaId = null;
         }
 
-        Map map = ImagineAnalyticsLogger.getEventMap(logger);
+        Map map = ImagineAnalyticsLogger.getParamMap(logger);
         AppHelpers.putStringValue(responseId, "response_id", map);
         AppHelpers.putStringValue(mediaId, "media_id", map);
         ImagineAnalyticsLogger.logStep(logger, "media_creation_finish");
