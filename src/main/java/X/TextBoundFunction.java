@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
+import app.messaging.MapFactory;
 import kotlin.jvm.functions.Function2;
 import app.messaging.StringTable;
 import app.messaging.MessengerUtils;
@@ -245,7 +245,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                     String failedThreadId = failedFragment.threadId;
                     Long failedThread = failedThreadId != null ? LongParser.toLongOrNull(failedThreadId) : null;
                     Checks.checkNotNullParameter(failedSession, 0);
-                    ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, failedSession, failedThread, MapBuilder.mapOf("reason", "server_refused", Pairs.of("reply_id", this.text)), 434, 1, 16);
+                    ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, failedSession, failedThread, MapFactory.mapOf("reason", "server_refused", Pairs.of("reply_id", this.text)), 434, 1, 16);
                 }
                 MessageRepliesBottomSheetFragment.applyReactionResult((MessageRepliesBottomSheetFragment) this.target, null);
                 return Unit.INSTANCE;
@@ -266,7 +266,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                         String unsupportedThreadId = messageRepliesBottomSheetFragment.threadId;
                         Long unsupportedThread = unsupportedThreadId != null ? LongParser.toLongOrNull(unsupportedThreadId) : null;
                         Checks.checkNotNullParameter(unsupportedSession, 0);
-                        ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, unsupportedSession, unsupportedThread, MapBuilder.mapOf("reason", "unsupported_pair", Pairs.of("reply_id", str8)), 434, 1, 16);
+                        ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, unsupportedSession, unsupportedThread, MapFactory.mapOf("reason", "unsupported_pair", Pairs.of("reply_id", str8)), 434, 1, 16);
                         return Unit.INSTANCE;
                     }
                     Object repliesLock = messageRepliesBottomSheetFragment.repliesLock;
@@ -297,7 +297,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                         FbUserSession fbUserSession3 = messageRepliesBottomSheetFragment.fbUserSession;
                         if (removing) {
                             Checks.checkNotNullParameter(fbUserSession3, 0);
-                            ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, fbUserSession3, l, MapBuilder.mapOf("reaction", reaction, Pairs.of("reply_id", str8), BooleanPairs.of("is_own_reply", isOwnReply)), 432, 1, 16);
+                            ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, fbUserSession3, l, MapFactory.mapOf("reaction", reaction, Pairs.of("reply_id", str8), BooleanPairs.of("is_own_reply", isOwnReply)), 432, 1, 16);
                         } else if (z) {
                             String str14 = str10;
                             if (str10 == null) {
@@ -307,7 +307,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                             ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, fbUserSession3, l, MapSupport.mapOf("to_reaction", reaction, Pairs.of("reply_id", str8), BooleanPairs.of("is_own_reply", isOwnReply), Pairs.of("from_reaction", str14)), 433, 1, 16);
                         } else {
                             Checks.checkNotNullParameter(fbUserSession3, 0);
-                            ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, fbUserSession3, l, MapBuilder.mapOf("reaction", reaction, Pairs.of("reply_id", str8), BooleanPairs.of("is_own_reply", isOwnReply)), 431, 1, 16);
+                            ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, fbUserSession3, l, MapFactory.mapOf("reaction", reaction, Pairs.of("reply_id", str8), BooleanPairs.of("is_own_reply", isOwnReply)), 431, 1, 16);
                         }
                         synchronized (repliesLock) {
                             List list = messageRepliesBottomSheetFragment.replies;

@@ -206,7 +206,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 // The random instance key separates this marker from others with the same marker
                 // id. The annotator stores the same key, so its annotations and end call refer to
                 // this marker.
-                int instanceKey = ConfigProvider5.random.nextBounded(0, 9999999);
+                int instanceKey = ConfigProvider5.instance.nextInt(0, 9999999);
                 Preconditions2.checkNotNullAt(logger, 0);
                 MarkerAnnotator2 annotator = new MarkerAnnotator2();
                 annotator.logger = logger;

@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 
 /** Merged Function0 lambda; {@code classId} selects which captured action runs. */
 public final class ActionLambda3 extends LambdaBase implements Function0 {
@@ -297,7 +296,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     if (MutableStates.A0Z(onboardingState)) {
                         LambdaInvoker.invoke(this.third);
                     } else if (!MutableStates.A0Z((MutableState) this.second)) {
-                        AnalyticsLogger.logStatusEvent(AnalyticsEventName.ONBOARDING_SHOWN, (AnalyticsLogger) this.fourth, MapBuilder.single(ParamKey.FLAG.value, "true"));
+                        AnalyticsLogger.logStatusEvent(AnalyticsEventName.ONBOARDING_SHOWN, (AnalyticsLogger) this.fourth, MapFactory.single(ParamKey.FLAG.value, "true"));
                         MutableStates.A0T(onboardingState, true);
                     }
                     break;
@@ -309,7 +308,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     if (selection != this.fifth) {
                         ((ModeSetter) this.third).setMode(26);
                     }
-                    AnalyticsLogger.logScreenEvent(AnalyticsEventName.SETTINGS_OPENED, (AnalyticsLogger) this.first, AnalyticsScreen.SETTINGS_SCREEN, AnalyticsSubsurface.DEFAULT_SUBSURFACE, AnalyticsSurface.SETTINGS, MapBuilder.single(ParamKey.SETTING_NAME.value, ComposeHelpers.enumToLowerCase(selection)));
+                    AnalyticsLogger.logScreenEvent(AnalyticsEventName.SETTINGS_OPENED, (AnalyticsLogger) this.first, AnalyticsScreen.SETTINGS_SCREEN, AnalyticsSubsurface.DEFAULT_SUBSURFACE, AnalyticsSurface.SETTINGS, MapFactory.single(ParamKey.SETTING_NAME.value, ComposeHelpers.enumToLowerCase(selection)));
                     CallbackViewModel callbackViewModel = (CallbackViewModel) this.fourth;
                     Preconditions2.checkNotNull(selection);
                     callbackViewModel.callback.invoke(selection);
@@ -322,7 +321,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     if (!Preconditions2.areEqual(hatchChatThemeOption.id, ((ThemeSelection) this.second).id)) {
                         ((ModeSetter) this.third).setMode(26);
                     }
-                    AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_UPDATED, (AnalyticsLogger) this.first, AnalyticsScreen.SETTINGS_SCREEN, AnalyticsSubsurface.DEFAULT_SUBSURFACE, AnalyticsSurface.SETTINGS, MapBuilder.single(ParamKey.THEME_ID.value, hatchChatThemeOption.id));
+                    AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_UPDATED, (AnalyticsLogger) this.first, AnalyticsScreen.SETTINGS_SCREEN, AnalyticsSubsurface.DEFAULT_SUBSURFACE, AnalyticsSurface.SETTINGS, MapFactory.single(ParamKey.THEME_ID.value, hatchChatThemeOption.id));
                     ViewModel viewModel = (ViewModel) this.fifth;
                     String id = hatchChatThemeOption.id;
                     Preconditions2.checkNotNull(id);
@@ -409,7 +408,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     if (previous != option) {
                         AnalyticsLogger analyticsLogger5 = (AnalyticsLogger) this.first;
                         AnalyticsEventName eventName = (AnalyticsEventName) this.third;
-                        Map map = MapBuilder.single(ParamKey.OPTION_VALUE.value, option.wireValue);
+                        Map map = MapFactory.single(ParamKey.OPTION_VALUE.value, option.wireValue);
                         AnalyticsLogger.logScreenAction(eventName, analyticsLogger5, AnalyticsScreen.PREFERENCES_SCREEN, AnalyticsSubsurface.PREFERENCES_SUBSURFACE, AnalyticsSurface.SETTINGS, EventAction.SELECT, map);
                     }
                     LambdaInvoker.invokeWith(this.fourth, option);
@@ -425,10 +424,10 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                         AnalyticsLogger analyticsLogger6 = (AnalyticsLogger) this.first;
                         Object handler;
                         if (connector.status == ConnectionStatus.CONNECTED) {
-                            AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_DISCONNECT_CLICKED, analyticsLogger6, AnalyticsScreen.CONNECTORS_SCREEN, AnalyticsSubsurface.CONNECTORS_SUBSURFACE, AnalyticsSurface.SETTINGS, MapBuilder.single(ParamKey.CONNECTOR_ID.value, connector.id));
+                            AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_DISCONNECT_CLICKED, analyticsLogger6, AnalyticsScreen.CONNECTORS_SCREEN, AnalyticsSubsurface.CONNECTORS_SUBSURFACE, AnalyticsSurface.SETTINGS, MapFactory.single(ParamKey.CONNECTOR_ID.value, connector.id));
                             handler = this.fourth;
                         } else {
-                            AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_CONNECT_CLICKED, analyticsLogger6, AnalyticsScreen.CONNECTORS_SCREEN, AnalyticsSubsurface.CONNECTORS_SUBSURFACE, AnalyticsSurface.SETTINGS, MapBuilder.single(ParamKey.CONNECTOR_ID.value, connector.id));
+                            AnalyticsLogger.logScreenEvent(AnalyticsEventName.CONNECTOR_CONNECT_CLICKED, analyticsLogger6, AnalyticsScreen.CONNECTORS_SCREEN, AnalyticsSubsurface.CONNECTORS_SUBSURFACE, AnalyticsSurface.SETTINGS, MapFactory.single(ParamKey.CONNECTOR_ID.value, connector.id));
                             handler = this.fifth;
                         }
                         ((Function1) handler).invoke(connector.id);
@@ -439,7 +438,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     AnalyticsLogger analyticsLogger7 = (AnalyticsLogger) this.third;
                     TaskSummary summary = (TaskSummary) this.second;
                     // With no summary the event is logged without parameters.
-                    AnalyticsLogger.logEventWithParams(AnalyticsEventName.TASK_DELETE_CONFIRMED, analyticsLogger7, summary != null ? MapBuilder.single(ParamKey.TASK_TYPE.value, ComposeHelpers.enumToLowerCase(summary.type)) : null);
+                    AnalyticsLogger.logEventWithParams(AnalyticsEventName.TASK_DELETE_CONFIRMED, analyticsLogger7, summary != null ? MapFactory.single(ParamKey.TASK_TYPE.value, ComposeHelpers.enumToLowerCase(summary.type)) : null);
                     TaskListViewModel taskListViewModel = (TaskListViewModel) this.fifth;
                     // The order is: notify the view model, launch the delete for the dialog's task
                     // id, then pop 2 entries off the navigator.

@@ -3,7 +3,6 @@ package app.messaging;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class AnalyticsEventMaps {
 
@@ -14,10 +13,10 @@ public abstract class AnalyticsEventMaps {
     public static final Map buildParamsMap(Function1 function1) {
         // The key is the string form of the transform singleton, so it depends on that object's
         // toString.
-        return MapBuilder.of(valueTransform.toString(), function1);
+        return MapFactory.of(valueTransform.toString(), function1);
     }
 
     public static final Map buildEventMap(SuspendFunction2 suspendFunction2) {
-        return MapBuilder.of(nameTransform.toString(), suspendFunction2);
+        return MapFactory.of(nameTransform.toString(), suspendFunction2);
     }
 }

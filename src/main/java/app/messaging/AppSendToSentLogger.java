@@ -20,7 +20,6 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerImpl implements FOAMessagingSendToSentLogger {
     /**
@@ -140,7 +139,7 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
         this.loggerKey = obj;
         // The map starts with exactly one entry, APP mapped to the given marker, so every fan-out
         // loop below runs once.
-        this.markers = MapBuilder.of(MarkerType.APP, markerId);
+        this.markers = MapFactory.of(MarkerType.APP, markerId);
     }
 
     // Checks the given name and returns an iterator over the entries of all markers.

@@ -48,7 +48,6 @@ import redex.$StoreFenceHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -450,7 +449,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                         ConversationSession conversationSession = hatchChatViewModel.conversationSession;
                         if (!((ConversationSessionState)conversationSession.stateFlow.getValue()).isDictating) {
                             AnalyticsLogger analyticsLogger = hatchChatViewModel.analytics;
-                            AnalyticsLogger.logEvent(AnalyticsEventName.DICTATION_STOPPED, analyticsLogger, MapBuilder.of(ParamKey.DICTATING.value, "true"));
+                            AnalyticsLogger.logEvent(AnalyticsEventName.DICTATION_STOPPED, analyticsLogger, MapFactory.of(ParamKey.DICTATING.value, "true"));
                             hatchChatViewModel.interactionLogged = false;
                             conversationSession.stop();
                         }
@@ -791,22 +790,22 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                     yield Unit.INSTANCE;
                 }
                 // A null reportId does nothing. An empty error reloads the report from scratch,
-                // and a non-empty error resumes with loadMoreReport().
+                // and a non-empty error resumes with loadMore().
                 case 89 -> {
                     GoalStepsViewModel goalStepsViewModel = (GoalStepsViewModel)this.receiver;
                     ReportState reportState = (ReportState)goalStepsViewModel.reportState.getValue();
                     String reportId = reportState.reportId;
                     if (reportId != null) {
                         if (reportState.error.length() == 0) {
-                            GoalStepsViewModel.loadReport(goalStepsViewModel, reportId);
+                            GoalStepsViewModel.openReport(goalStepsViewModel, reportId);
                         } else {
-                            goalStepsViewModel.loadMoreReport();
+                            goalStepsViewModel.loadMore();
                         }
                     }
                     yield Unit.INSTANCE;
                 }
                 case 90 -> {
-                    ((GoalStepsViewModel)this.receiver).loadMoreReport();
+                    ((GoalStepsViewModel)this.receiver).loadMore();
                     yield Unit.INSTANCE;
                 }
                 case 91, 92 -> {
@@ -831,7 +830,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                     yield Unit.INSTANCE;
                 }
                 case 93 -> {
-                    ((GoalStepsViewModel)this.receiver).refresh();
+                    ((GoalStepsViewModel)this.receiver).triggerRefresh();
                     yield Unit.INSTANCE;
                 }
                 case 94, 95 -> {

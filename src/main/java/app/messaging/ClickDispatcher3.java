@@ -67,7 +67,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -693,7 +692,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     // are null.
                     final String ref = threadId == null ? null : sessionRef;
                     final String flags = PreviewLogger.buildFlags(true, flagged, hasFlag);
-                    final Map extras = MapBuilder.of("state", StateCodes.nameOf(stateCode));
+                    final Map extras = MapFactory.of("state", StateCodes.nameOf(stateCode));
                     PreviewLogger.log(surface, previewLogger, botIdValue, threadIdValue, "header_ai_studio_button_clicked", ref, entryPoint, flags, extras, 0);
                     final FbUserSession session = header.session;
                     final AiBotLaunchController launchController = AiStudioLauncherProvider.getLauncher(session);
@@ -1158,7 +1157,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         throw ExceptionFactory.createAndThrow();
                     }
                     // Selected topics are logged joined with ", ".
-                    final Map extras = MapBuilder.of("community_topics", MessagingHelpers2.join(", ", communityPresenterB.selectedTopics));
+                    final Map extras = MapFactory.of("community_topics", MessagingHelpers2.join(", ", communityPresenterB.selectedTopics));
                     final LoggerEntryPoint entryPoint = ThreadKeyFactory.entryPointOf(communityPresenterB.entrySource);
                     final String clickTarget = StringTable11.getString(626);
                     logger.log(session,

@@ -16,7 +16,6 @@ import java.util.AbstractMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.collections.builders.MapBuilder;
 
 // Lambda class with multiple operation types via switch(tag).
 public final class ComposeCallbacks
@@ -253,7 +252,7 @@ public final class ComposeCallbacks
                     AnalyticsScreen scr = AnalyticsScreen.NAVIGATION;
                     // The source parameter is sent only when the event has a title; otherwise
                     // params is null.
-                    java.util.Map params = xu.title != null ? MapBuilder.singletonMap(ParamKey.SOURCE_PARAM.value, xu.title) : null;
+                    java.util.Map params = xu.title != null ? MapFactory.singletonMap(ParamKey.SOURCE_PARAM.value, xu.title) : null;
                     AnalyticsLogger.logEventWithSubsurface(fpd, logger, scr, sub2, surf, params);
                 } else {
                     AnalyticsSurface surface = AnalyticsSurface.LIBRARY;

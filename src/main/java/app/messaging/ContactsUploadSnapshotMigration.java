@@ -16,13 +16,13 @@ public final class ContactsUploadSnapshotMigration extends DatabaseCallback {
         // From version 1 the column is added in place and rows are kept; any other old version
         // drops and recreates the table, losing its rows.
         if (oldVersion == 1) {
-            MigrationSchemaHelper.traceMarker(-2077529818);
+            MigrationSchemaHelper.markStep(-2077529818);
             db.execSQL("ALTER TABLE contacts_upload_snapshot ADD COLUMN contact_extra_fields_hash TEXT;");
-            MigrationSchemaHelper.traceMarker(-1006200048);
+            MigrationSchemaHelper.markStep(-1006200048);
         } else {
-            MigrationSchemaHelper.traceMarker(-484979387);
+            MigrationSchemaHelper.markStep(-484979387);
             db.execSQL("DROP TABLE IF EXISTS contacts_upload_snapshot");
-            MigrationSchemaHelper.traceMarker(-957834505);
+            MigrationSchemaHelper.markStep(-957834505);
             createTables(db);
         }
     }

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * Going back opens the creator assistant recent-posts Garvoria screen. Going forward does nothing.
@@ -24,7 +23,7 @@ public final class CreatorPostsLauncher implements NavigationListener {
   public final void onPrevious() {
     ImagineConstants imagineConstants = this.composer;
     // The only callback passed to the screen is on_post_selected, bound to this composer.
-    Map of = MapBuilder.of("on_post_selected", CallbackWrappers.wrap(new CallbackFactory(imagineConstants, 4), 3));
+    Map of = MapFactory.of("on_post_selected", CallbackWrappers.wrap(new CallbackFactory(imagineConstants, 4), 3));
     Preconditions2.requireNonNullAt(of, 0);
     LinkedHashMap newLinkedHashMap = CoroutineUtils.newLinkedHashMap();
     Boolean isEnabled = true;

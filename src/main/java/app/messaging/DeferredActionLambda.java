@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * enabled decides whether each case acts, but the deciding value varies. Cases 0, 2 and the
@@ -35,7 +34,7 @@ public final class DeferredActionLambda extends LambdaBase implements Function0 
                     AnalyticsSubsurface sub = AnalyticsSubsurface.CHAT;
                     AnalyticsScreen screen = AnalyticsScreen.CHAT_HOME;
                     AnalyticsEventName event = AnalyticsEventName.CHAT_ACTION;
-                    AnalyticsLogger.logEventWithSurface(event, analyticsHelper, screen, sub, surface, MapBuilder.of(ParamKey.ENABLED.value, "true"));
+                    AnalyticsLogger.logEventWithSurface(event, analyticsHelper, screen, sub, surface, MapFactory.of(ParamKey.ENABLED.value, "true"));
                     ResultWrapper.complete(state);
                 }
                 return Unit.INSTANCE;

@@ -248,9 +248,9 @@ public final class DeferredTask3 extends LambdaBase implements Function0 {
                         } else {
                             compileStatement.bindString(6, str9);
                         }
-                        MigrationSchemaHelper.trace(-1608691630);
+                        MigrationSchemaHelper.markStep(-1608691630);
                         compileStatement.executeInsert();
-                        MigrationSchemaHelper.trace(1471882404);
+                        MigrationSchemaHelper.markStep(1471882404);
                     }
                 } catch (Throwable th) {
                     // On any failure the statement is closed and the exception rethrown. The

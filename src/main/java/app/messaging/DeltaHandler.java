@@ -1224,9 +1224,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             if (database.update(
                     "thread_participants", values, "thread_key=? AND type=? AND user_key=?", whereArgs)
                 == 0) {
-              MigrationSchemaHelper.marker(683658476);
+              MigrationSchemaHelper.markStep(683658476);
               database.replaceOrThrow("thread_participants", null, values);
-              MigrationSchemaHelper.marker(1577832954);
+              MigrationSchemaHelper.markStep(1577832954);
             }
             // values is reused on every pass and must be cleared so that no column carries over to
             // the next participant.
@@ -1624,9 +1624,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           values.put("reaction", reaction);
           ThreadViewHelper.putLong(values, "reaction_timestamp", reactionTimestamp);
           ThreadViewHelper.putInt(values, "reaction_style", reactionStyle);
-          MigrationSchemaHelper.marker(-1705679282);
+          MigrationSchemaHelper.markStep(-1705679282);
           database.replaceOrThrow("message_reactions", null, values);
-          MigrationSchemaHelper.marker(-840398076);
+          MigrationSchemaHelper.markStep(-840398076);
           database.setTransactionSuccessful();
           transactionEndId = -493235710;
         } catch (Throwable e) {
@@ -1885,11 +1885,11 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             database.delete("thread_participants", where.whereClause(), where.whereArgs());
             for (ThreadParticipant participant : (Set<ThreadParticipant>) added) {
               ParticipantDbWriter.fill(values, participantType, key, participant);
-              MigrationSchemaHelper.marker(1799927626);
+              MigrationSchemaHelper.markStep(1799927626);
               // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so an added participant
               // that already has a row replaces it.
               database.insertWithOnConflict("thread_participants", null, values, 5);
-              MigrationSchemaHelper.marker(1216156910);
+              MigrationSchemaHelper.markStep(1216156910);
               values.clear();
             }
             database.setTransactionSuccessful();
@@ -2328,9 +2328,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             try {
               ContentValues values = ThreadViewHelper.newContentValues();
               ParticipantDbWriter.fillRequest(values, key, recipientKey, inviterKey, source, requestTime);
-              MigrationSchemaHelper.marker(-966291182);
+              MigrationSchemaHelper.markStep(-966291182);
               database.replaceOrThrow("thread_participants", null, values);
-              MigrationSchemaHelper.marker(1026099663);
+              MigrationSchemaHelper.markStep(1026099663);
               database.setTransactionSuccessful();
             } catch (Throwable e) {
               MigrationSchemaHelper.endTransaction(database, 569074579);

@@ -17,7 +17,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class FormDetectionParamsBuilder {
     public static final void addFormDetectionParams(BindingContext bindingContext, AutofillService2 checkoutContext, LogEventBuilder logEventBuilder) {
@@ -99,6 +98,6 @@ public abstract class FormDetectionParamsBuilder {
         while (it2.hasNext()) {
             FieldEntry2.addNextField(newLinkedHashSet, it2);
         }
-        logEventBuilder.putAll(MapBuilder.of("js_detected_fields", AutofillFieldHintConverter.format(newLinkedHashSet)));
+        logEventBuilder.putAll(MapFactory.of("js_detected_fields", AutofillFieldHintConverter.format(newLinkedHashSet)));
     }
 }

@@ -154,10 +154,10 @@ public final class GameLoopRunnable implements Runnable {
                         }
                         switch (type) {
                             case NORMAL:
-                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.fishEmojis, ConfigProvider5.randomSource);
+                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.fishEmojis, ConfigProvider5.instance);
                                 break;
                             case PREMIUM:
-                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.anchorEmojis, ConfigProvider5.randomSource);
+                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.anchorEmojis, ConfigProvider5.instance);
                                 break;
                             case WHALE:
                                 emoji = "\ud83d\udc33";
@@ -169,7 +169,7 @@ public final class GameLoopRunnable implements Runnable {
                                 emoji = "\ud83e\udebc";
                                 break;
                             default:
-                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.crustaceanEmojis, ConfigProvider5.randomSource);
+                                emoji = (String) ListUtils.pickFromList(EmojiCatchFragment.crustaceanEmojis, ConfigProvider5.instance);
                                 break;
                         }
                         float usableWidth = rootWidth - fragment.catcherWidth;

@@ -22,7 +22,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.text.input.TextFieldState;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class HatchConnectorUi {
     public static final void showLookupLoading(Composer composer, Modifier modifier, int changed, int defaults) {
@@ -175,7 +174,7 @@ public abstract class HatchConnectorUi {
             // The connector id goes into the impression extras only when both the connector and
             // its id are non-null. Otherwise the impression is logged with no extras.
             if (connector != null && (connectorId = connector.id) != null) {
-                extras = MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId);
+                extras = MapFactory.of(ParamKey.CONNECTOR_ID.value, connectorId);
             } else {
                 extras = null;
             }
@@ -445,7 +444,7 @@ public abstract class HatchConnectorUi {
             AnalyticsScreen screen = AnalyticsScreen.CONNECTOR_API_KEY;
             Modifier loggedModifier = ImpressionLogger.logImpression(composer, contentModifier,
                     AnalyticsEventName.CONNECTOR_API_KEY_IMPRESSION, hatchOrigin, screen, subsurface, surface,
-                    MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
+                    MapFactory.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
             MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

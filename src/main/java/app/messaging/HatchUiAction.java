@@ -28,7 +28,6 @@ import com.meta.hatch.ui.settings.permissions.HatchConnectorPermissionsListScree
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.builders.MapBuilder;
 
 /* Shared UI callback whose behaviour is selected by {@code kind}. */
 public final class HatchUiAction extends LambdaBase implements Function0 {
@@ -212,7 +211,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 String query = ((SearchQuery) obj2).text;
                 // The search-query extra is sent only when a query exists. A null query logs the
                 // event with no extras.
-                analyticsLogger.logWithSurface(analyticsEventName, analyticsScreen, null, analyticsSurface, query != null ? MapBuilder.of(ParamKey.SEARCH_QUERY.value, query) : null);
+                analyticsLogger.logWithSurface(analyticsEventName, analyticsScreen, null, analyticsSurface, query != null ? MapFactory.of(ParamKey.SEARCH_QUERY.value, query) : null);
                 break;
             case 9:
                 AnalyticsLogger.logSubsurface$default(AnalyticsEventName.LIBRARY_OPEN, (AnalyticsLogger) this.obj1, AnalyticsScreen.LIBRARY, AnalyticsSubsurface.LIBRARY_FILTER, AnalyticsSurface.LIBRARY);
@@ -454,7 +453,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 UiCallbacks.run(obj2);
                 break;
             case 45:
-                AnalyticsLogger.logWithParams$default(AnalyticsEventName.WHATSAPP_LINK, (AnalyticsLogger) obj2, MapBuilder.of(ParamKey.SOURCE.value, "whatsapp"));
+                AnalyticsLogger.logWithParams$default(AnalyticsEventName.WHATSAPP_LINK, (AnalyticsLogger) obj2, MapFactory.of(ParamKey.SOURCE.value, "whatsapp"));
                 ExternalIntentLauncher.openUrlInPackage((Context) obj1, "com.lanvedor", "https://wa.me/settings/linked_devices");
                 break;
             case 46:

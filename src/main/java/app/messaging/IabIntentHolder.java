@@ -46,7 +46,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 
 public final class IabIntentHolder extends BaseBridgeHost implements PageListener, BrowserEventListener, BrowserLifecycleHooks {
     /**
@@ -643,7 +642,7 @@ public final class IabIntentHolder extends BaseBridgeHost implements PageListene
         EventLogger10.logEvent(payload, getEventLogger(this), null, MapFactory2.mapOf(Pair2.pairOf("credential_cookie_set", String.valueOf(this.credentialCookieSet)), Pair2.pairOf("credential_cookie_presence", String.valueOf(this.credentialCookiePresent))));
 
         // Eligible origins are logged as one comma-joined string in every outcome.
-        Map joinedOrigins = MapBuilder.singletonMap("eligible_origins", MessagingHelpers2.joinItems(",", getEligibleOrigins()));
+        Map joinedOrigins = MapFactory.singletonMap("eligible_origins", MessagingHelpers2.joinItems(",", getEligibleOrigins()));
         String gateReason;
         if (!getMfaConfig2(this).isInjectOnCreateEnabled()) {
             // Extensions were not installed at creation; check eligibility before enabling them now

@@ -3,7 +3,6 @@ package app.messaging;
 import com.meta.hatch.ui.ideas.sharefeedback.HatchIdeaFeedbackWriteSheetKey;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * Logs ACTION_COMPLETE with the idea id when the feedback sheet's scope ends.
@@ -34,7 +33,7 @@ public final class IdeaFeedbackDisposable implements ScopeDisposable {
             AnalyticsLogger gc = this.logger;
             AnalyticsSurface fol = AnalyticsSurface.IDEAS;
             AnalyticsScreen b = AnalyticsScreen.IDEAS;
-            gc.logEvent(AnalyticsEventName.ACTION_COMPLETE, b, null, fol, MapBuilder.of(ParamKey.IDEA_ID.value, this.ideaId));
+            gc.logEvent(AnalyticsEventName.ACTION_COMPLETE, b, null, fol, MapFactory.of(ParamKey.IDEA_ID.value, this.ideaId));
         }
     }
 }

@@ -38,7 +38,6 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * Sets up an incoming conference call, starts ringing and shows the incoming call UI.
@@ -271,7 +270,7 @@ implements Runnable {
         audioController.applyState(userSession, audioController.getState() == IntConstants.FIRST);
         CallAudioController.register(userSession, audioController);
         CallEventLogger callLogger = handler.eventLogger;
-        HashMap eventDetail = MapBuilder.of("tag_conferenceCall", "true", "tag_localCallId", callInfo.callSource.getLocalCallId(), "tag_initiatorId", callerIdString);
+        HashMap eventDetail = MapFactory.of("tag_conferenceCall", "true", "tag_localCallId", callInfo.callSource.getLocalCallId(), "tag_initiatorId", callerIdString);
         // The logger is started before the first event is logged.
         CallEventLogger.start(callLogger);
         CallEventLogger.logEvent(callLogger, "ENGINE", "INCOMING_CALL", eventDetail);

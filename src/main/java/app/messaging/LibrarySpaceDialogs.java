@@ -26,7 +26,6 @@ import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class LibrarySpaceDialogs {
 
@@ -278,10 +277,10 @@ public abstract class LibrarySpaceDialogs {
         AnalyticsScreen analyticsScreen = z10 ? z12 ? AnalyticsScreen.SPACES : AnalyticsScreen.SPACE : AnalyticsScreen.LIBRARY;
         if (z10) {
             if (str != null) {
-                eventParams = MapBuilder.of(ParamKey.SPACE_ID.value, str);
+                eventParams = MapFactory.of(ParamKey.SPACE_ID.value, str);
             }
         } else {
-            eventParams = MapBuilder.of(ParamKey.SPACE_TYPE.value, "space");
+            eventParams = MapFactory.of(ParamKey.SPACE_TYPE.value, "space");
         }
         // Both paths pass identical values; only the instance versus static logging call differs.
         if (z11) {

@@ -79,7 +79,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
                     // timestampMs is absent, seenMask & 127 is 63, so decoding fails instead of
                     // building a partial object.
                     if (127 != (seenMask & 127)) {
-                        MissingFieldHelper.checkMissingFields(serialDescriptor, seenMask, 127);
+                        MissingFieldHelper.throwMissingFields(serialDescriptor, seenMask, 127);
                         throw ExceptionFactory.createAndThrow();
                     }
                     MessagingSendVideoMutationData messagingSendVideoMutationData = new MessagingSendVideoMutationData();

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * Side chat surface provider. Builds the layers, animations and swipe surface, keying each
@@ -92,7 +91,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
       SideChatLayerCallback callback = new SideChatLayerCallback(this, 1);
       LayerSpec spec = new LayerSpec();
       spec.callback = callback;
-      return MapBuilder.singletonMap(type, spec);
+      return MapFactory.singletonMap(type, spec);
    }
 
    @Override

@@ -8,7 +8,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * One Function0 whose behaviour is picked by caseIndex, so target, argument and scale mean
@@ -55,7 +54,7 @@ public final class MultiCaseDrawLambda extends LambdaBase implements Function0 {
                 // Whole speeds are logged without a fraction: 2.0 becomes "2" and 1.5 stays "1.5".
                 String formatted = v % 1.0F == 0.0F ? String.valueOf((int) v) : String.valueOf(v);
                 AnalyticsEventName event = AnalyticsEventName.SPEED_CHANGE;
-                AnalyticsLogger.logEvent(event, logger, MapBuilder.of(params.value, formatted));
+                AnalyticsLogger.logEvent(event, logger, MapFactory.of(params.value, formatted));
                 PlayerHolder2 holder = (PlayerHolder2) argument;
                 PlayerControls controls = holder.controls;
                 // The speed change is logged even when it is not applied. It is applied only when

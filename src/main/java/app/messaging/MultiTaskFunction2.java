@@ -140,7 +140,7 @@ public final class MultiTaskFunction2 extends LambdaBase implements Function1 {
             analyticsEvent32.addLong("thread_id", ProviderFactory.parseLongOrNull(this.replyId));
             return analyticsEvent32;
         } else {
-            ServiceLocator7.getMarkerLogger(((AnnotationRecorder) this.holder).provider).markerAnnotate(553066561, CollectionFactory.toInt(obj), this.replyId, this.traceId);
+            ServiceLocator7.getMarkerLogger(((AnnotationRecorder) this.holder).perfLoggerLazy).markerAnnotate(553066561, CollectionFactory.toInt(obj), this.replyId, this.traceId);
             return Unit.INSTANCE;
         }
     }

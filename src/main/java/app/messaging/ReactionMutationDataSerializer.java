@@ -87,7 +87,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
                             // is 0x11 = 17, not 19, so reportMissing receives the full mask and
                             // decoding fails. Optional bits such as 0x800 are masked away and
                             // never affect this check.
-                            MissingFieldHelper.reportMissing(serialDescriptor, seen, 19);
+                            MissingFieldHelper.throwMissingFields(serialDescriptor, seen, 19);
                             // No partially filled object is ever returned when a required element
                             // is absent.
                             throw ThrowHelper.createAndThrow();

@@ -75,7 +75,7 @@ public final class ReactionsV2MutationDataSerializer implements GeneratedSeriali
                             // 0x19b is 1 + 2 + 8 + 0x10 + 0x80 + 0x100 = 411. If isRemove is
                             // absent, seen & 0x19b is 155, not 411, so reportMissing gets the mask
                             // and decoding fails.
-                            MissingFieldHelper.reportMissing(serialDescriptor, seen, 411);
+                            MissingFieldHelper.throwMissingFields(serialDescriptor, seen, 411);
                             throw ThrowHelper.createAndThrow();
                         }
                         // reaction, isMultiReact and isRemove are required here, so they are

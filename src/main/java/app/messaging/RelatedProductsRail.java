@@ -17,7 +17,6 @@ import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class RelatedProductsRail {
     public static final void relatedProductsRail(Composer composer, Modifier modifier3, String str, String str2, Function1 function1, ImmutableList itemState, int i, int i2) {
@@ -75,7 +74,7 @@ public abstract class RelatedProductsRail {
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     // The map holds one entry, the item count as a string under SIZE, and
                     // buildParamMap pairs it with str2.
-                    rememberedValue = QueryParamsBuilder.buildParamMap(str2, MapBuilder.singletonMap(ParamKey.SIZE.value, ComposeHelpers.sizeAsString(itemState)));
+                    rememberedValue = QueryParamsBuilder.buildParamMap(str2, MapFactory.singletonMap(ParamKey.SIZE.value, ComposeHelpers.sizeAsString(itemState)));
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ImmutableMap params = (ImmutableMap) rememberedValue;

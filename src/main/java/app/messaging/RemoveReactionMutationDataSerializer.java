@@ -65,7 +65,7 @@ public final class RemoveReactionMutationDataSerializer implements GeneratedSeri
                         if (11 != (seen & 0xb)) {
                             // 0xb is 1 + 2 + 8 = 11. With senderId absent, seen & 0xb is 3, so
                             // reportMissing receives the mask and decoding fails.
-                            MissingFieldHelper.reportMissing(serialDescriptor, seen, 11);
+                            MissingFieldHelper.throwMissingFields(serialDescriptor, seen, 11);
                             throw ThrowHelper.createAndThrow();
                         }
                         // Optional fields are assigned only when their bit is set; otherwise they

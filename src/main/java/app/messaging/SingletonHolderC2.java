@@ -8,7 +8,6 @@ package app.messaging;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
-import kotlin.collections.builders.MapBuilder;
 
 public final class SingletonHolderC2 {
 
@@ -18,7 +17,7 @@ public final class SingletonHolderC2 {
 
     static {
         RecapRendererType rendererType = RecapRendererType.CLASSIC_TWO_PASS;
-        Map renderers = MapBuilder.of(rendererType, ClassicRecapRenderer.INSTANCE);
+        Map renderers = MapFactory.of(rendererType, ClassicRecapRenderer.INSTANCE);
         Preconditions2.checkNotNull(renderers);
         SingletonHolderC2 singletonHolderC2 = new SingletonHolderC2();
         if (renderers.containsKey(rendererType)) {

@@ -9,7 +9,6 @@ import java.util.RandomAccess;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.collections.builders.MapBuilder;
 
 /**
  * A disposable whose dispose() work is chosen by kind, acting on five objects cast to the kind's
@@ -112,7 +111,7 @@ public final class TaskDetailDisposable implements ScopeDisposable {
                             AnalyticsSurface surface = AnalyticsSurface.STATUS;
                             AnalyticsSubsurface subsurface = AnalyticsSubsurface.DEFAULT;
                             AnalyticsScreen screen = AnalyticsScreen.STATUS;
-                            analyticsLogger.logEvent(AnalyticsEventName.TASK_DETAIL_CLOSED, screen, subsurface, surface, MapBuilder.of(ParamKey.TASK_ID.value, IdFormatter.format(taskInfo.id)));
+                            analyticsLogger.logEvent(AnalyticsEventName.TASK_DETAIL_CLOSED, screen, subsurface, surface, MapFactory.of(ParamKey.TASK_ID.value, IdFormatter.format(taskInfo.id)));
                         }
                     }
                     ((TaskDetailViewModel) this.third).onSheetClosed();

@@ -53,11 +53,11 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
                                 contentValues.put("videoId", entry.videoId);
                                 contentValues.put("cacheKey", entry.cacheKey);
                                 contentValues.put("filePath", entry.filePath);
-                                MigrationSchemaHelper.traceMarker(-155006532);
+                                MigrationSchemaHelper.markStep(-155006532);
                                 // Conflict algorithm 4 is CONFLICT_IGNORE, so a conflicting
                                 // existing row is kept and the new row is not written.
                                 writableDatabase.insertWithOnConflict("video_cache_entries", null, contentValues, 4);
-                                MigrationSchemaHelper.traceMarker(600088271);
+                                MigrationSchemaHelper.markStep(600088271);
                             }
                         } else if (ordinal == 1) {
                             VideoCacheEntry entry2 = op.entry;

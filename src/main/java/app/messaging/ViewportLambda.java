@@ -16,7 +16,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.EmptyList;
 
 /**
@@ -131,7 +130,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                 AnalyticsEventName event = AnalyticsEventName.CONNECTOR_CONNECT;
                 // The event is logged before any state changes, so it is sent even if a later step
                 // throws.
-                Map mapOf = MapBuilder.mapOf(ParamKey.CONNECTED_COUNT.value, MessageParams.paramsOf(((ConversationItem) this.feedState).payload));
+                Map mapOf = MapFactory.mapOf(ParamKey.CONNECTED_COUNT.value, MessageParams.paramsOf(((ConversationItem) this.feedState).payload));
                 AnalyticsLogger.logFull(event, analytics, screen, subsurface, surface, LazyMode.DEFAULT, mapOf);
                 MutableState state = (MutableState) this.bindingState;
                 // The old subscription is cleared while it is still readable; setting the state to

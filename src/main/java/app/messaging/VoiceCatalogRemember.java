@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer;
 import com.meta.hatch.analytics.HatchOrigin;
 
 import java.util.Map;
-import kotlin.collections.builders.MapBuilder;
 
 public abstract class VoiceCatalogRemember {
     public static final Modifier rememberVoiceCatalog(Composer composer, Modifier modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {
@@ -33,7 +32,7 @@ public abstract class VoiceCatalogRemember {
             Map sourceParams;
             // The map holds a single voiceSource entry when there is a source, and is empty
             // otherwise.
-            if (source == null || (sourceParams = MapBuilder.of(ParamKey.voiceSource, source.value)) == null) {
+            if (source == null || (sourceParams = MapFactory.of(ParamKey.voiceSource, source.value)) == null) {
                 sourceParams = MapFactory2.emptyMap();
             }
             slot = VoiceCatalogState.createParams(sourceParams);

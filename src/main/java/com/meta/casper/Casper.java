@@ -1001,7 +1001,7 @@ public final class Casper {
         LightweightQuickPerformanceLogger logger = this$0.predictionConfig.performanceLogger;
         // A random instance key keeps markers with the same id apart when several are open at
         // once.
-        int instanceKey = ConfigProvider5.random.nextInt(0, 9999999);
+        int instanceKey = ConfigProvider5.instance.nextInt(0, 9999999);
         Preconditions2.checkParameter(logger, 0);
         MarkerAnnotator2 annotator = new MarkerAnnotator2();
         annotator.logger = logger;

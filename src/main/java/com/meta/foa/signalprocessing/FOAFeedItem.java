@@ -51,7 +51,7 @@ public final class FOAFeedItem {
         // example 5 (binary 101) masks to 5, not 7, so the missing field is reported and
         // construction throws.
         if (7 != (seenFields & 7)) {
-            MissingFieldHelper.reportMissingFields(FeedItemSerializer.descriptor, seenFields, 7);
+            MissingFieldHelper.throwMissingFields(FeedItemSerializer.descriptor, seenFields, 7);
             throw ExceptionFactory.createAndThrow();
         }
         this.mediaId = mediaId;

@@ -217,7 +217,7 @@ public final class AvatarArtifactMsys {
 
             // A random int in the range [10000, 100000). It is passed boxed to await and also kept
             // in I$2.
-            int dummyParam = ConfigProvider5.random.nextInt(10000, 100000);
+            int dummyParam = ConfigProvider5.instance.nextInt(10000, 100000);
 
             // An empty stickerIds list sends null rather than an empty string. Otherwise the ids
             // are comma-joined, for example [a, b] becomes "a,b".

@@ -20,7 +20,7 @@ import X.LazyStateFactory;
 import app.messaging.LazyValue4;
 import X.LikenessState;
 import X.LogEventKey;
-import kotlin.collections.builders.MapBuilder;
+import app.messaging.MapFactory;
 import X.MemuLaunchCallback;
 import X.MemuViewModel;
 import app.messaging.MessagingHelpers2;
@@ -165,7 +165,7 @@ public final class MemuSettingFragment extends FragmentHolder implements HatchKi
         // The flag picks which mode value goes into the params.
         final Integer valueOf = b ? LazyMode.SECONDARY : LazyMode.PRIMARY;
         // Tags the launch as coming from an AI_BOT thread type.
-        final Map threadTypeExtras = MapBuilder.mapOf("thread_type", ThreadType5.AI_BOT.toString());
+        final Map threadTypeExtras = MapFactory.mapOf("thread_type", ThreadType5.AI_BOT.toString());
         final EmptyCollection emptyList = EmptyCollection.INSTANCE;
         // These constructor arguments are positional, so their order matters. The source is always
         // MEMU_SETTINGS here, even when the fragment was opened from MIFU.

@@ -105,7 +105,7 @@ public final class DeltaEnvelope$ClientDeltaEnvelope$$serializer implements Gene
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return envelope;
         }
-        MissingFieldHelper.throwMissingField(descriptor, seen, 3);
+        MissingFieldHelper.throwMissingFields(descriptor, seen, 3);
         // Reached only if throwMissingField returns; this throw keeps the method from ending
         // without a value.
         throw ExceptionFactory.createAndThrow();

@@ -15,7 +15,7 @@ import app.messaging.ErrorReporter9;
 import app.messaging.LinkedMapHolder;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;
-import kotlin.collections.builders.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MessageStats;
 import app.messaging.MessagingHelpers2;
@@ -335,7 +335,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                                     PhotoBucketClassificationRepositoryImpl repo = (PhotoBucketClassificationRepositoryImpl) this$0.firstCounter.getValue();
                                                     Gson gson = MessageStats.GSON;
                                                     _1B6 emptyMap = MapFactory2.createEmptyMap();
-                                                    Map labelsMap = MapBuilder.mapOf("screenshot", ProviderFactory.defaultFloat());
+                                                    Map labelsMap = MapFactory.mapOf("screenshot", ProviderFactory.defaultFloat());
                                                     EmptyList emptyList = EmptyList.INSTANCE;
                                                     long currentTimeMillis = ChatHeadUtils.getCurrentTimeMillis();
                                                     Preconditions2.checkNotNull(labelsMap);

@@ -77,7 +77,7 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
         // Both name and loggingScreen must be present. If either is missing, the missing-field
         // exception is thrown.
         if (3 != (presentMask & 3)) {
-            MissingFieldHelper.throwMissingFieldException(serialDescriptor, presentMask, 3);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, presentMask, 3);
             throw ExceptionFactory.createAndThrow();
         }
         HatchFileDeleteDialogKey hatchFileDeleteDialogKey = new HatchFileDeleteDialogKey();

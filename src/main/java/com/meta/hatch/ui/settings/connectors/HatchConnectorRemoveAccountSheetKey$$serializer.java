@@ -84,7 +84,7 @@ public final class HatchConnectorRemoveAccountSheetKey$$serializer implements Ge
             // Example: input holding only accountLabel leaves i at 1. Since 1 & 3 is 1, not 3, the
             // missing-field report receives mask 1 against the required mask 3, and decoding
             // throws without building a key.
-            MissingFieldHelper.reportMissingFields(serialDescriptor, i, 3);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i, 3);
             throw ExceptionFactory.createAndThrow();
         }
         // The key is built only once both strings are known, so no half-filled key leaves this

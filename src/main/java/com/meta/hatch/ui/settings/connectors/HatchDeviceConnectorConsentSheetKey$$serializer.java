@@ -68,7 +68,7 @@ public final class HatchDeviceConnectorConsentSheetKey$$serializer implements Ge
             // Example: an empty structure leaves i at 0. Since 0 & 1 is 0, not 1, the report is
             // made against mask 1 and decoding throws. Input that holds consentText sets i to 1
             // and passes.
-            MissingFieldHelper.reportMissingFields(serialDescriptor, i, 1);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i, 1);
             throw ExceptionFactory.createAndThrow();
         }
         // The key is built only after the check, so it never leaves here with consentText

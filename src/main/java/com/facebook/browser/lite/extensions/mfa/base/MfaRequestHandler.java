@@ -47,7 +47,7 @@ import app.messaging.JsonCodec2;
 import com.google.gson.JsonParseException;
 import app.messaging.LambdaDispatcher10;
 import app.messaging.LuhnDigitProvider;
-import kotlin.collections.builders.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MapWrapper2;
 import app.messaging.NamedString;
@@ -834,7 +834,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             String origin2 = ProviderStringResolver.resolve(origin);
             if (origin2 == null) origin2 = "";
 
-            params = MapBuilder.singletonMap(ParamKeys.ORIGIN, origin2);
+            params = MapFactory.singletonMap(ParamKeys.ORIGIN, origin2);
 
             // Log the incoming request unless its type is excluded from logging
             if (!WebViewHelper.UNLOGGED_REQUEST_TYPES.contains(request.type)) {
