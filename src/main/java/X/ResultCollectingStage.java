@@ -22,13 +22,13 @@ public abstract class ResultCollectingStage implements SearchStage {
 
     @Override // X.SearchStage
     public boolean isEnabled() {
-        return this.sink.isEnabled();
+        return this.sink.isReady();
     }
 
     @Override // X.SearchStage
     public void commit(MissedCallHandler missedCallHandler, ImmutableList immutableList) {
         NullChecks.checkNotNull(immutableList);
-        this.sink.consume(missedCallHandler, immutableList, this.collected);
+        this.sink.onItemsFiltered(missedCallHandler, immutableList, this.collected);
     }
 
     /**

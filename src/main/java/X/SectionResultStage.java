@@ -16,13 +16,13 @@ public final class SectionResultStage implements SearchStage {
 
     @Override // X.SearchStage
     public boolean isEnabled() {
-        return this.sink.isEnabled();
+        return this.sink.isReady();
     }
 
     @Override // X.SearchStage
     public void commit(MissedCallHandler missedCallHandler, ImmutableList immutableList) {
         NullChecks.checkNotNull(immutableList);
-        this.sink.consume(missedCallHandler, immutableList, this.resultKeys);
+        this.sink.onItemsFiltered(missedCallHandler, immutableList, this.resultKeys);
     }
 
     /**

@@ -157,7 +157,7 @@ public class BottomSheetDialog extends BaseDialog {
                         scrollHelper.cancelDrag();
                     }
                     if (bottomSheetDialog.getCurrentFocus() != null) {
-                        ViewHelper.hideSoftKeyboard(bottomSheetDialog.getCurrentFocus());
+                        ViewHelpers2.hideKeyboard(bottomSheetDialog.getCurrentFocus());
                     }
                     SheetDismissListener sheetDismissListener = bottomSheetDialog.dismissListener;
                     if (sheetDismissListener != null) {
@@ -503,7 +503,7 @@ public class BottomSheetDialog extends BaseDialog {
         // The keyboard is hidden while the focused view is still in the window, before the base
         // dismiss removes it.
         if (getCurrentFocus() != null) {
-            ViewHelper.hideSoftKeyboard(getCurrentFocus());
+            ViewHelpers2.hideKeyboard(getCurrentFocus());
         }
         super.dismiss();
         if (InsetsUtils.isEdgeToEdgeSupported(ViewUtils2.getDialogContext(this))) {

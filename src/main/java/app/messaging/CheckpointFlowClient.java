@@ -70,7 +70,7 @@ public final class CheckpointFlowClient extends ToastViewHolder implements WebVi
     // Helper to log flow action event
     private void logFlowAction(String action) {
         if (checkpointFlowActive) {
-            Map<String, String> params = CollectionUtil.newHashMap();
+            Map<String, String> params = CollectionFactory.newHashMap();
             // The key comes from a string table; the value is the action label passed in.
             params.put(StringLookupB.lookupString(9), action);
             LifecycleKeys.getInstance().logEvent(
@@ -151,7 +151,7 @@ public final class CheckpointFlowClient extends ToastViewHolder implements WebVi
         // pages log nothing here.
         if (!checkpointFlowActive) {
             checkpointFlowActive = isCheckpoint;
-            Map<String, String> params = CollectionUtil.newHashMap();
+            Map<String, String> params = CollectionFactory.newHashMap();
 
             Intent intent = this.intent;
             String flowIdFromIntent = null;
@@ -257,7 +257,7 @@ public final class CheckpointFlowClient extends ToastViewHolder implements WebVi
                 LifecycleKeys.getInstance().logEventLegacy(
                     (callbackRef != null ? ((CallbackRefImpl) callbackRef).extras : null),
                     "LOGOUT_USER",
-                    CollectionUtil.newHashMap()
+                    CollectionFactory.newHashMap()
                 );
             }
         }

@@ -645,7 +645,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 ThreadAiState contents = (ThreadAiState) arg;
                 Preconditions2.requireNonNull(contents);
                 DeterministicThreadAIViewModel dstVm = (DeterministicThreadAIViewModel) this.payload;
-                return DeterministicThreadAIViewModel.toUiState(dstVm, contents);
+                return DeterministicThreadAIViewModel.buildUiState(dstVm, contents);
             }
             case 45: {
                 ThreadAiState contents = (ThreadAiState) arg;

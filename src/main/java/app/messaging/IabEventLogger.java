@@ -714,7 +714,7 @@ public final class IabEventLogger implements IabEventListener {
 				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = background.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
-				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
+				sample.putString("browser_metrics_join_key", CollectionFactory.A0f(sessionId, provider.joinKeys));
 			} else if (event instanceof FirstContentfulPaintEvent) {
 				FirstContentfulPaintEvent firstContentfulPaint = (FirstContentfulPaintEvent) event;
 				sample = Sampling.sample(api.createEvent(loginState, "iab_first_contentful_paint"), 124);
@@ -757,7 +757,7 @@ public final class IabEventLogger implements IabEventListener {
 				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = firstOnPause.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
-				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
+				sample.putString("browser_metrics_join_key", CollectionFactory.A0f(sessionId, provider.joinKeys));
 			} else if (event instanceof JourneyNudgeEvent) {
 				JourneyNudgeEvent nudge = (JourneyNudgeEvent) event;
 				sample = Sampling.sample(api.createEvent(loginState, "iab_journey_nudge"), 126);
@@ -919,7 +919,7 @@ public final class IabEventLogger implements IabEventListener {
 				if (trait != null) {
 					Map extras = trait.getIabExtras();
 					if (extras != null) {
-						String profileIdText = CollectionUtil.getString("profile_id", extras);
+						String profileIdText = CollectionFactory.A0f("profile_id", extras);
 						if (profileIdText != null) {
 							Long parsedProfileId = LongParser.toLongOrNull(profileIdText);
 							// profile_id is kept only when the extra parses to a number above zero
@@ -941,7 +941,7 @@ public final class IabEventLogger implements IabEventListener {
 				Map postExtras;
 				String postId;
 				if (postTrait != null && (postExtras = postTrait.getIabExtras()) != null) {
-					postId = CollectionUtil.getString("fb_post_id", postExtras);
+					postId = CollectionFactory.A0f("fb_post_id", postExtras);
 				} else {
 					postId = null;
 				}
@@ -963,7 +963,7 @@ public final class IabEventLogger implements IabEventListener {
 						if ("profile_link".equals(organic.clickSource)) {
 							Map organicExtras = organic.extras;
 							if (organicExtras != null) {
-								String linkedProfileText = CollectionUtil.getString("profile_id", organicExtras);
+								String linkedProfileText = CollectionFactory.A0f("profile_id", organicExtras);
 								if (linkedProfileText != null) {
 									Long linkedProfileId = LongParser.toLongOrNull(linkedProfileText);
 									if (linkedProfileId != null && linkedProfileId.longValue() > 0L) {
@@ -1049,7 +1049,7 @@ public final class IabEventLogger implements IabEventListener {
 				StateProvider provider = (StateProvider) LazyProvider4.get(tokens.sharedState.stateProvider);
 				String sessionId = onPause.iabSessionId;
 				Checks.checkNotNullAt(sessionId, 0);
-				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, provider.joinKeys));
+				sample.putString("browser_metrics_join_key", CollectionFactory.A0f(sessionId, provider.joinKeys));
 			} else if (event instanceof OpenExternalEvent) {
 				OpenExternalEvent openExternal = (OpenExternalEvent) event;
 				HashSet ids = ListUtils.toHashSet(openExternal.ids);
@@ -1085,7 +1085,7 @@ public final class IabEventLogger implements IabEventListener {
 					// A null list of background pairs is logged as null, not as an empty list. An
 					// empty list is logged as an empty list.
 					if (backgroundPairs != null) {
-						timePairs = CollectionUtil.newArrayList();
+						timePairs = CollectionFactory.newArrayList();
 						Iterator pairIterator = IterHelpers.iteratorOf(backgroundPairs);
 						while (pairIterator.hasNext()) {
 							addTimePair(IterHelpers.next(pairIterator), timePairs);
@@ -1412,7 +1412,7 @@ public final class IabEventLogger implements IabEventListener {
 				WebviewEndEvent webviewEnd = (WebviewEndEvent) event;
 				// Unlike the background and on-pause branches, this list is built without a size
 				// hint. It relies on the copy step's non-null check on the pairs.
-				ArrayList timePairs = CollectionUtil.newArrayList();
+				ArrayList timePairs = CollectionFactory.newArrayList();
 				Iterator pairIterator = IterHelpers.iteratorOf(webviewEnd.backgroundTimePairs);
 				while (pairIterator.hasNext()) {
 					addTimePair(IterHelpers.next(pairIterator), timePairs);
@@ -1489,7 +1489,7 @@ public final class IabEventLogger implements IabEventListener {
 				if (trait != null) {
 					Map extras = trait.getIabExtras();
 					if (extras != null) {
-						String profileIdText = CollectionUtil.getString("profile_id", extras);
+						String profileIdText = CollectionFactory.A0f("profile_id", extras);
 						if (profileIdText != null) {
 							Long parsedProfileId = LongParser.toLongOrNull(profileIdText);
 							if (parsedProfileId != null && parsedProfileId.longValue() > 0L && tokens.isTelemetryEnabled()) {
@@ -1515,13 +1515,13 @@ public final class IabEventLogger implements IabEventListener {
 				String sessionId = webviewEnd.iabSessionId;
 				// The tracking codes are looked up by session id before the session id check
 				// below.
-				sample.putString("tracking_codes", CollectionUtil.getString(sessionId, codesProvider.trackingCodes));
+				sample.putString("tracking_codes", CollectionFactory.A0f(sessionId, codesProvider.trackingCodes));
 				sample.putBoolean("should_use_ledesign", webviewEnd.shouldUseLedesign);
 				sample.putNumber("flags", flagsValue);
 				StateProvider joinKeyProvider = (StateProvider) LazyProvider4.get(tokenState.stateProvider);
 				// The session id must be non-null before the join key lookup.
 				Checks.checkNotNullAt(sessionId, 0);
-				sample.putString("browser_metrics_join_key", CollectionUtil.getString(sessionId, joinKeyProvider.joinKeys));
+				sample.putString("browser_metrics_join_key", CollectionFactory.A0f(sessionId, joinKeyProvider.joinKeys));
 				sample.putBoolean("is_crashed", webviewEnd.isCrashed);
 				sample.putString("error_msg", webviewEnd.errorMsg);
 				String additionalInfo = webviewEnd.additionalInfo;
@@ -1545,7 +1545,7 @@ public final class IabEventLogger implements IabEventListener {
 				Map postExtras;
 				String postId;
 				if (postTrait != null && (postExtras = postTrait.getIabExtras()) != null) {
-					postId = CollectionUtil.getString("fb_post_id", postExtras);
+					postId = CollectionFactory.A0f("fb_post_id", postExtras);
 				} else {
 					postId = null;
 				}
@@ -1564,7 +1564,7 @@ public final class IabEventLogger implements IabEventListener {
 					if ("profile_link".equals(organic.clickSource)) {
 						Map organicExtras = organic.extras;
 						if (organicExtras != null) {
-							String linkedProfileText = CollectionUtil.getString("profile_id", organicExtras);
+							String linkedProfileText = CollectionFactory.A0f("profile_id", organicExtras);
 							if (linkedProfileText != null) {
 								Long linkedProfileId = LongParser.toLongOrNull(linkedProfileText);
 								if (linkedProfileId != null && linkedProfileId.longValue() > 0L) {

@@ -363,9 +363,9 @@ public final class MqttSender {
                 ImmutableMap platformMetadata = outgoing.metadata;
                 boolean hasPlatformMetadata = platformMetadata != null && !platformMetadata.isEmpty();
                 ImmutableCollection profileRanges = outgoing.profileRanges;
-                boolean hasProfileRanges = CollectionUtil.isNotEmpty(profileRanges);
+                boolean hasProfileRanges = CoreHelpers.isNotEmpty(profileRanges);
                 ImmutableList messageRanges = outgoing.messageRanges;
-                boolean hasMessageRanges = CollectionUtil.isNotEmpty(messageRanges);
+                boolean hasMessageRanges = CoreHelpers.isNotEmpty(messageRanges);
                 String messageSource = outgoing.messageSource;
                 // The message source is sent only when it equals one of these three pooled
                 // strings; any other source, or null, is not sent.

@@ -130,7 +130,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                 // Only vertical movement (non-zero dy) hides the keyboard from the query view;
                 // purely horizontal scrolls are ignored.
                 if (i2 != 0) {
-                    ViewHelper.hideKeyboard(((SearchQueryListener) this.target).queryView);
+                    ViewHelpers2.hideKeyboard(((SearchQueryListener) this.target).queryView);
                     return;
                 }
                 break;

@@ -98,7 +98,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
                   return true;
                }
 
-               ViewHelper.hideKeyboard(fragment.getActivity());
+               ViewHelper.hideSoftKeyboard(fragment.getActivity());
                // Extra details merged into the report; the tags entry is present only when the
                // problem tags fragment is attached.
                AbstractMap tagsMap = CollectionFactory.newMap();

@@ -1101,7 +1101,7 @@ class NeueContactPickerFragment : BaseFragment4() {
             var rows: ImmutableList<ContactPickerRow> = result.rows
             // Sorting only applies when sortSections is set and params carries no initial
             // selections.
-            if (params1.sortSections && CollectionUtil.isNullOrEmpty(params1.initialSelectedThreadKeys)) {
+            if (params1.sortSections && CollectionFactory.isNullOrEmpty(params1.initialSelectedThreadKeys)) {
                 val sortedRows: MutableList<ContactPickerRow> = CollectionFactory.copyToArrayList(rows)
                 val size = rows.size
                 var comparator: ContactRowComparator? = null

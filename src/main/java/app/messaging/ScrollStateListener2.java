@@ -21,7 +21,7 @@ public final class ScrollStateListener2 extends RecyclerScrollListener {
                 this.callback.onIdle();
                 return;
             case 1:
-                ViewHelper.hideKeyboard(recyclerView);
+                ViewHelpers2.hideKeyboard(recyclerView);
                 return;
             case 2:
                 this.callback.onSettling();

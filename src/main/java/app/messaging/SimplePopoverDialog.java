@@ -20,7 +20,7 @@ public final class SimplePopoverDialog extends FragmentDialog {
         // Hidden through the fragment's root view before the base cancel runs, so the keyboard
         // does not stay up after the popover closes.
         if (simplePopoverFragment.isKeyboardOpen()) {
-            ViewHelper.hideSoftKeyboard(simplePopoverFragment.mView);
+            ViewHelpers2.hideKeyboard(simplePopoverFragment.mView);
         }
         super.cancel();
     }

@@ -630,7 +630,7 @@ public final class ThreadListItemCreator
                                     // lookup doesn't depend on the thread key's other fields. A
                                     // non-numeric id makes parseLong throw.
                                     List list = ctaStore.getCallToActions(ThreadKey.fromOneToOneIds(Long.parseLong(id), 0L));
-                                    if (CollectionUtil.isNullOrEmpty(list)) {
+                                    if (CollectionFactory.isNullOrEmpty(list)) {
                                         break gamesCta;
                                     }
                                     CallToAction action = (CallToAction) list.get(0);

@@ -151,7 +151,7 @@ public abstract class ThreadStoryMapper {
         if (threadInfo == null) {
             return null;
         }
-        String threadIdStr = threadInfo.getThreadId();
+        String threadIdStr = threadInfo.threadId;
         if (threadIdStr == null) {
             return null;
         }
@@ -217,7 +217,7 @@ public abstract class ThreadStoryMapper {
         MediaOwner owner2 = media.getMediaOwner();
         String ownerName = owner2 != null ? owner2.getName() : null;
         ThreadInfo threadInfo2 = media.getThreadInfo();
-        String tagline = threadInfo2 != null ? threadInfo2.getThreadName() : null;
+        String tagline = threadInfo2 != null ? threadInfo2.threadName : null;
 
         MediaState mediaState2 = media.getMediaState();
         MediaAttachments attachments;

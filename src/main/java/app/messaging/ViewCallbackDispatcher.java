@@ -171,10 +171,10 @@ public final class ViewCallbackDispatcher extends LambdaBase implements SuspendF
                                     parent.requestDisallowInterceptTouchEvent(view.canScrollVertically(direction));
                                 }
                             } else if (actionMasked == 3) {
-                                ViewHelper.setDisallowIntercept(view, false);
+                                UiHelpers.requestDisallowIntercept(view, false);
                             }
                         } else {
-                            ViewHelper.setDisallowIntercept(view, false);
+                            UiHelpers.requestDisallowIntercept(view, false);
                         }
                     } else {
                         // On ACTION_DOWN, the parent is told not to intercept unless the view

@@ -109,7 +109,7 @@ public final class ViewerLaunchAction extends LambdaBase implements Function1 {
                 if (isRecording) {
                     MsysInstantsMediaReplyEligibility eligibility = (MsysInstantsMediaReplyEligibility) ServiceLocator7.resolve(mediaState.eligibilityLazy);
                     ThreadKeyArgs eligibilityArgs = mediaState.threadArgs;
-                    if (MsysInstantsMediaReplyEligibility.isEligible(session, eligibilityArgs.threadKey, eligibility, eligibilityArgs.mediaId)) {
+                    if (MsysInstantsMediaReplyEligibility.isEligible(session, eligibilityArgs.key, eligibility, eligibilityArgs.mediaId)) {
                         replyOptions = eligibility.getReplyOptions(session, ReplySurface.DEFAULT, false);
                     }
                 }
@@ -132,7 +132,7 @@ public final class ViewerLaunchAction extends LambdaBase implements Function1 {
                 ThreadKeyArgs observedArgs = mediaState.threadArgs;
                 // Observation starts last, after every mediaState field has been assigned, because
                 // the observer receives mediaState itself.
-                mediaState.observeJob = CoroutineLauncher.launch(new MediaStateObserver(fragment, lifecycleOwner, observedArgs.threadKey, mediaState, observedArgs.mediaId, null, 5), scope);
+                mediaState.observeJob = CoroutineLauncher.launch(new MediaStateObserver(fragment, lifecycleOwner, observedArgs.key, mediaState, observedArgs.mediaId, null, 5), scope);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 e2eeMediaState = mediaState;
             }

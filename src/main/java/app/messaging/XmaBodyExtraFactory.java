@@ -424,7 +424,7 @@ public abstract class XmaBodyExtraFactory
                                 }
                                 // Every avatar except the last gets an end margin of the chosen
                                 // spacing, so three avatars produce two gaps and no trailing gap.
-                                if(index < CollectionUtil.lastIndex(uris))
+                                if(index < CollectionFactory.lastIndex(uris))
                                 {
                                     itemBox = BoxUtils.marginEnd(emptyBox, Dimension2.of(spacing));
                                 }
@@ -1355,7 +1355,7 @@ public abstract class XmaBodyExtraFactory
                                 String avatarTitles = tree.getCachedNullableString(1816638745);
                                 // The labeled group maps each avatar URI to the title at the same
                                 // position. If either string is absent, the map stays empty.
-                                Map avatarTitleMap = CollectionUtil.emptyMap();
+                                Map avatarTitleMap = CollectionFactory.emptyMap();
                                 if(avatarUrls != null
                                         && avatarTitles != null)
                                 {

@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -23,5 +24,11 @@ public final class ViewHelper {
     public static void applyExpandedState(View view) {
         view.requestFocus();
         showSoftInput(view);
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, or from its window when nothing holds focus. */
+    public static void hideSoftKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        ViewHelpers2.hideKeyboard(focus != null ? focus : activity.getWindow().getDecorView());
     }
 }

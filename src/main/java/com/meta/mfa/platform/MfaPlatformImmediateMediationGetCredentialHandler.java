@@ -83,16 +83,16 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
         int flaggedState;
         // Reuse the caller's frame when resuming; the sign bit marks a pending resume.
         if (continuation instanceof ThreadsCredentialContinuation
-                && (frame = (ThreadsCredentialContinuation) continuation).typeTag == 4
-                && ((flaggedState = frame.state) & Integer.MIN_VALUE) != 0) {
-            frame.state = flaggedState - Integer.MIN_VALUE;
+                && (frame = (ThreadsCredentialContinuation) continuation).kind == 4
+                && ((flaggedState = frame.resumeState) & Integer.MIN_VALUE) != 0) {
+            frame.resumeState = flaggedState - Integer.MIN_VALUE;
         } else {
             frame = new ThreadsCredentialContinuation(handler, continuation, 4);
         }
         // On a resume this is the value from verifyUser (state 1) or fetchAssertion (state 2).
-        Object result = frame.result;
+        Object result = frame.resumeResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int currentState = frame.state;
+        int currentState = frame.resumeState;
         boolean verified = true;
         ClientData clientData;
         // A resume in state 2 breaks out of this block with the saved ClientData, skipping
@@ -132,7 +132,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
                 // inside verifyUser resumes in the state-1 branch.
                 frame.saved1 = request;
                 frame.saved2 = credentialItem;
-                frame.state = 1;
+                frame.resumeState = 1;
                 result = mfaUserVerifier.verifyUser(mediationImmediate, allowCredentialsEmpty, userVerification, rpId, frame);
                 if (result == suspended) {
                     return suspended;
@@ -169,7 +169,7 @@ public final class MfaPlatformImmediateMediationGetCredentialHandler {
             frame.saved2 = savedItem;
             frame.saved3 = null;
             frame.saved4 = clientData;
-            frame.state = 2;
+            frame.resumeState = 2;
             result = api.fetchAssertion(rpId, keyAlias, frame, clientDataHash, flags);
             if (result == suspended) {
                 return suspended;

@@ -2,9 +2,13 @@
  * Composables of the assistant's in-chat browser destination. DestinationIconButton is one icon
  * button of its bar: the icon drawable, described for accessibility by a string resource (formatted
  * with the argument when one is given). A button with a selected state is a toggle button showing
- * that state; a tap runs onClick either way, and a disabled button takes no taps.
+ * that state; a tap runs onClick either way, and a disabled button takes no taps. showToast tells
+ * the user how a browser action went in a short toast of a string resource.
  */
 package com.meta.hatch.ui.chat.actions;
+
+import android.content.Context;
+import android.widget.Toast;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
@@ -44,5 +48,9 @@ public final class HatchBrowserDestinationKt {
         } else {
             IconButtonKt.IconButton(onClick, buttonModifier, enabled, null, null, null, content, composer, 0, 0x8 | 0x10 | 0x20);
         }
+    }
+
+    public static void showToast(Context context, int message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
