@@ -25,6 +25,6 @@ public final class BrowserViewModel extends ViewModel {
         if (hatchBrowserController != null) {
             hatchBrowserController.close();
         }
-        this.destinationRepository.removeDestination(this.screenKey);
+        this.destinationRepository.clearKey(this.screenKey);
     }
 }

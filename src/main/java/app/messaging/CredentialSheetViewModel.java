@@ -18,6 +18,6 @@ public final class CredentialSheetViewModel extends ViewModel {
         // Clears the state to null first, then removes the destination registered under this sheet
         // key.
         this.stateFlow.setValue(null);
-        this.destinationRepository.removeDestination(this.sheetKey);
+        this.destinationRepository.clearKey(this.sheetKey);
     }
 }

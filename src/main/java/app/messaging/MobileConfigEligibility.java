@@ -15,7 +15,7 @@ public final class MobileConfigEligibility implements MessageFilter2 {
         Preconditions2.checkNotNullAt(itemContext, 0);
         // The cast assumes every input is a FilterItemInput; any other ComponentContextRef throws
         // ClassCastException.
-        MessageThreadInfo context = ((FilterItemInput) itemContext).context;
+        MessageThreadInfo context = ((FilterItemInput) itemContext).message;
         // Metadata missing under ThreadMetadataKey.KEY is treated the same as metadata whose
         // payload is null.
         SendMetadata sendMetadata = (SendMetadata) context.findByKey(ThreadMetadataKey.KEY);

@@ -21,7 +21,7 @@ public abstract class SendSpeedLogHelper {
             for (ItemKey itemKey : (List<ItemKey>) list) {
                 // Every element must be a FilterItemInput. Any other element throws
                 // ClassCastException.
-                MessageThreadInfo messageThreadInfo = ((FilterItemInput) itemKey).context;
+                MessageThreadInfo messageThreadInfo = ((FilterItemInput) itemKey).message;
                 if (ContextChecks.isEligible(messageThreadInfo)) {
                     NumericIdExtra numericIdExtra = (NumericIdExtra) messageThreadInfo.getExtra(ReactorsInfoKey.KEY);
                     Number number;

@@ -7,6 +7,7 @@ package app.messaging;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayDeque;
 
@@ -16,6 +17,25 @@ public final class ViewResetter {
 
     public static void reset(View view) {
         view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
+    }
+
+    /** Sets how accessibility services treat view (one of View's IMPORTANT_FOR_ACCESSIBILITY_*). */
+    public static void setImportance(View view, int importance) {
+        view.setImportantForAccessibility(importance);
+    }
+
+    /** Has accessibility services read text out, on behalf of view. */
+    public static void announce(View view, String text) {
+        view.announceForAccessibility(text);
+    }
+
+    public static void setText(TextView textView, String text) {
+        textView.setText(text);
+    }
+
+    /** After delayMs, gives view focus and shows the soft keyboard for it. */
+    public static void showKeyboard(View view, long delayMs) {
+        view.postDelayed(new ExpandedRunnable(view), delayMs);
     }
 
     /**

@@ -138,7 +138,7 @@ public final class VerifyKeysActionDrawerListener implements ActionBinder {
             ResultUnwrapper2.throwOnFailure(result);
             actions = CollectionFactory.newArrayList();
             MessageThreadInfo messageInfo
-                    = ((FilterItemInput)dispatch).messageInfo;
+                    = ((FilterItemInput)dispatch).message;
             EditWindowInfo editWindowInfo
                     = (EditWindowInfo)messageInfo.findByKey(EditWindowKey.KEY);
             Object attachmentData
