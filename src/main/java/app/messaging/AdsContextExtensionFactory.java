@@ -12,7 +12,7 @@ public final class AdsContextExtensionFactory implements BrowserExtensionFactory
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig config = context.config;
+        BrowserConfig2 config = context.config;
         if (config == null) {
             return null;
         }

@@ -9,7 +9,7 @@ public final class AiAgentSessionFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig config = context.config;
+        BrowserConfig2 config = context.config;
         if (config == null) {
             return null;
         }

@@ -8,7 +8,7 @@ public final class AiAgentTrackerFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig config = context.config;
+        BrowserConfig2 config = context.config;
         if (config == null) {
             return null;
         }

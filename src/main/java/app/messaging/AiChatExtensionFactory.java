@@ -9,7 +9,7 @@ public final class AiChatExtensionFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig config = context.config;
+        BrowserConfig2 config = context.config;
         TitleProvider titleProvider;
         String sessionId;
         BrowserSession session;

@@ -21,7 +21,7 @@ public final class E2eeThreadExtensionFactory implements BrowserExtensionFactory
         }
         FromageQueryHandler fromageClient;
         FromageConfig fromageConfig;
-        BrowserConfig browserConfig = context.config;
+        BrowserConfig2 browserConfig = context.config;
         // The logging query adapter is used only when the fromage config exists and is enabled.
         // Otherwise the no-op handler is used, so the coordinator always has a dispatcher.
         if (browserConfig != null && (fromageConfig = browserConfig.getFromageConfig()) != null && fromageConfig.isEnabled()) {

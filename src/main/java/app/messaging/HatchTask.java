@@ -224,7 +224,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
      */
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((HatchTask) Helpers.createLambda(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
+        return ((HatchTask) CoroutineUtils.createLambda(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -462,7 +462,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             // Any other ShoppingAddToCartTarget subtype throws here, so a new
                             // subtype needs its own branch.
                             if (!(target instanceof CitationTarget)) {
-                                throw Helpers.noWhenBranchMatched();
+                                throw CommonHelpers.noWhenBranchMatched();
                             }
                             CitationTarget citationTarget = (CitationTarget) target;
                             JsonBuilders.put("message_id", citationTarget.messageId, jd);
@@ -488,7 +488,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     // The call only succeeds if the response body matches "ok". Any other body
                     // throws, so a 2xx response with a different body still counts as a failure.
                     if (!StringCompare.matches("ok", ResponseParsing.bodyText(response), true)) {
-                        throw Helpers.unexpectedResult();
+                        throw CoroutineUtils.unexpectedResult();
                     }
                     return Unit.INSTANCE;
                 }
@@ -898,7 +898,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                             return null;
                         }
                         ChatHttpClient httpClient = ((ChatClientServices) ((HatchChatClient) thirdArg).dispatcherHolder).httpClient;
-                        String url = Helpers.uriString(uri);
+                        String url = AppointmentEventHelper.toUriString(uri);
                         HeaderMap headers = EmptyMaps.headers();
                         RawHttpRequest getRequest = new RawHttpRequest(url, "GET", null, headers, null, 8388608L, 60000L,
                                 false, true, false);

@@ -10,7 +10,7 @@ public final class HorizonSharingFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig browserConfig = context.config;
+        BrowserConfig2 browserConfig = context.config;
         if (browserConfig == null) {
             return null;
         }

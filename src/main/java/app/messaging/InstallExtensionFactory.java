@@ -10,7 +10,7 @@ public final class InstallExtensionFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig config = context.config;
+        BrowserConfig2 config = context.config;
         if (config != null && config.enableFBInstallExtensionListener()) {
             TitleProvider titleProvider = context.titleProvider;
             if (titleProvider instanceof FbUserSession) {

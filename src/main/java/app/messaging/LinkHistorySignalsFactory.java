@@ -14,7 +14,7 @@ public final class LinkHistorySignalsFactory implements BrowserExtensionFactory 
     public Extension createExtension(ExtensionContext context) {
         boolean isIabV2 = context.intent.getBooleanExtra("BrowserLiteIntent.IAB_UX_FEATURES_ENABLED", false);
         if (!isIabV2) {
-            BrowserConfig browserConfig = context.config;
+            BrowserConfig2 browserConfig = context.config;
             if (browserConfig == null || !browserConfig.isLinkHistorySignalDataLoggingEnabled()) {
                 return null;
             }

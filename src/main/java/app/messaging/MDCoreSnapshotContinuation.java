@@ -75,7 +75,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((MDCoreSnapshotContinuation) Helpers.createCoroutine(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
+        return ((MDCoreSnapshotContinuation) CoroutineUtils.createLambda(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class MDCoreSnapshotContinuation extends SuspendLambda implements F
             // invalid state.
             if (state != 0) {
                 if (state != 1) {
-                    throw Helpers.unexpectedState();
+                    throw CommonHelpers.unexpectedState();
                 }
                 ResultUnwrapper2.unwrap(result);
                 return Unit.INSTANCE;

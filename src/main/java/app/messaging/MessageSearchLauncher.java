@@ -52,7 +52,7 @@ public final class MessageSearchLauncher {
             // A summary without a thread key fails here, before any tracker slot is reserved, so
             // nothing needs releasing.
             if (summaryThreadKey == null) {
-                throw Helpers.createException("threadKey cannot be null");
+                throw CommonHelpers.createException("threadKey cannot be null");
             }
             fromThreadSummary.threadKey = summaryThreadKey;
             fromThreadSummary.participants = participants;

@@ -460,7 +460,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                 Integer expectedPrice = pendingPick.count;
                                                 InputFactory inputFactory = null;
                                                 GraphQlInput takeInput = null;
-                                                String trimmedBody = Helpers.trimToString(takeText);
+                                                String trimmedBody = CommonHelpers.trimToString(takeText);
                                                 if (trimmedBody == null) {
                                                     trimmedBody = "";
                                                 }

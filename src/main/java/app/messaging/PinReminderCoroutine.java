@@ -337,7 +337,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                                                 // zero or negative value gives no retry-time text
                                                                 // and no timer.
                                                                 long delayMillis = lockoutSeconds.longValue() * 1000L;
-                                                                StringBuilder builder = Helpers.newStringBuilder();
+                                                                StringBuilder builder = CollectionFactory.newStringBuilder();
                                                                 builder.append(context.getString(2132026028,
                                                                         Integer.valueOf(10 - attemptCount)));
                                                                 if (delayMillis > 0L) {
@@ -357,7 +357,7 @@ public final class PinReminderCoroutine extends SuspendLambda implements Functio
                                                                 // the timer flag is true only when the delay is
                                                                 // positive.
                                                                 PinReminderConfirmViewModel.showMessage(viewModel,
-                                                                        Helpers.appendAndToString(context.getResources()
+                                                                        CollectionFactory.appendAndToString(context.getResources()
                                                                         .getQuantityString(R.plurals.plurals_0x7f120175,
                                                                         attemptCount, Integer.valueOf(attemptCount)),
                                                                         spacedBuilder), delayMillis, delayMillis <= 0L ? false : showTimer);

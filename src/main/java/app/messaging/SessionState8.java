@@ -628,7 +628,7 @@ public final class SessionState8 {
                                         for (Iterator metadataIterator =
                                                         traceMetadataJson.entrySet().iterator();
                                              metadataIterator.hasNext();) {
-                                            Map.Entry entry = Helpers.nextEntry(metadataIterator);
+                                            Map.Entry entry = CollectionHelpers.nextEntry(metadataIterator);
                                             Object key = entry.getKey();
                                             Object value = entry.getValue();
 
@@ -1428,7 +1428,7 @@ public final class SessionState8 {
     }
 
     static {
-        lock = Helpers.newObject();
+        lock = CommonHelpers.newObject();
 
         ARITY = LazyFactory.create(new LazyInitializer(0));
 

@@ -1297,14 +1297,14 @@ public final class SpfSignalResolver implements SpfSignalSource {
                                 AnimationHelper.putDouble("time_since_last_save_sec", filteredMap, since / 1000.0);
                             }
                         }
-                        long lastFollow = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastFollowMs;
+                        long lastFollow = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastFollowMillis;
                         if (lastFollow >= 0L) {
                             long since = millisSince(this, lastFollow);
                             if (since >= 0L) {
                                 AnimationHelper.putDouble("time_since_last_follow_sec", filteredMap, since / 1000.0);
                             }
                         }
-                        long lastReaction = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastReactionMs;
+                        long lastReaction = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastReactionMillis;
                         if (lastReaction >= 0L) {
                             long since = millisSince(this, lastReaction);
                             if (since >= 0L) {
@@ -1332,7 +1332,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                                 AnimationHelper.putDouble("time_since_last_show_more_click_sec", filteredMap, since / 1000.0);
                             }
                         }
-                        long lastScreenshot = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastScreenshotMs;
+                        long lastScreenshot = ((SessionMetrics) ServiceLocator7.get(signalStore)).lastScreenshotMillis;
                         if (lastScreenshot >= 0L) {
                             long since = millisSince(this, lastScreenshot);
                             if (since >= 0L) {
@@ -1420,7 +1420,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                         filteredMap.putAll(navTracker.signals());
                     }
 
-                    filteredMap.putAll(((SessionMetrics) ServiceLocator7.get(signalStore)).signalsFor(eventGeneration));
+                    filteredMap.putAll(((SessionMetrics) ServiceLocator7.get(signalStore)).getSessionSnapshot(eventGeneration));
                     filteredMap.putAll(((SessionMetrics) ServiceLocator7.get(signalStore)).signals());
 
                     // The count includes signals added by providers, not just the base set.
@@ -1643,7 +1643,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                 if (navStats != null) {
                     selectedSignalsFinal.putAll(navStats.signals());
                 }
-                selectedSignalsFinal.putAll(((SessionMetrics) ServiceLocator7.get(signalAssembly.sessionMetrics)).signalsFor(engagementGeneration));
+                selectedSignalsFinal.putAll(((SessionMetrics) ServiceLocator7.get(signalAssembly.sessionMetrics)).getSessionSnapshot(engagementGeneration));
                 selectedSignalsFinal.putAll(((SessionMetrics) ServiceLocator7.get(signalAssembly.sessionMetrics)).signals());
 
                 if (segments.config.recordSignalCount) {

@@ -137,8 +137,8 @@ public final class SwitchedThunk extends LambdaBase implements Function0 {
                 HomebaseCalendarsFragment fragment = (HomebaseCalendarsFragment) this.target;
                 // The selection is applied before the refresh so that the refresh sees the new
                 // selection.
-                HomebaseCalendarsFragment.applySelection(fragment, this.text);
-                HomebaseCalendarsFragment.refresh(fragment);
+                HomebaseCalendarsFragment.saveCalendarSelection(fragment, this.text);
+                HomebaseCalendarsFragment.refreshCalendars(fragment);
                 return Unit.INSTANCE;
             }
             case 8: {

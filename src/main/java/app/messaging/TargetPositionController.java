@@ -167,7 +167,7 @@ public final class TargetPositionController extends SchemeSource {
      * Main-thread handler that runs the scroll, retry and highlight runnables. onPause removes
      * everything still pending on it.
      */
-    public final Handler handler = Helpers.newMainHandler();
+    public final Handler handler = CollectionFactory.newMainHandler();
     /**
      * Starts true, is saved and restored with the instance state, and is passed to each screen
      * state. While it is true, onResume reposts highlightRunnable.
@@ -464,9 +464,9 @@ public final class TargetPositionController extends SchemeSource {
      */
     private final void addScheduleItems(List list) {
         FbUserSession session = userSession;
-        // An absent optional is replaced by Helpers.defaultFalse() before unboxing, so a missing
+        // An absent optional is replaced by CommonHelpers.falseValue() before unboxing, so a missing
         // value does not make the condition fail.
-        if (session != null && !Helpers.unbox(ServiceLocator2.getOptional(16694).or(Helpers.defaultFalse())) && Primitives.isEnabled(LazyProvider4.mobileConfig(experimentsProvider), 72344858630570726L)) {
+        if (session != null && !Helpers.unbox(ServiceLocator2.getOptional(16694).or(CommonHelpers.falseValue())) && Primitives.isEnabled(LazyProvider4.mobileConfig(experimentsProvider), 72344858630570726L)) {
             SettingsStatus status = (SettingsStatus) DialogueManager.get(session, 116017);
             LazyValue preferenceRow = lazyPreferenceRow;
             Preference preference = (Preference) preferenceRow.getValue();

@@ -109,4 +109,25 @@ public interface BrowserConfig2 {
 
     /** Whether the messenger UI refresh is on. */
     boolean messengerUIRefreshEnabled();
+
+    /** The AI agent settings; null when the agent is off. */
+    AiAgentConfig getAIAgentConfig();
+
+    /** Whether the app-install extension listens for installs. */
+    boolean enableFBInstallExtensionListener();
+
+    /** Whether the lite web extension is on. */
+    boolean enableWebLite();
+
+    /** The settings for opening links in Chrome by intent. */
+    ChromeIntentConfig getChromeIntentConfig();
+
+    /** The settings of the end-to-end encrypted thread (Fromage) extension. */
+    FromageConfig getFromageConfig();
+
+    /** The settings of sharing to Horizon. */
+    HorizonSharingConfig getHorizonSharingConfig();
+
+    /** Whether the link-history signal data is logged. */
+    boolean isLinkHistorySignalDataLoggingEnabled();
 }

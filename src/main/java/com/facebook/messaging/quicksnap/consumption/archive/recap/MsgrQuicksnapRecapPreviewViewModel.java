@@ -14,6 +14,7 @@ import app.messaging.FileCleanupLambda;
 import app.messaging.FileTransferLambda;
 import app.messaging.FlowFactory;
 import app.messaging.Helpers;
+import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.MultiCaseSuspendLambda;
 import app.messaging.MultiSiteCoroutine;
@@ -145,7 +146,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             File cacheDir = model.context.getCacheDir();
             File sourceFile = media.file;
-            File cachedFile = Helpers.newFile(cacheDir, sourceFile.getName());
+            File cachedFile = CollectionFactory.newFile(cacheDir, sourceFile.getName());
             long duration = media.duration;
             int width = media.width;
             int height = media.height;
