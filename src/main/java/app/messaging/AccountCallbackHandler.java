@@ -440,7 +440,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                                             }
                                             int i2 = getUnseenCountsNotificationResult.unseenCount;
                                             MultipleAccountsNewMessagesNotification multipleAccountsNewMessagesNotification = new MultipleAccountsNewMessagesNotification(str11, str12, i2);
-                                            ((CallNotificationSender) ContextServices.get(AppContextProvider.get(), 131426)).send(fbUserSession3, multipleAccountsNewMessagesNotification);
+                                            ((CallNotificationSender) ComponentLocator2.get(AppContextProvider.get(), 131426)).send(fbUserSession3, multipleAccountsNewMessagesNotification);
                                         }
                                     }
                                     ServiceLocator7.warmUp(paymentFutureHandler.notificationProvider);

@@ -403,7 +403,7 @@ public abstract class AccountLoginBaseFragment extends BaseFragment4 {
     public void onFragmentCreate(final Bundle savedInstanceState) {
         this.sessionUser = SharedUtils.getSessionFromFragment(this);
 
-        this.inputMethodManager = (InputMethodManager) ContextServices.get(this.requireContext(), 131443);
+        this.inputMethodManager = (InputMethodManager) ComponentLocator2.get(this.requireContext(), 131443);
 
         this.operationHandler = new OperationHandler();
         // Reading the segue at creation makes a missing argument fail before any view or start

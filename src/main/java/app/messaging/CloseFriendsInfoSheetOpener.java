@@ -294,12 +294,12 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                             } else if (content instanceof AudienceListStateContent) {
                                 args.putInt("state_type", 1);
                                 AudienceListStateContent listContentArgs = (AudienceListStateContent) content;
-                                args.putString("creator_name", listContentArgs.creatorName);
-                                args.putString("creator_first_name", listContentArgs.creatorFirstName);
-                                args.putString("creator_profile_pic_url", listContentArgs.creatorPicUrl);
-                                args.putString("audience_list_id", listContentArgs.listId);
-                                args.putString("audience_list_name", listContentArgs.listName);
-                                args.putString("audience_list_emoji", listContentArgs.listEmoji);
+                                args.putString("creator_name", listContentArgs.first);
+                                args.putString("creator_first_name", listContentArgs.second);
+                                args.putString("creator_profile_pic_url", listContentArgs.third);
+                                args.putString("audience_list_id", listContentArgs.fourth);
+                                args.putString("audience_list_name", listContentArgs.fifth);
+                                args.putString("audience_list_emoji", listContentArgs.sixth);
                             } else if (content instanceof AltStateContent) {
                                 args.putInt("state_type", 2);
                                 AltStateContent altArgs = (AltStateContent) content;

@@ -172,7 +172,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
         Preconditions2.checkNotNull(str);
         Context context = this.anchorView.getContext();
         if (context != null) {
-            SearchQueryHandler queryHandler = ((SearchHandlerRegistry) ContextServices.get(context, 82489)).find(StringTable.get(461));
+            SearchQueryHandler queryHandler = ((SearchHandlerRegistry) ComponentLocator2.get(context, 82489)).find(StringTable.get(461));
             if (queryHandler != null) {
                 queryHandler.onQueryChanged(this.userSession, str);
             }

@@ -305,7 +305,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             releaseHandle = null;
             homeNavigationUiController.fullScreenContentBlocker = null;
         } else {
-            ContentSuppressionManager suppressionManager = (ContentSuppressionManager) ContextServices.getService(homeNavigationUiController.context, 82465);
+            ContentSuppressionManager suppressionManager = (ContentSuppressionManager) ComponentLocator2.getService(homeNavigationUiController.context, 82465);
             FbUserSession fbUserSession = homeNavigationUiController.fbUserSession;
             int intValue = request.intValue();
             // Interruptions and overlays are both suppressed with the same request value, and each

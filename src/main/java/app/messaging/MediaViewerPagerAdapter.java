@@ -1932,7 +1932,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         }
         // When the thread requires a content check, binding waits for the item to load
         // asynchronously.
-        boolean deferBind = ((ThreadContentChecker) ContextServices.get(context, 82682)).requiresCheck(this.threadSummary);
+        boolean deferBind = ((ThreadContentChecker) ComponentLocator2.get(context, 82682)).requiresCheck(this.threadSummary);
         if (deferBind || overlay != null) {
             // With saved view state, the overlay is rebuilt in its saved open state and kept
             // hidden. The deferred load is not started on this path.

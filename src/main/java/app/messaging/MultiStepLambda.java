@@ -399,7 +399,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         View view = stickerRowContext.view;
         Fragment fragment = stickerRowContext.fragment;
         StickerViewFactory stickerViewFactory = stickerRowContext.stickerViewFactory;
-        StickerViewFactory viewFactory = stickerViewFactory == null ? (StickerViewFactory) ContextServices.resolve(renderContext.appContext, 83475) : stickerViewFactory;
+        StickerViewFactory viewFactory = stickerViewFactory == null ? (StickerViewFactory) ComponentLocator2.resolve(renderContext.appContext, 83475) : stickerViewFactory;
         StickerFactoryParams params = new StickerFactoryParams(viewFactory, 4, false);
         RowComponent row = StickerRowFactory.createRow(view, fragment, session, null, renderContext, actionContext, sticker, colorResolver, capabilities, eventSink, stickerRowContext.sourceFlags, stickerKind, params, stickerRowContext.selectedPack,
                 i, z, stickerRowContext.showLabel, false, false).build();

@@ -812,15 +812,15 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
             } else if (audience instanceof AudienceListStateContent) {
                args.putInt("state_type", 1);
                AudienceListStateContent stateContent = (AudienceListStateContent)audience;
-               args.putString("creator_name", stateContent.creatorName);
-               args.putString("creator_first_name", stateContent.creatorFirstName);
-               args.putString("creator_profile_pic_url", stateContent.profilePicUrl);
-               args.putString("audience_list_id", stateContent.audienceListId);
-               args.putString("audience_list_name", stateContent.audienceListName);
+               args.putString("creator_name", stateContent.first);
+               args.putString("creator_first_name", stateContent.second);
+               args.putString("creator_profile_pic_url", stateContent.third);
+               args.putString("audience_list_id", stateContent.fourth);
+               args.putString("audience_list_name", stateContent.fifth);
                // The list state already put the picture URL above, so the shared final put stores
                // the emoji instead.
                lastKey = "audience_list_emoji";
-               lastValue = stateContent.audienceListEmoji;
+               lastValue = stateContent.sixth;
             } else {
                if (!(audience instanceof AltStateContent)) {
                   throw CoroutineUtils.invalidBranchException();

@@ -358,7 +358,7 @@ public final class TaskCallback implements ResultCallback {
             case 33:
                 Preconditions2.checkNotNull(th);
                 Context context = (Context) this.primary;
-                MessagingFactory.showError(ContextServices.get(context, 49262));
+                MessagingFactory.showError(ComponentLocator2.get(context, 49262));
                 return;
             case 34:
                 Preconditions2.checkNotNull(th);
@@ -1374,7 +1374,7 @@ public final class TaskCallback implements ResultCallback {
                 // Status is compared by reference, so the result must carry the same IntConstants
                 // instances, not equal Integers built elsewhere.
                 if (downloadStatus == IntConstants.FAILED) {
-                    MessagingFactory.showError(ContextServices.get(context2, 49262));
+                    MessagingFactory.showError(ComponentLocator2.get(context2, 49262));
                     return;
                 } else if (downloadStatus != IntConstants.SKIPPED) {
                     Uri uri = downloadedMedia.uri;
@@ -1382,7 +1382,7 @@ public final class TaskCallback implements ResultCallback {
                         // A download without a URI or path cannot be shared and shows the generic
                         // error.
                         if (uri == null || uri.getPath() == null) {
-                            MessagingFactory.showError(ContextServices.get(context2, 49262));
+                            MessagingFactory.showError(ComponentLocator2.get(context2, 49262));
                             return;
                         }
                         String path = uri.getPath();
@@ -1397,7 +1397,7 @@ public final class TaskCallback implements ResultCallback {
                                 uriBuilder.file = file;
                                 uri = uriBuilder.build().forProvider().toUri(context2);
                             } catch (IOException unused2) {
-                                MessagingFactory.showError(ContextServices.get(context2, 49262));
+                                MessagingFactory.showError(ComponentLocator2.get(context2, 49262));
                                 return;
                             }
                         } else {
@@ -1416,7 +1416,7 @@ public final class TaskCallback implements ResultCallback {
                         IntentLauncher.startActivity(context2, Intent.createChooser(shareIntent, context2.getResources().getString(2132036947)));
                         return;
                     }
-                    MessagingFactory.showError(ContextServices.get(context2, 49262));
+                    MessagingFactory.showError(ComponentLocator2.get(context2, 49262));
                     return;
                 } else {
                     return;

@@ -451,7 +451,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             AbstractCollection covers = preview.getItems();
             ArrayList items = CollectionFactory.newArrayList();
             for (CoverSource coverSource : (AbstractCollection<CoverSource>) covers) {
-               ContactItem cover = coverSource.getCover();
+               ItemContact cover = coverSource.getCover();
                if (cover != null) {
                   String company = cover.getCompany();
                   // Covers without a company are skipped entirely, including their media and text

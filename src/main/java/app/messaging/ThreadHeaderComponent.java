@@ -434,7 +434,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
           StoryRingRenderer storyRingRenderer =
               (StoryRingRenderer) Services.get(115061);
           MontagePreviewHelper montagePreviewHelper = (MontagePreviewHelper)
-              ContextServices.get(context, 115062);
+              ComponentLocator2.get(context, 115062);
           StoryRingEnvironment storyRingEnvironment =
               (StoryRingEnvironment) ContextServiceLocator.get(fbUserSession, 147597);
           storyRingColor = storyRingRenderer

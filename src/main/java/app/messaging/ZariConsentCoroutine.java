@@ -1076,7 +1076,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                             try {
                                                                 // If the prefetcher cannot be resolved, the prefetch
                                                                 // is skipped rather than treated as a failure.
-                                                                prefetcher = (ArcadePrefetcher) ContextServices.get(gameActivity, 149055);
+                                                                prefetcher = (ArcadePrefetcher) ComponentLocator2.get(gameActivity, 149055);
                                                             } catch (Exception ex) {
                                                                 prefetchResult = Unit.INSTANCE;
                                                                 break prefetch;

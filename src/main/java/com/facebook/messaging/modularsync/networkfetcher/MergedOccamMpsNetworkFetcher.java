@@ -72,7 +72,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
         List threads = snapshot.threads;
         ArrayList remapped = CollectionSizing.newArrayList(threads);
         for (ThreadQueryRequest thread : (List<ThreadQueryRequest>) threads) {
-            remapped.add(ThreadQueryRequest.copy(thread, null, null, 0, 511, 0L, mergedSequenceId));
+            remapped.add(ThreadQueryRequest.copyWith(thread, null, null, 0, 511, 0L, mergedSequenceId));
         }
         int status = snapshot.status;
         long timestamp = snapshot.timestamp;
@@ -165,7 +165,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
      * single store lookup and does not take the store's monitor.
      */
     private final ThreadQueryRequest withMergedId(ThreadQueryRequest thread, String caller) {
-        long irisId = thread.irisSequenceId;
+        long irisId = thread.updatedAt;
         Number mergedId = ((MergedSpaceStore) InjectedLazy.resolve(mergedSpaceStore)).getMergedId(SequenceKind.IRIS, irisId);
         long resolvedId;
         if (mergedId == null) {
@@ -175,7 +175,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
         } else {
             resolvedId = mergedId.longValue();
         }
-        return ThreadQueryRequest.copy(thread, null, null, 0, 511, 0L, resolvedId);
+        return ThreadQueryRequest.copyWith(thread, null, null, 0, 511, 0L, resolvedId);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
         // A null from MPS is an error here, unlike the load methods below, which pass null through
         // to the caller.
         if (result == null) {
-            throw ValueHelpers.illegalState("MPS could not post-process thread ", thread.threadKey);
+            throw ValueHelpers.illegalState("MPS could not post-process thread ", thread.threadId);
         }
         return result;
     }
