@@ -215,7 +215,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
         // A null from MPS is an error here, unlike the load methods below, which pass null through
         // to the caller.
         if (result == null) {
-            throw ValueHelpers.illegalState("MPS could not post-process thread ", thread.threadId);
+            throw ValueHelpers.illegalState("MPS could not post-process thread ", thread.threadKey);
         }
         return result;
     }
