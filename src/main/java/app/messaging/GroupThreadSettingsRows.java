@@ -294,15 +294,15 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                         // The cached EditChatGate value is trusted only when its generation equals
                         // the current version. A null cached value, or a mismatched generation,
                         // triggers a fresh isEnabled evaluation.
-                        if (EditChatGate.cachedIndex == version) {
-                            Boolean cachedEnabled = EditChatGate.cachedValue;
+                        if (EditChatGate.lastGeneration == version) {
+                            Boolean cachedEnabled = EditChatGate.cachedEnabled;
                             if (cachedEnabled != null) {
                                 resolvedBool = cachedEnabled;
                             } else {
-                                resolvedBool = EditChatGate.evaluate(trace, failCount, version);
+                                resolvedBool = EditChatGate.isEnabled(trace, failCount, version);
                             }
                         } else {
-                            boolean evaluated = EditChatGate.evaluate(trace, failCount, version);
+                            boolean evaluated = EditChatGate.isEnabled(trace, failCount, version);
                             resolvedBool = evaluated;
                         }
                     }

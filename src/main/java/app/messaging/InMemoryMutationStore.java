@@ -313,7 +313,7 @@ public final class InMemoryMutationStore {
                     case "queued":
                         // A queued item that is not yet available still ends the scan of its
                         // group, so later items in that group wait behind it.
-                        if (mutationItem2.nextRetryAt <= currentTimeMillis && (mutationItem == null || mutationItem2.createdAt < mutationItem.createdAt)) {
+                        if (mutationItem2.availableAt <= currentTimeMillis && (mutationItem == null || mutationItem2.enqueuedAt < mutationItem.enqueuedAt)) {
                             mutationItem = mutationItem2;
                         }
                         continue nextGroup;
@@ -414,12 +414,12 @@ public final class InMemoryMutationStore {
                 mutationItem.state = str;
                 MutationDiskStore mutationDiskStore = this.storeIo;
                 int i = mutationItem.syncGroupId;
-                long j = mutationItem.createdAt;
+                long j = mutationItem.enqueuedAt;
                 MutationData mutationData = mutationItem.data;
-                String str3 = mutationItem.metadata;
+                String str3 = mutationItem.queueName;
                 FlowTrace flowTrace = mutationItem.trace;
                 int i2 = mutationItem.retryCount;
-                long j2 = mutationItem.nextRetryAt;
+                long j2 = mutationItem.availableAt;
                 Preconditions2.requireNonNullAt(str2, 0);
                 Preconditions2.requireNonNullValue(mutationData);
                 MutationItem mutationItem3 = new MutationItem(mutationData, flowTrace, str2, str, str3, i, i2, j, j2);

@@ -265,15 +265,15 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                             || (killSwitchValue = killSwitchStore.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch"))
                             == null) {
                         int generation = PluginState.generation;
-                        if (EditChatGate.cachedIndex == generation) {
-                            Boolean cached = EditChatGate.cachedValue;
+                        if (EditChatGate.lastGeneration == generation) {
+                            Boolean cached = EditChatGate.cachedEnabled;
                             if (cached != null) {
                                 enabledFlag = cached;
                             } else {
-                                enabledFlag = EditChatGate.evaluate(perfTracer, counter, generation);
+                                enabledFlag = EditChatGate.isEnabled(perfTracer, counter, generation);
                             }
                         } else {
-                            enabledFlag = EditChatGate.evaluate(perfTracer, counter, generation);
+                            enabledFlag = EditChatGate.isEnabled(perfTracer, counter, generation);
                         }
                     } else {
                         enabledFlag = killSwitchValue;

@@ -630,28 +630,28 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         enabled = killSwitchValue;
                     } else {
                         int generation = LoadState2.generation;
-                        if (EditChatGate.cachedIndex == generation) {
-                            killSwitchValue = EditChatGate.cachedValue;
+                        if (EditChatGate.lastGeneration == generation) {
+                            killSwitchValue = EditChatGate.cachedEnabled;
                             if (killSwitchValue != null) {
                                 enabled = killSwitchValue;
                             } else {
-                                enabled = EditChatGate.evaluate(trace, counter, generation);
+                                enabled = EditChatGate.isEnabled(trace, counter, generation);
                             }
                         } else {
-                            enabled = EditChatGate.evaluate(trace, counter, generation);
+                            enabled = EditChatGate.isEnabled(trace, counter, generation);
                         }
                     }
                 } else {
                     int generation = LoadState2.generation;
-                    if (EditChatGate.cachedIndex == generation) {
-                        Boolean cachedKill = EditChatGate.cachedValue;
+                    if (EditChatGate.lastGeneration == generation) {
+                        Boolean cachedKill = EditChatGate.cachedEnabled;
                         if (cachedKill != null) {
                             enabled = cachedKill;
                         } else {
-                            enabled = EditChatGate.evaluate(trace, counter, generation);
+                            enabled = EditChatGate.isEnabled(trace, counter, generation);
                         }
                     } else {
-                        enabled = EditChatGate.evaluate(trace, counter, generation);
+                        enabled = EditChatGate.isEnabled(trace, counter, generation);
                     }
                 }
                 if (enabled) {
@@ -908,28 +908,28 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         enabled = killSwitchValue;
                     } else {
                         int generation = LoadState2.generation;
-                        if (EditChatGate.cachedIndex == generation) {
-                            killSwitchValue = EditChatGate.cachedValue;
+                        if (EditChatGate.lastGeneration == generation) {
+                            killSwitchValue = EditChatGate.cachedEnabled;
                             if (killSwitchValue != null) {
                                 enabled = killSwitchValue;
                             } else {
-                                enabled = EditChatGate.evaluate(trace, counter, generation);
+                                enabled = EditChatGate.isEnabled(trace, counter, generation);
                             }
                         } else {
-                            enabled = EditChatGate.evaluate(trace, counter, generation);
+                            enabled = EditChatGate.isEnabled(trace, counter, generation);
                         }
                     }
                 } else {
                     int generation = LoadState2.generation;
-                    if (EditChatGate.cachedIndex == generation) {
-                        Boolean cachedKill = EditChatGate.cachedValue;
+                    if (EditChatGate.lastGeneration == generation) {
+                        Boolean cachedKill = EditChatGate.cachedEnabled;
                         if (cachedKill != null) {
                             enabled = cachedKill;
                         } else {
-                            enabled = EditChatGate.evaluate(trace, counter, generation);
+                            enabled = EditChatGate.isEnabled(trace, counter, generation);
                         }
                     } else {
-                        enabled = EditChatGate.evaluate(trace, counter, generation);
+                        enabled = EditChatGate.isEnabled(trace, counter, generation);
                     }
                 }
                 if (enabled) {

@@ -870,9 +870,9 @@ public final class ThreadSettingsSubheadingRegistry {
             GatekeeperStore2 gatekeepers = owner.gatekeepers;
             if (gatekeepers == null || (registryResult = gatekeepers.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch")) == null) {
                 int generation = LoadState2.currentGeneration;
-                if (EditChatGate.cachedIndex != generation
-                        || (registryResult = EditChatGate.cachedValue) == null) {
-                    registryResult = EditChatGate.evaluate(traceSession3, counter, generation);
+                if (EditChatGate.lastGeneration != generation
+                        || (registryResult = EditChatGate.cachedEnabled) == null) {
+                    registryResult = EditChatGate.isEnabled(traceSession3, counter, generation);
                 }
             }
 
@@ -955,9 +955,9 @@ public final class ThreadSettingsSubheadingRegistry {
             // runs first fills the cache for the other in the same generation.
             if (gatekeepers == null || (registryResult = gatekeepers.getKillSwitchOverride("com.facebook.messaging.publicchats.plugins.threaddetails.PublicchatsThreaddetailsKillSwitch")) == null) {
                 int generation = LoadState2.currentGeneration;
-                if (EditChatGate.cachedIndex != generation
-                        || (registryResult = EditChatGate.cachedValue) == null) {
-                    registryResult = EditChatGate.evaluate(traceSession3, counter, generation);
+                if (EditChatGate.lastGeneration != generation
+                        || (registryResult = EditChatGate.cachedEnabled) == null) {
+                    registryResult = EditChatGate.isEnabled(traceSession3, counter, generation);
                 }
             }
 

@@ -7,20 +7,20 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class EditChatGate {
-    public static int cachedIndex = -1;
-    public static Boolean cachedValue;
+    public static int lastGeneration = -1;
+    public static Boolean cachedEnabled;
 
-    public static boolean evaluate(TraceSession3 traceSession, AtomicInteger generationCounter, int currentGeneration) {
-        Boolean enabled = cachedValue;
+    public static boolean isEnabled(TraceSession3 traceSession, AtomicInteger generationCounter, int currentGeneration) {
+        Boolean enabled = cachedEnabled;
         // Only this class's own static fields are consulted; other switches keep separate caches
         // and generations.
-        if (enabled == null || cachedIndex != currentGeneration) {
+        if (enabled == null || lastGeneration != currentGeneration) {
             generationCounter.getAndIncrement();
             traceSession.begin("messaging.publicchats.threaddetails.PublicchatsThreaddetailsKillSwitch");
             try {
                 enabled = Boolean.TRUE;
-                cachedValue = enabled;
-                cachedIndex = currentGeneration;
+                cachedEnabled = enabled;
+                lastGeneration = currentGeneration;
             } finally {
                 traceSession.end();
             }

@@ -3,8 +3,9 @@ package app.messaging;
 import java.util.Objects;
 
 /**
- * The constraints that a layout is measured under, and that a selectable node reports: a text
- * selection's start and end handles, and whether the end lies before the start (reversed).
+ * What a selectable node reports: a text selection's start and end handles, and whether the end
+ * lies before the start (reversed). LayoutMeasurer also names its measuring constraints
+ * HandlesPair but reads no member of them; that use may be another class under this name.
  */
 public final class HandlesPair {
     public final Handle start;

@@ -449,13 +449,13 @@ public abstract class MiscUtils {
         return !((MobileConfigUnsafeContext)MobileConfigProvider.getConfig()).getBoolean(2342153470188520077L);
     }
 
-    /** A null value hashes to 0. */
     /** The text without its leading and trailing whitespace, or null when nothing is left. */
     public static String trimToNull(String text) {
         String trimmed = text.trim();
         return trimmed.isEmpty() ? null : trimmed;
     }
 
+    /** A null value hashes to 0. */
     public static int hashOrZero(Object value) { return value != null ? value.hashCode() : 0; }
     public static int nullableStringHash(String value) { return value != null ? value.hashCode() : 0; }
     public static int nullableHash(String value) { return value != null ? value.hashCode() : 0; }
