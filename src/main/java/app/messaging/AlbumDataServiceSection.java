@@ -61,8 +61,8 @@ public final class AlbumDataServiceSection extends Component3 {
         // to submit again.
         synchronized (contextSessionListHolder) {
             contextSessionListHolder.task = albumDataTask;
-            immutableList = contextSessionListHolder.pendingItems;
-            contextSessionListHolder.pendingItems = null;
+            immutableList = contextSessionListHolder.items;
+            contextSessionListHolder.items = null;
         }
         if (immutableList != null) {
             albumDataTask.submit(immutableList);
@@ -117,9 +117,9 @@ public final class AlbumDataServiceSection extends Component3 {
         Preconditions2.checkNotNullContext(context);
         ContextSessionListHolder contextSessionListHolder = new ContextSessionListHolder();
         contextSessionListHolder.context = context;
-        contextSessionListHolder.albumKey = showCondition;
+        contextSessionListHolder.condition = showCondition;
         contextSessionListHolder.albumId = str;
-        contextSessionListHolder.session = fbUserSession;
+        contextSessionListHolder.userSession = fbUserSession;
         contextSessionListHolder.executorProvider = ProviderFactory.create(16448);
         contextSessionListHolder.appContext = context;
         contextSessionListHolder.contextProviders = ContextualProviderFactory.create(context, 133039);

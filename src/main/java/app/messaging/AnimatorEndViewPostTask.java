@@ -106,7 +106,7 @@ public final class AnimatorEndViewPostTask
                         throw CollectionFactory.exceptionFor("Required value was null.");
                     }
                     ImageOptions2 createOptions = ProfilePhotoController.createOptions(drawable, photoContext, profileRingStyle, profilePhotoController.overlay, componentContext, this.startX, isCircular, z);
-                    IconBuilder3 create2 = IconComponent3.create(componentContext);
+                    IconBuilder3 create2 = IconComponent3.createInstance(componentContext);
                     result = create2;
                     // startY is used both as the start Y and as its offset.
                     create2.setStartY(this.startY);

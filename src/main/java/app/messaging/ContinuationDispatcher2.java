@@ -661,7 +661,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                     if (enabled) {
                         Context bannerContext = dispatcher.getView().getContext();
                         if (bannerContext != null) {
-                            FbUserSession session = banner.session;
+                            FbUserSession session = banner.fbUserSession;
                             String bannerThreadKey = banner.threadKey;
                             String bannerEventId = banner.eventId;
                             WatchPartyEvent clickEvent = WatchPartyEvent.MATCH_BANNER_CLICK;
@@ -673,7 +673,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 Logger4.warn("WatchPartyBannerComponent", "Failed to get logger for click", e);
                             }
                             MigColorScheme scheme = banner.colorScheme;
-                            ConfirmationDialogs.show(bannerContext, banner.session, scheme, banner.eventId, banner.threadKey, null, banner.title, banner.description);
+                            ConfirmationDialogs.show(bannerContext, banner.fbUserSession, scheme, banner.eventId, banner.threadKey, null, banner.title, banner.description);
                             return CollectionFactory.boxedTrue();
                         }
                     }

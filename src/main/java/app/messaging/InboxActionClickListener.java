@@ -391,7 +391,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final String botId = ((BotIdProvider) this.zerothValue).getBotId();
                 final MkBotController mkBotController = (MkBotController) ServiceLocator7.get(mkBotThreadBanner.lazyController);
                 final AnalyticsEvent2 eventBuilder = LoggingUtils.wrapEvent(
-                        AnalyticsLoggers.getDefaultLogger(SessionProvider.getCurrentSession()).createEvent("mk_client_event"), 224);
+                        AnalyticsLoggers.getDefaultLogger(AppContext2.getSession()).createEvent("mk_client_event"), 224);
                 eventBuilder.delegate.isSampled();
                 eventBuilder.putString("event_type", "interaction");
                 eventBuilder.putString("event_label", "bot_thread_banner");

@@ -128,12 +128,12 @@ public final class PickerActionLambda extends LambdaBase implements Function2 {
             case 6: {
                 Map map = (Map) p2;
                 // Case 6 only logs; unlike case 7 it leaves the session's config state unchanged.
-                new UpsellLogger(SessionProvider.get()).log(UpsellEntryPoint.ENTRY, UpsellEvent.MP4C, map);
+                new UpsellLogger(AppContext2.getSession()).log(UpsellEntryPoint.ENTRY, UpsellEvent.MP4C, map);
                 break;
             }
             case 7: {
                 Map map = (Map) p2;
-                FbUserSession session = SessionProvider.get();
+                FbUserSession session = AppContext2.getSession();
                 ConfigState2 forSession = ConfigStateFactory.get(session);
                 // Only keys present in the map are copied: "source" goes to configVersion and
                 // "quota_type" goes to configSource. A missing key keeps the earlier value. A null

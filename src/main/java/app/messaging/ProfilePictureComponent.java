@@ -53,7 +53,7 @@ public final class ProfilePictureComponent extends BaseComponent {
         data.text = ((ComponentBuilder4) header).resources.resolveString(2132037727);
         requiredProps.set(3);
         children.add(header.build());
-        IconBuilder3 image = IconComponent3.create(context);
+        IconBuilder3 image = IconComponent3.createInstance(context);
         image.setWidth(256.0f);
         image.setHeight(256.0f);
         ImageRequestBuilder2 request = ResultWrapper.createBuilder();

@@ -46,7 +46,7 @@ public final class ReplyAvatarComponent extends BaseComponent {
         // at a density of 2.0.
         final float radiusPx = UiFactory.getDisplayMetrics2(context).density * 16.0f;
 
-        final IconBuilder3 iconBuilder = IconComponent3.create(context);
+        final IconBuilder3 iconBuilder = IconComponent3.createInstance(context);
         ViewHelpers.setUriFromString(iconBuilder, resolved);
         AnimatorFactory.applyRounding(iconBuilder, AnimatorFactory.defaultRounding(), radiusPx);
         iconBuilder.contentDescription(description);

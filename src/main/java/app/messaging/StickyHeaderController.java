@@ -112,7 +112,7 @@ public final class StickyHeaderController extends BaseBridgeHost implements Page
         if (!this.scrollBusy) {
             this.scrollBusy = true;
             HandlerLongState throttle = this.scrollThrottle;
-            throttle.handler.removeCallbacks(throttle.task);
+            throttle.handler.removeCallbacks(throttle.runnable);
             throttle.scheduledAt = null;
         }
         // Each event pushes the settle task back, so events at 0, 200 and 500 ms make it run at
@@ -136,7 +136,7 @@ public final class StickyHeaderController extends BaseBridgeHost implements Page
         this.handler.removeCallbacksAndMessages(null);
         this.scrollBusy = false;
         HandlerLongState throttle = this.scrollThrottle;
-        throttle.handler.removeCallbacks(throttle.task);
+        throttle.handler.removeCallbacks(throttle.runnable);
         throttle.scheduledAt = null;
         // A lastRunTime of zero lets the next throttleScrollCheck invoke its callback immediately.
         throttle.lastRunTime = 0L;
@@ -195,9 +195,9 @@ public final class StickyHeaderController extends BaseBridgeHost implements Page
                 }
             }
             // Removing before posting leaves at most one copy of the task pending.
-            throttle.handler.removeCallbacks(throttle.task);
+            throttle.handler.removeCallbacks(throttle.runnable);
             throttle.scheduledAt = elapsedRealtime + baseDelay;
-            throttle.handler.postDelayed(throttle.task, baseDelay);
+            throttle.handler.postDelayed(throttle.runnable, baseDelay);
         }
     }
 
@@ -278,7 +278,7 @@ public final class StickyHeaderController extends BaseBridgeHost implements Page
         }
         map.clear();
         HandlerLongState throttle = this.scrollThrottle;
-        throttle.handler.removeCallbacks(throttle.task);
+        throttle.handler.removeCallbacks(throttle.runnable);
         throttle.scheduledAt = null;
         this.handler.removeCallbacksAndMessages(null);
         this.scrollBusy = false;

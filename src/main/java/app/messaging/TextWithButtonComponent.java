@@ -25,7 +25,7 @@ public final class TextWithButtonComponent extends BaseComponent {
         ArrayList children = CollectionFactory.newArrayList();
 
         ComponentContext context = ca.context;
-        IconBuilder3 image = IconComponent3.create(context);
+        IconBuilder3 image = IconComponent3.createInstance(context);
         String bodyText = this.bodyText;
         image.textSpec.text = bodyText;
         ImageRequestBuilder2 request = ResultWrapper.createBuilder();

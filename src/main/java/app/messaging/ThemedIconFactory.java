@@ -15,7 +15,7 @@ public abstract class ThemedIconFactory {
         ZeroPlaceholderParams buildParams = null;
 
         Application appContext = AppContextProvider.get();
-        FbUserSession userSession = SessionProvider.get();
+        FbUserSession userSession = AppContext2.getSession();
         boolean paramEnabled = CoroutineErrors.isEnabled(MobileConfigProvider.getConfig(), 36310503941866446L);
         if (paramEnabled) {
             if (mediaKind != MediaKind.ICON && mediaKind != MediaKind.PROFILE_PIC) {

@@ -24,7 +24,7 @@ public abstract class TrustedDeviceJobBase {
     }
 
     public String getTrustedDeviceToken() {
-        FbUserSession session = SessionProvider.getCurrentSession();
+        FbUserSession session = AppContext2.getSession();
         // Reads the M4A_TRUSTED_DEVICE entry for the current session from the resolver found by
         // injection key.
         return ((AccountAuthResolver) LazyProvider4.get(InjectionKeys.forId(16512))).getInfo(session, DeviceInfoKey.M4A_TRUSTED_DEVICE);

@@ -91,7 +91,7 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
                     // Written into the caller's ref before the fetch starts, so the caller can
                     // time the fetch. The ref stays empty when this block never runs.
                     $fetchStartMs.element = LayoutHelpers.boxLong(ComposerAnalytics
-                            .getClock((ComposerAnalytics) Providers.get(this$0.analytics)).currentMonotonicTimestamp());
+                            .getClock((ComposerAnalytics) Providers.get(this$0.timeProviderProvider)).currentMonotonicTimestamp());
                     try {
                         StatusReplyClickHandler handler = this$0;
                         Context context = $c;
@@ -121,23 +121,23 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
                 StatusReplyClickHandler handler = this$0;
                 // On success, the fetching flag is cleared and any pending toast is cancelled and
                 // dropped before the note is returned.
-                handler.isFetching = false;
-                ToastHolder pendingToast = handler.pendingToast;
+                handler.dialogPending = false;
+                ToastHolder pendingToast = handler.progressDialog;
                 if (pendingToast != null) {
                     pendingToast.toast.cancel();
                 }
-                this$0.pendingToast = null;
+                this$0.progressDialog = null;
                 return note;
             }
             // The failure path repeats the success cleanup so the toast never outlives the fetch,
             // then rethrows the original failure.
             StatusReplyClickHandler handler = this$0;
-            handler.isFetching = false;
-            ToastHolder pendingToast = handler.pendingToast;
+            handler.dialogPending = false;
+            ToastHolder pendingToast = handler.progressDialog;
             if (pendingToast != null) {
                 pendingToast.toast.cancel();
             }
-            this$0.pendingToast = null;
+            this$0.progressDialog = null;
             throw failure;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

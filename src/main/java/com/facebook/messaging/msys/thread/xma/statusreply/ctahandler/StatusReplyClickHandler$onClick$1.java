@@ -215,7 +215,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
                                 StatusReplyClickHandler handler = this$0;
                                 long fetchStartValue = fetchStart.longValue();
                                 long currentMonotonicTimestamp = ComposerAnalytics
-                                        .getClock((ComposerAnalytics) Providers.get(handler.analytics))
+                                        .getClock((ComposerAnalytics) Providers.get(handler.timeProviderProvider))
                                         .currentMonotonicTimestamp();
                                 tapTiming = new TapTiming(tapMs, fetchStartValue, currentMonotonicTimestamp);
                             } else {
@@ -233,7 +233,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
                                     // Expired and unavailable each log timing when it is present
                                     // and then show their own error string.
                                     if (tapTiming != null) {
-                                        ((ComposerAnalytics) Providers.get(this$0.analytics))
+                                        ((ComposerAnalytics) Providers.get(this$0.timeProviderProvider))
                                                 .logTiming(tapTiming, StringTable.get(1697));
                                     }
                                     StatusReplyClickHandler handler = this$0;
@@ -245,7 +245,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
                                     throw CoroutineUtils.noWhenBranchMatched();
                                 }
                                 if (tapTiming != null) {
-                                    ((ComposerAnalytics) Providers.get(this$0.analytics))
+                                    ((ComposerAnalytics) Providers.get(this$0.timeProviderProvider))
                                             .logTiming(tapTiming, StringTable.get(1696));
                                 }
                                 StatusReplyClickHandler handler = this$0;
