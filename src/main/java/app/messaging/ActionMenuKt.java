@@ -392,7 +392,7 @@ public abstract class ActionMenuKt {
                     Boolean selected = item.selected;
                     // A null selection counts as not selected, so such entries get no trailing
                     // check icon.
-                    boolean isSelected = ValueChecks.same(selected, true);
+                    boolean isSelected = ValueChecks.areEqual(selected, true);
                     IconImage trailingIcon = check;
                     if (!isSelected) {
                         trailingIcon = null;

@@ -182,7 +182,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                                 Integer acceptedFriendBadge = CollectionMapParser.getAcceptedFriendBadge(fbUserSession3, friendRequestModel);
                                 if (acceptedFriendBadge != null) {
                                     Integer defaultBadge = LazyMode.DEFAULT;
-                                    boolean areEqual = ValueChecks.valuesEqual(acceptedFriendBadge, defaultBadge);
+                                    boolean areEqual = ValueChecks.areEqual(acceptedFriendBadge, defaultBadge);
                                     VisibilityLogger.logVisibility(fbUserSession3, areEqual, "MESSENGER_JEWEL_NOTIFICATION");
                                 }
                             }

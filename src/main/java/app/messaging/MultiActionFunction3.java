@@ -67,7 +67,7 @@ public final class MultiActionFunction3 extends LambdaBase implements Function0 
                 String value = this.firstValue;
                 boolean booleanValue = bool;
                 CallerContext callerContext = TriggerCallerContexts.DEFAULT;
-                boolean matches = ValueChecks.isSame(threadId, threadType);
+                boolean matches = ValueChecks.areEqual(threadId, threadType);
                 // ImmutableMap.Builder rejects null values, so value, threadType and threadId must
                 // all be non-null.
                 NullChecks.checkNotNull(value);

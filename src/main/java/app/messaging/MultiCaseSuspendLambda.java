@@ -1390,7 +1390,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     throw CommonHelpers.illegalResumeState();
                 }
                 ResultUnwrapper2.throwOnFailure(result);
-                ValueChecks.requireValue(extra);
+                Preconditions2.checkNotNull(extra);
                 // Never suspends. extra must be present, then the load error is recorded on the
                 // store, which is created if needed.
                 AudienceStateStore store = MsgrQuicksnapAudienceDataSourceImpl.getOrCreate((MsgrQuicksnapAudienceDataSourceImpl) owner);

@@ -1434,7 +1434,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     deviceInfoHolder.A0B = str63;
                     break;
                 case '#':
-                    PendingIntent reviewIntent = (PendingIntent) ParcelUtils.readParcelableOfClass(parcel, ReviewInfo.class);
+                    PendingIntent reviewIntent = (PendingIntent) RuntimeHelpers.readParcelableOf(parcel, ReviewInfo.class);
                     boolean readBooleanFlag = ParcelHelpers.readBooleanFlag(parcel);
                     com.google.android.play.core.review.zza reviewInfo = new com.google.android.play.core.review.zza();
                     result = reviewInfo;
@@ -1500,10 +1500,10 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString4 = parcel.readString();
                     int readInt40 = parcel.readInt();
                     ArrayList<String> createStringArrayList = parcel.createStringArrayList();
-                    SimplePairedStateData simplePairedStateData = (SimplePairedStateData) ParcelUtils.readParcelableOfClass(parcel, DeviceRecord.class);
+                    SimplePairedStateData simplePairedStateData = (SimplePairedStateData) RuntimeHelpers.readParcelableOf(parcel, DeviceRecord.class);
                     boolean z2 = ParcelHelpers.readBooleanFlag(parcel);
                     String readString5 = parcel.readString();
-                    CustomDeviceInfo customDeviceInfo = (CustomDeviceInfo) ParcelUtils.readParcelableOfClass(parcel, DeviceRecord.class);
+                    CustomDeviceInfo customDeviceInfo = (CustomDeviceInfo) RuntimeHelpers.readParcelableOf(parcel, DeviceRecord.class);
                     int readInt41 = parcel.readInt();
                     NullChecks.checkNotNull(readString3);
                     NullChecks.checkNotNullOrEmpty(readString4);
@@ -1523,7 +1523,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     int readParcelInt = ParcelInts.readInt(parcel);
                     ArrayList newArrayList = CommonUtils.newArrayList(readParcelInt);
                     for (int i = 0; i != readParcelInt; i++) {
-                        newArrayList.add(ParcelUtils.readParcelableOfClass(parcel, AttachmentCounter.class));
+                        newArrayList.add(RuntimeHelpers.readParcelableOf(parcel, AttachmentCounter.class));
                     }
                     AttachmentCounter attachmentCounter = new AttachmentCounter();
                     result = attachmentCounter;
@@ -1735,13 +1735,13 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case '>':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImagineCanvasParams.class);
+                    ImagineSource imagineSource = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImagineCanvasParams.class);
                     String readString32 = parcel.readString();
                     String readString33 = parcel.readString();
                     String readString34 = parcel.readString();
                     String readString35 = parcel.readString();
                     ThreadType valueOf24 = parcel.readInt() == 0 ? null : ThreadType.valueOf(parcel.readString());
-                    MetaAILoggingParams metaAILoggingParams = (MetaAILoggingParams) ParcelUtils.readParcelableOfClass(parcel, ImagineCanvasParams.class);
+                    MetaAILoggingParams metaAILoggingParams = (MetaAILoggingParams) RuntimeHelpers.readParcelableOf(parcel, ImagineCanvasParams.class);
                     boolean z4 = parcel.readInt() != 0;
                     boolean readBooleanFlag7 = AppHelpers.readBooleanFlag(parcel);
                     String readString36 = parcel.readString();
@@ -1769,8 +1769,8 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         valueOf26 = LazyMode.FIRST;
                     }
                     String readString38 = parcel.readString();
-                    ImageAspectRatio imageAspectRatio = (ImageAspectRatio) ParcelUtils.readParcelableOfClass(parcel, ImagineCanvasParams.class);
-                    ImageAspectRatio imageAspectRatio2 = (ImageAspectRatio) ParcelUtils.readParcelableOfClass(parcel, ImagineCanvasParams.class);
+                    ImageAspectRatio imageAspectRatio = (ImageAspectRatio) RuntimeHelpers.readParcelableOf(parcel, ImagineCanvasParams.class);
+                    ImageAspectRatio imageAspectRatio2 = (ImageAspectRatio) RuntimeHelpers.readParcelableOf(parcel, ImagineCanvasParams.class);
                     ImageAspectVariant valueOf27 = parcel.readInt() == 0 ? null : ImageAspectVariant.valueOf(parcel.readString());
                     boolean readBooleanFlag9 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag10 = ParcelHelpers.readBooleanFlag(parcel);
@@ -1799,17 +1799,17 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case '?':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource2 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    ImagineSource imagineSource2 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     String readString48 = parcel.readString();
-                    PromptParams promptParams = (PromptParams) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    PromptParams promptParams = (PromptParams) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     boolean z5 = parcel.readInt() != 0;
                     boolean readBooleanFlag20 = AppHelpers.readBooleanFlag(parcel);
                     boolean readBoolean = AppHelpers.readBoolean(parcel);
                     boolean readBoolean2 = AppHelpers.readBoolean(parcel);
                     boolean readBoolean3 = AppHelpers.readBoolean(parcel);
                     ImageAspectVariant valueOf28 = ImageAspectVariant.valueOf(parcel.readString());
-                    ImageAspectRatio imageAspectRatio3 = (ImageAspectRatio) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
-                    ImagineFeature imagineFeature = (ImagineFeature) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    ImageAspectRatio imageAspectRatio3 = (ImageAspectRatio) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
+                    ImagineFeature imagineFeature = (ImagineFeature) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     String readString49 = parcel.readString();
                     String readString50 = parcel.readString();
                     String readString51 = parcel.readString();
@@ -1818,13 +1818,13 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString53 = parcel.readString();
                     String readString54 = parcel.readString();
                     ThreadType valueOf29 = parcel.readInt() == 0 ? null : ThreadType.valueOf(parcel.readString());
-                    MetaAILoggingParams metaAILoggingParams2 = (MetaAILoggingParams) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    MetaAILoggingParams metaAILoggingParams2 = (MetaAILoggingParams) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     boolean z6 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag22 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag23 = ParcelHelpers.readBooleanFlag(parcel);
-                    PopoverParams popoverParams = (PopoverParams) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    PopoverParams popoverParams = (PopoverParams) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     int readInt48 = parcel.readInt();
-                    MediaEditParams mediaEditParams = (MediaEditParams) ParcelUtils.readParcelableOfClass(parcel, ImagineCreateParams.class);
+                    MediaEditParams mediaEditParams = (MediaEditParams) RuntimeHelpers.readParcelableOf(parcel, ImagineCreateParams.class);
                     boolean readBooleanFlag24 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBoolean4 = AppHelpers.readBoolean(parcel);
                     boolean intToBoolean2 = CommonUtils.intToBoolean(parcel.readInt());
@@ -1940,10 +1940,10 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString70 = parcel.readString();
                     Integer valueOf37 = parcel.readInt() == 0 ? null : ParcelValues.readInteger(parcel);
                     Integer valueOf38 = parcel.readInt() != 0 ? ParcelValues.readInteger(parcel) : null;
-                    ImageAspectRatio imageAspectRatio4 = (ImageAspectRatio) ParcelUtils.readParcelableOfClass(parcel, EditCanvasMediaParams.class);
+                    ImageAspectRatio imageAspectRatio4 = (ImageAspectRatio) RuntimeHelpers.readParcelableOf(parcel, EditCanvasMediaParams.class);
                     String readString71 = parcel.readString();
                     String readString72 = parcel.readString();
-                    MediaEditE2eeParams mediaEditE2eeParams = (MediaEditE2eeParams) ParcelUtils.readParcelableOfClass(parcel, EditCanvasMediaParams.class);
+                    MediaEditE2eeParams mediaEditE2eeParams = (MediaEditE2eeParams) RuntimeHelpers.readParcelableOf(parcel, EditCanvasMediaParams.class);
                     ArrayList<String> createStringArrayList3 = parcel.createStringArrayList();
                     String readString73 = parcel.readString();
                     String readString74 = parcel.readString();
@@ -1951,13 +1951,13 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case 'D':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource3 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImagineEditCanvasParams.class);
+                    ImagineSource imagineSource3 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImagineEditCanvasParams.class);
                     String readString75 = parcel.readString();
                     String readString76 = parcel.readString();
                     String readString77 = parcel.readString();
                     String readString78 = parcel.readString();
                     ThreadType valueOf39 = parcel.readInt() == 0 ? null : ThreadType.valueOf(parcel.readString());
-                    MetaAILoggingParams metaAILoggingParams3 = (MetaAILoggingParams) ParcelUtils.readParcelableOfClass(parcel, ImagineEditCanvasParams.class);
+                    MetaAILoggingParams metaAILoggingParams3 = (MetaAILoggingParams) RuntimeHelpers.readParcelableOf(parcel, ImagineEditCanvasParams.class);
                     EditCanvasMediaParams editCanvasMediaParams = (EditCanvasMediaParams) EditCanvasMediaParams.CREATOR.createFromParcel(parcel);
                     String readString79 = parcel.readString();
                     boolean z7 = parcel.readInt() != 0;
@@ -1982,9 +1982,9 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case 'E':
                     NullChecks.checkNotNull(parcel);
-                    ImagineGeneratedMedia generatedMedia = (ImagineGeneratedMedia) ParcelUtils.readParcelableOfClass(parcel, FeedbackBadResultParams.class);
+                    ImagineGeneratedMedia generatedMedia = (ImagineGeneratedMedia) RuntimeHelpers.readParcelableOf(parcel, FeedbackBadResultParams.class);
                     float readFloat9 = parcel.readFloat();
-                    ImagineSource imagineSource4 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, FeedbackBadResultParams.class);
+                    ImagineSource imagineSource4 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, FeedbackBadResultParams.class);
                     boolean readBooleanFlag29 = ParcelHelpers.readBooleanFlag(parcel);
                     result = new FeedbackBadResultParams(imagineSource4, generatedMedia, readFloat9, readBooleanFlag29);
                     break withoutFence;
@@ -2030,7 +2030,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     MEmuVoiceMode voiceMode = parcel.readInt() != 0 ? MEmuVoiceMode.valueOf(parcel.readString()) : null;
                     String readString88 = parcel.readString();
                     ArrayList<String> createStringArrayList4 = parcel.createStringArrayList();
-                    ImagineSource imagineSource5 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImagineMEmuParams.class);
+                    ImagineSource imagineSource5 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImagineMEmuParams.class);
                     boolean readBooleanFlag33 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag34 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag35 = ParcelHelpers.readBooleanFlag(parcel);
@@ -2072,7 +2072,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString92 = parcel.readString();
                     String readString93 = parcel.readString();
                     ThreadType valueOf44 = parcel.readInt() == 0 ? null : ThreadType.valueOf(parcel.readString());
-                    MetaAILoggingParams metaAILoggingParams4 = (MetaAILoggingParams) ParcelUtils.readParcelableOfClass(parcel, ImagineEditParams.class);
+                    MetaAILoggingParams metaAILoggingParams4 = (MetaAILoggingParams) RuntimeHelpers.readParcelableOf(parcel, ImagineEditParams.class);
                     ImageAspectVariant valueOf45 = ImageAspectVariant.valueOf(parcel.readString());
                     boolean readBooleanFlag42 = ParcelHelpers.readBooleanFlag(parcel);
                     boolean readBooleanFlag43 = ParcelHelpers.readBooleanFlag(parcel);
@@ -2169,7 +2169,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case 'P':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource7 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImaginePresetsIntentsArgs.class);
+                    ImagineSource imagineSource7 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImaginePresetsIntentsArgs.class);
                     String readString111 = parcel.readString();
                     ThreadType valueOf52 = parcel.readInt() == 0 ? null : ThreadType.valueOf(parcel.readString());
                     boolean readBooleanFlag46 = ParcelHelpers.readBooleanFlag(parcel);
@@ -2201,7 +2201,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break;
                 case 'R':
                     NullChecks.checkNotNull(parcel);
-                    ImagineError imagineError = (ImagineError) ParcelUtils.readParcelableOfClass(parcel, EditSuggestionResponse$Failure.class);
+                    ImagineError imagineError = (ImagineError) RuntimeHelpers.readParcelableOf(parcel, EditSuggestionResponse$Failure.class);
                     NullChecks.checkNotNull(imagineError);
                     EditSuggestionResponse$Failure suggestionFailure = new EditSuggestionResponse$Failure();
                     result = suggestionFailure;
@@ -2272,7 +2272,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     ImagineCanvasMode valueOf54 = ImagineCanvasMode.valueOf(parcel.readString());
                     String readString125 = parcel.readString();
                     String readString126 = parcel.readString();
-                    PromptSummaryData promptSummaryData2 = (PromptSummaryData) ParcelUtils.readParcelableOfClass(parcel, ImagineGeneratedMedia.class);
+                    PromptSummaryData promptSummaryData2 = (PromptSummaryData) RuntimeHelpers.readParcelableOf(parcel, ImagineGeneratedMedia.class);
                     SuggestionsPromptMetadata suggestionsPromptMetadata = (SuggestionsPromptMetadata) (parcel.readInt() == 0 ? null : SuggestionsPromptMetadata.CREATOR.createFromParcel(parcel));
                     boolean z10 = parcel.readInt() != 0;
                     String readString127 = parcel.readString();
@@ -2281,10 +2281,10 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     int mediaCount = parcel.readInt();
                     ArrayList newArrayList5 = CommonUtils.newArrayList(mediaCount);
                     for (int i5 = 0; i5 != mediaCount; i5++) {
-                        newArrayList5.add(ParcelUtils.readParcelableOfClass(parcel, ImagineGeneratedMedia.class));
+                        newArrayList5.add(RuntimeHelpers.readParcelableOf(parcel, ImagineGeneratedMedia.class));
                     }
                     boolean readBooleanFlag49 = AppHelpers.readBooleanFlag(parcel);
-                    MediaEditE2eeParams mediaEditE2eeParams3 = (MediaEditE2eeParams) ParcelUtils.readParcelableOfClass(parcel, ImagineGeneratedMedia.class);
+                    MediaEditE2eeParams mediaEditE2eeParams3 = (MediaEditE2eeParams) RuntimeHelpers.readParcelableOf(parcel, ImagineGeneratedMedia.class);
                     String readString129 = parcel.readString();
                     String readString130 = parcel.readString();
                     String readString131 = parcel.readString();
@@ -2368,10 +2368,10 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break;
                 case '`':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource8 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, UnifiedIntentParams.class);
+                    ImagineSource imagineSource8 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, UnifiedIntentParams.class);
                     String readString147 = parcel.readString();
                     String readString148 = parcel.readString();
-                    EditCanvasMediaParams editCanvasMediaParams2 = (EditCanvasMediaParams) ParcelUtils.readParcelableOfClass(parcel, UnifiedIntentParams.class);
+                    EditCanvasMediaParams editCanvasMediaParams2 = (EditCanvasMediaParams) RuntimeHelpers.readParcelableOf(parcel, UnifiedIntentParams.class);
                     boolean readBooleanFlag52 = ParcelHelpers.readBooleanFlag(parcel);
                     String readString149 = parcel.readString();
                     String readString150 = parcel.readString();
@@ -2437,12 +2437,12 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     break withoutFence;
                 case 'b':
                     NullChecks.checkNotNull(parcel);
-                    ImagineSource imagineSource9 = (ImagineSource) ParcelUtils.readParcelableOfClass(parcel, ImagineVideoParams.class);
+                    ImagineSource imagineSource9 = (ImagineSource) RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams.class);
                     String readString161 = parcel.readString();
                     String readString162 = parcel.readString();
                     String readString163 = parcel.readString();
                     String readString164 = parcel.readString();
-                    ImagineVideoParams$StartingAsset startingAsset = (ImagineVideoParams$StartingAsset) ParcelUtils.readParcelableOfClass(parcel, ImagineVideoParams.class);
+                    ImagineVideoParams$StartingAsset startingAsset = (ImagineVideoParams$StartingAsset) RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams.class);
                     String readString165 = parcel.readString();
                     String readString166 = parcel.readString();
                     String readString167 = parcel.readString();
@@ -2464,17 +2464,17 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     int videoItemCount = parcel.readInt();
                     ArrayList newArrayList8 = CommonUtils.newArrayList(videoItemCount);
                     for (int i8 = 0; i8 != videoItemCount; i8++) {
-                        newArrayList8.add(ParcelUtils.readParcelableOfClass(parcel, ImagineVideoParams.class));
+                        newArrayList8.add(RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams.class));
                     }
                     boolean readBooleanFlag58 = ParcelHelpers.readBooleanFlag(parcel);
                     String readString174 = parcel.readString();
-                    GenAIWearableMediaInfo genAIWearableMediaInfo = (GenAIWearableMediaInfo) ParcelUtils.readParcelableOfClass(parcel, ImagineVideoParams.class);
+                    GenAIWearableMediaInfo genAIWearableMediaInfo = (GenAIWearableMediaInfo) RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams.class);
                     boolean readBooleanFlag59 = ParcelHelpers.readBooleanFlag(parcel);
                     result = new ImagineVideoParams(genAIWearableMediaInfo, valueOf63, imagineSource9, startingAsset, valueOf64, valueOf65, readString161, readString162, readString163, readString164, readString165, readString166, readString167, readString168, readString169, readString170, readString171, readString172, readString173, readString174, newArrayList8, readBooleanFlag53, readBooleanFlag54, z11, readBooleanFlag55, readBooleanFlag56, readBooleanFlag57, readBooleanFlag58, readBooleanFlag59);
                     break withoutFence;
                 case 'c':
                     NullChecks.checkNotNull(parcel);
-                    Uri uri = (Uri) ParcelUtils.readParcelableOfClass(parcel, ImagineVideoParams$StartingAsset$UserImage.class);
+                    Uri uri = (Uri) RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams$StartingAsset$UserImage.class);
                     NullChecks.checkNotNull(uri);
                     ImagineVideoParams$StartingAsset$UserImage userImage = new ImagineVideoParams$StartingAsset$UserImage();
                     result = userImage;

@@ -70,7 +70,7 @@ public final class TextActionLambda extends LambdaBase implements Function1 {
                 final SavedMoment savedMoment = (SavedMoment) obj;
                 Preconditions2.checkNotNull(savedMoment);
                 // Returns whether the moment's id matches the text, not Unit.
-                return ValueChecks.matches(savedMoment.id, this.text);
+                return ValueChecks.areEqual(savedMoment.id, this.text);
             }
             case 7: {
                 final ComposerBinding2 binding2 = (ComposerBinding2) obj;
@@ -83,7 +83,7 @@ public final class TextActionLambda extends LambdaBase implements Function1 {
                 final Map.Entry entry = (Map.Entry) obj;
                 Preconditions2.checkNotNull(entry);
                 // Cases 8 and 9 compare the entry's value only, never its key.
-                return ValueChecks.matches(entry.getValue(), this.text);
+                return ValueChecks.areEqual(entry.getValue(), this.text);
             }
             case 14: {
                 final NoteEventSink noteEventSink = (NoteEventSink) obj;

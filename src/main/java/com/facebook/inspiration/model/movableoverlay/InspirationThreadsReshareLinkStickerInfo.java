@@ -12,7 +12,7 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.AnimationHelper;
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
-import app.messaging.ParcelUtils;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ParcelableCreatorFactory;
 import app.messaging.Preconditions2;
 
@@ -101,7 +101,7 @@ public final class InspirationThreadsReshareLinkStickerInfo implements Parcelabl
         AnimationHelper.writePosition(out, this.overlayPosition, flags);
         Iterator iterator = MessagingUtils2.writeSizeAndIterate(out, this.presentFields);
         while (iterator.hasNext()) {
-            ParcelUtils.writeNextString(out, iterator);
+            RuntimeHelpers.writeNextString(out, iterator);
         }
     }
 }

@@ -10,7 +10,7 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.AnimationHelper;
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
-import app.messaging.ParcelUtils;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ParcelableCreatorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.RenderUtils;
@@ -92,7 +92,7 @@ public final class InspirationVoterRegistrationInfo implements Parcelable {
         RenderUtils.writeOptionalPosition(out, this.overlayPosition, flags);
         Iterator iterator = MessagingUtils2.writeSizeAndIterate(out, this.presentFields);
         while (iterator.hasNext()) {
-            ParcelUtils.writeNextString(out, iterator);
+            RuntimeHelpers.writeNextString(out, iterator);
         }
     }
 }

@@ -42,7 +42,7 @@ import app.messaging.SelectBuilder;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TransformedFlow;
-import app.messaging.ValueChecks;
+import app.messaging.MessagingUtils2;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -149,13 +149,13 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                                 deadlineJob = (Job) this.L$6;
                                 terminalReported = (AtomicBoolean) this.L$5;
                                 ResultUnwrapper.throwIfFailure(obj);
-                                awaited = ValueChecks.toBoolean(result);
+                                awaited = MessagingUtils2.readBoolean(result);
                                 break awaitDone;
                             }
                             deadlineJob = (Job) this.L$6;
                             terminalReported = (AtomicBoolean) this.L$5;
                             ResultUnwrapper.throwIfFailure(obj);
-                            awaited = ValueChecks.toBoolean(result);
+                            awaited = MessagingUtils2.readBoolean(result);
                             break awaitDone;
                         }
                         deadlineJob = (Job) this.L$6;
@@ -278,7 +278,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;
                         }
-                        awaited = ValueChecks.toBoolean(result);
+                        awaited = MessagingUtils2.readBoolean(result);
                     } else {
                         this.L$0 = scope;
                         this.L$1 = null;
@@ -295,7 +295,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;
                         }
-                        awaited = ValueChecks.toBoolean(result);
+                        awaited = MessagingUtils2.readBoolean(result);
                     }
                 }
                 // Adoption counts only when the awaited value is true.

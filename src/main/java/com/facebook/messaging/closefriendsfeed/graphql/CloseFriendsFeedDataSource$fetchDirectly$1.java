@@ -28,7 +28,7 @@ import app.messaging.ContextServiceLocator;
 import app.messaging.StringConcat;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.ValueChecks;
+import app.messaging.StringHelpers;
 import app.messaging.ValuePair;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -107,7 +107,7 @@ public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLam
             // at once.
             if (!this.$terminalReported.get()) {
                 // This is the first page when after is null or empty.
-                int firstPage = ValueChecks.isNullOrEmpty(this.$after) ? 1 : 0;
+                int firstPage = StringHelpers.isNullOrEmpty(this.$after) ? 1 : 0;
                 FbUserSession fbUserSession = this.$fbUserSession;
                 // The key joins the user id and page size, for example user "123" with first 20
                 // gives "123:20". This cast requires the session to be an FbUserSessionImpl.
