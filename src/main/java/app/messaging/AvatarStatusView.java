@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AvatarStatusView {
-    public static final SpringConfig avatarSpring = SpringConfig.create(null, 0.75F, 200.0F);
+    public static final SpringConfig avatarSpring = new SpringConfig(null, 0.75F, 200.0F);
     public static final ArenaMarketEventType avatarImageConfig;
 
     // Image options used when loading the agent avatar

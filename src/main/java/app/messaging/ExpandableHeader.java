@@ -62,7 +62,7 @@ public abstract class ExpandableHeader {
             // The rotation target is 90 when expanded and 0 otherwise. The spring holder animates
             // toward whichever target is current.
             float rotation = MutableStates.A0Z(expanded) ? 90.0F : 0.0F;
-            ConnectorStateHolder rotationState = SpringSpecs.animateFloatWithCallback(SpringConfig.spring(null, 1.0F, 500.0F), composer, null, rotation, 20);
+            ConnectorStateHolder rotationState = SpringSpecs.animateFloatWithCallback(new SpringConfig(null, 1.0F, 500.0F), composer, null, rotation, 20);
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
             IconModel iconModel = UiHelpers2.iconModelOf(BrowserEvents.typography(composerImpl));
             // The label depends on the expanded state. It feeds the row's semantics below, and
@@ -71,7 +71,7 @@ public abstract class ExpandableHeader {
             ModifierElement fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
             // The threshold value packs 1 into both 32-bit halves of the long.
-            SpringConfig sizeSpec = SpringConfig.spring(VisibilityThresholds.of(1L | 1L << 32), 1.0F, 400.0F);
+            SpringConfig sizeSpec = new SpringConfig(VisibilityThresholds.of(1L | 1L << 32), 1.0F, 400.0F);
             // Clipping happens before animateContentSize, so content stays inside the bounds while
             // the size animates.
             Modifier clippedModifier = ClipModifiers.clipToBounds(filledModifier);

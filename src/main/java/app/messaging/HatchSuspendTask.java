@@ -640,7 +640,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 float start = ((FloatSource) receiverOf(obj, this)).floatValue();
-                SpringConfig spec = SpringConfig.create(null);
+                SpringConfig spec = SpringConfig.of(null);
                 ValueUpdater updater = ValueUpdater.of(receiver, 45);
                 label = 1;
                 if (SuspendAnimationKt.A03(spec, this, updater, start, 0.0F, 0.0F) == suspended) {

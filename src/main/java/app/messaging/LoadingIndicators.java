@@ -32,8 +32,8 @@ public abstract class LoadingIndicators {
      * endSpec for its fade-in, so changing either value changes that animation everywhere it
      * appears.
      */
-    public static final SpringConfig startSpec = SpringConfig.create(null, 0.8F, 204.0F);
-    public static final SpringConfig endSpec = SpringConfig.create(null, 0.8F, 247.0F);
+    public static final SpringConfig startSpec = new SpringConfig(null, 0.8F, 204.0F);
+    public static final SpringConfig endSpec = new SpringConfig(null, 0.8F, 247.0F);
 
     /**
      * Assigned once in the static initialiser below and never reassigned.

@@ -218,7 +218,7 @@ public abstract class MessageComposables {
                     CardState progressState = progress.stateFor(key);
                     // A tween of 240 with the expand easing is used while this key's progress
                     // state is active. Otherwise a spring with 0.9 and 1000 is used.
-                    MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension2.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : SpringConfig.spring(null, 0.9F, 1000.0F));
+                    MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension2.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : new SpringConfig(null, 0.9F, 1000.0F));
                     UiComposerImpl.endGroup(impl, inGroup != 0);
                     MenuAnimation animation = ActionMenuFactory.createMenu(motion, tracker, shape, composer, currentAlpha, targetAlpha);
                     MutableState binderState = StateRemember.rememberState(composer, binder);

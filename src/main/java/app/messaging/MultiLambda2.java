@@ -365,7 +365,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     int cornerRadius;
                     try {
                         CornerKey cornerKey = CornerKey.SUB_NAV_ACTION_CORNER_RADIUS;
-                        cornerRadius = ThemeResolver.cornerRadius(ThemeSource.from(renderContext), cornerKey, scope);
+                        cornerRadius = ThemeResolver.cornerRadius(ThemeSource.fromContext(renderContext), cornerKey, scope);
                     } catch (Throwable t) {
                         failure = t;
                         break failed;
@@ -397,7 +397,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     ColorRole backgroundRole;
                     try {
                         backgroundRole = ColorRole.ALWAYS_TRANSPARENT;
-                        ThemeResolver.prefetchColor(backgroundRole, ThemeSource.from(renderContext), scope);
+                        ThemeResolver.prefetchColor(backgroundRole, ThemeSource.fromContext(renderContext), scope);
                     } catch (Throwable t) {
                         failure = t;
                         break failed;

@@ -252,7 +252,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                         ScrollStep step = new ScrollStep(0, anchor, logic, target);
 
                         this.stateIndex = 1;
-                        Object animated = SuspendAnimationKt.A03(SpringConfig.create(null), this, step, 0.0F, speed, 0.0F);
+                        Object animated = SuspendAnimationKt.A03(SpringConfig.of(null), this, step, 0.0F, speed, 0.0F);
                         if (animated == coroutineSingletons) {
                             return coroutineSingletons;
                         }

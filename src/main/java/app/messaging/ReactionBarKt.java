@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ReactionBarKt {
-    public static final SpringConfig ReactionSpring = SpringConfig.create(null, 0.5F, 1500.0F);
+    public static final SpringConfig ReactionSpring = new SpringConfig(null, 0.5F, 1500.0F);
     public static final List ForwardColors;
     public static final List ReversedColors;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ResourceResolver3 {
     public static final int resolveFromNode(BackgroundType backgroundType, ComponentContext node, ComponentContext3 computeContext) {
-        ThemeSource sourceFromNode = ThemeSource.fromView(node);
+        ThemeSource sourceFromNode = ThemeSource.fromContext(node);
         int result = ResourceResolver3.resolveWithSession(backgroundType, sourceFromNode, computeContext);
         // Ends a section the caller must already have opened. resolveWithSession opens and closes
         // its own section, so this one is the caller's.
@@ -42,7 +42,7 @@ public abstract class ResourceResolver3 {
     }
 
     public static int resolveFromView(BackgroundType backgroundType, ComponentContext view, ComponentContext3 computeContext) {
-        ThemeSource source = ThemeSource.fromView(view);
+        ThemeSource source = ThemeSource.fromContext(view);
         int result = ResourceResolver3.resolveWithSession(backgroundType, source, computeContext);
         computeContext.endSection();
         return result;
@@ -152,7 +152,7 @@ public abstract class ResourceResolver3 {
 
     public static long queryLongFromView(SpacingKey querySpacing, ComponentContext view, ComponentContext3 computeContext) {
         long dimensionValue;
-        ThemeSource source = ThemeSource.fromView(view);
+        ThemeSource source = ThemeSource.fromContext(view);
         dimensionValue = ResourceResolver3.queryLongByCount(source, querySpacing, computeContext);
         // Ends a section the caller must already have opened; queryLongByCount balances only its
         // own.
@@ -162,7 +162,7 @@ public abstract class ResourceResolver3 {
 
     public static long queryLongFromNode(SpacingKey querySpacing, ComponentContext view, ComponentContext3 computeContext) {
         long dimensionValue;
-        ThemeSource source = ThemeSource.fromView(view);
+        ThemeSource source = ThemeSource.fromContext(view);
         dimensionValue = ResourceResolver3.queryLongByCount(source, querySpacing, computeContext);
         // Same as queryLongFromView: closes the caller's open section after the query.
         computeContext.endSection();
@@ -201,10 +201,10 @@ public abstract class ResourceResolver3 {
      * context.
      */
     public static ComponentBox applyStyle(BackgroundType backgroundType, ComponentContext node, ComponentBox modifier) {
-        return BackgroundBuilder.apply(modifier, ResourceResolver3.resolveWithContext(backgroundType, ThemeSource.fromView(node), node));
+        return BackgroundBuilder.apply(modifier, ResourceResolver3.resolveWithContext(backgroundType, ThemeSource.fromContext(node), node));
     }
 
     public static void setDrawableColor(GradientDrawable drawable, BackgroundType backgroundType, ComponentContext node) {
-        drawable.setColor(ResourceResolver3.resolveWithContext(backgroundType, ThemeSource.fromView(node), node));
+        drawable.setColor(ResourceResolver3.resolveWithContext(backgroundType, ThemeSource.fromContext(node), node));
     }
 }

@@ -388,8 +388,8 @@ class SaverDispatcher(@JvmField val kind: Int) : NonFatalErrorInfo, TwoArgFuncti
             41 -> {
                 // Builds a new enter/exit pair on every call. No instance is shared between
                 // callers.
-                val enter = TweenA.enter(SpringConfig.spring(null, 1.0f, 1600.0f))
-                val exit = TweenA.exit(SpringConfig.spring(null, 1.0f, 400.0f), 0.7f, Pivots.DEFAULT)
+                val enter = TweenA.enter(SpringConfig(null, 1.0f, 1600.0f))
+                val exit = TweenA.exit(SpringConfig(null, 1.0f, 400.0f), 0.7f, Pivots.DEFAULT)
                 return PairedAnimation(enter, exit)
             }
             42 -> {

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
  * threshold.
  */
 public abstract class SpringSpecs {
-    public static final SpringConfig defaultSpring = SpringConfig.create(null, 1.0f, 1500.0f);
-    public static final SpringConfig tintSpring = SpringConfig.create(FloatComparator.of(0.4f), 1.0f, 1500.0f);
+    public static final SpringConfig defaultSpring = new SpringConfig(null, 1.0f, 1500.0f);
+    public static final SpringConfig tintSpring = new SpringConfig(FloatComparator.of(0.4f), 1.0f, 1500.0f);
     public static final SpringConfig rotationSpring;
     public static final SpringConfig sizeSpring;
     public static final SpringConfig offsetSpring;
@@ -23,14 +23,14 @@ public abstract class SpringSpecs {
         long oneBits = LayoutHelpers.floatBits(1.0f);
         // Two 1.0f values packed into one long.
         long packedOnes = oneBits << 32 | oneBits & 0xffffffffL;
-        rotationSpring = SpringConfig.create(new OffsetValue(packedOnes), 1.0f, 1500.0f);
-        sizeSpring = SpringConfig.create(LongPacked.pack(packedOnes), 1.0f, 1500.0f);
-        offsetSpring = SpringConfig.create(ZeroOffset.INSTANCE, 1.0f, 1500.0f);
-        intSpring = SpringConfig.create(1, 1.0f, 1500.0f);
+        rotationSpring = new SpringConfig(new OffsetValue(packedOnes), 1.0f, 1500.0f);
+        sizeSpring = new SpringConfig(LongPacked.pack(packedOnes), 1.0f, 1500.0f);
+        offsetSpring = new SpringConfig(ZeroOffset.INSTANCE, 1.0f, 1500.0f);
+        intSpring = new SpringConfig(1, 1.0f, 1500.0f);
         // The int 1 in both halves: 0x0000000100000001.
         long packedIntOnes = 1L | 1L << 32;
-        pairSpring = SpringConfig.create(new IntSizeValue(packedIntOnes), 1.0f, 1500.0f);
-        pairBounceSpring = SpringConfig.create(DurationHolder.fromBits(packedIntOnes), 1.0f, 1500.0f);
+        pairSpring = new SpringConfig(new IntSizeValue(packedIntOnes), 1.0f, 1500.0f);
+        pairBounceSpring = new SpringConfig(DurationHolder.fromBits(packedIntOnes), 1.0f, 1500.0f);
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class SpringSpecs {
         if (threshold != null && spec instanceof SpringConfig) {
             SpringConfig springConfig = (SpringConfig) spec;
             if (!ObjectChecks.areEqual(springConfig.visibilityThreshold, threshold)) {
-                spec = SpringConfig.create(threshold, springConfig.dampingRatio, springConfig.stiffness);
+                spec = new SpringConfig(threshold, springConfig.dampingRatio, springConfig.stiffness);
             }
         }
         MutableState specState = UpdatedStates.rememberUpdated(composer, spec);
@@ -113,7 +113,7 @@ public abstract class SpringSpecs {
             Composer composerImpl = (Composer) composer;
             Object remembered = composerImpl.rememberedValue();
             if (thresholdChanged || remembered == ComposerEmpty.EMPTY) {
-                remembered = SpringConfig.withThreshold(0.01f);
+                remembered = SpringConfig.of(0.01f);
                 composerImpl.updateRememberedValue(remembered);
             }
             resolvedSpec = (SpringConfig) remembered;

@@ -269,7 +269,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                         // suspending, even though state is already 1.
                         if (pagerState.getCurrentPage() - 1 >= 0) {
                             int previousPage = pagerState.getCurrentPage() - 1;
-                            result = pagerState.animateScrollToPage(previousPage, 0f, SpringConfig.defaultSpec(null), this);
+                            result = pagerState.animateScrollToPage(previousPage, 0f, SpringConfig.of(null), this);
                             if (result == suspend) {
                                 return suspend;
                             }
@@ -297,7 +297,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                         // 4 and A09() of 5 gives 5, which is not below 5, so nothing moves.
                         if (pagerState2.getCurrentPage() + 1 < pagerState2.A09()) {
                             int nextPage = pagerState2.getCurrentPage() + 1;
-                            result = pagerState2.animateScrollToPage(nextPage, 0f, SpringConfig.defaultSpec(null), this);
+                            result = pagerState2.animateScrollToPage(nextPage, 0f, SpringConfig.of(null), this);
                             if (result == suspend) {
                                 return suspend;
                             }

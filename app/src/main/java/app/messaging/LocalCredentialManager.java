@@ -15,7 +15,7 @@ public final class LocalCredentialManager extends MfaPlatformCredentialManager {
     public Function0 onComplete;
 
     @Override
-    public CredentialStore getStorage() {
+    public CredentialStore getCredentialStore() {
         return this.storage;
     }
 

@@ -19,7 +19,7 @@ public final class SessionCredentialManager extends MfaPlatformCredentialManager
     public Context appContext;
 
     @Override
-    public CredentialStore getStorage() {
+    public CredentialStore getCredentialStore() {
         return this.storage;
     }
 

@@ -29,7 +29,7 @@ public abstract class MfaPlatformCredentialManager {
         this.id = id;
     }
 
-    public abstract CredentialStore getStorage();
+    public abstract CredentialStore getCredentialStore();
 
     public abstract Function0 getOnComplete();
 }
