@@ -225,7 +225,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                 }
                 case 4: {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.first;
-                    ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.TASK_STARTED, analyticsLogger, (AnalyticsScreen) this.fourth, (DetailsState) this.third);
+                    ScreenEventLogger.logDetailed(AnalyticsEventName.TASK_STARTED, analyticsLogger, (AnalyticsScreen) this.fourth, (DetailsState) this.third);
                     ChatMessageStore messageStore = (ChatMessageStore) this.second;
                     String taskId = ((ExecutionInfo) (TaskExecutionInfo) this.fifth).taskId;
                     BrowserTaskExecution execution = new BrowserTaskExecution(BrowserTaskExecutionKind.VM, null, null);
@@ -263,7 +263,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // Logging is skipped when there is no screen, but the result callback is
                     // always invoked.
                     if (analyticsScreen != null) {
-                        ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.SOURCE_CHANGED, (AnalyticsLogger) this.first, analyticsScreen, (DetailsState) this.third);
+                        ScreenEventLogger.logDetailed(AnalyticsEventName.SOURCE_CHANGED, (AnalyticsLogger) this.first, analyticsScreen, (DetailsState) this.third);
                     }
                     ((Function1) this.fourth).invoke(((ResultHolder) this.fifth).value);
                     break;

@@ -508,7 +508,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsScreen analyticsScreen = AnalyticsScreen.APPROVALS_LIST;
                 DetailsState detailsState = (DetailsState) this.context;
                 // The current size of the approvals list is logged with the click.
-                ScreenEventLogger.logApprovalsEvent(analyticsEventName, analyticsLogger, analyticsScreen, null, detailsState, null, ((ApprovalsState) this.target).items.size());
+                ScreenEventLogger.logWithCount(analyticsEventName, analyticsLogger, analyticsScreen, null, detailsState, null, ((ApprovalsState) this.target).items.size());
                 ChatViewModel.acceptCallback(this.callback, detailsState);
                 break;
             }
@@ -517,7 +517,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.APPROVAL_ITEM_ACTION;
                 AnalyticsScreen analyticsScreen = AnalyticsScreen.APPROVAL_DETAILS;
                 DetailsState detailsState = (DetailsState) this.context;
-                ScreenEventLogger.logSingleApprovalEvent(analyticsEventName, analyticsLogger, analyticsScreen, detailsState);
+                ScreenEventLogger.log(analyticsEventName, analyticsLogger, analyticsScreen, detailsState);
                 ((ApprovalActionHandler) this.callback).invoke(detailsState.id, this.target);
                 break;
             }
@@ -526,7 +526,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 AnalyticsEventName analyticsEventName = AnalyticsEventName.APPROVAL_MESSAGE_EDIT;
                 AnalyticsScreen analyticsScreen = (AnalyticsScreen) this.target;
                 DetailsState detailsState = (DetailsState) this.context;
-                ScreenEventLogger.logSingleApprovalEvent(analyticsEventName, analyticsLogger, analyticsScreen, detailsState);
+                ScreenEventLogger.log(analyticsEventName, analyticsLogger, analyticsScreen, detailsState);
                 ChatNavigator chatNavigator = (ChatNavigator) this.callback;
                 String itemId = detailsState.id;
                 HatchPermissionMessageEditorScreenKey key = new HatchPermissionMessageEditorScreenKey();
@@ -537,7 +537,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
             }
             case 23: {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.state;
-                ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.APPROVAL_SECONDARY_ACTION, analyticsLogger, (AnalyticsScreen) this.target, (DetailsState) this.context);
+                ScreenEventLogger.log(AnalyticsEventName.APPROVAL_SECONDARY_ACTION, analyticsLogger, (AnalyticsScreen) this.target, (DetailsState) this.context);
                 ChatViewModel.runCallback(this.callback);
                 break;
             }

@@ -876,7 +876,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsEventName eventName35 = AnalyticsEventName.DETAILS_OPEN;
                     AnalyticsScreen screen35 = AnalyticsScreen.PERMISSION_DETAILS;
                     DetailsState detailsState35 = (DetailsState) arg0;
-                    ScreenEventLogger.logSingleApprovalEvent(eventName35, detailLogger35, screen35, detailsState35);
+                    ScreenEventLogger.logDetails(eventName35, detailLogger35, screen35, detailsState35);
                     ChatMessageStore store35 = (ChatMessageStore) arg2;
                     String id35 = detailsState35.id;
                     Preconditions2.checkNotNull(id35);
@@ -893,7 +893,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsEventName eventName = AnalyticsEventName.CONVERT_TAP;
                     AnalyticsScreen screen = AnalyticsScreen.PERMISSION_DETAILS;
                     DetailsState detailsState = (DetailsState) arg0;
-                    ScreenEventLogger.logSingleApprovalEvent(eventName, convertLogger, screen, detailsState);
+                    ScreenEventLogger.logDetails(eventName, convertLogger, screen, detailsState);
                     ResultWrapper.callWithArg(arg2, detailsState);
                     break;
                 }
@@ -936,20 +936,20 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
 
                 case 39: {
                     AnalyticsLogger analyticsLogger39 = (AnalyticsLogger) arg1;
-                    ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.DETAILS_IMPRESSION, analyticsLogger39, (AnalyticsScreen) arg2, (DetailsState) arg0);
+                    ScreenEventLogger.logDetails(AnalyticsEventName.DETAILS_IMPRESSION, analyticsLogger39, (AnalyticsScreen) arg2, (DetailsState) arg0);
                     break;
                 }
 
                 case 40: {
                     AnalyticsLogger analyticsLogger40 = (AnalyticsLogger) arg1;
-                    ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.CLOSE, analyticsLogger40, AnalyticsScreen.PERMISSION_SHEET, (DetailsState) arg0);
+                    ScreenEventLogger.logDetails(AnalyticsEventName.CLOSE, analyticsLogger40, AnalyticsScreen.PERMISSION_SHEET, (DetailsState) arg0);
                     ChatMessageStore.popBack(arg2);
                     break;
                 }
 
                 case 41: {
                     AnalyticsLogger analyticsLogger41 = (AnalyticsLogger) arg1;
-                    ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.CONFIRM, analyticsLogger41, AnalyticsScreen.PERMISSION_CONFIRM, (DetailsState) arg0);
+                    ScreenEventLogger.logDetails(AnalyticsEventName.CONFIRM, analyticsLogger41, AnalyticsScreen.PERMISSION_CONFIRM, (DetailsState) arg0);
                     ((PermissionSheetController) arg2).close();
                     break;
                 }

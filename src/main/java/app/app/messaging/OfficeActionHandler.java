@@ -308,7 +308,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 String cardId = (String) input;
                 Preconditions2.requireNotNullAt(cardId, 0);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.tertiary;
-                ScreenEventLogger.logSingleApprovalEvent(AnalyticsEventName.CHECKOUT_CARD_SELECTION_OPENED, analyticsLogger, AnalyticsScreen.CHECKOUT_APPROVAL, (DetailsState) this.secondary);
+                ScreenEventLogger.logScreenOpen(AnalyticsEventName.CHECKOUT_CARD_SELECTION_OPENED, analyticsLogger, AnalyticsScreen.CHECKOUT_APPROVAL, (DetailsState) this.secondary);
                 ChatNavigator chatNavigator = (ChatNavigator) this.primary;
                 HatchApprovalSheetKey approvalSheetKey = (HatchApprovalSheetKey) this.quaternary;
                 String requestId = approvalSheetKey.getRequestId();
@@ -335,7 +335,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 AnalyticsEventName decisionEventName = "deny".equals(decision) ? AnalyticsEventName.PERMISSION_DENIED : "allow_always".equals(decision) ? AnalyticsEventName.PERMISSION_ALLOWED_ALWAYS : AnalyticsEventName.PERMISSION_ALLOWED;
                 AnalyticsScreen analyticsScreen = (AnalyticsScreen) this.primary;
                 List details = (List) this.secondary;
-                ScreenEventLogger.logApprovalsEvent(decisionEventName, analyticsLogger, analyticsScreen, decisionEvent, null, details, 1);
+                ScreenEventLogger.logEventDetails(decisionEventName, analyticsLogger, analyticsScreen, decisionEvent, null, details, 1);
                 ApprovalRequestHandler.submitDecision(decisionEvent, (ApprovalRequestHandler) this.quaternary, details, true);
                 return Unit.INSTANCE;
             }
@@ -779,7 +779,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // screen logs the generic allowed event. A null screen fails before this point.
                 AnalyticsEventName decisionEventName = analyticsScreen == AnalyticsScreen.PERMISSION_PROMPT ? AnalyticsEventName.PERMISSION_PROMPT_ALLOWED : AnalyticsEventName.PERMISSION_ALLOWED;
                 DetailsState detailsState = (DetailsState) this.secondary;
-                ScreenEventLogger.logApprovalsEvent(decisionEventName, analyticsLogger, analyticsScreen, decisionEvent, detailsState, null, 1);
+                ScreenEventLogger.logEventDetails(decisionEventName, analyticsLogger, analyticsScreen, decisionEvent, detailsState, null, 1);
                 // The single details state is wrapped in a one-element list. The final false
                 // distinguishes this path from case 9, which passes the caller's list and true.
                 ApprovalRequestHandler.submitDecision(decisionEvent, (ApprovalRequestHandler) this.quaternary, Collections.singletonList(detailsState), false);
