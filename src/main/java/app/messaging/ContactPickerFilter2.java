@@ -93,7 +93,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     String text = charSequence.toString();
                     if (text != null) {
                         // Trims leading and trailing whitespace.
-                        int end = ChildBuilder.lastIndex(text);
+                        int end = ExecutorHolder4.lastIndexOf(text);
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
@@ -234,7 +234,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     String text = charSequence.toString();
                     if (text != null) {
                         // Trims leading and trailing whitespace.
-                        int end = ChildBuilder.lastIndex(text);
+                        int end = ExecutorHolder4.lastIndexOf(text);
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
@@ -414,7 +414,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             String text = charSequence.toString();
                             if (text != null) {
                                 // Trims leading and trailing whitespace.
-                                int end = ChildBuilder.lastIndex(text);
+                                int end = ExecutorHolder4.lastIndexOf(text);
                                 int start = 0;
                                 boolean startFound = false;
                                 while (start <= end) {
@@ -557,7 +557,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     String text = charSequence.toString();
                     if (text != null) {
                         // Trims leading and trailing whitespace.
-                        int end = ChildBuilder.lastIndex(text);
+                        int end = ExecutorHolder4.lastIndexOf(text);
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
@@ -770,7 +770,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     String text = charSequence.toString();
                     if (text != null) {
                         // Trims leading and trailing whitespace.
-                        int end = ChildBuilder.lastIndex(text);
+                        int end = ExecutorHolder4.lastIndexOf(text);
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
@@ -820,7 +820,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     String text = charSequence.toString();
                     if (text != null) {
                         // Trims leading and trailing whitespace.
-                        int end = ChildBuilder.lastIndex(text);
+                        int end = ExecutorHolder4.lastIndexOf(text);
                         int start = 0;
                         boolean startFound = false;
                         while (start <= end) {
@@ -914,7 +914,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         String text = charSequence.toString();
                         if (text != null) {
                             // Trims leading and trailing whitespace.
-                            int end = ChildBuilder.lastIndex(text);
+                            int end = ExecutorHolder4.lastIndexOf(text);
                             int start = 0;
                             boolean startFound = false;
                             while (start <= end) {

@@ -40,8 +40,8 @@ public final class FriendsFeedDispatchContinuation extends ContinuationImpl {
         // Kind 2 reads friends; any kind above 2 falls through to loading a page, so a new kind
         // needs its own branch before this.
         if (i != 2) {
-            return ((MsgrQuicksnapListEditorCandidatePages) obj2).loadPage(null, this);
+            return ((MsgrQuicksnapListEditorCandidatePages) obj2).loadFiltered(null, this);
         }
-        return ((MsgrQuicksnapFriendLocalDataSource) obj2).readFriends(null, this, 0);
+        return ((MsgrQuicksnapFriendLocalDataSource) obj2).fetchAudiences(null, this, 0);
     }
 }

@@ -49,8 +49,8 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
         // The shared markerEnded flag guards the annotate and end, so a marker another path
         // already ended is left alone.
         if (AtomicFlags.trySet(this.markerEnded)) {
-            MessengerInstallReferrerFetcher.getLogger(fetcher).markerAnnotate(515637249, instanceKey, "error_type", ErrorTypeStrings.get(1153));
-            MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 4);
+            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerAnnotate(515637249, instanceKey, "error_type", ErrorTypeStrings.get(1153));
+            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerEnd(515637249, instanceKey, (short) 4);
         }
         // Runs after a disconnect whether or not this call ended the marker.
         this.onComplete.invoke();
@@ -61,7 +61,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
         // Cancel the pending timeout before any work so a late timeout does not race this result.
         FutureCallbacks.cancel((Future) this.timeoutFuture.get());
         MessengerInstallReferrerFetcher fetcher = this.fetcher;
-        QuickPerformanceLogger logger = MessengerInstallReferrerFetcher.getLogger(fetcher);
+        QuickPerformanceLogger logger = MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher);
         int instanceKey = this.instanceKey;
         logger.markerPoint(515637249, instanceKey, "callback_received");
         // When cancelled, nothing below runs, including onComplete, endConnection and release.
@@ -87,11 +87,11 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                         } else {
                             try {
                                 // The referrer is cut to 2048 characters and parsed as a URI
-                                // query. Only names in ALLOWED_PARAMS are kept, each value cut to
+                                // query. Only names in utmParamNames are kept, each value cut to
                                 // 256 characters.
                                 String truncated = StringHelpers.truncate(referrer, 2048);
                                 Uri uri = new Uri.Builder().encodedQuery(truncated).build();
-                                java.util.Set allowed = MessengerInstallReferrerFetcher.ALLOWED_PARAMS;
+                                java.util.Set allowed = MessengerInstallReferrerFetcher.utmParamNames;
                                 ArrayList list = CollectionHelpers.newArrayList();
                                 Iterator iterator = allowed.iterator();
                                 while (iterator.hasNext()) {
@@ -117,7 +117,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                         // Skip the annotation once the marker has ended, so nothing is added to a
                         // closed marker.
                         if (!markerEnded.get()) {
-                            MessengerInstallReferrerFetcher.getLogger(fetcher).markerAnnotate(515637249, instanceKey, "has_utm_params", hasUtmParams);
+                            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerAnnotate(515637249, instanceKey, "has_utm_params", hasUtmParams);
                         }
                         if (hasUtmParams) {
                             ReferrerPrefs referrerPrefs = (ReferrerPrefs) ServiceLocator.get(132605);
@@ -154,11 +154,11 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                         // The success path ends the marker with status 2, but only if no other
                         // path ended it first.
                         if (AtomicFlags.trySet(markerEnded)) {
-                            MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 2);
+                            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerEnd(515637249, instanceKey, (short) 2);
                         }
                     } catch (Exception e) {
                         Logger4.error(tag, "Error processing referrer data", e);
-                        fetcher.endMarkerWithError("processing_exception", markerEnded, instanceKey);
+                        fetcher.endWithError("processing_exception", markerEnded, instanceKey);
                     } finally {
                         // Runs on success and on failure, so the connection is always ended and
                         // the fetcher released once code 0 is handled.
@@ -171,19 +171,19 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                     // onComplete still runs in the outer finally despite the return.
                     if (i == 1) {
                         if (markerEnded.compareAndSet(false, true)) {
-                            MessengerInstallReferrerFetcher.getLogger(fetcher).markerAnnotate(515637249, instanceKey, StringTable.get(127), "true");
-                            MessengerInstallReferrerFetcher.getLogger(fetcher).markerAnnotate(515637249, instanceKey, "error_type", "service_unavailable");
-                            MessengerInstallReferrerFetcher.getLogger(fetcher).markerEnd(515637249, instanceKey, (short) 3);
+                            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerAnnotate(515637249, instanceKey, StringTable.get(127), "true");
+                            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerAnnotate(515637249, instanceKey, "error_type", "service_unavailable");
+                            MessengerInstallReferrerFetcher.getPerformanceLogger(fetcher).markerEnd(515637249, instanceKey, (short) 3);
                         }
                         return;
                     }
-                    fetcher.endMarkerWithError(i != 2 ? "unknown_response_code" : "feature_not_supported", markerEnded, instanceKey);
+                    fetcher.endWithError(i != 2 ? "unknown_response_code" : "feature_not_supported", markerEnded, instanceKey);
                     MessengerInstallReferrerFetcher.endConnection(fetcher);
                     MessengerInstallReferrerFetcher.release(fetcher);
                 }
             } catch (Exception e) {
                 Logger4.error(tag, "Error processing referrer response", e);
-                fetcher.endMarkerWithError("callback_exception", this.markerEnded, instanceKey);
+                fetcher.endWithError("callback_exception", this.markerEnded, instanceKey);
             } finally {
                 // Every non-cancelled path reaches this, including the early return and thrown
                 // exceptions.

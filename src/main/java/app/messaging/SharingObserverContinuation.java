@@ -54,7 +54,7 @@ public final class SharingObserverContinuation extends ContinuationImpl {
             case 2:
                 return HomebaseRepositoryImpl.refreshEntry((HomebaseRepositoryImpl) this.receiver, null, this, 0L);
             case 3:
-                value = ((NativeHomebaseSharingService) this.receiver).pollSharing(this, 0L);
+                value = ((NativeHomebaseSharingService) this.receiver).getSharingStatus(this, 0L);
                 if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(value);
                 }

@@ -35,15 +35,15 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
             // A frame whose label has the high bit set is this call being resumed, so the bit is
             // cleared to recover the step. Any other continuation gets a fresh frame.
             if (continuation instanceof FriendsFeedDispatchContinuation
-                    && (frame = (FriendsFeedDispatchContinuation) continuation).variant == 0
-                    && ((flags = frame.label) & 0x80000000) != 0) {
-                frame.label = flags - Integer.MIN_VALUE;
+                    && (frame = (FriendsFeedDispatchContinuation) continuation).kind == 0
+                    && ((flags = frame.stateBits) & 0x80000000) != 0) {
+                frame.stateBits = flags - Integer.MIN_VALUE;
             } else {
                 frame = new FriendsFeedDispatchContinuation(this, continuation, 0);
             }
-            Object result = frame.resultValue;
+            Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = frame.label;
+            int label = frame.stateBits;
             Throwable error;
             if (label != 0) {
                 if (label != 1) {
@@ -67,10 +67,10 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
                     InvalidationObserver source = scope;
                     ArchiveLambdaFactory collector = ArchiveLambdaFactory.create(this, null, 5);
                     Preconditions2.checkNotNullWithMessage(source, StringTable2.lookup(3));
-                    frame.intSpill = 0;
+                    frame.savedIndex = 0;
                     // Set before collect so that a resume lands in the label 1 branch and does not
                     // start collecting again.
-                    frame.label = 1;
+                    frame.stateBits = 1;
                     if (Collectors2.collect(frame, collector, source) == suspended) {
                         return suspended;
                     }

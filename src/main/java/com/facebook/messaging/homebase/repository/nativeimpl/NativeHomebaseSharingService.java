@@ -170,16 +170,16 @@ public final class NativeHomebaseSharingService implements ValueLookup {
    public static final Object revokeSharing(NativeHomebaseSharingService service, RevokeReason reason, Continuation continuation, long clientThreadPk) {
       SharingObserverContinuation frame;
       int state;
-      // A frame is reused only when it was made for this method (switchIndex 4) and is marked as
+      // A frame is reused only when it was made for this method (kind 4) and is marked as
       // resuming. Frames of the same class made for other methods get a new frame.
-      if (continuation instanceof SharingObserverContinuation && (frame = (SharingObserverContinuation) continuation).switchIndex == 4 && ((state = frame.intState) & 0x80000000) != 0) {
-         frame.intState = state - Integer.MIN_VALUE;
+      if (continuation instanceof SharingObserverContinuation && (frame = (SharingObserverContinuation) continuation).kind == 4 && ((state = frame.label) & 0x80000000) != 0) {
+         frame.label = state - Integer.MIN_VALUE;
       } else {
          frame = new SharingObserverContinuation(service, continuation, 4);
       }
-      Object result = frame.receiver;
+      Object result = frame.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = frame.intState;
+      int label = frame.label;
       Object outcome;
       if (label != 0) {
          if (label != 1) {
@@ -193,9 +193,9 @@ public final class NativeHomebaseSharingService implements ValueLookup {
          }
          RevokeCallback callback = new RevokeCallback(reason, clientThreadPk, 2);
          // Clears the object slot so the frame holds no earlier reference while suspended.
-         frame.firstValue = null;
-         frame.timestamp = clientThreadPk;
-         frame.intState = 1;
+         frame.slot0 = null;
+         frame.longSlot = clientThreadPk;
+         frame.label = 1;
          outcome = runOnMailbox(service, "revoke", frame, callback);
          if (outcome == suspended) {
             return suspended;
@@ -437,7 +437,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
       try {
          int reusable;
          if (continuation instanceof SharingObserverContinuation) {
-            int kind = ((SharingObserverContinuation) continuation).switchIndex;
+            int kind = ((SharingObserverContinuation) continuation).kind;
             reusable = 1;
             if (kind != 3) {
                reusable = 0;
@@ -449,17 +449,17 @@ public final class NativeHomebaseSharingService implements ValueLookup {
          resumed: {
             if (reusable != 0) {
                frame = (SharingObserverContinuation) continuation;
-               int resumeState = frame.intState;
+               int resumeState = frame.label;
                if ((resumeState & 0x80000000) != 0) {
-                  frame.intState = resumeState - Integer.MIN_VALUE;
+                  frame.label = resumeState - Integer.MIN_VALUE;
                   break resumed;
                }
             }
             frame = new SharingObserverContinuation(this, continuation, 3);
          }
-         Object result = frame.receiver;
+         Object result = frame.result;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         int state = frame.intState;
+         int state = frame.label;
          Job job;
          Throwable error;
          if (state != 0) {
@@ -468,7 +468,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
             }
             // The job is restored from the frame so it can be cancelled on every exit after
             // resuming.
-            job = (Job) frame.firstValue;
+            job = (Job) frame.slot0;
             try {
                ResultFailures.throwOnFailure(result);
             } catch (Throwable caught) {
@@ -500,9 +500,9 @@ public final class NativeHomebaseSharingService implements ValueLookup {
             }
             try {
                BackgroundTaskContinuation completionWait = new BackgroundTaskContinuation(job, null, 5);
-               frame.firstValue = job;
-               frame.timestamp = clientThreadPk;
-               frame.intState = 1;
+               frame.slot0 = job;
+               frame.longSlot = clientThreadPk;
+               frame.label = 1;
                // Waits for completion. A null result means it did not finish within the wait and
                // is reported as a timeout.
                result = DelayHelper2.await(frame, completionWait);

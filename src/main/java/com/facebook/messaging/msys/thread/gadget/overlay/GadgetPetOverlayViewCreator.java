@@ -296,7 +296,7 @@ public final class GadgetPetOverlayViewCreator {
     public static final Object resolveThreadFbid(ThreadKey key, GadgetPetOverlayViewCreator creator, SuspendContinuation continuation) {
         int matches;
         if (continuation instanceof FriendsFeedDispatchContinuation) {
-            int caseIndex = ((FriendsFeedDispatchContinuation) continuation).caseIndex;
+            int caseIndex = ((FriendsFeedDispatchContinuation) continuation).kind;
             matches = 1;
             if (caseIndex != 1) {
                 matches = 0;
@@ -349,7 +349,7 @@ public final class GadgetPetOverlayViewCreator {
                         CallerContext callerContext = CallerContext.fromName("GadgetPetOverlayViewCreator");
                         FbUserSession session = creator.userSession;
                         ThreadSummaryRequest request = ThreadSummaryFetcher.fetch(ThreadFetchOptions.DEFAULT, session, callerContext, fetcher, key);
-                        state.spilledValue = 0;
+                        state.savedIndex = 0;
                         state.stateBits = 1;
                         // Only the first summary emitted by the flow is used.
                         result = FlowAwait.first(request.flow(), state);

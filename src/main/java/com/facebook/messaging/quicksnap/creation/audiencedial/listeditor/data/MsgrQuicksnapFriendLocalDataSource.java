@@ -309,7 +309,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         FriendsFeedDispatchContinuation friendsFeedDispatchContinuation;
         int pendingBits;
         // The continuation is reused only when it carries tag 2 and has its resumption bit set.
-        if (continuation instanceof FriendsFeedDispatchContinuation && (friendsFeedDispatchContinuation = (FriendsFeedDispatchContinuation) continuation).tag == 2 && ((pendingBits = friendsFeedDispatchContinuation.stateBits) & 0x80000000) != 0) {
+        if (continuation instanceof FriendsFeedDispatchContinuation && (friendsFeedDispatchContinuation = (FriendsFeedDispatchContinuation) continuation).kind == 2 && ((pendingBits = friendsFeedDispatchContinuation.stateBits) & 0x80000000) != 0) {
             friendsFeedDispatchContinuation.stateBits = pendingBits - Integer.MIN_VALUE;
         } else {
             friendsFeedDispatchContinuation = new FriendsFeedDispatchContinuation(this, continuation, 2);

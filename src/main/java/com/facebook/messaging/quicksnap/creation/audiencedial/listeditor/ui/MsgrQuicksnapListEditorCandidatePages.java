@@ -111,15 +111,15 @@ public final class MsgrQuicksnapListEditorCandidatePages {
       FriendsFeedDispatchContinuation state;
       int pendingLabel;
       // Reuse the continuation when resuming this state machine, otherwise start a new one
-      if (continuation instanceof FriendsFeedDispatchContinuation && (state = (FriendsFeedDispatchContinuation)continuation).variant == 3 && ((pendingLabel = state.label) & 0x80000000) != 0) {
-         state.label = pendingLabel - Integer.MIN_VALUE;
+      if (continuation instanceof FriendsFeedDispatchContinuation && (state = (FriendsFeedDispatchContinuation)continuation).kind == 3 && ((pendingLabel = state.stateBits) & 0x80000000) != 0) {
+         state.stateBits = pendingLabel - Integer.MIN_VALUE;
       } else {
          state = new FriendsFeedDispatchContinuation(this, continuation, 3);
       }
 
-      Object result = state.currentValue;
+      Object result = state.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int currentLabel = state.label;
+      int currentLabel = state.stateBits;
       if (currentLabel != 0) {
          if (currentLabel != 1) {
             throw CoroutineUtils.illegalState();
@@ -138,7 +138,7 @@ public final class MsgrQuicksnapListEditorCandidatePages {
          CoroutineContext context = Dispatchers.dispatcherFor(DispatcherKind.FOREGROUND);
          MessagingSuspendTask3 task = new MessagingSuspendTask3(value, list, null, 34);
          state.savedIndex = 0;
-         state.label = 1;
+         state.stateBits = 1;
          result = CoroutineLauncher2.launch(state, context, task);
          if (result == suspended) {
             return suspended;
