@@ -63,7 +63,7 @@ public final class BubbleNotificationHelper {
             }
             // Set after any push, so the notification carries the id of the shortcut actually
             // returned.
-            builder.shortcutId = findOrCreateShortcut.shortcutInfo.getId();
+            builder.setShortcutId(findOrCreateShortcut.shortcutInfo.getId());
         }
         return findOrCreateShortcut;
     }
@@ -85,7 +85,7 @@ public final class BubbleNotificationHelper {
                 // equals threadName.
                 findOrCreateShortcutForKey = ((ThreadShortcutPublisher) publisherProvider.get()).pushShortcutForThread(context, bitmap, threadKey, threadName);
             }
-            builder.shortcutId = findOrCreateShortcutForKey.shortcutInfo.getId();
+            builder.setShortcutId(findOrCreateShortcutForKey.shortcutInfo.getId());
         }
     }
 
@@ -149,7 +149,7 @@ public final class BubbleNotificationHelper {
             // createBubbleMetadata may return null; then builder.bubbleMetadata is left as it was
             // and only a log line records the miss.
             if (bubbleMetadata != null) {
-                builder.bubbleMetadata = bubbleMetadata.build();
+                builder.setBubbleMetadata(bubbleMetadata.build());
             } else {
                 ((PushLogger) this.pushLoggerProvider.provider.get()).log(userSession, pushProperty, "buildAndSendNewMessageNotification", "null bubbleMetadata");
             }

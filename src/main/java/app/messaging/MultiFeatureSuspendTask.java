@@ -473,8 +473,8 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                         builder.setSmallIcon(android.R.drawable.ic_menu_call);
                         builder.setContentTitle("Incoming Call");
                         builder.setContentText("You have another incoming call");
-                        builder.priority = 2;
-                        builder.category = "call";
+                        builder.setPriority(2);
+                        builder.setCategory("call");
                         NotificationBuilder2.setFlag(builder, 16, false);
                         NotificationBuilder2.setFlag(builder, 2, true);
                         fallbackNotification = builder.build();

@@ -115,11 +115,11 @@ public final class MuseApprovalNotifier extends Lambda implements Function1 {
             bundle3.putSerializable(StringTable4.getStringByIndex(485), extras);
 
             // The builder's extras are replaced with this bundle, not merged into it.
-            notificationBuilder2.extras = bundle3;
+            notificationBuilder2.setExtras(bundle3);
             LazyProvider2 bindingProvider = approvalOwner.bindings.bindingProvider;
             notificationBuilder2.setContentIntent(((BindingModel) bindingProvider.get()).buildClickIntent(intent2, fbUserSession2, communityMessagingNotification, str, i));
             notificationBuilder2.setDeleteIntent(BindingModel.buildDeleteIntentFromProvider(bindingProvider, communityMessagingNotification, str, i));
-            notificationBuilder2.priority = 1;
+            notificationBuilder2.setPriority(1);
             if (list2 != null) {
                 for (NotificationAction notificationAction : (List<NotificationAction>) list2) {
                     notificationBuilder2.addAction(notificationAction);
@@ -266,7 +266,7 @@ public final class MuseApprovalNotifier extends Lambda implements Function1 {
             // A timeout is set only when approval actions exist and an expiry is known. An expired
             // approval never reaches this point, because it gets no component.
             if (pendingIntent != null && l2 != null) {
-                notificationBuilder2.timeoutMs = l2.longValue();
+                notificationBuilder2.setTimeoutAfter(l2.longValue());
             }
             // Dismiss earlier tray notifications for the same approval
             dismiss: {

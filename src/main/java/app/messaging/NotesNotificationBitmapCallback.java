@@ -72,9 +72,9 @@ public final class NotesNotificationBitmapCallback implements RefreshListener {
         NotificationAction muteAction = new NotificationActionBuilder(intentForMute, string, 2132607386).build();
         NotificationBuilder2 builder = AppointmentEventHelper.notificationBuilderFactory()
                 .create(context, fbUserSession, notification, i);
-        builder.color = CallModelFactory.accentColor(context);
+        builder.setColor(CallModelFactory.accentColor(context));
         builder.setSmallIcon(ServiceLocator7.resolveInt(notesNotificationHandlerImplementation.smallIconProvider));
-        builder.showWhen = true;
+        builder.setShowWhen(true);
         builder.setContentTitle(notification.title);
         builder.setContentText(bubbleAvatarUrl);
         builder.setContentIntent(pendingIntentFor);

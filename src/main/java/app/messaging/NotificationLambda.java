@@ -53,7 +53,7 @@ public final class NotificationLambda extends LambdaBase implements Function1 {
             }
             NotificationBuilder2 notificationBuilder2 = new NotificationBuilder2(notification, (Context) this.context);
             // Actions are cleared so the rebuilt notification keeps none of the original buttons.
-            notificationBuilder2.actions.clear();
+            notificationBuilder2.mActions.clear();
             CharSequence charSequence = (CharSequence) this.text;
             notificationBuilder2.setContentText(charSequence);
             NotificationCompat.BigTextStyle notificationCompat$BigTextStyle = new NotificationCompat.BigTextStyle();
@@ -63,7 +63,7 @@ public final class NotificationLambda extends LambdaBase implements Function1 {
             notificationBuilder2.setDeleteIntent(pendingIntent);
             // The request id doubles as the notification's when time.
             notificationBuilder2.setWhen(this.requestId);
-            notificationBuilder2.timeout = 0L;
+            notificationBuilder2.setTimeoutAfter(0L);
             Notification notificationBuild = notificationBuilder2.build();
             Preconditions2.checkNotNullExpression(notificationBuild);
             ((PushNotifier) ServiceLocator5.get(115005)).push(notificationBuild, (FbUserSession) this.userSession, null, this.channelTag, 10234);

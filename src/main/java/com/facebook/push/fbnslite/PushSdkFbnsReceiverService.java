@@ -32,8 +32,8 @@ public final class PushSdkFbnsReceiverService extends DelegatingService {
         notificationBuilder2.setContentText("You may have new messages");
         notificationBuilder2.setSmallIcon(2132542633);
         // -1 is low priority, which keeps the notification unobtrusive on older platforms.
-        notificationBuilder2.priority = -1;
-        notificationBuilder2.category = "service";
+        notificationBuilder2.setPriority(-1);
+        notificationBuilder2.setCategory("service");
         Notification notification = notificationBuilder2.build();
         Preconditions2.checkNotNullResult(notification);
         return notification;
