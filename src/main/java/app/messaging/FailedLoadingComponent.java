@@ -198,7 +198,7 @@ public final class FailedLoadingComponent extends ProfilePhotoHost
         ProfilePhotoHost.applyEdgeSpacing(tv, ((ProfilePhotoHost) tv).resources, dc2, 4.0F);
         
         tv.setTextAlignment(ColorUtils.getThemeColor(ctx.theme));
-        column.addChildBuilder(tv.build(levelContext));
+        column.addChildBuilder(tv.buildComponent(levelContext));
         lb = buttonHolder;
 
         if (lb != null)

@@ -58,13 +58,13 @@ public final class TextLayoutBottomAddOns extends LambdaBase implements Function
         }
         // Both add-on calls always run, so the layout gets two slots in fixed order (renderer 0,
         // then 1). Either slot may be null.
-        builder.addBottomAddOn(val);
+        builder.addExtraComponent(val);
         logger = this.perfLogger;
         isLoggerActive = logger.gate.isEnabled();
         if (!isLoggerActive) {
             builder2 = logger.gate.renderComponent("render_content_additional_bottom_addon", new BottomAddOnRenderer(this.context, this.verticalSpacing, 1));
         }
-        builder.addBottomAddOn(builder2);
-        return builder.build(this.context);
+        builder.addExtraComponent(builder2);
+        return builder.buildComponent(this.context);
     }
 }

@@ -603,7 +603,7 @@ public final class EarlyAccessSettingsRepository {
     public static final Object access$fetchOptInFlag(EarlyAccessSettingsRepository $this, String deviceId, String groupIdentifier, String packageName, Continuation $completion) {
         EarlyAccessContinuation cont;
         int label;
-        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).kind == 2 && ((label = cont.stateBits) & 0x80000000) != 0) {
+        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).continuationTag == 2 && ((label = cont.stateBits) & 0x80000000) != 0) {
             cont.stateBits = label - Integer.MIN_VALUE;
         } else {
             cont = new EarlyAccessContinuation($this, $completion, 2);
@@ -620,7 +620,7 @@ public final class EarlyAccessSettingsRepository {
         } else {
             ResultUnwrapper2.throwOnFailure($result);
             EarlyAccessCheck check = new EarlyAccessCheck($this, deviceId, groupIdentifier, packageName, null, 0);
-            EarlyAccessContinuation.resetSpills(cont);
+            EarlyAccessContinuation.clearSavedState(cont);
             execResult = EarlyAccessSettingsRepositoryKt.executeSuspending(check, cont);
             if (execResult == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
@@ -635,7 +635,7 @@ public final class EarlyAccessSettingsRepository {
     public static final Object fetchOptOutFlag(EarlyAccessSettingsRepository $this, String deviceId, String groupIdentifier, String packageName, Continuation $completion) {
         EarlyAccessContinuation cont;
         int label;
-        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).kind == 4 && ((label = cont.stateBits) & 0x80000000) != 0) {
+        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).continuationTag == 4 && ((label = cont.stateBits) & 0x80000000) != 0) {
             cont.stateBits = label - Integer.MIN_VALUE;
         } else {
             cont = new EarlyAccessContinuation($this, $completion, 4);
@@ -652,7 +652,7 @@ public final class EarlyAccessSettingsRepository {
         } else {
             ResultUnwrapper2.throwOnFailure($result);
             EarlyAccessCheck check = new EarlyAccessCheck($this, deviceId, groupIdentifier, packageName, null, 1);
-            EarlyAccessContinuation.resetSpills(cont);
+            EarlyAccessContinuation.clearSavedState(cont);
             execResult = EarlyAccessSettingsRepositoryKt.executeSuspending(check, cont);
             if (execResult == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
@@ -763,7 +763,7 @@ public final class EarlyAccessSettingsRepository {
     public final Object enableForGroup(ChannelProgram program, String deviceId, String groupName, Continuation $completion) {
         EarlyAccessContinuation cont;
         int label;
-        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).kind == 3 && ((label = cont.stateBits) & 0x80000000) != 0) {
+        if ($completion instanceof EarlyAccessContinuation && (cont = (EarlyAccessContinuation) $completion).continuationTag == 3 && ((label = cont.stateBits) & 0x80000000) != 0) {
             cont.stateBits = label - Integer.MIN_VALUE;
         } else {
             cont = new EarlyAccessContinuation(this, $completion, 3);
@@ -783,7 +783,7 @@ public final class EarlyAccessSettingsRepository {
             String groupIdentifier = program.groupIdentifier;
             ChannelMode operation = ChannelMode.OPT_IN;
             GroupUpdateLambda update = new GroupUpdateLambda(program, this, deviceId, groupName, null, 0);
-            EarlyAccessContinuation.resetSpills(cont);
+            EarlyAccessContinuation.clearSavedState(cont);
             execResult = access$runWithMarker(program, operation, this, deviceId, groupIdentifier, groupName, cont, update);
             if (execResult == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;

@@ -81,7 +81,7 @@ public final class GrowthPromotionUnitFetcher {
     public final Object fetchGrowthPromotionUnits(FbUserSession session, String str, Continuation vr) {
         // Resume the caller's continuation if it belongs to this call, otherwise start a new one
         EarlyAccessContinuation continuation;
-        if ((vr instanceof EarlyAccessContinuation) && (continuation = (EarlyAccessContinuation) vr).label == 5 &&
+        if ((vr instanceof EarlyAccessContinuation) && (continuation = (EarlyAccessContinuation) vr).continuationTag == 5 &&
                 (continuation.stateBits & Integer.MIN_VALUE) != 0) {
             // Clearing the sign bit leaves only the state index the switch reads. A set bit marks
             // a resumed call.
@@ -120,7 +120,7 @@ public final class GrowthPromotionUnitFetcher {
                 ((GraphQlRequest) graphQlRequest).freshnessMs = 0L;
 
                 GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.get(session, 65630);
-                EarlyAccessContinuation.resetSpills(continuation);
+                EarlyAccessContinuation.clearSavedState(continuation);
                 obj = CoroutineQueryAwaiter.awaitQueryResultDefault(executor, graphQlRequest, continuation);
                 // While suspended, the marker goes up to the caller. The call resumes in state 1
                 // with the query result in obj.

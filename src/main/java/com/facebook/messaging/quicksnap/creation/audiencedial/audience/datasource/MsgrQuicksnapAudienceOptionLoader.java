@@ -361,7 +361,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
    public final Object readWindow(FbUserSession session, String savedId, String cursor, Continuation continuation) {
       EarlyAccessContinuation frame;
       int stateBits;
-      if (continuation instanceof EarlyAccessContinuation && (frame = (EarlyAccessContinuation) continuation).tag == 10 && ((stateBits = frame.stateBits) & 0x80000000) != 0) {
+      if (continuation instanceof EarlyAccessContinuation && (frame = (EarlyAccessContinuation) continuation).continuationTag == 10 && ((stateBits = frame.stateBits) & 0x80000000) != 0) {
          frame.stateBits = stateBits - Integer.MIN_VALUE;
       } else {
          frame = new EarlyAccessContinuation(this, continuation, 10);
@@ -377,7 +377,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
          window = AnimationUtils2.getResult(result);
       } else {
          ResultUnwrapper2.throwOnFailure(result);
-         EarlyAccessContinuation.markResumed(frame);
+         EarlyAccessContinuation.clearSavedState(frame);
          window = readWindowWithin(session, this, savedId, cursor, frame, 0, true);
          if (window == suspended) {
             return suspended;

@@ -269,15 +269,15 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
         EarlyAccessContinuation frame;
         int label;
         // Reuse the caller's frame when this call is being resumed
-        if (continuation instanceof EarlyAccessContinuation && (frame = (EarlyAccessContinuation) continuation).$t == 11
-                && ((label = frame.label) & 0x80000000) != 0) {
-            frame.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof EarlyAccessContinuation && (frame = (EarlyAccessContinuation) continuation).continuationTag == 11
+                && ((label = frame.stateBits) & 0x80000000) != 0) {
+            frame.stateBits = label - Integer.MIN_VALUE;
         } else {
             frame = new EarlyAccessContinuation(this, continuation, 11);
         }
         Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = frame.label;
+        int state = frame.stateBits;
         Object response;
         if (state != 0) {
             if (state != 1) {
@@ -307,7 +307,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             // Fixed mode here, unlike fetchPage, which takes the mode from the request.
             AudienceQueryMode queryMode = AudienceQueryMode.OPTIONS_WINDOW;
             AudienceWindowMapper mapper = AudienceWindowMapper.INSTANCE;
-            EarlyAccessContinuation.prepareSuspend(frame);
+            EarlyAccessContinuation.clearSavedState(frame);
             response = fetchWithCache(fbUserSession, requestBuilder, queryMode, this, executor, frame, mapper, networkTimeout, freshMs,
                     toleranceMs, ensureCache);
             if (response == suspended) {
