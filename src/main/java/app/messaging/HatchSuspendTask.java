@@ -674,7 +674,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 HatchVoicePreviewController controller = (HatchVoicePreviewController) receiverOf(obj, this);
-                WrappedFlow flow = ComposeHelpers.wrapFlow(controller.client.previewFlow);
+                WrappedFlow flow = ComposeHelpers.wrapFlow(controller.chatClient.previewFlow);
                 FlowCollectorWrapper collector = FlowCollectorWrapper.of(controller, 89);
                 label = 1;
                 if (flow.collect(new FilteringCollector(collector, 69), this) == suspended) {
@@ -691,7 +691,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     HatchVoicePreviewController controller = (HatchVoicePreviewController) receiverOf(obj, this);
-                    if (collectInto(controller, this, controller.player.playbackFlow, 90) == suspended) {
+                    if (collectInto(controller, this, controller.audioPlayer.playbackFlow, 90) == suspended) {
                         return suspended;
                     }
                 }

@@ -580,14 +580,14 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                             }
                             controller = (HatchVoicePreviewController) this.receiver;
                             // Runs for downloaded or fetched files, never for a cache hit.
-                            HatchVoicePreviewController.publish(controller, file, key);
+                            HatchVoicePreviewController.cacheFile(controller, file, key);
                         }
                         // Checked after all loading, including cache hits. If a newer preview
                         // started meanwhile, nothing is played.
-                        if (this.generation != controller.generation) {
+                        if (this.generation != controller.previewGeneration) {
                             return Unit.INSTANCE;
                         }
-                        PlayerHolder2 playerHolder2 = controller.player;
+                        PlayerHolder2 playerHolder2 = controller.audioPlayer;
                         VoiceOptionData option = (VoiceOptionData) this.payload;
                         // For example, optionId "v1" gives mediaId "hatch-voice:v1".
                         String mediaId = StringHelpers.concat("hatch-voice:", option.optionId);
@@ -613,7 +613,7 @@ public final class HatchTaskContinuation extends SuspendLambda implements Functi
                         // stale failure never overwrites a newer preview.
                         int n = this.generation;
                         HatchVoicePreviewController controller = (HatchVoicePreviewController) this.receiver;
-                        if (n == controller.generation) {
+                        if (n == controller.previewGeneration) {
                             VoicePreviewStateFlow stateFlow = controller.stateFlow;
                             VoiceOptionData option = (VoiceOptionData) this.payload;
                             Object previous;

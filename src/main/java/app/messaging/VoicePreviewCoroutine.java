@@ -341,7 +341,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
             // it.
             synchronized (controller.lock) {
                 IllegalStateException error;
-                if (!controller.isReleased) {
+                if (!controller.closed) {
                     File dir = controller.previewDir;
                     // mkdirs returns false when the directory already exists, so isDirectory is
                     // what accepts that case.
