@@ -34,7 +34,7 @@ public final class ArtListUpdater implements ArtListCallback2 {
             MontageBackgroundPicker picker = (MontageBackgroundPicker) ServiceLocator7.resolveService(tool.paletteProvider);
             List list3 = tool.items;
             Checks.checkNotNullValue(list3);
-            picker.selectGradient(
+            picker.setColorOptions(
                     ((FontState) list3.get(tool.selectedIndex)).fonts,
                     ServiceLocator7.getPrefs(tool.prefsProvider).getInt(PrefKeys2.SELECTED_COLOR, 0)
             );

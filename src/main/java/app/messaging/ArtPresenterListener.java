@@ -26,9 +26,9 @@ public final class ArtPresenterListener implements ArtListCallback2 {
             int selectedGradient = CoroutineUtils.getPrefs(composerStateProvider).getInt(PrefKeys2.SELECTED_COLOR, 0);
 
             Provider4 backgroundColorProvider = paletteView.backgroundColorProvider.provider;
-            ((MontageBackgroundPicker) backgroundColorProvider.get()).selectGradient(((FontState) list.get(selectedIndex)).fonts, selectedGradient);
+            ((MontageBackgroundPicker) backgroundColorProvider.get()).setColorOptions(((FontState) list.get(selectedIndex)).fonts, selectedGradient);
 
-            // The color is read back after selectGradient, so it reflects the new choice.
+            // The color is read back after setColorOptions, so it reflects the new choice.
             paletteView.applyBackgroundColor(((MontageBackgroundPicker) backgroundColorProvider.get()).currentColor);
         }
     }

@@ -373,29 +373,29 @@ public final class ComposerActions2 {
                     // Advance through the palette until the color differs from the current background
                     while (true) {
                         MontageBackgroundPicker montageBackgroundPicker = (MontageBackgroundPicker) ServiceLocator7.getService(paletteFragment.pickerKey);
-                        List gradients = montageBackgroundPicker.gradientList;
+                        List gradients = montageBackgroundPicker.colorOptions;
                         MontageBackgroundColor color;
                         if (gradients != null && !gradients.isEmpty()) {
                             // The index wraps over the gradient list. Example: with 4 gradients
-                            // and colorIndex 3, (3+1)%4 gives 0, the first gradient.
-                            montageBackgroundPicker.colorIndex = (montageBackgroundPicker.colorIndex + 1) % gradients.size();
+                            // and selectedIndex 3, (3+1)%4 gives 0, the first gradient.
+                            montageBackgroundPicker.selectedIndex = (montageBackgroundPicker.selectedIndex + 1) % gradients.size();
                             PrefsEditor editor = ServiceLocator7.edit(montageBackgroundPicker.prefsKey);
-                            editor.putInt(MontagePrefKeys.BACKGROUND_INDEX, montageBackgroundPicker.colorIndex);
+                            editor.putInt(MontagePrefKeys.BACKGROUND_INDEX, montageBackgroundPicker.selectedIndex);
                             editor.commit();
-                            int[] colors = ((IntArrayState) gradients.get(montageBackgroundPicker.colorIndex)).colors;
+                            int[] colors = ((IntArrayState) gradients.get(montageBackgroundPicker.selectedIndex)).colors;
                             Preconditions2.checkNotNull(colors);
                             color = new MontageBackgroundColor();
                             color.gradientColors = colors;
                         } else {
-                            int nextIndex = montageBackgroundPicker.colorIndex + 1;
+                            int nextIndex = montageBackgroundPicker.selectedIndex + 1;
                             MontageBackgroundColor[] defaultColors = MontageBackgroundPicker.DEFAULT_COLORS;
                             // With no gradients loaded, the index wraps over the six
                             // DEFAULT_COLORS instead. Example: index 5 becomes 6%6 = 0.
-                            montageBackgroundPicker.colorIndex = nextIndex % 6;
+                            montageBackgroundPicker.selectedIndex = nextIndex % 6;
                             PrefsEditor editor = ServiceLocator7.edit(montageBackgroundPicker.prefsKey);
-                            editor.putInt(MontagePrefKeys.BACKGROUND_INDEX, montageBackgroundPicker.colorIndex);
+                            editor.putInt(MontagePrefKeys.BACKGROUND_INDEX, montageBackgroundPicker.selectedIndex);
                             editor.commit();
-                            color = defaultColors[montageBackgroundPicker.colorIndex];
+                            color = defaultColors[montageBackgroundPicker.selectedIndex];
                         }
                         montageBackgroundPicker.currentColor = color;
                         MontageBackgroundColor currentColor = paletteFragment.backgroundColor;
@@ -414,10 +414,10 @@ public final class ComposerActions2 {
                 Preconditions2.checkNotNull(composerState);
                 if (!MediaLimits.isCreateMode(composerState)) {
                     MontageBackgroundPicker montageBackgroundPicker = (MontageBackgroundPicker) ServiceLocator7.getService(composerController3.paletteKey);
-                    List list = montageBackgroundPicker.gradientList;
+                    List list = montageBackgroundPicker.colorOptions;
                     IntArrayState gradient;
                     if (list != null) {
-                        gradient = (IntArrayState) list.get(montageBackgroundPicker.colorIndex);
+                        gradient = (IntArrayState) list.get(montageBackgroundPicker.selectedIndex);
                     } else {
                         // With no gradient list the layout's gradient is set to null, and
                         // applyTextStyle is skipped.
