@@ -150,7 +150,7 @@ public final class MuseApprovalNotifier extends Lambda implements Function1 {
         default: {
             RichResponseNotificationHandlerImpl richResponseNotificationHandlerImpl = (RichResponseNotificationHandlerImpl) this.owner;
             Optional optional = richResponseNotificationHandlerImpl.policy;
-            boolean z = ChildBuilder.isPresent(optional);
+            boolean z = optional.isPresent();
             boolean z2 = false;
             boolean z3 = false;
             // This holds only when a policy is present and the feature gate is disabled. It also
@@ -221,7 +221,7 @@ public final class MuseApprovalNotifier extends Lambda implements Function1 {
 
             String str6 = messengerRichResponseNotification.title;
             String str7 = messengerRichResponseNotification.body;
-            String packageName = ChildBuilder.getPackageName(context4);
+            String packageName = context4.getPackageName();
             // The timestamp is checked the same way as for chat replies: out-of-range or missing
             // values become the configured limit.
             Number number = museChatPush.timestampMs;

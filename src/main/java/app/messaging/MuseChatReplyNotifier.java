@@ -80,7 +80,7 @@ public final class MuseChatReplyNotifier extends Lambda implements Function1 {
         String str3 = messengerRichResponseNotification.body;
         String str4 = messengerRichResponseNotification.title;
         Context context = richResponseNotificationHandlerImpl.context;
-        String packageName = ChildBuilder.getPackageName(context);
+        String packageName = context.getPackageName();
         Number number = museChatPush.timestampMs;
         // Use the push timestamp only when it lies between 1 and the configured limit
         if (number != null) {
