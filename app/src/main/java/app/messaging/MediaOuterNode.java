@@ -8,7 +8,7 @@ public final class MediaOuterNode extends GraphQlTree implements ArchiveData {
         super(i, iArr);
     }
     @Override
-    public final ArchiveItems getMediaOuter() {
+    public final ArchiveItems getItems() {
         return (ArchiveItems) getCachedNullableTree(1091464861, MediaWrapperNode2.class, -568509470);
     }
 }
