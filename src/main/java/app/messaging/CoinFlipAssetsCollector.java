@@ -158,7 +158,7 @@ public final class CoinFlipAssetsCollector extends SuspendLambda implements Func
             }
          }
 
-         Logger5.logError("AvatarCoinFlipRepository", failure, "Failed to obtain local assets for coin flip model");
+         Logger5.error("AvatarCoinFlipRepository", failure, "Failed to obtain local assets for coin flip model");
          return null;
       }
 

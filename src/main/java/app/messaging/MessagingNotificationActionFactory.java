@@ -65,7 +65,7 @@ public final class MessagingNotificationActionFactory {
             try {
                manageNotificationsPendingIntent = AnimationUtils2.wrapIntent(context, intent).getActivity(context, ((Random) LazyProvider4.getInstance(intentFactory.randomProvider)).nextInt(), 201326592);
             } catch (SecurityException error) {
-               Logger5.logError("MessagingNotificationIntentFactory", error, "Failed to create pending intent for manage action");
+               Logger5.error("MessagingNotificationIntentFactory", error, "Failed to create pending intent for manage action");
             }
          }
          String title = context.getString(2132032971);
@@ -117,7 +117,7 @@ public final class MessagingNotificationActionFactory {
             builder.action = "com.facebook.orca.notify.ACTION_DIRECT_REPLY";
             directReplyPendingIntent = builder.getService(context, 0, 1207959552);
          } catch (SecurityException error) {
-            Logger5.logError("MessagingNotificationIntentFactory", error, "Failed to create pending intent for direct reply and like service");
+            Logger5.error("MessagingNotificationIntentFactory", error, "Failed to create pending intent for direct reply and like service");
          }
       }
       String title = context.getResources().getString(2132032972);
@@ -181,7 +181,7 @@ public final class MessagingNotificationActionFactory {
             // built, with a null intent.
             pendingIntent = AnimationUtils2.wrapIntent(context, muteDialogIntent).getActivity(context, ((Random) LazyProvider4.getInstance(intentFactory.randomProvider)).nextInt(), 134217728);
          } catch (SecurityException error) {
-            Logger5.logError("MessagingNotificationIntentFactory", error, "Failed to create pending intent for mute action");
+            Logger5.error("MessagingNotificationIntentFactory", error, "Failed to create pending intent for mute action");
             pendingIntent = null;
          }
       }

@@ -95,13 +95,13 @@ public final class MessagingNotificationIntentFactory {
          try {
             pendingIntent = builder.getActivity(context, 0, 1207959552);
          } catch (SecurityException error) {
-            Logger5.logError("MessagingNotificationIntentFactory", error, "Failed to create pending intent for message notification with action");
+            Logger5.error("MessagingNotificationIntentFactory", error, "Failed to create pending intent for message notification with action");
          }
       } else {
          try {
             pendingIntent = builder.getActivity(context, ((Random) LazyProvider4.getInstance(this.randomProvider)).nextInt(), 268435456);
          } catch (SecurityException error) {
-            Logger5.logError("MessagingNotificationIntentFactory", error, "Failed to create pending intent for message notification");
+            Logger5.error("MessagingNotificationIntentFactory", error, "Failed to create pending intent for message notification");
          }
       }
 

@@ -37,7 +37,7 @@ public final class ProfileBadgeMessageRequestSummaryLoggerConditionalWorker impl
             FutureWaiter.await(countCall);
             return true;
          } catch (ExecutionException e) {
-            Logger5.logError("ProfileBadgeMessageRequestSummaryLoggerConditionalWorker", "Failed to get message requests count", e);
+            Logger5.error("ProfileBadgeMessageRequestSummaryLoggerConditionalWorker", "Failed to get message requests count", e);
             return false;
          }
       }

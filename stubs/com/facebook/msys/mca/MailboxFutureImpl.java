@@ -8,6 +8,8 @@ package com.facebook.msys.mca;
 import app.messaging.Cancellable4;
 import app.messaging.MailboxApiHandle;
 
+import com.facebook.msys.util.NotificationScope;
+
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -21,6 +23,14 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
     /** The id the task's request is traced under, set by whoever sends it (0 until then). */
     public int requestId;
 
+    /**
+     * The notification the task's result comes back under, and the scope of its registration:
+     * held while the task runs, so that the registration lives as long as the task, and let go
+     * once the task is done.
+     */
+    private volatile String notificationName;
+    private volatile NotificationScope notificationScope;
+
     /** Where addResultCallback(callback) runs callbacks: the thread that completes the task, unless set. */
     private volatile Executor callbackExecutor = MoreExecutors.directExecutor();
 
@@ -31,6 +41,19 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
     /** Completes the future with value; false when it was already done. */
     public boolean setResult(Object value) {
         return set(value);
+    }
+
+    /**
+     * Keeps the registration (scope) under which the task's notification, name, is listened for
+     * until the task is done; then the future lets go of both.
+     */
+    public void setNotification(String name, NotificationScope scope) {
+        this.notificationName = name;
+        this.notificationScope = scope;
+        addListener(() -> {
+            notificationName = null;
+            notificationScope = null;
+        }, MoreExecutors.directExecutor());
     }
 
     /** Runs the result callbacks added from now on without an executor on executor. */

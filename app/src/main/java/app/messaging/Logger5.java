@@ -28,4 +28,28 @@ public final class Logger5 {
         }
         sink.println(android.util.Log.WARN, tag, text);
     }
+
+    /** Writes an error under tag: the message and the stack trace of error. */
+    public static void error(String tag, String message, Throwable error) {
+        write(android.util.Log.ERROR, tag, message, error);
+    }
+
+    /** Writes an error under tag, as error(tag, message, error) does. */
+    public static void error(String tag, Throwable error, String message) {
+        write(android.util.Log.ERROR, tag, message, error);
+    }
+
+    /** Writes the message under tag at the info level. */
+    public static void logInfo(String tag, String message) {
+        write(android.util.Log.INFO, tag, message, null);
+    }
+
+    /** Hands the message, and the stack trace of error when there is one, to the sink, if set. */
+    private static void write(int priority, String tag, String message, Throwable error) {
+        Delegate sink = delegate;
+        if (sink == null) {
+            return;
+        }
+        sink.println(priority, tag, error == null ? message : message + '\n' + android.util.Log.getStackTraceString(error));
+    }
 }

@@ -180,7 +180,7 @@ public final class TamMessageSender {
                     }
                 } catch (NumberFormatException e) {
                     Object[] logArgs = {e};
-                    Logger5.logWarning("StringUtil", StringUtils2.concatStrings("Failed to parse string as positive integer: ", repliedToTypeText), logArgs);
+                    Logger5.warn("StringUtil", StringUtils2.concatStrings("Failed to parse string as positive integer: ", repliedToTypeText), logArgs);
                 }
             }
         }

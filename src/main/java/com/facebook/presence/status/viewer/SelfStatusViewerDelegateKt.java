@@ -23,7 +23,7 @@ public abstract class SelfStatusViewerDelegateKt {
         ArchiveGridContinuation state;
         int flags;
         // Reuse the caller's state machine when resuming after a suspension
-        if (continuation instanceof ArchiveGridContinuation && (state = (ArchiveGridContinuation)continuation).tag == 4 && ((flags = state.label) & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ArchiveGridContinuation && (state = (ArchiveGridContinuation)continuation).$tag == 4 && ((flags = state.label) & Integer.MIN_VALUE) != 0) {
             state.label = flags - Integer.MIN_VALUE;
         } else {
             state = new ArchiveGridContinuation(continuation);
@@ -37,9 +37,9 @@ public abstract class SelfStatusViewerDelegateKt {
             }
             // These were saved before the fetch suspended. Without them, the id check below would
             // compare against stale arguments.
-            id = state.savedLong;
+            id = state.J$0;
             onResult = (Function1)state.savedObject2;
-            currentIdProvider = (Function0)state.savedObject1;
+            currentIdProvider = (Function0)state.L$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -48,9 +48,9 @@ public abstract class SelfStatusViewerDelegateKt {
             }
             // The fetcher takes the id as a decimal string, so 42L becomes "42".
             String idString = String.valueOf(id);
-            state.savedObject1 = currentIdProvider;
+            state.L$0 = currentIdProvider;
             state.savedObject2 = onResult;
-            state.savedLong = id;
+            state.J$0 = id;
             state.label = 1;
             result = fetcher.invoke(idString, state);
             if (result == suspended) {

@@ -265,7 +265,7 @@ public final class IapSessionContextController {
         ServiceCallContinuation continuation;
         int label;
         if (completion instanceof ServiceCallContinuation
-                && (continuation = (ServiceCallContinuation) completion).kind == 3
+                && (continuation = (ServiceCallContinuation) completion).caseIndex == 3
                 && ((label = continuation.label) & 0x80000000) != 0) {
             continuation.label = label - Integer.MIN_VALUE;
         } else {
@@ -282,8 +282,8 @@ public final class IapSessionContextController {
         } else {
             ResultUnwrapper2.throwOnFailure(suspendedResult);
             Awaitable task = startProductLoad(productId);
-            continuation.spill1 = null;
-            continuation.spill2 = this;
+            continuation.first = null;
+            continuation.second = this;
             continuation.label = 1;
             suspendedResult = task.await(continuation);
             if (suspendedResult == suspended) {

@@ -268,7 +268,7 @@ public final class MsysNotesMutator {
         ArchiveGridContinuation archiveGridContinuation;
         int i;
         // Resume with the caller's state machine when it is ours, otherwise start a new one
-        if (continuation instanceof ArchiveGridContinuation && (archiveGridContinuation = (ArchiveGridContinuation) continuation).tag == 3 && ((i = archiveGridContinuation.label) & 0x80000000) != 0) {
+        if (continuation instanceof ArchiveGridContinuation && (archiveGridContinuation = (ArchiveGridContinuation) continuation).$tag == 3 && ((i = archiveGridContinuation.label) & 0x80000000) != 0) {
             // Clearing the sign bit leaves just the saved label.
             archiveGridContinuation.label = i - Integer.MIN_VALUE;
         } else {
@@ -283,7 +283,7 @@ public final class MsysNotesMutator {
             }
             // On resume, j is restored from the continuation, where it was saved before
             // suspending.
-            j = archiveGridContinuation.savedLong;
+            j = archiveGridContinuation.J$0;
             ResultUnwrapper2.throwOnFailure(obj);
         } else {
             ResultUnwrapper2.throwOnFailure(obj);
@@ -297,9 +297,9 @@ public final class MsysNotesMutator {
             // awaited.
             mailboxFutureImplNewFuture.addResultCallback(noteCleanupListener);
             BundleReader.scheduleOrCancel(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new MultiActionCompletionCallback(mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxScopeKey, 9, j));
-            archiveGridContinuation.savedObject1 = null;
+            archiveGridContinuation.L$0 = null;
             // j is saved so the result can name the same note after resuming.
-            archiveGridContinuation.savedLong = j;
+            archiveGridContinuation.J$0 = j;
             archiveGridContinuation.label = 1;
             obj = CancellableTask.await(mailboxFutureImplNewFuture2, archiveGridContinuation);
             if (obj == coroutineSingletons) {

@@ -254,7 +254,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
                         // Both callbacks run on an executor derived from the same provider as the
                         // timeout task.
                         cancellableTask.addDoneCallback(doneCallbackLocal, RectFactory.getExecutor(executorProvider_local));
-                        cancellableTask.addFailureCallback(timeoutCallbackLocal, RectFactory.getExecutor(executorProvider_local));
+                        cancellableTask.addErrorCallback(timeoutCallbackLocal, RectFactory.getExecutor(executorProvider_local));
                     } catch (RejectedExecutionException registrationException) {
                         Logger4.log(PREF_KEY,
                                 "Two-way suppression callbacks not registered, notifying", registrationException);

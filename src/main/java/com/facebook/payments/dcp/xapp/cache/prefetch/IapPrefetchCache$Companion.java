@@ -25,7 +25,7 @@ public final class IapPrefetchCache$Companion {
     public final Object getCachedResult(IapPrefetchCache cache, Object key, Continuation vr) {
         int i;
         if (vr instanceof ServiceCallContinuation) {
-            i = (((ServiceCallContinuation) vr).kind == 2) ? 1 : 0;
+            i = (((ServiceCallContinuation) vr).caseIndex == 2) ? 1 : 0;
         } else {
             i = 0;
         }

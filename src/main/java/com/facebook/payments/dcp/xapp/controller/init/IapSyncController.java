@@ -1088,7 +1088,7 @@ public final class IapSyncController {
    public final Object sync(FulfillmentRequest requestContext, Continuation continuation) {
       ServiceCallContinuation frame;
       int label;
-      if (continuation instanceof ServiceCallContinuation && (frame = (ServiceCallContinuation) continuation).kind == 4 && ((label = frame.label) & 0x80000000) != 0) {
+      if (continuation instanceof ServiceCallContinuation && (frame = (ServiceCallContinuation) continuation).caseIndex == 4 && ((label = frame.label) & 0x80000000) != 0) {
          frame.label = label - Integer.MIN_VALUE;
       } else {
          frame = new ServiceCallContinuation(this, continuation, 4);

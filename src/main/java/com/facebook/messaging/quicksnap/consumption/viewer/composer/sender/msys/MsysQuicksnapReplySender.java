@@ -230,7 +230,7 @@ public final class MsysQuicksnapReplySender {
             int matches;
             // Same continuation reuse as resolveThreadKey, keyed here on type tag 1.
             if (continuation instanceof ArchiveGridContinuation) {
-                int typeTag = ((ArchiveGridContinuation) continuation).typeTag;
+                int typeTag = ((ArchiveGridContinuation) continuation).$tag;
                 matches = 1;
                 if (typeTag != 1) {
                     matches = 0;
@@ -286,10 +286,10 @@ public final class MsysQuicksnapReplySender {
                     long longValue = number.longValue();
                     try {
                         String xmaContentCreator = t.xmaContentCreator;
-                        cont.savedObject1 = null;
-                        // The parsed creator id is kept in savedLong so it survives suspension;
+                        cont.L$0 = null;
+                        // The parsed creator id is kept in J$0 so it survives suspension;
                         // xmaContentCreator is passed as the creator's display name.
-                        cont.savedLong = longValue;
+                        cont.J$0 = longValue;
                         cont.label = 1;
                         result = ensureContacts(fbUserSession, msysQuicksnapReplySender, xmaContentCreator, cont,
                                 longValue);
