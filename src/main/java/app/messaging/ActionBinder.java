@@ -9,17 +9,14 @@ import com.facebook.auth.usersession.FbUserSession;
  * ComponentContext (_1Vl is one), as the binders take it.
  */
 public interface ActionBinder {
-    default void bindAction(ComponentContext componentContext, BidiWrapper bidiWrapper, ActionDrawerItem actionDrawerItem, ComponentContextRef componentContextRef) {
-    }
+    void bindAction(ComponentContext componentContext, BidiWrapper bidiWrapper, ActionDrawerItem actionDrawerItem, ComponentContextRef componentContextRef);
 
     /**
      * Same arguments as bindAction, plus the target View first.
      */
-    default void bindActionView(View view, ComponentContext componentContext, BidiWrapper bidiWrapper, ActionDrawerItem actionDrawerItem, ComponentContextRef componentContextRef) {
-    }
+    void bindActionView(View view, ComponentContext componentContext, BidiWrapper bidiWrapper, ActionDrawerItem actionDrawerItem, ComponentContextRef componentContextRef);
 
-    default void onActionSelected(FbUserSession fbUserSession, ComponentContext componentContext, ComponentContextRef componentContextRef) {
-    }
+    void onActionSelected(FbUserSession fbUserSession, ComponentContext componentContext, ComponentContextRef componentContextRef);
 
     default void logAction(FbUserSession fbUserSession, ComponentContext2 componentContext, ItemKey itemKey) {
     }

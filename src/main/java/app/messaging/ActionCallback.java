@@ -4,8 +4,7 @@ package app.messaging;
  * Single abstract method taking a CallbackAction; usable as a lambda.
  */
 public interface ActionCallback {
-    default void onAction(CallbackAction value) {
-    }
+    void onAction(CallbackAction value);
 
     default void onActionTriggered() {
     }

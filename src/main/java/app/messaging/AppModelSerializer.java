@@ -4,17 +4,11 @@
 package app.messaging;
 
 public interface AppModelSerializer {
-    default byte[] encodeObject(Object objectToEncode) {
-        return null;
-    }
+    byte[] encodeObject(Object objectToEncode);
 
-    default Object decodeObject(byte[] encodedData) {
-        return null;
-    }
+    Object decodeObject(byte[] encodedData);
 
-    default DecodedMessage decodeMessage(byte[] rawMessage) {
-        return null;
-    }
+    DecodedMessage decodeMessage(byte[] rawMessage);
 
     default AttachmentProto parseBytes(byte[] bytes) {
         return null;

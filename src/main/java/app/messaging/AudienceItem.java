@@ -18,9 +18,7 @@ public interface AudienceItem {
         return ((AudienceItem) list.get(i)).getName();
     }
 
-    default String getName() {
-        return getKind();
-    }
+    String getName();
 
     /**
      * Advances the iterator exactly once and adds only that item's name.

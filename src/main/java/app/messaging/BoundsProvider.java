@@ -4,9 +4,7 @@ package app.messaging;
  * A GraphQL node whose only getter returns an ItemList2, despite the type's name.
  */
 public interface BoundsProvider extends GraphQlNodeMarker {
-    default ItemList2 getItemList() {
-        return null;
-    }
+    ItemList2 getItemList();
 
     default LeafData getOverlayBounds() {
         return null;

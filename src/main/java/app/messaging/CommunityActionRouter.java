@@ -41,8 +41,7 @@ public interface CommunityActionRouter {
 
     void markRead(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadKey threadKey, String text);
 
-    default void muteThread(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadSummary threadSummary, String text) {
-    }
+    void muteThread(FragmentManager fragmentManager, FbUserSession viewerContext, ThreadSettingsSource threadSettingsSource, ThreadSummary threadSummary, String text);
 
     /**
      * The three trailing Strings share one type, so passing them out of order still compiles.

@@ -7,25 +7,15 @@ package app.messaging;
 public interface ComponentFactory10 {
     public static final ComponentDefaults defaultInstance = ComponentDefaults.INSTANCE;
 
-    default QueueConfig getItem(int position) {
-        return null;
-    }
+    QueueConfig getItem(int position);
 
-    default int getCount() {
-        return 0;
-    }
+    int getCount();
 
-    default EventConditionSet getItemById(String id) {
-        return null;
-    }
+    EventConditionSet getItemById(String id);
 
-    default int getItemCount() {
-        return 0;
-    }
+    int getItemCount();
 
-    default ThreadEventHandler getItemAt(int index) {
-        return null;
-    }
+    ThreadEventHandler getItemAt(int index);
 
     default TaskExecutor3 getSinkAt(int i) {
         return null;

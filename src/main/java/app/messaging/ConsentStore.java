@@ -9,23 +9,13 @@ import com.meta.metaai.shared.consentnux.data.MAINuxPrivacyConfig;
 import kotlin.coroutines.Continuation;
 
 public interface ConsentStore {
-    default Object clear(Continuation continuation) {
-        return null;
-    }
+    Object clear(Continuation continuation);
 
-    default Integer getVersion() {
-        return null;
-    }
+    Integer getVersion();
 
-    default MAINuxPrivacyConfig getConfig() {
-        return null;
-    }
+    MAINuxPrivacyConfig getConfig();
 
-    default Object refresh(Continuation continuation) {
-        return null;
-    }
+    Object refresh(Continuation continuation);
 
-    default Object update(ConsentEntry consentUpdate, Continuation continuation) {
-        return null;
-    }
+    Object update(ConsentEntry consentUpdate, Continuation continuation);
 }

@@ -6,15 +6,12 @@ import java.util.List;
 import java.util.Map;
 
 public interface DialogHost {
-    default void showActivityDialog(Activity activity, PurchaseDetails purchaseDetails, DialogConfig dialogConfig, DialogListener dialogListener) {
-    }
+    void showActivityDialog(Activity activity, PurchaseDetails purchaseDetails, DialogConfig dialogConfig, DialogListener dialogListener);
 
     /**
      * The boxed Integer may be null; the two raw Lists and the Map carry unchecked element types.
      */
-    default void showDialog(ZeroDialogCallback zeroDialogCallback, Integer num, String str, List list, List list2, Map map) {
-    }
+    void showDialog(ZeroDialogCallback zeroDialogCallback, Integer num, String str, List list, List list2, Map map);
 
-    default void updateDialog(DialogUpdate dialogUpdate, PurchaseDetails purchaseDetails, String str) {
-    }
+    void updateDialog(DialogUpdate dialogUpdate, PurchaseDetails purchaseDetails, String str);
 }

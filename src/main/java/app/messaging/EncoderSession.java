@@ -7,24 +7,15 @@ import java.util.Map;
  * candidate formats and two indices, and reports whether it is buffering, low-latency or started.
  */
 public interface EncoderSession {
-    default AbrDecision decide(Format2 currentFormat, AbrRequest request, NetworkEstimate current, Map attrs, Format2[] availableFormats, int futureIndex, int pastIndex) {
-        return null;
-    }
+    AbrDecision decide(Format2 currentFormat, AbrRequest request, NetworkEstimate current, Map attrs, Format2[] availableFormats, int futureIndex, int pastIndex);
 
-    default boolean isBuffering() {
-        return false;
-    }
+    boolean isBuffering();
 
-    default boolean isLowLatency() {
-        return false;
-    }
+    boolean isLowLatency();
 
-    default boolean isPlaybackStarted() {
-        return false;
-    }
+    boolean isPlaybackStarted();
 
-    default void setFormat(Format2 targetFormat) {
-    }
+    void setFormat(Format2 targetFormat);
 
     boolean shouldCancelSwitch();
 

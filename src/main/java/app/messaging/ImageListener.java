@@ -4,8 +4,7 @@ package app.messaging;
  * Receives the request and its marker together in one call.
  */
 public interface ImageListener {
-    default void onImage(ImageRequest request, Marker4 marker) {
-    }
+    void onImage(ImageRequest request, Marker4 marker);
 
     default void onResult(Object result) {
     }

@@ -4,12 +4,9 @@ package app.messaging;
  * Both methods take the ActionDispatcher, so one accessor can work across dispatchers.
  */
 public interface IntAccessor {
-    default int getInt(ActionDispatcher actionDispatcher) {
-        return 0;
-    }
+    int getInt(ActionDispatcher actionDispatcher);
 
-    default void setInt(ActionDispatcher actionDispatcher, int i) {
-    }
+    void setInt(ActionDispatcher actionDispatcher, int i);
 
     default int getInt(CapabilityRegistry dispatcher) {
         return 0;

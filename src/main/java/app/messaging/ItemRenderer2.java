@@ -8,21 +8,15 @@ import java.util.Map;
  * takes a raw Map.
  */
 public interface ItemRenderer2 {
-    default CurveInterpolator createItem(ItemDescriptor itemDescriptor, String name) {
-        return null;
-    }
+    CurveInterpolator createItem(ItemDescriptor itemDescriptor, String name);
 
-    default void clearItems() {
-    }
+    void clearItems();
 
-    default void setItemSize(ItemHandle itemHandle, int width, int height) {
-    }
+    void setItemSize(ItemHandle itemHandle, int width, int height);
 
-    default void setItemVisible(ItemHandle itemHandle, int index, boolean visible) {
-    }
+    void setItemVisible(ItemHandle itemHandle, int index, boolean visible);
 
-    default void updateItem(ItemHandle itemHandle, Map values, int index) {
-    }
+    void updateItem(ItemHandle itemHandle, Map values, int index);
 
     void removeItem();
 }

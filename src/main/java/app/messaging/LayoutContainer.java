@@ -8,34 +8,22 @@ package app.messaging;
 public interface LayoutContainer extends LayoutNode {
 
   /** Get number of children in this node */
-  default int getChildCount() {
-      return 0;
-  }
+  int getChildCount();
 
-  default OffsetAccumulator createOffset(int offset, int size) {
-      return null;
-  }
+  OffsetAccumulator createOffset(int offset, int size);
 
-  default int measureChild(ScrollDelta2 keyProvider, int currentSize) {
-      return 0;
-  }
+  int measureChild(ScrollDelta2 keyProvider, int currentSize);
 
-  default int layoutChild(ScrollDelta2 keyProvider, int currentOffset) {
-      return 0;
-  }
+  int layoutChild(ScrollDelta2 keyProvider, int currentOffset);
 
-  default void scrollBy(int x, int y) {
-  }
+  void scrollBy(int x, int y);
 
   /** Adds a layout container listener */
-  default void addListener(ScrollListener listener) {
-  }
+  void addListener(ScrollListener listener);
 
   LayoutManager getLayoutManager();
 
-  default int computeSize(int mode, int size, int width, int height) {
-      return 0;
-  }
+  int computeSize(int mode, int size, int width, int height);
 
     default int getHeightSpec(ScrollDelta2 scrollDelta, int parentHeightSpec) {
         return 0;

@@ -13,136 +13,80 @@ public interface MediaItemFields {
     /**
      * Returns a primitive int, so unlike the boxed getters it cannot be null.
      */
-    default int getAttachmentType(CqlRowSource cqlRowSource) {
-        return 0;
-    }
+    int getAttachmentType(CqlRowSource cqlRowSource);
 
-    default String getAttachmentId(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getAttachmentId(CqlRowSource cqlRowSource);
 
-    default String getPrimaryId(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getPrimaryId(CqlRowSource cqlRowSource);
 
     /**
      * Counts and sizes are boxed, so any of these getters may return null; unbox with care.
      */
-    default Integer getPrimaryCount(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Integer getPrimaryCount(CqlRowSource cqlRowSource);
 
-    default String getPrimaryLabel(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getPrimaryLabel(CqlRowSource cqlRowSource);
 
-    default Long getPrimarySize(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Long getPrimarySize(CqlRowSource cqlRowSource);
 
-    default String getPrimaryUrl(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getPrimaryUrl(CqlRowSource cqlRowSource);
 
-    default String getPrimaryType(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getPrimaryType(CqlRowSource cqlRowSource);
 
-    default String getSecondaryId(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getSecondaryId(CqlRowSource cqlRowSource);
 
-    default Integer getSecondaryCount(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Integer getSecondaryCount(CqlRowSource cqlRowSource);
 
-    default String getSecondaryLabel(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getSecondaryLabel(CqlRowSource cqlRowSource);
 
-    default Long getSecondarySize(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Long getSecondarySize(CqlRowSource cqlRowSource);
 
-    default String getSecondaryUrl(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getSecondaryUrl(CqlRowSource cqlRowSource);
 
-    default String getSecondaryType(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getSecondaryType(CqlRowSource cqlRowSource);
 
-    default String getTertiaryId(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getTertiaryId(CqlRowSource cqlRowSource);
 
-    default Integer getTertiaryCount(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Integer getTertiaryCount(CqlRowSource cqlRowSource);
 
-    default String getTertiaryLabel(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getTertiaryLabel(CqlRowSource cqlRowSource);
 
-    default Long getTertiarySize(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Long getTertiarySize(CqlRowSource cqlRowSource);
 
-    default String getTertiaryUrl(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getTertiaryUrl(CqlRowSource cqlRowSource);
 
-    default String getTertiaryType(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getTertiaryType(CqlRowSource cqlRowSource);
 
     /**
      * The Uri getters also need the user session; the plain field getters take only the row.
      */
     Uri getPreviewUri(FbUserSession fbUserSession, CqlRowSource cqlRowSource);
 
-    default Uri getMediaUri(FbUserSession fbUserSession, CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Uri getMediaUri(FbUserSession fbUserSession, CqlRowSource cqlRowSource);
 
     AttachmentStyle getAttachmentStyle(CqlRowSource cqlRowSource);
 
-    default Integer getMediaIndex(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Integer getMediaIndex(CqlRowSource cqlRowSource);
 
     Uri getThumbnailUri(FbUserSession fbUserSession, CqlRowSource cqlRowSource);
 
-    default String getMimeType(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getMimeType(CqlRowSource cqlRowSource);
 
     /**
      * A primitive int like getAttachmentType, so it is never null.
      */
-    default int getMediaKind(CqlRowSource cqlRowSource) {
-        return 0;
-    }
+    int getMediaKind(CqlRowSource cqlRowSource);
 
-    default String getDescription(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getDescription(CqlRowSource cqlRowSource);
 
-    default String getTitle(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getTitle(CqlRowSource cqlRowSource);
 
     RefreshableMedia getRefreshableMedia(CqlRowSource cqlRowSource);
 
-    default String getSourceId(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    String getSourceId(CqlRowSource cqlRowSource);
 
     MediaPlaybackState getPlaybackState(CqlRowSource cqlRowSource);
 
-    default Integer getDisplayOrder(CqlRowSource cqlRowSource) {
-        return null;
-    }
+    Integer getDisplayOrder(CqlRowSource cqlRowSource);
 
     DisplayState getLayout(CqlRowSource cqlRowSource);
 

@@ -7,25 +7,15 @@ import kotlin.coroutines.Continuation;
 
 public interface NotificationVariant {
 
-  default int getCount() {
-      return 0;
-  }
+  int getCount();
 
-  default Object getValueFor(Continuation renderEnvironment) {
-      return null;
-  }
+  Object getValueFor(Continuation renderEnvironment);
 
-  default boolean isExpanded() {
-      return false;
-  }
+  boolean isExpanded();
 
-  default String getName() {
-      return null;
-  }
+  String getName();
 
-  default NotificationContext getConfig() {
-      return null;
-  }
+  NotificationContext getConfig();
 
     default int getType() {
         return 0;

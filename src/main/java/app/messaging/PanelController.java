@@ -11,20 +11,12 @@ public interface PanelController {
    void dismiss();
    String getPrimaryLabel();
    boolean isVisible();
-   default boolean isExpanded() {
-       return false;
-   }
+   boolean isExpanded();
    void collapse();
    void expand();
-   default Object resolve(FlaggedSizeHolderAlt p1, ResolveCallback p2) {
-       return null;
-   }
-   default String getHint() {
-       return null;
-   }
-   default boolean isLoading() {
-       return false;
-   }
+   Object resolve(FlaggedSizeHolderAlt p1, ResolveCallback p2);
+   String getHint();
+   boolean isLoading();
    /**
     * Receives a Kotlin Function0 to run once ready, instead of the caller polling isLoading.
     */

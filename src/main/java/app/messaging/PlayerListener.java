@@ -7,32 +7,23 @@ public interface PlayerListener {
      */
     PlayerListener DEFAULT = new DefaultPlayerListener();
 
-    default void onBuffer(PlayerSession session, boolean buffering) {
-    }
+    void onBuffer(PlayerSession session, boolean buffering);
 
-    default void onSeek(PlayerConfig playerConfig, int value) {
-    }
+    void onSeek(PlayerConfig playerConfig, int value);
 
-    default void onReady(PlayerConfig playerConfig) {
-    }
+    void onReady(PlayerConfig playerConfig);
 
-    default void onStateChanged(PlayerConfig playerConfig, int value) {
-    }
+    void onStateChanged(PlayerConfig playerConfig, int value);
 
-    default void onStateCleared(PlayerConfig playerConfig) {
-    }
+    void onStateCleared(PlayerConfig playerConfig);
 
-    default void onError(PlayerConfig playerConfig, String message) {
-    }
+    void onError(PlayerConfig playerConfig, String message);
 
-    default void onStarted(PlayerConfig playerConfig) {
-    }
+    void onStarted(PlayerConfig playerConfig);
 
-    default void onPaused(PlayerConfig playerConfig) {
-    }
+    void onPaused(PlayerConfig playerConfig);
 
-    default void onStopped(PlayerConfig playerConfig) {
-    }
+    void onStopped(PlayerConfig playerConfig);
 
     default void onSessionReady() {
     }

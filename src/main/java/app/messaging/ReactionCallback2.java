@@ -4,57 +4,36 @@ public interface ReactionCallback2 {
     /**
      * Both progress values are floats; keep previous before current.
      */
-    default void onScrollProgress(float previousProgress, float currentProgress, boolean forward, boolean atEdge) {
-    }
-    default void onReactionPress(ReactionTarget target) {
-    }
-    default void onReactionRelease(ReactionTarget target) {
-    }
-    default void onReactionSelected(ReactionItem item, int actionIndex) {
-    }
-    default void onReactionDrag(ReactionTarget target) {
-    }
-    default void onReactionStart(ReactionTarget target) {
-    }
-    default void onReactionEnd(ReactionTarget target) {
-    }
+    void onScrollProgress(float previousProgress, float currentProgress, boolean forward, boolean atEdge);
+    void onReactionPress(ReactionTarget target);
+    void onReactionRelease(ReactionTarget target);
+    void onReactionSelected(ReactionItem item, int actionIndex);
+    void onReactionDrag(ReactionTarget target);
+    void onReactionStart(ReactionTarget target);
+    void onReactionEnd(ReactionTarget target);
     /**
      * fromIndex, toIndex and count are all ints, so an argument swap compiles.
      */
-    default void onReactionsChanged(ReactionTarget target, int fromIndex, int toIndex, int count, boolean animated) {
-    }
-    default void onReactionUpdated(ReactionTarget target, Integer actionIndex, int position, boolean animated) {
-    }
-    default void onReactionRemoved(ReactionPayload payload) {
-    }
+    void onReactionsChanged(ReactionTarget target, int fromIndex, int toIndex, int count, boolean animated);
+    void onReactionUpdated(ReactionTarget target, Integer actionIndex, int position, boolean animated);
+    void onReactionRemoved(ReactionPayload payload);
     /**
      * actionIndex is a boxed Integer here, so null is representable, unlike the int in
      * onReactionSelected.
      */
-    default void onReactionHold(SubscriptionRefreshReason reason, ReactionTarget target, Integer actionIndex, boolean animated) {
-    }
-    default void onBatch(ReactionBatch batch) {
-    }
-    default void onReactionsCleared() {
-    }
-    default void onSubscriptionChanged(SubscriptionTrigger trigger, String token) {
-    }
+    void onReactionHold(SubscriptionRefreshReason reason, ReactionTarget target, Integer actionIndex, boolean animated);
+    void onBatch(ReactionBatch batch);
+    void onReactionsCleared();
+    void onSubscriptionChanged(SubscriptionTrigger trigger, String token);
     /**
      * Three int counts come before a long timestamp; keep the prevCount, newCount, actionCount
      * order.
      */
-    default void onSubscriptionUpdate(SubscriptionTrigger trigger, int prevCount, int newCount, int actionCount, long timestamp) {
-    }
-    default void onSubscriptionTrigger(SubscriptionTrigger trigger, int count, boolean replace) {
-    }
-    default void onSubscriptionSet(int total, boolean replace) {
-    }
-    default int getReactionCount() {
-        return 0;
-    }
-    default int getSubscriptionCount(SubscriptionTrigger trigger) {
-        return 0;
-    }
+    void onSubscriptionUpdate(SubscriptionTrigger trigger, int prevCount, int newCount, int actionCount, long timestamp);
+    void onSubscriptionTrigger(SubscriptionTrigger trigger, int count, boolean replace);
+    void onSubscriptionSet(int total, boolean replace);
+    int getReactionCount();
+    int getSubscriptionCount(SubscriptionTrigger trigger);
 
     default void onPlaybackProgress(float previous, float current, boolean scrubbing, boolean rollback) {
     }

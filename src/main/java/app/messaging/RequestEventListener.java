@@ -13,30 +13,23 @@ import com.facebook.tigon.tigonobserver.interfaces.TigonRequestStarted;
 import com.facebook.tigon.tigonobserver.interfaces.TigonRequestSucceeded;
 
 public interface RequestEventListener {
-    default void onRequestAdded(TigonRequestAdded event) {
-    }
+    void onRequestAdded(TigonRequestAdded event);
 
-    default void onConnectionAcquisitionStarted(TigonRequestConnectionAcquisitionStarted event) {
-    }
+    void onConnectionAcquisitionStarted(TigonRequestConnectionAcquisitionStarted event);
 
-    default void onRequestStarted(TigonRequestStarted event) {
-    }
+    void onRequestStarted(TigonRequestStarted event);
 
-    default void onRequestSucceeded(TigonRequestSucceeded event) {
-    }
+    void onRequestSucceeded(TigonRequestSucceeded event);
 
-    default void onRequestErrored(TigonRequestErrored event) {
-    }
+    void onRequestErrored(TigonRequestErrored event);
 
     /**
      * Shares the TigonRequestErrored event type with onRequestErrored, but the two are separate
      * callbacks.
      */
-    default void onRequestErrorReported(TigonRequestErrored event) {
-    }
+    void onRequestErrorReported(TigonRequestErrored event);
 
-    default void onResponseReceived(TigonRequestResponse event) {
-    }
+    void onResponseReceived(TigonRequestResponse event);
 
     default void onIntermediateChunkStart(Marker4 marker) {
     }

@@ -25,9 +25,7 @@ public interface RequestParams7
 
     OptionalRecord getNamedParam(String key);
 
-    default Object getValue(String key) {
-        return null;
-    }
+    Object getValue(String key);
 
     Object getParameter(String key);
 

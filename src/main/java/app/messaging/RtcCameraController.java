@@ -13,34 +13,26 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public interface RtcCameraController extends CameraCallbacks, RtcCameraViewCoordinator {
     @Override
-    default Integer getCameraFacing() {
-        return null;
-    }
+    Integer getCameraFacing();
 
     @Override
     CameraViewState getCameraState();
 
     void onActivityResult(int i, Intent intent);
 
-    default void setDeviceId(String str) {
-    }
+    void setDeviceId(String str);
 
-    default void setPreviewTarget(CameraPreviewTarget previewTarget) {
-    }
+    void setPreviewTarget(CameraPreviewTarget previewTarget);
 
-    default void setErrorCallback(CameraErrorCallback cameraErrorCallback) {
-    }
+    void setErrorCallback(CameraErrorCallback cameraErrorCallback);
 
-    default void setRotation(int i) {
-    }
+    void setRotation(int i);
 
     /**
      * Returns a future, so the switch can finish after this call returns.
      */
     @Override
-    default ListenableFuture switchCamera() {
-        return null;
-    }
+    ListenableFuture switchCamera();
 
     @Override
     void destroy();

@@ -5,13 +5,7 @@ package app.messaging;
  */
 public interface ScreenProvider
 {
-    default EventResult handle(CacheEvent event) {
-        return null;
-    }
-    default TabLoggingKey getKey() {
-        return null;
-    }
-    default Screen getScreen(Marker252 marker, Integer index) {
-        return null;
-    }
+    EventResult handle(CacheEvent event);
+    TabLoggingKey getKey();
+    Screen getScreen(Marker252 marker, Integer index);
 }

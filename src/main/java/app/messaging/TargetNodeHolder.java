@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface TargetNodeHolder extends GraphQlNodeMarker {
-    default TargetNode getTarget() {
-        return null;
-    }
+    TargetNode getTarget();
 
     default TargetLike getTargetNode() {
         return null;

@@ -7,28 +7,18 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public interface ThreadActions {
 
-  default boolean hasPendingChanges() {
-      return false;
-  }
+  boolean hasPendingChanges();
 
-  default boolean canOpen(ThreadKey key, String entryPoint) {
-      return false;
-  }
+  boolean canOpen(ThreadKey key, String entryPoint);
 
   /**
    * The three thread operations return Object, so callers must cast the result.
    */
-  default Object loadThread(String threadId, SuspendContinuation continuation) {
-      return null;
-  }
+  Object loadThread(String threadId, SuspendContinuation continuation);
 
-  default Object archiveThread(String threadId, SuspendContinuation continuation) {
-      return null;
-  }
+  Object archiveThread(String threadId, SuspendContinuation continuation);
 
-  default Object deleteThread(String threadId, SuspendContinuation continuation) {
-      return null;
-  }
+  Object deleteThread(String threadId, SuspendContinuation continuation);
 
     default boolean isAvailable() {
         return false;

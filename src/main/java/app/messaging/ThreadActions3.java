@@ -12,51 +12,39 @@ import com.facebook.messaging.blocking.ManageBlockingParam;
 import com.facebook.messaging.model.messages.Message;
 
 public interface ThreadActions3 extends ThreadStateListener2, TouchInteractionHandler, PickerCallbacks, ImageAttachmentListener, MessageMapper2, CollectionListener2, MessageAttachmentListener, SessionItemListener2, CapabilitiesListener, ItemListener4, ShareListener3, MessageUpdateListener, PollingInfoListener, CapabilitiesListener2, MessageActionListener2, ItemChangeListener, MessageClickListener, AmountListener, ThumbnailListener, MessageAttachmentStateProvider, UserViewBinder {
-   default void showMessageOptions(Message message, BottomSheetConfig2 config) {
-   }
+   void showMessageOptions(Message message, BottomSheetConfig2 config);
 
-   default void onMessageSelected(Message message) {
-   }
+   void onMessageSelected(Message message);
 
    void onAction3();
 
-   default void onMessageCopied(Message message) {
-   }
+   void onMessageCopied(Message message);
 
-   default void onMessageForwarded(Message message) {
-   }
+   void onMessageForwarded(Message message);
 
    /**
     * Also receives the PlaybackReason for the stop.
     */
-   default void onMessagePlaybackStopped(Message message, PlaybackReason playbackReason) {
-   }
+   void onMessagePlaybackStopped(Message message, PlaybackReason playbackReason);
 
-   default void onMessageRetried(Message message) {
-   }
+   void onMessageRetried(Message message);
 
-   default void onMessagePinned(Message message) {
-   }
+   void onMessagePinned(Message message);
 
-   default void onMessageUnpinned(Message message) {
-   }
+   void onMessageUnpinned(Message message);
 
-   default void onManageBlocking(ManageBlockingParam manageBlockingParam) {
-   }
+   void onManageBlocking(ManageBlockingParam manageBlockingParam);
 
-   default void onOtherAttachment(OtherAttachmentData otherAttachmentData) {
-   }
+   void onOtherAttachment(OtherAttachmentData otherAttachmentData);
 
    void onClear();
 
    /**
     * Paired with onVideoStopped, and both receive a VideoMessageState.
     */
-   default void onVideoStarted(VideoMessageState videoMessageState) {
-   }
+   void onVideoStarted(VideoMessageState videoMessageState);
 
-   default void onVideoStopped(VideoMessageState videoMessageState) {
-   }
+   void onVideoStopped(VideoMessageState videoMessageState);
 
     default void dispatchLifecycle() {
     }

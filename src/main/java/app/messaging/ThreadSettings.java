@@ -1,27 +1,18 @@
 package app.messaging;
 
 public interface ThreadSettings {
-    default void setEnabled(boolean enabled) {
-    }
+    void setEnabled(boolean enabled);
 
-    default ThreadColor getThreadColor() {
-        return null;
-    }
+    ThreadColor getThreadColor();
 
-    default ThreadStyle getThreadStyle() {
-        return null;
-    }
+    ThreadStyle getThreadStyle();
 
     /**
      * Boxed Integer; unboxing a null accent color throws NullPointerException.
      */
-    default Integer getAccentColor() {
-        return null;
-    }
+    Integer getAccentColor();
 
-    default ThreadLayout getLayout() {
-        return null;
-    }
+    ThreadLayout getLayout();
 
     default void onSelectionChanged(boolean selected) {
     }

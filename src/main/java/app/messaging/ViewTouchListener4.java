@@ -6,9 +6,7 @@ public interface ViewTouchListener4 extends ClickHandler {
     /**
      * Adds a touch callback, with payload and item, to ClickHandler.
      */
-    default boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item) {
-        return false;
-    }
+    boolean handleTouch(View view, XmaPayload2 payload, ArenaMarketItem item);
 
     default boolean onTouch(View view, Binding binding, ContentSubtype item) {
         return false;

@@ -7,11 +7,8 @@ import kotlin.jvm.functions.Function1;
  */
 public interface ActionHandler
 {
-    default void handle(String action, Function1 callback) {
-    }
-    default boolean isHandled() {
-        return false;
-    }
+    void handle(String action, Function1 callback);
+    boolean isHandled();
 
     default void handle(Object[] args) {
     }

@@ -4,7 +4,5 @@ package app.messaging;
  * The action is reached directly; ActionContainer2 adds one more level of nesting.
  */
 public interface ActionHolder8 extends GraphQlNodeMarker {
-    default NodeAction getAction() {
-        return null;
-    }
+    NodeAction getAction();
 }

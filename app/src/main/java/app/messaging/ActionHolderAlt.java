@@ -5,9 +5,7 @@ package app.messaging;
  * profile as getProfile; a model answers null for the names it does not read.
  */
 public interface ActionHolderAlt extends GraphQlNodeMarker {
-    default NodeAction getAction() {
-        return null;
-    }
+    NodeAction getAction();
 
     default NoteSource getProfile() {
         return null;

@@ -4,9 +4,7 @@ package app.messaging;
  * Holds an ActionListBase and is itself wrapped by ActionWrapperBase.
  */
 public interface ActionHolderBase extends GraphQlNodeMarker {
-    default ActionListBase getActions() {
-        return getCountableList();
-    }
+    ActionListBase getActions();
 
     default ActionListBase getCountableList() {
         return null;

@@ -4,7 +4,5 @@ package app.messaging;
  * Same shape as ActionHolder8, but a distinct type.
  */
 public interface ActionHolderBeta extends GraphQlNodeMarker {
-    default NodeAction getAction() {
-        return null;
-    }
+    NodeAction getAction();
 }

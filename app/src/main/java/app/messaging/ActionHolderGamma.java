@@ -4,7 +4,5 @@ package app.messaging;
  * Returned by GroupActions.getActionsB as a single action, not a list.
  */
 public interface ActionHolderGamma extends GraphQlNodeMarker {
-    default NodeAction getAction() {
-        return null;
-    }
+    NodeAction getAction();
 }

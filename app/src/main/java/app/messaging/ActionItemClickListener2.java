@@ -5,8 +5,7 @@ package app.messaging;
 
 /** Action item callback. */
 public interface ActionItemClickListener2 {
-  default void onActionItem(ActionItem item) {
-  }
+  void onActionItem(ActionItem item);
 
     default void onItemClick(ActionItem8 actionItem) {
     }

@@ -18,32 +18,23 @@ import java.util.UUID;
 import com.google.common.collect.ImmutableList;
 
 public interface ActionSource extends DecorationSpec {
-   default void addDismisser(Dismisser dismisser) {
-   }
+   void addDismisser(Dismisser dismisser);
 
-   default String getText59() {
-       return null;
-   }
+   String getText59();
 
    ThreadCustomization getCustomization();
 
-   default String getText60() {
-       return null;
-   }
+   String getText60();
 
    MigColorScheme getColorScheme();
 
-   default ThreadKey getThreadKey2() {
-       return null;
-   }
+   ThreadKey getThreadKey2();
 
    Typeface getTypeface();
 
-   default void removeDismisser(Dismisser dismisser) {
-   }
+   void removeDismisser(Dismisser dismisser);
 
-   default void reset2() {
-   }
+   void reset2();
 
    /**
     * Takes a ThreadViewColorScheme, while getColorScheme returns a MigColorScheme.

@@ -7,12 +7,8 @@ import java.util.ArrayList;
 
 /** Supplies an item list and a title. */
 public interface ActionsMenuItemSource {
-  default ArrayList getItems() {
-      return null;
-  }
-  default String getTitle() {
-      return null;
-  }
+  ArrayList getItems();
+  String getTitle();
 
     default ArrayList getCommunityActionsMenuItems() {
         return null;

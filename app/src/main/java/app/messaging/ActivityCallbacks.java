@@ -10,33 +10,23 @@ import android.os.Bundle;
 
 public interface ActivityCallbacks
 {
-    default void restoreState(Bundle bundle) {
-    }
+    void restoreState(Bundle bundle);
 
-    default void handleActivityResult(int requestCode, int resultCode, Intent intent) {
-    }
+    void handleActivityResult(int requestCode, int resultCode, Intent intent);
 
-    default void finishActivity() {
-    }
+    void finishActivity();
 
-    default Dialog createDialog(int id) {
-        return null;
-    }
+    Dialog createDialog(int id);
 
-    default void onStart() {
-    }
+    void onStart();
 
-    default void onStop() {
-    }
+    void onStop();
 
-    default void onPause() {
-    }
+    void onPause();
 
-    default void onResume() {
-    }
+    void onResume();
 
     void onDestroy();
 
-    default void onBackPressed() {
-    }
+    void onBackPressed();
 }

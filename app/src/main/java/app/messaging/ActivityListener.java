@@ -8,14 +8,11 @@ import android.app.Activity;
  * Three abstract methods and no defaults, so all must be implemented.
  */
 public interface ActivityListener {
-    default void onActivityStart(Activity activity) {
-    }
+    void onActivityStart(Activity activity);
 
-    default void onActivityStop(Activity activity) {
-    }
+    void onActivityStop(Activity activity);
 
-    default void onEvent(ActivityResultHandler activityResultHandler) {
-    }
+    void onEvent(ActivityResultHandler activityResultHandler);
 
     default void onTouchEvent(MotionEvent event) {
     }

@@ -4,9 +4,7 @@ package app.messaging;
  * Node exposing a BodyView2, the same getter as StoryThumbnailNode.
  */
 public interface ActorDetailsNode extends GraphQlNodeMarker {
-    default BodyView2 getBodyView() {
-        return null;
-    }
+    BodyView2 getBodyView();
 
     default StoryItem getImage() {
         return null;

@@ -8,116 +8,88 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 public interface AnalyticsLogger8 {
-    default boolean isTracking() {
-        return false;
-    }
+    boolean isTracking();
 
-    default void logAction(String action) {
-    }
+    void logAction(String action);
 
     /**
      * Takes an FbUserSession as viewerContext, plus a component stack, a unique id and a session
      * id as strings.
      */
-    default void logSession(FbUserSession viewerContext, String componentStack, String uniqueId, String sessionId) {
-    }
+    void logSession(FbUserSession viewerContext, String componentStack, String uniqueId, String sessionId);
 
     void logInfo(String message);
 
     void logDetail(String type, String value);
 
-    default void flush() {
-    }
+    void flush();
 
     void logStart(String name);
 
     /**
      * Takes two primitive ints, current and total, so neither one can be null.
      */
-    default void logPoint(int current, int total) {
-    }
+    void logPoint(int current, int total);
 
-    default void logMark(String marker) {
-    }
+    void logMark(String marker);
 
-    default void logFinish(String name) {
-    }
+    void logFinish(String name);
 
     void logWarning(String warning);
 
     void logError(String error);
 
-    default void logQuality(String quality) {
-    }
+    void logQuality(String quality);
 
-    default void logSubject(String subject) {
-    }
+    void logSubject(String subject);
 
     void logPhase(String phase);
 
     void logTarget(String target);
 
-    default void logReason(String reason) {
-    }
+    void logReason(String reason);
 
     void logSource(String source);
 
-    default void logCode(String code) {
-    }
+    void logCode(String code);
 
-    default void logValue(String value) {
-    }
+    void logValue(String value);
 
-    default void logFlags(String primary, boolean flag1, boolean flag2) {
-    }
+    void logFlags(String primary, boolean flag1, boolean flag2);
 
     void logFlag(String flag, boolean value);
 
-    default void logLabel(String label) {
-    }
+    void logLabel(String label);
 
-    default void logExtra(String source, String value) {
-    }
+    void logExtra(String source, String value);
 
-    default void logTag(String tag) {
-    }
+    void logTag(String tag);
 
-    default void logMessage(String message) {
-    }
+    void logMessage(String message);
 
-    default void logCounted(String prefix, int count, String label) {
-    }
+    void logCounted(String prefix, int count, String label);
 
-    default void logEntry(String key, String value) {
-    }
+    void logEntry(String key, String value);
 
-    default void logReference(ReferenceType type, String token, String message) {
-    }
+    void logReference(ReferenceType type, String token, String message);
 
-    default void reset() {
-    }
+    void reset();
 
-    default void setLevel(int level) {
-    }
+    void setLevel(int level);
 
-    default void logRef(String token, String message) {
-    }
+    void logRef(String token, String message);
 
-    default void logTiming(String name, long elapsedMs) {
-    }
+    void logTiming(String name, long elapsedMs);
 
     void logPair(String left, String right);
 
-    default void logToggle(boolean enabled, String value) {
-    }
+    void logToggle(boolean enabled, String value);
 
     void logState(String state);
 
-    default void logContext(String context, String label) {
-    }
+    void logContext(String context, String label);
 
-    default void logId(String id) {
-    }
+    void logId(String id);
 
     /**
      * Several methods from here on take boxed Integer arguments, which allow null, next to
@@ -126,28 +98,21 @@ public interface AnalyticsLogger8 {
      */
     void logIndexed(Integer index, String value);
 
-    default void logBatch(String type, Integer batchKey, int sequence, String payload) {
-    }
+    void logBatch(String type, Integer batchKey, int sequence, String payload);
 
     void logRange(String name, String state, Integer start, Integer end);
 
-    default void logCountValue(String key, Integer count) {
-    }
+    void logCountValue(String key, Integer count);
 
-    default void logCountAt(String key, Integer index, int count) {
-    }
+    void logCountAt(String key, Integer index, int count);
 
-    default void logTypedCount(EventSource type, Integer index, String payload) {
-    }
+    void logTypedCount(EventSource type, Integer index, String payload);
 
-    default void logTyped(EventSource type, String payload) {
-    }
+    void logTyped(EventSource type, String payload);
 
-    default void logTypedIndex(String category, String label, int index) {
-    }
+    void logTypedIndex(String category, String label, int index);
 
-    default void logNote(String note) {
-    }
+    void logNote(String note);
 
     boolean isLoggingEnabled();
 

@@ -3,14 +3,10 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface AttachmentState2 {
-    default boolean canSelect(ComponentContextRef componentContextRef) { return isDoubleTapEligible(componentContextRef); }
+    boolean canSelect(ComponentContextRef componentContextRef);
     default boolean isDoubleTapEligible(ComponentContextRef componentContextRef) { return false; }
 
-    default void select(ComponentContextRef componentContextRef) { onDoubleTap(componentContextRef); }
+    void select(ComponentContextRef componentContextRef);
     default void onDoubleTap(ComponentContextRef componentContextRef) { }
 }

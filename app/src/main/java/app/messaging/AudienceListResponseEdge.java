@@ -4,9 +4,7 @@ package app.messaging;
  * Edge holding an AudienceListPage, three hops from its items.
  */
 public interface AudienceListResponseEdge extends GraphQlNodeMarker {
-    default AudienceListPage getListPage() {
-        return asNodeRef();
-    }
+    AudienceListPage getListPage();
 
     default AudienceListPage asNodeRef() {
         return null;

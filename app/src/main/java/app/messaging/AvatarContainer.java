@@ -4,7 +4,5 @@ public interface AvatarContainer extends GraphQlNodeMarker {
     /**
      * Two calls reach the URI: getAvatar, then getUri.
      */
-    default AvatarHolder getAvatar() {
-        return null;
-    }
+    AvatarHolder getAvatar();
 }

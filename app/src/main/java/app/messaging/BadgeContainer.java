@@ -4,9 +4,7 @@ public interface BadgeContainer extends GraphQlNodeMarker {
     /**
      * getBadgeInfo here returns the holder; the BadgeInfo itself comes from the holder's getBadge.
      */
-    default BadgeHolder2 getBadgeInfo() {
-        return getImageHolder();
-    }
+    BadgeHolder2 getBadgeInfo();
 
     default BadgeHolder2 getImageHolder() {
         return null;

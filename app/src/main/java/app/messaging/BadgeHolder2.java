@@ -4,9 +4,7 @@ public interface BadgeHolder2 extends GraphQlNodeMarker {
     /**
      * This is the last level of the badge chain; it returns the BadgeInfo.
      */
-    default GraphQlNodeMarker getBadge() {
-        return null;
-    }
+    GraphQlNodeMarker getBadge();
 
     default ImageInfo7 getImageInfo() {
         return null;

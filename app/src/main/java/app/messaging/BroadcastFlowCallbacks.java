@@ -13,18 +13,13 @@ import com.facebook.messaging.sharing.broadcastflow.model.SendState;
 import com.facebook.user.model.User;
 
 public interface BroadcastFlowCallbacks {
-   default void onOpen(ThreadKey p1) {
-   }
-   default void onSelect(ThreadKey p1, User p2) {
-   }
-   default void onSend(PbFHolder p1) {
-   }
+   void onOpen(ThreadKey p1);
+   void onSelect(ThreadKey p1, User p2);
+   void onSend(PbFHolder p1);
    /**
     * Binds one View from presence state, thread key, summary, logging item, SendState and User,
     * together with a string and two boolean flags.
     */
-   default void bindRow(View p1, PresenceState2 p2, ThreadKey p3, ThreadSummary p4, BroadcastFlowMnetItem p5, SendState p6, User p7, String p8, boolean p9, boolean p10) {
-   }
-   default void onRemove(ThreadKey p1) {
-   }
+   void bindRow(View p1, PresenceState2 p2, ThreadKey p3, ThreadSummary p4, BroadcastFlowMnetItem p5, SendState p6, User p7, String p8, boolean p9, boolean p10);
+   void onRemove(ThreadKey p1);
 }

@@ -10,16 +10,13 @@ import com.facebook.messaging.sharing.broadcastflow.logging.BroadcastFlowMnetIte
 import com.facebook.user.model.User;
 
 public interface BroadcastFlowListener {
-	default void onShareCreated(ShareHolder shareHolder) {
-	}
+	void onShareCreated(ShareHolder shareHolder);
 
 	/**
 	 * The sent callback carries a PresenceState2, thread key, thread summary,
 	 * BroadcastFlowMnetItem, User and a text string all at once.
 	 */
-	default void onBroadcastSent(PresenceState2 presenceState2, ThreadKey threadKey, ThreadSummary threadSummary, BroadcastFlowMnetItem broadcastFlowMnetItem, User user, String text) {
-	}
+	void onBroadcastSent(PresenceState2 presenceState2, ThreadKey threadKey, ThreadSummary threadSummary, BroadcastFlowMnetItem broadcastFlowMnetItem, User user, String text);
 
-	default void onMessageNotSent(String message) {
-	}
+	void onMessageNotSent(String message);
 }

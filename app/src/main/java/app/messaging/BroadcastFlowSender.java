@@ -13,22 +13,14 @@ public interface BroadcastFlowSender {
     * listThreads and listUsers take the same three arguments: a thread key, an intent model and a
     * string.
     */
-   default ImmutableList listThreads(ThreadKey p1, BroadcastFlowIntentModel p2, String p3) {
-       return null;
-   }
-   default ImmutableList listUsers(ThreadKey p1, BroadcastFlowIntentModel p2, String p3) {
-       return null;
-   }
+   ImmutableList listThreads(ThreadKey p1, BroadcastFlowIntentModel p2, String p3);
+   ImmutableList listUsers(ThreadKey p1, BroadcastFlowIntentModel p2, String p3);
    /**
     * Receives a raw ImmutableList and an int together with a ShareHandlerContext, and returns a
     * SendResult.
     */
-   default SendResult createFlow(ThreadKey p1, BroadcastFlowIntentModel p2, ShareHandlerContext p3, ImmutableList p4, int p5) {
-       return null;
-   }
-   default Class getActivityClass() {
-       return null;
-   }
+   SendResult createFlow(ThreadKey p1, BroadcastFlowIntentModel p2, ShareHandlerContext p3, ImmutableList p4, int p5);
+   Class getActivityClass();
 
     default Class getModelClass() {
         return null;

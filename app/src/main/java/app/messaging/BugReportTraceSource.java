@@ -5,9 +5,7 @@
 package app.messaging;
 
 public interface BugReportTraceSource {
-    default FlushResult collect(BugReportParams bugReportParams) throws InterruptedException {
-        return null;
-    }
+    FlushResult collect(BugReportParams bugReportParams) throws InterruptedException;
 
     String getName();
 

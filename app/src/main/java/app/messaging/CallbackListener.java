@@ -4,8 +4,7 @@ package app.messaging;
  * Receives one CallbackResult per onResult call.
  */
 public interface CallbackListener {
-    default void onResult(CallbackResult callbackResult) {
-    }
+    void onResult(CallbackResult callbackResult);
 
     default void onEvent() {
     }

@@ -4,8 +4,7 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface CancelListener {
-    default void setEnabled(boolean enabled) {
-    }
+    void setEnabled(boolean enabled);
 
     default void onCancel(Throwable throwable) {
     }

@@ -9,12 +9,8 @@ import java.util.List;
  */
 public interface CancellableFetch
 {
-    default Object fetch(Continuation cont) {
-        return null;
-    }
-    default List getItems() {
-        return null;
-    }
+    Object fetch(Continuation cont);
+    List getItems();
     void cancel();
 
     default List getSnapshot() {

@@ -4,12 +4,8 @@
 package app.messaging;
 
 public interface CardBundleProvider extends GraphQlNodeMarker {
-    default ItemAccess getItemAccess() {
-        return null;
-    }
-    default SizedBlockProvider getBlockProvider() {
-        return null;
-    }
+    ItemAccess getItemAccess();
+    SizedBlockProvider getBlockProvider();
     default SizedBlockProvider getBlock() { return null; }
     default ItemAccess getCard() { return null; }
 }

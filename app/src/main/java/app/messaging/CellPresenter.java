@@ -31,9 +31,7 @@ public interface CellPresenter {
      */
     void onBind(FbUserSession fbUserSession, ComponentContextRef componentContextRef);
 
-    default void onCellEvent(VisibilityListener visibilityListener, ComponentContextRef componentContextRef) {
-    }
+    void onCellEvent(VisibilityListener visibilityListener, ComponentContextRef componentContextRef);
 
-    default void onUnbind(ComponentContextRef componentContextRef) {
-    }
+    void onUnbind(ComponentContextRef componentContextRef);
 }

@@ -7,12 +7,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface ChangeSource
 {
-    default Object apply(ArchiveItem item, Object value, Continuation cont) {
-        return null;
-    }
-    default EngineResult getResult() {
-        return null;
-    }
+    Object apply(ArchiveItem item, Object value, Continuation cont);
+    EngineResult getResult();
 
     default EngineResult getResultType() {
         return null;

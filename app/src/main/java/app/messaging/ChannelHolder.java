@@ -4,7 +4,5 @@ public interface ChannelHolder extends GraphQlNodeMarker {
     /**
      * The channel details come wrapped in an ItemFooter node, not as loose fields.
      */
-    default ItemFooter getChannelInfo() {
-        return null;
-    }
+    ItemFooter getChannelInfo();
 }

@@ -6,14 +6,11 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 public interface ChatHeadStateCallbacks {
-    default void onSessionClosed(FbUserSession fbUserSession) {
-    }
+    void onSessionClosed(FbUserSession fbUserSession);
 
-    default void onSessionOpened(FbUserSession fbUserSession) {
-    }
+    void onSessionOpened(FbUserSession fbUserSession);
 
-    default void onSessionReset() {
-    }
+    void onSessionReset();
 
     void onCollapsed(FbUserSession fbUserSession);
 

@@ -4,8 +4,6 @@ package app.messaging;
  * Node exposing an ActionCollectionBase, which CollectionWrapperBase wraps.
  */
 public interface CollectionBase extends GraphQlNodeMarker {
-    default ActionCollectionBase getCollection() {
-        return null;
-    }
+    ActionCollectionBase getCollection();
     default ActionCollectionBase getMediaList() { return null; }
 }

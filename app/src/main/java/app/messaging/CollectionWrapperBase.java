@@ -4,9 +4,7 @@ package app.messaging;
  * Wraps CollectionBase, two hops from the ActionCollectionBase.
  */
 public interface CollectionWrapperBase extends GraphQlNodeMarker {
-    default CollectionBase getCollection() {
-        return getMediaListWrapper();
-    }
+    CollectionBase getCollection();
 
     default CollectionBase getMediaListWrapper() {
         return null;

@@ -4,7 +4,5 @@ public interface ColorHolder3 extends GraphQlNodeMarker {
     /**
      * The color comes as a ColorInfo object, not as a packed int.
      */
-    default Object getColorInfo() {
-        return null;
-    }
+    Object getColorInfo();
 }

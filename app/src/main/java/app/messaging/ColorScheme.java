@@ -9,37 +9,21 @@ import com.facebook.dsp.core.ColorData;
 
 public interface ColorScheme {
 
-  default BorderStyle getBorderStyle(Integer borderColorStyle) {
-      return null;
-  }
+  BorderStyle getBorderStyle(Integer borderColorStyle);
 
-  default ColorPair getPair(Integer colorStyle) {
-      return null;
-  }
+  ColorPair getPair(Integer colorStyle);
 
-  default ColorData getColor(ColorToken color) {
-      return null;
-  }
+  ColorData getColor(ColorToken color);
 
-  default boolean hasValue(Integer identifier) {
-      return false;
-  }
+  boolean hasValue(Integer identifier);
 
-  default int getInt(Integer identifier) {
-      return 0;
-  }
+  int getInt(Integer identifier);
 
-  default float getFloatValue(Integer identifier) {
-      return 0;
-  }
+  float getFloatValue(Integer identifier);
 
-  default float getFloatFor(ColorValue value) {
-      return 0;
-  }
+  float getFloatFor(ColorValue value);
 
-  default TextStyle3 getTextStyle(Integer identifier) {
-      return null;
-  }
+  TextStyle3 getTextStyle(Integer identifier);
 
     default int getPaddingDp(Integer num) {
         return 0;

@@ -6,11 +6,7 @@ package app.messaging;
 import android.content.Context;
 
 public interface ColorStrategyProvider {
-	default int getHeight(Context context) {
-	    return 0;
-	}
+	int getHeight(Context context);
 
-	default int getWidth(Context context) {
-	    return 0;
-	}
+	int getWidth(Context context);
 }

@@ -12,7 +12,5 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public interface ComponentFactory13 {
     ValueHolder24 create(Context context, FbUserSession fbUserSession, StringListProvider stringListProvider, ThreadInfo2 threadInfo2, Capabilities capabilities);
 
-    default ColorKey getComponent() {
-        return null;
-    }
+    ColorKey getComponent();
 }

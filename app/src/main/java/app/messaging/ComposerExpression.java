@@ -6,20 +6,13 @@ package app.messaging;
 import java.util.ArrayList;
 
 public interface ComposerExpression {
-    default String[] getLabels() {
-        return null;
-    }
+    String[] getLabels();
 
-    default void setLabel(String label) {
-    }
+    void setLabel(String label);
 
-    default ArrayList getImageAttachments() {
-        return null;
-    }
+    ArrayList getImageAttachments();
 
-    default ArrayList getVideoAttachments() {
-        return null;
-    }
+    ArrayList getVideoAttachments();
 
     default ArrayList getIcons() {
         return null;

@@ -4,8 +4,6 @@
 package app.messaging;
 
 public interface ConfigHolder extends GraphNode {
-    default PrivacyInfoSpec getPrivacyInfo() {
-        return null;
-    }
+    PrivacyInfoSpec getPrivacyInfo();
     default MetaLike getConfig() { return null; }
 }

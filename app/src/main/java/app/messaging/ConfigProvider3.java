@@ -2,24 +2,16 @@ package app.messaging;
 
 import android.content.Context;
 public interface ConfigProvider3 {
-    default SessionConfig getDefault() {
-        return null;
-    }
+    SessionConfig getDefault();
 
     /**
      * Returns a boxed Integer, so the limit may be null rather than a number.
      */
-    default Integer getLimit() {
-        return null;
-    }
+    Integer getLimit();
 
-    default ConfigValue getPrimary() {
-        return null;
-    }
+    ConfigValue getPrimary();
 
-    default ConfigValue getSecondary() {
-        return null;
-    }
+    ConfigValue getSecondary();
 
     default Object createConfig(Context context) {
         return null;

@@ -6,8 +6,7 @@ import android.content.Context;
  * It has a single method, so a lambda can implement it.
  */
 public interface ContextListener {
-    default void onContextReady(Context context) {
-    }
+    void onContextReady(Context context);
 
     /** Keeps the injector and hands it the context once there is one. */
     void registerContextInjector(ContextAware contextAware);

@@ -3,12 +3,8 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface CountedText extends GraphQlNodeMarker {
-   default String getLabel() { return getItemLabel(); }
+   String getLabel();
    default String getItemLabel() { return null; }
 
    int getCount();

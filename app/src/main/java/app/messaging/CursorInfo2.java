@@ -22,8 +22,7 @@ public interface CursorInfo2 {
     Integer getLastIndex();
 
     JsonValueReader getCursor();
-    default void onReset() {
-    }
+    void onReset();
 
     default void skipValue() {
     }

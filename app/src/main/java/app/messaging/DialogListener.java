@@ -6,8 +6,7 @@ package app.messaging;
 public interface DialogListener {
     void onDialogClose(KeyKind keyKind);
 
-    default void onDialogError(TransactionInfo transactionInfo) {
-    }
+    void onDialogError(TransactionInfo transactionInfo);
 
     void onDialogEvent(GraphQlInputBuilder graphQlInputBuilder, KeyKind keyKind);
 

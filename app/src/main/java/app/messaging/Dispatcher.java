@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Accepts work both as a Kotlin Function0 and as a Runnable.
  */
 public interface Dispatcher {
-    default void dispatch(Function0 function) {
-    }
+    void dispatch(Function0 function);
 
     default void start() {
     }
@@ -16,8 +15,7 @@ public interface Dispatcher {
     default void stop() {
     }
 
-    default void post(Runnable runnable) {
-    }
+    void post(Runnable runnable);
 
     default void setHandler(DispatchHandler handler) {
     }

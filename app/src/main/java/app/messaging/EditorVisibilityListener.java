@@ -2,12 +2,10 @@ package app.messaging;
 
 /**
  * Two parameterless callbacks, so implementers must handle both.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface EditorVisibilityListener {
-    default void onShow() { onEditStart(); }
+    void onShow();
     default void onEditStart() { }
-    default void onHide() { onEditEnd(); }
+    void onHide();
     default void onEditEnd() { }
 }

@@ -7,67 +7,37 @@ import com.google.common.collect.ImmutableList;
  * both as a String and as a TagHolder2.
  */
 public interface EligibilityHolder extends GraphQlNodeMarker {
-    default EligibilityLimit getLimit() {
-        return null;
-    }
+    EligibilityLimit getLimit();
 
-    default MetricsHolder getMetrics() {
-        return null;
-    }
+    MetricsHolder getMetrics();
 
-    default int getMaxCount() {
-        return 0;
-    }
+    int getMaxCount();
 
-    default String getDescriptionText() {
-        return null;
-    }
+    String getDescriptionText();
 
     String getEligibilityHash();
 
-    default String getHelpText() {
-        return null;
-    }
+    String getHelpText();
 
-    default String getHint() {
-        return null;
-    }
+    String getHint();
 
-    default ImmutableList getChoices() {
-        return null;
-    }
+    ImmutableList getChoices();
 
-    default ImmutableList getOptions() {
-        return null;
-    }
+    ImmutableList getOptions();
 
-    default String getPrompt() {
-        return null;
-    }
+    String getPrompt();
 
-    default String getSubtitleText() {
-        return null;
-    }
+    String getSubtitleText();
 
-    default String getSuffix() {
-        return null;
-    }
+    String getSuffix();
 
-    default String getTitleText() {
-        return null;
-    }
+    String getTitleText();
 
-    default String getKey() {
-        return null;
-    }
+    String getKey();
 
-    default ImmutableList getValues() {
-        return null;
-    }
+    ImmutableList getValues();
 
-    default TagHolder2 getKeyHolder() {
-        return null;
-    }
+    TagHolder2 getKeyHolder();
     default ImmutableList getAliases() { return null; }
     default ImmutableList getBadges() { return null; }
     default int getCount() { return 0; }

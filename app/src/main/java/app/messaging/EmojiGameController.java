@@ -8,13 +8,9 @@ import com.facebook.emojigames.kit.EmojiGameInput;
  * game from a session, a SupplierHolder3 and an EmojiGameInput.
  */
 public interface EmojiGameController {
-    default EventType3 getGameState() {
-        return null;
-    }
+    EventType3 getGameState();
 
-    default java.util.Set getPlayers() {
-        return null;
-    }
+    java.util.Set getPlayers();
 
     boolean canPlay(FbUserSession fbUserSession);
 

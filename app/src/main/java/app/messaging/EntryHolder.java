@@ -8,9 +8,7 @@ public interface EntryHolder extends GraphQlNodeMarker {
         return null;
     }
 
-    default String getId() {
-        return null;
-    }
+    String getId();
     default ButtonContainer getButtonContainer() { return null; }
     default EntryList getEntryList() { return null; }
 }

@@ -6,6 +6,5 @@ package app.messaging;
 public interface ErrorListener {
     void onError(Throwable th);
 
-    default void onResult(ResultValue resultValue) {
-    }
+    void onResult(ResultValue resultValue);
 }

@@ -4,18 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface ExperimentGate {
-    default void setOverride(String key, String value) {
-    }
+    void setOverride(String key, String value);
     boolean isEnabled();
     /**
      * There are two evaluate forms: one resolver takes an argument, and the other takes none.
      */
-    default Object evaluateWith(String experimentId, Function1 resolver) {
-        return null;
-    }
-    default Object evaluate(String experimentId, Function0 resolver) {
-        return null;
-    }
+    Object evaluateWith(String experimentId, Function1 resolver);
+    Object evaluate(String experimentId, Function0 resolver);
 
     void annotateMarker(String str, String str2);
 

@@ -20,7 +20,5 @@ public interface FeatureGate2 {
 
     Component2 applyInitial(FbUserSession fbUserSession, Component2 component2, _1Vl componentContext);
 
-    default boolean isEnabled(Context context) {
-        return false;
-    }
+    boolean isEnabled(Context context);
 }

@@ -7,7 +7,5 @@ public interface FlowCollector2 extends FlowCollector4 {
      * Redeclared from FlowCollector4 so FlowCollector2 types expose collect directly.
      */
     @Override
-    default Object collect(FlowEmitter2 collector, Continuation continuation) {
-        return null;
-    }
+    Object collect(FlowEmitter2 collector, Continuation continuation);
 }

@@ -4,8 +4,6 @@ public interface FooterHolder extends GraphQlNodeMarker {
     /**
      * The footer is a plain String; no non-null guarantee is declared.
      */
-    default String getFooter() {
-        return null;
-    }
+    String getFooter();
     default BodyHolder5 getExtra() { return null; }
 }

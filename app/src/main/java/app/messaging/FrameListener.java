@@ -6,8 +6,7 @@ import com.facebook.rsys.rtc.RSVideoFrame;
  * Single abstract method receiving one RSVideoFrame per call; lambda-compatible.
  */
 public interface FrameListener {
-    default void onVideoFrame(RSVideoFrame value) {
-    }
+    void onVideoFrame(RSVideoFrame value);
 
     default boolean advanceFrame(long frameTime) {
         return false;

@@ -4,11 +4,9 @@
 package app.messaging;
 
 public interface FrameListenerProxy {
-    default void onInserted(FrameEvent frameEvent, Integer num) {
-    }
+    void onInserted(FrameEvent frameEvent, Integer num);
 
-    default void onDeleted(FrameEvent frameEvent, Integer num) {
-    }
+    void onDeleted(FrameEvent frameEvent, Integer num);
 
     default void dispatchStarted(FrameEvent event, Integer num) {}
     default void dispatchFinished(FrameEvent event, Integer num) {}

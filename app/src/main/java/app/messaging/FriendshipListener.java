@@ -3,13 +3,10 @@
  */
 package app.messaging;
 
-/** Friendship-status callback.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Friendship-status callback. */
 public interface FriendshipListener {
-  default void onItem(FriendshipStatus status) { onStatusChanged(status); }
+  void onItem(FriendshipStatus status);
   default void onStatusChanged(FriendshipStatus status) { }
-  default void onBoolean(boolean suggestedContact) { onVisibilityChanged(suggestedContact); }
+  void onBoolean(boolean suggestedContact);
   default void onVisibilityChanged(boolean suggestedContact) { }
 }

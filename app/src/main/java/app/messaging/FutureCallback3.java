@@ -4,8 +4,7 @@
 package app.messaging;
 
 public interface FutureCallback3 {
-	default void onFailure(Throwable throwable) {
-	}
+	void onFailure(Throwable throwable);
 
 	void onSuccess(Object result);
 

@@ -8,18 +8,13 @@ public interface GadgetPetStore {
     /**
      * Raw Set of ids, so the compiler does not check the element type.
      */
-    default Set getPetIds() {
-        return null;
-    }
+    Set getPetIds();
 
-    default boolean hasPet(String petId) {
-        return false;
-    }
+    boolean hasPet(String petId);
 
     GadgetPet getPet(String petId);
 
-    default void setPetState(String petId, boolean enabled) {
-    }
+    void setPetState(String petId, boolean enabled);
 
     void setUnread(String threadKey, boolean unread);
 

@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface GarvoriaScreen extends GraphQlNodeMarker {
-    default ProfileLike getProfile() {
-        return null;
-    }
+    ProfileLike getProfile();
 
     default ProfileLike getSummary() {
         return null;

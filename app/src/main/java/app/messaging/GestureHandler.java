@@ -4,18 +4,12 @@ public interface GestureHandler {
     /**
      * Tap and pinch each get their own start and end calls.
      */
-    default void onTapStart() {
-    }
-    default void onTapEnd() {
-    }
-    default void onDrag(float dx, float dy) {
-    }
-    default void onPinchStart() {
-    }
-    default void onScale(float scale) {
-    }
-    default void onPinchEnd() {
-    }
+    void onTapStart();
+    void onTapEnd();
+    void onDrag(float dx, float dy);
+    void onPinchStart();
+    void onScale(float scale);
+    void onPinchEnd();
 
     default void onControlCancelled() {
     }

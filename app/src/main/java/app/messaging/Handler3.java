@@ -6,6 +6,5 @@ package app.messaging;
 import kotlinx.coroutines.flow.StateFlow;
 
 public interface Handler3 {
-    default void handle(StateFlow callback) {
-    }
+    void handle(StateFlow callback);
 }

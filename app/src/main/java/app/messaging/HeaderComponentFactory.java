@@ -4,13 +4,9 @@
 package app.messaging;
 
 public interface HeaderComponentFactory {
-    default Component2 fetch(UiComponentContext componentContext, Object value) {
-        return null;
-    }
+    Component2 fetch(UiComponentContext componentContext, Object value);
 
-    default Component2 fetchDefault(UiComponentContext componentContext) {
-        return null;
-    }
+    Component2 fetchDefault(UiComponentContext componentContext);
 
     default Component2 create(RenderContext renderContext, Object model) {
         return null;

@@ -6,9 +6,7 @@ public interface HeadingProvider extends GraphQlNodeMarker {
     String getHeading();
     ImmutableList getItems();
     ImmutableList getOtherItems();
-    default String getSubtitle() {
-        return null;
-    }
+    String getSubtitle();
 
     ImmutableList getChildItems();
 

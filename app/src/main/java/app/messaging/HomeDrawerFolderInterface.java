@@ -9,20 +9,16 @@ public interface HomeDrawerFolderInterface {
   /**
    * Builds the list of items for the home drawer folder.
    */
-  default ArrayList buildList(
-      final DrawerFolderCallback drawerFolderCallback) {
-      return null;
-  }
+  public ArrayList buildList(
+      final DrawerFolderCallback drawerFolderCallback);
 
   /**
    * Refreshes the items.
    */
-  default void onRefresh() {
-  }
+  public void onRefresh();
 
   /** Loads more items. */
-  default void onLoadMore() {
-  }
+  public void onLoadMore();
 
     default void subscribe() {
     }

@@ -1,34 +1,20 @@
 package app.messaging;
 
 /**
- * Exposes six boolean checks, A through F, for home drawer gating; the implementers name them
- * (all chats drawer, swipe gesture, archived, marketplace and message-request chats moved to the
- * drawer, the drawer itself), and each letter hands on to its name.
+ * Exposes six boolean checks, A through F, for home drawer gating.
  */
 public interface HomeDrawerGating {
-    default boolean isEnabledA() {
-        return allChatsDrawerEnabled();
-    }
+    boolean isEnabledA();
 
-    default boolean isEnabledB() {
-        return drawerSwipeGestureEnabled();
-    }
+    boolean isEnabledB();
 
-    default boolean isEnabledC() {
-        return archivedChatsMovedToDrawer();
-    }
+    boolean isEnabledC();
 
-    default boolean isEnabledD() {
-        return marketplaceChatsMovedToDrawer();
-    }
+    boolean isEnabledD();
 
-    default boolean isEnabledE() {
-        return messageRequestsChatsMovedToDrawer();
-    }
+    boolean isEnabledE();
 
-    default boolean isEnabledF() {
-        return homeDrawerEnabled();
-    }
+    boolean isEnabledF();
 
     boolean allChatsDrawerEnabled();
 

@@ -6,13 +6,9 @@ import com.google.common.collect.ImmutableList;
  * Combines one IconHolder2 with an immutable image list.
  */
 public interface IconListHolder extends GraphQlNodeMarker {
-    default IconHolder2 getIconHolder() {
-        return null;
-    }
+    IconHolder2 getIconHolder();
 
-    default ImmutableList getImages() {
-        return null;
-    }
+    ImmutableList getImages();
 
     IconHolder2 getActionModel();
 

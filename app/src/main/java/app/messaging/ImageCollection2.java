@@ -6,17 +6,11 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ImageCollection2 extends GraphQlNodeMarker {
-   default ImmutableList getListA() {
-       return null;
-   }
+   ImmutableList getListA();
 
-   default String getLabel4() {
-       return null;
-   }
+   String getLabel4();
 
-   default ImmutableList getListB() {
-       return null;
-   }
+   ImmutableList getListB();
 
     default ImmutableList getImageLists() {
         return null;

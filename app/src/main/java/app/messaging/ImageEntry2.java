@@ -15,9 +15,7 @@ public interface ImageEntry2 extends GraphQlNodeMarker {
 
    String getText26();
 
-   default ImageVariant2 getSourceAE() {
-       return null;
-   }
+   ImageVariant2 getSourceAE();
 
     default String getMimeType() {
         return null;

@@ -8,25 +8,19 @@ import android.graphics.drawable.Drawable;
 public abstract interface ImageLoadListener {
 
     // Callbacks — listener lifecycle
-    default void onPlaceholder(Drawable drawable, long tag) {
-    }
-    default void onError(long tag, Throwable throwable) {
-    }
-    default void onResult(ImageSource result, long tag) {
-    }
-    default void onStart(long tag) {
-    }
+    public abstract void onPlaceholder(Drawable drawable, long tag);
+    public abstract void onError(long tag, Throwable throwable);
+    public abstract void onResult(ImageSource result, long tag);
+    public abstract void onStart(long tag);
 
     // Callbacks — result handlers
-    default void onValue(long tag, Object value) {
-    }
+    public abstract void onValue(long tag, Object value);
     /**
      * Here the tag is the last argument and is called value.
      */
     default void onLoadFailed(Drawable drawable, Throwable throwable, long value) {
     }
-    default void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag) {
-    }
+    public abstract void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag);
 
     default void onIntermediateFailed(long timestamp, Throwable throwable) {
     }

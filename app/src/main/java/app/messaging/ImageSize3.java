@@ -8,9 +8,7 @@ public interface ImageSize3 extends GraphQlNodeMarker {
 
    int getCount8();
 
-   default String getDisplayName5() {
-       return null;
-   }
+   String getDisplayName5();
 
    String getFormat();
 

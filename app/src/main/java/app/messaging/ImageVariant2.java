@@ -4,21 +4,13 @@
 package app.messaging;
 
 public interface ImageVariant2 extends GraphQlNodeMarker {
-   default SourceRefAK getSourceAK() {
-       return null;
-   }
+   SourceRefAK getSourceAK();
 
-   default String getText27() {
-       return null;
-   }
+   String getText27();
 
-   default int getCount9() {
-       return 0;
-   }
+   int getCount9();
 
-   default String getDisplayName6() {
-       return null;
-   }
+   String getDisplayName6();
 
    int getHeight();
 

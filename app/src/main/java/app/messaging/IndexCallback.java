@@ -4,8 +4,7 @@
 package app.messaging;
 
 public interface IndexCallback {
-	default void onCountChanged(int count) {
-	}
+	void onCountChanged(int count);
 
     default void onSelected(int i) {
     }

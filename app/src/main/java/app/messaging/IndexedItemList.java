@@ -13,9 +13,7 @@ public interface IndexedItemList {
      */
     List getAll();
 
-    default AdaptedItem getAdaptedItemAt(int index) {
-        return null;
-    }
+    AdaptedItem getAdaptedItemAt(int index);
 
     int getCount();
 
@@ -31,174 +29,94 @@ public interface IndexedItemList {
 
     Integer getIntegerAtBeta(int index);
 
-    default int getIntField1(int index) {
-        return 0;
-    }
+    int getIntField1(int index);
 
-    default int getIntField10(int index) {
-        return 0;
-    }
+    int getIntField10(int index);
 
-    default int getIntField11(int index) {
-        return 0;
-    }
+    int getIntField11(int index);
 
-    default int getIntField12(int index) {
-        return 0;
-    }
+    int getIntField12(int index);
 
-    default int getIntField13(int index) {
-        return 0;
-    }
+    int getIntField13(int index);
 
-    default int getIntField2(int index) {
-        return 0;
-    }
+    int getIntField2(int index);
 
-    default int getIntField3(int index) {
-        return 0;
-    }
+    int getIntField3(int index);
 
-    default int getIntField4(int index) {
-        return 0;
-    }
+    int getIntField4(int index);
 
-    default int getIntField5(int index) {
-        return 0;
-    }
+    int getIntField5(int index);
 
-    default int getIntField6(int index) {
-        return 0;
-    }
+    int getIntField6(int index);
 
-    default int getIntField7(int index) {
-        return 0;
-    }
+    int getIntField7(int index);
 
-    default int getIntField8(int index) {
-        return 0;
-    }
+    int getIntField8(int index);
 
-    default int getIntField9(int index) {
-        return 0;
-    }
+    int getIntField9(int index);
 
-    default Integer getIntegerField1(int index) {
-        return null;
-    }
+    Integer getIntegerField1(int index);
 
-    default Integer getIntegerField10(int index) {
-        return null;
-    }
+    Integer getIntegerField10(int index);
 
-    default Integer getIntegerField11(int index) {
-        return null;
-    }
+    Integer getIntegerField11(int index);
 
-    default Integer getIntegerField12(int index) {
-        return null;
-    }
+    Integer getIntegerField12(int index);
 
-    default Integer getIntegerField13(int index) {
-        return null;
-    }
+    Integer getIntegerField13(int index);
 
-    default Integer getIntegerField14(int index) {
-        return null;
-    }
+    Integer getIntegerField14(int index);
 
-    default Integer getIntegerField2(int index) {
-        return null;
-    }
+    Integer getIntegerField2(int index);
 
-    default Integer getIntegerField3(int index) {
-        return null;
-    }
+    Integer getIntegerField3(int index);
 
-    default Integer getIntegerField4(int index) {
-        return null;
-    }
+    Integer getIntegerField4(int index);
 
-    default Integer getIntegerField5(int index) {
-        return null;
-    }
+    Integer getIntegerField5(int index);
 
-    default Integer getIntegerField6(int index) {
-        return null;
-    }
+    Integer getIntegerField6(int index);
 
-    default Integer getIntegerField7(int index) {
-        return null;
-    }
+    Integer getIntegerField7(int index);
 
-    default Integer getIntegerField8(int index) {
-        return null;
-    }
+    Integer getIntegerField8(int index);
 
-    default Integer getIntegerField9(int index) {
-        return null;
-    }
+    Integer getIntegerField9(int index);
 
     /**
      * Boxed Long getters like this one can return null and need guarding before unboxing.
      */
     Long getLongAt(int index);
 
-    default Long getLongField1(int index) {
-        return null;
-    }
+    Long getLongField1(int index);
 
-    default Long getLongField10(int index) {
-        return null;
-    }
+    Long getLongField10(int index);
 
     /**
      * Fields 5, 11 and 13 return a primitive long, unlike the other Long fields, so they cannot
      * use null to signal absence.
      */
-    default long getLongField11(int index) {
-        return 0;
-    }
+    long getLongField11(int index);
 
-    default Long getLongField12(int index) {
-        return null;
-    }
+    Long getLongField12(int index);
 
-    default long getLongField13(int index) {
-        return 0;
-    }
+    long getLongField13(int index);
 
-    default Long getLongField2(int index) {
-        return null;
-    }
+    Long getLongField2(int index);
 
-    default Long getLongField3(int index) {
-        return null;
-    }
+    Long getLongField3(int index);
 
-    default Long getLongField4(int index) {
-        return null;
-    }
+    Long getLongField4(int index);
 
-    default long getLongField5(int index) {
-        return 0;
-    }
+    long getLongField5(int index);
 
-    default Long getLongField6(int index) {
-        return null;
-    }
+    Long getLongField6(int index);
 
-    default Long getLongField7(int index) {
-        return null;
-    }
+    Long getLongField7(int index);
 
-    default Long getLongField8(int index) {
-        return null;
-    }
+    Long getLongField8(int index);
 
-    default Long getLongField9(int index) {
-        return null;
-    }
+    Long getLongField9(int index);
 
     String getStringAt(int index);
 
@@ -210,140 +128,74 @@ public interface IndexedItemList {
 
     String getStringAtDelta(int index);
 
-    default String getStringField1(int index) {
-        return null;
-    }
+    String getStringField1(int index);
 
-    default String getStringField10(int index) {
-        return null;
-    }
+    String getStringField10(int index);
 
-    default String getStringField11(int index) {
-        return null;
-    }
+    String getStringField11(int index);
 
-    default String getStringField12(int index) {
-        return null;
-    }
+    String getStringField12(int index);
 
-    default String getStringField13(int index) {
-        return null;
-    }
+    String getStringField13(int index);
 
-    default String getStringField14(int index) {
-        return null;
-    }
+    String getStringField14(int index);
 
-    default String getStringField15(int index) {
-        return null;
-    }
+    String getStringField15(int index);
 
-    default String getStringField16(int index) {
-        return null;
-    }
+    String getStringField16(int index);
 
-    default String getStringField17(int index) {
-        return null;
-    }
+    String getStringField17(int index);
 
-    default String getStringField18(int index) {
-        return null;
-    }
+    String getStringField18(int index);
 
-    default String getStringField19(int index) {
-        return null;
-    }
+    String getStringField19(int index);
 
-    default String getStringField2(int index) {
-        return null;
-    }
+    String getStringField2(int index);
 
-    default String getStringField20(int index) {
-        return null;
-    }
+    String getStringField20(int index);
 
-    default String getStringField21(int index) {
-        return null;
-    }
+    String getStringField21(int index);
 
-    default String getStringField22(int index) {
-        return null;
-    }
+    String getStringField22(int index);
 
-    default String getStringField23(int index) {
-        return null;
-    }
+    String getStringField23(int index);
 
-    default String getStringField24(int index) {
-        return null;
-    }
+    String getStringField24(int index);
 
-    default String getStringField3(int index) {
-        return null;
-    }
+    String getStringField3(int index);
 
-    default String getStringField4(int index) {
-        return null;
-    }
+    String getStringField4(int index);
 
-    default String getStringField5(int index) {
-        return null;
-    }
+    String getStringField5(int index);
 
-    default String getStringField6(int index) {
-        return null;
-    }
+    String getStringField6(int index);
 
-    default String getStringField7(int index) {
-        return null;
-    }
+    String getStringField7(int index);
 
-    default String getStringField8(int index) {
-        return null;
-    }
+    String getStringField8(int index);
 
-    default String getStringField9(int index) {
-        return null;
-    }
+    String getStringField9(int index);
 
     /**
      * Nothing in these signatures ties a hasField method to any particular getter.
      */
-    default boolean hasField1(int index) {
-        return false;
-    }
+    boolean hasField1(int index);
 
-    default boolean hasField2(int index) {
-        return false;
-    }
+    boolean hasField2(int index);
 
-    default boolean hasField3(int index) {
-        return false;
-    }
+    boolean hasField3(int index);
 
-    default boolean hasField4(int index) {
-        return false;
-    }
+    boolean hasField4(int index);
 
-    default boolean hasField5(int index) {
-        return false;
-    }
+    boolean hasField5(int index);
 
-    default boolean hasField6(int index) {
-        return false;
-    }
+    boolean hasField6(int index);
 
-    default boolean hasField7(int index) {
-        return false;
-    }
+    boolean hasField7(int index);
 
-    default boolean hasField8(int index) {
-        return false;
-    }
+    boolean hasField8(int index);
 
-    default boolean hasField9(int index) {
-        return false;
-    }
+    boolean hasField9(int index);
 
     boolean hasIndex(int index);
 

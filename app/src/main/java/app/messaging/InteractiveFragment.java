@@ -5,10 +5,8 @@ public interface InteractiveFragment {
     }
     default void onDetach() {
     }
-    default void onShow() {
-    }
-    default void onHide() {
-    }
+    void onShow();
+    void onHide();
     default boolean isInteractive() {
         return false;
     }

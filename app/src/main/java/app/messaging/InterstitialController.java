@@ -11,25 +11,15 @@ import android.content.Context;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
 
 public interface InterstitialController {
-    default long getEndTime() {
-        return 0;
-    }
+    long getEndTime();
 
-    default String getKey() {
-        return null;
-    }
+    String getKey();
 
-    default EligibilityRules getRules() {
-        return null;
-    }
+    EligibilityRules getRules();
 
-    default long getStartTime() {
-        return 0;
-    }
+    long getStartTime();
 
-    default ValidationResult validate(QuickPromotionDefinition quickPromotionDefinition) {
-        return null;
-    }
+    ValidationResult validate(QuickPromotionDefinition quickPromotionDefinition);
 
     default long getTimeoutMillis() {
         return 0;

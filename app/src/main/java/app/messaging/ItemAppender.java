@@ -20,9 +20,7 @@ public interface ItemAppender {
      */
     void addMultimap(ComponentContext componentContext, ImmutableMultimap immutableMultimap, String str, boolean z);
 
-    default void addOne(ComponentContext componentContext, ComponentContextRef componentContextRef, String str, boolean z) {
-    }
+    void addOne(ComponentContext componentContext, ComponentContextRef componentContextRef, String str, boolean z);
 
-    default void addSlice(ComponentContextRef componentContextRef, String str, List list, int i) {
-    }
+    void addSlice(ComponentContextRef componentContextRef, String str, List list, int i);
 }

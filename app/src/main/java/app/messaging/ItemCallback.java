@@ -4,6 +4,5 @@ package app.messaging;
  * Single abstract method taking a CallbackItem; usable as a lambda.
  */
 public interface ItemCallback {
-    default void onItem(CallbackItem value) {
-    }
+    void onItem(CallbackItem value);
 }

@@ -1,19 +1,13 @@
 package app.messaging;
 
 public interface ItemCallback2 {
-    default void onAdd(ItemModel item) {
-    }
-    default void onUpdate(ItemModel item) {
-    }
-    default void onRemove(ItemModel item) {
-    }
+    void onAdd(ItemModel item);
+    void onUpdate(ItemModel item);
+    void onRemove(ItemModel item);
     /**
      * Only onChange passes an ItemEvent along with the item.
      */
-    default void onChange(ItemEvent event, ItemModel item) {
-    }
-    default void onSelect(ItemModel item) {
-    }
-    default void onDeselect(ItemModel item) {
-    }
+    void onChange(ItemEvent event, ItemModel item);
+    void onSelect(ItemModel item);
+    void onDeselect(ItemModel item);
 }

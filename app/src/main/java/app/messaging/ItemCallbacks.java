@@ -8,14 +8,11 @@ import java.util.List;
  * onItemsChanged takes a raw List; element types are unchecked.
  */
 public interface ItemCallbacks {
-    default void onItemSelected(ItemView itemView) {
-    }
+    void onItemSelected(ItemView itemView);
 
-    default void onItemViewBound(View view, ItemView itemView) {
-    }
+    void onItemViewBound(View view, ItemView itemView);
 
-    default void onItemsChanged(List list) {
-    }
+    void onItemsChanged(List list);
 
     default void onItemClicked(ListItem listItem) {
     }

@@ -4,8 +4,7 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface ItemEventListener {
-    default void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index) {
-    }
+    void onItemEvent(ItemEvent itemEvent, MessageThreadInfo threadInfo, int index);
 
     default void onEvent(ItemKind2 event) {
     }

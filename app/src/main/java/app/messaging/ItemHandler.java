@@ -4,8 +4,7 @@ package app.messaging;
  * Accepts one ResultPair and returns nothing, so it fits a lambda.
  */
 public interface ItemHandler {
-    default void handle(ResultPair pair) {
-    }
+    void handle(ResultPair pair);
 
     default void handleItem(ResultPair result) {
     }

@@ -4,12 +4,8 @@
 package app.messaging;
 
 public interface ItemPairProvider extends GraphQlNodeMarker {
-    default TitledProvider getPrimaryProvider() {
-        return null;
-    }
-    default NamedCountProvider getSecondaryProvider() {
-        return null;
-    }
+    TitledProvider getPrimaryProvider();
+    NamedCountProvider getSecondaryProvider();
     default NamedCountProvider getItemCount() { return null; }
     default TitledProvider getPrimary() { return null; }
     default TitledProvider getPrimaryItem() { return null; }

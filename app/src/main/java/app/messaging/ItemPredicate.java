@@ -7,9 +7,7 @@ import java.util.List;
  */
 public interface ItemPredicate
 {
-    default boolean test(int itemType, Object item) {
-        return false;
-    }
+    boolean test(int itemType, Object item);
 
     default boolean matches(SendContext sendContext) {
         return false;

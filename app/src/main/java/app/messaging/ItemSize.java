@@ -9,9 +9,7 @@ public interface ItemSize extends GraphQlNodeMarker {
 
     String getCaptionText();
 
-    default String getFormat() {
-        return null;
-    }
+    String getFormat();
 
     String getSourceUrl();
 

@@ -9,15 +9,11 @@ import android.content.Context;
 import java.util.List;
 
 public interface ItemsSource {
-    default ItemHeader getFirst() {
-        return null;
-    }
+    ItemHeader getFirst();
 
     List getItems();
 
-    default boolean isEmpty() {
-        return false;
-    }
+    boolean isEmpty();
 
     default ImmutableList getEmptyItems(int i) {
         return null;

@@ -11,13 +11,9 @@ public interface JewelAggregator2 {
 
     java.util.Set getAttachmentKeys();
 
-    default List filter(List attachments) {
-        return null;
-    }
+    List filter(List attachments);
 
-    default List normalize(List attachments) {
-        return null;
-    }
+    List normalize(List attachments);
 
     default List groupByRequester(List items) {
         return null;

@@ -7,10 +7,10 @@ package app.messaging;
  * Each implementer gives the members it handles; the others do nothing.
  */
 public interface JsResultCallback {
-    default void onMessage(String str) { onResult(str); }
+    void onMessage(String str);
     default void onResult(String str) { }
 
-    default void onStart() { }
+    void onStart();
 
     default void onFailure() { }
 }

@@ -14,9 +14,7 @@ public interface LabelHolder extends GraphNode {
     default String getAltText() {
         return null;
     }
-    default String getId() {
-        return null;
-    }
+    String getId();
     default String getName() {
         return null;
     }

@@ -6,8 +6,7 @@ import android.view.View;
  * It has a single method, so a lambda can implement it.
  */
 public interface LayoutListener {
-    default void onViewLaidOut(View view) {
-    }
+    void onViewLaidOut(View view);
 
     default void onLayoutChanged(int start, int end, int offset, int delta, int flags) {
     }

@@ -4,26 +4,19 @@ package app.messaging;
  * Separate callbacks for load, session start/resume/stop, pause, reset, unload.
  */
 public interface LifecycleCallbacks {
-    default void onLoad() {
-    }
+    void onLoad();
 
-    default void onPause() {
-    }
+    void onPause();
 
-    default void onReset() {
-    }
+    void onReset();
 
-    default void onResumeSession() {
-    }
+    void onResumeSession();
 
-    default void onStartSession() {
-    }
+    void onStartSession();
 
-    default void onStopSession() {
-    }
+    void onStopSession();
 
-    default void onUnload() {
-    }
+    void onUnload();
 
     default void onDisconnect() {
     }

@@ -11,14 +11,11 @@ import android.app.Activity;
  * Three no-argument methods with no defaults, so all must be implemented.
  */
 public interface LifecycleHooks {
-    default void onCreate() {
-    }
+    void onCreate();
 
-    default void onPause() {
-    }
+    void onPause();
 
-    default void onResume() {
-    }
+    void onResume();
 
     default void onActivityAttached(Activity activity) {
     }

@@ -6,11 +6,9 @@ package app.messaging;
 import androidx.lifecycle.LifecycleOwner;
 
 public interface LifecycleHost extends LifecycleOwner {
-    default void setIdProvider(IdProvider2 idProvider2) {
-    }
+    void setIdProvider(IdProvider2 idProvider2);
 
-    default void setObserver(HostObserver hostObserver) {
-    }
+    void setObserver(HostObserver hostObserver);
 
     default boolean shouldHandleBack() {
         return false;

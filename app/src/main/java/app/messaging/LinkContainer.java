@@ -4,9 +4,7 @@ public interface LinkContainer extends GraphQlNodeMarker {
     /**
      * Two calls reach the text: getLink, then getLinkText.
      */
-    default LinkHolder4 getLink() {
-        return null;
-    }
+    LinkHolder4 getLink();
 
     default BooleanFlag6 getMemberFlag() {
         return null;

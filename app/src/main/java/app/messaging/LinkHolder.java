@@ -13,8 +13,6 @@ public interface LinkHolder extends GraphNode {
     default UriViewB getUriB() {
         return null;
     }
-    default String getId() {
-        return null;
-    }
+    String getId();
     default Labels getLinkHolder() { return null; }
 }

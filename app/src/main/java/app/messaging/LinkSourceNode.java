@@ -5,9 +5,7 @@ package app.messaging;
  * (ImageWrapperModel).
  */
 public interface LinkSourceNode extends GraphQlNodeMarker {
-    default MediaDimensions getLinkSource() {
-        return null;
-    }
+    MediaDimensions getLinkSource();
 
     default LinkSource getImageInfo() {
         return null;

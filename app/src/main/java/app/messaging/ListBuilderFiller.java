@@ -6,6 +6,5 @@ import com.google.common.collect.ImmutableList;
  * Adds entries to a caller-owned ImmutableList.Builder; the builder is raw-typed.
  */
 public interface ListBuilderFiller {
-    default void add(ItemSource source, ImmutableList.Builder builder) {
-    }
+    void add(ItemSource source, ImmutableList.Builder builder);
 }

@@ -6,13 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ListHolder29 extends GraphQlNodeMarker {
-   default ImmutableList getItems() {
-       return null;
-   }
+   ImmutableList getItems();
 
-   default CachedEdgeRefType getInfo3() {
-       return null;
-   }
+   CachedEdgeRefType getInfo3();
 
     default ImmutableList getEdges() {
         return null;

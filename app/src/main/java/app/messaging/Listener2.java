@@ -4,11 +4,9 @@
 package app.messaging;
 
 public interface Listener2 {
-    default void add(Object value) {
-    }
+    void add(Object value);
 
-    default void remove(Object value) {
-    }
+    void remove(Object value);
 
     default void onResult(Object result) {
     }

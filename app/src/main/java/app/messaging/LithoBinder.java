@@ -8,10 +8,8 @@ public interface LithoBinder {
      * Raw List, so items are unchecked until an implementation casts them.
      */
     void setItems(List items);
-    default void refresh() {
-    }
-    default void unbind() {
-    }
+    void refresh();
+    void unbind();
 
     default void onAttach() {
     }

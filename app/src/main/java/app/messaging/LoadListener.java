@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface LoadListener {
-	default void onLoadSucceeded(String value) {
-	}
+	void onLoadSucceeded(String value);
 
-	default void onLoadStarted() {
-	}
+	void onLoadStarted();
 }

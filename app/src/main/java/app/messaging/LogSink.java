@@ -6,10 +6,8 @@ import kotlin.jvm.functions.Function0;
  * The callback variant adds a Function0 after the same three strings.
  */
 public interface LogSink {
-    default void logEvent(String first, String second, String third) {
-    }
-    default void logEventWithCallback(String first, String second, String third, Function0 callback) {
-    }
+    void logEvent(String first, String second, String third);
+    void logEventWithCallback(String first, String second, String third, Function0 callback);
 
     default void onLog(LogEntry event) {
     }

@@ -8,11 +8,11 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface LoggerLifecycle {
-    default void disable() { stop(); }
+    void disable();
     default void stop() { onStop(); }
     default void onStop() { }
 
-    default void enable() { start(); }
+    void enable();
     default void start() { onStart(); }
     default void onStart() { }
 }

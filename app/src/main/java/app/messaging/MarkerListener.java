@@ -7,8 +7,7 @@ import java.util.regex.Pattern;
  */
 public interface MarkerListener
 {
-    default void onMarker(Marker392 marker) {
-    }
+    void onMarker(Marker392 marker);
 
     default void onMarkerAnnotate(QplMarker marker) {
     }

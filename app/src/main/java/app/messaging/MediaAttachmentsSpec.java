@@ -7,25 +7,15 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface MediaAttachmentsSpec extends GraphNode {
-    default ImmutableList getSubstyles() {
-        return null;
-    }
+    ImmutableList getSubstyles();
 
-    default String getGraphQLAttachmentStyle() {
-        return null;
-    }
+    String getGraphQLAttachmentStyle();
 
-    default GraphQLAttachmentAspectRatio getAspectRatio() {
-        return null;
-    }
+    GraphQLAttachmentAspectRatio getAspectRatio();
 
-    default ThumbnailHolder getAudioVizStyle() {
-        return null;
-    }
+    ThumbnailHolder getAudioVizStyle();
 
-    default ImmutableList getVisibleMediaAttachments() {
-        return null;
-    }
+    ImmutableList getVisibleMediaAttachments();
     default ImmutableList getImages() { return null; }
     default isPositive getThumbnail() { return null; }
     default ImmutableList getVariants() { return null; }

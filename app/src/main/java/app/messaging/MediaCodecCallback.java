@@ -10,18 +10,13 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 public interface MediaCodecCallback {
-    /** An encoded sample came out; the callbacks name it onSampleOutput. */
-    default void onOutputBuffer(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer) {
-        onSampleOutput(bufferInfo, buffer);
-    }
+    void onOutputBuffer(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer);
 
     void onSampleOutput(MediaCodec.BufferInfo bufferInfo, ByteBuffer buffer);
 
-    default void onEncodingStart() {
-    }
+    void onEncodingStart();
 
-    default void onEncodingError(Exception exception, Map extras) {
-    }
+    void onEncodingError(Exception exception, Map extras);
 
     void onProgress();
 

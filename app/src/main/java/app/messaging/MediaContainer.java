@@ -4,9 +4,7 @@ public interface MediaContainer extends GraphQlNodeMarker {
     /**
      * Four calls reach the image, starting here with getMediaSet.
      */
-    default ImageSetContainer getMediaSet() {
-        return null;
-    }
+    ImageSetContainer getMediaSet();
 
     default String getMediaType() {
         return null;

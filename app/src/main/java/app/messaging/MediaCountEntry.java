@@ -3,16 +3,12 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface MediaCountEntry extends GraphQlNodeMarker {
-    default String getFirst() { return getCounterLabel(); }
+    String getFirst();
     default String getCounterLabel() { return null; }
-    default String getSecond() { return getCounterKind(); }
+    String getSecond();
     default String getCounterKind() { return null; }
-    default boolean isEnabled() { return hasCount(); }
+    boolean isEnabled();
     default boolean hasCount() { return false; }
     int getCount();
 }

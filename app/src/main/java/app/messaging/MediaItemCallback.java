@@ -7,8 +7,7 @@ import com.facebook.messaging.storagemanagement.mediamanager.model.MediaItem;
 
 /** Media-item callback. */
 public interface MediaItemCallback {
-  default void onMediaItem(MediaItem item) {
-  }
+  void onMediaItem(MediaItem item);
 
     default void onMediaItemClick(MediaItem mediaItem) {
     }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface MediaList extends GraphQlNodeMarker {
-    default ImmutableList getItems() { return getNestedNodes(); }
+    ImmutableList getItems();
     default ImmutableList getNestedNodes() { return getAvatars(); }
     default ImmutableList getAvatars() { return null; }
 }

@@ -8,13 +8,10 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import kotlin.jvm.functions.Function1;
 
-/** Thread callbacks with a function and long values.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Thread callbacks with a function and long values. */
 public interface MediaLoader2 {
-  default void onThreadResult(ThreadKey key, Function1 callback, long size, long position) { fetchMediaWindow(key, callback, size, position); }
+  void onThreadResult(ThreadKey key, Function1 callback, long size, long position);
   default void fetchMediaWindow(ThreadKey key, Function1 callback, long size, long position) { }
-  default void onThreadValue(ThreadKey key, Function1 callback, long type) { fetchMediaSince(key, callback, type); }
+  void onThreadValue(ThreadKey key, Function1 callback, long type);
   default void fetchMediaSince(ThreadKey key, Function1 callback, long type) { }
 }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
  */
 public interface MenuItemCallback
 {
-    default void onMenuItem(MenuItem item) { onMenuItemSelected(item); }
+    void onMenuItem(MenuItem item);
     default void onMenuItemSelected(MenuItem item) { onMenuItemClick(item); }
     default void onMenuItemClick(MenuItem item) { }
 }

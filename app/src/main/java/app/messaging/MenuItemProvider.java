@@ -6,11 +6,8 @@ package app.messaging;
 /** Menu item lookup by index. */
 public interface MenuItemProvider {
   MenuItemHolder getMenuItem(int index);
-  default int[] getInts() {
-      return null;
-  }
-  default void onInt(int index) {
-  }
+  int[] getInts();
+  void onInt(int index);
 
     default int[] getMenuItemIds() {
         return null;

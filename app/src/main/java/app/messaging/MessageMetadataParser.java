@@ -4,11 +4,7 @@
 package app.messaging;
 
 public interface MessageMetadataParser {
-    default MetadataKey getComponent() {
-        return null;
-    }
+    MetadataKey getComponent();
 
-    default ParseResult2 createFor(ThreadInfo2 threadInfo) {
-        return null;
-    }
+    ParseResult2 createFor(ThreadInfo2 threadInfo);
 }

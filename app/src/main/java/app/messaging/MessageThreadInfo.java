@@ -12,9 +12,7 @@ public interface MessageThreadInfo {
         return null;
     }
 
-    default long getCreatedTime() {
-        return 0L;
-    }
+    long getCreatedTime();
 
     /**
      * These two times are boxed Long, unlike the primitive created and updated times, so null is
@@ -65,17 +63,11 @@ public interface MessageThreadInfo {
         return null;
     }
 
-    default MessageThreadInfo withSubrange(Object key, Object value) {
-        return null;
-    }
+    MessageThreadInfo withSubrange(Object key, Object value);
 
-    default boolean containsKey(ComposerFactory composerFactory) {
-        return false;
-    }
+    boolean containsKey(ComposerFactory composerFactory);
 
-    default <T> T findByKey(Object key) {
-        return null;
-    }
+    <T> T findByKey(Object key);
 
     String getId();
 

@@ -8,8 +8,7 @@ package app.messaging;
 public interface MetadataListener {
   void onMetadata(MetadataHolder metadata);
 
-  default void onEvent() {
-  }
+  void onEvent();
 
     default void onImageLoaded(BitmapRef bitmapRef) {
     }

@@ -10,17 +10,13 @@ import com.facebook.user.model.UserKey;
 import java.util.HashMap;
 
 public interface MontageActionHandler2 {
-   default void setBadgeCount(Integer p1) {
-   }
+   void setBadgeCount(Integer p1);
    /**
     * Takes a raw HashMap and a long beside the bucket set and the boxed Integer.
     */
-   default void updateBuckets(BucketSet p1, Integer p2, HashMap p3, long p4) {
-   }
-   default void markRead(UserKey p1, long p2) {
-   }
-   default void showPreview(MontageBucketPreview p1) {
-   }
+   void updateBuckets(BucketSet p1, Integer p2, HashMap p3, long p4);
+   void markRead(UserKey p1, long p2);
+   void showPreview(MontageBucketPreview p1);
 
     void onBucketPreviewChanged(MontageBucketPreview montageBucketPreview);
 

@@ -9,6 +9,6 @@ public interface NameHolder2 extends GraphQlNodeMarker {
     default String getName() { return getFirstName(); }
     default String getFirstName() { return null; }
 
-    default String getDisplayName() { return getLastName(); }
+    String getDisplayName();
     default String getLastName() { return null; }
 }

@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface NamedCountProvider extends GraphQlNodeMarker {
-    default CountSource getCountSource() {
-        return getCountNode();
-    }
+    CountSource getCountSource();
     String getId();
     String getName();
 

@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface NamedProvider extends GraphQlNodeMarker {
-    default IdProvider4 getIdProvider() {
-        return null;
-    }
+    IdProvider4 getIdProvider();
     String getName();
 
     ContentProvider3 getLink();

@@ -10,10 +10,6 @@ public interface NamedSource extends GraphQlNodeMarker {
     default String getPrefix() {
         return null;
     }
-    default String getId() {
-        return null;
-    }
-    default String getName() {
-        return null;
-    }
+    String getId();
+    String getName();
 }

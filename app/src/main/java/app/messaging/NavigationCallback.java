@@ -5,10 +5,8 @@ package app.messaging;
  */
 public interface NavigationCallback
 {
-    default void onNext() {
-    }
-    default void onPrevious() {
-    }
+    void onNext();
+    void onPrevious();
 
     void onPrimaryAction();
 

@@ -8,12 +8,9 @@ import com.facebook.base.fragment.NavigableFragment;
  * Has two abstract methods, so implementers must supply both the back check and the launch.
  */
 public interface NavigationHandler {
-    default boolean canGoBack() {
-        return false;
-    }
+    boolean canGoBack();
 
-    default void startForResult(Intent intent, NavigableFragment navigableFragment) {
-    }
+    void startForResult(Intent intent, NavigableFragment navigableFragment);
 
     boolean shouldInterceptBack();
 

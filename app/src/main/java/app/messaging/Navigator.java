@@ -1,16 +1,11 @@
 package app.messaging;
 
 public interface Navigator {
-    default void onNavigate() {
-    }
-    default void onReload() {
-    }
-    default void onBack() {
-    }
-    default void onForward() {
-    }
-    default void onClose() {
-    }
+    void onNavigate();
+    void onReload();
+    void onBack();
+    void onForward();
+    void onClose();
 
     void onBlock();
 

@@ -10,17 +10,13 @@ import java.util.List;
  * Callbacks for headers and completion each receive a raw Map.
  */
 public interface NetworkCallbacks {
-    default void onHeadersReceived(Map map) {
-    }
+    void onHeadersReceived(Map map);
 
-    default void onRequestComplete(RequestResult requestResult, MediaTimeRange mediaTimeRange, Map map) {
-    }
+    void onRequestComplete(RequestResult requestResult, MediaTimeRange mediaTimeRange, Map map);
 
-    default void scheduleRequest(Handler handler, RequestData requestData, RetryPolicy retryPolicy) {
-    }
+    void scheduleRequest(Handler handler, RequestData requestData, RetryPolicy retryPolicy);
 
-    default void cancelRequests(Handler handler) {
-    }
+    void cancelRequests(Handler handler);
 
     FlowCollector4 getFlow();
 

@@ -19,18 +19,17 @@ public interface NoteLauncher2 {
    * Starts from a view; the fragment and menu variants below take the same origin, entry point and
    * session arguments.
    */
-  default void launch(
+  void launch(
       View sourceView,
       ButtonKind buttonKind,
       EntryOrigin entryOrigin,
       MsgrNoteEntryPoint entryPoint,
-      FbUserSession userSession) {
-  }
+      FbUserSession userSession);
 
   /**
    * Completion and failure arrive through separate callbacks, so pass both.
    */
-  default void launchFromFragment(
+  void launchFromFragment(
       Fragment fragment,
       ButtonKind buttonKind,
       EntryOrigin entryOrigin,
@@ -38,19 +37,17 @@ public interface NoteLauncher2 {
       FbUserSession userSession,
       Note note,
       Function0 onNoteCreationCompleted,
-      Function0 onNoteCreationFailed) {
-  }
+      Function0 onNoteCreationFailed);
 
   /**
    * note is a boxed Integer here, unlike the Note object above, so null is a representable value.
    */
-  default void launchFromMenu(
+  void launchFromMenu(
       View sourceView,
       EntryOrigin entryOrigin,
       MsgrNoteEntryPoint entryPoint,
       FbUserSession userSession,
       ContentViewManager2 contentViewManager,
       Integer note,
-      String placement) {
-  }
+      String placement);
 }

@@ -5,48 +5,30 @@ import com.facebook.presence.note.presentation.models.NotePresentation;
 import java.util.List;
 
 public interface NotePresenter {
-    default void bind(NoteSource source) {
-    }
-    default void setActionListener(ActionListener listener) {
-    }
-    default void show() {
-    }
-    default void hide() {
-    }
+    void bind(NoteSource source);
+    void setActionListener(ActionListener listener);
+    void show();
+    void hide();
     void onStart();
-    default void onStop() {
-    }
-    default void onResume() {
-    }
-    default void showLoading() {
-    }
-    default void hideLoading() {
-    }
+    void onStop();
+    void onResume();
+    void showLoading();
+    void hideLoading();
     /**
      * Raw List, so the compiler does not check the items.
      */
-    default void showItems(List items) {
-    }
-    default void clearItems() {
-    }
-    default void showNote(NotePresentation presentation) {
-    }
-    default void clear() {
-    }
-    default void refresh() {
-    }
-    default void select(String noteId) {
-    }
-    default boolean isSelected(String noteId) {
-        return false;
-    }
+    void showItems(List items);
+    void clearItems();
+    void showNote(NotePresentation presentation);
+    void clear();
+    void refresh();
+    void select(String noteId);
+    boolean isSelected(String noteId);
     /**
      * oldId and newId are both Strings, so reversed arguments still compile.
      */
-    default void replace(String oldId, String newId) {
-    }
-    default void scrollTo(int x, int y) {
-    }
+    void replace(String oldId, String newId);
+    void scrollTo(int x, int y);
 
     void onCancel();
 

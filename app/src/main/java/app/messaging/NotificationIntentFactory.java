@@ -11,9 +11,7 @@ import com.facebook.messaging.notify.type.MessagingNotification;
  * int.
  */
 public interface NotificationIntentFactory {
-    default PendingIntent create(PendingIntent originalIntent, Context data, FbUserSession user, MessagingNotification notification, int sender) {
-        return null;
-    }
+    PendingIntent create(PendingIntent originalIntent, Context data, FbUserSession user, MessagingNotification notification, int sender);
 
     default PendingIntent buildIntent(PendingIntent intent, Context context, FbUserSession userSession, MessagingNotification messagingNotification, int i) {
         return null;

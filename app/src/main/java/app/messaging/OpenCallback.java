@@ -2,11 +2,9 @@ package app.messaging;
 
 /**
  * One no-argument method, so a lambda or method reference fits.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface OpenCallback
 {
-    default void onOpen() { logImpression(); }
+    void onOpen();
     default void logImpression() { }
 }

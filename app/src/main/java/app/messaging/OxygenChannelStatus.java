@@ -4,12 +4,8 @@
 package app.messaging;
 
 public interface OxygenChannelStatus extends GraphQlNodeMarker {
-    default boolean isAllowed() {
-        return false;
-    }
-    default boolean isEnabled() {
-        return false;
-    }
+    boolean isAllowed();
+    boolean isEnabled();
 
     boolean isLive();
 

@@ -7,8 +7,7 @@ package app.messaging;
 import com.facebook.messaging.montage.viewer.viewcontroller.model.MontageViewerPageFragmentModel;
 
 public interface PageChangeListener {
-    default void onPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2) {
-    }
+    void onPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2);
 
     default void onCurrentPageChanged(MontageViewerPageFragmentModel montageViewerPageFragmentModel, MontageViewerPageFragmentModel montageViewerPageFragmentModel2) {
     }

@@ -8,8 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface PageMessageListener {
-    default void handleJson(WebViewResultSource webViewResultSource, JSONObject jSONObject) throws JSONException {
-    }
+    void handleJson(WebViewResultSource webViewResultSource, JSONObject jSONObject) throws JSONException;
 
     default void onMessage(WebViewResultSource source, JSONObject message) {
     }

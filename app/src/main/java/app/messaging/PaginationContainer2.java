@@ -3,11 +3,7 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface PaginationContainer2 extends GraphQlNodeMarker {
-    default PaginationHolder2 getPaginationHolder() { return getExternalActionPage(); }
+    PaginationHolder2 getPaginationHolder();
     default PaginationHolder2 getExternalActionPage() { return null; }
 }

@@ -4,13 +4,9 @@
 package app.messaging;
 
 public interface Pair4 extends GraphQlNodeMarker {
-   default CountedListType getFirst2() {
-       return null;
-   }
+   CountedListType getFirst2();
 
-   default ListHolder29 getSecond2() {
-       return null;
-   }
+   ListHolder29 getSecond2();
    default CountedListType getCounted() { return null; }
    default ListHolder29 getEdgeList() { return null; }
 }

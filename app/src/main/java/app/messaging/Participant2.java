@@ -4,27 +4,13 @@
 package app.messaging;
 
 public interface Participant2 extends GraphQlNodeMarker {
-   default String getText28() {
-       return null;
-   }
-   default SourceRefAN getSourceAN() {
-       return null;
-   }
-   default boolean isFlagH() {
-       return false;
-   }
-   default SourceRefAO getSourceAO() {
-       return null;
-   }
-   default SourceRefAP getSourceAP() {
-       return null;
-   }
-   default String getText29() {
-       return null;
-   }
-   default boolean isFlagI() {
-       return false;
-   }
+   String getText28();
+   SourceRefAN getSourceAN();
+   boolean isFlagH();
+   SourceRefAO getSourceAO();
+   SourceRefAP getSourceAP();
+   String getText29();
+   boolean isFlagI();
    default String getSourceTitle() { return null; }
    default SourceUrlHolderType getSourceUrlHolder() { return null; }
    default String getThreadLabel() { return null; }

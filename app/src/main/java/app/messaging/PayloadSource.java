@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface PayloadSource {
-    default Object getPayload() {
-        return null;
-    }
+    Object getPayload();
 
     default String getPayloadType() {
         return null;

@@ -6,26 +6,19 @@ public interface PaymentCallback2 {
      */
     public static final PaymentCallbackCompanion Companion = PaymentCallbackCompanion.INSTANCE;
 
-    /** Implementers name these two getErrorCode/getUpdateResponse or getPaymentStatus/getPaymentInfo. */
-    default ErrorCode4 getErrorCode() {
-        return getPaymentStatus();
-    }
+    ErrorCode4 getErrorCode();
 
     default ErrorCode4 getPaymentStatus() {
         return null;
     }
 
-    default PurchaseUpdateResponse getUpdateResponse() {
-        return getPaymentInfo();
-    }
+    PurchaseUpdateResponse getUpdateResponse();
 
     default PurchaseUpdateResponse getPaymentInfo() {
         return null;
     }
 
-    default String getIdentifier() {
-        return null;
-    }
+    String getIdentifier();
 
     default String getToken() {
         return null;

@@ -12,41 +12,29 @@ public interface PerfLogger {
      * also does.
      */
     @kotlin.Deprecated(message = "Use localSend, this method will be removed after rendering addition experiment is done")
-    default boolean sendLegacyMessage(String message, String userSession, int localSend, int timestamp, long threadKey, boolean authenticator) {
-        return false;
-    }
+    boolean sendLegacyMessage(String message, String userSession, int localSend, int timestamp, long threadKey, boolean authenticator);
 
-    default void sendScheduledMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String imageServiceTracker, int userActionTarget, int firstFlag, long secondFlag) {
-    }
+    void sendScheduledMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String imageServiceTracker, int userActionTarget, int firstFlag, long secondFlag);
 
-    default void sendTimedMessage(FbUserSession innerContent, Long composerController, String imageServiceTracker, int userActionTarget, long firstFlag) {
-    }
+    void sendTimedMessage(FbUserSession innerContent, Long composerController, String imageServiceTracker, int userActionTarget, long firstFlag);
 
-    default void sendLinkMessage(int card, String firstFlag, String secondFlag) {
-    }
+    void sendLinkMessage(int card, String firstFlag, String secondFlag);
 
-    default void sendReplyMessage(FbUserSession innerContent, Long composerController, String userId, String replyTo, int text) {
-    }
+    void sendReplyMessage(FbUserSession innerContent, Long composerController, String userId, String replyTo, int text);
 
-    default void sendForwardMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String forwardCount, String imageServiceTracker, int userActionTarget) {
-    }
+    void sendForwardMessage(FbUserSession innerContent, Integer composerController, Long iconCacheSize, String forwardCount, String imageServiceTracker, int userActionTarget);
 
-    default void sendTextMessage(int card, String firstFlag, long text) {
-    }
+    void sendTextMessage(int card, String firstFlag, long text);
 
     /**
      * Takes a card int and an array of longs, while cancelMessage takes the same card with a
      * single long.
      */
-    default void sendBatch(int card, long[] secondFlag) {
-    }
+    void sendBatch(int card, long[] secondFlag);
 
-    default boolean cancelMessage(int card, long secondFlag) {
-        return false;
-    }
+    boolean cancelMessage(int card, long secondFlag);
 
-    default void flushQueue() {
-    }
+    void flushQueue();
 
     void markPoint(int instanceKey, String name, long timestamp);
 

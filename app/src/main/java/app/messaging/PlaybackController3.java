@@ -8,17 +8,14 @@ public interface PlaybackController3 {
 
     boolean isPlaying();
 
-    default void enqueue(Function0 function0) {
-    }
+    void enqueue(Function0 function0);
 
     /**
      * Takes a Function0 task, a Function1 callback and an int; enqueue takes the task alone.
      */
-    default void enqueueWithCallback(Function0 function0, Function1 function1, int i) {
-    }
+    void enqueueWithCallback(Function0 function0, Function1 function1, int i);
 
-    default void play() {
-    }
+    void play();
 
     void pause();
 

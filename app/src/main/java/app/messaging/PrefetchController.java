@@ -10,23 +10,18 @@ import kotlin.jvm.functions.Function0;
 public interface PrefetchController {
     void onStop();
 
-    default void resumeSession() {
-    }
+    void resumeSession();
 
-    default BitmapRef createSessionView(int prefetchId, int viewWidth, int viewHeight) {
-        return null;
-    }
+    BitmapRef createSessionView(int prefetchId, int viewWidth, int viewHeight);
 
-    default void bindSession(
+    void bindSession(
             AnimatedImage prefetchTracker,
             BitmapCache3 newSessionView,
             PrefetchContext callback,
             Function0 prefetchId,
-            int viewGroup) {
-    }
+            int viewGroup);
 
-    default void scheduleSessionTask(Function0 maxMessageSize, int prefetchTracker, int newSessionView) {
-    }
+    void scheduleSessionTask(Function0 maxMessageSize, int prefetchTracker, int newSessionView);
 
     void release();
 

@@ -5,20 +5,15 @@
 package app.messaging;
 
 public interface PresenceStreamListener {
-    default void onScrollStart() {
-    }
+    void onScrollStart();
 
-    default void onScrollEnd() {
-    }
+    void onScrollEnd();
 
-    default void onScrollTo(String message) {
-    }
+    void onScrollTo(String message);
 
-    default void onScrollIdle() {
-    }
+    void onScrollIdle();
 
-    default void onScrollAnchor(String message) {
-    }
+    void onScrollAnchor(String message);
 
     default void onPresenceReadyStart() {
     }

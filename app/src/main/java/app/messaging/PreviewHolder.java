@@ -4,7 +4,5 @@ public interface PreviewHolder extends GraphQlNodeMarker {
     /**
      * The preview URI is a plain String; callers convert it if needed.
      */
-    default String getUri() {
-        return null;
-    }
+    String getUri();
 }

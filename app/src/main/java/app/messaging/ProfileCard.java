@@ -30,9 +30,7 @@ public interface ProfileCard extends GraphNode {
     default boolean isFollowing() {
         return false;
     }
-    default String getName() {
-        return null;
-    }
+    String getName();
 
     default String getEntityA() {
         return null;

@@ -4,7 +4,5 @@ package app.messaging;
  * Reference node that exposes a ProfileNodeType through getProfile.
  */
 public interface ProfileRefType extends GraphQlNodeMarker {
-    default ProfileNodeType getProfile() {
-        return null;
-    }
+    ProfileNodeType getProfile();
 }

@@ -6,19 +6,11 @@ public interface ProviderInfo2 extends MetricsProvider {
      */
     public static final ProviderInfoDefaults DEFAULT = new ProviderInfoDefaults(0);
 
-    default int getIndexedInt(int index) {
-        return 0;
-    }
+    int getIndexedInt(int index);
 
-    default String getName() {
-        return null;
-    }
+    String getName();
 
-    default long getLongAt(int index) {
-        return 0;
-    }
+    long getLongAt(int index);
 
-    default boolean isEnabledAt(int index) {
-        return false;
-    }
+    boolean isEnabledAt(int index);
 }

@@ -4,6 +4,5 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface QueryListener {
-    default void onTextSubmitted(String text) {
-    }
+    void onTextSubmitted(String text);
 }

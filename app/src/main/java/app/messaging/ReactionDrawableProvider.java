@@ -11,15 +11,11 @@ import com.facebook.xapp.messaging.reactions.model.Reaction;
  * Reaction.
  */
 public interface ReactionDrawableProvider {
-    default Drawable getDrawable(Context context) {
-        return null;
-    }
+    Drawable getDrawable(Context context);
 
     Drawable getDrawable(Context context, FbUserSession fbUserSession, Reaction reaction);
 
-    default Drawable getFallbackDrawable(Context context) {
-        return null;
-    }
+    Drawable getFallbackDrawable(Context context);
 
     Drawable getCallReactionDrawable(Context context);
 

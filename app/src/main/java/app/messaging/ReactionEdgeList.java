@@ -4,10 +4,8 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Reaction edge list that returns its items as an untyped ImmutableList.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface ReactionEdgeList extends GraphQlNodeMarker {
-    default ImmutableList getItems() { return getMediaNodes(); }
+    ImmutableList getItems();
     default ImmutableList getMediaNodes() { return null; }
 }

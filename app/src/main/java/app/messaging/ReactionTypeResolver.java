@@ -8,7 +8,5 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 public interface ReactionTypeResolver {
-    default ReactionTypes create(ThreadKey threadKey, Capabilities capabilities, MessageThreadInfo messageThreadInfo) {
-        return null;
-    }
+    ReactionTypes create(ThreadKey threadKey, Capabilities capabilities, MessageThreadInfo messageThreadInfo);
 }

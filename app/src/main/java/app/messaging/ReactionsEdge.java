@@ -4,9 +4,7 @@ package app.messaging;
  * Edge leading to a ReactionsNode and from there to its parent.
  */
 public interface ReactionsEdge extends GraphQlNodeMarker {
-    default ReactionsNode getNode() {
-        return null;
-    }
+    ReactionsNode getNode();
 
     default ReactionsNode getMediaNode() {
         return null;

@@ -4,7 +4,5 @@ package app.messaging;
  * Node whose getParent returns a ParentNodeType; ReactionsEdge leads here.
  */
 public interface ReactionsNode extends GraphQlNodeMarker {
-    default ParentNodeType getParent() {
-        return null;
-    }
+    ParentNodeType getParent();
 }

@@ -7,23 +7,17 @@ import com.facebook.ui.media.attachments.model.MediaResource;
  * with a MediaResource and a long size.
  */
 public interface RecordingStateCallback {
-    default void onAttachError(Throwable throwable) {
-    }
+    void onAttachError(Throwable throwable);
 
-    default void onAttachStart() {
-    }
+    void onAttachStart();
 
-    default void onAttachCancel() {
-    }
+    void onAttachCancel();
 
-    default void onAttachDone() {
-    }
+    void onAttachDone();
 
-    default void onAttachProgress(MediaResource mediaResource, long size) {
-    }
+    void onAttachProgress(MediaResource mediaResource, long size);
 
-    default void onAttachRetry() {
-    }
+    void onAttachRetry();
 
     default void onError(Throwable th) {
     }

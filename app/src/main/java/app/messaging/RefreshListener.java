@@ -6,6 +6,5 @@ package app.messaging;
 public interface RefreshListener {
     void onRefresh();
 
-    default void onRefreshed(BitmapRef bitmapRef) {
-    }
+    void onRefreshed(BitmapRef bitmapRef);
 }

@@ -5,8 +5,7 @@ import java.util.concurrent.Executor;
  * Single abstract method taking an IncomingRequest; usable as a lambda.
  */
 public interface RequestHandler {
-    default void onRequest(IncomingRequest value) {
-    }
+    void onRequest(IncomingRequest value);
 
     default Executor getExecutor() {
         return null;

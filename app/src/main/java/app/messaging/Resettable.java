@@ -4,6 +4,5 @@ public interface Resettable {
     /**
      * Has a single no-argument method with no result, so it works as a lambda target.
      */
-    default void reset() {
-    }
+    void reset();
 }

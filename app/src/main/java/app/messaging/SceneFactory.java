@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface SceneFactory {
-    default Object reduce(Object receiver, List values, Function1 combine) { return createScene(receiver, values, combine); }
+    Object reduce(Object receiver, List values, Function1 combine);
     default Object createScene(Object receiver, List values, Function1 combine) { return createElement(receiver, values, combine); }
     default Object createElement(Object receiver, List values, Function1 combine) { return null; }
 }

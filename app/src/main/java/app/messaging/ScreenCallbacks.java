@@ -4,18 +4,12 @@
 package app.messaging;
 
 public interface ScreenCallbacks {
-   default void onOpen() {
-   }
-   default void setContent(ScreenContent p1, String p2) {
-   }
-   default void onClose() {
-   }
-   default void setTitle(String p1) {
-   }
-   default void onClick() {
-   }
-   default void onBack() {
-   }
+   void onOpen();
+   void setContent(ScreenContent p1, String p2);
+   void onClose();
+   void setTitle(String p1);
+   void onClick();
+   void onBack();
 
     void onShow();
 

@@ -4,8 +4,7 @@
 package app.messaging;
 
 public interface ScrollResultListener {
-    default void onConsumed(ScrollResult scrollResult) {
-    }
+    void onConsumed(ScrollResult scrollResult);
 
     default void onScrollResult(ScrollResult scrollResult) {
     }

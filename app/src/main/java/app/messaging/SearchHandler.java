@@ -5,11 +5,8 @@ package app.messaging;
 
 public interface SearchHandler
 {
-    default void remove(String query) {
-    }
-    default boolean matches(String query, String searchText, boolean allWordsMustMatch) {
-        return false;
-    }
+    void remove(String query);
+    boolean matches(String query, String searchText, boolean allWordsMustMatch);
 
     boolean submitSearch(String str, String str2, boolean z);
 

@@ -4,12 +4,9 @@ package app.messaging;
  * Query text, dismissal and selection changes are reported separately.
  */
 public interface SearchListener {
-    default void onQueryChanged(String str) {
-    }
+    void onQueryChanged(String str);
 
-    default void onSearchDismissed() {
-    }
+    void onSearchDismissed();
 
-    default void onSelectionChanged(SearchQuery searchQuery) {
-    }
+    void onSelectionChanged(SearchQuery searchQuery);
 }

@@ -7,17 +7,11 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface SearchTextProvider {
-	default String getLabel(Object value) {
-	    return null;
-	}
+	String getLabel(Object value);
 
-	default ImmutableList getChildren(Object value) {
-	    return null;
-	}
+	ImmutableList getChildren(Object value);
 
-	default Object getValue(Object value) {
-	    return null;
-	}
+	Object getValue(Object value);
 
     default Object unwrap(Object data) {
         return null;

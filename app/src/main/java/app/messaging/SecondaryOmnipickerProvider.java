@@ -3,13 +3,10 @@
  */
 package app.messaging;
 
-/** Lists names and resolves an item by name.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Lists names and resolves an item by name. */
 public interface SecondaryOmnipickerProvider {
-  default String[] getNames() { return getOptionNames(); }
+  String[] getNames();
   default String[] getOptionNames() { return null; }
-  default ComponentResult getItem(String name) { return createSecondaryComponent(name); }
+  ComponentResult getItem(String name);
   default ComponentResult createSecondaryComponent(String name) { return null; }
 }

@@ -6,9 +6,7 @@ import com.facebook.secure.secrettypes.SecretString;
  * Returns a SecretString rather than a plain String.
  */
 public interface SecretProvider {
-    default SecretString get() {
-        return null;
-    }
+    SecretString get();
 
     default SecretString getSecret() {
         return null;

@@ -4,8 +4,6 @@ package app.messaging;
  * Node that exposes a RichSectionBase through getSection.
  */
 public interface SectionBase extends GraphQlNodeMarker {
-    default RichSectionBase getSection() {
-        return null;
-    }
+    RichSectionBase getSection();
     default RichSectionBase getItemHolder() { return null; }
 }

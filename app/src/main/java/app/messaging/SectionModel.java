@@ -8,45 +8,25 @@ import java.util.List;
  * Min and max counts are boxed Integers; items are a raw List.
  */
 public interface SectionModel {
-    default CharSequence getHint() {
-        return null;
-    }
+    CharSequence getHint();
 
-    default NuxActions getHeader() {
-        return null;
-    }
+    NuxActions getHeader();
 
-    default List getItems() {
-        return null;
-    }
+    List getItems();
 
-    default Integer getMaxCount() {
-        return null;
-    }
+    Integer getMaxCount();
 
-    default Integer getMinCount() {
-        return null;
-    }
+    Integer getMinCount();
 
-    default CharSequence getSubtitle() {
-        return null;
-    }
+    CharSequence getSubtitle();
 
-    default CharSequence getTitle() {
-        return null;
-    }
+    CharSequence getTitle();
 
-    default boolean isCollapsible() {
-        return false;
-    }
+    boolean isCollapsible();
 
-    default boolean isExpanded() {
-        return false;
-    }
+    boolean isExpanded();
 
-    default ThemedSpecFactory getAction() {
-        return null;
-    }
+    ThemedSpecFactory getAction();
     default ImmutableList getSectionCards() { return null; }
     default FooterModel getSectionFooter() { return null; }
     default String getSectionTitle() { return null; }

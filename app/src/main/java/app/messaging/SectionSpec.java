@@ -5,33 +5,15 @@
 package app.messaging;
 
 public interface SectionSpec extends GraphNode {
-    default GraphQlNodeMarker getSection() {
-        return null;
-    }
-    default StyleNodeType getStyle() {
-        return null;
-    }
-    default StyleHolder getStyleHolder() {
-        return null;
-    }
-    default String getText() {
-        return null;
-    }
-    default double getScore() {
-        return 0;
-    }
-    default boolean isFlagA() {
-        return false;
-    }
-    default ThresholdHolder getThreshold() {
-        return null;
-    }
-    default String getId() {
-        return null;
-    }
-    default String getName() {
-        return null;
-    }
+    GraphQlNodeMarker getSection();
+    StyleNodeType getStyle();
+    StyleHolder getStyleHolder();
+    String getText();
+    double getScore();
+    boolean isFlagA();
+    ThresholdHolder getThreshold();
+    String getId();
+    String getName();
 
     default CountHolderD getRatingBlock() {
         return null;

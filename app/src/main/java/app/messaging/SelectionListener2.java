@@ -5,10 +5,7 @@ package app.messaging;
  */
 public interface SelectionListener2
 {
-    /** The listeners name this onSelect. */
-    default void onSelection(SelectionEvent event, int index) {
-        onSelect(event, index);
-    }
+    void onSelection(SelectionEvent event, int index);
 
     void onSelect(SelectionEvent event, int index);
 }

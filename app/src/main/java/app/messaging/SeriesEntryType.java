@@ -4,7 +4,5 @@ package app.messaging;
  * Series entry holding a SeriesInfoType, two hops from its connection.
  */
 public interface SeriesEntryType extends GraphQlNodeMarker {
-    default SeriesInfoType getSeriesInfo() {
-        return null;
-    }
+    SeriesInfoType getSeriesInfo();
 }

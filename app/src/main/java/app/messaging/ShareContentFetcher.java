@@ -6,13 +6,9 @@ package app.messaging;
 import com.facebook.messaging.sharing.broadcastflow.intent.model.BroadcastFlowIntentModel;
 
 public interface ShareContentFetcher {
-	default PreviewResult createFragment(BroadcastFlowIntentModel broadcastFlowIntentModel) {
-	    return null;
-	}
+	PreviewResult createFragment(BroadcastFlowIntentModel broadcastFlowIntentModel);
 
-	default Class getTargetClass() {
-	    return null;
-	}
+	Class getTargetClass();
 
     default Class getModelClass() {
         return null;

@@ -4,9 +4,7 @@ package app.messaging;
  * Edge leading to a ShareableNode and from there to its parent.
  */
 public interface ShareableEdge extends GraphQlNodeMarker {
-    default ShareableNode getNode() {
-        return null;
-    }
+    ShareableNode getNode();
 
     default ShareableNode getMedia() {
         return null;

@@ -4,7 +4,5 @@ package app.messaging;
  * Node whose getParent returns a ParentNodeType, reached from ShareableEdge.
  */
 public interface ShareableNode extends GraphQlNodeMarker {
-    default ParentNodeType getParent() {
-        return null;
-    }
+    ParentNodeType getParent();
 }

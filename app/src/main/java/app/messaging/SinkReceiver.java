@@ -4,8 +4,7 @@ package app.messaging;
  * Single callback that receives a SampleBatch and returns nothing.
  */
 public interface SinkReceiver {
-    default void onTrackEnded(SampleBatch sink) {
-    }
+    void onTrackEnded(SampleBatch sink);
 
     default void receive(SampleBatch batch) {
     }

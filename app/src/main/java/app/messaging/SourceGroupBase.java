@@ -4,9 +4,7 @@ package app.messaging;
  * Holds a SourceSetBase, two hops from the SourceWrapperBase.
  */
 public interface SourceGroupBase extends GraphQlNodeMarker {
-    default SourceSetBase getSourceSet() {
-        return null;
-    }
+    SourceSetBase getSourceSet();
 
     default SourceSetBase getChildWrapper() {
         return null;

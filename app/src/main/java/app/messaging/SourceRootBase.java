@@ -4,9 +4,7 @@ package app.messaging;
  * Top of a three-hop chain that ends at a SourceWrapperBase.
  */
 public interface SourceRootBase extends GraphQlNodeMarker {
-    default SourceGroupBase getSourceGroup() {
-        return null;
-    }
+    SourceGroupBase getSourceGroup();
 
     default SourceGroupBase getChildrenWrapper() {
         return null;

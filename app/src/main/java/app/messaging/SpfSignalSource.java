@@ -4,14 +4,9 @@ package app.messaging;
  * Reads and writes String settings keyed by EventScope, and exposes a default MetricKey.
  */
 public interface SpfSignalSource {
-    default String readSetting(EventScope eventScope) {
-        return null;
-    }
+    String readSetting(EventScope eventScope);
 
-    default MetricKey getDefaults() {
-        return null;
-    }
+    MetricKey getDefaults();
 
-    default void writeSetting(EventScope eventScope, MetricKey metricKey, String value) {
-    }
+    void writeSetting(EventScope eventScope, MetricKey metricKey, String value);
 }

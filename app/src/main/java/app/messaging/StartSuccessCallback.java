@@ -4,8 +4,7 @@
 package app.messaging;
 
 public interface StartSuccessCallback {
-	default void onStart() {
-	}
+	void onStart();
 
 	void onSuccess();
 

@@ -3,14 +3,10 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface StatusHolder22 extends GraphQlNodeMarker {
-   default String getStatus2() { return getSummary(); }
+   String getStatus2();
    default String getSummary() { return null; }
 
-   default boolean isActive2() { return isEnabled(); }
+   boolean isActive2();
    default boolean isEnabled() { return false; }
 }

@@ -5,14 +5,10 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface StatusList2 extends GraphQlNodeMarker {
-   default ImmutableList getStatusList() { return getNodes(); }
+   ImmutableList getStatusList();
    default ImmutableList getNodes() { return null; }
 
-   default StatusHolder22 getStatusInfo() { return getStatusHolder(); }
+   StatusHolder22 getStatusInfo();
    default StatusHolder22 getStatusHolder() { return null; }
 }

@@ -12,6 +12,5 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.stickers.model.Sticker;
 
 public interface StickerBinder {
-    default void send(Context context, View view, FragmentManager fragmentManagerRef, FbUserSession fbUserSession, Sticker sticker, ColorResolver colorResolver) {
-    }
+    void send(Context context, View view, FragmentManager fragmentManagerRef, FbUserSession fbUserSession, Sticker sticker, ColorResolver colorResolver);
 }

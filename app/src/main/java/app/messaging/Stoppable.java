@@ -4,6 +4,5 @@ package app.messaging;
  * Has a single no-argument method with no result, so it works as a lambda target.
  */
 public interface Stoppable {
-    default void stopAll() {
-    }
+    void stopAll();
 }

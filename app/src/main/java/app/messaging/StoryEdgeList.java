@@ -6,7 +6,5 @@ import com.google.common.collect.ImmutableList;
  * Edge list returning untyped items, which StoryFeedConnection exposes.
  */
 public interface StoryEdgeList extends GraphQlNodeMarker {
-    default ImmutableList getItems() {
-        return null;
-    }
+    ImmutableList getItems();
 }

@@ -4,7 +4,5 @@ package app.messaging;
  * Edge node that leads to a StoryAttachmentNode through getAttachment.
  */
 public interface StoryEdgeNode extends GraphQlNodeMarker {
-    default StoryAttachmentNode getAttachment() {
-        return null;
-    }
+    StoryAttachmentNode getAttachment();
 }

@@ -4,7 +4,5 @@ package app.messaging;
  * Connection leading to StoryEdgeList, which StoryFeedPage wraps.
  */
 public interface StoryFeedConnection extends GraphQlNodeMarker {
-    default StoryEdgeList getEdges() {
-        return null;
-    }
+    StoryEdgeList getEdges();
 }

@@ -7,30 +7,14 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface StoryHolder extends GraphNode {
-    default String getTitle() {
-        return null;
-    }
-    default StoryNodeA getStoryNodeA() {
-        return null;
-    }
-    default String getHeadline() {
-        return null;
-    }
-    default StoryNodeB getStoryNodeB() {
-        return null;
-    }
-    default String getSubtitle() {
-        return null;
-    }
-    default ImmutableList getItems() {
-        return null;
-    }
-    default StoryNodeC getStoryNodeC() {
-        return null;
-    }
-    default boolean isFlagA() {
-        return false;
-    }
+    String getTitle();
+    StoryNodeA getStoryNodeA();
+    String getHeadline();
+    StoryNodeB getStoryNodeB();
+    String getSubtitle();
+    ImmutableList getItems();
+    StoryNodeC getStoryNodeC();
+    boolean isFlagA();
 
     default Object getStory() {
         return null;

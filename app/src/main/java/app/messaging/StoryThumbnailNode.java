@@ -4,7 +4,5 @@ package app.messaging;
  * Node exposing a BodyView2, the same getter as ActorDetailsNode.
  */
 public interface StoryThumbnailNode extends GraphQlNodeMarker {
-    default BodyView2 getBodyView() {
-        return null;
-    }
+    BodyView2 getBodyView();
 }

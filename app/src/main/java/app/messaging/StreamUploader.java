@@ -12,8 +12,7 @@ public interface StreamUploader {
     /**
      * Errors arrive with an ErrorInfo6, the Throwable and an int code.
      */
-    default void onStreamError(ErrorInfo6 errorInfo6, Throwable throwable, int code) {
-    }
+    void onStreamError(ErrorInfo6 errorInfo6, Throwable throwable, int code);
 
     void uploadStream(InputStream inputStream, int size, boolean flag);
 

@@ -4,9 +4,7 @@ package app.messaging;
  * getStyle returns a StyleValue here, whereas StyleContainer.getStyle returns a StyleDescriptor.
  */
 public interface StyleHolder4 extends GraphQlNodeMarker {
-    default StyleValue getStyle() {
-        return null;
-    }
+    StyleValue getStyle();
 
     default VerifiableOwner getOwnerRef() {
         return null;

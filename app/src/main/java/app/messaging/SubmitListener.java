@@ -4,11 +4,9 @@
 package app.messaging;
 
 public interface SubmitListener {
-	default void onSubmit(String first, String second, String third, boolean flag) {
-	}
+	void onSubmit(String first, String second, String third, boolean flag);
 
-	default void onToggle(String key, boolean enabled) {
-	}
+	void onToggle(String key, boolean enabled);
 
     default void onSubmit() {
     }

@@ -11,8 +11,7 @@ public interface SuccessCallback {
 		onSuccess(null);
 	}
 
-	default void onStart() {
-	}
+	void onStart();
 
     default void onFailure(Throwable th) {
     }

@@ -4,8 +4,7 @@
 package app.messaging;
 
 public interface TabListener {
-    default void onTabSelected(int i, boolean z) {
-    }
+    void onTabSelected(int i, boolean z);
 
     default void onTabSelected(int i) {
     }

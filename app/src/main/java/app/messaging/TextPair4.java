@@ -3,14 +3,10 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface TextPair4 extends GraphQlNodeMarker {
-   default String getTitle() { return getName(); }
+   String getTitle();
    default String getName() { return null; }
 
-   default String getSubtitle() { return getEnumValue(); }
+   String getSubtitle();
    default String getEnumValue() { return null; }
 }

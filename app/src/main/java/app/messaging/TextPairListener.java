@@ -6,8 +6,7 @@ package app.messaging;
 public interface TextPairListener {
     boolean isMatch(String str);
 
-    default void onTextPair(ComponentScope componentScope, String str, String str2, int i, boolean z) {
-    }
+    void onTextPair(ComponentScope componentScope, String str, String str2, int i, boolean z);
 
     default void onTextPair(ComponentContext context, String str, String str2, int currentState, boolean isAnimationActive) {
     }

@@ -4,7 +4,5 @@ package app.messaging;
  * Nothing in this signature promises a non-null text, so callers should check.
  */
 public interface TextProvider {
-    default CharSequence getText() {
-        return null;
-    }
+    CharSequence getText();
 }

@@ -4,7 +4,5 @@ public interface ThemeHolder2 extends GraphQlNodeMarker {
     /**
      * The theme comes as a ThemeInfo object rather than as separate values.
      */
-    default Object getTheme() {
-        return null;
-    }
+    Object getTheme();
 }

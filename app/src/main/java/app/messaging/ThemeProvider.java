@@ -4,7 +4,5 @@ package app.messaging;
  * A GraphQL node that exposes one ThreadInfoHolder; the innermost link of the theme chain.
  */
 public interface ThemeProvider extends GraphQlNodeMarker {
-    default ThreadInfoHolder getTheme() {
-        return null;
-    }
+    ThreadInfoHolder getTheme();
 }

@@ -46,9 +46,7 @@ public interface ThreadCapabilities {
      */
     boolean isEnabledForKey(String key);
 
-    default boolean isFavorite() {
-        return false;
-    }
+    boolean isFavorite();
 
     boolean isHidden();
 
@@ -62,9 +60,7 @@ public interface ThreadCapabilities {
 
     boolean isOneToOne();
 
-    default boolean isPending() {
-        return false;
-    }
+    boolean isPending();
 
     boolean isPinned();
 
@@ -74,9 +70,7 @@ public interface ThreadCapabilities {
 
     boolean isSilenced();
 
-    default boolean isSupportedVersion(int version) {
-        return false;
-    }
+    boolean isSupportedVersion(int version);
 
     boolean isSynced();
 

@@ -7,52 +7,30 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadDetails3 extends GraphQlNodeMarker {
-   default ReachabilityType getSourceAQ() {
-       return null;
-   }
+   ReachabilityType getSourceAQ();
 
-   default ImmutableList getItems16() {
-       return null;
-   }
+   ImmutableList getItems16();
 
-   default String getText30() {
-       return null;
-   }
+   String getText30();
 
-   default ImmutableList getItems17() {
-       return null;
-   }
+   ImmutableList getItems17();
 
-   default String getText31() {
-       return null;
-   }
+   String getText31();
 
-   default String getText32() {
-       return null;
-   }
+   String getText32();
 
-   default String getText33() {
-       return null;
-   }
+   String getText33();
 
    /**
     * Returns the same EnumValueEnum type that TitleHolder7 pairs with its title.
     */
-   default EnumValueEnum getSourceAR() {
-       return null;
-   }
+   EnumValueEnum getSourceAR();
 
-   default String getText34() {
-       return null;
-   }
+   String getText34();
 
-   default String getTitle4() {
-       return null;
-   }
+   String getTitle4();
 
-   default String getSubtitle2() {
-       return null;
-   }
+   String getSubtitle2();
    default ImmutableList getEnumItems() { return null; }
    default String getEnumName() { return null; }
    default EnumValueEnum getEnumStatus() { return null; }

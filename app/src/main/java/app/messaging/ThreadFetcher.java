@@ -9,14 +9,12 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Asynchronous thread fetcher.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Asynchronous thread fetcher. */
 public interface ThreadFetcher {
-  default ListenableFuture loadThread(FbUserSession session,
+  ListenableFuture loadThread(
+      FbUserSession session,
       ThreadKey key,
-      long promise) { return fetchAsync(session, key, promise); }
+      long promise);
   default ListenableFuture fetchAsync(FbUserSession session,
       ThreadKey key,
       long promise) { return null; }

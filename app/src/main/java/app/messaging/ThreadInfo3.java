@@ -6,21 +6,13 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadInfo3 extends GraphQlNodeMarker {
-   default ImmutableList getItems7() {
-       return null;
-   }
+   ImmutableList getItems7();
 
-   default ImmutableList getItems8() {
-       return null;
-   }
+   ImmutableList getItems8();
 
-   default ImmutableList getItems9() {
-       return null;
-   }
+   ImmutableList getItems9();
 
-   default String getTitle3() {
-       return null;
-   }
+   String getTitle3();
 
     default ImmutableList getRefs() {
         return null;

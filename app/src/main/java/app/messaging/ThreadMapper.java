@@ -7,7 +7,5 @@ package app.messaging;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
 public interface ThreadMapper {
-    default MessageThreadInfo transform(ActionParams params, Capabilities capabilities, MessageThreadInfo messageThreadInfo) {
-        return null;
-    }
+    MessageThreadInfo transform(ActionParams params, Capabilities capabilities, MessageThreadInfo messageThreadInfo);
 }

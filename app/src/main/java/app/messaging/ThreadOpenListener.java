@@ -5,14 +5,10 @@ package app.messaging;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface ThreadOpenListener {
-	default void onThreadOpened(ThreadKey threadKey) { onThreadClicked(threadKey); }
+	void onThreadOpened(ThreadKey threadKey);
 	default void onThreadClicked(ThreadKey threadKey) { }
 
-	default void onThreadClosed() { onDismissed(); }
+	void onThreadClosed();
 	default void onDismissed() { }
 }

@@ -7,17 +7,11 @@ package app.messaging;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public interface ThreadSourceProvider {
-    default BinaryOperator2 createOperator(ThreadKey threadKey) {
-        return null;
-    }
+    BinaryOperator2 createOperator(ThreadKey threadKey);
 
-    default ThreadSettingsFunction createProvider(ThreadKey threadKey) {
-        return null;
-    }
+    ThreadSettingsFunction createProvider(ThreadKey threadKey);
 
-    default ThreadDataListener createListener(ThreadKey threadKey) {
-        return null;
-    }
+    ThreadDataListener createListener(ThreadKey threadKey);
 
     default ThreadSettingsFunction createSource(ThreadKey key) {
         return null;

@@ -11,9 +11,7 @@ public interface ThreadSummary3 extends GraphNode {
     default String getTitle() {
         return null;
     }
-    default String getSubtitle() {
-        return null;
-    }
+    String getSubtitle();
     default ToggleState2 getToggleState() {
         return null;
     }

@@ -5,24 +5,18 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import kotlin.jvm.functions.Function1;
 
 public interface ThreadViewController2 {
-    default void show(ThreadViewParams params) {
-    }
-    default void hide(String reason) {
-    }
-    default void acceptRequest(FriendRequestModel request) {
-    }
+    void show(ThreadViewParams params);
+    void hide(String reason);
+    void acceptRequest(FriendRequestModel request);
     /**
      * reasonCode is a plain int, so any int value compiles here.
      */
-    default void declineRequest(FriendRequestModel request, int reasonCode) {
-    }
-    default void openThread(String threadId, int source) {
-    }
+    void declineRequest(FriendRequestModel request, int reasonCode);
+    void openThread(String threadId, int source);
     /**
      * The loaded result comes back through onLoaded, not as a return value.
      */
-    default void loadThread(String threadId, Function1 onLoaded) {
-    }
+    void loadThread(String threadId, Function1 onLoaded);
 
     void loadItems(String itemType, Function1 callback);
 

@@ -4,9 +4,7 @@ package app.messaging;
  * Node exposing a TimeValueLike, like TimeValueNode does.
  */
 public interface TimeLike extends GraphQlNodeMarker {
-    default TimeValueLike getTimeValue() {
-        return null;
-    }
+    TimeValueLike getTimeValue();
 
     default TimeValueLike getImage() {
         return null;

@@ -8,9 +8,7 @@ public interface TitleHolder7 extends GraphQlNodeMarker {
        return getName();
    }
 
-   default EnumValueEnum getTitleInfo() {
-       return null;
-   }
+   EnumValueEnum getTitleInfo();
 
     default EnumValueEnum getEnumType() {
         return null;

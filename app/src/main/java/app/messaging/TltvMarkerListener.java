@@ -7,12 +7,9 @@ package app.messaging;
 import com.facebook.xapp.messaging.threadpre.tltv.logger.ThreadPRETltvLogger;
 
 public interface TltvMarkerListener {
-    default void onEnd(ThreadPRETltvLogger threadPRETltvLogger) {
-    }
+    void onEnd(ThreadPRETltvLogger threadPRETltvLogger);
 
-    default void onProgress(ThreadPRETltvLogger threadPRETltvLogger, long progress) {
-    }
+    void onProgress(ThreadPRETltvLogger threadPRETltvLogger, long progress);
 
-    default void onStart(ThreadPRETltvLogger threadPRETltvLogger) {
-    }
+    void onStart(ThreadPRETltvLogger threadPRETltvLogger);
 }

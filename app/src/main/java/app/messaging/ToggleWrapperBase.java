@@ -4,9 +4,7 @@ package app.messaging;
  * Innermost wrapper in the toggle chain, exposing a ToggleBase.
  */
 public interface ToggleWrapperBase extends GraphQlNodeMarker {
-    default ToggleBase getToggle() {
-        return null;
-    }
+    ToggleBase getToggle();
 
     default ToggleBase getActionNode() {
         return null;

@@ -6,9 +6,7 @@ package app.messaging;
 import android.view.MotionEvent;
 
 public interface TouchInterceptor3 {
-    default boolean onTouchEvent(MotionEvent event) {
-        return false;
-    }
+    boolean onTouchEvent(MotionEvent event);
 
     default boolean isAtScrollEnd(MotionEvent event) {
         return false;

@@ -5,7 +5,7 @@ package app.messaging;
  * Each implementer gives the members it handles; the others do nothing.
  */
 public interface TouchListener {
-    default void onDrag(float f, float f2) { }
+    void onDrag(float f, float f2);
 
     void onFling();
 

@@ -10,7 +10,7 @@ import android.view.View;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface UiListener {
-  default void onViewObject(View view, Object data) { onValueSelected(view, data); }
+  void onViewObject(View view, Object data);
   default void onValueSelected(View view, Object data) { onChanged(view, data); }
   default void onChanged(View view, Object data) { }
 }

@@ -4,6 +4,5 @@
 package app.messaging;
 
 public interface UrlListener {
-    default void onUrlOpened(String str) {
-    }
+    void onUrlOpened(String str);
 }

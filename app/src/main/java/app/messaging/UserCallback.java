@@ -5,11 +5,8 @@ package app.messaging;
 
 import com.facebook.user.model.User;
 
-/** Single-user callback.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Single-user callback. */
 public interface UserCallback {
-  default void onUser(User user) { onUserFetched(user); }
+  void onUser(User user);
   default void onUserFetched(User user) { }
 }

@@ -6,14 +6,11 @@ import com.facebook.auth.usersession.FbUserSession;
  * The boxed Integer code can be null; unboxing it would throw.
  */
 public interface UserSessionListener {
-    default void onCode(Integer num) {
-    }
+    void onCode(Integer num);
 
-    default void onError(Throwable th) {
-    }
+    void onError(Throwable th);
 
-    default void onSession(FbUserSession fbUserSession, boolean z) {
-    }
+    void onSession(FbUserSession fbUserSession, boolean z);
 
     default void onAuthenticatedSession(FbUserSession fbUserSession, boolean z) {
     }

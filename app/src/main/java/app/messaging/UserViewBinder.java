@@ -8,6 +8,5 @@ import com.facebook.user.model.UserKey;
  * Binds a View to a UserKey and returns nothing.
  */
 public interface UserViewBinder {
-    default void bindUserView(View userView, UserKey customerInfo) {
-    }
+    void bindUserView(View userView, UserKey customerInfo);
 }

@@ -10,9 +10,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import java.util.List;
 
 public interface Validator2 {
-    default Component2 validate(FbUserSession fbUserSession, Component2 component, ComponentContext7 componentContext, ActionParams actionParams, ComponentContextRef componentContextRef, List list, int index) {
-        return null;
-    }
+    Component2 validate(FbUserSession fbUserSession, Component2 component, ComponentContext7 componentContext, ActionParams actionParams, ComponentContextRef componentContextRef, List list, int index);
 
     boolean isValid(FbUserSession fbUserSession, ComponentContextRef componentContextRef);
 }

@@ -10,33 +10,19 @@ public abstract interface ValueLookup {
     /**
      * lookupA and lookupE also take an int index before the long key.
      */
-    default Object lookupA(Continuation continuation, int index, long key) {
-        return null;
-    }
+    Object lookupA(Continuation continuation, int index, long key);
 
-    default Object lookupB(Continuation continuation, long key) {
-        return null;
-    }
+    Object lookupB(Continuation continuation, long key);
 
-    default Object lookupC(Continuation continuation, long key) {
-        return null;
-    }
+    Object lookupC(Continuation continuation, long key);
 
-    default Object lookupD(Continuation continuation, long first, long second) {
-        return null;
-    }
+    Object lookupD(Continuation continuation, long first, long second);
 
-    default Object lookupE(Continuation continuation, int index, long key) {
-        return null;
-    }
+    Object lookupE(Continuation continuation, int index, long key);
 
-    default Object lookupF(Continuation continuation, long key) {
-        return null;
-    }
+    Object lookupF(Continuation continuation, long key);
 
-    default Object lookupG(Continuation continuation, long key) {
-        return null;
-    }
+    Object lookupG(Continuation continuation, long key);
 
     default Object authorizeNewlyEnabled(Continuation continuation, int messageLimit, long clientThreadPk) {
         return null;

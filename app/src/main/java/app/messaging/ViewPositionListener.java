@@ -17,6 +17,5 @@ public interface ViewPositionListener {
     default void onPosition(ComponentContext context, String str, int i) {
     }
 
-    default void onViewPosition(View view, ComponentContext context, String str, int i) {
-    }
+    void onViewPosition(View view, ComponentContext context, String str, int i);
 }

@@ -4,9 +4,7 @@ package app.messaging;
  * A GraphQL node that exposes one EntryHolder with an entry and an id.
  */
 public interface ViewProvider2 extends GraphQlNodeMarker {
-    default EntryHolder getEntryHolder() {
-        return getView();
-    }
+    EntryHolder getEntryHolder();
 
     default EntryHolder getView() {
         return null;

@@ -5,12 +5,9 @@ package app.messaging;
  */
 public interface ViewerCallbacks
 {
-    default void onReset() {
-    }
-    default void onStart() {
-    }
-    default void onStop() {
-    }
+    void onReset();
+    void onStart();
+    void onStop();
 
     default void onMute() {
     }

@@ -5,20 +5,15 @@ package app.messaging;
  * height.
  */
 public interface ViewportListener {
-    default void onViewportChanged(Viewport viewport) {
-    }
+    void onViewportChanged(Viewport viewport);
 
-    default void onViewportAttach() {
-    }
+    void onViewportAttach();
 
-    default void onViewportDetach() {
-    }
+    void onViewportDetach();
 
-    default void onViewportResize(int width, int height) {
-    }
+    void onViewportResize(int width, int height);
 
-    default void onViewportReady() {
-    }
+    void onViewportReady();
 
     void onRangeChanged(int firstVisible, int lastVisible, int firstFullyVisible, int lastFullyVisible, int state);
 }

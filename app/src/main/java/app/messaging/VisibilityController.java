@@ -4,10 +4,7 @@ package app.messaging;
  * Reports visibility and takes a listener for changes.
  */
 public interface VisibilityController {
-    /** Fragments answer with their own visibility; the others name it isContentVisible. */
-    default boolean isVisible() {
-        return isContentVisible();
-    }
+    boolean isVisible();
 
     default boolean isContentVisible() {
         return false;

@@ -4,8 +4,7 @@ package app.messaging;
  * It has a single method, so a lambda can implement it.
  */
 public interface VisibilityListener {
-    default void onVisibilityChanged(boolean visible) {
-    }
+    void onVisibilityChanged(boolean visible);
 
     default void onInvisible() {
     }

@@ -6,6 +6,5 @@ package app.messaging;
 
 /** Request taking a success listener, three strings and a flag. */
 public interface WatchPartyTeamSource {
-  default void request(SuccessListenerQ listener, String key, String userKey, String keyList, boolean value) {
-  }
+  void request(SuccessListenerQ listener, String key, String userKey, String keyList, boolean value);
 }

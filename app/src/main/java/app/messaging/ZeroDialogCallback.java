@@ -8,8 +8,7 @@ public interface ZeroDialogCallback {
      */
     void onDialogAction(GraphQlInputBuilder graphQlInputBuilder, PaymentCallback2 paymentCallback2, KeyKind keyKind, Map map);
 
-    default void onDialogDismissed(PaymentCallback2 paymentCallback2, Map map) {
-    }
+    void onDialogDismissed(PaymentCallback2 paymentCallback2, Map map);
 
     void onDialogShown(PaymentCallback2 paymentCallback2, KeyKind keyKind, Map map);
 }

@@ -8,26 +8,18 @@ import com.facebook.common.callercontext.CallerContextable;
 public interface ZeroDialogListener extends CallerContextable {
     public static final String __redex_internal_original_name = "ZeroDialogController$Listener";
 
-    default void onAccept(Object obj) {
-    }
+    void onAccept(Object obj);
 
-    default String getId() {
-        return null;
-    }
+    String getId();
 
     /**
      * Unlike onAccept and onDismiss, this callback returns a boolean to its caller.
      */
-    default boolean onDialogEvent(ZeroDialogAction zeroDialogAction, Object obj) {
-        return false;
-    }
+    boolean onDialogEvent(ZeroDialogAction zeroDialogAction, Object obj);
 
-    default void onDismiss(Object obj) {
-    }
+    void onDismiss(Object obj);
 
-    default boolean shouldShow() {
-        return false;
-    }
+    boolean shouldShow();
 
     void onDialogOpened(Object o);
 

@@ -300,9 +300,7 @@ public interface MigColorScheme extends Parcelable {
      * Central lookup. Every named getter in BaseMigColorScheme resolves through this, so a
      * subclass of it that overrides only this method changes all of them.
      */
-    default int getColor(MigColorMapping migColorMapping) {
-        return 0;
-    }
+    int getColor(MigColorMapping migColorMapping);
 
     /** The same lookup as getColor, under the name most callers use. */
     default int Eps(MigColorMapping migColorMapping) {
