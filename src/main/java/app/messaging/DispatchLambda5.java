@@ -318,7 +318,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                         // that variant's own key. Each item is added with the base emoji's key and
                         // its position i.
                         if (reactions != null) {
-                            boolean contains = reactions.contains(((BasicEmoji) variant).emojiKey);
+                            boolean contains = reactions.contains(((BasicEmoji) variant).value);
                             selected = true;
                             if (!contains) {
                                 selected = false;
@@ -326,7 +326,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                         } else {
                             selected = false;
                         }
-                        popup.addItem(drawable, itemListener, null, null, ((BasicEmoji) emoji).emojiKey, i, selected);
+                        popup.addItem(drawable, itemListener, null, null, ((BasicEmoji) emoji).value, i, selected);
                     }
                     PopupPresenter.show(componentContext, fieldListener, new PopupWrapper(popup), 0);
                 }

@@ -21,7 +21,7 @@ public final class EmojiReactionSender implements EmojiSender {
         String str = "";
         // A null emoji or null emojiText becomes an empty string, so the calls below never get
         // null text.
-        String str2 = (emoji == null || (str2 = ((BasicEmoji) emoji).emojiText) == null) ? str : str2;
+        String str2 = (emoji == null || (str2 = ((BasicEmoji) emoji).value) == null) ? str : str2;
         String stateValue = ProviderValues.getValueString(this.analyticsProvider);
         ThreadSettingsHolder status = (ThreadSettingsHolder) this.threadStatusRef.orNull();
         // Thread settings are optional. When they are absent, only the updater call below runs.

@@ -455,7 +455,7 @@ public abstract class HatchWidgetUtils {
      * Same rule for presentations, using the platforms list and the trimmed title.
      */
     public static final boolean isFallbackPresentation(HatchWidgetPresentation presentation) {
-        return (!isAndroidCompatible(presentation.platforms) || presentation.data instanceof UnrenderablePresentationData)
+        return (!isAndroidCompatible(presentation.supportedClients) || presentation.data instanceof UnrenderablePresentationData)
                 && getTrimmedPresentationText(presentation) != null;
     }
 

@@ -3,7 +3,7 @@
  * element, nested content and presentation objects, two optional strings and a list. Nested values
  * are handed to IdeaCardContentJsonSerializer, IdeaCardPresentationJsonSerializer,
  * JsonElementSerializer and a list serializer taken from slot 6 of
- * IdeaCardDetailJson.typeParametersSerializers. deserialize loops until the end signal, tracks the
+ * IdeaCardDetailJson.typeSerializers. deserialize loops until the end signal, tracks the
  * indices it sees in a bit mask and builds the result inside the end case, substituting defaults
  * for absent elements. serialize leaves out each field equal to the value deserialize would
  * substitute, unless the output asks for defaults.
@@ -58,7 +58,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // deserialize and serialize read slot 6 of this same array, so all three methods take the
     // items serializer from one source.
-    Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
       stringSerializer, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(lazySerializers, 6)
@@ -70,7 +70,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     Intrinsics.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
-    Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;
     String id = null;
     List items = null;
     String mimeType = null;
@@ -179,7 +179,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     int sharingIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardDetailJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
-    Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;
     boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Without defaults requested, id is omitted when LayoutHelpers.isEmptyString accepts it.
     if (encodeDefaults || !LayoutHelpers.isEmptyString(ideaCardDetailJson.id)) {

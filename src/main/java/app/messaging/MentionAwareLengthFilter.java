@@ -44,7 +44,7 @@ public final class MentionAwareLengthFilter implements InputFilter {
         List emojis = Intrinsics7.getNetworkService().findEmojis(text);
         int emojiLen = 0;
         for (Object obj : emojis) {
-            emojiLen += ((BasicEmoji) obj).text.length();
+            emojiLen += ((BasicEmoji) obj).value.length();
         }
         // For example, "hi" plus one two-char emoji has length 4; 4 - 2 + 1 = 3 units.
         return (text.length() - emojiLen) + emojis.size();

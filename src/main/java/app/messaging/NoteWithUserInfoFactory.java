@@ -937,7 +937,7 @@ public abstract class NoteWithUserInfoFactory {
                         ArrayList emojiElements = CollectionFactory.sizedFor(emojis);
                         Iterator emojiIter = emojis.iterator();
                         while (emojiIter.hasNext()) {
-                            String emoji = ((BasicEmoji) emojiIter.next()).text;
+                            String emoji = ((BasicEmoji) emojiIter.next()).value;
                             LazyValue4[] emojiFields = StatusElementModel$StatusEmojiElementModel.properties;
                             // Each derived emoji element gets a freshly generated id, unlike the
                             // index-based ids of mood elements above.

@@ -32,7 +32,7 @@ public final class ReactionEmoji {
             Iterator<Emoji> it = ((List<Emoji>) list).iterator();
             while (it.hasNext()) {
                 Emoji emoji = it.next();
-                isSelected = reactionsSet.contains(((BasicEmoji) emoji).id);
+                isSelected = reactionsSet.contains(((BasicEmoji) emoji).value);
                 ReactionEmoji reactionEmoji = new ReactionEmoji();
                 reactionEmoji.emoji = emoji;
                 reactionEmoji.selected = isSelected;

@@ -21,7 +21,7 @@ public abstract class StickerListFilter {
                 // Stickers whose URL lookup returns null are dropped.
                 if (urlWithFallback != null) {
                     // Active only when the input text exactly equals the sticker emoji's unicode.
-                    boolean active = inputText.equals(((BasicEmoji) stickerInfo.emoji).unicode);
+                    boolean active = inputText.equals(((BasicEmoji) stickerInfo.emoji).value);
                     StickerEntry stickerEntry = new StickerEntry();
                     stickerEntry.sticker = stickerInfo;
                     stickerEntry.active = active;

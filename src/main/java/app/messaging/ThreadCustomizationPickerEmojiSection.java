@@ -198,7 +198,7 @@ public final class ThreadCustomizationPickerEmojiSection extends Component3 {
 
                 // The emoji is cast to BasicEmoji to read its unicode, which is then compared with
                 // the customization's emoji. With no customization, that emoji is null.
-                boolean isEmojiSelected = Preconditions2.areEqual(((BasicEmoji)emoji).unicode, unicode);
+                boolean isEmojiSelected = Preconditions2.areEqual(((BasicEmoji)emoji).value, unicode);
 
                 BaseStyle defaultStyle = ComponentBox.defaultStyle;
                 EmojiRowProps emojiRowProps = new EmojiRowProps();
@@ -285,7 +285,7 @@ public final class ThreadCustomizationPickerEmojiSection extends Component3 {
         for (int i = 0; i < size; i++) {
             Emoji next = (Emoji)list.get(i);
 
-            if (emoji.equals(((BasicEmoji)next).unicode)) {
+            if (emoji.equals(((BasicEmoji)next).value)) {
                 index = i;
                 break;
             }

@@ -54,7 +54,7 @@ public final class ThreadEmojiSender implements EmojiSender {
         }
         String str = "";
         // Same empty-string fallback as the full sender for a null emoji or null text.
-        String str2 = (emoji == null || (str2 = ((BasicEmoji) emoji).emojiText) == null) ? str : str2;
+        String str2 = (emoji == null || (str2 = ((BasicEmoji) emoji).value) == null) ? str : str2;
         // Fast path: only the local thread settings are updated, and no updater call is made.
         status.applyEmoji(this.threadKey, l, ProviderValues.getValueString(this.analyticsProvider), str2);
     }

@@ -351,11 +351,11 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
             Drawable drawable = null;
             if (eligible) {
                 drawable = ((ComposerState16) LazyProvider4.resolve(emojiBundle.drawableFactory))
-                        .createDrawable(null, ((BasicEmoji) emoji).text);
+                        .createDrawable(null, ((BasicEmoji) emoji).value);
             }
             // The emoji must be a BasicEmoji; its text goes into the payload alongside the chosen
             // drawable.
-            String text = ((BasicEmoji) emoji).text;
+            String text = ((BasicEmoji) emoji).value;
             Drawable emojiDrawable = drawable == null
                     ? ((EmojiRegistry2) LazyProvider4.resolve(emojiBundle.registry)).getEmojiDrawable(emoji)
                     : drawable;

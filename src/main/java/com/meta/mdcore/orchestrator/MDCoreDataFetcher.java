@@ -583,20 +583,20 @@ public final class MDCoreDataFetcher {
         int label;
         // kind 1 marks continuations of this function among all MultiSourceContinuation instances.
         if (continuation instanceof MultiSourceContinuation && (state = (MultiSourceContinuation) continuation).kind == 1
-                && ((label = state.label) & 0x80000000) != 0) {
-            state.label = label - Integer.MIN_VALUE;
+                && ((label = state.stateBits) & 0x80000000) != 0) {
+            state.stateBits = label - Integer.MIN_VALUE;
         } else {
             state = new MultiSourceContinuation(fetcher, continuation, 1);
         }
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int currentLabel = state.label;
+        int currentLabel = state.stateBits;
         if (currentLabel != 0) {
             if (currentLabel != 1 && currentLabel != 2) {
                 throw RuntimeHelpers.illegalResumeState();
             }
             // Only the logger is needed after resume. The fetched map arrives as the result.
-            logger = (MDCoreDeltaProcessingLogger) state.slot4;
+            logger = (MDCoreDeltaProcessingLogger) state.fourthArg;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -607,19 +607,19 @@ public final class MDCoreDataFetcher {
                 long timeoutValue = timeout.longValue();
                 MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1 block = new MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1(fetcher,
                         threadId, messageIds, null);
-                state.slot1 = null;
-                state.slot2 = null;
-                state.slot3 = null;
-                state.slot4 = logger;
-                state.label = 1;
+                state.firstArg = null;
+                state.secondArg = null;
+                state.thirdArg = null;
+                state.fourthArg = logger;
+                state.stateBits = 1;
                 result = TimeoutRunner.runWithTimeout(state, block, timeoutValue);
             } else {
                 MDCoreNetworkFetcher networkFetcher = fetcher.networkFetcher;
-                state.slot1 = null;
-                state.slot2 = null;
-                state.slot3 = null;
-                state.slot4 = logger;
-                state.label = 2;
+                state.firstArg = null;
+                state.secondArg = null;
+                state.thirdArg = null;
+                state.fourthArg = logger;
+                state.stateBits = 2;
                 result = networkFetcher.fetchMessages(threadId, messageIds, state);
             }
             if (result == suspended) {

@@ -169,7 +169,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
                                 // Example: a NONE item whose platforms fail isAndroidCompatible
                                 // gives false, the same result as any non-NONE item.
                                 if (isNone) {
-                                    boolean compatible = HatchWidgetUtils.isAndroidCompatible(presentation.platforms);
+                                    boolean compatible = HatchWidgetUtils.isAndroidCompatible(presentation.supportedClients);
                                     available = true;
                                     if (!compatible) {
                                         available = false;
@@ -337,7 +337,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
                 // A strict lookup rejects the match unless the item type is NONE and the
                 // presentation's platforms pass isAndroidCompatible. The non-strict call in
                 // ObserveSuspendLambda makes the same match and uses it to mark the key ready.
-                if (strict && (!isNone || !HatchWidgetUtils.isAndroidCompatible(presentation.platforms))) {
+                if (strict && (!isNone || !HatchWidgetUtils.isAndroidCompatible(presentation.supportedClients))) {
                     return null;
                 }
                 return action;
