@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * kind 0 resumes setUp on BlockStoreSetupManager, kind 1 resumes fetchConsentStatus, and any other
- * value resumes getConversation on HatchConversationCache.
+ * value resumes saveConversation on HatchConversationCache.
  */
 public final class BlockStoreSetupContinuation extends ContinuationImpl {
     public final int kind;
@@ -41,7 +41,7 @@ public final class BlockStoreSetupContinuation extends ContinuationImpl {
             case 1:
                 return ((MetaAiNuxConsentStatusNetworkHelper) receiver).fetchConsentStatus(null, this, 0);
             default:
-                return ((HatchConversationCache) receiver).getConversation(null, null, this);
+                return ((HatchConversationCache) receiver).saveConversation(null, null, this);
         }
     }
 }

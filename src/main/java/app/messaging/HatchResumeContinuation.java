@@ -299,7 +299,7 @@ extends ContinuationImpl {
                 return ((HatchWidgetDestinationRepository) this.receiver).resolveDestination(null, this);
             case 39:
                 setSavedValue(result, this);
-                return ((HatchConversationCache) this.receiver).getConversation(null, this);
+                return ((HatchConversationCache) this.receiver).loadConversation(null, this);
             case 40:
                 setSavedValue(result, this);
                 return HatchConversationRepository.loadConversation(null, (HatchConversationRepository) this.receiver, this);

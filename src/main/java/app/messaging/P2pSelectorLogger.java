@@ -72,7 +72,7 @@ public final class P2pSelectorLogger {
             logEvent(paymentSurface, null, PaymentEntryType.MESSAGE_THREAD, null, fbUserSession, p2pSelectorLogger, threadKeyType, null, null, sessionId, "not_opened", failureReason, map);
         } catch (RuntimeException e) {
             try {
-                ((AbstractFbErrorReporter) DefaultAndroidThreadUtil.getInstance(131134)).softReport("P2pSelectorLogger_composer_not_opened", StringUtils.concat("Failed to log ", StringFormatUtil.format(failureReasonCode)), e);
+                ((ErrorReporter9) DefaultAndroidThreadUtil.getInstance(131134)).softReport("P2pSelectorLogger_composer_not_opened", StringUtils.concat("Failed to log ", StringFormatUtil.format(failureReasonCode)), e);
             } catch (RuntimeException e2) {
             }
         }

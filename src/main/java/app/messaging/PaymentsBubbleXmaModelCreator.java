@@ -34,7 +34,7 @@ public final class PaymentsBubbleXmaModelCreator {
      * Receives every warning, both for the early null returns and for optional parts that are
      * skipped while the build continues.
      */
-    public final CallLogContext logger;
+    public final ErrorReporter9 logger;
 
     /**
      * Both collaborators come from AppInjector by numeric key and are cast to their types, so a
@@ -42,7 +42,7 @@ public final class PaymentsBubbleXmaModelCreator {
      */
     public PaymentsBubbleXmaModelCreator() {
         JsonTreeReader reader = (JsonTreeReader) ServiceLocator8.lookup(131321);
-        CallLogContext logContext = (CallLogContext) ServiceLocator8.lookup(131134);
+        ErrorReporter9 logContext = (ErrorReporter9) ServiceLocator8.lookup(131134);
         this.jsonParser = reader;
         this.logger = logContext;
     }

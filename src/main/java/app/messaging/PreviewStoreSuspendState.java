@@ -58,7 +58,7 @@ public final class PreviewStoreSuspendState extends ContinuationImpl {
             case 3:
                 return HatchPreviewStore.fetchPreview(null, (HatchPreviewStore) this.receiver, this, null);
             case 4:
-                return ((HatchPodcastCatalog) this.receiver).loadEpisodes(null, this);
+                return ((HatchPodcastCatalog) this.receiver).loadEpisode(null, this);
             case 5:
                 return HatchLibraryRepository.createShare((HatchLibraryRepository) this.receiver, this, null);
             default:

@@ -183,10 +183,10 @@ public final class ResumeDispatchContinuation extends ContinuationImpl {
                 return ((ScamDetectionPluginPostmailbox) this.target).getODINApiResult(null, this);
             case 27:
                 setOneArg(obj, this);
-                return ((HatchZariRepository) this.target).fetchZariState(null, this);
+                return ((HatchZariRepository) this.target).acknowledgeHatch(null, this);
             case 28:
                 setOneArg(obj, this);
-                return ((HatchZariRepository) this.target).updateZariState(null, this);
+                return ((HatchZariRepository) this.target).fetchInstallScreenInfo(null, this);
             case 29:
                 setOneArg(obj, this);
                 return GameConsentManager.requestConsent(null, (GameConsentManager) this.target, this);

@@ -872,7 +872,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                     if (error != null) {
                         Logger4.logError("ShareMomentLinkVM",
                                 StringUtils2.concatStrings("deleteMomentLink failed: linkId=", linkId), error);
-                        ((SoftErrorReporter) ServiceLocator6.get(131134))
+                        ((ErrorReporter9) ServiceLocator6.get(131134))
                                 .softReport("PhotoBucketShare",
                                         StringUtils2.concatStrings("deleteMomentLink failed: linkId=", linkId), error);
                         restoringViewModel.linkState.update(link);
@@ -881,7 +881,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                     // An exception gets the same handling: it is logged, reported, and the link
                     // state is set back to arg1.
                     Logger4.logError("ShareMomentLinkVM", "Failed to revoke moment link", e);
-                    ((SoftErrorReporter) ServiceLocator6.get(131134))
+                    ((ErrorReporter9) ServiceLocator6.get(131134))
                             .softReport("PhotoBucketShare",
                                     StringUtils2.concatStrings("Failed to revoke moment link: linkId=", this.key), e);
                     ((ShareMomentLinkViewModel) this.arg2).linkState.update(this.arg1);

@@ -114,7 +114,7 @@ public final class TypedFetchCallback implements FutureCallback2 {
                 // The failure is soft-reported first; the callback then gets false with a
                 // description of the error.
                 Preconditions2.checkNotNullAt(th, 0);
-                ((SoftErrorReporter) ServiceLocator6.getService(131134)).softReport("GamingLoginNativeToSSubmitHelper", "Submit ToS failure on Native ToS", th);
+                ((ErrorReporter9) ServiceLocator6.getService(131134)).softReport("GamingLoginNativeToSSubmitHelper", "Submit ToS failure on Native ToS", th);
                 ((BooleanStringCallback) this.target).onResult(false, ErrorMessages.describe(th));
                 return;
             case 1:

@@ -73,8 +73,8 @@ public interface AutofillContactValues extends GraphNode {
     }
 
     NameValue getNameNode();
-    default AddressValue getAddress() { return null; }
-    default CompanyValue getCompany() { return null; }
-    default EmailValue getEmailNode() { return null; }
-    default PhoneValue getPhoneNode() { return null; }
+    AddressValue getAddress();
+    CompanyValue getCompany();
+    EmailValue getEmailNode();
+    PhoneValue getPhoneNode();
 }

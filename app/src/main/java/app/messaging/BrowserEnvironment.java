@@ -166,14 +166,15 @@ public final class BrowserEnvironment implements Cloneable {
         long surface = color(dark ? 0xFF242526L : 0xFFF0F2F5L);
         long card = color(dark ? 0xFF303031L : 0xFFFFFFFFL);
         long border = color(dark ? 0xFF3E4042L : 0xFFCED0D4L);
-        long accent = color(dark ? 0xFF2D88FFL : 0xFF0866FFL);
+        // The accent and the overlay are those that ThemeTokens2.createColorPalette states.
+        long accent = color(dark ? 0xFF0F6BFFL : 0xFF0866FFL);
         long accentSecondary = color(dark ? 0xFFA970FFL : 0xFF8A3FFCL);
         long onAccent = color(dark ? 0xFFFFFFFFL : 0xFFFFFFFFL);
         long error = color(dark ? 0xFFF3425FL : 0xFFE41E3FL);
         long warning = color(dark ? 0xFFF7B928L : 0xFFF7B928L);
         long success = color(dark ? 0xFF45BD62L : 0xFF31A24CL);
         long info = color(dark ? 0xFF2D88FFL : 0xFF0866FFL);
-        long overlay = color(dark ? 0x99000000L : 0x66000000L);
+        long overlay = color(dark ? 0x0CFFFFFFL : 0x19000000L);
         long disabled = color(dark ? 0xFF4E4F50L : 0xFFBCC0C4L);
         long placeholder = color(dark ? 0xFF3A3B3CL : 0xFFE4E6EBL);
         long shimmerHighlight = color(dark ? 0xFF4E4F50L : 0xFFF5F6F7L);

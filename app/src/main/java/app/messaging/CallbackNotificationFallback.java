@@ -6,7 +6,6 @@ package app.messaging;
 import android.content.res.TypedArray;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
 
 import java.nio.ByteBuffer;
 import java.util.Iterator;
@@ -17,22 +16,7 @@ public final class CallbackNotificationFallback {
 
     /** The reporter used before a real crash reporter is set: it writes each report to the log. */
     public static ErrorReporter9 getFallback() {
-        return new ErrorReporter9() {
-            @Override
-            public void softReport(String s, Throwable throwable) {
-                Log.w(s, throwable);
-            }
-
-            @Override
-            public void softReport(String s, String featureName, Throwable e) {
-                Log.w(s, featureName, e);
-            }
-
-            @Override
-            public void reportMessage(String s, String msg) {
-                Log.w(s, msg);
-            }
-        };
+        return new LogErrorReporter();
     }
 
     /** The int that a parcel writer puts for a nullable Integer: its value, or 0 for null. */

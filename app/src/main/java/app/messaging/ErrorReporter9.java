@@ -20,4 +20,16 @@ public interface ErrorReporter9 {
    * Reports a message.
    */
   void reportMessage(String s, String msg);
+
+  /** Reports a handled error that has no throwable: its category and a message. */
+  void softReport(String category, String message);
+
+  /** Reports a soft error made with ErrorInfo3.create: its category, message, throwable. */
+  void report(ErrorInfo3 error);
+
+  void logError(String category, String message);
+
+  void logWarning(String category, String message);
+
+  void reportWarning(String category, String message);
 }

@@ -144,7 +144,6 @@ public final class ServiceTable {
             case 82294: return "app.messaging.ThreadViewColorSchemeCache";
             case 82362: return "app.messaging.SessionGate";
             case 82373: return "app.messaging.EventLogger3";
-            case 82375: return "app.messaging.IconResolver2";
             case 82398: return "app.messaging.UrlOpener";
             case 82409: return "app.messaging.MarkerLogger2";
             case 82410: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
@@ -246,6 +245,7 @@ public final class ServiceTable {
             case 131105: return "com.facebook.quicklog.reliability.UserFlowLogger";
             case 131123: return "app.messaging.DefaultDeviceId";
             case 131129: return "app.messaging.UserPrefsResolver";
+            case 131134: return "app.messaging.LogErrorReporter";
             case 131141: return "app.messaging.ThreadViewColorSchemeCache";
             case 131172: return "com.facebook.mobileconfig.factory.MobileConfigUnsafeContext";
             case 131181: return "app.messaging.AuthStoreDependencies";
