@@ -1133,7 +1133,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                             // the parent is a BrireNexSavesBottomSheet. A preview shown from
                             // elsewhere leaves its parent open.
                             sendPreview.dismiss();
-                            Fragment parentFragment = sendPreview.mParentFragment;
+                            Fragment parentFragment = sendPreview.getParentFragment();
                             if (parentFragment instanceof BrireNexSavesBottomSheet) {
                                 AppDialogFragment parentSheet = (AppDialogFragment) parentFragment;
                                 if (parentSheet != null) {

@@ -2144,7 +2144,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     bundleA06.putBoolean("BUNDLE_KEY_SHOULD_UPDATE_THREAD_LABEL", false);
                     MarkAsShippedShipmentDetailsFragment markAsShippedShipmentDetailsFragment = new MarkAsShippedShipmentDetailsFragment();
                     markAsShippedShipmentDetailsFragment.setArguments(bundleA06);
-                    markAsShippedShipmentDetailsFragment.showIn(fragmentManager4, StringTable11.get(898));
+                    markAsShippedShipmentDetailsFragment.show(fragmentManager4, StringTable11.get(898));
                 }
                 return Unit.INSTANCE;
             case 100:

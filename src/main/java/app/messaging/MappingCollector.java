@@ -1174,14 +1174,14 @@ public final class MappingCollector implements FlowEmitter2 {
         // Focus clearing and keyboard hiding happen only on a change into LazyMode.DEFAULT, not on
         // repeated DEFAULT states.
         if (prevStateCode != nextStateCode && nextStateCode == LazyMode.DEFAULT) {
-            Dialog dialog = fragment.getDialogInstance();
+            Dialog dialog = fragment.getDialog();
             if (dialog != null) {
                 View currentFocus = dialog.getCurrentFocus();
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
                 }
             }
-            Dialog dialogForWindow = fragment.getDialogInstance();
+            Dialog dialogForWindow = fragment.getDialog();
             if (dialogForWindow != null) {
                 Window window = dialogForWindow.getWindow();
                 if (window != null) {

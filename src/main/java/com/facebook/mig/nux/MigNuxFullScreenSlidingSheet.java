@@ -435,7 +435,7 @@ public abstract class MigNuxFullScreenSlidingSheet extends SlidingSheetFullScree
       fbUserSession = ViewHelpers2.getUserSession(this);
       this.userSession = fbUserSession;
     }
-    Dialog A18 = A18();
+    Dialog A18 = getDialog();
     if (A18 != null) {
       Window window = A18.getWindow();
       if (window != null) {

@@ -111,7 +111,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
         this.mDisableInsetHandling = true;
         super.onCreate(bundle);
         this.userSession = ViewHelpers2.getUserSession(this);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         // A preview model is built only when content_id and the reference argument are both
         // present; otherwise previewModel stays null and nothing renders.
         if (bundle2 != null) {

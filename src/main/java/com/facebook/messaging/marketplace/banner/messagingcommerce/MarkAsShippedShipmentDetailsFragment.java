@@ -84,50 +84,50 @@ public final class MarkAsShippedShipmentDetailsFragment extends SlidingSheetFull
         // thread-label flag. Carriers, thread id, session id, buyer first name and listing
         // inventory type must also be non-null. A missing key gives a failed-requirement error. A
         // null value gives a missing-value error.
-        if (this.mArguments != null) {
-            if (!this.mArguments.containsKey("BUNDLE_KEY_CARRIERS")) {
+        if (getArguments() != null) {
+            if (!getArguments().containsKey("BUNDLE_KEY_CARRIERS")) {
                 error = ExceptionFactory.failedRequirement("Failed requirement.");
                 tokenXXXX = 1482695124;
             } else {
-                ArrayList<ShippingCarrier> carriers = this.mArguments.getParcelableArrayList("BUNDLE_KEY_CARRIERS");
+                ArrayList<ShippingCarrier> carriers = getArguments().getParcelableArrayList("BUNDLE_KEY_CARRIERS");
                 if (carriers != null) {
-                    if (!this.mArguments.containsKey("BUNDLE_KEY_MESSAGE_THREAD_ID")) {
+                    if (!getArguments().containsKey("BUNDLE_KEY_MESSAGE_THREAD_ID")) {
                         error = ExceptionFactory.failedRequirement("Failed requirement.");
                         tokenXXXX = 856736437;
                     } else {
-                        if (!this.mArguments.containsKey("BUNDLE_KEY_ATTACHED_INVOICE_ID")) {
+                        if (!getArguments().containsKey("BUNDLE_KEY_ATTACHED_INVOICE_ID")) {
                             error = ExceptionFactory.failedRequirement("Failed requirement.");
                             tokenXXXX = -506892118;
                         } else {
-                            if (!this.mArguments.containsKey("BUNDLE_KEY_MESSAGE_THREAD_ID")) {
+                            if (!getArguments().containsKey("BUNDLE_KEY_MESSAGE_THREAD_ID")) {
                                 error = ExceptionFactory.failedRequirement("Failed requirement.");
                                 tokenXXXX = -930042558;
                             } else {
-                                if (!this.mArguments.containsKey("BUNDLE_KEY_SESSION_ID")) {
+                                if (!getArguments().containsKey("BUNDLE_KEY_SESSION_ID")) {
                                     error = ExceptionFactory.failedRequirement("Failed requirement.");
                                     tokenXXXX = -2098008410;
                                 } else {
-                                    if (!this.mArguments.containsKey("BUNDLE_KEY_SHOULD_UPDATE_THREAD_LABEL")) {
+                                    if (!getArguments().containsKey("BUNDLE_KEY_SHOULD_UPDATE_THREAD_LABEL")) {
                                         error = ExceptionFactory.failedRequirement("Failed requirement.");
                                         tokenXXXX = 299225664;
                                     } else {
-                                        String threadId = this.mArguments.getString("BUNDLE_KEY_MESSAGE_THREAD_ID");
+                                        String threadId = getArguments().getString("BUNDLE_KEY_MESSAGE_THREAD_ID");
                                         if (threadId != null) {
-                                            String sessionId = this.mArguments.getString("BUNDLE_KEY_SESSION_ID");
+                                            String sessionId = getArguments().getString("BUNDLE_KEY_SESSION_ID");
                                             if (sessionId != null) {
                                                 // Buyer first name has no key check. A missing key
                                                 // reads as null and fails as a missing value.
-                                                String buyerFirstName = this.mArguments.getString("BUNDLE_KEY_BUYER_FIRST_NAME");
+                                                String buyerFirstName = getArguments().getString("BUNDLE_KEY_BUYER_FIRST_NAME");
                                                 if (buyerFirstName != null) {
-                                                    String listingInventoryType = this.mArguments.getString("BUNDLE_KEY_LISTING_INVENTORY_TYPE");
+                                                    String listingInventoryType = getArguments().getString("BUNDLE_KEY_LISTING_INVENTORY_TYPE");
                                                     if (listingInventoryType != null) {
                                                         // The buyer id has no key check. A missing key reads
                                                         // as 0.
-                                                        int buyerId = this.mArguments.getInt("BUNDLE_KEY_BUYER_ID");
-                                                        boolean shouldUpdateThreadLabel = this.mArguments.getBoolean("BUNDLE_KEY_SHOULD_UPDATE_THREAD_LABEL");
+                                                        int buyerId = getArguments().getInt("BUNDLE_KEY_BUYER_ID");
+                                                        boolean shouldUpdateThreadLabel = getArguments().getBoolean("BUNDLE_KEY_SHOULD_UPDATE_THREAD_LABEL");
                                                         // For the invoice id only the key's presence is
                                                         // required. The value is passed on as read.
-                                                        String attachedInvoiceId = this.mArguments.getString("BUNDLE_KEY_ATTACHED_INVOICE_ID");
+                                                        String attachedInvoiceId = getArguments().getString("BUNDLE_KEY_ATTACHED_INVOICE_ID");
                                                         // The third argument is always the empty string and
                                                         // the sixth is null.
                                                         McomThreadIds mcomThreadIds = new McomThreadIds(attachedInvoiceId, listingInventoryType, "", buyerId, threadId, null, sessionId);
@@ -173,7 +173,7 @@ public final class MarkAsShippedShipmentDetailsFragment extends SlidingSheetFull
                                                             MigColorScheme colorSchemeForBackground = ViewHelpers.getColorSchemeFromLazy(colorSchemeHelper3);
                                                             MessagingUtils2.setBackgroundFromScheme(lithoView, colorSchemeForBackground);
 
-                                                            Dialog dialog = getSheetDialog();
+                                                            Dialog dialog = getDialog();
                                                             // System bar colors are applied only when the sheet
                                                             // dialog exists and has a window. Otherwise that
                                                             // step is skipped without an error.
@@ -185,7 +185,7 @@ public final class MarkAsShippedShipmentDetailsFragment extends SlidingSheetFull
                                                                     throw ThrowHelper.createAndThrow();
                                                                 }
                                                                 SystemBarUiHelper systemBarUiHelper = (SystemBarUiHelper) this.migSystemBarUiHelper.get();
-                                                                Dialog dialog2 = getSheetDialog();
+                                                                Dialog dialog2 = getDialog();
                                                                 Preconditions2.checkNotNull(dialog2);
                                                                 Window window = dialog2.getWindow();
                                                                 Preconditions2.checkNotNull(window);

@@ -439,7 +439,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        View view = this.mView;
+        View view = getView();
         if (view != null) {
             view.requestApplyInsets();
         }
@@ -517,7 +517,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) mViewLifecycleOwnerLiveData.getValue();
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) getViewLifecycleOwnerLiveData().getValue();
         if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {

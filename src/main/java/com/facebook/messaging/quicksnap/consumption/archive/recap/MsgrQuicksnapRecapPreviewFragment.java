@@ -251,8 +251,8 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
         int traceToken = LifecycleTracer.begin(-1215690142);
         // Report only on real removal or when the activity finishes, not when the fragment is
         // destroyed and then recreated.
-        if (this.mRemoving || (getActivity() != null && getActivity().isFinishing())) {
-            Fragment fragment = this.mParentFragment;
+        if (isRemoving() || (getActivity() != null && getActivity().isFinishing())) {
+            Fragment fragment = getParentFragment();
             if (fragment instanceof MsgrQuicksnapArchiveGridFragment) {
                 MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment = (MsgrQuicksnapArchiveGridFragment) fragment;
                 if (msgrQuicksnapArchiveGridFragment != null) {

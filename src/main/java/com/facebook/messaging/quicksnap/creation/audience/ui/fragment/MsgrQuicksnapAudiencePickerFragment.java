@@ -231,14 +231,14 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 	 */
 	public static final LoggingParams buildLoggingParams(final MsgrQuicksnapAudiencePickerFragment fragment) {
 		final InitialListUiModel stateHolder = AudienceSearchController.resolveInitialListUiModel(fragment.pickerViewModel);
-		final Bundle argBundle = fragment.mArguments;
+		final Bundle argBundle = fragment.getArguments();
 		final String viewerSessionId;
 		if (argBundle != null) {
 			viewerSessionId = argBundle.getString("viewer_session_id_key");
 		} else {
 			viewerSessionId = null;
 		}
-		final Bundle loggingBundle = fragment.mArguments;
+		final Bundle loggingBundle = fragment.getArguments();
 		LoggingEntryPoint loggingArg = null;
 		if (loggingBundle != null) {
 			final String entryName = loggingBundle.getString("logging_entry_point_key");
@@ -501,14 +501,14 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		final boolean isFamily = RuntimeHelpers.readBoolean(isFamilyFlow);
 		final Set initialAudienceArg = (Set) selectedAudience.getValue();
 		final PickerEntryPoint entryArg = (PickerEntryPoint) entryPoint.getValue();
-		final Bundle argBundle = mArguments;
+		final Bundle argBundle = getArguments();
 		final String viewerSessionId;
 		if (argBundle != null) {
 			viewerSessionId = argBundle.getString("viewer_session_id_key");
 		} else {
 			viewerSessionId = null;
 		}
-		final Bundle actionBundle = mArguments;
+		final Bundle actionBundle = getArguments();
 		SaveMode saveModeArg;
 		// A missing arguments bundle or save mode falls back to SAVE. onCreateView applies the
 		// same default, and the two must stay in step or the controller and the UI will disagree
@@ -517,7 +517,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 			saveModeArg = SaveMode.SAVE;
 		}
 		final boolean hasRequest;
-		final Bundle resultBundle = mArguments;
+		final Bundle resultBundle = getArguments();
 		if (resultBundle != null) {
 			final String requestValue = resultBundle.getString("result_request_id_key");
 			if (requestValue != null) {
@@ -528,7 +528,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		} else {
 			hasRequest = false;
 		}
-		final Bundle loggingBundle = mArguments;
+		final Bundle loggingBundle = getArguments();
 		LoggingEntryPoint loggingArg = null;
 		if (loggingBundle != null) {
 			final String entryName = loggingBundle.getString("logging_entry_point_key");
@@ -625,7 +625,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		final MethodRefAdapter2 clearSearchCallback = ViewUtils2.newAdapter2(this, 97);
 		final MethodRefAdapter2 clearRecipientCallback = ViewUtils2.newAdapter2(viewModelScope.getValue(), 98);
 		final UiStateFlow hintArg = ((AudienceSearchController) viewModelScope.getValue()).hintFlow;
-		final Bundle entryBundle = mArguments;
+		final Bundle entryBundle = getArguments();
 		SaveMode saveModeArg;
 		if (entryBundle == null || (saveModeArg = (SaveMode) BundleExtras.getTypedValue(entryBundle, SaveMode.class, "save_action_key")) == null) {
 			saveModeArg = SaveMode.SAVE;
@@ -729,7 +729,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		logger.annotate(eventName);
 		// The shared results state is reset to ready only when this picker is nested under a
 		// parent fragment.
-		if (mParentFragment != null) {
+		if (getParentFragment() != null) {
 			final ResultsViewModel controller = (ResultsViewModel) resultsViewModel.getValue();
 			final ReadyRecordingState nextState = ReadyRecordingState.instance;
 			controller.holder.setState(nextState);

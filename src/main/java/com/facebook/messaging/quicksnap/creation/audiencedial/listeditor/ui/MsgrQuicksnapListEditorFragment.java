@@ -1265,7 +1265,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         ((Annotator) ServiceLocator7.getService(analyticsLogger)).logDestroy("audience_picker_fragment_destroyed");
         // The shared state is reset to ReadyRecordingState only when the fragment sits inside a
         // parent fragment. sharedViewModel is lazy, so this may be its first access.
-        if (mParentFragment != null) {
+        if (getParentFragment() != null) {
             SharedState sharedState = (SharedState) sharedViewModel.getValue();
             ReadyRecordingState state = ReadyRecordingState.instance;
             sharedState.stateFlow.setStateValue(state);
