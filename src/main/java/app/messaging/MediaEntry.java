@@ -120,7 +120,7 @@ public final class MediaEntry extends DataClassSuper implements LabelProvider2 {
    }
 
    @Override
-   public String getUrl() {
+   public String getLabel() {
       return this.url;
    }
 

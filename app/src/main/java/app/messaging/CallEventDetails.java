@@ -7,33 +7,33 @@ package app.messaging;
 
 public final class CallEventDetails extends BaseModel2 implements ThreadSettings3 {
     @Override
-    public StatusState2 getStatusState() {
+    public StatusState2 getSourceAS() {
         return (StatusState2) this.tree.getEnumField(-611806518, StatusState2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public boolean isEventEnabled() {
+    public boolean isFlagK() {
         return this.tree.getBooleanField(908917545);
     }
 
     @Override
-    public String getEventText() {
+    public String getText44() {
         return this.tree.getStringField(1116694660);
     }
 
     @Override
-    public String getHeaderText() {
+    public String getText45() {
         // Header text shares its key with CallPageInfo and CallMediaInfo.
         return this.tree.getStringField(1615086568);
     }
 
     @Override
-    public EnumKind2 getEnumKind() {
+    public EnumKind2 getIdHolder3() {
         return (EnumKind2) this.tree.getEnumField(-617021961, EnumKind2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public String getEventTitle() {
+    public String getText46() {
         return this.tree.getStringField(1782139044);
     }
 
@@ -43,36 +43,36 @@ public final class CallEventDetails extends BaseModel2 implements ThreadSettings
     }
 
     @Override
-    public String getEventSubtitle() {
+    public String getText47() {
         return this.tree.getStringField(-1819551619);
     }
 
     @Override
-    public int getEventCount() {
-        // Pair this with hasEventCount, which checks the same key for a value before the count is
+    public int getCount11() {
+        // Pair this with isFlagL, which checks the same key for a value before the count is
         // trusted.
         return this.tree.getIntField(-537064932);
     }
 
     @Override
-    public String getEventDescription() {
+    public String getText48() {
         return this.tree.getStringField(1855301593);
     }
 
     @Override
-    public ThreadType2 getThreadType() {
+    public ThreadType2 getSourceAU() {
         return (ThreadType2) this.tree.getEnumField(1931046991, ThreadType2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public boolean hasEventCount() {
+    public boolean isFlagL() {
         // Checks whether the count key holds a value, so callers can tell an absent count from one
-        // read by getEventCount.
+        // read by getCount11.
         return this.tree.hasFieldValue(-537064932);
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean isRunning4() {
         return this.tree.getBooleanField(1565553213);
     }
 

@@ -6,22 +6,22 @@ package app.messaging;
 
 public final class CallEventRef extends BaseModel2 implements Flags {
     @Override
-    public boolean isEventRefEnabled() {
+    public boolean isFlagA() {
         return this.tree.getBooleanField(2096230855);
     }
 
     @Override
-    public String getEventRefText() {
+    public String getText2() {
         return this.tree.getStringField(1333068768);
     }
 
     @Override
-    public String getEventRefTitle() {
+    public String getText3() {
         return this.tree.getStringField(841606060);
     }
 
     @Override
-    public boolean isEventRefVisible() {
+    public boolean isFlagB() {
         return this.tree.getBooleanField(-245399544);
     }
 

@@ -6,17 +6,17 @@ package app.messaging;
 
 public final class CallMediaInfo extends BaseModel2 implements TripleString5 {
     @Override
-    public String getMediaInfoText() {
+    public String getFirstString2() {
         return this.tree.getStringField(1273617316);
     }
 
     @Override
-    public String getHeaderText() {
+    public String getSecondString2() {
         return this.tree.getStringField(1615086568);
     }
 
     @Override
-    public String getMediaInfoTitle() {
+    public String getThirdString() {
         return this.tree.getStringField(1516249966);
     }
 

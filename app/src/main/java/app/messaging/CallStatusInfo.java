@@ -6,28 +6,28 @@ package app.messaging;
 
 public final class CallStatusInfo extends BaseModel2 implements Counts2 {
     @Override
-    public int getStatusCount() {
+    public int getCount6() {
         // Unlike CallEventDetails, this class offers no presence check for the count.
         return this.tree.getIntField(1972790805);
     }
 
     @Override
-    public String getStatusText() {
+    public String getText15() {
         return this.tree.getStringField(876023251);
     }
 
     @Override
-    public String getStatusTitle() {
+    public String getText16() {
         return this.tree.getStringField(-734848570);
     }
 
     @Override
-    public String getStatusSubtitle() {
+    public String getText17() {
         return this.tree.getStringField(-1690722221);
     }
 
     @Override
-    public String getStatusDescription() {
+    public String getText18() {
         return this.tree.getStringField(200672990);
     }
 

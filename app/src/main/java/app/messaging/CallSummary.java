@@ -5,12 +5,12 @@ package app.messaging;
 
 public final class CallSummary extends BaseModel2 implements TwoStrings {
     @Override
-    public String getSummaryText() {
+    public String getFirstString() {
         return this.tree.getStringField(-1649486200);
     }
 
     @Override
-    public String getSummaryTitle() {
+    public String getSecondString() {
         return this.tree.getStringField(-948826733);
     }
 

@@ -6,12 +6,12 @@ package app.messaging;
 
 public final class CallSummaryRef extends BaseModel2 implements TwoStrings2 {
     @Override
-    public String getSummaryRefText() {
+    public String getFirstText() {
         return this.tree.getStringField(-1679569615);
     }
 
     @Override
-    public String getSummaryRefTitle() {
+    public String getSecondText() {
         return this.tree.getStringField(1366420531);
     }
 

@@ -12,12 +12,12 @@ public final class EnumLabelNode extends BaseModel2 implements TextPair22 {
     }
 
     @Override
-    public String getLabelText() {
+    public String getPrimaryText() {
         return modelRuntime.getStringField(-1058204444);
     }
 
     @Override
-    public String getEnumName() {
+    public String getSecondaryText() {
         return modelRuntime.getStringDefField(GraphQLStringDefUtil.A00(), StringTable12.lookupString(7), -1715965556);
     }
 }

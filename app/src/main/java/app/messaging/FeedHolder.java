@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class FeedHolder extends BaseModel implements StickerSetHolderLike {
     @Override
-    public StickerSetLike getPage() {
+    public StickerSetLike getStickerSet() {
         // ReactionsWrapper looks up this same key for its Reactions child.
         ElementNode actualNode = this.modelRuntime.getChildNode(-664008627);
         if (actualNode != null) {

@@ -6,13 +6,9 @@ public final class Flag extends GraphQlTree implements Flag2 {
         super(i, iArr);
     }
 
-    public boolean isEnabled() {
-        // Enabled state is read as a primitive boolean, so it cannot be null.
-        return getBooleanValue(1223073049);
-    }
-
     @Override
     public boolean isActive() {
-        return isEnabled();
+        // The active state is read as a primitive boolean, so it cannot be null.
+        return getBooleanValue(1223073049);
     }
 }

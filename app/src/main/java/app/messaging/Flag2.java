@@ -3,11 +3,6 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface Flag2 extends GraphQlNodeMarker {
-    default boolean isActive() { return isFlagged(); }
-    default boolean isFlagged() { return false; }
+    boolean isActive();
 }

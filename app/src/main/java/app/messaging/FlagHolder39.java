@@ -6,7 +6,7 @@ package app.messaging;
 final public class FlagHolder39 extends BaseModel2 implements EnabledHolder2 {
 
     @Override
-    public boolean isFlagEnabled() {
+    public boolean isEnabled() {
         return ModelRuntime.getBooleanValue(-298948817);
     }
 

@@ -3,11 +3,6 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface FlagHolder8 extends GraphQlNodeMarker {
-    default Flag2 getFlag() { return getFlagValue(); }
-    default Flag2 getFlagValue() { return null; }
+    Flag2 getFlag();
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps an element as a Flag2, answering isFlagged from a single keyed boolean field.
+ * Wraps an element as a Flag2, answering isActive from a single keyed boolean field.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ public final class FlagLeaf extends BaseModel2
     implements Flag2 {
 
     @Override
-    public boolean isFlagged() {
+    public boolean isActive() {
         return tree.getBoolean(1223073049);
     }
 

@@ -9,7 +9,7 @@ public final class FlagModelE extends BaseModel2 implements FlagHolder2 {
     }
 
     @Override
-    public boolean isFlagSet() {
+    public boolean isFlagged() {
         return runtime.getBooleanField(-218179558);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 final public class FlagNodeHolder extends BaseModel2 implements ActiveContainer {
     @Override
-    public ActiveHolder getActiveNode() {
+    public ActiveHolder getActiveState() {
         return new FlagNode8(NodeAccess.requireTreeValue(ModelRuntime, 870866802));
     }
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 final public class FlagNodeListHolder extends BaseModel2 implements ActionContainer {
     @Override
-    public ActionListHolder getFlagNodeList() {
+    public ActionListHolder getActionList() {
         ElementNode node = ModelRuntime.getTreeValue(1199063156);
         if (node != null) {
             return new FlagNodeList(node);

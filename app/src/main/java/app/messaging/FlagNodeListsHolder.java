@@ -6,7 +6,7 @@ package app.messaging;
 
 final public class FlagNodeListsHolder extends BaseModel2 implements ActionSetContainer {
     @Override
-    public ActionContainer getFlagNodeListHolder() {
+    public ActionContainer getActionSet() {
         ElementNode node = ModelRuntime.getTreeValue(876023557);
         if (node != null) {
             return new FlagNodeListHolder(node);

@@ -7,7 +7,7 @@ public final class FlagRef extends BaseModel2
     implements FlagHolder8 {
 
     @Override
-    public Flag2 getFlagValue() {
+    public Flag2 getFlag() {
         ElementNode element = tree.getChildNode(-1034417714);
         return element != null ? new FlagLeaf(element) : null;
     }

@@ -5,22 +5,14 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface Flags extends GraphQlNodeMarker {
-   default boolean isFlagA() { return isEventRefEnabled(); }
-   default boolean isEventRefEnabled() { return false; }
+   default boolean isFlagA() { return false; }
 
-   default String getText2() { return getEventRefText(); }
-   default String getEventRefText() { return null; }
+   default String getText2() { return null; }
 
-   default String getText3() { return getEventRefTitle(); }
-   default String getEventRefTitle() { return null; }
+   default String getText3() { return null; }
 
-   default boolean isFlagB() { return isEventRefVisible(); }
-   default boolean isEventRefVisible() { return false; }
+   default boolean isFlagB() { return false; }
 
     default ImmutableList getFlags() {
         return null;

@@ -6,7 +6,7 @@ package app.messaging;
 
 final public class FlagsHolder2 extends BaseModel2 implements EnabledContainer {
     @Override
-    public EnabledHolder2 getFlagHolder() {
+    public EnabledHolder2 getEnabledState() {
         ElementNode node = ModelRuntime.getTreeValue(-1563440934);
         if (node != null) {
             return new FlagHolder39(node);

@@ -6,7 +6,7 @@ package app.messaging;
  */
 public final class KindNode4 extends BaseModel2 implements StyledBase {
     @Override // app.messaging.StyledBase
-    public StyleKind getKind() {
+    public StyleKind getStyle() {
         return (StyleKind) element.getEnum(-409620554, StyleKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public final class LinkList10 extends BaseModel implements ColorListLike {
     @Override
-    public ImmutableList getLinks() {
+    public ImmutableList getColors() {
         // The collection has no null branch. The list is rebuilt on every call, so each call
         // returns a new list object.
         AbstractCollection links = this.modelRuntime.getCollection(1571078427);

@@ -38,7 +38,7 @@ public final class MediaBundle4 extends DataClassSuper implements LabelProvider2
    }
 
    @Override
-   public String getUrl() {
+   public String getLabel() {
       return this.url;
    }
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 final public class MediaBundlesHolder extends BaseModel2 implements StatusContainer {
     @Override
-    public StatusHolder getBundleHolder() {
+    public StatusHolder getStatus() {
         ElementNode node = ModelRuntime.getTreeValue(1976869878);
         if (node != null) {
             return new MediaBundleHolder(node);

@@ -17,7 +17,7 @@ public final class MediaRef3 extends DataClassSuper implements LabelProvider2 {
    public Long sizeBytes;
 
    @Override
-   public String getUrl() {
+   public String getLabel() {
       return this.url;
    }
 

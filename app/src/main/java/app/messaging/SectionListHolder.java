@@ -2,14 +2,9 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface SectionListHolder extends GraphQlNodeMarker {
     /**
      * Raw ImmutableList of sections: it cannot be modified, and callers must cast its elements.
      */
-    default ImmutableList getSections() { return getStories(); }
-    default ImmutableList getStories() { return null; }
+    ImmutableList getSections();
 }

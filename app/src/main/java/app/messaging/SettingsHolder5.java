@@ -4,28 +4,13 @@
 package app.messaging;
 
 public interface SettingsHolder5 {
-   default NullableFlag getSettings() {
-       return null;
-   }
+   NullableFlag getSettings();
    default LayoutMode2 getState() {
        return null;
    }
-   default boolean isEnabled() {
-       return false;
-   }
-   default boolean isVisible2() {
-       return false;
-   }
-   default NullableFlag getSettings$voip_app_messaging() {
-       return null;
-   }
+   boolean isEnabled();
+   boolean isVisible2();
    default CameraFacing getState$voip_app_messaging() {
        return null;
-   }
-   default boolean isEnabled$voip_app_messaging() {
-       return false;
-   }
-   default boolean isVisible$voip_app_messaging() {
-       return false;
    }
 }

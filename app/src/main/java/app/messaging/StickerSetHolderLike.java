@@ -4,11 +4,5 @@ package app.messaging;
  * Holds a StickerSetLike, the innermost link of the StickerRootLike chain.
  */
 public interface StickerSetHolderLike extends GraphQlNodeMarker {
-    default StickerSetLike getStickerSet() {
-        return null;
-    }
-
-    default StickerSetLike getPage() {
-        return null;
-    }
+    StickerSetLike getStickerSet();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 final public class StoryFlag2 extends BaseModel2 implements VisibilityHolder2 {
 
     @Override
-    public boolean isShown() {
+    public boolean isVisible() {
         return ModelRuntime.getBooleanValue(-1465743621);
     }
 

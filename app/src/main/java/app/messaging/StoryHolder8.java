@@ -6,7 +6,7 @@ package app.messaging;
 final public class StoryHolder8 extends BaseModel2 implements SectionContainer2 {
 
     @Override
-    public SectionListHolder getStoryList() {
+    public SectionListHolder getSectionList() {
         ElementNode node = ModelRuntime.getTreeValue(1721793422);
         if (node != null) {
             return new StoryList(node);

@@ -12,7 +12,7 @@ import java.util.Iterator;
 final public class StoryList extends BaseModel2 implements SectionListHolder {
 
     @Override
-    public ImmutableList getStories() {
+    public ImmutableList getSections() {
         AbstractCollection nodes = ModelRuntime.getTreeList(-683249211);
         AbstractCollection items = ListCopier2.newSizedList(nodes);
         Iterator iterator = nodes.iterator();

@@ -13,68 +13,68 @@ public final class StringFieldsNode extends BaseModel2 implements ThreadDetails2
     }
 
     @Override
-    public String getTitle() {
+    public String getText35() {
         return modelRuntime.getStringField(-650437175);
     }
 
     @Override
-    public String getSubtitle() {
+    public String getText36() {
         return modelRuntime.getStringField(1095543227);
     }
 
     @Override
-    public String getUrl() {
+    public String getText37() {
         return modelRuntime.getStringField(-762666586);
     }
 
     @Override
-    public String getDescription() {
+    public String getText38() {
         return modelRuntime.getStringField(602554038);
     }
 
     @Override
-    public ImmutableList getTags() {
+    public ImmutableList getItems18() {
         // The tags come back as the list the runtime builds for this key; no copy or wrapping is
         // done here.
         return modelRuntime.getStringListField(1499306109);
     }
 
     @Override
-    public String getLabel() {
+    public String getText39() {
         return modelRuntime.getStringField(-588264369);
     }
 
     @Override
-    public String getIconUrl() {
+    public String getText40() {
         return modelRuntime.getStringField(-1181412684);
     }
 
     @Override
-    public String getThumbnailUrl() {
+    public String getText41() {
         return modelRuntime.getStringField(1855301593);
     }
 
     @Override
-    public String getCaption() {
+    public String getText42() {
         return modelRuntime.getStringField(-1184643414);
     }
 
     @Override
-    public String getAltText() {
+    public String getText43() {
         return modelRuntime.getStringField(1930845088);
     }
 
     @Override
-    public int getWidth() {
+    public int getCount10() {
         return modelRuntime.getIntField(1931046991);
     }
 
     /**
-     * Uses the same key as getWidth, so callers can check whether a width is stored before relying
-     * on getWidth's int.
+     * Uses the same key as getCount10, so callers can check whether a width is stored before relying
+     * on getCount10's int.
      */
     @Override
-    public boolean hasWidth() {
+    public boolean isFlagJ() {
         return modelRuntime.hasFieldValue(1931046991);
     }
 }

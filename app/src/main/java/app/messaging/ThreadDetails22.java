@@ -6,102 +6,30 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ThreadDetails22 extends GraphQlNodeMarker {
-   default String getText35() {
-       return null;
-   }
+   String getText35();
 
-   default String getText36() {
-       return null;
-   }
+   String getText36();
 
-   default String getText37() {
-       return null;
-   }
+   String getText37();
 
-   default String getText38() {
-       return null;
-   }
+   String getText38();
 
-   default ImmutableList getItems18() {
-       return null;
-   }
+   ImmutableList getItems18();
 
-   default String getText39() {
-       return null;
-   }
+   String getText39();
 
-   default String getText40() {
-       return null;
-   }
+   String getText40();
 
-   default String getText41() {
-       return null;
-   }
+   String getText41();
 
-   default String getText42() {
-       return null;
-   }
+   String getText42();
 
-   default String getText43() {
-       return null;
-   }
+   String getText43();
 
    /**
     * Separate getter, and nothing in this interface ties it to the size of getItems18.
     */
-   default int getCount10() {
-       return 0;
-   }
+   int getCount10();
 
-   default boolean isFlagJ() {
-       return false;
-   }
-
-    default ImmutableList getTags() {
-        return null;
-    }
-
-    default String getThumbnailUrl() {
-        return null;
-    }
-
-    default String getCaption() {
-        return null;
-    }
-
-    default String getAltText() {
-        return null;
-    }
-
-    default int getWidth() {
-        return 0;
-    }
-
-    default boolean hasWidth() {
-        return false;
-    }
-
-    default String getTitle() {
-        return null;
-    }
-
-    default String getSubtitle() {
-        return null;
-    }
-
-    default String getUrl() {
-        return null;
-    }
-
-    default String getDescription() {
-        return null;
-    }
-
-    default String getLabel() {
-        return null;
-    }
-
-    default String getIconUrl() {
-        return null;
-    }
+   boolean isFlagJ();
 }

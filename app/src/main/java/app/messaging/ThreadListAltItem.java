@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThreadListAltItem extends BaseModel implements StatusHolder3 {
     @Override // app.messaging.StatusHolder3
-    public NameTextHolderAlt getThreadInfo() {
+    public NameTextHolderAlt getStatus() {
         ElementNode child = TreeShortcuts.requireNode(node, -1100530040);
         return new NameTextAltNode(child);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThreadListItem3 extends BaseModel implements LayoutHolder3 {
     @Override // app.messaging.LayoutHolder3
-    public TextPairHolderAlt getThread() {
+    public TextPairHolderAlt getLayout() {
         ElementNode child = TreeShortcuts.requireNode(node, 257933287);
         return new TextPairAltNode(child);
     }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThreadListOtherItem extends BaseModel implements StatusHolderAlt {
     @Override // app.messaging.StatusHolderAlt
-    public NameTextHolderAlt getThreadInfo() {
+    public NameTextHolderAlt getStatus() {
         ElementNode child = TreeShortcuts.requireNode(node, -1100530040);
         return new NameTextAltNode(child);
     }

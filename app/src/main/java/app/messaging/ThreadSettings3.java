@@ -5,107 +5,38 @@
 package app.messaging;
 
 public interface ThreadSettings3 extends GraphQlNodeMarker {
-   default StatusState2 getSourceAS() {
-       return null;
-   }
+   StatusState2 getSourceAS();
 
-   default boolean isFlagK() {
-       return false;
-   }
+   boolean isFlagK();
 
-   default String getText44() {
-       return null;
-   }
+   String getText44();
 
-   default String getText45() {
-       return null;
-   }
+   String getText45();
 
    /**
     * Returns the same EnumKind2 type that IdAndHolder returns from getIdHolder.
     */
-   default EnumKind2 getIdHolder3() {
-       return null;
-   }
+   EnumKind2 getIdHolder3();
 
-   default String getText46() {
-       return null;
-   }
+   String getText46();
 
    default ThreadSettingRef getSourceAT() {
        return null;
    }
 
-   default String getText47() {
-       return null;
-   }
+   String getText47();
 
-   default int getCount11() {
-       return 0;
-   }
+   int getCount11();
 
-   default String getText48() {
-       return null;
-   }
+   String getText48();
 
-   default ThreadType2 getSourceAU() {
-       return null;
-   }
+   ThreadType2 getSourceAU();
 
-   default boolean isFlagL() {
-       return false;
-   }
+   boolean isFlagL();
 
-   default boolean isRunning4() {
-       return false;
-   }
-
-    default StatusState2 getStatusState() {
-        return null;
-    }
-
-    default boolean isEventEnabled() {
-        return false;
-    }
-
-    default String getEventText() {
-        return null;
-    }
-
-    default String getHeaderText() {
-        return null;
-    }
-
-    default EnumKind2 getEnumKind() {
-        return null;
-    }
-
-    default String getEventTitle() {
-        return null;
-    }
+   boolean isRunning4();
 
     default EventCategory getEventCategory() {
         return null;
     }
-
-    default String getEventSubtitle() {
-        return null;
-    }
-
-    default int getEventCount() {
-        return 0;
-    }
-
-    default String getEventDescription() {
-        return null;
-    }
-
-    default boolean hasEventCount() {
-        return false;
-    }
-
-    default boolean isVerified() {
-        return false;
-    }
-    default ThreadType2 getThreadType() { return null; }
 }

@@ -3,17 +3,10 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface TripleString5 extends GraphQlNodeMarker {
-   default String getFirstString2() { return getMediaInfoText(); }
-   default String getMediaInfoText() { return null; }
+   String getFirstString2();
 
-   default String getSecondString2() { return getHeaderText(); }
-   default String getHeaderText() { return null; }
+   String getSecondString2();
 
-   default String getThirdString() { return getMediaInfoTitle(); }
-   default String getMediaInfoTitle() { return null; }
+   String getThirdString();
 }

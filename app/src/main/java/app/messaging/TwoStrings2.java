@@ -3,14 +3,8 @@
  */
 package app.messaging;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface TwoStrings2 extends GraphQlNodeMarker {
-   default String getFirstText() { return getSummaryRefText(); }
-   default String getSummaryRefText() { return null; }
+   String getFirstText();
 
-   default String getSecondText() { return getSummaryRefTitle(); }
-   default String getSummaryRefTitle() { return null; }
+   String getSecondText();
 }

@@ -10,7 +10,7 @@ public final class UrlHolder6 extends BaseModel2 implements LeafHolderBase {
     }
 
     @Override
-    public final TextLeafBase getExternalUrl() {
+    public final TextLeafBase getLeaf() {
         ElementNode namedNode = this.treeReader.getNamedNode("ExternalUrl", 514783620);
         if (namedNode != null) {
             return new UrlNode6(namedNode);

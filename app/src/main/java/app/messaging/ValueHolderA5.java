@@ -1,5 +1,5 @@
 /*
- * Wraps one ViewerContent as a ViewerState2, exposing it through getValue and basing both equality
+ * Wraps one ViewerContent as a ViewerState2, exposing it through getState and basing both equality
  * and hashing on that single field.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ public final class ValueHolderA5 extends DataClassSuper implements ViewerState2 
   public ViewerContent value;
 
   @Override
-  public ViewerContent getValue() {
+  public ViewerContent getState() {
     return value;
   }
 

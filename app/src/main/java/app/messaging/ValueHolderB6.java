@@ -11,7 +11,7 @@ public final class ValueHolderB6 extends DataClassSuper implements ViewerState2 
   public ViewerContent value;
 
   @Override
-  public ViewerContent getValue() {
+  public ViewerContent getState() {
     return value;
   }
 

@@ -39,18 +39,18 @@ public final class VideoSettingsViewState extends DataClassSuper implements Sett
     }
 
     /**
-     * The interface names do not match the fields: isVisible$voip_app_messaging reports
-     * isLocalVideoOn, isEnabled$voip_app_messaging reports showVideoControls,
-     * getState$voip_app_messaging returns cameraFacing and getSettings$voip_app_messaging returns
+     * The interface names do not match the fields: isVisible2 reports
+     * isLocalVideoOn, isEnabled reports showVideoControls,
+     * getState$voip_app_messaging returns cameraFacing and getSettings returns
      * avatarInformation.
      */
     @Override
-    public final boolean isVisible$voip_app_messaging() {
+    public final boolean isVisible2() {
         return this.isLocalVideoOn;
     }
 
     @Override
-    public final boolean isEnabled$voip_app_messaging() {
+    public final boolean isEnabled() {
         return this.showVideoControls;
     }
 
@@ -60,7 +60,7 @@ public final class VideoSettingsViewState extends DataClassSuper implements Sett
     }
 
     @Override
-    public final NullableFlag getSettings$voip_app_messaging() {
+    public final NullableFlag getSettings() {
         return this.avatarInformation;
     }
 

@@ -5,11 +5,5 @@ package app.messaging;
  */
 public interface ViewerState2
 {
-    default ViewerContent getState() {
-        return getValue();
-    }
-
-    default ViewerContent getValue() {
-        return null;
-    }
+    ViewerContent getState();
 }
