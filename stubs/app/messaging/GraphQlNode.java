@@ -89,14 +89,31 @@ public class GraphQlNode {
      */
     public <T extends Enum<T>> T getEnum(String name, T unset) {
         String value = getString(name);
-        if (value == null) {
-            return null;
-        }
+        return value == null ? null : constantOf(value, unset);
+    }
+
+    private static <T extends Enum<T>> T constantOf(String value, T unset) {
         try {
             return Enum.valueOf(unset.getDeclaringClass(), value.toUpperCase(java.util.Locale.ROOT));
         } catch (IllegalArgumentException e) {
             return unset;
         }
+    }
+
+    /**
+     * The list field name as constants of unset's type, each read as getEnum reads one: unset for a
+     * value that names no constant. Null when the list is missing.
+     */
+    public <T extends Enum<T>> ImmutableList<T> getEnumList(String name, T unset) {
+        ImmutableList<String> values = getStringList(name);
+        if (values == null) {
+            return null;
+        }
+        ImmutableList.Builder<T> builder = ImmutableList.builder();
+        for (String value : values) {
+            builder.add(constantOf(value, unset));
+        }
+        return builder.build();
     }
 
     public boolean getBoolean(String name) {

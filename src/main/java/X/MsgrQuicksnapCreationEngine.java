@@ -937,7 +937,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 // deadline at 10000 ms and now at 12000 ms on the
                                                 // same boot gives false. Now at 8000 ms, another
                                                 // boot, or no deadline gives true.
-                                                if (deadline != null && deadline.bootId == now.bootId
+                                                if (deadline != null && deadline.bootCount == now.bootCount
                                                         && deadline.elapsedMs <= now.elapsedMs) {
                                                     stuck = false;
                                                 }

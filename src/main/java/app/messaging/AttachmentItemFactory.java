@@ -2276,7 +2276,7 @@ public abstract class AttachmentItemFactory {
             // Returns null for a null message or a null node list. The first node whose type
             // matches decides the result: if its title is empty, null is returned and later nodes
             // are not checked.
-            AbstractCollection nodes = ((GraphQlNode) messageItem).getTreeList(StringTable12.lookupString(1469),
+            AbstractCollection nodes = ((GraphQlNode) messageItem).getList(StringTable12.lookupString(1469),
                     TitleNode.class);
             if (nodes != null) {
                 Iterator iterator = nodes.iterator();

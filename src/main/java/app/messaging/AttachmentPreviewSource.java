@@ -106,7 +106,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentMedia media = attachment != null ? attachment.getMedia() : null;
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode primaryNode = payload != null ? payload.getPrimaryNode() : null;
-        return (primaryNode == null || (iconType = (IconType) primaryNode.getEnumValue("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackRank(0) : Integer.valueOf(iconType.ordinal());
+        return (primaryNode == null || (iconType = (IconType) primaryNode.getEnum("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackRank(0) : Integer.valueOf(iconType.ordinal());
     }
 
     /**
@@ -194,7 +194,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentMedia media = attachment != null ? attachment.getMedia() : null;
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode secondaryNode = payload != null ? payload.getSecondaryNode() : null;
-        return (secondaryNode == null || (iconType = (IconType) secondaryNode.getEnumValue("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackDuration(0) : Integer.valueOf(iconType.ordinal());
+        return (secondaryNode == null || (iconType = (IconType) secondaryNode.getEnum("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackDuration(0) : Integer.valueOf(iconType.ordinal());
     }
 
     /**
@@ -279,7 +279,7 @@ public final class AttachmentPreviewSource implements MediaItemFields {
         AttachmentMedia media = attachment != null ? attachment.getMedia() : null;
         AttachmentPayload payload = media != null ? media.getPayload() : null;
         GraphQlNode tertiaryNode = payload != null ? payload.getTertiaryNode() : null;
-        return (tertiaryNode == null || (iconType = (IconType) tertiaryNode.getEnumValue("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackHeight(0) : Integer.valueOf(iconType.ordinal());
+        return (tertiaryNode == null || (iconType = (IconType) tertiaryNode.getEnum("icon_type", IconType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) == null) ? source.getFallbackHeight(0) : Integer.valueOf(iconType.ordinal());
     }
 
     /**

@@ -61,7 +61,7 @@ public final class ChallengeCardParser implements ResultFactory
         GraphQlNode graphQLCardNode;
 
         // Only the expected __typename is parsed into a card node
-        if (node.getTypeName("__typename").hashCode() != -1992230304)
+        if (node.getString("__typename").hashCode() != -1992230304)
         {
             graphQLCardNode = null;
         }

@@ -1027,7 +1027,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 Uri uriFromParts = Uri.fromParts("package", appContext.getPackageName(), null);
                 String action = StringTable2.lookupString(4);
                 Intent intent = new Intent(action, uriFromParts);
-                ActivityLauncher.get().launch(appContext, intent);
+                ActivityLauncher.launch(appContext, intent);
                 break;
             }
             case 56: {

@@ -125,7 +125,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
                 channel.send(failureValue);
                 // The failure travels as the sent value, and the channel is then finished with no
                 // throwable. Receivers see a normal close after the failure item.
-                channel.finish((Throwable) null);
+                channel.close((Throwable) null);
                 return;
             }
             case 11:
@@ -166,7 +166,7 @@ public final class ErrorCallbackDispatcher implements ErrorListener3 {
                 errorHolder.error = t;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 channel.send(ConsentFailure.of(errorHolder));
-                channel.finish((Throwable) null);
+                channel.close((Throwable) null);
                 return;
             }
             default:

@@ -50,7 +50,7 @@ public final class GamePredictionAdapter implements ResultFactory {
             return null;
         }
         MessageKind unsetValue = MessageKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-        MessageKind viewerPick = (MessageKind) templateData.getOptionalEnum("viewer_picked_option", unsetValue);
+        MessageKind viewerPick = (MessageKind) templateData.getEnum("viewer_picked_option", unsetValue);
         // The unset enum sentinel is folded into null, so later code sees only null or a real
         // option.
         if (viewerPick == null || viewerPick == unsetValue) {

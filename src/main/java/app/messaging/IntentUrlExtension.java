@@ -78,7 +78,7 @@ public final class IntentUrlExtension extends BaseBridgeHost implements UrlFilte
             intent.addFlags(268435456);
             // Returns true as soon as an activity starts. Only a failed start reaches the fallback
             // path.
-            if (!ActivityLauncher.tryStart(request.getContext(), intent)) {
+            if (!ActivityLauncher.launch(request.getContext(), intent)) {
                 String stringExtra = intent.getStringExtra("browser_fallback_url");
                 if (stringExtra != null) {
                     Uri parse = null;

@@ -32,7 +32,7 @@ public final class LabelComponent4 extends BaseComponent {
         int padding = text.length() > 1 ? 6 : shortPadding;
         Typeface loadTypeface = UiFactory.loadTypeface(context, textStyle2);
         int textColor = migColorScheme.Czy();
-        float spToPx = DimenUtils.spToPx(context, TextSizeSpec.getSpec(textStyle2).textSizeSp);
+        float spToPx = DimenUtils.spToPx(context, TextSizeSpec.forStyle(textStyle2).textSizeSp);
         // A 20dp minimum size, converted to pixels for the drawable.
         int minSizePx = DimenUtils.dpToPx(context, 20.0f);
         int paddingPx = DimenUtils.dpToPx(context, padding);

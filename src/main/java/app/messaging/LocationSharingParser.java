@@ -43,11 +43,11 @@ public final class LocationSharingParser implements ResultFactory {
                 GraphQlNode graphQlNode3;
                 try {
                     Class[] clsArr = new Class[]{JSONObject.class};
-                    // Reflection failures are kept in GraphQlNode.lastError and treated as missing
+                    // Reflection failures are kept in GraphQlNode.lastReflectionError and treated as missing
                     // metadata, which reaches the throw below.
                     graphQlNode3 = (GraphQlNode) LocationMetadataNode.class.getConstructor(clsArr).newInstance(new Object[]{optJSONObject});
                 } catch (IllegalAccessException | NoSuchMethodException | InstantiationException | InvocationTargetException e) {
-                    GraphQlNode.lastError = e;
+                    GraphQlNode.lastReflectionError = e;
                     graphQlNode3 = null;
                 }
                 if (graphQlNode3 != null) {

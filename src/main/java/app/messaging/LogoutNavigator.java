@@ -32,7 +32,7 @@ public final class LogoutNavigator {
         // needs FLAG_ACTIVITY_NEW_TASK.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("logout_source", logoutSource);
-        activityLauncher.startActivity(context, i);
+        activityLauncher.launch(context, i);
     }
     
     /**

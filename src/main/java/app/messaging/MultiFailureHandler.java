@@ -119,7 +119,7 @@ public final class MultiFailureHandler implements ErrorListener3 {
                 Preconditions2.checkNotNull(t);
                 ResultWrapper.failWith(second, t);
                 Channel channel = (Channel) first;
-                channel.closeWithError(t);
+                channel.close(t);
                 return;
             }
             // Tag 9 cancels any pending fetch under the looked-up key. It then fails the future,

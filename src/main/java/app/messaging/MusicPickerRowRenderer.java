@@ -114,7 +114,7 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
             Context androidContext = context.scope.androidContext;
             String title = data.title;
             boolean explicit = data.isExplicit;
-            int textSizeSp = TextSizeSpec.getSpec(titleStyle).textSizeSp;
+            int textSizeSp = TextSizeSpec.forStyle(titleStyle).textSizeSp;
             MigColorScheme scheme = state.colorScheme;
             SpannableStringBuilder titleText = ArenaLoggingHelper.buildTitle(androidContext, scheme, null, title, textSizeSp, explicit, showDuration);
             String subtitle;

@@ -17,7 +17,7 @@ public interface PermissionHelper {
         Uri parsedPackage = UriParser.parse(Strings2.concatStrings("package:", context.getPackageName()));
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parsedPackage);
         ActivityLauncher activityLauncher = AppHost.getInstance().getActivityLauncher();
-        activityLauncher.startActivity(context, intent);
+        activityLauncher.launch(context, intent);
     }
 
     /**

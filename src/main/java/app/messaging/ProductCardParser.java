@@ -52,14 +52,14 @@ public final class ProductCardParser implements RowFactory {
             GraphQlNode wrapped = null;
             try {
                 // The preview image object is wrapped by reflection. On any reflective failure the
-                // exception is stored in GraphQlNode.lastError, and the card is still built with a
+                // exception is stored in GraphQlNode.lastReflectionError, and the card is still built with a
                 // null preview URL.
                 wrapped = (GraphQlNode) JsonWrapper44.class
                         .getConstructor(JSONObject.class)
                         .newInstance(mediaWrapped);
             } catch (IllegalAccessException | NoSuchMethodException |
                      InstantiationException | InvocationTargetException e) {
-                GraphQlNode.lastError = e;
+                GraphQlNode.lastReflectionError = e;
             }
             if (wrapped != null) {
                 mediaWrappedUrl = LatexImageNode.fromNode(wrapped).getOptionalString("url");

@@ -218,7 +218,7 @@ public final class ProgressAnimationRunner extends SuspendLambda implements Func
                             if (holder.cancelled) {
                                 break finished;
                             }
-                            ThreadState3 progressState = holder.progressState;
+                            ThreadState3 progressState = holder.state;
                             float progress = progressState.progress;
                             // Ends once shown progress reaches 99. The negated test also ends the
                             // loop on NaN.
@@ -226,7 +226,7 @@ public final class ProgressAnimationRunner extends SuspendLambda implements Func
                                 break finished;
                             }
                             long startTime = progressState.startTime;
-                            long expectedDuration = holder.expectedDuration;
+                            long expectedDuration = holder.duration;
                             float elapsed;
                             float duration;
                             // Only the divisor differs between the branches. The expected duration

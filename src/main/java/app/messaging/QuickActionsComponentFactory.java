@@ -161,7 +161,7 @@ public final class QuickActionsComponentFactory implements ComponentFactory {
                 Preconditions2.requireNonNull(migColorScheme);
                 CallbackKeysHolder callbackKeys = quickActionsExtensionComponentImpl.keys;
                 String[] callbackKeys2 = callbackKeys.getCallbackKeys();
-                InboxActionLambda inboxActionLambda = InboxActionLambda.forCase(quickActionsExtensionComponentImpl, 73);
+                InboxActionLambda inboxActionLambda = InboxActionLambda.create(quickActionsExtensionComponentImpl, 73);
                 component2 = null;
                 // Items are gathered from the payload using the component's callback keys. An
                 // empty list leaves component2 null, so a payload with nothing usable produces no

@@ -579,7 +579,7 @@ public final class QuicksnapCreationEngine {
         MsgrQuicksnapDeviceTime now = DeviceClock.now(holder.clock);
         MsgrQuicksnapDeviceTime lastCheck = holder.lastCheckTime;
         // The folder is resolved again at most once a day.
-        if (lastCheck != null && now.A00(lastCheck) < 86400000L) {
+        if (lastCheck != null && now.millisSince(lastCheck) < 86400000L) {
             return;
         }
         try {

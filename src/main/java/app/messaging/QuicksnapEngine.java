@@ -82,7 +82,7 @@ public final class QuicksnapEngine {
         }
         // The retry time is now plus the delay. The other counters come from the incremented copy,
         // and retryable is set only for verdicts in retryableErrors.
-        return new MsgrQuicksnapRetryRecord(now.plusMillis(RetryBackoff.computeDelayMillis(d, i3)), counted.firstFailureTime, counted.lastAttemptTime, counted.deadlineMillis, i2, counted.backoffAttempts, counted.serverErrorCount, counted.mediaLostCount, counted.rescheduleCount, counted.dueMillis, counted.pendingReschedule, QuicksnapRetryHelper.retryableErrors.contains(verdict));
+        return new MsgrQuicksnapRetryRecord(now.plus(RetryBackoff.computeDelayMillis(d, i3)), counted.firstFailureTime, counted.lastAttemptTime, counted.deadlineMillis, i2, counted.backoffAttempts, counted.serverErrorCount, counted.mediaLostCount, counted.rescheduleCount, counted.dueMillis, counted.pendingReschedule, QuicksnapRetryHelper.retryableErrors.contains(verdict));
     }
 
     /**
@@ -252,8 +252,8 @@ public final class QuicksnapEngine {
             MsgrQuicksnapDeviceTime sendTime = file.sendTime;
             Preconditions2.checkNotNullReceiver(sendTime);
             // Times from different clocks cannot be compared, so the file is sent anyway.
-            if (sendTime.clockId == now.clockId) {
-                z = sendTime.millis > now.millis;
+            if (sendTime.bootCount == now.bootCount) {
+                z = sendTime.elapsedMs > now.elapsedMs;
             } else {
                 z = true;
             }
@@ -390,7 +390,7 @@ public final class QuicksnapEngine {
         // gives 3, and 4 attempts not throttled gives 4.
         int i3 = Math.max(1, i) + (verdict == RetryVerdict.THROTTLED ? 2 : 0);
         long j = context.policy().backoff.computeBackoffMillis(d, i3);
-        MsgrQuicksnapDeviceTime retryTime = context.state.now.plusMillis(j);
+        MsgrQuicksnapDeviceTime retryTime = context.state.now.plus(j);
         boolean contains = RetryTokens.transientErrors.contains(verdict);
         String firstFileKey = entry.firstFileKey;
         // The first attempt takes this file's key. Later attempts keep the key first recorded, if
@@ -499,8 +499,8 @@ public final class QuicksnapEngine {
         MsgrQuicksnapDeviceTime prevTime = engine.deviceTime;
         // The deadline only moves when none is set or more than the current backoff has passed
         // since the stored one. Repeated calls inside that window keep the earlier deadline.
-        if (prevTime == null || currentTime.elapsedSince(prevTime) > backoffMillis) {
-            engine.deviceTime = currentTime.plusMillis(backoffMillis);
+        if (prevTime == null || currentTime.millisSince(prevTime) > backoffMillis) {
+            engine.deviceTime = currentTime.plus(backoffMillis);
         }
     }
 
@@ -593,7 +593,7 @@ public final class QuicksnapEngine {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // With backoffLevel 0 the delay is computed at level 1; from level 1 onward it stays at
         // level 2.
-        MsgrQuicksnapDeviceTime retryTime = deviceTime.plusMillis(BackoffDelay.computeBackoffMillis(backoffBase, nextAttempt));
+        MsgrQuicksnapDeviceTime retryTime = deviceTime.plus(BackoffDelay.computeBackoffMillis(backoffBase, nextAttempt));
         // Keeps attempt, retry count, quota, delay, last-attempt time, retry-after and the manual
         // flag. Resets the second slot, the counter after the retry count, and the final flag.
         MsgrQuicksnapRetryRecord nextRetryRecord = new MsgrQuicksnapRetryRecord(retryTime, null, lastAttemptTime, retryAfterMs, sendAttempt, nextAttempt, nextRetryCount, 0, retryQuota, retryDelay, manual, false);

@@ -379,7 +379,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                             setIntent.putExtra(str2, true);
                         }
                     }
-                    activityLauncher.startActivity(getActivity, setIntent);
+                    activityLauncher.launch(getActivity, setIntent);
                 }
             } else if (getActivity != null) {
                 FragmentRegistry fm = getActivity.getSupportFragmentManager();

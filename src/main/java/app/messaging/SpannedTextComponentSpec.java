@@ -48,7 +48,7 @@ public final class SpannedTextComponentSpec implements MatchSpec {
     builder2.append(subtitle);
 
     // The appended subtitle becomes a clickable span styled as a button
-    Typeface typeface = TextSizeSpec.getStyleFor(textStyle).getTypeface(context.context);
+    Typeface typeface = TextSizeSpec.forStyle(textStyle).getTypeface(context.context);
     StyledClickSpan span = new StyledClickSpan(null, "android.widget.Button");
     span.typeface = typeface;
     span.color = secondaryColor;

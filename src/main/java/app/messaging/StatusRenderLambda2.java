@@ -83,7 +83,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             String line = ((LyricsEntry)lyrics.lines.get(index)).text;
             TextStyle2 style = TextStyle2.HEADLINE_3;
             long lineHeight = DimensionUtils.toTextUnit(TextComponentHelper.lineHeightOf(style));
-            Typeface typeface = TextSizeSpec.forStyle(style).resolveTypeface(actionContext.scope.androidContext);
+            Typeface typeface = TextSizeSpec.forStyle(style).getTypeface(actionContext.scope.androidContext);
             TextAlignment alignment = TextAlignment.CENTER;
             long verticalPadding = UiHelpers.spacingFor(SizeEnum.LARGE);
             // The click handler receives the line index, so the caller can tell which lyric line

@@ -316,13 +316,13 @@ public final class StreamingSectionParser implements ResultFactory {
                     try {
                         // The favicon object is wrapped through reflection. If the constructor
                         // cannot be found or invoked, the exception is stored in
-                        // GraphQlNode.lastError and the attachment is built without a favicon.
+                        // GraphQlNode.lastReflectionError and the attachment is built without a favicon.
                         GraphQlNode favicon = (GraphQlNode) FaviconNode.class.getConstructor(JSONObject.class).newInstance(faviconJson);
                         if (favicon != null) {
                             faviconNode = new ImageUriNode(favicon.json);
                         }
                     } catch (IllegalAccessException | NoSuchMethodException | InstantiationException | InvocationTargetException e) {
-                        GraphQlNode.lastError = e;
+                        GraphQlNode.lastReflectionError = e;
                     }
                 }
             }

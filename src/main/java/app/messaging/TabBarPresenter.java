@@ -104,11 +104,11 @@ public final class TabBarPresenter {
             TextSizeFeature feature = TextSizeSpec.featureFor(componentContext, migColorScheme);
             sp = TextSizeResolver.resolve(TextSizeSpec.sizeOf(textStyle), feature).value;
         } else {
-            sp = TextSizeSpec.specOf(textStyle).textSizeSp;
+            sp = TextSizeSpec.forStyle(textStyle).textSizeSp;
         }
         // Each call returns a new TextPaint, so callers never share mutable paint state.
         TextPaint textPaint = new TextPaint();
-        textPaint.setTypeface(validContent ? textStyle.typeface(componentContext, migColorScheme) : TextSizeSpec.styleOf(textStyle).typeface(componentContext.androidContext));
+        textPaint.setTypeface(validContent ? textStyle.typeface(componentContext, migColorScheme) : TextSizeSpec.forStyle(textStyle).getTypeface(componentContext.androidContext));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale. For
         // example, 14 sp on a display with a scaled density of 2.0 becomes 28 px.
         textPaint.setTextSize(TypedValue.applyDimension(2, sp, RuntimeHelpers.displayMetrics(componentContext.androidContext)));

@@ -128,7 +128,7 @@ public abstract class ThemeTokens2 {
     public static final TextStyleSpec textStyleFor(Context context, TextStyle2 style) {
         // The typeface is resolved against the given context, so the result depends on the
         // caller's context.
-        Typeface typeface = TextSizeSpec.font(style).getTypeface(context);
+        Typeface typeface = TextSizeSpec.forStyle(style).getTypeface(context);
         FontHolder holder = new FontHolder();
         holder.typeface = typeface;
         // Each volatile write follows the field assignment before it; keep that order.
@@ -137,7 +137,7 @@ public abstract class ThemeTokens2 {
         fontFamily.holder = holder;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // Only the size comes from the style. Letter spacing and line height stay unspecified.
-        long fontSize = TextUnitKt.getSp(TextSizeSpec.size(style).textSizeSp);
+        long fontSize = TextUnitKt.getSp(TextSizeSpec.forStyle(style).textSizeSp);
         TextStyleOptions options = new TextStyleOptions();
         TextStyleSpec defaultStyle = TextStyleSpec.DEFAULT;
         long color = ColorUtil.UNSPECIFIED;

@@ -20,6 +20,8 @@ import android.view.View;
 public class DialogBuilder {
     public final Context context;
     private final AlertDialog.Builder builder;
+    /** The buttons' click listeners as last set, for a host that handles the clicks itself. */
+    public DialogInterface.OnClickListener positiveListener, negativeListener, neutralListener;
 
     public DialogBuilder(Context context) {
         this(context, 0);
@@ -72,10 +74,12 @@ public class DialogBuilder {
     // Buttons: the listener comes first, then the label (a string resource or a text)
 
     public void setPositiveButton(DialogInterface.OnClickListener listener, int labelResId) {
+        this.positiveListener = listener;
         this.builder.setPositiveButton(labelResId, listener);
     }
 
     public void setPositiveButton(DialogInterface.OnClickListener listener, CharSequence label) {
+        this.positiveListener = listener;
         this.builder.setPositiveButton(label, listener);
     }
 
@@ -116,10 +120,12 @@ public class DialogBuilder {
     }
 
     public void setNegativeButton(DialogInterface.OnClickListener listener, int labelResId) {
+        this.negativeListener = listener;
         this.builder.setNegativeButton(labelResId, listener);
     }
 
     public void setNegativeButton(DialogInterface.OnClickListener listener, CharSequence label) {
+        this.negativeListener = listener;
         this.builder.setNegativeButton(label, listener);
     }
 
@@ -144,10 +150,12 @@ public class DialogBuilder {
     }
 
     public void setNeutralButton(DialogInterface.OnClickListener listener, int labelResId) {
+        this.neutralListener = listener;
         this.builder.setNeutralButton(labelResId, listener);
     }
 
     public void setNeutralButton(DialogInterface.OnClickListener listener, CharSequence label) {
+        this.neutralListener = listener;
         this.builder.setNeutralButton(label, listener);
     }
 

@@ -319,7 +319,7 @@ public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$reco
                      privacyManager.snapshot = new AudienceSnapshot(option.key, option.summary, option.displayName,
                            option.friendIds, option.excludedIds);
                      ((StoryPrivacyFetcher) ServiceLocator7.get(audiences.serviceLocator)).getWriteId(
-                           audiences.userSession, option, InboxActionLambda.forCase(audiences, 86));
+                           audiences.userSession, option, InboxActionLambda.create(audiences, 86));
                      // Runs last, after the snapshot is set and the write-id request is issued,
                      // while the mutex is still held.
                      onConfirmed.invoke();

@@ -165,7 +165,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                             onRelease = Functions.createSupplier(109);
                         }
                         PreparedMedia preparedMedia = new PreparedMedia(uri, onRelease);
-                        Typeface typeface = TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).typeface(AppContextProvider.get());
+                        Typeface typeface = TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).getTypeface(AppContextProvider.get());
                         String caption = sendFile.caption.text;
                         TextOverlay textOverlay;
                         // An empty caption means no text overlay at all.
@@ -271,7 +271,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                                 // An unreadable raw file leaves nothing to prepare.
                             }
                             if (bitmap != null) {
-                                Typeface typeface = TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).typeface(AppContextProvider.get());
+                                Typeface typeface = TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).getTypeface(AppContextProvider.get());
                                 int textMaxSize = recipe.maxSize;
                                 String caption = sendFile.caption.text;
                                 Typeface fallbackTypeface = TypefaceFallbacks.resolve(typeface);
