@@ -65,7 +65,7 @@ public final class ContactAutofillHandler implements ErrorCallback3 {
                         // Falls back to the empty entry when no matching item exists, its field
                         // list is null, or getFirstOrNull yields null, so setEntries below still
                         // receives exactly one entry.
-                        if (autofillDataItem != null && (fields = autofillDataItem.getFields()) != null
+                        if (autofillDataItem != null && (fields = autofillDataItem.getItems()) != null
                                 && (autofillFieldValues = (AutofillFieldValues) ListUtils2.getFirstOrNull(fields)) != null) {
                             ContactValuesModel contactValuesModel = new ContactValuesModel(autofillFieldValues.getFirstName(), autofillFieldValues.getLastName(), autofillFieldValues.getMiddleName(), null, autofillFieldValues.getZipCode(), autofillFieldValues.getCountry(), autofillFieldValues.getCompanyName(), autofillFieldValues.getAddressLine1(), autofillFieldValues.getAddressLine2(), autofillFieldValues.getCity(), autofillFieldValues.getState(), autofillFieldValues.getJobTitle(), autofillFieldValues.getEmailAddress(), autofillFieldValues.getPhoneNumber(), autofillFieldValues.getWebsite(), autofillFieldValues.getNickname(), autofillFieldValues.getBirthday(), autofillFieldValues.getAnniversary(), autofillFieldValues.getNote(), autofillFieldValues.getSocialProfile(), autofillFieldValues.getLanguage(), null);
                             // autofillContext must be an AutofillFlags, whose account decides the

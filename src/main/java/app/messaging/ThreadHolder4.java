@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThreadHolder4 extends BaseModel implements GarvoriaRoot {
     @Override
-    public GarvoriaScreen getThread() {
+    public GarvoriaScreen getScreen() {
         ElementNode actualNode = this.modelRuntime.getChildNode(-993080230);
         if (actualNode != null) {
             return new ThreadContainer(actualNode);

@@ -7,7 +7,7 @@ public final class ActionNode extends GraphQlTree implements ColorProvider {
     }
 
     @Override
-    public ActionType getColor() {
+    public ActionType getActionType() {
         // Returns an ActionType, falling back to its UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
         return (ActionType) getCachedEnum(-1030410975, ActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }

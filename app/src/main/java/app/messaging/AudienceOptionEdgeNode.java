@@ -1,5 +1,5 @@
 /*
- * AudienceOptionEdge cell of PanelNode3; asLinked turns this node into an AudienceCandidate
+ * AudienceOptionEdge cell of PanelNode3; getCandidate turns this node into an AudienceCandidate
  * through GeometryUtils.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class AudienceOptionEdgeNode extends GraphQlTree implements Audienc
         super(i, iArr);
     }
     @Override
-    public final AudienceCandidate asLinked() {
+    public final AudienceCandidate getCandidate() {
         return GeometryUtils.toAudienceCandidate(this);
     }
 }

@@ -12,7 +12,7 @@ public final class AutofillDataNode extends GraphQLTreeNode implements AutofillD
     }
 
     @Override
-    public final ImmutableList getFields() {
+    public final ImmutableList getItems() {
         return getCachedTreeList(3076010, AutofillFieldNode.class, 1985178039);
     }
 

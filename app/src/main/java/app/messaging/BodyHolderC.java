@@ -4,11 +4,5 @@
 package app.messaging;
 
 public interface BodyHolderC extends GraphQlNodeMarker {
-    default ResultNode getResult() {
-        return getBody();
-    }
-
-    default ResultNode getBody() {
-        return null;
-    }
+    ResultNode getResult();
 }

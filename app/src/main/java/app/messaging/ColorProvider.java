@@ -7,5 +7,4 @@ public interface ColorProvider extends GraphQlNodeMarker {
     default ActionType getActionType() {
         return null;
     }
-    default ActionType getColor() { return null; }
 }

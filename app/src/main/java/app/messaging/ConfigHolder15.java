@@ -10,7 +10,7 @@ public final class ConfigHolder15 extends TreeWithGraphQL implements ConfigHolde
     }
 
     @Override // app.messaging.ConfigHolder22
-    public final GroupModel2 getContainer() {
+    public final GroupModel2 getGroup() {
         return (GroupModel2) super.getCachedReinterpret(-941837487, NamedContainer.class, 1295738000);
     }
 }

@@ -10,7 +10,7 @@ public final class ContainerItem extends GraphQLTreeNode implements EntryHolder 
     }
 
     @Override
-    public ButtonContainer getButtonContainer() {
+    public ButtonContainer getEntry() {
         return (ButtonContainer) getCachedNullableTree(1963142908, ButtonContainerItem.class, 759942069);
     }
 

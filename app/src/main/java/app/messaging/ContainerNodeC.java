@@ -9,7 +9,7 @@ public final class ContainerNodeC extends GraphQlTree implements GarvoriaRoot {
         super(i, iArr);
     }
     @Override
-    public GarvoriaScreen getProfile() {
+    public GarvoriaScreen getScreen() {
         return (GarvoriaScreen) getCachedNullableTree(-993080230, ContainerNodeB.class, 529437944);
     }
 }

@@ -11,6 +11,5 @@ public interface EntryHolder extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
-    default ButtonContainer getButtonContainer() { return null; }
     default EntryList getEntryList() { return null; }
 }

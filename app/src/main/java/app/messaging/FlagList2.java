@@ -6,23 +6,11 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface FlagList2 extends GraphQlNodeMarker {
-   default boolean isEnabled2() {
-       return false;
-   }
+   boolean isEnabled2();
 
    Settings3 getSettings();
 
    StatusText2 getStatusHolder();
 
-   default ImmutableList getItems6() {
-       return null;
-   }
-
-    default boolean isSummaryEnabled() {
-        return false;
-    }
-
-    default ImmutableList getSummaryItems() {
-        return null;
-    }
+   ImmutableList getItems6();
 }

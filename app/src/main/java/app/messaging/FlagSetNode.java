@@ -9,7 +9,7 @@ public final class FlagSetNode extends GraphQlTree implements ItemReaction {
   }
 
   @Override
-  public ExtendedFeatureFlagsModel getFlagState() {
+  public ExtendedFeatureFlagsModel getReactionType() {
     return (ExtendedFeatureFlagsModel) getCachedNullableTree(1019285906, FlagNode15.class,
         2014487525);
   }
@@ -29,7 +29,7 @@ public final class FlagSetNode extends GraphQlTree implements ItemReaction {
   }
 
   @Override
-  public boolean isFlagActive() {
+  public boolean isHidden() {
     return getBooleanValue(-489267610);
   }
 

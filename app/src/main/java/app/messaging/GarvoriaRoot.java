@@ -4,15 +4,5 @@
 package app.messaging;
 
 public interface GarvoriaRoot extends GraphQlNodeMarker {
-    default GarvoriaScreen getScreen() {
-        return null;
-    }
-
-    default GarvoriaScreen getProfile() {
-        return null;
-    }
-
-    default GarvoriaScreen getThread() {
-        return null;
-    }
+    GarvoriaScreen getScreen();
 }

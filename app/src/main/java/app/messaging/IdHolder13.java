@@ -1,5 +1,5 @@
 /*
- * Wraps one IdRecord for IdHolderBase through getCachedReinterpret; IdWrapper3.getRecord returns
+ * Wraps one IdRecord for IdHolderBase through getCachedReinterpret; IdWrapper3.getIdHolder returns
  * it.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ public final class IdHolder13 extends TreeWithGraphQL implements IdHolderBase {
     }
 
     @Override // app.messaging.IdHolderBase
-    public final IdBase getRecord() {
+    public final IdBase getIdBase() {
         return (IdBase) super.getCachedReinterpret(-2087841009, IdRecord.class, -743495568);
     }
 }

@@ -10,7 +10,7 @@ public final class IdWrapper3 extends TreeWithGraphQL implements IdWrapperBase {
     }
 
     @Override // app.messaging.IdWrapperBase
-    public final IdHolderBase getRecord() {
+    public final IdHolderBase getIdHolder() {
         return (IdHolderBase) super.getTypedTree(IdHolder13.class, 428898543);
     }
 }

@@ -15,8 +15,4 @@ public interface ImageProvider extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
-
-    default LocationDetailType getViewDetails() {
-        return null;
-    }
 }

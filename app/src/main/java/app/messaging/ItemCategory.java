@@ -4,22 +4,18 @@
 package app.messaging;
 
 /**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
+ * Some implementers name the icon URL otherwise; getIconUrl falls through to that name
+ * (null when an implementer gives none).
  */
 public interface ItemCategory extends GraphQlNodeMarker {
     default String getIconUrl() { return getCategoryKey(); }
     default String getCategoryKey() { return null; }
 
-    default FolderRequest getFolder() { return getKind(); }
-    default FolderRequest getKind() { return getFolderRequest(); }
-    default FolderRequest getFolderRequest() { return null; }
+    FolderRequest getFolder();
 
-    default String getLocale() { return getCategoryLabel(); }
-    default String getCategoryLabel() { return null; }
+    String getLocale();
 
-    default int getRank() { return getItemCount(); }
-    default int getItemCount() { return 0; }
+    int getRank();
 
     String getId();
 

@@ -10,7 +10,7 @@ public final class ItemChildWrapper extends GraphQLTreeNode implements ConfigSou
     }
 
     @Override
-    public ConfigProvider getItemChild() {
+    public ConfigProvider getConfigProvider() {
         return (ConfigProvider) getCachedNullableTree(92645877, ItemChildHolder.class, 930552731);
     }
 }

@@ -9,7 +9,7 @@ public final class ItemNodeC extends GraphQlTree implements BodyHolderB {
         super(i, iArr);
     }
     @Override
-    public ResultNode getBody() {
+    public ResultNode getResult() {
         return (ResultNode) asFragment();
     }
 }

@@ -9,7 +9,7 @@ public final class ItemNodeD extends GraphQlTree implements BodyHolderC {
         super(i, iArr);
     }
     @Override
-    public ResultNode getBody() {
+    public ResultNode getResult() {
         return (ResultNode) asFragment();
     }
 }

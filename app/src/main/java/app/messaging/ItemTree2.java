@@ -15,7 +15,7 @@ public final class ItemTree2 extends TreeWithBuilder implements ItemTreeInterfac
     }
 
     @Override
-    public ItemState getState() {
+    public ItemState getItemState() {
         return (ItemState) getCachedEnum(-2079559207, ItemState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

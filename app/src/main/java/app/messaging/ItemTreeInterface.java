@@ -7,19 +7,13 @@ public interface ItemTreeInterface extends GraphNode {
     default ItemMode getItemMode() {
         return null;
     }
-    default ItemState getItemState() {
-        return null;
-    }
+    ItemState getItemState();
 
     default ItemMode getStatus() {
         return null;
     }
 
     default ItemMode getMode() {
-        return null;
-    }
-
-    default ItemState getState() {
         return null;
     }
 }

@@ -10,7 +10,7 @@ public final class LinkItemWrapper extends GraphQLTreeNode implements ActionHold
     }
 
     @Override
-    public ActionHolder getLinkItem() {
+    public ActionHolder getActionHolder() {
         return (ActionHolder) getCachedNullableTree(613697555, LinkItem.class, -888116041);
     }
 }

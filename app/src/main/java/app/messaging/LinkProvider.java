@@ -11,9 +11,4 @@ public interface LinkProvider extends GraphQlNodeMarker {
     default String getUri() {
         return null;
     }
-
-    /** The media's details edge, where the node has one. */
-    default Object getMediaDetails() {
-        return null;
-    }
 }

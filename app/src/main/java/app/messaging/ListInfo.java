@@ -6,23 +6,14 @@ package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
-/**
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
 public interface ListInfo extends GraphQlNodeMarker {
-   default String getText22() { return getTitleText(); }
-   default String getTitleText() { return null; }
+   String getText22();
 
-   default ImmutableList getItems11() { return getPrimaryValues(); }
-   default ImmutableList getPrimaryValues() { return null; }
+   ImmutableList getItems11();
 
-   default ImmutableList getItems12() { return getSecondaryValues(); }
-   default ImmutableList getSecondaryValues() { return null; }
+   ImmutableList getItems12();
 
-   default String getText23() { return getSubtitleText(); }
-   default String getSubtitleText() { return null; }
+   String getText23();
 
-   default boolean isFlagG() { return isSettingEnabled(); }
-   default boolean isSettingEnabled() { return false; }
+   boolean isFlagG();
 }

@@ -8,10 +8,8 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface LocationView extends GraphNode {
-    default double getLatitude() { return getWidth(); }
-    default double getWidth() { return 0.0; }
-    default double getLongitude() { return getHeight(); }
-    default double getHeight() { return 0.0; }
+    double getLatitude();
+    default double getLongitude() { return 0.0; }
     default String getText() { return getAddress(); }
     default String getAddress() { return getAspect(); }
     default String getAspect() { return null; }

@@ -11,12 +11,12 @@ public final class LocationViewTree extends GraphQlTree implements LocationView 
     }
 
     @Override
-    public double getWidth() {
+    public double getLatitude() {
         return getDoubleValue(-1439978388);
     }
 
     @Override
-    public double getHeight() {
+    public double getLongitude() {
         return getDoubleValue(137365935);
     }
 

@@ -10,7 +10,7 @@ public final class MediaItemWrapper extends GraphQLTreeNode implements LinkProvi
     }
 
     @Override
-    public FeedbackEdgeModel getMediaDetails() {
+    public FeedbackEdgeModel getLink() {
         return (FeedbackEdgeModel) getCachedNullableReinterpret(-47771241, FeedbackEdge.class, -1125853959);
     }
 }

@@ -9,7 +9,7 @@ public final class MediaNode23 extends GraphQlTree implements ArchiveEdges {
         super(i, iArr);
     }
     @Override
-    public final ArchiveConnection getMedia() {
+    public final ArchiveConnection getConnection() {
         return (ArchiveConnection) getCachedNullableTree(1727879097, ShareConnection2.class, -1956390227);
     }
 }

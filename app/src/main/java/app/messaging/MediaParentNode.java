@@ -8,7 +8,7 @@ public final class MediaParentNode extends GraphQlTree implements ArchiveRespons
         super(i, iArr);
     }
     @Override
-    public final ArchiveData getMediaParent() {
+    public final ArchiveData getData() {
         return (ArchiveData) getRootTree(MediaOuterNode.class, 802744245);
     }
 }

@@ -8,7 +8,7 @@ public final class MediaWrapperNode2 extends GraphQlTree implements ArchiveItems
         super(i, iArr);
     }
     @Override
-    public final ArchiveEdges getMediaNode() {
+    public final ArchiveEdges getEdges() {
         return (ArchiveEdges) getCachedNullableTree(1862143381, MediaNode23.class, -1368247304);
     }
 }

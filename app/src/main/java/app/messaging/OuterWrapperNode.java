@@ -9,7 +9,7 @@ public final class OuterWrapperNode extends GraphQlTree implements AudienceSecti
         super(i, iArr);
     }
     @Override
-    public final AudienceGroup getOuter() {
+    public final AudienceGroup getGroup() {
         return (AudienceGroup) getCachedNullableTree(1091464861, WrapperNode6.class, 954218761);
     }
 }

@@ -9,7 +9,7 @@ public final class ParentHolderNode extends GraphQlTree implements AudienceListR
         super(i, iArr);
     }
     @Override
-    public final AudienceListResponseEdge getParent() {
+    public final AudienceListResponseEdge getListResponseEdge() {
         return (AudienceListResponseEdge) getRootTree(AudienceListResponseEdgeNode.class, -233156931);
     }
 }

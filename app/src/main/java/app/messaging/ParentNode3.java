@@ -1,5 +1,5 @@
 /*
- * Entry point of the audience chain: getParent reads the root tree as an OuterWrapperNode, typed
+ * Entry point of the audience chain: getSection reads the root tree as an OuterWrapperNode, typed
  * as AudienceSection.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class ParentNode3 extends GraphQlTree implements AudienceSource {
         super(i, iArr);
     }
     @Override
-    public final AudienceSection getParent() {
+    public final AudienceSection getSection() {
         return (AudienceSection) getRootTree(OuterWrapperNode.class, 709080902);
     }
 }

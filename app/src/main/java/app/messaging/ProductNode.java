@@ -21,7 +21,7 @@ public final class ProductNode extends GraphQlTree implements ItemCategory {
      * getCachedEnum.
      */
     @Override
-    public FolderRequest getKind() {
+    public FolderRequest getFolder() {
         return (FolderRequest) getCachedEnum(3226745, FolderRequest.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 

@@ -12,7 +12,7 @@ public final class ReactionSummaryNode2 extends GraphQlTree implements FlagList2
   }
 
   @Override
-  public boolean isSummaryEnabled() {
+  public boolean isEnabled2() {
     return getBooleanValue(-1355039703);
   }
 
@@ -27,7 +27,7 @@ public final class ReactionSummaryNode2 extends GraphQlTree implements FlagList2
   }
 
   @Override
-  public ImmutableList getSummaryItems() {
+  public ImmutableList getItems6() {
     // Cached list read, unlike the plain getTreeListAlt used by ReactionListHolderNode above.
     return getCachedTreeList(1252597855, ContainerNode7.class, 1496216316);
   }

@@ -10,7 +10,7 @@ public final class ReferenceHolder4 extends TreeWithGraphQL implements LinkHolde
     }
 
     @Override // app.messaging.LinkHolderModel2
-    public final LinkModel4 getReference() {
+    public final LinkModel4 getLink() {
         return (LinkModel4) super.getCachedReinterpret(-1201337449, StatsHolder3.class, 242514825);
     }
 }

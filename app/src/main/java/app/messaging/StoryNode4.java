@@ -11,19 +11,19 @@ final public class StoryNode4 extends BaseModel2 implements ItemCategory {
     }
 
     @Override
-    public FolderRequest getFolderRequest() {
+    public FolderRequest getFolder() {
         // Passes the enum's unset-or-unrecognized constant, so callers must handle
         // FolderRequest.UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         return (FolderRequest) ModelRuntime.getEnumValue(3226745, FolderRequest.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public String getCategoryLabel() {
+    public String getLocale() {
         return ModelRuntime.getStringValue(757376421);
     }
 
     @Override
-    public int getItemCount() {
+    public int getRank() {
         return ModelRuntime.getIntValue(-1409726806);
     }
 

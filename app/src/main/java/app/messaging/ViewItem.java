@@ -10,7 +10,7 @@ public final class ViewItem extends GraphQLTreeNode implements ImageProvider {
     }
 
     @Override
-    public LocationDetailType getViewDetails() {
+    public LocationDetailType getImage() {
         return (LocationDetailType) getCachedReinterpret(-1390047998, ViewItemDetails.class, 970636526);
     }
 }

@@ -9,7 +9,7 @@ public final class ViewsOuterNode extends GraphQlTree implements AudienceListPag
         super(i, iArr);
     }
     @Override
-    public final AudienceListNode getViewsNode() {
+    public final AudienceListNode getListNode() {
         return (AudienceListNode) getCachedNullableTree(1862143381, ViewsWrapperNode.class, 1721882757);
     }
 }

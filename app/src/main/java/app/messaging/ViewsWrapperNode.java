@@ -9,7 +9,7 @@ public final class ViewsWrapperNode extends GraphQlTree implements AudienceListN
         super(i, iArr);
     }
     @Override
-    public final AudienceListItems getViews() {
+    public final AudienceListItems getItems() {
         return (AudienceListItems) getCachedNullableTree(-725298333, ViewsNode.class, 670502489);
     }
 }

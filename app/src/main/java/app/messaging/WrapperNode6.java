@@ -9,7 +9,7 @@ public final class WrapperNode6 extends GraphQlTree implements AudienceGroup {
         super(i, iArr);
     }
     @Override
-    public final AudienceSet getWrapped() {
+    public final AudienceSet getAudienceSet() {
         return (AudienceSet) getCachedNullableTree(1862143381, FlaggedNode3.class, 229801804);
     }
 }
