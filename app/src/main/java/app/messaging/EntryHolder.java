@@ -9,6 +9,5 @@ public interface EntryHolder extends GraphQlNodeMarker {
     }
 
     String getId();
-    default ButtonContainer getButtonContainer() { return null; }
     default EntryList getEntryList() { return null; }
 }
