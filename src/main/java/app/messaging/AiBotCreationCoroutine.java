@@ -815,7 +815,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                 ConsentStore store = (ConsentStore) target;
                                 ConsentEntry entry = (ConsentEntry) value;
                                 label = 1;
-                                outcome = store.save(entry, this);
+                                outcome = store.update(entry, this);
                                 if (outcome == suspendedMarker) {
                                     return suspendedMarker;
                                 }

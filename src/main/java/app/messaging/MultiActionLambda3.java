@@ -260,7 +260,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 RowRenderer renderer = ((ItemFactory2) first).renderer;
                 ThreadSummary thread = (ThreadSummary) second;
                 Preconditions2.checkNotNull(thread);
-                UriSource thumbnail = RowRenderer.getThreadAvatar(thread, renderer);
+                UriSource thumbnail = RowRenderer.getThreadTile(thread, renderer);
                 return RowRenderer.createAvatarModel(
                     renderer,
                     ImageDefaults.DEFAULT,

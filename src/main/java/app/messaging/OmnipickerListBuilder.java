@@ -726,7 +726,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                                         MemberSubtitleBuilder.parts(subtitleBuilder), mode, true);
                                             }
                                         } else {
-                                            subtitleSpec = RowRenderer.buildSubtitle(summary,
+                                            subtitleSpec = RowRenderer.getThreadSubtitle(summary,
                                                     new RowRenderer(fbUserSession, context));
                                         }
                                         rowBuilder.subtitle = subtitleSpec;

@@ -82,15 +82,15 @@ public final class ThreadRowItem {
             // thread image apply.
             if (monBktPrvw != null) {
                 long l2 = monBktPrvw.lastItem.timestampMs;
-                Integer bx2 = contentRowStaticHelper.getPreviewState(monBktPrvw);
+                Integer bx2 = contentRowStaticHelper.getMontageRingState(monBktPrvw);
                 UserImageFactory imageFactory = (UserImageFactory) ServiceLocator7.get(contentRowStaticHelper.userSpanProvider);
                 // The tile is resolved for the same userKey, so the row shows the viewer's own
                 // image combined with the preview state.
                 UserImage userImage = imageFactory.createImage(userKey, UserImageFactory.getTileResolver(imageFactory).resolve(userKey, 0, false, true), bx2);
-                model = ImageModelDecorator.decorate(RowRenderer.createImageModel(contentRowStaticHelper, ImageDefaults.THREAD_IMAGE_SIZE, userImage, null), new MontageClickAction(kns, 1, l2), null, null);
+                model = ImageModelDecorator.decorate(RowRenderer.createAvatarModel(contentRowStaticHelper, ImageDefaults.THREAD_IMAGE_SIZE, userImage, null), new MontageClickAction(kns, 1, l2), null, null);
             } else {
-                ThreadImage threadImage = RowRenderer.getThreadImage(threadSummary, contentRowStaticHelper);
-                model = RowRenderer.createImageModel(contentRowStaticHelper, ImageDefaults.THREAD_IMAGE_SIZE, threadImage, null);
+                ThreadImage threadImage = RowRenderer.getThreadTile(threadSummary, contentRowStaticHelper);
+                model = RowRenderer.createAvatarModel(contentRowStaticHelper, ImageDefaults.THREAD_IMAGE_SIZE, threadImage, null);
             }
         }
         return model;

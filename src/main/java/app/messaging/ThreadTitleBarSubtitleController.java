@@ -238,8 +238,8 @@ public final class ThreadTitleBarSubtitleController {
       LazyInstance stateLazy = this.subtitleStateProvider.lazy;
       SubtitleState state = (SubtitleState)stateLazy.get();
       FbUserSession session = this.userSession;
-      state.active = false;
-      SubtitleState.refresh(session, state);
+      state.hasParticipant = false;
+      SubtitleState.refreshParticipantKey(session, state);
       ((ListenerHolder)stateLazy.get()).listener = null;
       ((SubtitleState)stateLazy.get()).callbackHandler = null;
    }
@@ -254,8 +254,8 @@ public final class ThreadTitleBarSubtitleController {
       ((SubtitleState)stateLazy.get()).callbackHandler = this.callbackHandler;
       SubtitleState state = (SubtitleState)stateLazy.get();
       FbUserSession session = this.userSession;
-      state.active = true;
-      SubtitleState.refresh(session, state);
+      state.hasParticipant = true;
+      SubtitleState.refreshParticipantKey(session, state);
    }
 
    public final void updateSubtitle() {
@@ -740,11 +740,11 @@ public final class ThreadTitleBarSubtitleController {
                               if (presenceEnabled) {
                                  if (state.presence.connectionState == ConnectionState.DISCONNECTED) {
                                     text = ResourceUtils.getString(((PresenceFormatter)ServiceLocator.get(147627)).context.getResources(), 2132034562);
-                                 } else if (state.user != null && SubtitleState.getLastActiveTime(session, state) != 0L) {
+                                 } else if (state.user != null && SubtitleState.computePresenceTimestamp(session, state) != 0L) {
                                     if (state.user == null) {
                                        text = "";
                                     } else {
-                                       text = ((PresenceFormatter)ServiceLocator.get(147627)).formatLastActive(SubtitleState.getLastActiveTime(session, state));
+                                       text = ((PresenceFormatter)ServiceLocator.get(147627)).formatLastActive(SubtitleState.computePresenceTimestamp(session, state));
                                     }
                                  }
                               }

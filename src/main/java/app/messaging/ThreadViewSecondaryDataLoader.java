@@ -1305,10 +1305,10 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         threadSubtitleData.modeState.post(presenceMode);
                         SubtitleState subtitleState = (SubtitleState) LazyProvider4.get(threadSubtitleData.subtitleState);
                         FbUserSession userSession = threadSubtitleData.fbUserSession;
-                        // subscribed must be true before the refresh; onEnd sets it to false
+                        // hasParticipant must be true before the refresh; onEnd sets it to false
                         // before its own refresh.
-                        subtitleState.subscribed = true;
-                        SubtitleState.refresh(userSession, subtitleState);
+                        subtitleState.hasParticipant = true;
+                        SubtitleState.refreshParticipantKey(userSession, subtitleState);
                         ((PresenceStore) LazyProvider4.get(threadSubtitleData.presenceStore)).start();
                     } catch (Throwable t) {
                         if (Systrace.isTracing(4L)) {
@@ -1937,9 +1937,9 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                         threadSubtitleData.presenceMode = PresenceMode.NONE;
                         SubtitleState subtitleState = (SubtitleState) threadSubtitleData.subtitleState.provider.get();
                         FbUserSession userSession = threadSubtitleData.fbUserSession;
-                        subtitleState.subscribed = false;
-                        SubtitleState.refresh(userSession, subtitleState);
-                        ((SubtitleState) threadSubtitleData.subtitleState.provider.get()).update(userSession, null);
+                        subtitleState.hasParticipant = false;
+                        SubtitleState.refreshParticipantKey(userSession, subtitleState);
+                        ((SubtitleState) threadSubtitleData.subtitleState.provider.get()).setPresenceData(userSession, null);
                     } catch (Throwable t) {
                         TraceUtils.endSystraceSection();
                         Logger4.endSection(2);

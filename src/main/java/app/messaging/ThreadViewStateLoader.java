@@ -566,7 +566,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
         SubtitleState subtitleState = (SubtitleState) loaderContext.subtitleStateHolder.provider.get();
         long hintTimestamp = effectivePresenceHint.lastActiveTimestamp;
         long activeTimestamp =
-            subtitleState.resolveActiveTimestamp(LazyMode.MODE, hintTimestamp, loadCursor, maxCursorAge);
+            subtitleState.resolveCanonicalPresence(LazyMode.MODE, hintTimestamp, loadCursor, maxCursorAge);
 
         // A recency cut-off applies only to a positive timestamp when the config flag is on. For
         // example, a 15-minute window gives 900000 ms, and older activity leaves the title empty.

@@ -22,8 +22,28 @@ public final class TimeSpan implements Comparable<TimeSpan> {
         return unit.convert(this.rawValue, TimeUnit.NANOSECONDS);
     }
 
+    // Compares two raw lengths: negative, zero or positive as the first is shorter, equal or longer.
+    public static int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    // The raw length of first less second.
+    public static long minus(long first, long second) {
+        return first - second;
+    }
+
+    // The minutes part (0 to 59) of a raw length split into hours, minutes and seconds.
+    public static int minutesComponent(long rawValue) {
+        return (int) (TimeUnit.NANOSECONDS.toMinutes(rawValue) % 60);
+    }
+
+    // The seconds part (0 to 59) of a raw length split into hours, minutes and seconds.
+    public static int secondsComponent(long rawValue) {
+        return (int) (TimeUnit.NANOSECONDS.toSeconds(rawValue) % 60);
+    }
+
     @Override
     public int compareTo(TimeSpan other) {
-        return Long.compare(this.rawValue, other.rawValue);
+        return compare(this.rawValue, other.rawValue);
     }
 }

@@ -53,7 +53,7 @@ public final class MetaAIConsentSyncAppJobDelegate {
         } else {
             ResultUnwrapper2.throwOnFailure(objResult);
             ConsentStore consentStore = this.repository;
-            Date fetchedAt = consentStore.getCachedConfig().fetchedAt;
+            Date fetchedAt = consentStore.getConfig().fetchedAt;
             // A null fetchedAt counts as stale, so a config that was never fetched always syncs.
             // The 1000L makes the product a long, e.g. 3600 s gives 3,600,000 ms without int
             // overflow.
@@ -63,7 +63,7 @@ public final class MetaAIConsentSyncAppJobDelegate {
                 shouldSyncContinuation.label = 1;
                 // The fetch result is not inspected, so true is returned once a fetch was started,
                 // whether it succeeded or not.
-                if (consentStore.fetchConsent(shouldSyncContinuation) == coroutineSingletons) {
+                if (consentStore.refresh(shouldSyncContinuation) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
