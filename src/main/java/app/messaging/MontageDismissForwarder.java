@@ -9,7 +9,7 @@ public final class MontageDismissForwarder implements DismissListener {
     public final DismissController target;
 
     @Override
-    public final void dismiss(){
+    public final void onDismiss(){
         DismissController.dismiss(target);
     }
 

@@ -8,7 +8,4 @@ package app.messaging;
 public interface DismissListener {
     default void onDismiss() { onDismissed(); }
     default void onDismissed() { }
-
-    default void dismiss() {
-    }
 }

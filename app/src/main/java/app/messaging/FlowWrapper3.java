@@ -13,7 +13,7 @@ public final class FlowWrapper3 implements kotlin.jvm.internal.FunctionAdapter, 
     }
 
     @Override
-    public final Object run(Continuation handle) {
+    public final Object invoke(Continuation handle) {
         return this.source.invoke(handle);
     }
 

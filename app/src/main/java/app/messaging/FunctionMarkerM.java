@@ -7,12 +7,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface FunctionMarkerM
 {
-    default Object invoke(Continuation cont) {
-        return null;
-    }
-
-    /** The same call under the name its adapters give it. */
-    default Object run(Continuation handle) {
-        return invoke(handle);
-    }
+    Object invoke(Continuation cont);
 }

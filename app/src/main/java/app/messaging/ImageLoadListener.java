@@ -18,8 +18,7 @@ public abstract interface ImageLoadListener {
     /**
      * Here the tag is the last argument and is called value.
      */
-    default void onLoadFailed(Drawable drawable, Throwable throwable, long value) {
-    }
+    public abstract void onLoadFailed(Drawable drawable, Throwable throwable, long value);
     public abstract void onLoadSuccess(Drawable drawable, ImageSource source, int state, long tag);
 
     default void onIntermediateFailed(long timestamp, Throwable throwable) {

@@ -12,7 +12,7 @@ public final class MontageCloseForwarder implements DismissListener {
     }
 
     @Override
-    public void dismiss() {
+    public void onDismiss() {
         target.close();
     }
 }
