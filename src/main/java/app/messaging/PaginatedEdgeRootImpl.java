@@ -9,7 +9,8 @@ public final class PaginatedEdgeRootImpl extends ReactionEntry implements Member
       super(node);
    }
 
-   public MemberConnectionType getPaginatedHolder() {
+   @Override
+   public MemberConnectionType getMemberConnection() {
       ElementNode child = ContinuationHelper.getChildNode(this);
       return (MemberConnectionType)(child != null?new PaginatedHolderImpl(child):null);
    }

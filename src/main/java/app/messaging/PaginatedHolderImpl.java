@@ -8,7 +8,8 @@ public final class PaginatedHolderImpl extends ReactionEntry implements MemberCo
       super(node);
    }
 
-   public PaginatedList getPaginated() {
+   @Override
+   public PaginatedList getPaginatedList() {
       ElementNode child = this.treeReader.getChild(1206473262);
       return (PaginatedList)(child != null?new PaginatedListImpl(child):null);
    }

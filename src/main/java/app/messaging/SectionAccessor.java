@@ -10,7 +10,7 @@ public final class SectionAccessor extends ReactionEntry implements MetaProvider
     }
 
     @Override
-    public EntryProvider getMeta() {
+    public EntryProvider getEntryProvider() {
         var meta = treeReader.getLinkedNode(1986845751);
         return meta != null ? new SectionItemListHolder(meta) : null;
     }

@@ -10,7 +10,7 @@ public final class AttachmentCollection extends ReactionEntry implements TextWra
     }
 
     @Override
-    public TextProviderWrapper getTextWrapper() {
+    public TextProviderWrapper getTextProviderWrapper() {
         var done = treeReader.getChildNode(-2010378037);
         return done != null ? new AttachmentList2(done) : null;
     }

@@ -10,7 +10,7 @@ public final class EnumTagModel extends GraphQlTree implements TextActionHolder2
     }
 
     @Override
-    public String getTag() {
+    public String getText() {
         return getCachedNullableString(-1937629992);
     }
 

@@ -10,7 +10,7 @@ public final class FlagHolderNode4 extends GraphQlTree implements NestedStatePro
 	}
 
 	@Override
-	public BooleanStateHolder getStateHolder() {
+	public BooleanStateHolder getBooleanStateHolder() {
 		return (BooleanStateHolder) getCachedReinterpret(-120851836, FlagNode17.class, 1528071977);
 	}
 }

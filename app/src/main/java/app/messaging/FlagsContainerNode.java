@@ -10,7 +10,7 @@ public final class FlagsContainerNode extends GraphQlTree implements NestedState
 	}
 
 	@Override
-	public NestedStateProvider getNestedState() {
+	public NestedStateProvider getStateProvider() {
 		return (NestedStateProvider) getCachedNullableTree(952877858, FlagHolderNode4.class, 1664378235);
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Pairs a group and a member: getGroup returns a GroupNode2 and getMember a MemberNode, both
+ * Pairs a group and a member: getEntity returns a GroupNode2 and getTarget a MemberNode, both
  * through getCachedNullableTree and an interface cast.
  */
 package app.messaging;
@@ -10,12 +10,12 @@ public final class GroupPairNode extends GraphQlTree implements NamedEntityHolde
   }
 
   @Override
-  public NamedEntityModel getGroup() {
+  public NamedEntityModel getEntity() {
     return (NamedEntityModel) getCachedNullableTree(94110131, GroupNode2.class, -498677235);
   }
 
   @Override
-  public NamedTargetModel getMember() {
+  public NamedTargetModel getTarget() {
     return (NamedTargetModel) getCachedNullableTree(-906014849, MemberNode.class, -609465631);
   }
 }

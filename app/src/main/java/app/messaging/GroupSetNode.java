@@ -10,12 +10,12 @@ public final class GroupSetNode extends GraphQlTree implements SettingsHolderMod
   }
 
   @Override
-  public ItemReaction getGroupSet() {
+  public ItemReaction getReaction() {
     return (ItemReaction) getCachedNullableTree(869797367, FlagSetNode.class, -452815563);
   }
 
   @Override
-  public NamedEntityHolderModel getGroupPair() {
+  public NamedEntityHolderModel getEntityHolder() {
     return (NamedEntityHolderModel) getCachedNullableTree(1934729419, GroupPairNode.class,
         -443869644);
   }

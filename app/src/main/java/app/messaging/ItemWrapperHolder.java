@@ -10,7 +10,7 @@ public final class ItemWrapperHolder extends GraphQLTreeNode implements Settings
     }
 
     @Override
-    public SettingsHolder getItemWrapper() {
+    public SettingsHolder getSettingsHolder() {
         return (SettingsHolder) getCachedNullableTree(-664008627, TitledItemWrapper.class, 717993062);
     }
 }

@@ -10,7 +10,7 @@ public final class LabelNode8 extends GraphQlTree implements StringPairModel {
   }
 
   @Override
-  public String getLabelName() {
+  public String getFirst() {
     return getCachedNullableString(1542410443);
   }
 

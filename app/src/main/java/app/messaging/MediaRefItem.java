@@ -10,7 +10,7 @@ public final class MediaRefItem extends GraphQLTreeNode implements MetaProvider 
     }
 
     @Override
-    public EntryProvider getMediaRef() {
+    public EntryProvider getEntryProvider() {
         return (EntryProvider) getCachedNullableReinterpret(1986845751, NamedRefItemWrapper.class, 957045334);
     }
 }

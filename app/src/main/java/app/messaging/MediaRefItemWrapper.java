@@ -10,7 +10,7 @@ public final class MediaRefItemWrapper extends GraphQLTreeNode implements MetaHo
     }
 
     @Override
-    public MetaProvider getMediaRefWrapper() {
+    public MetaProvider getMetaProvider() {
         return (MetaProvider) getCachedNullableConcreteReinterpret(-563872505, -2006805938, MediaRefItem.class, -380725184);
     }
 }

@@ -10,7 +10,7 @@ public final class MemberConnection extends GraphQLTreeNode implements MemberCon
     }
 
     @Override
-    public PaginatedList getMemberConnection() {
+    public PaginatedList getPaginatedList() {
         return (PaginatedList) getCachedNullableTree(1206473262, PaginatedMembers.class, 225825957);
     }
 }

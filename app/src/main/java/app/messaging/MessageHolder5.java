@@ -7,14 +7,14 @@ package app.messaging;
 
 public final class MessageHolder5 extends BaseModel2 implements MessageHolderModel {
     @Override
-    public ChangeListProvider getChanges() {
+    public ChangeListProvider getChangeList() {
         ElementNode node = this.realm.getNodeField(-1205067842);
         if (node == null) return null;
         return new MessageNodeList(node);
     }
 
     @Override
-    public UpdatedDateProvider getUpdatedDateHolder() {
+    public UpdatedDateProvider getUpdatedDate() {
         ElementNode node = BaseModel2.getChildNode(this);
         if (node == null) return null;
         return new UserMessageNode(node);

@@ -12,12 +12,12 @@ implements StringHolder {
     }
 
     @Override
-    public String getPrimaryText() {
+    public String getPrimaryString() {
         return this.getCachedNullableString(-1248642762);
     }
 
     @Override
-    public String getSecondaryText() {
+    public String getSecondaryString() {
         return this.getCachedNullableString(407251830);
     }
 }

@@ -10,7 +10,7 @@ public final class NamedHolderNode extends GraphQlTree implements NestedStringPr
     }
 
     @Override
-    public StringHolder4 getStringHolder() {
+    public StringHolder4 getValueHolder() {
         return (StringHolder4) getCachedNullableTree(-664008627, NamedNode11.class, 2111781341);
     }
 }

@@ -10,7 +10,7 @@ public final class NamedIdNode extends GraphQLTreeNode implements TitledProvider
     }
 
     @Override
-    public String getKind() {
+    public String getTitle() {
         return getCachedNullableString(1357418199);
     }
 

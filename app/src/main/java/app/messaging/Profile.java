@@ -21,17 +21,17 @@ public final class Profile extends GraphQlTree implements Profile2 {
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean isOfficial() {
         return getBooleanValue(-298948817);
     }
 
     @Override
-    public String getUsername() {
+    public String getSlug() {
         return getCachedNullableString(715085080);
     }
 
     @Override
-    public String getBio() {
+    public String getColor() {
         return getCachedNullableString(-265713450);
     }
 }

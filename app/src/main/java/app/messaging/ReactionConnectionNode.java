@@ -16,7 +16,7 @@ public final class ReactionConnectionNode extends GraphQlTree implements Message
   }
 
   @Override
-  public UpdatedDateProvider getUpdatedDateProvider() {
+  public UpdatedDateProvider getUpdatedDate() {
     return (UpdatedDateProvider) getTreeByClass(ReactionItemHolderNode.class, 750636117);
   }
 }

@@ -10,12 +10,12 @@ public final class ReactionFlagNode extends GraphQlTree implements StatusText2 {
   }
 
   @Override
-  public boolean isReactionFlagSet() {
+  public boolean isStatusActive() {
     return getBooleanValue(-1575811850);
   }
 
   @Override
-  public String getReactionFlagText() {
+  public String getStatusLabel() {
     return getCachedNullableString(-691563590);
   }
 }

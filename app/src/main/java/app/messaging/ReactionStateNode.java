@@ -9,7 +9,7 @@ public final class ReactionStateNode extends GraphQlTree implements Settings3 {
   }
 
   @Override
-  public String getStateText() {
+  public String getText11() {
     return getCachedNullableString(1762784166);
   }
 
@@ -19,7 +19,7 @@ public final class ReactionStateNode extends GraphQlTree implements Settings3 {
   }
 
   @Override
-  public GraphQLEnumType getStateType() {
+  public GraphQLEnumType getSourceAD() {
     // GraphQLEnumType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE is the default passed to getCachedEnum, as
     // QuicksnapSource's is in ReactionDataNode.
     return (GraphQLEnumType) getCachedEnum(372840943, GraphQLEnumType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

@@ -4,21 +4,9 @@
 package app.messaging;
 
 public interface Settings3 extends GraphQlNodeMarker {
-   default String getText11() {
-       return null;
-   }
+   String getText11();
    String getText12();
-   default GraphQLEnumType getSourceAD() {
-       return null;
-   }
+   GraphQLEnumType getSourceAD();
    String getText13();
    String getText14();
-
-    default String getStateText() {
-        return null;
-    }
-
-    default GraphQLEnumType getStateType() {
-        return null;
-    }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 
 public final class SettingsHolder3 extends BaseModel2 implements SettingsHolderModel2 {
     @Override
-    public ItemReaction getItemReaction() {
+    public ItemReaction getReaction() {
         final ElementNode node = this.realm.getNodeField(869797367);
         if (node == null) return null;
         return new FeatureSettings(node);
     }
 
     @Override
-    public NamedEntityHolderModel getNamedEntityHolder() {
+    public NamedEntityHolderModel getEntityHolder() {
         final ElementNode node = this.realm.getNodeField(1934729419);
         if (node == null) return null;
         return new NamedEntityHolder(node);

@@ -6,8 +6,7 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface StringPairModel extends GraphQlNodeMarker {
-    default String getFirst() { return getLabelName(); }
-    default String getLabelName() { return null; }
+    String getFirst();
     default String getSecond() { return getLabelValue(); }
     default String getLabelValue() { return null; }
 }

@@ -15,7 +15,7 @@ public final class TagListNode2 extends GraphQlTree implements TagListHolder {
      * The elements are typed by SummaryHolder2, so each one offers only its summary.
      */
     @Override
-    public ImmutableList<? extends SummaryHolder2> getTagItems() {
+    public ImmutableList<? extends SummaryHolder2> getTags() {
         return getCachedTreeList(872773068, TagLabelNode.class, -1713488903);
     }
 

@@ -16,7 +16,7 @@ public final class TagNode14 extends BaseModel2 implements TagView {
     }
 
     @Override
-    public int getCount() {
+    public int getOffset() {
         return modelRuntime.getIntField(-1519987610);
     }
 
@@ -26,7 +26,7 @@ public final class TagNode14 extends BaseModel2 implements TagView {
     }
 
     /**
-     * Uses the same key as getCount, so check it before treating a returned count as set.
+     * Uses the same key as getOffset, so check it before treating a returned count as set.
      */
     @Override
     public boolean hasCount() {

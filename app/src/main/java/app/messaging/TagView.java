@@ -7,9 +7,7 @@ public interface TagView extends GraphNode {
     default IdHolderView getTagList() {
         return null;
     }
-    default int getOffset() {
-        return 0;
-    }
+    int getOffset();
     default boolean isFlagA() {
         return false;
     }
@@ -20,10 +18,6 @@ public interface TagView extends GraphNode {
 
     default IdHolderView getOwner() {
         return null;
-    }
-
-    default int getCount() {
-        return 0;
     }
 
     default boolean isFollowing() {

@@ -6,15 +6,9 @@ package app.messaging;
  * fields.
  */
 public interface TextActionHolder2 extends GraphQlNodeMarker {
-    default String getText() {
-        return null;
-    }
+    String getText();
 
     default KindEnum4 getTextAction() {
-        return null;
-    }
-
-    default String getTag() {
         return null;
     }
 

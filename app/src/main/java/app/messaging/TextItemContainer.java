@@ -10,7 +10,7 @@ public final class TextItemContainer extends GraphQLTreeNode implements TextWrap
     }
 
     @Override
-    public TextProviderWrapper getTextHolder() {
+    public TextProviderWrapper getTextProviderWrapper() {
         return (TextProviderWrapper) getCachedNullableTree(-2010378037, TextItemHolder.class, -594978335);
     }
 }

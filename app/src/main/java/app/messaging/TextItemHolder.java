@@ -10,7 +10,7 @@ public final class TextItemHolder extends GraphQLTreeNode implements TextProvide
     }
 
     @Override
-    public TextHolderProvider getTextWrapper() {
+    public TextHolderProvider getTextHolderProvider() {
         return (TextHolderProvider) getCachedNullableTree(-1399907075, TextItemWrapper.class, -537466420);
     }
 }

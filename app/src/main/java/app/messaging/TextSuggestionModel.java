@@ -10,12 +10,12 @@ public final class TextSuggestionModel extends BaseModel2 implements StringHolde
     }
 
     @Override
-    public String getPrimaryText() {
+    public String getPrimaryString() {
         return runtime.getStringField(-1248642762);
     }
 
     @Override
-    public String getSecondaryText() {
+    public String getSecondaryString() {
         return runtime.getStringField(407251830);
     }
 }

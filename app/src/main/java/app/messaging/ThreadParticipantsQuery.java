@@ -10,7 +10,7 @@ public final class ThreadParticipantsQuery extends GraphQLTreeNode implements Me
     }
 
     @Override
-    public MemberConnectionType getMemberEdge() {
+    public MemberConnectionType getMemberConnection() {
         return (MemberConnectionType) getCachedEdgeTree(MemberConnection.class, -913373299);
     }
 }

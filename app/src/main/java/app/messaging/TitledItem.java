@@ -15,7 +15,7 @@ public final class TitledItem extends GraphQLTreeNode implements StateHolder {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         return getBooleanValue(-1867169789);
     }
 }

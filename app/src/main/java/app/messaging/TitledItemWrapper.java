@@ -10,7 +10,7 @@ public final class TitledItemWrapper extends GraphQLTreeNode implements Settings
     }
 
     @Override
-    public StateHolder getTitledItem() {
+    public StateHolder getStateHolder() {
         return (StateHolder) getCachedNullableTree(-1084680700, TitledItem.class, 878471901);
     }
 }

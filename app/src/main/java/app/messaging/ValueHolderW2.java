@@ -1,5 +1,5 @@
 /*
- * Wraps one child node as ValueModelV for getSettings, and returns null when getChildNode finds
+ * Wraps one child node as ValueModelV for getStateHolder, and returns null when getChildNode finds
  * none.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ public final class ValueHolderW2 extends BaseModel2 implements SettingsHolder {
     }
 
     @Override
-    public StateHolder getSettings() {
+    public StateHolder getStateHolder() {
         ElementNode node = runtime.getChildNode(-1084680700);
         return node != null ? new ValueModelV(node) : null;
     }
