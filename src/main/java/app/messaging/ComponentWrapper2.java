@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComponentWrapper2 extends BaseModel2 implements SpanProvider
 {
 	@Override
-	public ActionBundle getSpan() {
+	public ActionBundle getActionBundle() {
 		ElementNode spanTree = MessagingHelpers2.getNonNullChild(modelRuntime, -1844812343);
 		return new InterventionComponent(spanTree);
 	}

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComposerComponentWrapper extends BaseModel2 implements SpanProvider6
 {
 	@Override
-	public ActionBundle getSpan() {
+	public ActionBundle getActionBundle() {
 		ElementNode spanTree = MessagingHelpers2.getNonNullChild(modelRuntime, -1844812343);
 		return new InterventionComponent(spanTree);
 	}

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class IconHolder5 extends BaseModel implements TimeHolderLike {
     @Override
-    public TimeLike getIcon() {
+    public TimeLike getTimeLike() {
         ElementNode actualNode = this.modelRuntime.getChildNode(1455985403);
         if (actualNode != null) {
             return new Icon3(actualNode);

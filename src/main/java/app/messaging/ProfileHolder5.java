@@ -16,7 +16,7 @@ public final class ProfileHolder5 extends BaseModel2 implements ProfileSource2 {
     }
 
     @Override
-    public LabelProvider3 getName() {
+    public LabelProvider3 getLabelProvider() {
         ElementNode node = ModelRuntime.getTreeValue(3029410);
         if (node == null) {
             return null;

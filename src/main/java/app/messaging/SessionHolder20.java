@@ -3,7 +3,7 @@ package app.messaging;
 public final class SessionHolder20 extends BaseModel2 implements ScoreHolderType {
 
 	@Override
-	public ScoreNodeType getSession() {
+	public ScoreNodeType getScore() {
 		
 		ElementNode msgElement = ModelRuntime.getNode(904997901);
 		if (msgElement != null) {

@@ -9,7 +9,8 @@ public final class TagNodeImpl extends ReactionEntry implements SeriesInfoType {
       super(node);
    }
 
-   public CommentsConnection getComments() {
+   @Override
+   public CommentsConnection getConnection() {
       ElementNode child = IteratorUtil.getNonNullChild(this.treeReader, 455700341);
       return new CommentsConnectionImpl(child);
    }

@@ -10,7 +10,7 @@ public final class ActionHolder4 extends GraphQlTree implements SpanProvider6 {
     }
 
     @Override
-    public ActionBundle getSpan() {
+    public ActionBundle getActionBundle() {
         return (ActionBundle) getCachedReinterpret(-1844812343, ActionBundle2.class, 1387894506);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CommentsHolder extends BaseModel implements StickerWrapperLikeC {
     @Override
-    public StickerWrapperLikeB getComments() {
+    public StickerWrapperLikeB getStickerWrapperB() {
         ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, 155813381);
         return new TimelineHolder2(node);
     }

@@ -11,17 +11,17 @@ public final class ContentNode extends GraphQlTree implements ProfileSource2 {
    }
 
    @Override
-   public ProfileLike getContentNode() {
+   public ProfileLike getProfile() {
       return (ProfileLike)this.getCachedNullableTree(-1406328437, ActionNode5.class, 135897241);
    }
 
    @Override
-   public LabelProvider3 getContentHeader() {
+   public LabelProvider3 getLabelProvider() {
       return (LabelProvider3)this.getCachedNullableTree(3029410, HeaderNode.class, 1072162971);
    }
 
    @Override
-   public long getContentTime() {
+   public long getTimestamp() {
       return this.getTimeValue(2003148228);
    }
 }

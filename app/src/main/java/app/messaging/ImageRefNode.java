@@ -1,12 +1,12 @@
 /*
- * Same lookup as ImageNode13: getImageRef returns whatever ElementNode.getCandidate gives,
+ * Same lookup as ImageNode13: getCandidate returns whatever ElementNode.getCandidate gives,
  * without wrapping it.
  */
 package app.messaging;
 
 public final class ImageRefNode extends BaseModel2 implements SelectedParticipant {
     @Override // app.messaging.SelectedParticipant
-    public AudienceCandidate getImageRef() {
+    public AudienceCandidate getCandidate() {
         return ElementNode.getCandidate(this);
     }
 

@@ -1,5 +1,5 @@
 /*
- * SelectedParticipant item of CountedListNode3 whose asLinked passes this node to
+ * SelectedParticipant item of CountedListNode3 whose getCandidate passes this node to
  * GeometryUtils.toAudienceCandidate to get an AudienceCandidate.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class LinkedItemNode extends GraphQlTree implements SelectedPartici
         super(i, iArr);
     }
     @Override
-    public final AudienceCandidate asLinked() {
+    public final AudienceCandidate getCandidate() {
         return GeometryUtils.toAudienceCandidate(this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * ParticipantSource entry of ItemListNode12 whose asLinked passes this node to
+ * ParticipantSource entry of ItemListNode12 whose getCandidate passes this node to
  * GeometryUtils.toAudienceCandidate to get an AudienceCandidate.
  */
 package app.messaging;
@@ -9,7 +9,7 @@ public final class LinkedNode2 extends GraphQlTree implements ParticipantSource 
         super(i, iArr);
     }
     @Override
-    public final AudienceCandidate asLinked() {
+    public final AudienceCandidate getCandidate() {
         return GeometryUtils.toAudienceCandidate(this);
     }
 }

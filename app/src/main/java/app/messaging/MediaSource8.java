@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaSource8 extends BaseModel2 implements RootLike {
     @Override
-    public GraphQLOperationModel getSource() {
+    public GraphQLOperationModel getOperation() {
         return CardUpdater.getOperationModel((GraphQlTree) this.node);
     }
 

@@ -7,7 +7,7 @@ public final class PaginationHolder extends GraphQlTree implements PaginationHol
     }
 
     @Override
-    public PaginatedNode getPagination() {
+    public PaginatedNode getPaginatedNode() {
         // Uses the reinterpret lookup, not the nullable-child lookup used elsewhere.
         return (PaginatedNode) getCachedReinterpret(-763324603, Pagination.class, -1487220269);
     }

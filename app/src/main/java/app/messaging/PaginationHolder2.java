@@ -8,8 +8,7 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface PaginationHolder2 extends GraphQlNodeMarker {
-    default PaginatedNode getPaginatedNode() { return getPagination(); }
-    default PaginatedNode getPagination() { return null; }
+    PaginatedNode getPaginatedNode();
 
     default PaginatedNode getAction() {
         return null;

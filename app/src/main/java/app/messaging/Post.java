@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class Post extends BaseModel implements StickerRootLike {
     @Override
-    public StickerWrapperLikeC getCommentSection() {
+    public StickerWrapperLikeC getStickerWrapperC() {
         ElementNode actualNode = ContinuationHelper.readChildNode(this);
         if (actualNode != null) {
             return new CommentsHolder(actualNode);

@@ -11,7 +11,7 @@ public final class ProfileSettingsWrapper extends GraphQlTree implements Profile
     }
 
     @Override
-    public ProfileSettingsType getSettings() {
+    public ProfileSettingsType getSettingsType() {
         return (ProfileSettingsType) getCachedTree(ProfileSettings.class, -585233966);
     }
 }

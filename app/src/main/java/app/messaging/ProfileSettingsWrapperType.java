@@ -4,9 +4,6 @@
 package app.messaging;
 
 public interface ProfileSettingsWrapperType extends GraphQlNodeMarker {
-   default ProfileSettingsType getSettingsType() {
-       return null;
-   }
+   ProfileSettingsType getSettingsType();
 
-    ProfileSettingsType getSettings();
 }

@@ -14,16 +14,6 @@ public interface ProfileSource2 extends GraphQlNodeMarker {
         return 0;
     }
 
-    default ProfileLike getContentNode() {
-        return null;
-    }
 
-    default LabelProvider3 getContentHeader() {
-        return null;
-    }
 
-    default long getContentTime() {
-        return 0;
-    }
-    default LabelProvider3 getName() { return null; }
 }

@@ -4,9 +4,7 @@
 package app.messaging;
 
 public interface ProfileTarget extends GraphNode {
-    default LocationView getLocation() {
-        return null;
-    }
+    LocationView getLocation();
     default LinkGroupHolder getLinkGroup() {
         return null;
     }
@@ -20,10 +18,6 @@ public interface ProfileTarget extends GraphNode {
         return null;
     }
     String getId();
-
-    default LocationView getDimensions() {
-        return null;
-    }
 
     default cancelIfNotDoneReturning getSourcedEntry() {
         return null;

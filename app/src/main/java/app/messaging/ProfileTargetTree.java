@@ -11,7 +11,7 @@ public final class ProfileTargetTree extends GraphQlTree implements ProfileTarge
     }
 
     @Override
-    public LocationView getDimensions() {
+    public LocationView getLocation() {
         // When copying one of these getters, change all three keys, not just the class, or two
         // getters will read the same field.
         return (LocationView) getCachedNullableConcreteReinterpret(-803164531, 1300359572, LocationViewTree.class, -65729412);

@@ -10,7 +10,7 @@ public final class RefItemHolder extends GraphQLTreeNode implements SectionProvi
     }
 
     @Override
-    public SectionHolder getRefItemDetails() {
+    public SectionHolder getSectionHolder() {
         return (SectionHolder) getCachedChildNodeByOffset(RefItemDetails.class, -1884126596);
     }
 }

@@ -12,9 +12,7 @@ public interface ReinterpretedNode extends GraphQlNodeMarker {
        return false;
    }
 
-   default String getStatusLabel2() {
-       return null;
-   }
+   String getStatusLabel2();
 
     boolean isVerified();
 }

@@ -9,7 +9,7 @@ public final class ScoreHolder3 extends GraphQLTreeNode implements ScoreHolderTy
     }
 
     @Override
-    public ScoreNodeType getScoreNode() {
+    public ScoreNodeType getScore() {
         return (ScoreNodeType) getCachedNullableTree(904997901, ScoreNode8.class, -536187293);
     }
 }

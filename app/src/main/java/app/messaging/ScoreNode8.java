@@ -9,7 +9,7 @@ public final class ScoreNode8 extends GraphQLTreeNode implements ScoreNodeType {
     }
 
     @Override
-    public LinkModel4 getScore() {
+    public LinkModel4 getLink() {
         return (LinkModel4) getCachedReinterpret(-1201337449, StatsHolder3.class, 242514825);
     }
 }

@@ -10,7 +10,7 @@ public final class SectionDetailHolder extends ReactionEntry implements SectionP
     }
 
     @Override
-    public SectionHolder getSection() {
+    public SectionHolder getSectionHolder() {
         var found = findNode(this);
         return found != null ? new SectionDetail(found) : null;
     }

@@ -10,7 +10,7 @@ public final class SeriesInfo extends GraphQLTreeNode implements SeriesInfoType 
     }
 
     @Override
-    public CommentsConnection getSeries() {
+    public CommentsConnection getConnection() {
         return (CommentsConnection) getCachedReinterpret(455700341, ThreadNode6.class, 1517407107);
     }
 }

@@ -4,11 +4,5 @@ package app.messaging;
  * Series info leading to a CommentsConnection, as CommentsNode does.
  */
 public interface SeriesInfoType extends GraphQlNodeMarker {
-    default CommentsConnection getConnection() {
-        return null;
-    }
-
-    default CommentsConnection getSeries() {
-        return null;
-    }
+    CommentsConnection getConnection();
 }

@@ -9,9 +9,7 @@ public interface SongView extends GraphNode {
     default UriViewC getUriC() {
         return null;
     }
-    default String getTitle() {
-        return null;
-    }
+    String getTitle();
     default TextHolderViewA getTextA() {
         return null;
     }
@@ -52,9 +50,6 @@ public interface SongView extends GraphNode {
         return null;
     }
 
-    default String getSourceUrl() {
-        return null;
-    }
 
     default ImmutableList getShortNames() {
         return null;

@@ -29,7 +29,7 @@ public final class SongViewTree extends GraphQlTree implements SongView {
     }
 
     @Override
-    public String getSourceUrl() {
+    public String getTitle() {
         return getCachedNullableString(-900774058);
     }
 

@@ -10,7 +10,7 @@ public final class SourceSet extends TreeWithGraphQL implements SourceSetBase {
     }
 
     @Override // app.messaging.SourceSetBase
-    public final SourceWrapperBase getSource() {
+    public final SourceWrapperBase getSourceWrapper() {
         return (SourceWrapperBase) super.getCachedNullableTree(1862143381, SourceWrapper2.class, 1691426702);
     }
 }

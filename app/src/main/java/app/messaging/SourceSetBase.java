@@ -4,15 +4,10 @@ package app.messaging;
  * Node exposing a SourceWrapperBase, which SourceGroupBase wraps.
  */
 public interface SourceSetBase extends GraphQlNodeMarker {
-    default SourceWrapperBase getSourceWrapper() {
-        return null;
-    }
+    SourceWrapperBase getSourceWrapper();
 
     default SourceWrapperBase getChildHolder() {
         return null;
     }
 
-    default SourceWrapperBase getSource() {
-        return null;
-    }
 }

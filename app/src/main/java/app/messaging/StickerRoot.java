@@ -8,7 +8,7 @@ public final class StickerRoot extends GraphQlTree implements StickerRootLike {
         super(i, iArr);
     }
     @Override
-    public StickerWrapperLikeC getStickerRoot() {
+    public StickerWrapperLikeC getStickerWrapperC() {
         return (StickerWrapperLikeC) getCachedRootTree(StickerWrapperC.class, -1874423977);
     }
 }

@@ -9,7 +9,7 @@ public final class StickerWrapper2 extends GraphQlTree implements StickerWrapper
         super(i, iArr);
     }
     @Override
-    public StickerSetHolderLike getSticker() {
+    public StickerSetHolderLike getStickerSetHolder() {
         return (StickerSetHolderLike) getCachedRequiredTree(StickerSetHolder.class, 332737198);
     }
 }

@@ -9,7 +9,7 @@ public final class StickerWrapperB extends GraphQlTree implements StickerWrapper
         super(i, iArr);
     }
     @Override
-    public StickerWrapperLike getSticker() {
+    public StickerWrapperLike getStickerWrapper() {
         return (StickerWrapperLike) getCachedNullableTree(92645877, StickerWrapper2.class, -1580772212);
     }
 }

@@ -9,7 +9,7 @@ public final class StickerWrapperC extends GraphQlTree implements StickerWrapper
         super(i, iArr);
     }
     @Override
-    public StickerWrapperLikeB getStickerContainer() {
+    public StickerWrapperLikeB getStickerWrapperB() {
         return (StickerWrapperLikeB) getCachedReinterpret(155813381, StickerWrapperB.class, -1217535116);
     }
 }

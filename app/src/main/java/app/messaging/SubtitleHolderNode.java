@@ -9,7 +9,7 @@ public final class SubtitleHolderNode extends GraphQlTree implements SubtitleHol
     }
 
     @Override
-    public String getTitleText() {
+    public String getSubtitle() {
         return readText();
     }
 }

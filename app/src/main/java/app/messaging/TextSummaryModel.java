@@ -6,7 +6,7 @@ public final class TextSummaryModel extends GraphQLTreeNode implements Reinterpr
    }
 
    @Override
-   public final String getLabelText() {
+   public final String getStatusLabel2() {
       // Only the label uses a field key. The summary text and verified flag come from generic
       // helpers.
       return this.getCachedNullableString(-439748141);

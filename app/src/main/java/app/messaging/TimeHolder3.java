@@ -8,7 +8,7 @@ public final class TimeHolder3 extends GraphQlTree implements TimeHolderLike {
         super(i, iArr);
     }
     @Override
-    public TimeLike getTime() {
+    public TimeLike getTimeLike() {
         return (TimeLike) getCachedNullableTree(1455985403, TimeNode2.class, -53376787);
     }
 }

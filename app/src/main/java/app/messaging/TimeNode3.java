@@ -9,7 +9,7 @@ public final class TimeNode3 extends GraphQLTreeNode implements TimeNodeType {
     }
 
     @Override
-    public GroupModel2 getTime() {
+    public GroupModel2 getTimeHolder() {
         return (GroupModel2) getCachedReinterpret(-941837487, NamedContainer.class, 1295738000);
     }
 }

@@ -10,7 +10,7 @@ public final class TimedHolder4 extends TreeWithGraphQL implements TimedHolderBa
     }
 
     @Override // app.messaging.TimedHolderBase
-    public final TimedBase getRecord() {
+    public final TimedBase getTimedBase() {
         return (TimedBase) super.getTypedTree(TimedRecord2.class, -1082935118);
     }
 }

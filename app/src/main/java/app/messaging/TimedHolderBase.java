@@ -4,12 +4,6 @@ package app.messaging;
  * Holder that exposes a TimedBase through getTimedBase.
  */
 public interface TimedHolderBase extends GraphQlNodeMarker {
-    default TimedBase getTimedBase() {
-        return getRecord();
-    }
-
-    default TimedBase getRecord() {
-        return null;
-    }
+    TimedBase getTimedBase();
     default TimedBase getMedia() { return null; }
 }

@@ -10,7 +10,7 @@ public final class TimedItem2 extends BaseModel implements TimedProvider2 {
   }
 
   @Override
-  public NameSource3 getNameItem() {
+  public NameSource3 getNameSource() {
     ElementNode node = model.getChild(446812962);
     return node != null ? new NameItem(node) : null;
   }

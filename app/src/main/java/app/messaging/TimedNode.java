@@ -10,7 +10,7 @@ public final class TimedNode extends GraphQLTreeNode implements TimedProvider2 {
     }
 
     @Override
-    public NameSource3 getNameNode() {
+    public NameSource3 getNameSource() {
         return (NameSource3) getCachedNullableTree(446812962, NameNode5.class, 675706729);
     }
 

@@ -4,16 +4,6 @@
 package app.messaging;
 
 public interface TimedProvider2 extends GraphQlNodeMarker {
-    default NameSource3 getNameSource() {
-        return null;
-    }
+    NameSource3 getNameSource();
     long getTimestamp();
-
-    default NameSource3 getNameItem() {
-        return null;
-    }
-
-    default NameSource3 getNameNode() {
-        return null;
-    }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class Timeline2 extends BaseModel implements StickerWrapperLike {
     @Override
-    public StickerSetHolderLike getFeedHolder() {
+    public StickerSetHolderLike getStickerSetHolder() {
         ElementNode actualNode = ElementNode.readChildNode(this);
         if (actualNode != null) {
             return new FeedHolder(actualNode);

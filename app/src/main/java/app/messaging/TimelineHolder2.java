@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class TimelineHolder2 extends BaseModel implements StickerWrapperLikeB {
     @Override
-    public StickerWrapperLike getTimeline() {
+    public StickerWrapperLike getStickerWrapper() {
         ElementNode actualNode = this.modelRuntime.getChildNode(92645877);
         if (actualNode != null) {
             return new Timeline2(actualNode);

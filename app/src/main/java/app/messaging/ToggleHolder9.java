@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ToggleHolder9 extends BaseModelWithTree implements VisibilityProvider {
     @Override
-    public VisibilityHolder getVisibility() {
+    public VisibilityHolder getVisibilityHolder() {
         return (VisibilityHolder) getCachedNullableTree(-1299156522, ToggleState13.class, 1598573121);
     }
 

@@ -10,7 +10,7 @@ public final class ToggleSet extends TreeWithGraphQL implements ToggleSetBase {
     }
 
     @Override // app.messaging.ToggleSetBase
-    public final ToggleWrapperBase getToggle() {
+    public final ToggleWrapperBase getToggleWrapper() {
         return (ToggleWrapperBase) super.getCachedNullableTree(1091464861, ToggleWrapper.class, -763527521);
     }
 }

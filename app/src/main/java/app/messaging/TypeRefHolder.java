@@ -4,9 +4,5 @@
 package app.messaging;
 
 public interface TypeRefHolder extends GraphQlNodeMarker {
-    default TypeRef getTypeRef() {
-        return null;
-    }
-
-    TypeRef getRefType();
+    TypeRef getTypeRef();
 }

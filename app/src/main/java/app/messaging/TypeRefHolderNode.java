@@ -10,7 +10,7 @@ public final class TypeRefHolderNode extends GraphQlTree implements TypeRefHolde
 	}
 
 	@Override
-	public TypeRef getRefType() {
+	public TypeRef getTypeRef() {
 		return (TypeRef) getCachedNullableTree(1688779723, TypeRefNode.class, 1850446445);
 	}
 }

@@ -10,7 +10,7 @@ public final class UriItemDetails extends GraphQLTreeNode implements UriIdHolder
     }
 
     @Override
-    public UriHolder getUriDetails() {
+    public UriHolder getUriHolder() {
         return (UriHolder) getCachedChildTree(UriItem.class, -119603296);
     }
 
