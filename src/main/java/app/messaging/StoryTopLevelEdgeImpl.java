@@ -9,7 +9,8 @@ public final class StoryTopLevelEdgeImpl extends ReactionEntry implements StoryT
       super(node);
    }
 
-   public StoryTopLevelNode getTopLevel() {
+   @Override
+   public StoryTopLevelNode getNode() {
       ElementNode child = ElementNode.getSingleChild(this);
       return (StoryTopLevelNode)(child != null?new StoryTopLevelNodeImpl(child):null);
    }

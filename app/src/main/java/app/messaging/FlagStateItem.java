@@ -1,5 +1,5 @@
 /*
- * Node view with a single boolean, isFlagStateSet, read by one fixed field key.
+ * Node view with a single boolean, isToggled, read by one fixed field key.
  */
 package app.messaging;
 
@@ -9,7 +9,7 @@ public final class FlagStateItem extends GraphQLTreeNode implements ToggleHolder
     }
 
     @Override
-    public boolean isFlagStateSet() {
+    public boolean isToggled() {
         return getBooleanValue(1782211359);
     }
 }

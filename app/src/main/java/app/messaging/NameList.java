@@ -10,11 +10,8 @@ public interface NameList extends GraphQlNodeMarker {
        return null;
    }
 
-   default ImmutableList getNameItems() {
-       return null;
-   }
+   ImmutableList getNameItems();
 
-    ImmutableList getNames();
 
     String getSummary();
 }

@@ -1,5 +1,5 @@
 /*
- * Name list: getNames builds NameNode6 children through getCachedTreeList. Its summary comes from
+ * Name list: getNameItems builds NameNode6 children through getCachedTreeList. Its summary comes from
  * getFallbackSummaryText, not from getSummaryText as in the other list nodes.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ public final class NameListNode2 extends GraphQlTree implements NameList {
     }
 
     @Override
-    public ImmutableList getNames() {
+    public ImmutableList getNameItems() {
         return getCachedTreeList(241352577, NameNode6.class, 136888985);
     }
 

@@ -17,7 +17,7 @@ public final class ProfileSettings extends GraphQlTree implements ProfileSetting
     }
 
     @Override
-    public ProfileMediaType getMedia() {
+    public ProfileMediaType getMediaType() {
         return (ProfileMediaType) getCachedNullableTree(92645877, ProfileMedia.class, -1264005929);
     }
 
@@ -37,7 +37,7 @@ public final class ProfileSettings extends GraphQlTree implements ProfileSetting
     }
 
     @Override
-    public ProfileMediaNodeType getMediaNode() {
+    public ProfileMediaNodeType getMediaNodeType() {
         return (ProfileMediaNodeType) getCachedNullableTree(-374028873, ProfileMediaNode.class, 161410099);
     }
 

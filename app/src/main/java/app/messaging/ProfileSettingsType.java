@@ -7,9 +7,7 @@ package app.messaging;
 public interface ProfileSettingsType extends GraphQlNodeMarker {
    ProfileSettingsValue getSettingsValue();
 
-   default ProfileMediaType getMediaType() {
-       return null;
-   }
+   ProfileMediaType getMediaType();
 
    default boolean isOptional() {
        return false;
@@ -23,17 +21,13 @@ public interface ProfileSettingsType extends GraphQlNodeMarker {
        return null;
    }
 
-   default ProfileMediaNodeType getMediaNodeType() {
-       return null;
-   }
+   ProfileMediaNodeType getMediaNodeType();
 
    boolean isEnabled();
 
-    ProfileMediaType getMedia();
 
     boolean isPrivate();
 
     String getBio();
 
-    ProfileMediaNodeType getMediaNode();
 }

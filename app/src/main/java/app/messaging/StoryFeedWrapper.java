@@ -9,7 +9,7 @@ public final class StoryFeedWrapper extends GraphQLTreeNode implements StoryTopL
     }
 
     @Override
-    public StoryTopLevelNode getStoryData() {
+    public StoryTopLevelNode getNode() {
         return (StoryTopLevelNode) getNonNullTree(StoryFeedData.class, -2133822227);
     }
 }

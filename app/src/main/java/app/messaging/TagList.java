@@ -27,7 +27,7 @@ public final class TagList extends GraphQlTree implements TagList2 {
     }
 
     @Override
-    public ImmutableList getTags() {
+    public ImmutableList getItems10() {
         // Elements decode as Tag.
         return getCachedTreeList(3226745, Tag.class, 1556652806);
     }

@@ -16,8 +16,7 @@ public interface TagList2 extends GraphQlNodeMarker {
    default String getText5() { return getSubtitle(); }
    default String getSubtitle() { return null; }
 
-   default ImmutableList getItems10() { return getTags(); }
-   default ImmutableList getTags() { return null; }
+   ImmutableList getItems10();
 
    String getName();
 }

@@ -11,17 +11,17 @@ public final class TextValueWrapper extends TreeWithGraphQL implements MessageFi
     }
 
     @Override // app.messaging.MessageFieldsHolder
-    public final NamedValue5 getTextValueNode() {
+    public final NamedValue5 getNamedValue() {
         return (NamedValue5) getCachedNullableTree(-1390915664, TextValueNode4.class, -346175941);
     }
 
     @Override // app.messaging.MessageFieldsHolder
-    public final String getTextLabel() {
+    public final String getDisplayName() {
         return getCachedNullableString(-1187973399);
     }
 
     @Override // app.messaging.MessageFieldsHolder
-    public final MessageKindEnum getTextKind() {
+    public final MessageKindEnum getKind() {
         return (MessageKindEnum) getCachedEnum(-1687622195, MessageKindEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

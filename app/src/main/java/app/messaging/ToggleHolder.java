@@ -11,9 +11,6 @@ public interface ToggleHolder extends GraphNode {
         return false;
     }
 
-    default boolean isFlagStateSet() {
-        return false;
-    }
 
     default DismissHolder getToggleA() {
         return null;

@@ -15,7 +15,7 @@ public final class UserLink extends GraphQlTree implements StringFlagHolder {
     }
     
     @Override
-    public boolean isEnabled() {
+    public boolean isFlagged() {
         // MediaUser.isVerified reads this same key -1575811850 on its own tree.
         return this.getBooleanValue(-1575811850);
     }
