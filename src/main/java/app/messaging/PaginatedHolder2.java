@@ -16,7 +16,7 @@ public final class PaginatedHolder2 extends BaseModel2 implements PaginatedHolde
     }
 
     @Override
-    public CountAccessor getCountHolder() {
+    public CountAccessor getCountAccessor() {
         ElementNode node = this.realm.getNodeField(1835204386);
         if (node == null) return null;
         return new CountHolder9(node);

@@ -12,7 +12,7 @@ public final class SearchResultsNode extends GraphQlTree implements PaginatedHol
   }
 
   @Override
-  public PaginableList getSearchPaginableResults() {
+  public PaginableList getPaginableList() {
     // Unlike the other readers, this one takes a string name, messenger_search_results_paginating,
     // ahead of the class.
     return getCachedPaginableTreeList("messenger_search_results_paginating",
@@ -20,7 +20,7 @@ public final class SearchResultsNode extends GraphQlTree implements PaginatedHol
   }
 
   @Override
-  public CountAccessor getSearchCount() {
+  public CountAccessor getCountAccessor() {
     return (CountAccessor) getCachedNullableTree(1835204386, ReactionCountNode.class, 2128317454);
   }
 }
