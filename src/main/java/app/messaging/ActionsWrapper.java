@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ActionsWrapper extends BaseModel2 implements ToggleSetBase {
     @Override // app.messaging.ToggleSetBase
-    public ToggleWrapperBase getActionWrapper() {
+    public ToggleWrapperBase getToggleWrapper() {
         ElementNode findParentNode = ElementNode.findParentNode(this);
         if (findParentNode != null) {
             return new ActionWrapper6(findParentNode);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ChildWrapper extends BaseModel2 implements SourceSetBase {
     @Override // app.messaging.SourceSetBase
-    public SourceWrapperBase getChildHolder() {
+    public SourceWrapperBase getSourceWrapper() {
         ElementNode findChildNode = ElementNode.findChildNode(this);
         if (findChildNode != null) {
             return new ChildHolder(findChildNode);

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ExternalActionPage extends BaseModel2 implements PaginationHolder2
 {
 	@Override
-	public PaginatedNode getAction() {
+	public PaginatedNode getPaginatedNode() {
 		ElementNode actionTree = MessagingHelpers2.getNonNullChild(modelRuntime, -1571165410);
 		return new PaginatedNode3(actionTree);
 	}

@@ -5,9 +5,4 @@ package app.messaging;
  */
 public interface SourceSetBase extends GraphQlNodeMarker {
     SourceWrapperBase getSourceWrapper();
-
-    default SourceWrapperBase getChildHolder() {
-        return null;
-    }
-
 }

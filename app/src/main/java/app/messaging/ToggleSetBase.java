@@ -5,9 +5,4 @@ package app.messaging;
  */
 public interface ToggleSetBase extends GraphQlNodeMarker {
     ToggleWrapperBase getToggleWrapper();
-
-    default ToggleWrapperBase getActionWrapper() {
-        return null;
-    }
-
 }
