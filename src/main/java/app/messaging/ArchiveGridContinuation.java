@@ -47,7 +47,7 @@ public final class ArchiveGridContinuation extends ContinuationImpl {
             this.result = value;
             this.label |= 0x80000000;
             MsysQuicksnapReplySender sender = (MsysQuicksnapReplySender)this.this$0;
-            return MsysQuicksnapReplySender.dispatchReply(null, null, sender, this);
+            return MsysQuicksnapReplySender.ensureParticipants(null, null, sender, this);
          case 2:
             this.result = value;
             this.label |= 0x80000000;

@@ -63,14 +63,14 @@ public final class AudienceFlowContinuation extends ContinuationImpl {
                 return PageKt.loadPage(null, this, null);
             }
             case 0:
-                return ImmersiveProfileV2OneToOneChatResolver.resolveChatTarget((ImmersiveProfileV2OneToOneChatResolver) receiver, this, null);
+                return ImmersiveProfileV2OneToOneChatResolver.runSuspendCatching((ImmersiveProfileV2OneToOneChatResolver) receiver, this, null);
             case 2: {
-                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).loadOptionsPageAt(null, this);
+                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).readDefaultOptions(null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }
             case 3: {
-                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).loadOptionsNext(null, this);
+                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).readOptions(null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }

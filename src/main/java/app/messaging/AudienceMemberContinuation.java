@@ -41,7 +41,7 @@ public final class AudienceMemberContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         switch (n2) {
             case 0: {
-                Object object3 = EarlyAccessSettingsRepository.fetchSettings(null, null, (EarlyAccessSettingsRepository)object2, null, null, null, this, null);
+                Object object3 = EarlyAccessSettingsRepository.access$runWithMarker(null, null, (EarlyAccessSettingsRepository)object2, null, null, null, this, null);
                 // The suspension marker must go back unchanged so the caller suspends too. Only a
                 // finished value is wrapped; wrapping the marker would hand the caller a result
                 // instead of a suspension.

@@ -65,7 +65,7 @@ public final class AudienceSelectionContinuation extends ContinuationImpl {
          case 4:
             return ((MarketplaceInboxMusePromoItemSupplierImplementation)target).loadPromoItems(this);
          case 5:
-            return ((PerStoryGlobalAudiences)target).loadAudiences(this);
+            return ((PerStoryGlobalAudiences)target).hasOptions(this);
          case 6:
             return ((CutoutStyleGenerationManager)target).generateStyles(this);
          case 7:
@@ -76,7 +76,7 @@ public final class AudienceSelectionContinuation extends ContinuationImpl {
          case 9:
             return ((MsgrQuicksnapAudienceOptionDialSource)target).loadInitialState(this);
          case 10:
-            return MsgrQuicksnapAudienceOptionDialSource.refreshOptions((MsgrQuicksnapAudienceOptionDialSource)target, this);
+            return MsgrQuicksnapAudienceOptionDialSource.loadAudienceOptions((MsgrQuicksnapAudienceOptionDialSource)target, this);
          case 11:
             return ((MsgrQuicksnapSavedPageFirstFrame)target).loadFirstFrame(this);
          case 12:

@@ -63,7 +63,7 @@ public final class CreationRemixContinuation extends ContinuationImpl {
                 return AlphaMath.unwrapResult(o);
             }
             case 4:
-                return MsgrQuicksnapAudienceOptionLoader.loadAudienceOptionsPage(null, (MsgrQuicksnapAudienceOptionLoader) receiver, null, null, this);
+                return MsgrQuicksnapAudienceOptionLoader.appendNextPage(null, (MsgrQuicksnapAudienceOptionLoader) receiver, null, null, this);
             default:
                 return ((MsgrQuicksnapListEditorSaveUsecase) receiver).saveList(null, null, null, null, null, this);
         }

@@ -104,14 +104,14 @@ public final class CredentialHandlerContinuation extends ContinuationImpl {
                 Object dispatch_result = result0;
                 storeResult(dispatch_result, this);
                 // 2 and 3 share the MfaRequestHandler receiver but re-enter different functions,
-                // processRequest and completeRequest.
-                return MfaRequestHandler.processRequest(null, (MfaRequestHandler) target, null, this);
+                // createCredential and getCredential.
+                return MfaRequestHandler.createCredential(null, (MfaRequestHandler) target, null, this);
             }
             case 3: {
                 Object result0 = result;
                 Object dispatch_result = result0;
                 storeResult(dispatch_result, this);
-                return MfaRequestHandler.completeRequest(null, (MfaRequestHandler) target, null, this);
+                return MfaRequestHandler.getCredential(null, (MfaRequestHandler) target, null, this);
             }
             case 4: {
                 Object result0 = result;

@@ -69,17 +69,17 @@ public final class EarlyAccessContinuation extends ContinuationImpl {
             // Tags 2, 3, 4, 9, 10 and 11 unwrap a finished result with AlphaMath.unwrapResult.
             // COROUTINE_SUSPENDED is returned first so it is never unwrapped.
             case 2: {
-                Object o = EarlyAccessSettingsRepository.readAccessState((EarlyAccessSettingsRepository) receiver, null, null, null, this);
+                Object o = EarlyAccessSettingsRepository.access$fetchOptInFlag((EarlyAccessSettingsRepository) receiver, null, null, null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }
             case 3: {
-                Object o = ((EarlyAccessSettingsRepository) receiver).updateAccess(null, null, null, this);
+                Object o = ((EarlyAccessSettingsRepository) receiver).enableForGroup(null, null, null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }
             case 4: {
-                Object o = EarlyAccessSettingsRepository.refreshAccess((EarlyAccessSettingsRepository) receiver, null, null, null, this);
+                Object o = EarlyAccessSettingsRepository.fetchOptOutFlag((EarlyAccessSettingsRepository) receiver, null, null, null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }
@@ -99,7 +99,7 @@ public final class EarlyAccessContinuation extends ContinuationImpl {
                 return AlphaMath.unwrapResult(o);
             }
             case 10: {
-                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).loadAudienceOptions(null, null, null, this);
+                Object o = ((MsgrQuicksnapAudienceOptionLoader) receiver).readWindow(null, null, null, this);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }

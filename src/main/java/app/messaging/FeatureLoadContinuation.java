@@ -68,7 +68,7 @@ public final class FeatureLoadContinuation extends ContinuationImpl {
             }
             case 15: {
                 FeatureLoadContinuation.storeResult(object, this);
-                return ((SilverstoneZariRepository)this.target).loadState(null, this);
+                return ((SilverstoneZariRepository)this.target).acknowledgeInstallScreen(null, this);
             }
             case 14: {
                 FeatureLoadContinuation.storeResult(object, this);

@@ -88,7 +88,7 @@ public final class FeatureSuspendContinuation extends ContinuationImpl {
                 return ((com.facebook.messaging.gadget.graphql.GadgetPetFetchService)this.receiver).fetchPetStatus(null, this);
             case 9:
                 FeatureSuspendContinuation.storeResult(response_json, this);
-                return ((com.facebook.messaging.montage.audience.sharewith.impl.PerStoryGlobalAudiences)this.receiver).resolveAudiences(null, null, this);
+                return ((com.facebook.messaging.montage.audience.sharewith.impl.PerStoryGlobalAudiences)this.receiver).resolveAudience(null, null, this);
             case 10:
                 FeatureSuspendContinuation.storeResult(response_json, this);
                 return com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator.fetchGadgetPet((com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator)this.receiver, null, this);
@@ -168,10 +168,10 @@ public final class FeatureSuspendContinuation extends ContinuationImpl {
                 return ret;
             case 18:
                 FeatureSuspendContinuation.storeResult(response_json, this);
-                return ((com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource)this.receiver).loadFriends(null, this);
+                return ((com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource)this.receiver).fetchAudiencesForIds(null, this);
             case 19:
                 FeatureSuspendContinuation.storeResult(response_json, this);
-                return ((com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource)this.receiver).loadFriendsPage(null, this);
+                return ((com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource)this.receiver).fetchEligibleAudiencesForIds(null, this);
             case 20:
                 FeatureSuspendContinuation.storeResult(response_json, this);
                 ret = com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListMemberRemoteDataSource.fetchMembers(null, (com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListMemberRemoteDataSource)this.receiver, null, this);
@@ -195,7 +195,7 @@ public final class FeatureSuspendContinuation extends ContinuationImpl {
                 return ((com.facebook.messaging.quicksnap.creation.mutation.QuicksnapGraphQLMutationEngineStepExecutor)this.receiver).executeMutation(null, null, this);
             case 25:
                 FeatureSuspendContinuation.storeResult(response_json, this);
-                return ((com.facebook.messaging.quicksnap.repository.archive.ArchiveDetailNetworkGate)this.receiver).runWithGate(null, this, null);
+                return ((com.facebook.messaging.quicksnap.repository.archive.ArchiveDetailNetworkGate)this.receiver).runExclusive(null, this, null);
             case 26:
                 FeatureSuspendContinuation.storeResult(response_json, this);
                 return ((com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl)this.receiver).loadArchive(null, this);

@@ -8,7 +8,7 @@ import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveP
 import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.MsysQuicksnapReplySender;
 
 /**
- * Tags 0 to 3 select fetchComments, resolveChat, resolveProfile and loadFriendsSuggestions, and
+ * Tags 0 to 3 select fetchComments, fetchThreadKeyAndSummary, resolveProfile and loadFriendsSuggestions, and
  * every other tag resumes sendReply.
  */
 public final class FriendsReplyContinuation extends ContinuationImpl {
@@ -50,7 +50,7 @@ public final class FriendsReplyContinuation extends ContinuationImpl {
             case 0:
                 return ((CloseFriendsFeedCommentsDataSource) receiver).fetchComments(null, null, null, null, this);
             case 1:
-                return ImmersiveProfileV2OneToOneChatResolver.resolveChat(null, (ImmersiveProfileV2OneToOneChatResolver) receiver, null, this, null);
+                return ImmersiveProfileV2OneToOneChatResolver.fetchThreadKeyAndSummary(null, (ImmersiveProfileV2OneToOneChatResolver) receiver, null, this, null);
             case 2:
                 return ImmersiveProfileV2Repository.resolveProfile(null, null, (ImmersiveProfileV2Repository) receiver, null, null, this);
             case 3:

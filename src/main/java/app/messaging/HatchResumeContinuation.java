@@ -246,7 +246,7 @@ extends ContinuationImpl {
                 return MuseInboxPreviewKt.loadInboxPreview(null, this);
             case 24:
                 setReceiver(result, this);
-                return MessengerMuseEntryCheckAppJobKt.checkEntryStatus(this, null, null);
+                return MessengerMuseEntryCheckAppJobKt.runIfEligible(this, null, null);
             case 25:
                 setSavedValue(result, this);
                 return ((ValueCollector) this.receiver).emit(null, this);
@@ -264,7 +264,7 @@ extends ContinuationImpl {
                 return ((ApiRequestHandler) this.receiver).handle(null, this);
             case 30:
                 setSavedValue(result, this);
-                return HatchVmDiscoveryClient.discover((HatchVmDiscoveryClient) this.receiver, null, this);
+                return HatchVmDiscoveryClient.fetchVmsOnce((HatchVmDiscoveryClient) this.receiver, null, this);
             case 31:
                 setSavedValue(result, this);
                 outcome = ((HatchOnboardingIntroApi) this.receiver).fetchIntro(null, this);
@@ -281,22 +281,22 @@ extends ContinuationImpl {
                 return HatchPreviewStore.loadPreview(null, (HatchPreviewStore) this.receiver, this);
             case 33:
                 setSavedValue(result, this);
-                return ((LiveDuplexBody) this.receiver).send(this, null);
+                return ((LiveDuplexBody) this.receiver).write(this, null);
             case 34:
                 setReceiver(result, this);
-                return LiveDuplexBodyProviderKt.provideBody(null, this, null);
+                return LiveDuplexBodyProviderKt.awaitFlag(null, this, null);
             case 35:
                 setSavedValue(result, this);
                 return HatchActivationViewModel.readOnboardingStatus((HatchActivationViewModel) this.receiver, this, null);
             case 36:
                 setSavedValue(result, this);
-                return ((HatchBrowserController) this.receiver).reload(this);
+                return ((HatchBrowserController) this.receiver).readClipboard(this);
             case 37:
                 setSavedValue(result, this);
-                return HatchConnectorViewModel.connect((HatchConnectorViewModel) this.receiver, null, this);
+                return HatchConnectorViewModel.access$fetchSkills((HatchConnectorViewModel) this.receiver, null, this);
             case 38:
                 setSavedValue(result, this);
-                return ((HatchWidgetDestinationRepository) this.receiver).resolveDestination(null, this);
+                return ((HatchWidgetDestinationRepository) this.receiver).ensureBrowserTask(null, this);
             case 39:
                 setSavedValue(result, this);
                 return ((HatchConversationCache) this.receiver).loadConversation(null, this);
@@ -314,7 +314,7 @@ extends ContinuationImpl {
                 return HatchConnectorRepository.updateConnector((HatchConnectorRepository) this.receiver, null, this);
             case 44:
                 setSavedValue(result, this);
-                return ((WordRevealController) this.receiver).reveal(null, this);
+                return ((WordRevealController) this.receiver).revealWords(null, this);
             case 45:
                 setSavedValue(result, this);
                 outcome = ((HatchAgentPermissionsRepository) this.receiver).updatePermissions(null, this);
@@ -360,7 +360,7 @@ extends ContinuationImpl {
                 return ((HatchFilePreviewCache) this.receiver).getPreview(null, this);
             case 54:
                 setSavedValue(result, this);
-                return HatchPodcastCatalog.loadPodcast((HatchPodcastCatalog) this.receiver, null, this);
+                return HatchPodcastCatalog.fetchJson((HatchPodcastCatalog) this.receiver, null, this);
             case 55:
                 setSavedValue(result, this);
                 return HatchVoicePreviewController.playPreview((HatchVoicePreviewController) this.receiver, this, null);
@@ -369,7 +369,7 @@ extends ContinuationImpl {
                 return HatchFileViewerViewModel.loadFile((HatchFileViewerViewModel) this.receiver, this);
             case 57:
                 setSavedValue(result, this);
-                return ((HtmlSourceEditorController) this.receiver).readSource(this);
+                return ((HtmlSourceEditorController) this.receiver).readCurrentText(this);
             case 58:
                 setSavedValue(result, this);
                 outcome = HatchFileRepository.fetchFile((HatchFileRepository) this.receiver, this, null);
@@ -445,7 +445,7 @@ extends ContinuationImpl {
                 break;
             case 69:
                 setSavedValue(result, this);
-                return ((ModalFlowScene) this.receiver).awaitCompletion(this);
+                return ((ModalFlowScene) this.receiver).awaitAndShow(this);
             case 70:
                 setSavedValue(result, this);
                 outcome = ((HatchConnectorCatalogRepository) this.receiver).fetchCatalog(null, this);
@@ -490,38 +490,38 @@ extends ContinuationImpl {
                 break;
             case 76:
                 setSavedValue(result, this);
-                return HatchCredentialsRepository.loadCredentials(null, (HatchCredentialsRepository) this.receiver, this);
+                return HatchCredentialsRepository.executeCapture(null, (HatchCredentialsRepository) this.receiver, this);
             case 77:
                 setSavedValue(result, this);
-                outcome = ((HatchCredentialsRepository) this.receiver).addCredential(null, this);
+                outcome = ((HatchCredentialsRepository) this.receiver).loadCredential(null, this);
                 if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 78:
                 setSavedValue(result, this);
-                outcome = ((HatchCredentialsRepository) this.receiver).updateCredential(null, this);
+                outcome = ((HatchCredentialsRepository) this.receiver).deleteCredential(null, this);
                 if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 79:
                 setSavedValue(result, this);
-                outcome = ((HatchCredentialsRepository) this.receiver).deleteCredential(null, this);
+                outcome = ((HatchCredentialsRepository) this.receiver).fetchCredentialDetails(null, this);
                 if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 80:
                 setSavedValue(result, this);
-                outcome = ((HatchCredentialsRepository) this.receiver).verifyCredential(null, this);
+                outcome = ((HatchCredentialsRepository) this.receiver).disconnectCredential(null, this);
                 if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultBoxes.box(outcome);
                 }
                 break;
             case 81:
                 setSavedValue(result, this);
-                return HatchIdentityViewModel.loadIdentity((HatchIdentityViewModel) this.receiver, this);
+                return HatchIdentityViewModel.refreshFileDates((HatchIdentityViewModel) this.receiver, this);
             case 82:
                 setSavedValue(result, this);
                 return ((HatchContactSupportScreenKt$HatchContactSupportScreen$1$1$1) this.receiver).sendRequest(this);

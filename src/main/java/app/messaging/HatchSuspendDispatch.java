@@ -151,7 +151,7 @@ public final class HatchSuspendDispatch extends ContinuationImpl {
             }
             case 13: {
                 HatchSuspendDispatch.storeResult(receiver, this);
-                return HatchFileRepository.loadFile((HatchFileRepository) this.receiver, null, null, this, null, null);
+                return HatchFileRepository.uploadFile((HatchFileRepository) this.receiver, null, null, this, null, null);
             }
             case 14: {
                 HatchSuspendDispatch.storeResult(receiver, this);

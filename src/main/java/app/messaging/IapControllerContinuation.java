@@ -27,7 +27,7 @@ public final class IapControllerContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     switch (caseIndex) {
       case 0:
-        return IapSyncController.performSync((IapSyncController) target, null, null, null, null, this);
+        return IapSyncController.fulfillPurchases((IapSyncController) target, null, null, null, null, this);
       case 1:
         return IapQuoteController.createQuote(null, (IapQuoteController) target, null, null, this);
       case 2:

@@ -33,7 +33,7 @@ public final class IapSessionContinuation extends ContinuationImpl {
       case 2:
         return IapSessionContextController.restoreSession(null, (IapSessionContextController) receiver, this);
       case 3:
-        return IapSyncController.startSync(null, (IapSyncController) receiver, this);
+        return IapSyncController.fetchPurchases(null, (IapSyncController) receiver, this);
       case 4:
         return IapPrefetchDataController.prefetchProducts(null, (IapPrefetchDataController) receiver, this);
       // Index 5 and above resume loadQuote.

@@ -41,7 +41,7 @@ public final class LauncherContinuation extends ContinuationImpl {
         return new ErrorExtractor(r);
       }
       case 1:
-        return BrireNexLauncher.launchApp(null, (BrireNexLauncher) target, null, null, null, this);
+        return BrireNexLauncher.runStrategies(null, (BrireNexLauncher) target, null, null, null, this);
       case 2:
         return ((PlayStoreStrategy) target).launch(null, null, null, this);
       // caseIndex 3 or more ends here. Cases other than 0 return the callee's result without

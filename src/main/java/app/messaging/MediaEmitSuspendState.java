@@ -54,7 +54,7 @@ public final class MediaEmitSuspendState extends ContinuationImpl {
             case 4:
                 return ((HatchMediaStore) storeResultTakeReceiver(obj, this)).loadMedia(null, this);
             case 6:
-                return ((HatchComposerThumbnailCache) storeResultTakeReceiver(obj, this)).loadThumbnail(null, null, this, null, 0);
+                return ((HatchComposerThumbnailCache) storeResultTakeReceiver(obj, this)).loadThumbnailCached(null, null, this, null, 0);
             default:
                 return ((HatchEventDispatcher) storeResultTakeReceiver(obj, this)).emit(null, this);
         }

@@ -56,7 +56,7 @@ public final class MixedCallContinuation extends ContinuationImpl {
             case 1:
                 return ((AiBotProactiveNudgingRepository) receiver).updateAiInitiatedMessagingEnabled(null, false, this);
             case 2: {
-                Object o = MsgrQuicksnapAudienceOptionLoader.loadOptions(null, (MsgrQuicksnapAudienceOptionLoader) receiver, null, null, this, 0, false);
+                Object o = MsgrQuicksnapAudienceOptionLoader.readWindowWithin(null, (MsgrQuicksnapAudienceOptionLoader) receiver, null, null, this, 0, false);
                 if (o == CoroutineSingletons.COROUTINE_SUSPENDED) return o;
                 return AlphaMath.unwrapResult(o);
             }

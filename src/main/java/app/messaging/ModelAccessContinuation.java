@@ -64,7 +64,7 @@ public final class ModelAccessContinuation extends ContinuationImpl {
                 return GameConsentManager.requestConsent(null, (GameConsentManager)this.target, this);
             }
             case 8: {
-                return ((MergedOccamMpsNetworkFetcher)this.target).fetchThreadList(this, null, 0);
+                return ((MergedOccamMpsNetworkFetcher)this.target).applyPayloadSnapshot(this, null, 0);
             }
             case 7: {
                 return NuxLoadingViewData.loadViewData(null, (NuxLoadingViewData)this.target, this);

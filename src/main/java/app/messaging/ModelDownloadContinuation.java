@@ -42,7 +42,7 @@ public final class ModelDownloadContinuation extends ContinuationImpl {
             case 1:
                 return ((OpenOptimisticMessageQuery) receiver).queryOptimisticMessages(this, 0L);
             case 2:
-                return ((MessengerE2eeMpsNetworkFetcher) receiver).fetch(null, null, this);
+                return ((MessengerE2eeMpsNetworkFetcher) receiver).loadMessages(null, null, this);
             default:
                 return ((GattReader2) receiver).readCharacteristic(null, null, null, this, 0L);
         }

@@ -83,7 +83,7 @@ public final class MultiCallSuspendDispatch extends ContinuationImpl {
                 return ((ValueCollector) this.receiver).emit(null, this);
             }
             case 5: {
-                return ((HatchVmWakeClient) this.receiver).wakeVm(null, null, this, 0);
+                return ((HatchVmWakeClient) this.receiver).invokeRemote(null, null, this, 0);
             }
             case 6: {
                 return ((HatchPermissionsSettingsRepository) this.receiver).fetchSettings(null, this);

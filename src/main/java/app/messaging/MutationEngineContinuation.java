@@ -43,13 +43,13 @@ public final class MutationEngineContinuation extends ContinuationImpl {
                 return PeriodicThreadsListConsistencyLogger.initiateConsistencyCheckPerSyncGroup((PeriodicThreadsListConsistencyLogger)storeResultAndGetReceiver(object, this), this);
             } 
             case 1: {
-                return ((DefaultMutationEngineQueue)storeResultAndGetReceiver(object, this)).drain(null, this);
+                return ((DefaultMutationEngineQueue)storeResultAndGetReceiver(object, this)).enqueueMutation(null, this);
             } 
             case 2: {
-                return DefaultMutationEngineScheduler.scheduleNext(null, (DefaultMutationEngineScheduler)storeResultAndGetReceiver(object, this), this);
+                return DefaultMutationEngineScheduler.executeMutation(null, (DefaultMutationEngineScheduler)storeResultAndGetReceiver(object, this), this);
             } 
             case 3: {
-                return DefaultMutationEngineScheduler.runScheduled(null, (DefaultMutationEngineScheduler)storeResultAndGetReceiver(object, this), null, this);
+                return DefaultMutationEngineScheduler.handleFailure(null, (DefaultMutationEngineScheduler)storeResultAndGetReceiver(object, this), null, this);
             } 
             case 4: {
                 return MsgrInstantsFabPileHost.attachPileView((MsgrInstantsFabPileHost)storeResultAndGetReceiver(object, this), this);

@@ -27,7 +27,7 @@ public final class MutationQueueContinuation extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     switch (caseIndex) {
       case 0:
-        return ((DefaultMutationEngineQueue) target).drainQueue(null, null, null, this);
+        return ((DefaultMutationEngineQueue) target).updateItemState(null, null, null, this);
       case 1:
         return ConsumePurchaseController.consumePurchase((ConsumePurchaseController) target, null, null, null, this);
       default:

@@ -75,7 +75,7 @@ public final class NetworkCallContinuation2 extends ContinuationImpl {
          case 4:
             return ((DcpRetriableBillingClient) receiver).startSession(null, null, this);
          case 5:
-            return ((IapPrefetchCache) receiver).prefetch(null, this);
+            return ((IapPrefetchCache) receiver).awaitCachedResult(null, this);
          case 6:
             return VoiceEffectStylesProvider.loadStyles(null, (VoiceEffectStylesProvider) receiver, this);
          case 7:

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
 /**
- * Kind 0 resumes SuspendSource.read, kind 1 resumes loadPermissions, and any other kind resumes
+ * Kind 0 resumes SuspendSource.processDeletions, kind 1 resumes loadPermissions, and any other kind resumes
  * savePermissions. this$0 must match the kind's type.
  */
 public final class PermissionsSettingsContinuation extends ContinuationImpl {
@@ -38,7 +38,7 @@ public final class PermissionsSettingsContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         switch (n2) {
             case 0: {
-                return ((SuspendSource)object2).read(null, this);
+                return ((SuspendSource)object2).processDeletions(null, this);
             } 
             case 1: {
                 return ((HatchPermissionsSettingsRepository)object2).loadPermissions(null, null, this);

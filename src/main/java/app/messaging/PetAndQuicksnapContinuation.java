@@ -90,7 +90,7 @@ public final class PetAndQuicksnapContinuation extends ContinuationImpl {
             case 0:
                 // On resume the state travels in this continuation, so the other arguments are
                 // passed as null.
-                return ((PetSimulation) receiver).runSimulation(null, this);
+                return ((PetSimulation) receiver).applyAction(null, this);
             case 1:
                 return ((GadgetPetFetchService) receiver).fetchPet(null, null, null, this);
             case 2:
@@ -109,7 +109,7 @@ public final class PetAndQuicksnapContinuation extends ContinuationImpl {
                 return ResultBoxes.box(__r);
             }
             case 7:
-                return MsgrQuicksnapListEditorCandidateRepository.loadCandidateIds(null, (MsgrQuicksnapListEditorCandidateRepository) receiver, this);
+                return MsgrQuicksnapListEditorCandidateRepository.fetchCandidateIds(null, (MsgrQuicksnapListEditorCandidateRepository) receiver, this);
             case 8:
                 return MsgrQuicksnapListSaver$SaveRun.commitSaveResult((MsgrQuicksnapListSaver$SaveRun) receiver, this, null);
             case 9:
@@ -117,13 +117,13 @@ public final class PetAndQuicksnapContinuation extends ContinuationImpl {
             case 10:
                 return ((ShareWithAudienceViewModel) receiver).fetchAudience(null, this);
             case 11:
-                return ((MsysNotesMutator) receiver).updateNoteAudience(null, null, null, null, this);
+                return ((MsysNotesMutator) receiver).setNote2(null, null, null, null, this);
             case 12:
                 return ((MsysNotesRepository) receiver).fetchForAudience(null, null, null, null, this);
             case 13:
                 return NotesCreationScreenInfoManager.fetchIfAbsentAndReact(null, (NotesCreationScreenInfoManager) receiver, this);
             case 14:
-                return ((StatusGraphQLMutationEngineStepExecutorMsgrImpl) receiver).performMutation(null, this);
+                return ((StatusGraphQLMutationEngineStepExecutorMsgrImpl) receiver).executeGraphQLMutation(null, this);
             // Reached for every caseId above 14 as well as for 15.
             default:
                 return ((StatusDeletionGraphQLMutationEngineStepExecutorImpl) receiver).performDeletion(null, this);

@@ -56,7 +56,7 @@ public final class PreviewStoreSuspendState extends ContinuationImpl {
             case 2:
                 return ((HatchVmRepository) this.receiver).ensureActivated(this);
             case 3:
-                return HatchPreviewStore.fetchPreview(null, (HatchPreviewStore) this.receiver, this, null);
+                return HatchPreviewStore.withMutex(null, (HatchPreviewStore) this.receiver, this, null);
             case 4:
                 return ((HatchPodcastCatalog) this.receiver).loadEpisode(null, this);
             case 5:

@@ -102,7 +102,7 @@ public final class RepositoryCallContinuation2 extends ContinuationImpl {
             }
             case 18: {
                 RepositoryCallContinuation2.storeResult(object, this);
-                return ((SilverstoneZariRepository)this.target).updateState(null, null, this);
+                return ((SilverstoneZariRepository)this.target).fetchInstallScreenInfo(null, null, this);
             }
             case 17: {
                 RepositoryCallContinuation2.storeResult(object, this);

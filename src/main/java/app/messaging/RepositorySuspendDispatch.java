@@ -67,7 +67,7 @@ public final class RepositorySuspendDispatch extends ContinuationImpl {
             }
             case 1: {
                 RepositorySuspendDispatch.storeResult(receiver, this);
-                return ((StoredAudienceListResolver) this.receiver).resolveAudience(null, null, this, false);
+                return ((StoredAudienceListResolver) this.receiver).resolveStoredAudience(null, null, this, false);
             }
             case 2: {
                 RepositorySuspendDispatch.storeResult(receiver, this);

@@ -144,10 +144,10 @@ public final class ResumeDispatchContinuation extends ContinuationImpl {
                 return ((EbPasskeyDeveloperViewData) this.target).runDeveloperAction(null, this);
             case 14:
                 setOneArg(obj, this);
-                return PreloadsSetupManager.setUpPreloads((PreloadsSetupManager) this.target, this);
+                return PreloadsSetupManager.backupRecoveryCode((PreloadsSetupManager) this.target, this);
             case 15:
                 setOneArg(obj, this);
-                return EncryptedBackupsSettingFragmentViewData.loadSettings(null, (EncryptedBackupsSettingFragmentViewData) this.target, null, this);
+                return EncryptedBackupsSettingFragmentViewData.handleStatusUpdate(null, (EncryptedBackupsSettingFragmentViewData) this.target, null, this);
             case 16:
                 setOneArg(obj, this);
                 return ((MuseSignUpArtwork.Companion) this.target).loadArtwork(null, this);
@@ -156,28 +156,28 @@ public final class ResumeDispatchContinuation extends ContinuationImpl {
                 return ((HatchInboxRowArchiveStatus) this.target).fetchArchiveStatus(null, this);
             case 18:
                 setOneArg(obj, this);
-                return ((ThreadListCheck) this.target).runCheck(null, null, this);
+                return ((ThreadListCheck) this.target).fetchThreadList(null, null, this);
             case 19:
                 setOneArg(obj, this);
                 return ((MergedMpsLocalNetworkFetcher) this.target).fetchLocal(null, this);
             case 20:
                 setOneArg(obj, this);
-                return ((MergedOccamMpsNetworkFetcher) this.target).fetch(null, null, this);
+                return ((MergedOccamMpsNetworkFetcher) this.target).loadThreadListPage(null, null, this);
             case 21:
                 setOneArg(obj, this);
-                return MessengerE2eeMpsNetworkFetcher.fetchE2ee((MessengerE2eeMpsNetworkFetcher) this.target, null, this);
+                return MessengerE2eeMpsNetworkFetcher.fetchLatestSequenceId((MessengerE2eeMpsNetworkFetcher) this.target, null, this);
             case 22:
                 setOneArg(obj, this);
                 return ((ReactionContentParser) this.target).parse(this);
             case 23:
                 setOneArg(obj, this);
-                return ((MetaAiRepository) this.target).loadBots(null, this);
+                return ((MetaAiRepository) this.target).initializeNux(null, this);
             case 24:
                 setOneArg(obj, this);
-                return MsgrMusicXmaSender.sendMusicXma(null, null, (MsgrMusicXmaSender) this.target, this);
+                return MsgrMusicXmaSender.sendMusicSticker(null, null, (MsgrMusicXmaSender) this.target, this);
             case 25:
                 setOneArg(obj, this);
-                return ((MomentsDiscoveryRepositoryImpl) this.target).fetchMoments(null, this);
+                return ((MomentsDiscoveryRepositoryImpl) this.target).loadByKey(null, this);
             case 26:
                 setOneArg(obj, this);
                 return ((ScamDetectionPluginPostmailbox) this.target).getODINApiResult(null, this);

@@ -71,7 +71,7 @@ public final class ScrollConnectionContinuation extends ContinuationImpl {
                 return HomebaseMentionCandidatesRepository.fetchCandidates((HomebaseMentionCandidatesRepository)object2, this, 0L);
             } 
             case 7: {
-                return Casper.onSessionEnd((Casper)object2, this, 0L);
+                return Casper.labelOnSessionStart((Casper)object2, this, 0L);
             } 
             case 8: {
                 return HatchConversationRepository.syncHistory((HatchConversationRepository)object2, this);

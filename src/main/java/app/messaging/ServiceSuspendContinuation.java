@@ -90,7 +90,7 @@ public final class ServiceSuspendContinuation extends ContinuationImpl {
         return ((MessengerNotableEventsProvider) receiver).fetchNotableEvents(null, null, this);
       case 4:
         storeResult(result, this);
-        return ((MsysInstantsMediaReplyEligibility) receiver).checkEligibility(null, null, null, null, this);
+        return ((MsysInstantsMediaReplyEligibility) receiver).fetchEligibleMediaTypes(null, null, null, null, this);
       case 5:
         storeResult(result, this);
         return ((GraphQLIapTransactionTransport) receiver).sendTransaction(null, null, null, null, null, this);
@@ -102,10 +102,10 @@ public final class ServiceSuspendContinuation extends ContinuationImpl {
         return QueryDcpProductDetailsV9Kt.queryProductDetails(null, null, this);
       case 7:
         storeResult(result, this);
-        return ((ServerAttributedFulfillment) receiver).fulfill(null, null, null, null, this);
+        return ((ServerAttributedFulfillment) receiver).fulfillBatch(null, null, null, null, this);
       case 8:
         storeResult(result, this);
-        return BrireNexLauncher.launchApp(null, (BrireNexLauncher) receiver, null, null, null, this);
+        return BrireNexLauncher.runInvocation(null, (BrireNexLauncher) receiver, null, null, null, this);
       case 9:
         storeResult(result, this);
         Object processResult = ((ServerVoiceEffectProcessor) receiver).processVoiceEffect(null, null, null, null, this);

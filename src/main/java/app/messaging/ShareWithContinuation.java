@@ -93,9 +93,9 @@ public final class ShareWithContinuation extends ContinuationImpl {
             case 2:
                 // Cases 2 and 3 share a receiver type. One calls an instance method and the other
                 // a static one that takes the receiver as its first argument.
-                return ((PerStoryGlobalAudiences) receiver).getOrInitBucketedStoryAudienceList(this);
+                return ((PerStoryGlobalAudiences) receiver).fetchFriends(this);
             case 3:
-                return PerStoryGlobalAudiences.init((PerStoryGlobalAudiences) receiver, this);
+                return PerStoryGlobalAudiences.loadModel((PerStoryGlobalAudiences) receiver, this);
             case 4:
                 return ((MaisaNullStateCreator) receiver).fetchThreadSummaryAndUpdateProvider(null, this);
             case 5:
@@ -122,7 +122,7 @@ public final class ShareWithContinuation extends ContinuationImpl {
             case 12:
                 return ((MsgrQuicksnapListDataModuleKt$providePersonReader$1) receiver).loadPerson(null, this);
             case 13:
-                return ((MsgrQuicksnapListEditorCandidateRepository) receiver).loadCachedCandidateIds(null, this);
+                return ((MsgrQuicksnapListEditorCandidateRepository) receiver).awaitCachedIds(null, this);
             case 14:
                 return ((MsgrQuicksnapListSaver$SaveRun) receiver).execute(this);
             case 15:
@@ -134,9 +134,9 @@ public final class ShareWithContinuation extends ContinuationImpl {
             case 17:
                 return MsgrQuicksnapServerFriendReader.fetchPageSlice((MsgrQuicksnapServerFriendReader) receiver, this);
             case 18:
-                return ((MsgrQuicksnapListEditorCandidatePages) receiver).fetchPage(this);
+                return ((MsgrQuicksnapListEditorCandidatePages) receiver).resolveCachedValues(this);
             case 19:
-                return ((MsgrQuicksnapListEditorCandidatePages) receiver).fetchPageSliceForThread(null, this);
+                return ((MsgrQuicksnapListEditorCandidatePages) receiver).resolvePages(null, this);
             case 20:
                 return MsgrQuicksnapListEditorMemberLoader.fetchNextPage(null, (MsgrQuicksnapListEditorMemberLoader) receiver, this);
             case 21: {
@@ -149,7 +149,7 @@ public final class ShareWithContinuation extends ContinuationImpl {
             case 22:
                 return MsgrQuicksnapStepLauncher.tracedLaunch((MsgrQuicksnapStepLauncher) receiver, null, this);
             case 23:
-                return ArchiveDetailNetworkGate.gateArchiveDetailRequest(null, (ArchiveDetailNetworkGate) receiver, this);
+                return ArchiveDetailNetworkGate.acquire(null, (ArchiveDetailNetworkGate) receiver, this);
             case 24:
                 return ((MsgrQuicksnapArchiveRepositoryImpl) receiver).loadArchiveDetail(null, this);
             case 25:
@@ -157,13 +157,13 @@ public final class ShareWithContinuation extends ContinuationImpl {
             case 26:
                 return ((MsgrQuicksnapRetireCompletedPhotoRecordsUsecase) receiver).invoke(this);
             case 27:
-                return HideFromPickerViewModel.loadHideFromPickerFlow((HideFromPickerViewModel) receiver, this);
+                return HideFromPickerViewModel.refreshSelection((HideFromPickerViewModel) receiver, this);
             case 28:
-                return ((ShareWithAudienceViewModel) receiver).loadShareWithAudienceFlow(this);
+                return ((ShareWithAudienceViewModel) receiver).loadFriendsAudience(this);
             case 29:
-                return ShareWithAudienceViewModel.loadShare(null, (ShareWithAudienceViewModel) receiver, this);
+                return ShareWithAudienceViewModel.rereadCustomAfterRefusal(null, (ShareWithAudienceViewModel) receiver, this);
             case 30:
-                return ShareWithAudienceViewModel.removeDetachedStateLoad(null, (ShareWithAudienceViewModel) receiver, this);
+                return ShareWithAudienceViewModel.getOrLoadCustomMembers(null, (ShareWithAudienceViewModel) receiver, this);
             case 31:
                 return NotesCreationFragment.logAudienceLoadSuccessIfNeeded((NotesCreationFragment) receiver, null, this);
             case 32:

@@ -66,13 +66,13 @@ public final class SharingServiceContinuation extends ContinuationImpl {
                 }
                 break;
             case 4:
-                value = ((NativeHomebaseSharingService) target).fetchShares(this, 0L);
+                value = ((NativeHomebaseSharingService) target).getActionSummaryCtaBlob(this, 0L);
                 if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(value);
                 }
                 break;
             case 5:
-                value = ((NativeHomebaseSharingService) target).stopSharing(this, 0L);
+                value = ((NativeHomebaseSharingService) target).revokeByUser(this, 0L);
                 if (value != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return ResultWrapper.wrap(value);
                 }

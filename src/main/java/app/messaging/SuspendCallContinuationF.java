@@ -156,7 +156,7 @@ public final class SuspendCallContinuationF extends ContinuationImpl {
                 this.receiver = obj;
                 // As in case 11, the resumed value is kept in receiver and result is not written.
                 this.label |= Integer.MIN_VALUE;
-                return ShareMomentViewModelKt.shareMomentToThreads(null, null, null, this);
+                return ShareMomentViewModelKt.resolveEncryptedThreadKey(null, null, null, this);
             case 17:
                 setResult(obj, this);
                 outcome = ((PhotoBucketPhotoUploader) this.receiver).uploadPhoto(null, null, this);

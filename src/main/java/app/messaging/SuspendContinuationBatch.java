@@ -76,13 +76,13 @@ public final class SuspendContinuationBatch extends ContinuationImpl {
                 return ((FeedSectionEmitter)this.receiver).emitSections(null, this);
             case 4:
                 storeResult(response_json, this);
-                return ((com.facebook.messaging.gadget.engine.PetBehaviorConfigCache)this.receiver).loadConfig(this);
+                return ((com.facebook.messaging.gadget.engine.PetBehaviorConfigCache)this.receiver).getConfig(this);
             case 5:
                 storeResult(response_json, this);
                 return ((com.facebook.messaging.gadget.graphql.GadgetPetFetchService)this.receiver).fetchPetConfig(null, null, this);
             case 6:
                 storeResult(response_json, this);
-                return ((com.facebook.messaging.montage.audience.sharewith.impl.PerStoryGlobalAudiences)this.receiver).resolveGlobalAudiences(null, this);
+                return ((com.facebook.messaging.montage.audience.sharewith.impl.PerStoryGlobalAudiences)this.receiver).recordHiddenFriends(null, this);
             case 7:
                 storeResult(response_json, this);
                 return ((com.facebook.messaging.quicksnap.closefriends.CloseFriendsConsumptionHelperMsgrImpl)this.receiver).fetchConsumptionState(null, this);

@@ -58,7 +58,7 @@ public final class SuspendDispatch extends ContinuationImpl {
         switch (this.caseIndex) {
             case 0:
                 storeResult(o, this);
-                return ((MergedOccamMpsNetworkFetcher) this.receiver).fetchMpsMessages(null, null, null, this, 0L);
+                return ((MergedOccamMpsNetworkFetcher) this.receiver).loadThreadWithSequenceId(null, null, null, this, 0L);
             case 1:
                 // Without a receiver, the receiver field holds the result.
                 this.receiver = o;

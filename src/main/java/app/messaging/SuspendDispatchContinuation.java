@@ -137,7 +137,7 @@ public final class SuspendDispatchContinuation extends ContinuationImpl {
             case 6: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return ((HatchVmDiscoveryClient) target).discoverVms(null, this);
+                return ((HatchVmDiscoveryClient) target).discoverVm(null, this);
             }
             case 7: {
                 savedResult = result;
@@ -210,7 +210,7 @@ public final class SuspendDispatchContinuation extends ContinuationImpl {
             case 19: {
                 target = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return ShoppingProductLookupKt.lookupProduct(null, null, null, this);
+                return ShoppingProductLookupKt.fetchShoppingProduct(null, null, null, this);
             }
             case 20: {
                 savedResult = result;

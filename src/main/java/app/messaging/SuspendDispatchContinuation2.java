@@ -36,7 +36,7 @@ public final class SuspendDispatchContinuation2 extends ContinuationImpl {
             // Tag 0 returns the nudge result as is, without unwrapping.
             return ((AiBotProactiveNudgingRepository) this.receiver).loadNudge(null, this, false);
          case 1:
-            object = EarlyAccessSettingsRepository.fetchSettingsState((EarlyAccessSettingsRepository) this.receiver, null, null, null, this, false);
+            object = EarlyAccessSettingsRepository.access$fetchOxygenChannelStatus((EarlyAccessSettingsRepository) this.receiver, null, null, null, this, false);
 
             // The suspension marker goes back to the caller untouched, and any other value is
             // unwrapped first.

@@ -301,10 +301,10 @@ public final class SuspendDispatchContinuation3 extends ContinuationImpl {
             // just as in branches 1, 4, 5 and 8.
             case 32:
                 setTarget($result, this);
-                return ShoppingProductShareKt.shareProduct(null, null, null, this);
+                return ShoppingProductShareKt.loadShareThumbnail(null, null, null, this);
             case 33:
                 setTarget($result, this);
-                return ShoppingProductShareKt.shareProductLink(null, this, null);
+                return ShoppingProductShareKt.runShareWithResult(null, this, null);
             case 34:
                 setArg3($result, this);
                 return HatchChatLinkPreviews.fetchPreviews((HatchChatLinkPreviews) target, null, this);

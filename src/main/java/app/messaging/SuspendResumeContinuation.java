@@ -289,7 +289,7 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
             case 29: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return ((HatchOnboardingStateManager) target).loadState(this);
+                return ((HatchOnboardingStateManager) target).isOnboardingCompleted(this);
             }
             case 30: {
                 savedResult = result;
@@ -344,7 +344,7 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
             case 40: {
                 target = result;
                 stateFlags |= Integer.MIN_VALUE;
-                return HatchConversationViewportKt.scrollToBottom(null, this);
+                return HatchConversationViewportKt.awaitScrollSettled(null, this);
             }
             case 41: {
                 target = result;
@@ -449,7 +449,7 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
             case 58: {
                 savedResult = result;
                 stateFlags |= Integer.MIN_VALUE;
-                Object wrapped = ((HatchComputerRepository) target).fetchComputers(this);
+                Object wrapped = ((HatchComputerRepository) target).loadComputerContext(this);
                 return wrapped == CoroutineSingletons.COROUTINE_SUSPENDED ? wrapped : A2b.A1A(wrapped);
             }
             case 59: {

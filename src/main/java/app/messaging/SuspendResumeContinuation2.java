@@ -52,10 +52,10 @@ public final class SuspendResumeContinuation2 extends ContinuationImpl {
             case 0:  return ((EncryptedBackupsAutoRestoreStartupJob) receiver).runAutoRestore(this);
             // Kinds 1 and 9 both dispatch to execute.
             case 1:  return ((DefaultMutationEngineExecutor) receiver).execute(null, this);
-            case 2:  return ((DefaultMutationEngineQueue) receiver).enqueue(null, this);
-            case 3:  return ((DefaultMutationEngineQueue) receiver).processQueue(null, this);
-            case 4:  return ((DefaultMutationEngineQueue) receiver).drainQueue(null, this);
-            case 5:  return ((DefaultMutationEngineQueue) receiver).awaitCompletion(null, this);
+            case 2:  return ((DefaultMutationEngineQueue) receiver).processMutation(null, this);
+            case 3:  return ((DefaultMutationEngineQueue) receiver).saveAll(null, this);
+            case 4:  return ((DefaultMutationEngineQueue) receiver).deleteAll(null, this);
+            case 5:  return ((DefaultMutationEngineQueue) receiver).saveItem(null, this);
             case 6:  return MsgrQuicksnapSentSubscriptionController.collectSentSnaps(
                     (MsgrQuicksnapSentSubscriptionController) receiver, null, this);
             case 7:  return SearchPersistentStoreSync.syncStore(

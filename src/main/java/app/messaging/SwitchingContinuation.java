@@ -59,7 +59,7 @@ public final class SwitchingContinuation extends ContinuationImpl {
             case 5:
                 return ((IapPurchaseController) source).processPurchaseEvent(null, null, this);
             case 6:
-                return ((IapVerifyPurchaseController) source).verifyPurchase(null, null, null, this);
+                return ((IapVerifyPurchaseController) source).verifyPurchases(null, null, null, this);
             case 7:
                 return IapQuoteController.fetchQuote(null, (IapQuoteController) source, null, this);
             case 8:

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 public final class ThreadsCredentialContinuation extends ContinuationImpl {
     /**
      * 0 calls MessengerMuseThreadsImpl.fetchThreads, 1 EmptyMaisaThreadDataCache.loadThreadList, 2
-     * MfaPlatformCredentialManager.fetchCredentials, 3 the cross-app getCredential, 4 mediate, and
+     * MfaPlatformCredentialManager.fetchCredentials, 3 the cross-app getCredential, 4 getImmediateCredential, and
      * any other value BluetoothLowEnergySocketFactory.connectSocket.
      */
     public final int kind;
@@ -84,7 +84,7 @@ public final class ThreadsCredentialContinuation extends ContinuationImpl {
             case 4: {
                 Object result0 = result;
                 Object loadPage_result = result0;
-                return MfaPlatformImmediateMediationGetCredentialHandler.mediate(null, null,
+                return MfaPlatformImmediateMediationGetCredentialHandler.getImmediateCredential(null, null,
                     (MfaPlatformImmediateMediationGetCredentialHandler) storeAndGetTarget(loadPage_result, this), this);
             }
             default: {

@@ -48,7 +48,7 @@ public final class ViewModelActivationContinuation extends ContinuationImpl {
                 return ((HatchVmRepository)object2).resolveVm(false, this);
             } 
             case 2: {
-                return ((HatchOnboardingStateManager)object2).readState(false, this);
+                return ((HatchOnboardingStateManager)object2).setOnboardingCompleted(false, this);
             } 
             case 3: {
                 return HatchActivationViewModel.writeChatReady((HatchActivationViewModel)object2, this, false);
