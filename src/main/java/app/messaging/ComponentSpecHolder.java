@@ -193,7 +193,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
         ComponentInfo textStyle = ComponentInfo.BODY2;
         // Maps the typography weight to a typeface: 0 gives REGULAR, 1 or 2 give MEDIUM, and any
         // other value gives EMPHASIZED.
-        int weight = TypographyResolver.resolve(ResolvedTheme.of(componentContext), textStyle).weight.intValue();
+        int weight = TypographyResolver.resolve(ResolvedTheme.fromView(componentContext), textStyle).weight.intValue();
         Typeface typeface = TypefaceLoader.load(context,
                 weight != 0 ? weight != 1 && weight != 2 ? LazyMode.EMPHASIZED : LazyMode.MEDIUM : LazyMode.REGULAR);
         String statusText;
@@ -326,7 +326,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
             }
             if (icon != null) {
                 icon.wrapInView();
-                icon.marginEnd(theme.resolvedTheme.getSpacing(SpacingKey.ICON_MARGIN));
+                icon.marginEnd(theme.resolvedTheme.getSpacingDip(SpacingKey.ICON_MARGIN));
                 icon.contentDescription(description);
                 // Android's 2 (no) hides the icon from accessibility when it has its own label but
                 // no description; otherwise 0 (auto) applies.
@@ -355,7 +355,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
             nodeInfo.duplicateChildrenStates = true;
         }
         ResolvedTheme resolvedTheme = theme.resolvedTheme;
-        row.paddingHorizontal(resolvedTheme.getSpacing(SpacingKey.CONTAINER_PADDING));
+        row.paddingHorizontal(resolvedTheme.getSpacingDip(SpacingKey.CONTAINER_PADDING));
         BorderStyle innerBorder = theme.resolvedTheme.getBorder(validationState == Status2.ERROR && filled ? BorderKey.TEXT_INPUT_ERROR_INNER_BORDER
                 : focused ? BorderKey.TEXT_INPUT_ACTIVE_INNER_BORDER : BorderKey.TEXT_INPUT_INACTIVE_INNER_BORDER);
         BorderStyle outerBorder = outerBorder(theme, validationState, focused, filled);
@@ -512,8 +512,8 @@ public final class ComponentSpecHolder extends BaseComponent2 {
         container.pressedOverlay(overlay);
         container.accessibilityLabel = null;
         ComponentBuilder4 containerBuilder = container.build(theme);
-        resolvedTheme.getSpacing(SpacingKey.INPUT_PADDING_HORIZONTAL);
-        resolvedTheme.getSpacing(SpacingKey.INPUT_PADDING_VERTICAL);
+        resolvedTheme.getSpacingDip(SpacingKey.INPUT_PADDING_HORIZONTAL);
+        resolvedTheme.getSpacingDip(SpacingKey.INPUT_PADDING_VERTICAL);
         ComponentBox rootStyle = LayoutSize.fullWidth(BoxBuilder.flex(baseStyle, null, flex, null, null));
         ArrayList rootChildren = CollectionFactory.newArrayList();
         if (containerBuilder != null) {

@@ -172,7 +172,7 @@ public final class ComposerActions2 {
             ThemedComponentContext componentContext = new ThemedComponentContext(context, null, null);
             // The theme's root spacing is passed on as the raw long bits of its double value,
             // which is the form SpacingFactory.spacingOf takes.
-            long spacingBits = Double.doubleToRawLongBits(ResolvedTheme.fromView(componentContext).getSpacing(SpacingKey.ROOT));
+            long spacingBits = Double.doubleToRawLongBits(ResolvedTheme.fromView(componentContext).getSpacingDip(SpacingKey.ROOT));
             String title = context.getString(2132030249);
             TypedName typedName = new TypedName(null, title, isSameSession);
             Modifier spacing = SpacingFactory.spacingOf(Modifier.Companion, spacingBits);

@@ -246,7 +246,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                             }
                             FbUserSession userSession = enricher.userSession;
                             List resolvedItems = VoterFallbackUrlBuilder.resolveBatch(((FbUserSessionImpl) userSession).userId, affected, builtTimestamps, terminalIds, true, false).items;
-                            ArrayList rebuilt = ListCopier.toMutable(resolvedItems);
+                            ArrayList rebuilt = ListCopier.createSized(resolvedItems);
                             pendingResolved = rebuilt;
                             for (ResultWrapper4 wrapper : (List<ResultWrapper4>) resolvedItems) {
                                 MessageEntry entry = wrapper.entry;

@@ -48,7 +48,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		// Entries must follow the descriptor's element order 0..4; the dispatch-mode enum
 		// serializer is taken from slot 4 of E2EEMutationExtras' own table.
-		final LazyHolder[] dispatchModeSerializers = E2EEMutationExtras.childSerializers;
+		final LazyValue4[] dispatchModeSerializers = E2EEMutationExtras.CHILD_SERIALIZERS;
 		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new KSerializer[]{
 				BuiltinSerializersKt.getNullable(stringSerializer),
@@ -64,7 +64,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		Preconditions2.checkDecoder(decoder, 0);
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		final CompositeDecoder inputDecoder = decoder.beginStructure(descriptor);
-		final LazyHolder[] serializers = E2EEMutationExtras.childSerializers;
+		final LazyValue4[] serializers = E2EEMutationExtras.CHILD_SERIALIZERS;
 		String jid = null;
 		MessagingEphemeralSetting ephemeralSetting = null;
 		String validationToken = null;
@@ -154,7 +154,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		// the check's result doubles as the element index of ephemeralSetting
 		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, extras) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
-		final LazyHolder[] serializers = E2EEMutationExtras.childSerializers;
+		final LazyValue4[] serializers = E2EEMutationExtras.CHILD_SERIALIZERS;
 		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		
 		// jid is required, so it is always written, including a null value.

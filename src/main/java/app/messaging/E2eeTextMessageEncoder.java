@@ -50,7 +50,7 @@ public final class E2eeTextMessageEncoder {
             mentionedJids = ProtoParser2.mutableCopy(mentionedJids);
             text.mentionedJid_ = mentionedJids;
         }
-        ListCopier.copyInto(mentionedJid, mentionedJids);
+        ProtoParser2.addAll(mentionedJid, mentionedJids);
         List commands = parts.secondaryItems;
         Common$MessageText textCommands = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(builder);
         ProtoList commandsList = textCommands.commands_;
@@ -58,7 +58,7 @@ public final class E2eeTextMessageEncoder {
             commandsList = ProtoParser2.mutableCopy(commandsList);
             textCommands.commands_ = commandsList;
         }
-        ListCopier.copyInto(commands, commandsList);
+        ProtoParser2.addAll(commands, commandsList);
         ProtoParser2 messageText = builder.build();
 
         AbstractMessageBuilder2 consumerBuilder = ConsumerApplicationOuterClass$ConsumerApplication$Content.newBuilder();

@@ -40,9 +40,9 @@ public final class ExpandableLayoutComponent extends ProfilePhotoHost
         ComponentContext ctx = super.context;
         ButtonRowBuilder builder = ButtonRows.create(ctx);
         SpacingKey key = SpacingKey.E_GAP;
-        builder.marginStart(ResolvedTheme.forContext(ctx).spacingOf(key));
+        builder.marginStart(ResolvedTheme.fromView(ctx).getSpacingDip(key));
         builder.widthPercent(100.0F);
-        builder.minHeight(ResolvedTheme.fromView(ctx).sizeOf(SizeKey.ROW_MIN_HEIGHT));
+        builder.minHeight(ResolvedTheme.fromView(ctx).getSizeDip(SizeKey.ROW_MIN_HEIGHT));
         builder.backgroundColor(levelContext.getPrimaryButtonBackgroundAndHighlightColor(levelContext.primaryButtonToken));
         // A null shape component leaves the first section null; that null is still passed to
         // addChild.

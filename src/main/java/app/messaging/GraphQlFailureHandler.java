@@ -213,7 +213,7 @@ public final class GraphQlFailureHandler implements ErrorListener3 {
                 String m1;
                 Preconditions2.checkParameterNotNull(error, 0);
                 PhotoBucketUploadWorker worker = (PhotoBucketUploadWorker) owner;
-                markerLogger = PhotoBucketUploadWorker.A00(worker);
+                markerLogger = PhotoBucketUploadWorker.getMarkerLogger(worker);
                 int id = code;
                 String point = StringTable.lookupString(1061);
                 ServiceLocator7.resolveLogger(markerLogger.loggerRef).markerPoint(475544232, id, point);

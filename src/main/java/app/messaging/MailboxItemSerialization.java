@@ -1594,7 +1594,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 participantFbids_ = ProtoParser2.mutableCopy(participantFbids_);
                 fbidsFragment.participantFbids_ = participantFbids_;
             }
-            ListCopier.copyInto(participantFbids, participantFbids_);
+            ProtoParser2.addAll(participantFbids, participantFbids_);
             Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).participantNicknames_);
             AbstractCollection nicknameViews = threadView.getAdmins();
             ArrayList nicknameModels = ListCopier2.copyOf(nicknameViews);
@@ -1632,7 +1632,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 participantNicknames_ = ProtoParser2.mutableCopy(participantNicknames_);
                 nicknamesFragment.participantNicknames_ = participantNicknames_;
             }
-            ListCopier.copyInto(nicknameFragments, participantNicknames_);
+            ProtoParser2.addAll(nicknameFragments, participantNicknames_);
             Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).magicWords_);
             AbstractCollection magicWordViews = threadView.getMembers();
             ArrayList magicWordModels = ListCopier2.copyOf(magicWordViews);
@@ -1677,7 +1677,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 magicWords_ = ProtoParser2.mutableCopy(magicWords_);
                 magicWordsFragment.magicWords_ = magicWords_;
             }
-            ListCopier.copyInto(magicWordFragments, magicWords_);
+            ProtoParser2.addAll(magicWordFragments, magicWords_);
             Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.instance).readReceipts_);
             AbstractCollection readReceiptSources = threadView.getReactions();
             ArrayList readReceiptModels = ListCopier2.copyOf(readReceiptSources);
@@ -1713,7 +1713,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 readReceipts_ = ProtoParser2.mutableCopy(readReceipts_);
                 readReceiptsFragment.readReceipts_ = readReceipts_;
             }
-            ListCopier.copyInto(readReceiptFragments, readReceipts_);
+            ProtoParser2.addAll(readReceiptFragments, readReceipts_);
             // Delivery receipts are appended one at a time. Only the first append copies the list;
             // after that its mutable flag is set.
             for (BaseModel2 deliveryModel : (ImmutableList<BaseModel2>) threadView.getSubThreads()) {
@@ -1775,7 +1775,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     groupImageGradient_ = ProtoParser2.mutableCopy(groupImageGradient_);
                     gradientThread.groupImageGradient_ = groupImageGradient_;
                 }
-                ListCopier.copyInto(gradient, groupImageGradient_);
+                ProtoParser2.addAll(gradient, groupImageGradient_);
                 Enum approvalMode = groupThreadNode.getEnum(-1634927073, ApprovalMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                 if (approvalMode != null) {
                     String value = toEnumString(groupBuilder, approvalMode);
@@ -1851,7 +1851,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     groupAdmins_ = ProtoParser2.mutableCopy(groupAdmins_);
                     adminsGroup.groupAdmins_ = groupAdmins_;
                 }
-                ListCopier.copyInto(adminFragments, groupAdmins_);
+                ProtoParser2.addAll(adminFragments, groupAdmins_);
                 ElementNode joinableFields = groupThreadNode.getOptionalNode(380434302);
                 if (joinableFields != null) {
                     AbstractMessageBuilder2 joinableBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode.newBuilder();

@@ -330,7 +330,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 ComponentScope scope = (ComponentScope) this.capture0;
                 RenderContext renderContext = scope.context;
                 ResolvedTheme theme = ResolvedTheme.from(renderContext);
-                float barHeight = theme.dimension(SizeKey.SUB_NAVIGATION_HEIGHT);
+                float barHeight = theme.getSizeDip(SizeKey.SUB_NAVIGATION_HEIGHT);
                 // Groups are closed only where the caller expects it; a failure closes one group and rethrows.
                 scope.startGroup(-1711545618);
                 Throwable failure;

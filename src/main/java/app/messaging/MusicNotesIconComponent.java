@@ -63,7 +63,7 @@ public final class MusicNotesIconComponent extends BaseComponent {
             ComponentContext componentContext = context.context;
             // With an explicit size, the corner radius comes from the theme's medium rounding, and
             // the container is sized to size.
-            float borderRadius = ResolvedTheme.of(componentContext).cornerRadius(CornerKey.ROUNDED_MEDIUM, componentContext);
+            float borderRadius = ResolvedTheme.fromView(componentContext).cornerRadius(CornerKey.ROUNDED_MEDIUM, componentContext);
             Resources system = Resources.getSystem();
             Preconditions2.checkNotNullValue(system);
             // The border width is converted with system resources, so 0.5dp becomes 1px at a

@@ -59,7 +59,7 @@ public final class MutationDataEncoder {
                 mentionedJids = ProtoParser2.mutableCopy(mentionedJids);
                 messageText.mentionedJid_ = mentionedJids;
             }
-            ListCopier.copyInto(mentions, mentionedJids);
+            ProtoParser2.addAll(mentions, mentionedJids);
             List commands = parts.secondaryItems;
             Common$MessageText commandsText = (Common$MessageText) AbstractMessageBuilder2.getMutableInstance(textBuilder);
             ProtoList commandList = commandsText.commands_;
@@ -67,7 +67,7 @@ public final class MutationDataEncoder {
                 commandList = ProtoParser2.mutableCopy(commandList);
                 commandsText.commands_ = commandList;
             }
-            ListCopier.copyInto(commands, commandList);
+            ProtoParser2.addAll(commands, commandList);
         }
         // With a null caption an empty MessageText is still built and attached, so the caption
         // presence bit is set on either path.

@@ -31,8 +31,8 @@ public final class ProgressBarComponent2 extends ProfilePhotoHost
         ComponentContext ctx = super.context;
         
         ResolvedTheme theme = ResolvedTheme.fromView(ctx);
-        float thickness = theme.sizeOf(SizeKey.RING_THICKNESS);
-        float size = theme.sizeOf(sizeStyle.sizeToken);
+        float thickness = theme.getSizeDip(SizeKey.RING_THICKNESS);
+        float size = theme.getSizeDip(sizeStyle.sizeToken);
 
         // Progress as a whole percentage for the accessibility text
         int percent = (int)(progress * 100.0F);
@@ -67,7 +67,7 @@ public final class ProgressBarComponent2 extends ProfilePhotoHost
         requiredProps.set(3);
 
         // The theme's extra-short entrance duration sets the ring's animation time.
-        int animVal = theme.durationOf(AnimationKey.XTRA_SHORT_IN);
+        int animVal = theme.getAnimationDuration(AnimationKey.XTRA_SHORT_IN);
         builder.component.animationDuration = animVal;
         builder.requiredProps.set(0);
 

@@ -225,7 +225,7 @@ public final class StatusElementSelector {
         // Element types in priority order, comma separated, from mobile config
         if (statusPolicy.A08(fbUserSession) && (order = MobileConfigUnsafeContext.A00(MobileConfigProvider.A05(), 72905480712356367L)) != null && order.length() != 0) {
             List parts = StringListHelpers.A0C(order);
-            ArrayList arrayList = ListCopier.A02(parts);
+            ArrayList arrayList = ListCopier.createSized(parts);
             types = arrayList;
             Iterator it = parts.iterator();
             while (it.hasNext()) {

@@ -30,7 +30,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
       Preconditions2.checkNotNullAt(context0, 0);
       MigColorScheme scheme = this.colorScheme;
       int backgroundColor = scheme.resolveColor(ColorRole.REPLY_BUBBLE);
-      int strokeColor = ColorHelper.applyAlpha(scheme.resolveColor(ColorRole.LINE), 128);
+      int strokeColor = ColorHelper.withAlpha(scheme.resolveColor(ColorRole.LINE), 128);
       ColorRole greenRole = ColorRole.DECORATIVE_GREEN;
       int dashColor = scheme.resolveColor(greenRole);
       float strokeWidth = DrawableFactory.resolveDimension(context0, Clock4.getWidthValue());

@@ -1413,7 +1413,7 @@ public final class TaskCallback implements ResultCallback {
                         // The share intent is restricted to one package and then wrapped in a
                         // chooser with a localized title.
                         shareIntent.setPackage("com.facebook.katana");
-                        IntentLauncher.startActivity(context2, Intent.createChooser(shareIntent, context2.getResources().getString(2132036947)));
+                        IntentLauncher.launch(context2, Intent.createChooser(shareIntent, context2.getResources().getString(2132036947)));
                         return;
                     }
                     MessagingFactory.showError(ComponentLocator2.get(context2, 49262));

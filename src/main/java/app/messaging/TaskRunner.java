@@ -597,7 +597,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     intent.putExtra(StringPool.get(403), "ShareType.aiActivityShareType");
                     intent.putExtra(ExtraNames.get(90), aiActivityShareIntentModel);
                     ServiceLocator2.get(147974);
-                    IntentLauncher.startActivity(context, new BroadcastFlowIntentBuilder(context).build(context, intent, fbUserSession, false));
+                    IntentLauncher.launch(context, new BroadcastFlowIntentBuilder(context).build(context, intent, fbUserSession, false));
                 }
                 return Unit.INSTANCE;
             }

@@ -39,9 +39,9 @@ public final class ThemedHeaderComponent extends BaseComponent {
         int colorA = colorscheme.Eps(TextColor.PRIMARY);
         // One blended colour serves both ends of each ColorRange, so the close button uses a
         // single colour per role regardless of state.
-        int contentColor = ColorHelper.blend(blendFraction, whiteColor, colorA);
+        int contentColor = ColorHelper.blendColor(blendFraction, whiteColor, colorA);
         ColorRange titleTokens = new ColorRange(contentColor, contentColor);
-        int secondaryColor = ColorHelper.blend(blendFraction, colorscheme.Eps(TextColor.BLACK), colorscheme.Eps(ColorRole.WASH));
+        int secondaryColor = ColorHelper.blendColor(blendFraction, colorscheme.Eps(TextColor.BLACK), colorscheme.Eps(ColorRole.WASH));
         ColorRange subtitleTokens = new ColorRange(secondaryColor, secondaryColor);
         // The alpha is truncated, not rounded. A blendFraction of 0 gives 0 (transparent), 0.5
         // gives (int) 127.5 = 127, and 1 gives 255 (opaque).

@@ -94,7 +94,7 @@ public final class TitledSheetComponent extends ProfilePhotoHost
         column.addChildBuilder(textBottom ? subtitle : null);
 
         ResolvedTheme theme = photoContext.theme;
-        BorderSpec border = theme.borderOf(BorderKey.PERSISTENT_UI);
+        BorderSpec border = theme.getBorder(BorderKey.PERSISTENT_UI);
         BorderDrawableBuilder borderBuilder = BorderDrawable.builder(ctx);
         BorderPosition top = BorderPosition.TOP;
         // Only the top edge gets a border, with its width and color taken from the theme's

@@ -269,7 +269,7 @@ public abstract class UiHelpers3 {
     public static Dimension2 toDimension(ResolvedTheme resolvedTheme, SpacingKey spacingKey) {
         // The spacing double is stored as its raw IEEE bit pattern in a long, not as a rounded
         // number. Reading it back needs longBitsToDouble.
-        return new Dimension2(Double.doubleToRawLongBits(resolvedTheme.getSpacing(spacingKey)));
+        return new Dimension2(Double.doubleToRawLongBits(resolvedTheme.getSpacingDip(spacingKey)));
     }
 
     @NeverInline

@@ -239,8 +239,8 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     // future receives WorkFailure.
                                     if (session == null) {
                                         AppLog.message(tag, CoroutineUtils.concatStrings("Could not get FbUserSession for user ", userId));
-                                        PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner)
-                                                .fail(((PhotoBucketUploadWorker) owner).instanceKey, "session_not_found");
+                                        PhotoBucketUploadWorker.getMarkerLogger((PhotoBucketUploadWorker) owner)
+                                                .fail(((PhotoBucketUploadWorker) owner).instanceId, "session_not_found");
                                         ((SettableFuture) payload).set(new WorkFailure());
                                         return Unit.INSTANCE;
                                     }
@@ -249,7 +249,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     // suspending.
                                     extra = null;
                                     label = 1;
-                                    outcome = PhotoBucketUploadWorker.runUpload(session, worker, this);
+                                    outcome = PhotoBucketUploadWorker.runUploadBatches(session, worker, this);
                                     if (outcome == suspended) {
                                         return suspended;
                                     }
@@ -259,15 +259,15 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 }
                             }
                             try {
-                                // The value runUpload returns is recorded as uploaded_count on the
+                                // The value runUploadBatches returns is recorded as uploaded_count on the
                                 // perf marker before the marker is ended.
                                 int uploadedCount = CommonHelpers.toInt(outcome);
                                 ((MonotonicClock) LazyProvider4.get(((PhotoBucketUploadWorker) owner).clock)).now();
-                                UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner);
-                                int instanceKey = ((PhotoBucketUploadWorker) owner).instanceKey;
+                                UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getMarkerLogger((PhotoBucketUploadWorker) owner);
+                                int instanceKey = ((PhotoBucketUploadWorker) owner).instanceId;
                                 UploadPerfLogger.getQuickPerformanceLogger(perfLogger).markerAnnotate(475537393, instanceKey, "uploaded_count", uploadedCount);
-                                UploadPerfLogger endLogger = PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner);
-                                int endInstanceKey = ((PhotoBucketUploadWorker) owner).instanceKey;
+                                UploadPerfLogger endLogger = PhotoBucketUploadWorker.getMarkerLogger((PhotoBucketUploadWorker) owner);
+                                int endInstanceKey = ((PhotoBucketUploadWorker) owner).instanceId;
                                 UploadPerfLogger.getQuickPerformanceLogger(endLogger).markerEnd(475537393, endInstanceKey, (short) 2);
                                 ((SettableFuture) payload).set(new WorkSuccess());
                                 break;
@@ -280,9 +280,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                         long elapsed = LazyProvider4.currentTime(((PhotoBucketUploadWorker) owner).clock) - longValue;
                         AppLog.failure(tag,
                                 Strings.joinWithValues("Upload worker failed after ", "ms, instanceKey=",
-                                ((PhotoBucketUploadWorker) owner).instanceKey, elapsed), failure);
-                        UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner);
-                        int instanceKey = ((PhotoBucketUploadWorker) owner).instanceKey;
+                                ((PhotoBucketUploadWorker) owner).instanceId, elapsed), failure);
+                        UploadPerfLogger perfLogger = PhotoBucketUploadWorker.getMarkerLogger((PhotoBucketUploadWorker) owner);
+                        int instanceKey = ((PhotoBucketUploadWorker) owner).instanceId;
                         String message = failure.getMessage();
                         // A failure with no message still reports a non-null reason.
                         perfLogger.fail(instanceKey, message == null ? MessageStrings.get(771) : message);

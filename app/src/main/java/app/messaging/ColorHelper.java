@@ -2,9 +2,11 @@ package app.messaging;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
- * Color arithmetic on packed ARGB ints: alpha replacement, relative luminance and the contrast
- * ratio between two colors (as the WCAG defines them).
+ * Color arithmetic on packed ARGB ints: alpha replacement, blending, the HSL form, relative
+ * luminance and the contrast ratio between two colors (as the WCAG defines them).
  */
 public final class ColorHelper {
     private ColorHelper() {
@@ -16,6 +18,16 @@ public final class ColorHelper {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
         return (color & 0x00ffffff) | (alpha << 24);
+    }
+
+    /** color moved toward target by ratio (0 gives color, 1 gives target), each ARGB channel alike. */
+    public static int blendColor(float ratio, int color, int target) {
+        return ColorUtils.blendARGB(color, target, ratio);
+    }
+
+    /** The hue, saturation and lightness of the color red, green, blue (0-255 each), into outHsl. */
+    public static void rgbToHsl(int red, int green, float[] outHsl, int blue) {
+        ColorUtils.RGBToHSL(red, green, blue, outHsl);
     }
 
     /** Relative luminance of an opaque color, from 0 (black) to 1 (white). */

@@ -7,6 +7,9 @@ package app.messaging;
 public interface ComposerEvent2 {
     String getKey();
 
+    /** When the item was last changed; of two copies with one key, the later one is newer. */
+    long timestamp();
+
     String getTitle();
 
     String getSubtitle();

@@ -178,13 +178,13 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                                             Iterator iterator = list1.iterator();
                                             while (iterator.hasNext()) {
                                                 ComposerEvent2 item = ViewUtils2.nextItem(iterator);
-                                                CoroutineUtils.putEntry(item.key(), map, item.timestamp());
+                                                CoroutineUtils.putEntry(item.getKey(), map, item.timestamp());
                                             }
                                             List list2 = model1.extraItems;
                                             Iterator iterator1 = list2.iterator();
                                             while (iterator1.hasNext()) {
                                                 ComposerEvent2 item = ViewUtils2.nextItem(iterator1);
-                                                CoroutineUtils.putEntry(item.key(), map, item.timestamp());
+                                                CoroutineUtils.putEntry(item.getKey(), map, item.timestamp());
                                             }
                                             ArrayList list3 = CollectionFactory.newArrayList();
                                             for (Object o2 : list) {
@@ -195,7 +195,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                                                 // its timestamp is newer. With a known key at
                                                 // timestamp 100, a fetched copy at 100 is skipped
                                                 // and one at 120 is kept.
-                                                Number number = (Long) map.get(item.key());
+                                                Number number = (Long) map.get(item.getKey());
                                                 if (number != null && item.timestamp() <= number.longValue()) {
                                                     continue;
                                                 }
@@ -209,7 +209,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                                                 // ListUtils.take with remainingCapacity, and they
                                                 // are placed before the updates in list4.
                                                 for (Object o2 : list3) {
-                                                    if (map.containsKey(((ComposerEvent2) o2).key())) {
+                                                    if (map.containsKey(((ComposerEvent2) o2).getKey())) {
                                                         collection.add(o2);
                                                         continue;
                                                     }

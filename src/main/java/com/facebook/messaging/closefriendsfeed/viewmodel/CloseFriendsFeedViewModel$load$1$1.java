@@ -279,7 +279,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
                             Object o3 = o2 = o1;
                             ComposerEvent2 item = (ComposerEvent2) o2;
                             Set set = MutableStateFlow.snapshotSet(model.selectedIdsFlow);
-                            ComposeHelpers.addIfAbsent(item.key(), o3, list2, set);
+                            ComposeHelpers.addIfAbsent(item.getKey(), o3, list2, set);
                         }
                         ArrayList list3 = list2;
                         FeedResponseSource source = success.source;
