@@ -95,15 +95,15 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                     TextWithButtonPresentationJson json = new TextWithButtonPresentationJson(0);
                     json.version = (seen1 & 1) == 0 ? 1 : version;
                     if ((seen1 & 2) == 0) {
-                        json.title = "";
+                        json.text = "";
                     } else {
-                        json.title = text;
+                        json.text = text;
                     }
 
                     if ((seen1 & 4) == 0) {
-                        json.body = null;
+                        json.textFormat = null;
                     } else {
-                        json.body = textFormat;
+                        json.textFormat = textFormat;
                     }
 
                     if ((seen1 & 8) == 0) {
@@ -113,9 +113,9 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                     }
 
                     if ((seen1 & 16) == 0) {
-                        json.buttons = EmptyList.INSTANCE;
+                        json.secondaryButtons = EmptyList.INSTANCE;
                     } else {
-                        json.buttons = secondaryButtons;
+                        json.secondaryButtons = secondaryButtons;
                     }
 
                     if ((seen1 & 32) == 0) {
@@ -187,23 +187,23 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
                 // On the forced path, text is written at once even when empty, and the emptiness
                 // test is bypassed.
                 if (shouldEncode) {
-                    output.encodeStringElement(serialDescr, checkedFlag, json.title);
+                    output.encodeStringElement(serialDescr, checkedFlag, json.text);
                     break encodeText;
                 }
             }
 
             // When nothing forces it, text is written only when non-empty, because deserialize
             // restores "" for a missing text element.
-            if (!StringUtils.isEmptyString(json.title)) {
-                output.encodeStringElement(serialDescr, checkedFlag, json.title);
+            if (!StringUtils.isEmptyString(json.text)) {
+                output.encodeStringElement(serialDescr, checkedFlag, json.text);
             }
         }
 
         // text_format, button and header all decode to null when absent, so null values are left
         // out unless forced.
-        if (shouldEncode || json.body != null) {
+        if (shouldEncode || json.textFormat != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(serialDescr, 2, stringSerializer, json.body);
+            output.encodeNullableSerializableElement(serialDescr, 2, stringSerializer, json.textFormat);
         }
 
         if (shouldEncode || json.button != null) {
@@ -213,9 +213,9 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
 
         // A list that isDefaultValue accepts is omitted unless forced; on decode, an absent list
         // becomes EmptyList.
-        if (shouldEncode || !UiHelpers2.isDefaultValue(json.buttons)) {
+        if (shouldEncode || !UiHelpers2.isDefaultValue(json.secondaryButtons)) {
             SerializationStrategy strategy = MessagingHelpers2.valueAt(lazySerializers, 4);
-            output.encodeSerializableElement(serialDescr, 4, strategy, json.buttons);
+            output.encodeSerializableElement(serialDescr, 4, strategy, json.secondaryButtons);
         }
 
         if (shouldEncode || json.header != null) {
