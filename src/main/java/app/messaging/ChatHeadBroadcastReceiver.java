@@ -62,7 +62,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                 } catch (Throwable th) {
                     outcome = IteratorUtil.failure(th);
                 }
-                Throwable error = ResultUtils.exceptionOf(outcome);
+                Throwable error = ResultUtils.exceptionOrNull(outcome);
                 if (error != null) {
                     Logger4.report("Fb2mAppBackgroundListener", error, "Content accuracy: app background report failed");
                 }

@@ -317,17 +317,17 @@ public final class ConfigLambda extends LambdaBase implements Function0 {
          case 12:
             return ThemeObjects.resolve((ThemeVariant)this.source);
          case 3:
-            return FallbackTokens.instance.getAnimation((AnimationKey)this.source);
+            return FallbackTokens.INSTANCE.mapToInteger((AnimationKey)this.source);
          case 5:
-            return FallbackTokens.instance.getBorder((BorderKey)this.source);
+            return FallbackTokens.INSTANCE.mapToShape((BorderKey)this.source);
          case 7:
-            return FallbackTokens.instance.getCornerRadius((CornerRadiusKey)this.source);
+            return FallbackTokens.INSTANCE.mapToColorIndex((CornerRadiusKey)this.source);
          case 9:
-            return FallbackTokens.instance.getShadow((ShadowKey)this.source);
+            return FallbackTokens.INSTANCE.mapToGradient((ShadowKey)this.source);
          case 11:
-            return FallbackTokens.instance.getSize((SizeKey)this.source);
+            return FallbackTokens.INSTANCE.mapToFloat((SizeKey)this.source);
          case 13:
-            return FallbackTokens.instance.getSpacing((SpacingKey)this.source);
+            return FallbackTokens.INSTANCE.mapToFloatRange((SpacingKey)this.source);
          case 14:
             // During end-to-end test runs the animation is not started, but Unit is still returned
             // so callers behave the same.

@@ -74,7 +74,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 ExperimentGate gate = resolver.gate;
                 Object value;
                 if (gate.isDisabled()) {
-                    value = FallbackTokens.INSTANCE.animationDuration((AnimationKey) this.key);
+                    value = FallbackTokens.INSTANCE.mapToInteger((AnimationKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_animation_duration_lookup", new ConfigLambda(this.key, 3));
                 }
@@ -148,7 +148,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 ExperimentGate gate = resolver.gate;
                 Object value;
                 if (gate.isDisabled()) {
-                    value = FallbackTokens.INSTANCE.cornerRadius((CornerRadiusKey) this.key);
+                    value = FallbackTokens.INSTANCE.mapToColorIndex((CornerRadiusKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_corner_radius_dip_lookup", new ConfigLambda(this.key, 7));
                 }
@@ -186,7 +186,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 ExperimentGate gate = resolver.gate;
                 Object value;
                 if (gate.isDisabled()) {
-                    value = FallbackTokens.INSTANCE.shadow((ShadowKey) this.key);
+                    value = FallbackTokens.INSTANCE.mapToGradient((ShadowKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_shadow_lookup", new ConfigLambda(this.key, 9));
                 }
@@ -219,7 +219,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 ExperimentGate gate = resolver.gate;
                 Object value;
                 if (gate.isDisabled()) {
-                    value = FallbackTokens.INSTANCE.size((SizeKey) this.key);
+                    value = FallbackTokens.INSTANCE.mapToFloat((SizeKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_size_dip_lookup", new ConfigLambda(this.key, 11));
                 }
@@ -252,7 +252,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 ExperimentGate gate = resolver.gate;
                 Object value;
                 if (gate.isDisabled()) {
-                    value = FallbackTokens.INSTANCE.spacing((SpacingKey) this.key);
+                    value = FallbackTokens.INSTANCE.mapToFloatRange((SpacingKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_spacing_dip_lookup", new ConfigLambda(this.key, 13));
                 }

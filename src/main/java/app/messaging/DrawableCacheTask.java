@@ -56,15 +56,15 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
         if (this.type != 0) {
             SuggestionState2 state = (SuggestionState2) this.viewModel;
             // This flag and areEqual are both read before state.scrollHolder is overwritten with
-            // current.spans, so they describe the spans from the previous update.
+            // current.textRanges, so they describe the spans from the previous update.
             boolean isTrueValue = CoroutineErrors.isTrueValue(DrawableFactory.getValue(state.scrollHolder));
             TruncatingText current = (TruncatingText) this.textState;
-            boolean areEqual = Preconditions2.areEqual(current.spans, DrawableFactory.getValue(state.scrollHolder));
-            state.scrollHolder.update(current.spans);
+            boolean areEqual = Preconditions2.areEqual(current.textRanges, DrawableFactory.getValue(state.scrollHolder));
+            state.scrollHolder.update(current.textRanges);
             state.resultHolder.update(current.text);
             // The selection goes back to 0 only when the flag is set and the new spans are not
             // empty.
-            if (isTrueValue && !current.spans.isEmpty()) {
+            if (isTrueValue && !current.textRanges.isEmpty()) {
                 ViewUtils2.applyIndex(state.selectionHolder, 0);
             }
             TruncatingText.cancelPending(state);
@@ -188,14 +188,14 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                         String fullText = current.text;
                         // The target is the line end of the whole text shifted by offset; the
                         // other branches compute it the same way.
-                        int endIndex = TruncatingText.lineEndIndex(fullText, fullText.length()) + this.offset;
+                        int endIndex = TruncatingText.countGraphemes(fullText, fullText.length()) + this.offset;
                         ViewUtils2.applyIndex(state.indexHolder, endIndex);
                         // Without spans, lines animate from 0 to endIndex; with spans, they are
                         // revealed from 0.
-                        if (current.spans.isEmpty()) {
+                        if (current.textRanges.isEmpty()) {
                             TruncatingText.startLineAnimation(state, current, 0, endIndex);
                         } else {
-                            TruncatingText.revealLines(state, current, current.text, current.spans, 0, true);
+                            TruncatingText.revealLines(state, current, current.text, current.textRanges, 0, true);
                         }
                         TruncatingText.pauseAnimator(state);
                     } else {
@@ -205,10 +205,10 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                                 syncHandles(textHandle, current, this);
                                 break applyUpdate;
                             }
-                            if (current.spans.isEmpty()) {
-                                if (current.spans.isEmpty()) {
+                            if (current.textRanges.isEmpty()) {
+                                if (current.textRanges.isEmpty()) {
                                     String fullText = current.text;
-                                    int endIndex = TruncatingText.lineEndIndex(fullText, fullText.length()) + this.offset;
+                                    int endIndex = TruncatingText.countGraphemes(fullText, fullText.length()) + this.offset;
                                     ViewUtils2.applyIndex(state.indexHolder, endIndex);
                                     Animator animator = (Animator) DrawableFactory.getValue(state.animatorHolder);
                                     // A running animator is left alone even though indexHolder
@@ -244,11 +244,11 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                             String key = current.resetKey;
                             flow.setValue(new TextPair3(text, key));
                             String fullText = current.text;
-                            int endIndex = TruncatingText.lineEndIndex(fullText, fullText.length()) + this.offset;
+                            int endIndex = TruncatingText.countGraphemes(fullText, fullText.length()) + this.offset;
                             ViewUtils2.applyIndex(state.indexHolder, endIndex);
                             Animator animator = (Animator) DrawableFactory.getValue(state.animatorHolder);
                             boolean running = animator != null && animator.isRunning();
-                            if (current.spans.isEmpty()) {
+                            if (current.textRanges.isEmpty()) {
                                 if (!running) {
                                     TruncatingText.startLineAnimation(state, current,
                                             MutableStates.getInt((AnimationHandle) this.cursorHolder), endIndex);
@@ -265,7 +265,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                         // position, and only when no animator is running.
                         Animator animator = (Animator) DrawableFactory.getValue(state.animatorHolder);
                         if (animator == null || !animator.isRunning()) {
-                            TruncatingText.revealLines(state, current, current.text, current.spans,
+                            TruncatingText.revealLines(state, current, current.text, current.textRanges,
                                     MutableStates.getInt(state.selectionHolder), true);
                             TruncatingText.pauseAnimator(state);
                         }

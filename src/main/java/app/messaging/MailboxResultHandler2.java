@@ -161,7 +161,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             QuickReplyInfo quickReplyInfo;
                             if (quickReply != null) {
                                 JsonNode quickReplyPayload = quickReply.get("payload");
-                                String messageClassification = metadata != null ? JsonFields.getText(metadata, "message_classification", null) : null;
+                                String messageClassification = metadata != null ? AppointmentEventHelper.getText(metadata, "message_classification", null) : null;
                                 String payloadType = JsonValues.asText(quickReplyPayload, null);
                                 SuggestionType[] payloadTypes = SuggestionType.values();
                                 int payloadTypeCount = payloadTypes.length;
@@ -216,8 +216,8 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                                 } else if (matchedType != bicOptIn) {
                                     suggestionType = matchedType;
                                 }
-                                String label = JsonFields.getText(quickReply, "label", null);
-                                String id = JsonFields.getText(quickReply, "id", null);
+                                String label = AppointmentEventHelper.getText(quickReply, "label", null);
+                                String id = AppointmentEventHelper.getText(quickReply, "id", null);
                                 quickReplyInfo = new QuickReplyInfo(suggestionType, label, id);
                             } else {
                                 quickReplyInfo = new QuickReplyInfo(suggestionType, null, null);
@@ -228,7 +228,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             if (metadata != null) {
                                 // -1 means "no ad id" throughout this block.
                                 adId = JsonValues.asLong(metadata.get("ad_id"), -1L);
-                                adType = JsonFields.getText(metadata, "ad_type", null);
+                                adType = AppointmentEventHelper.getText(metadata, "ad_type", null);
                             } else {
                                 adType = null;
                                 adId = -1L;
@@ -240,14 +240,14 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                             int suggestionDepth = 0;
                             if (adContext != null) {
                                 hasAdContext = true;
-                                String contextAdIdText = JsonFields.getText(adContext, "ad_id", null);
+                                String contextAdIdText = AppointmentEventHelper.getText(adContext, "ad_id", null);
                                 if (contextAdIdText != null) {
                                     Number parsedAdId = LongParser.toLongOrNull(contextAdIdText);
                                     if (parsedAdId != null) {
                                         contextAdId = parsedAdId.longValue();
                                     }
                                 }
-                                responseId = JsonFields.getText(adContext, "response_id", null);
+                                responseId = AppointmentEventHelper.getText(adContext, "response_id", null);
                                 JsonNode depthNode = adContext.get("suggestion_depth");
                                 if (depthNode != null) {
                                     suggestionDepth = depthNode.asInt();

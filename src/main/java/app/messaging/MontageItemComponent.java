@@ -530,7 +530,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                         boolean storyPreviewEnabled = ((StoryFlags) ServiceLocator4.getService(fbUserSession, 82530)).isEnabled("STORY_PREVIEW");
                         boolean mutationEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72342642427440500L);
                         Object service = ServiceLocator4.getService(fbUserSession, 149189);
-                        UserKey userKey = montageUser.key;
+                        UserKey userKey = montageUser.userKey;
                         String id;
                         Number parsedId;
                         long j;

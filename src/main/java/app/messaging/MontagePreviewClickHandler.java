@@ -36,7 +36,7 @@ public final class MontagePreviewClickHandler implements ViewModelBinder {
 
         BucketPreviewFactory previewBuilder = MontageBucketPreview.FACTORY;
         MontageUser montageUser = card.owner;
-        String senderName = montageUser != null ? montageUser.name : null;
+        String senderName = montageUser != null ? montageUser.displayName : null;
         // fromReply is true only for another user's reply card. Own cards are never treated as
         // replies.
         boolean fromReply = ((!card.isOwnCard) && card.isReply);

@@ -378,30 +378,30 @@ public final class Parsers5 extends LambdaBase implements Function1 {
             float ratio = bounds.width() / bounds.height();
             // The packed size holds the width as ComposeHelpers.longHighBitsToFloat and the height
             // as the float bits of the low 32 bits.
-            long packedSize = animationConfig.sizeHolder.getPackedSize();
+            long packedSize = TimeSource.getElapsedTime(animationConfig);
             float longHighBitsToFloat = ComposeHelpers.longHighBitsToFloat(packedSize);
-            long packedSize2 = animationConfig.sizeHolder.getPackedSize();
-            long packedSize3 = animationConfig.sizeHolder.getPackedSize();
+            long packedSize2 = TimeSource.getElapsedTime(animationConfig);
+            long packedSize3 = TimeSource.getElapsedTime(animationConfig);
 
             // A wider-than-container ratio pins the width. For a 400x300 container and 200x100
             // bounds, the ratio 2 exceeds 1.33, giving 400x200 with offsetY (300-200)/2 = 50.
             if (ratio > longHighBitsToFloat / Float.intBitsToFloat((int) (packedSize2 & 4294967295L))) {
                 canvasWidth = ComposeHelpers.longHighBitsToFloat(packedSize3);
-                canvasHeight = ComposeHelpers.longHighBitsToFloat(animationConfig.sizeHolder.getPackedSize()) / ratio;
+                canvasHeight = ComposeHelpers.longHighBitsToFloat(TimeSource.getElapsedTime(animationConfig)) / ratio;
             } else {
                 // Otherwise the height is pinned. For 100x200 bounds in 400x300, the result is
                 // 150x300 with offsetX (400-150)/2 = 125.
                 canvasHeight = Float.intBitsToFloat((int) (packedSize3 & 4294967295L));
-                canvasWidth = Float.intBitsToFloat((int) (animationConfig.sizeHolder.getPackedSize() & 4294967295L)) * ratio;
+                canvasWidth = Float.intBitsToFloat((int) (TimeSource.getElapsedTime(animationConfig) & 4294967295L)) * ratio;
             }
 
-            float containerWidth = ComposeHelpers.longHighBitsToFloat(animationConfig.sizeHolder.getPackedSize());
+            float containerWidth = ComposeHelpers.longHighBitsToFloat(TimeSource.getElapsedTime(animationConfig));
             offsetX = (containerWidth - canvasWidth) / 2.0F;
-            float containerHeight = Float.intBitsToFloat((int) (animationConfig.sizeHolder.getPackedSize() & 4294967295L));
+            float containerHeight = Float.intBitsToFloat((int) (TimeSource.getElapsedTime(animationConfig) & 4294967295L));
             offsetY = (containerHeight - canvasHeight) / 2.0F;
         } else {
-            canvasWidth = ComposeHelpers.longHighBitsToFloat(animationConfig.sizeHolder.getPackedSize());
-            canvasHeight = Float.intBitsToFloat((int) (animationConfig.sizeHolder.getPackedSize() & 4294967295L));
+            canvasWidth = ComposeHelpers.longHighBitsToFloat(TimeSource.getElapsedTime(animationConfig));
+            canvasHeight = Float.intBitsToFloat((int) (TimeSource.getElapsedTime(animationConfig) & 4294967295L));
         }
 
         PictureParams pictureParams = parsed.params;

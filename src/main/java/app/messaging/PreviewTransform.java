@@ -73,7 +73,7 @@ public final class PreviewTransform
                 cropHeight = cropRect.width();
                 cropWidth = transform.cropRect.height();
             }
-            previewRect = RenderUtils.toRectF(MontageUtils.newSize(cropHeight, cropWidth));
+            previewRect = RenderUtils.rectFromSize(MontageUtils.newSize(cropHeight, cropWidth));
             Matrix matrix = MontageUtils.newMatrix();
             Integer mode = transform.cropMode;
             Matrix.ScaleToFit fit;

@@ -31,7 +31,7 @@ public final class ScrollClampLambda extends LambdaBase implements Function1 {
       if (this.type != 0) {
          AnimationConfig config = (AnimationConfig)arg;
          NullChecks.checkNotNull(config);
-         float fadeWidth = AnimationConfig.scaleByConfig(config, 10.0F);
+         float fadeWidth = config.toPx(10.0F);
          TimeSource source = config.timeSource;
          boolean ltr = CollectionFactory.equalsDirection(source.getFormat(), BrowserConfig.Ltr);
          float height = ComposeHelpers.floatFromLongMask(source.getTimestamp(), 4294967295L);

@@ -152,7 +152,7 @@ public final class SeenByBinder extends BaseMontageItemView {
         if (card3 != null) {
             owner = card3.owner;
             if (owner != null) {
-                UserKey userKey = owner.key;
+                UserKey userKey = owner.userKey;
                 if (userKey != null) {
                     ownerId = userKey.id;
                 }
@@ -188,7 +188,7 @@ public final class SeenByBinder extends BaseMontageItemView {
                     List<MontageUser> sortedViewers = CollectionFactory.newArrayList();
                     // Removes every entry whose id equals the owner's id.
                     for (MontageUser v : filteredViewers) {
-                        if (!Preconditions2.areEqual(v.key.id, ownerId)) {
+                        if (!Preconditions2.areEqual(v.userKey.id, ownerId)) {
                             sortedViewers.add(v);
                         }
                     }
@@ -199,13 +199,13 @@ public final class SeenByBinder extends BaseMontageItemView {
                     // Set.add returns false for an id already seen, so only the first entry for
                     // each id is kept, in order. Example: ids a, b, a become a, b.
                     for (MontageUser v : sortedViewers) {
-                        if (!viewedIds.add(v.key.id)) continue;
+                        if (!viewedIds.add(v.userKey.id)) continue;
                         uniqueViewers.add(v);
                     }
 
                     List<UserKey> userKeys = ListCopier2.newArrayListFor(uniqueViewers);
                     for (MontageUser viewer : uniqueViewers) {
-                        userKeys.add(viewer.key);
+                        userKeys.add(viewer.userKey);
                     }
 
                     int limit = this.faceLimit;
@@ -306,7 +306,7 @@ public final class SeenByBinder extends BaseMontageItemView {
                         for (MontageUser u8 : v8) {
                             // Each viewer is passed to ViewerFilters.addIfNotOwner with the owner
                             // id and its own id, and collects into otherViewers.
-                            ViewerFilters.addIfNotOwner(ownerId, u8, u8.key.id, otherViewers);
+                            ViewerFilters.addIfNotOwner(ownerId, u8, u8.userKey.id, otherViewers);
                         }
                         viewers8 = ImmutableList.copyOf(otherViewers);
                     }

@@ -206,7 +206,7 @@ public final class ThemeResolver2 {
                // The trace flag provider is loaded before the default tokens are read on the
                // inline path.
                ServiceLocator7.ensureLoaded(traceFlag);
-               result = FallbackTokens.INSTANCE.typographyFor(key);
+               result = FallbackTokens.INSTANCE.mapToRange(key);
             } else {
                result = gate.traceFunction("fds_theme_default_typography_lookup", new LookupFactory(key, 1));
             }

@@ -250,7 +250,7 @@ public abstract class VariantSection {
             IconModel chipStyle = IconModel.withWeight(TypographyLocals.typography(composer).labelStyle, FontWeights.DEFAULT);
             BrowserConfig density = ComposerChanges.getDensity(composerImpl);
             LayoutDirectionState layoutDirection = ComposerChanges.getLayoutDirection(composerImpl);
-            String groupKey = variantGroup.key;
+            String groupKey = variantGroup.groupKey;
             // selectedCode is the value stored under this group's key, and every option's code is
             // compared against it.
             String selectedCode = CollectionUtils2.getOrNull(groupKey, selectedVariants);
@@ -473,9 +473,9 @@ public abstract class VariantSection {
             NodeUpdater.setAll(composer, columnPolicy, locals, materialized, keyHash);
             composer.startReplaceableGroup(121692499);
             for (PdpVariantGroup group : (List<PdpVariantGroup>) productDetailsPresentation.getVariantGroups()) {
-                // Each group is keyed by group.key, so if the groups are reordered, the remembered
+                // Each group is keyed by group.groupKey, so if the groups are reordered, the remembered
                 // state moves with its group rather than staying with its position.
-                composer.startMovableGroup(-877636429, group.key);
+                composer.startMovableGroup(-877636429, group.groupKey);
                 // Shifting by 3 lines the slots up with renderVariantGroup's parameters.
                 // selectedVariants moves from 0x30 to 0x180, enabled from 0x180 to 0xc00, and the
                 // callback from 0xc00 to 0x6000. The 0xe bits keep the presentation slot, and 0x40

@@ -311,7 +311,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                     }
                     JsonObject object = (JsonObject) parsed;
                     if (object != null) {
-                        type = JsonFields.stringValue("type", object);
+                        type = JsonFields.getString("type", object);
                     }
                     if ("tts.delta".equals(type)) {
                         // A tts.delta event without an audio string contributes nothing.

@@ -21,7 +21,7 @@ public final class Mailbox {
     /** The listeners of stored-procedure changes, in the order added; walked while others add. */
     public final Set<ChangedListener> mStoredProcedureChangedListeners = new CopyOnWriteArraySet<>();
     private final AccountSession accountSession = new AccountSession();
-    private final NotificationCallbackManager notificationCallbackManager = new NotificationCallbackManager();
+    private final NotificationCallbackManager notificationCallbackManager = accountSession.getSessionedNotificationCenterCallbackManager();
 
     private volatile boolean active;
 
@@ -35,7 +35,7 @@ public final class Mailbox {
         return accountSession;
     }
 
-    /** The manager that callbacks of the session's notifications are registered with. */
+    /** The manager that callbacks of the session's notifications are registered with: the session's own. */
     public NotificationCallbackManager getSessionedNotificationCenterCallbackManager() {
         return notificationCallbackManager;
     }

@@ -317,7 +317,7 @@ public final class IapSessionContextController {
         // The frame is reused only for a SwitchingContinuation of kind 2 whose label has the top
         // bit set; every other case builds a new frame below.
         if (completion instanceof SwitchingContinuation) {
-            int kind = ((SwitchingContinuation) completion).kind;
+            int kind = ((SwitchingContinuation) completion).branch;
             reusable = 1;
             if (kind != 2) {
                 reusable = 0;
@@ -329,17 +329,17 @@ public final class IapSessionContextController {
         reuse: {
             if (reusable != 0) {
                 continuation = (SwitchingContinuation) completion;
-                int label = continuation.label;
+                int label = continuation.state;
                 if ((label & 0x80000000) != 0) {
-                    continuation.label = label - Integer.MIN_VALUE;
+                    continuation.state = label - Integer.MIN_VALUE;
                     break reuse;
                 }
             }
             continuation = new SwitchingContinuation(this, completion, 2);
         }
-        Object suspendedResult = continuation.result;
+        Object suspendedResult = continuation.result4;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = continuation.label;
+        int state = continuation.state;
         CountryValue existingValue;
         if (state != 0) {
             if (state != 1) {
@@ -371,7 +371,7 @@ public final class IapSessionContextController {
             continuation.spill1 = null;
             continuation.spill2 = null;
             continuation.spill3 = null;
-            continuation.label = 1;
+            continuation.state = 1;
             // Waits on the launched load through DelayHelper2.withTimeout with a 5000 ms limit.
             suspendedResult = DelayHelper2.withTimeout(continuation, awaitLoad, 5000L);
             if (suspendedResult == suspended) {

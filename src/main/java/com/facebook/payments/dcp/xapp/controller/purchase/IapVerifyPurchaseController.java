@@ -410,17 +410,17 @@ public final class IapVerifyPurchaseController {
             l1: {
                 if (matchesBranch != 0) {
                     frame = (SwitchingContinuation) continuation;
-                    int label = frame.label;
+                    int label = frame.state;
                     if ((label & 0x80000000) != 0) {
-                        frame.label = label - Integer.MIN_VALUE;
+                        frame.state = label - Integer.MIN_VALUE;
                         break l1;
                     }
                 }
                 frame = new SwitchingContinuation(this, continuation, 6);
             }
-            Object result = frame.result;
+            Object result = frame.result4;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = frame.label;
+            int label = frame.state;
             l2: {
                 Throwable failure;
                 if (label != 0) {
@@ -442,7 +442,7 @@ public final class IapVerifyPurchaseController {
                         frame.L$0 = purchases;
                         frame.L$1 = null;
                         frame.L$2 = null;
-                        frame.label = 1;
+                        frame.state = 1;
                         result = verifyPurchaseWithRetrySafe(config, this, status, purchases, frame, 1, true);
                         if (result == suspended) {
                             return suspended;
