@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ActionWrapper6 extends BaseModel2 implements ToggleWrapperBase {
     @Override // app.messaging.ToggleWrapperBase
-    public ToggleBase getActionNode() {
+    public ToggleBase getToggle() {
         ElementNode findChildNode = ElementNode.findChildNode(this);
         if (findChildNode != null) {
             return new ActionHolder18(findChildNode);

@@ -1,12 +1,12 @@
 /*
- * Top of the toggle chain: getActionsNode wraps the child from BooleanStringHelper.getNestedTree as
+ * Top of the toggle chain: getToggleSet wraps the child from BooleanStringHelper.getNestedTree as
  * ActionsWrapper, or returns null when there is none.
  */
 package app.messaging;
 
 public final class ActionsHolder3 extends BaseModel2 implements ToggleGroupBase {
     @Override // app.messaging.ToggleGroupBase
-    public ToggleSetBase getActionsNode() {
+    public ToggleSetBase getToggleSet() {
         ElementNode child = BooleanStringHelper.getNestedTree(this);
         if (child != null) {
             return new ActionsWrapper(child);

@@ -11,12 +11,12 @@ public final class ActorFlagsNode extends BaseModel2 implements StatusHolder22 {
     }
 
     @Override
-    public String getSummary() {
+    public String getStatus2() {
         return UiHelpers3.getConfigString(this);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive2() {
         return MessagingUiHelpers.hasFlag(this);
     }
 }

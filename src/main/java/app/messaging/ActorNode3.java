@@ -15,7 +15,7 @@ public final class ActorNode3 extends BaseModel2
     }
 
     @Override
-    public String getActorName() {
+    public String getSubtitle() {
         return tree.getString(1663147559);
     }
 

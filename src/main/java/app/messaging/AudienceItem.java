@@ -27,7 +27,4 @@ public interface AudienceItem {
         abstractCollection.add(((AudienceItem) it.next()).getName());
     }
 
-    default String getKind() {
-        return null;
-    }
 }

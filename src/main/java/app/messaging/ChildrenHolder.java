@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ChildrenHolder extends BaseModel2 implements SourceRootBase {
     @Override // app.messaging.SourceRootBase
-    public SourceGroupBase getChildrenWrapper() {
+    public SourceGroupBase getSourceGroup() {
         ElementNode child = BooleanStringHelper.getNestedTree(this);
         if (child != null) {
             return new ChildrenWrapper(child);

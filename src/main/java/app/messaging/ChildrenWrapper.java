@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ChildrenWrapper extends BaseModel2 implements SourceGroupBase {
     @Override // app.messaging.SourceGroupBase
-    public SourceSetBase getChildWrapper() {
+    public SourceSetBase getSourceSet() {
         ElementNode findParentNode = ElementNode.findParentNode(this);
         if (findParentNode != null) {
             return new ChildWrapper(findParentNode);

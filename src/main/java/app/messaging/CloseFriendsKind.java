@@ -9,7 +9,7 @@ public final class CloseFriendsKind implements AudienceItem {
     public CloseFriendsKind() {}
 
     @Override
-    public String getKind() {
+    public String getName() {
         return "kind:close_friends";
     }
 

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComposerImagesItem extends BaseModel2 implements SpanProvider5
 {
 	@Override
-	public MetaBundle getSpanEnd() {
+	public MetaBundle getMetaBundle() {
 		ElementNode imagesTree = MessagingHelpers2.getNonNullChild(modelRuntime, 1369521480);
 		return new ComponentImages(imagesTree);
 	}

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComposerImagesWrapper extends BaseModel2 implements SpanProvider4
 {
 	@Override
-	public MetaBundle getSpanEnd() {
+	public MetaBundle getMetaBundle() {
 		ElementNode imagesTree = MessagingHelpers2.getNonNullChild(modelRuntime, 1369521480);
 		return new ComponentImages(imagesTree);
 	}

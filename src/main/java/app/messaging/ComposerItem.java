@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComposerItem extends BaseModel2 implements SpanProvider2
 {
 	@Override
-	public MetaBundle getSpanEnd()
+	public MetaBundle getMetaBundle()
 	{
 		ElementNode imagesTree = MessagingHelpers2.getNonNullChild(modelRuntime, 1369521480);
 		return new ComponentImages(imagesTree);

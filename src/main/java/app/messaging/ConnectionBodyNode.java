@@ -11,7 +11,7 @@ public final class ConnectionBodyNode extends BaseModel2 implements Pair4 {
     }
 
     @Override
-    public CountedListType getCounted() {
+    public CountedListType getFirst2() {
         ElementNode nodeField = modelRuntime.getNodeField(1913864075);
         if (nodeField != null) {
             return new CountedListNode2(nodeField);
@@ -20,7 +20,7 @@ public final class ConnectionBodyNode extends BaseModel2 implements Pair4 {
     }
 
     @Override
-    public ListHolder29 getEdgeList() {
+    public ListHolder29 getSecond2() {
         ElementNode nodeField = modelRuntime.getNodeField(-379606751);
         if (nodeField != null) {
             return new CachedEdgeListNode(nodeField);

@@ -10,7 +10,7 @@ public final class CountedItemNode extends BaseModel2 implements CountedText {
     }
 
     @Override
-    public String getItemLabel() {
+    public String getLabel() {
         return modelRuntime.getStringField(-1037975883);
     }
 

@@ -17,7 +17,7 @@ public final class EnumCollectionNode extends BaseModel2 implements ThreadInfo3 
     }
 
     @Override
-    public ImmutableList getRefs() {
+    public ImmutableList getItems7() {
         AbstractCollection nodeListField = modelRuntime.getNodeListField(387585363);
         AbstractCollection models = ListCopier2.createList(nodeListField);
         // Wrapping in iteration order keeps the source order, and the new wrappers are never null,
@@ -30,7 +30,7 @@ public final class EnumCollectionNode extends BaseModel2 implements ThreadInfo3 
     }
 
     @Override
-    public ImmutableList getItems() {
+    public ImmutableList getItems8() {
         AbstractCollection nodeListField = modelRuntime.getNodeListField(947936814);
         AbstractCollection models = ListCopier2.createList(nodeListField);
         Iterator it = nodeListField.iterator();
@@ -41,8 +41,8 @@ public final class EnumCollectionNode extends BaseModel2 implements ThreadInfo3 
     }
 
     @Override
-    public ImmutableList getEnums() {
-        // The enums list leads to EnumNode3 and, through its getEnumItems, on to EnumLabelNode
+    public ImmutableList getItems9() {
+        // The enums list leads to EnumNode3 and, through its getItems17, on to EnumLabelNode
         // entries.
         AbstractCollection nodeListField = modelRuntime.getNodeListField(1434631203);
         AbstractCollection models = ListCopier2.createList(nodeListField);
@@ -54,7 +54,7 @@ public final class EnumCollectionNode extends BaseModel2 implements ThreadInfo3 
     }
 
     @Override
-    public String getCollectionTitle() {
+    public String getTitle3() {
         return modelRuntime.getStringField(-1113602519);
     }
 }

@@ -10,7 +10,7 @@ public final class EnumCollectionRefNode extends BaseModel2 implements ThreadSum
     }
 
     @Override
-    public ThreadInfo3 getEnumCollection() {
+    public ThreadInfo3 getSummary() {
         ElementNode nodeField = modelRuntime.getNodeField(-571158137);
         if (nodeField != null) {
             return new EnumCollectionNode(nodeField);

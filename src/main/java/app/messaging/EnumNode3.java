@@ -1,5 +1,5 @@
 /*
- * Serves as the element of EnumCollectionNode.getEnums and mixes several kinds of read on
+ * Serves as the element of EnumCollectionNode.getItems9 and mixes several kinds of read on
  * modelRuntime. These are two enums with UNSET_OR_UNRECOGNIZED_ENUM_VALUE fallbacks, a string-def
  * list, plain strings, string-def strings and a nested list of EnumLabelNode wrappers. Every
  * getter performs a fresh lookup, and the item list is rebuilt on each call in source order.
@@ -18,24 +18,24 @@ public final class EnumNode3 extends BaseModel2 implements ThreadDetails3 {
     }
 
     @Override
-    public ReachabilityType getEnumKind() {
+    public ReachabilityType getSourceAQ() {
         return (ReachabilityType) modelRuntime.getEnumField(932952525, ReachabilityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public ImmutableList getEnumValues() {
-        // Uses the same string-def table and lookupString(7) argument as getEnumName, but returns
+    public ImmutableList getItems16() {
+        // Uses the same string-def table and lookupString(7) argument as getText34, but returns
         // the whole list stored under its own key.
         return modelRuntime.getStringDefListField(GraphQLStringDefUtil.A00(), StringTable12.lookupString(7), 376551433);
     }
 
     @Override
-    public String getDisplayName() {
+    public String getText30() {
         return modelRuntime.getStringField(-323798376);
     }
 
     @Override
-    public ImmutableList getEnumItems() {
+    public ImmutableList getItems17() {
         AbstractCollection nodeListField = modelRuntime.getNodeListField(-292918657);
         AbstractCollection models = ListCopier2.createList(nodeListField);
         // Builds one EnumLabelNode per node in iteration order, so an empty node list gives an
@@ -48,27 +48,27 @@ public final class EnumNode3 extends BaseModel2 implements ThreadDetails3 {
     }
 
     @Override
-    public String getShortName() {
+    public String getText31() {
         return modelRuntime.getStringField(68016673);
     }
 
     @Override
-    public String getFullName() {
+    public String getText32() {
         return modelRuntime.getStringField(1426913395);
     }
 
     @Override
-    public String getEnumSubtitle() {
+    public String getText33() {
         return modelRuntime.getStringField(1897645849);
     }
 
     @Override
-    public EnumValueEnum getEnumStatus() {
+    public EnumValueEnum getSourceAR() {
         return (EnumValueEnum) modelRuntime.getEnumField(1970241253, EnumValueEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public String getEnumName() {
+    public String getText34() {
         return modelRuntime.getStringDefField(GraphQLStringDefUtil.A00(), StringTable12.lookupString(7), -1715965556);
     }
 

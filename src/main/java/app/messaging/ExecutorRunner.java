@@ -10,7 +10,7 @@ public final class ExecutorRunner implements RunnableScheduler
     * Every runnable goes to the executor from MessagingHelpers2.getExecutor(16446).
     */
    @Override
-   public void schedule(Runnable runnable)
+   public void post(Runnable runnable)
    {
       MessagingHelpers2.getExecutor(16446).execute(runnable);
    }

@@ -9,7 +9,7 @@ public final class FamilyKind implements AudienceItem {
     public FamilyKind() {}
 
     @Override
-    public String getKind() {
+    public String getName() {
         return "kind:family";
     }
 

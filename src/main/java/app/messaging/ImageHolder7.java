@@ -5,7 +5,7 @@ package app.messaging;
 
 final public class ImageHolder7 extends BaseModel2 implements BadgeHolder2 {
     @Override
-    public ImageInfo7 getImageInfo() {
+    public ImageInfo7 getBadge() {
         ElementNode node = ModelRuntime.getTreeValue(1349273982);
         if (node != null) {
             return new ImageNode4(node);

@@ -6,7 +6,7 @@ package app.messaging;
 
 final public class ImageHolderWrapper extends BaseModel2 implements BadgeContainer {
     @Override
-    public BadgeHolder2 getImageHolder() {
+    public BadgeHolder2 getBadgeInfo() {
         ElementNode node = ModelRuntime.getTreeValue(1017351721);
         if (node != null) {
             return new ImageHolder7(node);

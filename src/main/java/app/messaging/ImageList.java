@@ -9,7 +9,7 @@ public final class ImageList extends GraphQlTree implements ImageList2 {
     }
 
     @Override
-    public ImmutableList getImages() {
+    public ImmutableList getNames() {
         // Each list element is decoded as an ImageEntry.
         return getCachedTreeList(1097546742, ImageEntry.class, 998497816);
     }

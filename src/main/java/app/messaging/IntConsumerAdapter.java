@@ -16,7 +16,7 @@ public final class IntConsumerAdapter implements IndexCallback, kotlin.jvm.inter
     }
 
     @Override
-    public final void accept(int value) {
+    public final void onCountChanged(int value) {
         ViewHelpers.invokeFunction(function, value);
     }
 

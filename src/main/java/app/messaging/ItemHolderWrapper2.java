@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class ItemHolderWrapper2 extends BaseModel2 implements SectionBase {
     @Override // app.messaging.SectionBase
-    public RichSectionBase getItemHolder() {
+    public RichSectionBase getSection() {
         // Outermost link in the item chain: wraps the child under one key as ItemListHolder12, or
         // returns null when that child is absent.
         ElementNode node = element.getNode(686838909);

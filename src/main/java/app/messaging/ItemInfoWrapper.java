@@ -6,7 +6,7 @@ package app.messaging;
 public final class ItemInfoWrapper extends GraphQlTree implements ItemsContainer
 {
 	@Override
-	public ItemListHolder2 getItemsHolder()
+	public ItemListHolder2 getItemList()
 	{
 		return (ItemListHolder2) getCachedNullableTree(-1777999798, ItemsList.class, -1067203917);
 	}

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public final class ItemsList extends GraphQlTree implements ItemListHolder2
 {
 	@Override
-	public ImmutableList getItemNodes()
+	public ImmutableList getItems()
 	{
 		return getCachedTreeList(1860822038, LinkPreviewNode.class, 750031904);
 	}

@@ -1,12 +1,12 @@
 /*
- * Thin wrapper: getCountableList wraps the child under one key as CountableListNode, or returns
+ * Thin wrapper: getActions wraps the child under one key as CountableListNode, or returns
  * null when that child is missing.
  */
 package app.messaging;
 
 public final class ListWrapper2 extends BaseModel2 implements ActionHolderBase {
     @Override // app.messaging.ActionHolderBase
-    public ActionListBase getCountableList() {
+    public ActionListBase getActions() {
         ElementNode node = element.getNode(1392614399);
         if (node != null) {
             return new CountableListNode(node);

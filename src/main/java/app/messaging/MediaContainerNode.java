@@ -10,7 +10,7 @@ public final class MediaContainerNode extends BaseModel2 implements Pair3 {
     }
 
     @Override
-    public Info2 getPhoto() {
+    public Info2 getFirst() {
         ElementNode nodeField = modelRuntime.getNodeField(-635013918);
         if (nodeField != null) {
             return new ImageMetaNode(nodeField);
@@ -19,7 +19,7 @@ public final class MediaContainerNode extends BaseModel2 implements Pair3 {
     }
 
     @Override
-    public StatusList2 getGallery() {
+    public StatusList2 getSecond() {
         ElementNode nodeField = modelRuntime.getNodeField(680209454);
         if (nodeField != null) {
             return new NodeRefListNode(nodeField);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaListWrapper2 extends BaseModel2 implements CollectionBase {
     @Override // app.messaging.CollectionBase
-    public ActionCollectionBase getMediaList() {
+    public ActionCollectionBase getCollection() {
         ElementNode node = element.getNode(1094504712);
         if (node != null) {
             return new MediaListNode5(node);

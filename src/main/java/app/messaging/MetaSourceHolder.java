@@ -10,7 +10,7 @@ public final class MetaSourceHolder extends GraphQlTree implements SpanProvider4
     }
 
     @Override
-    public MetaBundle getSpanEnd() {
+    public MetaBundle getMetaBundle() {
         return (MetaBundle) getCachedReinterpret(1369521480, MetaBundle2.class, 1462930501);
     }
 }

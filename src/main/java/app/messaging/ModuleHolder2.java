@@ -3,7 +3,7 @@ package app.messaging;
 public final class ModuleHolder2 extends BaseModel2 implements TimeHolderType {
 	
 	@Override
-	public TimeNodeType getModule() {
+	public TimeNodeType getTimeNode() {
 		
 		ElementNode msgElement = ModelRuntime.getNode(-2126662224);
 		if (msgElement != null) {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class OptionalExternalActionPage extends BaseModel2 implements PaginationContainer2
 {
 	@Override
-	public PaginationHolder2 getExternalActionPage() {
+	public PaginationHolder2 getPaginationHolder() {
 		ElementNode pageTree = modelRuntime.getTree(-207184917);
 		return pageTree != null ? new ExternalActionPage(pageTree) : null;
 	}

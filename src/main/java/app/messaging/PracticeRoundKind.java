@@ -9,7 +9,7 @@ public final class PracticeRoundKind implements AudienceItem {
     public PracticeRoundKind() {}
 
     @Override
-    public String getKind() {
+    public String getName() {
         return "practice_round";
     }
 

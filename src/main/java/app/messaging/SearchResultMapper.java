@@ -41,7 +41,7 @@ public abstract class SearchResultMapper implements Function {
             Iterator<ImageList2> imageListIterator = imageCollection.getImageLists().iterator();
             while (imageListIterator.hasNext()) {
                 ImageList2 imageList = imageListIterator.next();
-                Iterator<ImageEntry2> imageEntryIterator = imageList.getImages().iterator();
+                Iterator<ImageEntry2> imageEntryIterator = imageList.getNames().iterator();
                 while (imageEntryIterator.hasNext()) {
                     ImageEntry2 imageEntry = imageEntryIterator.next();
                     // A null type skips every size below, so the entry gets no media items and no

@@ -9,7 +9,7 @@ public final class SelectFriendsKind implements AudienceItem {
     public SelectFriendsKind() {}
 
     @Override
-    public String getKind() {
+    public String getName() {
         return "select_friends";
     }
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class ThreadContainer extends BaseModel implements GarvoriaScreen {
     @Override
-    public ProfileLike getSummary() {
+    public ProfileLike getProfile() {
         // There is no null branch here: whatever getNonNullChild returns goes straight to
         // ThreadNode4.
         ElementNode node = IteratorUtil.getNonNullChild(this.modelRuntime, -1390327732);

@@ -11,7 +11,7 @@ import java.util.Iterator;
 public final class UserList2 extends BaseModel2 implements ProfileList2
 {
 	@Override
-	public ImmutableList getUserList()
+	public ImmutableList getProfiles()
 	{
 		AbstractCollection<ElementNode> itemsCollection = modelRuntime.getTreeCollection(-1002263574);
 		AbstractCollection<UserItem> itemsList = ListCopier2.createCopy(itemsCollection);

@@ -6,7 +6,7 @@ package app.messaging;
 public final class UserWrapper2 extends BaseModel2 implements ProfileHolder2
 {
 	@Override
-	public ProfileList2 getUser()
+	public ProfileList2 getProfileList()
 	{
 		ElementNode userTree = modelRuntime.getTree(2094083018);
 		return userTree != null ? new UserList2(userTree) : null;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class ViewListNode extends BaseModel2 implements ItemCollectionBase2 {
     @Override // app.messaging.ItemCollectionBase2
-    public ImmutableList getViews() {
+    public ImmutableList getItems() {
         AbstractCollection nodeListB = MessagingUiHelpers.getNodeListB(this);
         AbstractCollection copyOf = ListCopier2.createList(nodeListB);
         Iterator it = nodeListB.iterator();

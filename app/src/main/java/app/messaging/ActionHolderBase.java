@@ -6,7 +6,4 @@ package app.messaging;
 public interface ActionHolderBase extends GraphQlNodeMarker {
     ActionListBase getActions();
 
-    default ActionListBase getCountableList() {
-        return null;
-    }
 }

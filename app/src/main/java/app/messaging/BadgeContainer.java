@@ -6,7 +6,4 @@ public interface BadgeContainer extends GraphQlNodeMarker {
      */
     BadgeHolder2 getBadgeInfo();
 
-    default BadgeHolder2 getImageHolder() {
-        return null;
-    }
 }

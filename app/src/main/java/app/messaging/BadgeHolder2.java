@@ -6,7 +6,4 @@ public interface BadgeHolder2 extends GraphQlNodeMarker {
      */
     GraphQlNodeMarker getBadge();
 
-    default ImageInfo7 getImageInfo() {
-        return null;
-    }
 }

@@ -5,5 +5,4 @@ package app.messaging;
  */
 public interface CollectionBase extends GraphQlNodeMarker {
     ActionCollectionBase getCollection();
-    default ActionCollectionBase getMediaList() { return null; }
 }

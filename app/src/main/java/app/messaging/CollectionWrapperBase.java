@@ -6,7 +6,4 @@ package app.messaging;
 public interface CollectionWrapperBase extends GraphQlNodeMarker {
     CollectionBase getCollection();
 
-    default CollectionBase getMediaListWrapper() {
-        return null;
-    }
 }

@@ -5,7 +5,6 @@ package app.messaging;
 
 public interface CountedText extends GraphQlNodeMarker {
    String getLabel();
-   default String getItemLabel() { return null; }
 
    int getCount();
 }

@@ -1,6 +1,6 @@
 /*
- * Serves as the element of EnumNode3.getEnumItems: a label string plus an enum name read as a
- * string-def field with the same arguments as EnumNode3.getEnumName.
+ * Serves as the element of EnumNode3.getItems17: a label string plus an enum name read as a
+ * string-def field with the same arguments as EnumNode3.getText34.
  */
 package app.messaging;
 

@@ -6,7 +6,4 @@ package app.messaging;
 public interface GarvoriaScreen extends GraphQlNodeMarker {
     ProfileLike getProfile();
 
-    default ProfileLike getSummary() {
-        return null;
-    }
 }

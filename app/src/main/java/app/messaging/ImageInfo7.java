@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public interface ImageInfo7 {
+public interface ImageInfo7 extends GraphQlNodeMarker {
     String getImageSource();
     String getImageStyle();
     String getImageUrl();

@@ -7,5 +7,4 @@ import com.google.common.collect.ImmutableList;
 
 public interface ImageList2 extends GraphQlNodeMarker {
    ImmutableList getNames();
-   default ImmutableList getImages() { return null; }
 }

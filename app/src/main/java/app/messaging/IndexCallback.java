@@ -8,7 +8,4 @@ public interface IndexCallback {
 
     default void onSelected(int i) {
     }
-
-    default void accept(int value) {
-    }
 }

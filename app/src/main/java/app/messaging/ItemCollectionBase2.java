@@ -7,5 +7,4 @@ import com.google.common.collect.ImmutableList;
  */
 public interface ItemCollectionBase2 extends GraphQlNodeMarker {
     ImmutableList getItems();
-    default ImmutableList getViews() { return null; }
 }

@@ -7,5 +7,4 @@ public interface ItemListHolder2 extends GraphQlNodeMarker {
      * Raw ImmutableList: it cannot be modified, and callers must cast its elements.
      */
     ImmutableList getItems();
-    default ImmutableList getItemNodes() { return null; }
 }

@@ -5,5 +5,4 @@ public interface ItemsContainer extends GraphQlNodeMarker {
      * The items sit one level down: getItemList, then getItems on the holder.
      */
     ItemListHolder2 getItemList();
-    default ItemListHolder2 getItemsHolder() { return null; }
 }

@@ -5,5 +5,4 @@ package app.messaging;
 
 public interface PaginationContainer2 extends GraphQlNodeMarker {
     PaginationHolder2 getPaginationHolder();
-    default PaginationHolder2 getExternalActionPage() { return null; }
 }

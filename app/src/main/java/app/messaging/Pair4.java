@@ -7,6 +7,4 @@ public interface Pair4 extends GraphQlNodeMarker {
    CountedListType getFirst2();
 
    ListHolder29 getSecond2();
-   default CountedListType getCounted() { return null; }
-   default ListHolder29 getEdgeList() { return null; }
 }

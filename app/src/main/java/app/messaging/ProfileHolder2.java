@@ -5,5 +5,4 @@ package app.messaging;
 
 public interface ProfileHolder2 extends GraphQlNodeMarker {
     ProfileList2 getProfileList();
-    default ProfileList2 getUser() { return null; }
 }

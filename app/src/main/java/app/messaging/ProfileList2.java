@@ -7,5 +7,4 @@ import com.google.common.collect.ImmutableList;
 
 public interface ProfileList2 extends GraphQlNodeMarker {
     ImmutableList getProfiles();
-    default ImmutableList getUserList() { return null; }
 }

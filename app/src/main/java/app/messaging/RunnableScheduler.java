@@ -5,5 +5,4 @@ public interface RunnableScheduler {
      * Takes a Runnable to post; when and on which thread it runs is up to the implementation.
      */
     void post(Runnable runnable);
-    default void schedule(Runnable runnable) { }
 }

@@ -5,5 +5,4 @@ package app.messaging;
  */
 public interface SectionBase extends GraphQlNodeMarker {
     RichSectionBase getSection();
-    default RichSectionBase getItemHolder() { return null; }
 }

@@ -6,7 +6,4 @@ package app.messaging;
 public interface SourceGroupBase extends GraphQlNodeMarker {
     SourceSetBase getSourceSet();
 
-    default SourceSetBase getChildWrapper() {
-        return null;
-    }
 }

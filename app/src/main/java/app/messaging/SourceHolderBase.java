@@ -6,7 +6,4 @@ package app.messaging;
 public interface SourceHolderBase extends GraphQlNodeMarker {
     SourceBase2 getSource();
 
-    default SourceBase2 getDetails() {
-        return null;
-    }
 }

@@ -6,7 +6,4 @@ package app.messaging;
 public interface SourceRootBase extends GraphQlNodeMarker {
     SourceGroupBase getSourceGroup();
 
-    default SourceGroupBase getChildrenWrapper() {
-        return null;
-    }
 }

@@ -6,5 +6,4 @@ package app.messaging;
 public interface SpanProvider2 extends GraphQlNodeMarker {
     MetaBundle getMetaBundle();
 
-    MetaBundle getSpanEnd();
 }

@@ -6,5 +6,4 @@ package app.messaging;
 public interface SpanProvider4 extends GraphQlNodeMarker {
     MetaBundle getMetaBundle();
 
-    MetaBundle getSpanEnd();
 }

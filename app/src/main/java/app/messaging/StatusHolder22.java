@@ -5,8 +5,6 @@ package app.messaging;
 
 public interface StatusHolder22 extends GraphQlNodeMarker {
    String getStatus2();
-   default String getSummary() { return null; }
 
    boolean isActive2();
-   default boolean isEnabled() { return false; }
 }

@@ -5,8 +5,6 @@ package app.messaging;
  */
 public interface StatusNode extends GraphQlNodeMarker {
     boolean isLive();
-    default boolean isFlagged() { return false; }
 
     boolean isSeen();
-    default boolean hasValue() { return false; }
 }

@@ -31,15 +31,6 @@ public interface ThreadDetails3 extends GraphQlNodeMarker {
    String getTitle4();
 
    String getSubtitle2();
-   default ImmutableList getEnumItems() { return null; }
-   default String getEnumName() { return null; }
-   default EnumValueEnum getEnumStatus() { return null; }
-   default String getEnumSubtitle() { return null; }
-   default ImmutableList getEnumValues() { return null; }
-   default String getShortName() { return null; }
-   default String getDisplayName() { return null; }
    default String getEnumValue() { return null; }
-   default String getFullName() { return null; }
    default String getName() { return null; }
-   default ReachabilityType getEnumKind() { return null; }
 }

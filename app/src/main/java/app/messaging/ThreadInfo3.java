@@ -14,19 +14,7 @@ public interface ThreadInfo3 extends GraphQlNodeMarker {
 
    String getTitle3();
 
-    default ImmutableList getRefs() {
-        return null;
-    }
 
-    default ImmutableList getItems() {
-        return null;
-    }
 
-    default ImmutableList getEnums() {
-        return null;
-    }
 
-    default String getCollectionTitle() {
-        return null;
-    }
 }

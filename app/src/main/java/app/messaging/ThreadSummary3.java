@@ -23,9 +23,6 @@ public interface ThreadSummary3 extends GraphNode {
     }
     long getCreationTime();
 
-    default String getActorName() {
-        return null;
-    }
 
     default String getActorUrl() {
         return null;

@@ -2,5 +2,4 @@ package app.messaging;
 
 public interface ThreadSummaryHolder4 extends GraphQlNodeMarker {
    ThreadInfo3 getSummary();
-   default ThreadInfo3 getEnumCollection() { return null; }
 }

@@ -6,7 +6,4 @@ package app.messaging;
 public interface TimeHolderType extends GraphQlNodeMarker {
     TimeNodeType getTimeNode();
 
-    default TimeNodeType getModule() {
-        return null;
-    }
 }

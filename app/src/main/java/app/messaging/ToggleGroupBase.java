@@ -6,7 +6,4 @@ package app.messaging;
 public interface ToggleGroupBase extends GraphQlNodeMarker {
     ToggleSetBase getToggleSet();
 
-    default ToggleSetBase getActionsNode() {
-        return null;
-    }
 }

@@ -6,7 +6,4 @@ package app.messaging;
 public interface ToggleWrapperBase extends GraphQlNodeMarker {
     ToggleBase getToggle();
 
-    default ToggleBase getActionNode() {
-        return null;
-    }
 }
