@@ -1199,7 +1199,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 // The list always starts with the private audience. The public community audience
                 // is appended only when the holder's flag is set, so row positions are 0 and,
                 // optionally, 1.
-                AbstractCollection audiences = IterationGuard.mutableListOf(new AudienceType2[]{AudienceType2.PRIVATE_GROUP_CHAT});
+                AbstractCollection audiences = IterationGuard.asList(new AudienceType2[]{AudienceType2.PRIVATE_GROUP_CHAT});
                 if (includePublic) {
                     audiences.add(AudienceType2.PUBLIC_COMMUNITY_BASED_GROUP_CHAT);
                 }

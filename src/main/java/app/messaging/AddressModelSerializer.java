@@ -134,17 +134,17 @@ public final class AddressModelSerializer implements GeneratedSerializer {
                     i |= 1;
                     continue;
                 case 1:
-                    // Cases 1 to 3 call per-index FieldReaders helpers that take no index
+                    // Cases 1 to 3 call per-index HatchMessageHelpers helpers that take no index
                     // argument, so each call must stay under its own case label.
-                    addressLine2 = FieldReaders.readStringField1(addressLine2, descriptor, compositeDecoder);
+                    addressLine2 = HatchMessageHelpers.readStringField1(addressLine2, descriptor, compositeDecoder);
                     i |= 2;
                     continue;
                 case 2:
-                    city = FieldReaders.readStringField2Alt(city, descriptor, compositeDecoder);
+                    city = HatchMessageHelpers.readStringField2Alt(city, descriptor, compositeDecoder);
                     i |= 4;
                     continue;
                 case 3:
-                    region = FieldReaders.readStringField3(region, descriptor, compositeDecoder);
+                    region = HatchMessageHelpers.readStringField3(region, descriptor, compositeDecoder);
                     i |= 8;
                     continue;
                 case 4:

@@ -35,7 +35,7 @@ public final class AvatarAudioPosesFetchTask implements Runnable {
         AvatarAudioMessagePose defaultPose = initialPoses[0] = AvatarAudioMessagePose.DEFAULT;
         // DEFAULT always sits at index 0, ahead of the fetched poses. For example, fetched [A, B]
         // gives [DEFAULT, A, B].
-        stateController.availablePoses = IterationGuard.newArrayList(initialPoses);
+        stateController.availablePoses = IterationGuard.asList(initialPoses);
         ArrayList arrayList = stateController.availablePoses;
         arrayList.addAll(this.poses);
         ArrayList arrayList2 = this.controller.availablePoses;

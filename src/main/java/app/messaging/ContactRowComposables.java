@@ -166,7 +166,7 @@ public abstract class ContactRowComposables {
             String displayNumber = (String) formatted;
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
             Modifier rowModifier = modifier.then(fillWidth);
-            TimingState colors = ThemeProvider4.colorScheme(composer);
+            TimingState colors = ThemeProvider4.getAppColors(composer);
             FrameBinder localShape = (FrameBinder) ComposeHelpers.getResultFromState(composerCore, HatchCardComposables.cacheKey);
             FrameBinder frameBinder = localShape == null ? DimensionDp.defaultShape() : localShape;
             // selected changes only the background colour. The card is clipped to the provided
@@ -194,7 +194,7 @@ public abstract class ContactRowComposables {
             HatchCardComposables.HatchTitleCard(composer, null, title, displayNumber,
                     primarySecondary22 != null ? primarySecondary22.secondary : null, 0, 8);
             String callLabel = StringResources.stringResource(composer, 2132024823);
-            ColorValue tint = LayoutHelpers.toColorValue(ThemeProvider4.colorScheme(composer).accent);
+            ColorValue tint = LayoutHelpers.toColorValue(ThemeProvider4.getAppColors(composer).accent);
             // The call action's click lambda is rebuilt when the action handler instance changes
             // or the caller flags hatchTitledText as changed.
             boolean clickChanged = composer.changedInstance(actionHandler) | BrowserHelpers.isFirstArgChanged(textFlags);

@@ -47,7 +47,7 @@ public final class DateChangeReceiver implements IntentReceiver {
             filter.addAction("android.intent.action.DATE_CHANGED");
             filter.addAction(StringResources.getString(537));
             filter.addAction(StringResources.getString(238));
-            return IterationGuard.asArrayList(new IntentFilter[] { filter });
+            return IterationGuard.asList(new IntentFilter[] { filter });
         } else {
             String string = StringTable7.getString(44);
             return CollectionFactory.copyToArrayList(

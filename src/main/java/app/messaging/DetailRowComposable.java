@@ -130,7 +130,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             // The title text always comes from the renderer's titleProvider, whatever the row
             // subtype.
             String title = (String)titleProvider.invoke(row);
-            BindableChatHelpers2.setTitleText(composer, ThemeProvider4.getTypography(composer).titleStyle, title);
+            BindableChatHelpers2.setTitleText(composer, ThemeProvider4.getAppTypography(composer).titleStyle, title);
             // Each subtype branch opens its own FCJ key before drawing, so the chain must stay
             // exhaustive: an unmatched row falls through to the exception below.
             if(row instanceof HatchTitledText) {

@@ -118,7 +118,7 @@ public final class FigCardFooterComponent extends BaseComponent2 {
             throw e;
          }
 
-         ((ErrorReporter9) crashReporter).reportSoftError("FDS CL", "SEE_ALL and SEE_MORE card footer types should not include a 'title'");
+         ((ErrorReporter9) crashReporter).softReport("FDS CL", "SEE_ALL and SEE_MORE card footer types should not include a 'title'");
       }
 
       // Decides whether the footer part goes before or after the text.

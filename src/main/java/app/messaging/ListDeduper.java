@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class ListDeduper {
             // Blocked items sink to the bottom, priority items get the full score.
             scores[i2] = scoreSource.isBlocked(str) ? -1000.0f : scoreSource.isPriority(str) ? 1.0f : 1.0f - (scoreSource.getSeenCount(str) * 0.1f);
         }
-        IntRange indices = IterationGuard.indices(list);
+        IntRange indices = CollectionsKt.getIndices(list);
         ScoreComparator comparator = new ScoreComparator(scores, 4);
         List topIndices = ListUtils.take(ListUtils.sortedWith(indices, new ScoreComparator(comparator, 5)), i);
         ArrayList result = ListCopier.withCapacityOf(topIndices);

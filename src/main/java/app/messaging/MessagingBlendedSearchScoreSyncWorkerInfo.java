@@ -65,7 +65,7 @@ public final class MessagingBlendedSearchScoreSyncWorkerInfo implements Conditio
                 && (!((MobileConfigUnsafeContext) ((ConfigContext) ((InboxUnitGate) this.searchConfig.provider.get())
                     .config.provider.get())).B1R(36313600595467052L)
                 || !((AvatarEligibilityChecker) this.searchLineScorer.provider.get()).isEligible(userSession)
-                || AppInfoHolder.isDebugBuild())) {
+                || DebugBuildFlags.isDebugBuild)) {
             return !((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(36310276290772992L);
         }
         return false;

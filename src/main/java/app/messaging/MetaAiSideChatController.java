@@ -204,7 +204,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                if (MobileConfigUnsafeContext.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220273552L)) {
                   // The pill carries the handle bar, plus the glow when built, in extraLayers,
                   // even if neither was added to layers on its own.
-                  ArrayList pillLayers = IterationGuard.arrayListOf(new SideChatLayer[]{handleBar});
+                  ArrayList pillLayers = IterationGuard.asList(new SideChatLayer[]{handleBar});
                   if (glow != null) {
                      pillLayers.add(glow);
                   }

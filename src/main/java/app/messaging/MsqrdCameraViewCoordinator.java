@@ -197,7 +197,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                                 if (tc.isStateCurrent(token)) {
                                     VideoEffectController pipeline = tc.cameraPipeline;
                                     ActionFactory callback = ActionFactory.create(token, tc, 10);
-                                    Executor threadExecutor = pipeline.threadExecutor;
+                                    Executor threadExecutor = pipeline.executor;
                                     (threadExecutor == null ? LazyInstance.getExecutor(pipeline.backgroundExecutorProvider) : threadExecutor)
                                             .execute(new FrameRunnable(pipeline, callback, previewWidth, previewHeight, isFront));
                                 }
@@ -434,9 +434,9 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                         // In async mode, frame renderer setup runs on the pipeline's own executor,
                         // or the background one if it has none. Otherwise it runs inline under the
                         // lock.
-                        if (pipeline.asyncMode) {
+                        if (pipeline.isAsync) {
                             ActionEntry callback = ActionEntry.create(pipeline, 17);
-                            Executor threadExecutor = pipeline.threadExecutor;
+                            Executor threadExecutor = pipeline.executor;
                             (threadExecutor == null ? LazyInstance.getExecutor(pipeline.backgroundExecutorProvider) : threadExecutor)
                                     .execute(new FrameRunnable(pipeline, callback, previewW, previewH, isFront));
                         } else {
@@ -659,10 +659,10 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
     @Override
     public void setPreviewView(ScaledTextureView scaledTextureView) {
         VideoEffectController pipeline = this.cameraPipeline;
-        boolean async = pipeline.asyncMode;
+        boolean async = pipeline.isAsync;
         // In async mode, a new view is ignored once capture is inactive. Detaching with null is
         // always handled.
-        if (!async || scaledTextureView == null || pipeline.owner.isCaptureActive()) {
+        if (!async || scaledTextureView == null || pipeline.coordinator.isCaptureActive()) {
             CaptureCoordinator initialRenderer = pipeline.renderer;
             if (initialRenderer == null) {
                 pipeline.textureView = null;
@@ -865,7 +865,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
         if (renderer != null) {
             PreviewState frameRenderer = pipeline.frameRenderer;
             if (frameRenderer != null) {
-                BaseCameraCoordinator owner = pipeline.owner;
+                BaseCameraCoordinator owner = pipeline.coordinator;
                 int width;
                 int height;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 import com.facebook.graphql.enums.EnumHelper;
@@ -829,7 +830,7 @@ public abstract class MsysThreadListAdapter {
             List timestampList = TextSplitter.split(timestamps, ",", 0);
             List selectionList = TextSplitter.split(selections, ",", 0);
             List emojiList = TextSplitter.split(emojis, ",", 0);
-            IntRange wordIndices = IterationGuard.indices(wordList);
+            IntRange wordIndices = CollectionsKt.getIndices(wordList);
             ArrayList magicWordList = ListCopier2.newSizedArrayList(wordIndices);
             magicWords = magicWordList;
             Iterator wordIterator = wordIndices.iterator();

@@ -110,7 +110,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                     Results.throwOnFailure(obj);
                     // Logged before the request, so the attempt is recorded even if sending or
                     // awaiting throws.
-                    CuckooApiManager.logEvent(null, "update_folder_organization", null);
+                    CuckooApiManager.logInteropEvent(null, "update_folder_organization", null);
                     ResponseFuture future = CuckooApiManager.getApiClient((CuckooApiManager) this.captured).sendRequest(this.value).future;
                     // Set before awaiting, so resumption enters the branch above instead of
                     // sending again.
@@ -130,7 +130,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                     z = false;
                     str = "update_folder_organization_failure";
                 }
-                CuckooApiManager.logEvent(response.metadata, str, response.message);
+                CuckooApiManager.logInteropEvent(response.metadata, str, response.message);
                 return z;
             }
             case 1: {

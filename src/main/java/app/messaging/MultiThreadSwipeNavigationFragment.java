@@ -263,7 +263,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
          ThreadViewParams params = new ThreadViewParams(builder);
          HeterogeneousMap extras = HeterogeneousMap.create();
          fallback[0] = new ThreadViewData(params, extras);
-         threadViewDataList = IterationGuard.arrayListOf(fallback);
+         threadViewDataList = IterationGuard.asList(fallback);
       }
 
       this.msysThreadViewDataList = threadViewDataList;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 import android.graphics.drawable.Drawable;
@@ -47,7 +48,7 @@ public final class PhotoStripBuilder extends LambdaBase implements Function1 {
         ComponentScope scope = (ComponentScope) obj;
         Preconditions2.checkIndexed(scope, 0);
         boolean isDiagonal = this.$diagonal;
-        IntRange range = IterationGuard.indicesOf(this.$photos);
+        IntRange range = CollectionsKt.getIndices(this.$photos);
         // Non-diagonal strips walk the indices from last to first.
         if (!isDiagonal) {
             range = RangeUtils.reversed(range);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 import androidx.fragment.app.FragmentManager;
@@ -103,7 +104,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 Preconditions2.checkNotNull(indexState);
                 int i = indexState.index;
                 List list2 = (List) this.second;
-                IntRange range = IterationGuard.indicesOf(list2);
+                IntRange range = CollectionsKt.getIndices(list2);
                 // An index outside the list's range restarts at 0.
                 boolean z = range.getFirst() <= i && i <= range.getLast();
                 if (!z) {

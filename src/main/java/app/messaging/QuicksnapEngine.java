@@ -446,7 +446,7 @@ public final class QuicksnapEngine {
             EngineState2 engineState = engine.state;
             if (engineState.active && (!engineState.stopping || engineState.finished)) {
                 try {
-                    DeleteStore deleteStore = engine.getStore().deleteStore;
+                    DeleteStore deleteStore = engine.store().deleteStore;
                     MsgrQuicksnapOwedDeletes owedDeletes = deleteStore.load();
                     Set set = engine.state.deletedKeys;
                     LazyValue[] serializers = MsgrQuicksnapOwedDeletes.childSerializers;

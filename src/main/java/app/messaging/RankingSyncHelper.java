@@ -250,7 +250,7 @@ public final class RankingSyncHelper {
     ImmutableList keys = immutableListBuilder.build();
     // The blocker is asked only when the app is not in the background and the config flag is set.
     // Otherwise the sync is not blocked here.
-    boolean blocked = !AppInfoHolder.isInBackground()
+    boolean blocked = !CoroutineUtils.isAppInBackground()
         && CoroutineUtils.getBoolean(MobileConfigProvider.getConfigContext(), 36313600595335979L)
         ? ((BackgroundSyncBlocker) LazyInstance.resolve(providers.backgroundProvider)).isBlocked(paramFbUserSession)
         : false;

@@ -161,7 +161,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
                     seen |= 16;
                     break;
                 case 5:
-                    waveformAmplitudesCsv = FieldReaders.readStringField5(waveformAmplitudesCsv, serialDescriptor, beginStructure);
+                    waveformAmplitudesCsv = HatchMessageHelpers.readStringField5(waveformAmplitudesCsv, serialDescriptor, beginStructure);
                     seen |= 32;
                     break;
                 case 6:

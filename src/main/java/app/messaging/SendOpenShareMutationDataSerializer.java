@@ -122,7 +122,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
                     seen |= 4;
                     break;
                 case 3:
-                    text = FieldReaders.readStringField3(text, serialDescriptor, beginStructure);
+                    text = HatchMessageHelpers.readStringField3(text, serialDescriptor, beginStructure);
                     seen |= 8;
                     break;
                 case 4:
@@ -132,7 +132,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
                     seen |= 16;
                     break;
                 case 5:
-                    serializedProductExtras = FieldReaders.readStringField5(serializedProductExtras, serialDescriptor, beginStructure);
+                    serializedProductExtras = HatchMessageHelpers.readStringField5(serializedProductExtras, serialDescriptor, beginStructure);
                     seen |= 32;
                     break;
                 case 6:

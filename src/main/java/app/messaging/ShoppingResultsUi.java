@@ -157,10 +157,10 @@ public abstract class ShoppingResultsUi {
                     // Shifting changed left 3 and masking with 0x380 moves the iconModel slot
                     // (bits 4–6) into bits 7–9, where styledText reads the change state of its
                     // style argument.
-                    TextContent2.styledText(composer, null, iconModel, text, 0, 1, 2, changed << 3 & 0x380 | 0x1b0000, 18, ThemeProvider4.colors(composer, -1440567299).primaryTextColor);
+                    TextContent2.styledText(composer, null, iconModel, text, 0, 1, 2, changed << 3 & 0x380 | 0x1b0000, 18, ThemeProvider4.getAppColorsWithKey(composer, -1440567299).primaryTextColor);
                 }
             } else {
-                TextContent2.styledText(composer, null, iconModel, text, 0, 1, 2, changed << 3 & 0x380 | 0x1b0000, 18, ThemeProvider4.colors(composer, -1440567299).primaryTextColor);
+                TextContent2.styledText(composer, null, iconModel, text, 0, 1, 2, changed << 3 & 0x380 | 0x1b0000, 18, ThemeProvider4.getAppColorsWithKey(composer, -1440567299).primaryTextColor);
             }
             // Closes the group that belongs to the primary-text branching above, before the
             // secondary line starts its own group.
@@ -448,7 +448,7 @@ public abstract class ShoppingResultsUi {
             Object rememberedValue = composerImpl.rememberedValue();
             // The click handler is remembered and rebuilt when the attribution's change bit is set
             // or no value has been stored yet.
-            TextContent2.labelText(composer, LayoutHelpers.clickable(eventModifier, attributionChanged || rememberedValue == ComposerEmpty.INSTANCE ? RememberedLambdas.create(composerImpl, shoppingResultsAttribution, 99) : rememberedValue, false), ThemeProvider4.typography(composer).labelStyle, uppercase,
+            TextContent2.labelText(composer, LayoutHelpers.clickable(eventModifier, attributionChanged || rememberedValue == ComposerEmpty.INSTANCE ? RememberedLambdas.create(composerImpl, shoppingResultsAttribution, 99) : rememberedValue, false), ThemeProvider4.getAppTypography(composer).labelStyle, uppercase,
                     TimingState.currentColor(composer));
             String logo = shoppingResultsAttribution.logoUrl;
             // A null logo opens an empty replace group, so the group structure stays the same
@@ -563,7 +563,7 @@ public abstract class ShoppingResultsUi {
                 // With no custom border colour, the theme surface colour is used. Each branch ends
                 // a group so the group structure matches whichever path runs.
                 if (customBorderColor == null) {
-                    resultsListSectionBorderColorCustom = ThemeProvider4.colors(composer, -44863164).surfaceColor;
+                    resultsListSectionBorderColorCustom = ThemeProvider4.getAppColorsWithKey(composer, -44863164).surfaceColor;
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-44865210);
@@ -772,7 +772,7 @@ public abstract class ShoppingResultsUi {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
-            IconModel textStyle = ThemeProvider4.typography(composer).bodyStyle;
+            IconModel textStyle = ThemeProvider4.getAppTypography(composer).bodyStyle;
             long color = TimingState.currentColor(composer);
             // The modifier slot (mask 0x70) is passed on unchanged together with the shifted text
             // bits.

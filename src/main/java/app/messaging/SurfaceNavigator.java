@@ -228,7 +228,7 @@ public abstract class SurfaceNavigator {
                 return null;
             }
         } catch (AssertionError e) {
-            ((ErrorReporter9) MessagingHelpers2.getDefaultService()).report("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()));
+            ((ErrorReporter9) MessagingHelpers2.getDefaultService()).softReport("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()));
             return null;
         }
         SurfaceProps buildSurfaceProps = buildSurfaceProps(context, surfaceBundle);

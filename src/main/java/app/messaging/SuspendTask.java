@@ -472,7 +472,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 if (i != 2) {
                     if (i == 0) {
                         ResultKt.throwOnFailure(obj);
-                        CuckooApiManager.logEvent(null, "fetch_integrator_list", null);
+                        CuckooApiManager.logInteropEvent(null, "fetch_integrator_list", null);
                         IntegratorListFuture future = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1)
                                 .fetchIntegratorList().future;
                         this.label = 1;
@@ -493,10 +493,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // Any non-zero status is logged as a failure and the body returns null without
                     // running the second query.
                     if (status != 0) {
-                        CuckooApiManager.logEvent(code, "fetch_integrator_list_failure", message);
+                        CuckooApiManager.logInteropEvent(code, "fetch_integrator_list_failure", message);
                         return null;
                     }
-                    CuckooApiManager.logEvent(code, "fetch_integrator_list_success", message);
+                    CuckooApiManager.logInteropEvent(code, "fetch_integrator_list_success", message);
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
                     MailboxApiHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = CancellableTask.create(handle);

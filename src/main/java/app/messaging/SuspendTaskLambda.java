@@ -1899,7 +1899,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     // This check turns that wrap into an exception
                                                     // instead of passing a negative index on.
                                                     if (index < 0) {
-                                                        IterationGuard.checkIndexOverflow();
+                                                        IterationGuard.throwIndexOverflow();
                                                         throw ExceptionFactory.createAndThrow();
                                                     }
                                                     AudienceRow row = (AudienceRow) element;

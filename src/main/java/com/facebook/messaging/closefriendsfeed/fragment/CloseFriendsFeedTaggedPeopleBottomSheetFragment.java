@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.fragment;
 
+import kotlin.collections.CollectionsKt;
 import app.messaging.AudienceListPayload;
 import app.BottomSheetConfig;
 import app.messaging.BundleExtras;
@@ -262,7 +263,7 @@ public final class CloseFriendsFeedTaggedPeopleBottomSheetFragment extends MigBo
             if (stringArrayList.size() != stringArrayList2.size() || stringArrayList.size() != stringArrayList3.size() || stringArrayList.size() != stringArrayList4.size()) {
                 mutableList = EmptyList.INSTANCE;
             } else {
-                IntRange intRangeIndices = IterationGuard.indices(stringArrayList);
+                IntRange intRangeIndices = CollectionsKt.getIndices(stringArrayList);
                 ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
                 Iterator it = intRangeIndices.iterator();
                 while (it.hasNext()) {

@@ -508,12 +508,12 @@ public final class HatchWidgetDestinationRepository implements Closeable {
         MutableStateFlow observed = this.observedState;
         // One shared empty map replaces the observed, credential and presentation state.
         Map empty = MapFactory2.emptyMap();
-        observed.resetTo(empty);
+        observed.setValue(empty);
         synchronized (this.lock) {
-            this.credentialState.resetTo(empty);
+            this.credentialState.setValue(empty);
         }
         this.readyKeys.clear();
         this.pendingKeys.clear();
-        this.presentations.resetTo(empty);
+        this.presentations.setValue(empty);
     }
 }

@@ -133,7 +133,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
                 // Guards the int counter against wrapping negative on more than Integer.MAX_VALUE
                 // edges.
                 if (position < 0) {
-                    IterationGuard.onIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ExceptionFactory.createAndThrow();
                 }
                 InboxNode node = ((InboxEdge) edge).getNode();

@@ -563,7 +563,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                 // i can only go negative after Int overflow. Iteration then fails instead of
                 // wrapping around and comparing against a wrong index.
                 if (i < 0) {
-                    IterationGuard.onIndexOverflow()
+                    IterationGuard.throwIndexOverflow()
                     throw ExceptionFactory.createAndThrow()
                 }
                 if (excludedIndex == null || i != excludedIndex) {

@@ -719,7 +719,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                             pickedRows.add(MemberRowFactory.create(ViewUtils2.nextId(pickIterator),
                                                                                                     zero, false));
                                                                                         }
-                                                                                        rowsState.setStateValue(ListUtils.plus(memberRowsList, pickedRows));
+                                                                                        rowsState.setValue(ListUtils.plus(memberRowsList, pickedRows));
                                                                                         MsgrQuicksnapAudienceOption editableOption;
                                                                                         // A FRIENDS option, or no option, leaves
                                                                                         // editableOption null, and that skips the member
