@@ -423,7 +423,7 @@ public abstract class AppUtils {
     }
 
     public static void addListenerWrapper(ErrorReporter9 crashReporter2, ErrorBuilder errorBuilder) {
-        crashReporter2.report(new ErrorInfo3(errorBuilder));
+        crashReporter2.addListener(new ErrorInfo3(errorBuilder));
     }
 
     public static void requireNonNulls(Object obj, Object obj2, Object obj3) {

@@ -29,7 +29,7 @@ public final class ColdStartReportAdapter extends FunctionReferenceImpl implemen
         Preconditions2.checkNotEmpty(disposition);
         ErrorReporter9 reporter = (ErrorReporter9) IteratorUtil.getDefaultService();
         if (throwable == null) {
-            reporter.softReport(disposition, message);
+            reporter.report(disposition, message);
         } else {
             reporter.softReport(disposition, message, throwable);
         }

@@ -56,7 +56,7 @@ public abstract class SurfaceNavigator {
                 Bundle extras = intent.getExtras();
                 return (extras == null || !extras.containsKey("surface_bundle")) ? null : extras.getBundle("surface_bundle");
             } catch (RuntimeException e) {
-                ((ErrorReporter9) MessagingHelpers2.getDefaultService()).softReport("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()), e);
+                ((ErrorReporter9) MessagingHelpers2.getDefaultService()).report("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()), e);
             }
         }
         return null;
@@ -228,7 +228,7 @@ public abstract class SurfaceNavigator {
                 return null;
             }
         } catch (AssertionError e) {
-            ((ErrorReporter9) MessagingHelpers2.getDefaultService()).softReport("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()));
+            ((ErrorReporter9) MessagingHelpers2.getDefaultService()).report("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()));
             return null;
         }
         SurfaceProps buildSurfaceProps = buildSurfaceProps(context, surfaceBundle);
