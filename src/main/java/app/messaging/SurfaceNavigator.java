@@ -56,7 +56,7 @@ public abstract class SurfaceNavigator {
                 Bundle extras = intent.getExtras();
                 return (extras == null || !extras.containsKey("surface_bundle")) ? null : extras.getBundle("surface_bundle");
             } catch (RuntimeException e) {
-                ((ErrorReporter9) MessagingHelpers2.getDefaultService()).softReport("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()), e);
+                ((ErrorReporter9) MessagingHelpers2.getDefaultService()).report("navigation", StringFormatUtil.formatStrLocaleSafe("Error parsing parcel, hitting exception %s", e.toString()), e);
             }
         }
         return null;
