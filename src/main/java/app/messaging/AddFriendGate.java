@@ -13,7 +13,7 @@ public abstract class AddFriendGate {
     public static int lastGeneration = -1;
     public static Boolean cachedEnabled;
 
-    public static boolean isEnabled(FbUserSession userSession, TraceSession traceSession, AtomicInteger generationCounter, int currentGeneration) {
+    public static boolean isEnabled(FbUserSession userSession, TraceSession3 traceSession, AtomicInteger generationCounter, int currentGeneration) {
         Boolean enabled = cachedEnabled;
         if (enabled == null || lastGeneration != currentGeneration) {
             generationCounter.getAndIncrement();

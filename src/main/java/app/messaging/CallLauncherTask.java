@@ -187,7 +187,7 @@ public final class CallLauncherTask extends LambdaBase implements Function0 {
                // user id. Both must parse as long, or parseLong throws.
                if (threadKey == null) {
                   long peerIdValue = Long.parseLong(peerId);
-                  String mUserId = AuthTokenProvider.getSession(userSession).mUserId;
+                  String mUserId = AuthTokenProvider.getViewerContext(userSession).mUserId;
                   Preconditions2.requireNonNull(mUserId);
                   warningThreadKey = ThreadKey.fromOneToOneIds(peerIdValue, Long.parseLong(mUserId));
                } else {

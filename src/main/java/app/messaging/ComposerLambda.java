@@ -938,7 +938,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 gestures.previewVisibleProvider = previewVisibleProvider;
                 gestures.startLongPress = startLongPress;
                 gestures.stopLongPress = stopLongPress;
-                gestures.serviceLazy = LazyServices.lazyService(83638);
+                gestures.serviceLazy = LazyServices.create(83638);
                 gestures.state = LazyMode.FIRST;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return gestures;

@@ -95,7 +95,7 @@ public abstract class ComposerStateFactory {
         Capabilities capabilities = host.capabilities;
         state.getState(ComposerExtraState.class);
         FbUserSession userSession = host.session;
-        boolean isPageContext = AuthTokenProvider.forSession(userSession).mIsPageContext;
+        boolean isPageContext = AuthTokenProvider.getViewerContext(userSession).mIsPageContext;
         boolean isPageMode = false;
         boolean shouldShowPageBanner = false;
         // Page context always means page mode; the banner shows unless capability 307 is present.

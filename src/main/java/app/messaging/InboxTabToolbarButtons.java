@@ -1934,7 +1934,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         // The impression is logged only for a page-context session and a sampled
                         // event. The two ids are parsed with Long.parseLong. A non-numeric id
                         // throws NumberFormatException out of getToolbarButtons.
-                        if (AuthTokenProvider.getAuthToken(session).mIsPageContext && event.isSampled()) {
+                        if (AuthTokenProvider.getViewerContext(session).mIsPageContext && event.isSampled()) {
                             final FbUserSessionImpl sessionImpl = (FbUserSessionImpl) session;
                             event.putLong("page_id", Long.parseLong(sessionImpl.userId));
                             event.putLong("admin_id", Long.parseLong(sessionImpl.actorId));
@@ -2393,7 +2393,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                                     .newEvent("biim_ad_creation_click_persistent_entry_point");
                             // The click event is logged only for page-context sessions and sampled
                             // events, the same rule as the impression.
-                            if (AuthTokenProvider.getAuthToken(session).mIsPageContext
+                            if (AuthTokenProvider.getViewerContext(session).mIsPageContext
                                     && event.isSampled()) {
                                 SessionLogUtils.putSessionIds(event, session);
                                 event.putObject("extra_data", stringMap);

@@ -49,7 +49,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
             // Nothing is opened when no launcher is returned for this session.
             AiBotLaunchController launcher = AiBotLaunch2.getLauncher(fbUserSession);
             if (launcher != null) {
-                LazyServices.preload(82480);
+                LazyServices.warmUp(82480);
                 // The mobile config check picks the launch call. When enabled,
                 // openThreadWithCallbackAlt runs with click handler kind 72. Otherwise
                 // openThreadWithImagine runs with kind 73 and its extra null and false arguments.
@@ -223,7 +223,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
                     ObjectChecks.checkNotNullValue(fbUserSession);
                     MediaUploadQueue uploadQueue = cameraController3.uploadQueue;
                     ServiceLocator7.ensureOpen(uploadQueue.transcodeGate);
-                    ServiceLocator7 lengthLoader = LazyServices.lazyOf(180606);
+                    ServiceLocator7 lengthLoader = LazyServices.create(180606);
                     VideoTranscoder transcoder = (VideoTranscoder) ServiceLocator7.get(uploadQueue.transcoderProvider);
                     VideoTranscodeListener transcodeListener = new VideoTranscodeListener(fbUserSession, lengthLoader, uploadQueue, mediaResource, usesSavedLength);
                     transcoder.fetchMetadata(new VideoMetadataCallback(fbUserSession, transcodeListener, transcoder, mediaResource), mediaResource);

@@ -255,7 +255,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         NullChecks.checkNotNullParameter(sentCallback, 0);
         MessageSender sender = new MessageSender();
         sender.sentCallback = sentCallback;
-        sender.serviceLazy = LazyServices.lazy(16433);
+        sender.serviceLazy = LazyServices.create(16433);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ServiceLocator7.getInstance(82335);
         Context senderContext = context;

@@ -270,7 +270,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 if (session == secondArg && !((FbUserSessionImpl) session).isAnonymous) {
                     Object tokenMissing;
                     try {
-                        String authToken = AuthTokenProvider.getTokenHolder(session).mAuthToken;
+                        String authToken = AuthTokenProvider.getViewerContext(session).mAuthToken;
                         tokenMissing = authToken == null || authToken.length() == 0;
                     } catch (Throwable e) {
                         // A throw while reading the token becomes a failure marker. The marker is

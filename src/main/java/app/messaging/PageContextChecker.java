@@ -17,7 +17,7 @@ public final class PageContextChecker {
      */
     public final String getPageIdentity() {
         FbUserSession fbUserSession = this.session;
-        if (!AuthTokenProvider.getSessionInfo(fbUserSession).mIsPageContext) {
+        if (!AuthTokenProvider.getViewerContext(fbUserSession).mIsPageContext) {
             return null;
         }
         return RuntimeHelpers.getGlobalPrefs().getString(RuntimeHelpers.createPrefKey(PrefKeys.PAGE_IDENTITY, ((FbUserSessionImpl) fbUserSession).userId));

@@ -414,7 +414,7 @@ public final class PresenceDgwManager {
             FbUserSession userSession = EventLogger3.getSession((ConfigHolder3) ServiceLocator3.get(114948));
             String userIdValue = getUserId(userSession);
             // A missing token is sent as an empty string, never as null.
-            String authToken = AuthTokenProvider.get(userSession).mAuthToken;
+            String authToken = AuthTokenProvider.getViewerContext(userSession).mAuthToken;
             if (authToken == null) {
                 authToken = "";
             }

@@ -20,7 +20,7 @@ public abstract class SpectraEntryLauncher {
             }
 
             // The session's auth token must be non-null, or this throws before launching.
-            String str2 = AuthTokenProvider.getCredentials(fbUserSession).mAuthToken;
+            String str2 = AuthTokenProvider.getViewerContext(fbUserSession).mAuthToken;
             Preconditions2.checkNotNullResult(str2);
             Intent newIntent = CoroutineUtils.newIntent(context, SpectraCreationActivity.class);
             newIntent.putExtra("spectra_guardian_token", str2);

@@ -1105,7 +1105,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // Without a parsed user id and a non-empty token, nothing opens.
                 if ("threads://action/disclosure_bottom_sheet".equals(url)) {
                     FbUserSession fbUserSession5 = threadsActionRouter2.userSession;
-                    String authToken = AuthTokenProvider.forSession(fbUserSession5).mAuthToken;
+                    String authToken = AuthTokenProvider.getViewerContext(fbUserSession5).mAuthToken;
                     if (authToken == null) {
                         authToken = "";
                     }

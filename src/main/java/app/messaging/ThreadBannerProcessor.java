@@ -118,7 +118,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
                 Preconditions2.checkNotNullParameter(colorScheme, 1);
                 Preconditions2.requireNotNull(charSequence);
                 LazyProvider4 linkProvider = LazyServiceLocator.lazy(82041);
-                String userId = AuthTokenProvider.getUser(fbUserSession).mUserId;
+                String userId = AuthTokenProvider.getViewerContext(fbUserSession).mUserId;
                 // Without a user id the banner keeps its original text and only gains the image
                 // key in its extras.
                 if (userId != null) {

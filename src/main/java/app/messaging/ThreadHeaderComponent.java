@@ -32,9 +32,9 @@ import java.util.List;
  * configuration, the AI disclosure, the footer and the header menu.
  */
 public final class ThreadHeaderComponent extends BaseComponent {
-  public static final LazyService threadHeaderExperiment = LazyServices.of(83143);
+  public static final LazyService threadHeaderExperiment = LazyService.of(83143);
 
-  public static final LazyService mediaExperiment = LazyServices.of(82284);
+  public static final LazyService mediaExperiment = LazyService.of(82284);
 
   public static final TypographyStyle titleTextStyle = TypographyStyle.HEADLINE_2;
 

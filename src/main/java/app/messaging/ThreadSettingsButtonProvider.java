@@ -349,10 +349,10 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
                             || (killSwitch = killSwitchStore.getKillSwitch(
                             "com.facebook.messaging.friending.plugins.threadsettings.ThreadsettingsKillSwitch")) == null) {
                         int i = LoadState2.generation;
-                        if (AddFriendGate.cachedId == i && (killSwitch = AddFriendGate.cachedValue) != null) {
+                        if (AddFriendGate.lastGeneration == i && (killSwitch = AddFriendGate.cachedEnabled) != null) {
                             enabled = killSwitch;
                         } else {
-                            enabled = AddFriendGate.checkKillSwitch(
+                            enabled = AddFriendGate.isEnabled(
                                     AppContext.getAppSession(),
                                     traceSession,
                                     atomicInteger,

@@ -327,13 +327,13 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                     } else {
                         int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
-                        if (AddFriendGate.cachedSwitchId == currentModuleId
-                                && (cachedValue = AddFriendGate.cachedSwitchValue) != null) {
+                        if (AddFriendGate.lastGeneration == currentModuleId
+                                && (cachedValue = AddFriendGate.cachedEnabled) != null) {
                             killSwitchActive = cachedValue;
                         } else {
                             // Unlike the other gates, this full check also receives the current
                             // session from AppContext2.
-                            killSwitchActive = AddFriendGate.checkKillSwitch(AppContext2.getCurrentSession(),
+                            killSwitchActive = AddFriendGate.isEnabled(AppContext2.getCurrentSession(),
                                     section, counter, currentModuleId);
                         }
                     }

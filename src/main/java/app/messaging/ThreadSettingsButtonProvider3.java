@@ -386,15 +386,15 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     GatekeeperStore2 killSwitches = killSwitchStore;
                     if (killSwitches == null || (bool = killSwitches.getBooleanSwitch("com.facebook.messaging.friending.plugins.threadsettings.ThreadsettingsKillSwitch")) == null) {
                         int switchId = LoadState2.SWITCH_ID;
-                        if (AddFriendGate.cachedSwitchId == switchId) {
-                            bool = AddFriendGate.cachedSwitchValue;
+                        if (AddFriendGate.lastGeneration == switchId) {
+                            bool = AddFriendGate.cachedEnabled;
                             if (bool == null) {
-                                isEnabled = AddFriendGate.checkKillSwitch(AppContext2.getSession(), trace, counter, switchId);
+                                isEnabled = AddFriendGate.isEnabled(AppContext2.getSession(), trace, counter, switchId);
                             } else {
                                 isEnabled = bool.booleanValue();
                             }
                         } else {
-                            isEnabled = AddFriendGate.checkKillSwitch(AppContext2.getSession(), trace, counter, switchId);
+                            isEnabled = AddFriendGate.isEnabled(AppContext2.getSession(), trace, counter, switchId);
                         }
                     } else {
                         isEnabled = bool.booleanValue();

@@ -1625,7 +1625,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         InlineMemberListOpener opener = new InlineMemberListOpener();
                         opener.session = fbUserSession;
                         opener.contentViewManager = contentViewManager;
-                        opener.serviceLazy = LazyServices.lazy(115185);
+                        opener.serviceLazy = LazyServices.create(115185);
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         opener.open(viewMembersGroupPromptAccessoryImplementation.memberListParams, listMode, true);
                     }
@@ -2094,7 +2094,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 Context context = reportActionButton.context;
                                 new ReportFlow(context).start(reportActionButton.fragmentManager, fbUserSession, CommonUtils.threadKeyOf(summary), summary, ReportEntryPoint.THREAD_SETTINGS);
                             } else {
-                                String viewerId = MessagingUtils.getId((UserKey) CommonUtils.resolve(LazyServices.provider(16710)));
+                                String viewerId = MessagingUtils.getId((UserKey) CommonUtils.resolve(LazyService.of(16710)));
                                 boolean isParticipant = MarketplaceThreads.isParticipant(summary, viewerId);
                                 String secondUserId = null;
                                 // The counterpart is whichever of the two marketplace users is not

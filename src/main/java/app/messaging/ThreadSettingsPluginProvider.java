@@ -364,12 +364,12 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                             : null;
                     if (killSwitch == null) {
                         int cacheKey = GateState.CACHE_KEY;
-                        if (AddFriendGate.cachedSwitchId == cacheKey && AddFriendGate.cachedSwitchValue != null) {
-                            killSwitch = AddFriendGate.cachedSwitchValue;
+                        if (AddFriendGate.lastGeneration == cacheKey && AddFriendGate.cachedEnabled != null) {
+                            killSwitch = AddFriendGate.cachedEnabled;
                         } else {
                             // This check uses the session from AppContext2 rather than
                             // this.userSession, which is used only for the eligibility test below.
-                            killSwitch = Boolean.valueOf(AddFriendGate.checkKillSwitch(AppContext2.getSession(), traceSession, counter, cacheKey));
+                            killSwitch = Boolean.valueOf(AddFriendGate.isEnabled(AppContext2.getSession(), traceSession, counter, cacheKey));
                         }
                     }
                     if (killSwitch.booleanValue()) {

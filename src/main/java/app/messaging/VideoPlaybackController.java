@@ -55,7 +55,7 @@ public final class VideoPlaybackController {
     public final LazyService prepareExecutor = ExecutorLazies.prepareExecutor();
     public final LazyService callbackExecutor = AppServices.callbackExecutor();
     public final LazyService backgroundExecutor = AppServices.backgroundExecutor();
-    public final LazyService sessionCache = LazyServices.of(82697);
+    public final LazyService sessionCache = LazyService.of(82697);
     public final LazyService listenersProvider = LazyUserServices.of(131198);
     public final PlayerHolder playerHolder = (PlayerHolder) ServiceLocator4.getService(180489);
     public final Handler mainHandler = (Handler) ServiceLocator4.getService(16407);

@@ -42,7 +42,7 @@ import redex.$StoreFenceHelper;
 public final class GadgetPetWidgetConfigActivity extends FbFragmentActivity {
     public int appWidgetId;
     public LithoView lithoView;
-    public final LazyService colorSchemeProvider = LazyServices.of(82400);
+    public final LazyService colorSchemeProvider = LazyService.of(82400);
 
     /**
      * Builds the picker model. Clicks go to a listener bound to this activity.

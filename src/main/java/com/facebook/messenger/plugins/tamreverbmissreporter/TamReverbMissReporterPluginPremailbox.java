@@ -117,7 +117,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
    public final void fileSilentReport(FbUserSession session, long tamOnlyCount, long detectedTimeMs, String tamOnlyOfflineThreadingIds) {
       ViewerContext viewerContext;
       try {
-         viewerContext = this.appViewerContextManager.createViewerContext(AuthTokenProvider.getAuthToken(session));
+         viewerContext = this.appViewerContextManager.createViewerContext(AuthTokenProvider.getViewerContext(session));
       } catch (Exception e) {
          Logger4.logError("TamReverbMissReporterPlugin", "Failed to file TAM/Reverb miss bug report", e);
          return;

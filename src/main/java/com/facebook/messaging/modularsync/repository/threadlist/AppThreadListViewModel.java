@@ -583,7 +583,7 @@ public final class AppThreadListViewModel {
          int isOwnContinuation;
          // The continuation class is shared, so mergedType 0 marks one belonging to this function.
          if (continuation instanceof ThreadMomentContinuation) {
-            int mergedType = ((ThreadMomentContinuation) continuation).mergedType;
+            int mergedType = ((ThreadMomentContinuation) continuation).continuationTag;
             isOwnContinuation = 1;
             if (mergedType != 0) {
                isOwnContinuation = 0;
@@ -595,9 +595,9 @@ public final class AppThreadListViewModel {
          l1: {
             if (isOwnContinuation != 0) {
                cont = (ThreadMomentContinuation) continuation;
-               int label = cont.label;
+               int label = cont.stateBits;
                if ((label & 0x80000000) != 0) {
-                  cont.label = label - Integer.MIN_VALUE;
+                  cont.stateBits = label - Integer.MIN_VALUE;
                   break l1;
                }
             }
@@ -605,7 +605,7 @@ public final class AppThreadListViewModel {
          }
          Object result = cont.result;
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         int label = cont.label;
+         int label = cont.stateBits;
          TraceSection2 section;
          GranularTracer tracer;
          l2: {
@@ -664,7 +664,7 @@ public final class AppThreadListViewModel {
                   cont.savedSection = section;
                   cont.spilledIndex = 0;
                   cont.spilledCount = 0;
-                  cont.label = 1;
+                  cont.stateBits = 1;
                   if (converter.prepopulatePks(threadPks, cont) == suspended) {
                      return suspended;
                   }

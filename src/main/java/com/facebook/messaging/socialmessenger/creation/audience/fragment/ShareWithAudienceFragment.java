@@ -126,9 +126,9 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
     public boolean hasDispatchedResult;
     public final LazyService sessionProvider = SessionHelpers.sessionLazy();
     public final LazyService eventLogger = QuicksnapHelpers.eventLoggerLazy();
-    public final LazyService progressDialogProvider = LazyServices.byId(116142);
-    public final LazyService mediaProvider = LazyServices.byId(115090);
-    public final LazyService storiesDialogProvider = LazyServices.byId(116050);
+    public final LazyService progressDialogProvider = LazyService.of(116142);
+    public final LazyService mediaProvider = LazyService.of(115090);
+    public final LazyService storiesDialogProvider = LazyService.of(116050);
     public final LazyService storiesGateProvider = QuicksnapHelpers.storiesGateLazy();
     public final LazyValue viewModelLazy;
 
