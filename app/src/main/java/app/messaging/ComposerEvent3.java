@@ -31,6 +31,7 @@ public interface ComposerEvent3 {
     default List getParamKeys() { return null; }
     default List getParams() { return null; }
     default List getTags() { return null; }
+    default List getFieldNames() { return null; }
 
     default String getClassName() { return null; }
     default String getQualifiedEventName() { return null; }
@@ -62,7 +63,7 @@ public interface ComposerEvent3 {
         List[] named = {getAttachments(), getPages(), getRelatedKeys(), getExtras(), getKeys(), getEventClassNames(),
             getClassNames(), getSupertypeNames(), getSuperTypeNames(), getEventTypes(), getSupertypes(),
             getInterfaceNames(), getAttributes(), getItems(),
-            getAllowedKeys(), getDependencies(), getParamKeys(), getParams(), getTags()};
+            getAllowedKeys(), getDependencies(), getParamKeys(), getParams(), getTags(), getFieldNames()};
         for (List keys : named) {
             if (keys != null) {
                 return keys;

@@ -1,0 +1,15 @@
+package com.facebook.messaging.analytics.ttrc.surface.inbox.event;
+
+import app.messaging.EventBuilder2;
+
+import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
+
+import java.util.List;
+
+public final class OnInboxTrayFrameDrawn extends PRELoggingEvent {
+    public static final List EVENT_CLASS_NAMES = PRELoggingEvent.getSupportedClassNames();
+
+    public OnInboxTrayFrameDrawn(EventBuilder2 eventBuilder) {
+        super(eventBuilder);
+    }
+}

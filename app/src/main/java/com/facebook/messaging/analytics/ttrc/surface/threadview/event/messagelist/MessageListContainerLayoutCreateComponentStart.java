@@ -1,0 +1,15 @@
+package com.facebook.messaging.analytics.ttrc.surface.threadview.event.messagelist;
+
+import app.messaging.EventBuilder2;
+
+import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
+
+import java.util.List;
+
+public final class MessageListContainerLayoutCreateComponentStart extends PRELoggingEvent {
+    public static final List EVENT_CLASS_NAMES = PRELoggingEvent.getSupportedClassNames();
+
+    public MessageListContainerLayoutCreateComponentStart(EventBuilder2 eventBuilder) {
+        super(eventBuilder);
+    }
+}

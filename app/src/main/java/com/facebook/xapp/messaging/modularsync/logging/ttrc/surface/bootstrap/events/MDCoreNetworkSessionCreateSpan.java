@@ -1,0 +1,15 @@
+package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
+
+import app.messaging.EventBuilder2;
+
+import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;
+
+import java.util.List;
+
+public final class MDCoreNetworkSessionCreateSpan extends PRELoggingEvent {
+    public static final List EVENT_CLASS_NAMES = PRELoggingEvent.getSupportedClassNames();
+
+    public MDCoreNetworkSessionCreateSpan(EventBuilder2 eventBuilder) {
+        super(eventBuilder);
+    }
+}
