@@ -4,7 +4,7 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.CallbackNotificationFallback;
+import app.messaging.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;

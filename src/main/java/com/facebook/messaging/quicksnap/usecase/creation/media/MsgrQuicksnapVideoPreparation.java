@@ -21,7 +21,7 @@ import X.AnnotationRecorder;
 import X.MediaStore;
 import X.EngineDispatchContinuation;
 import X.PreparationStep;
-import X.AnalyticsUtils;
+import app.messaging.AnalyticsUtils;
 import X.TimeSpan;
 import app.messaging.DispatchingThunk2;
 import X.MaskSpec;

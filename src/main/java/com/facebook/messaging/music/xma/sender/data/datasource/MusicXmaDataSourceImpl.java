@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.EmptyMessage99;
 import X.FailureResult;
-import X.FeatureLoadContinuation;
+import app.messaging.FeatureLoadContinuation;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.RequestExecutor;
