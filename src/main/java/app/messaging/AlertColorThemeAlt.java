@@ -13,7 +13,7 @@ public final class AlertColorThemeAlt implements StyleProvider {
     public AlertColorThemeAlt(int variant) {}
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Ordinals 215, 218, 250 and 254 all return the same pair. AlertColorTheme keys on the
         // same four ordinals and differs only in the second int.
         switch (MessagingHelpers2.ordinalOf(key)) {
@@ -28,42 +28,42 @@ public final class AlertColorThemeAlt implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 getTextStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLetterSpacing(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getCornerRadius(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getBorderSpec(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getMaxLines(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowSpec(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getLayoutMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 }

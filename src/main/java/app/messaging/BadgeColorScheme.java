@@ -11,12 +11,12 @@ public final class BadgeColorScheme implements StyleProvider {
     public BadgeColorScheme() {}
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType type) {
+    public ColorData mapToColorData(BackgroundType type) {
         switch (MessagingHelpers2.ordinalOf(type)) {
             case 212:
                 // The second colour's top byte is 0x33, while the first uses 0xFF.
@@ -27,37 +27,37 @@ public final class BadgeColorScheme implements StyleProvider {
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadowStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getSpacing(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float getAlpha(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconColor(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getAnimationStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

@@ -25,13 +25,13 @@ public final class ColorScheme2 implements StyleProvider {
   }
 
   @Override
-  public Float getAlpha(SizeKey key) {
+  public Float mapToFloat(SizeKey key) {
     // Returns null for every key without reading it, so a null key also gives null here.
     return null;
   }
 
   @Override
-  public Integer getIconSize(CornerRadiusKey key) {
+  public Integer mapToColorIndex(CornerRadiusKey key) {
     // Icon size is also keyed by enum position: only CornerKey ordinals 11 and 14 get a size.
     // Reordering CornerKey changes which keys these are.
     int ordinal = MessagingHelpers2.ordinalOf(key);
@@ -44,43 +44,43 @@ public final class ColorScheme2 implements StyleProvider {
   }
 
   @Override
-  public Float getScale(SpacingKey key) {
+  public Float mapToFloatRange(SpacingKey key) {
     // Returns null for every key without reading it.
     return null;
   }
 
   @Override
-  public Integer resolveCount(AnimationKey key) {
+  public Integer mapToInteger(AnimationKey key) {
     // Returns null for every key without reading it.
     return null;
   }
 
   @Override
-  public ThemeVariant getStyleMode() {
+  public ThemeVariant getDefaultColors() {
     // Constant for every instance. Nothing in this class selects another mode.
     return ThemeVariant.DEFAULT;
   }
 
   @Override
-  public TextStyle3 resolveTint(TypographyKey key) {
+  public TextStyle3 mapToRange(TypographyKey key) {
     // Returns null for every key without reading it.
     return null;
   }
 
   @Override
-  public BorderStyle resolveBorder(BorderKey key) {
+  public BorderStyle mapToShape(BorderKey key) {
     // Returns null for every key without reading it.
     return null;
   }
 
   @Override
-  public ShadowSpec resolveShadow(ShadowKey key) {
+  public ShadowSpec mapToGradient(ShadowKey key) {
     // Returns null for every key without reading it.
     return null;
   }
 
   @Override
-  public ColorData getColorData(BackgroundType type) {
+  public ColorData mapToColorData(BackgroundType type) {
     // These two are assigned only on the break twoColors paths. That is why they are read only
     // after the labeled block, not inside it.
     int textColor;

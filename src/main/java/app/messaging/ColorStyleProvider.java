@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Color-only style provider. getColorData maps background keys to color data, and every other
+ * Color-only style provider. mapToColorData maps background keys to color data, and every other
  * getter returns null. Neither constructor keeps any state, so every instance gives the same
  * answers as INSTANCE.
  */
@@ -26,11 +26,11 @@ public final class ColorStyleProvider implements StyleProvider {
     }
 
     /**
-     * Always DEFAULT. getColorData never reads the variant, so the variant does not change which
+     * Always DEFAULT. mapToColorData never reads the variant, so the variant does not change which
      * colors are returned.
      */
     @Override
-    public ThemeVariant getDefaultStyle() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
@@ -39,7 +39,7 @@ public final class ColorStyleProvider implements StyleProvider {
      * value below 0 or above 318. Callers must handle a null result, since no exception is thrown.
      */
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // These are shared by all the two-value branches. Each branch assigns both before its own
         // return, so no value carries over from another case.
         int num;
@@ -796,37 +796,37 @@ public final class ColorStyleProvider implements StyleProvider {
      * those keys.
      */
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Integer getDefaultValue(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getTextStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getImageStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLineSpacing(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 }

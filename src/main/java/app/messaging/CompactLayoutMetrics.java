@@ -12,27 +12,27 @@ public final class CompactLayoutMetrics implements StyleProvider {
     public CompactLayoutMetrics() {}
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType type) {
+    public ColorData mapToColorData(BackgroundType type) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadowStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getSpacing(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Ordinal 6 yields 12, matching ThreadLayoutMetrics. Other keys return null.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 6:
@@ -43,12 +43,12 @@ public final class CompactLayoutMetrics implements StyleProvider {
     }
 
     @Override
-    public Float getAlpha(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         // This gives 48f where ThreadLayoutMetrics gives 44f for ordinals 38 and 39. Any other key
         // is null.
         switch (MessagingHelpers2.ordinalOf(key)) {
@@ -61,12 +61,12 @@ public final class CompactLayoutMetrics implements StyleProvider {
     }
 
     @Override
-    public Integer getIconColor(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getAnimationStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

@@ -23,13 +23,13 @@ public final class DefaultStyleProvider implements StyleProvider {
      * No integer value is given for any key, so this always returns null.
      */
     @Override
-    public Integer getIntegerValue(final AnimationKey key) {
+    public Integer mapToInteger(final AnimationKey key) {
         return null;
     }
 
     // Colors are ARGB ints given as start/end pairs; a single color fills both ends.
     @Override
-    public ColorData getColorData(final BackgroundType updateFlags) {
+    public ColorData mapToColorData(final BackgroundType updateFlags) {
         // The switch matches on the int obtained for the key, not on constant names. If the
         // key-to-int mapping shifts, every case below lands on a different color pair.
         int updateFlags_ordinal = MessagingHelpers2.ordinalChecked(updateFlags, 0);
@@ -546,9 +546,9 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public Float getMaxHeight(final SizeKey updateFlags) {
-        // Uses ordinalOf rather than ordinalChecked with a 0 argument. getCornerRadius and
-        // getTextStyle do the same.
+    public Float mapToFloat(final SizeKey updateFlags) {
+        // Uses ordinalOf rather than ordinalChecked with a 0 argument. mapToFloatRange and
+        // mapToRange do the same.
         int updateFlags_int = MessagingHelpers2.ordinalOf(updateFlags);
         switch (updateFlags_int) {
             // Only the key that maps to 65 has a maximum height, 100f. Every other key returns
@@ -561,7 +561,7 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public Float getCornerRadius(final SpacingKey updateFlags) {
+    public Float mapToFloatRange(final SpacingKey updateFlags) {
         int updateFlags_int = MessagingHelpers2.ordinalOf(updateFlags);
         switch (updateFlags_int) {
             // Only the key that maps to 137 gets a corner radius, 12f. All others return null.
@@ -573,7 +573,7 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public BorderStyle getBorderStyle(final BorderKey updateFlags) {
+    public BorderStyle mapToShape(final BorderKey updateFlags) {
         int updateFlags_int = MessagingHelpers2.ordinalChecked(updateFlags, 0);
         switch (updateFlags_int) {
             // Both listed keys use 1f and differ only in the BackgroundType passed. Every other
@@ -588,7 +588,7 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public Integer getAlpha(final CornerRadiusKey updateFlags) {
+    public Integer mapToColorIndex(final CornerRadiusKey updateFlags) {
         // Returned values stay within 0..255: 255 for four keys, 0 for seventeen, and 12 for one.
         int updateFlags_int = MessagingHelpers2.ordinalChecked(updateFlags, 0);
         switch (updateFlags_int) {
@@ -624,13 +624,13 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public ThemeVariant getDefaultMode() {
+    public ThemeVariant getDefaultColors() {
         // Always DEFAULT, whatever the key.
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public TextStyle3 getTextStyle(final TypographyKey updateFlags) {
+    public TextStyle3 mapToRange(final TypographyKey updateFlags) {
         int updateFlags_int = MessagingHelpers2.ordinalOf(updateFlags);
         switch (updateFlags_int) {
             // Cases are out of numeric order, which is harmless since each returns. In every style
@@ -697,7 +697,7 @@ public final class DefaultStyleProvider implements StyleProvider {
     }
 
     @Override
-    public ShadowSpec getShadow(final ShadowKey updateFlags) {
+    public ShadowSpec mapToGradient(final ShadowKey updateFlags) {
         // No shadow is given for any key, so this always returns null.
         return null;
     }

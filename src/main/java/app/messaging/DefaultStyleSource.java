@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Style source whose only populated lookup is getColorData. Every other key lookup returns null
+ * Style source whose only populated lookup is mapToColorData. Every other key lookup returns null
  * and the variant is always DEFAULT. It holds no fields, so every instance answers exactly as
  * INSTANCE does.
  */
@@ -21,7 +21,7 @@ public final class DefaultStyleSource implements StyleProvider {
 
     // Single colours fill both slots; pairs are built by the shared helper.
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // The case labels are whatever StyleHelpers.switchIndex returns for the key, not
         // necessarily the key's ordinal. Renumbering the key type or that helper remaps every row
         // here. Every group ends in a return, so there is no fall-through between groups. Stacked
@@ -545,37 +545,37 @@ public final class DefaultStyleSource implements StyleProvider {
      * only.
      */
     @Override
-    public Float getOpacity(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float getScale(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getDimension(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Integer getOffset(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getGradient(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getBorder(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadow(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
@@ -583,7 +583,7 @@ public final class DefaultStyleSource implements StyleProvider {
      * Reported as DEFAULT no matter which key is looked up.
      */
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 

@@ -21,17 +21,17 @@ public final class DefaultTokens implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public ThemeVariant getDefaultVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public Integer getAnimationDuration(AnimationKey animationKey) {
+    public Integer mapToInteger(AnimationKey animationKey) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public BorderStyle getBorder(BorderKey borderKey) {
+    public BorderStyle mapToShape(BorderKey borderKey) {
         return null;
     }
 
@@ -41,7 +41,7 @@ public final class DefaultTokens implements StyleProvider {
      * ordinal gives null.
      */
     @Override // app.messaging.StyleProvider
-    public Integer getCornerRadius(CornerRadiusKey cornerRadiusKey) {
+    public Integer mapToColorIndex(CornerRadiusKey cornerRadiusKey) {
         Preconditions.checkNotNullAt(cornerRadiusKey, 0);
         int ordinal = cornerRadiusKey.ordinal();
         if (ordinal == 4 || ordinal == 6) {
@@ -57,12 +57,12 @@ public final class DefaultTokens implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public ShadowSpec getShadow(ShadowKey shadowKey) {
+    public ShadowSpec mapToGradient(ShadowKey shadowKey) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public Float getSize(SizeKey sizeKey) {
+    public Float mapToFloat(SizeKey sizeKey) {
         float f;
         int ordinal = MessagingHelpers2.ordinalOf(sizeKey);
         // Ordinals 38 and 39 give 48 and ordinal 47 gives 56. Ordinal 101 returns an explicit 0
@@ -78,7 +78,7 @@ public final class DefaultTokens implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public Float getSpacing(SpacingKey spacingKey) {
+    public Float mapToFloatRange(SpacingKey spacingKey) {
         // Ordinals 45 and 73 keep the initial 16, ordinal 47 gives 8, and all others give null.
         // Reordering SpacingKey remaps these values.
         int ordinal = MessagingHelpers2.ordinalOf(spacingKey);
@@ -94,7 +94,7 @@ public final class DefaultTokens implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public TextStyle3 getTypography(TypographyKey typographyKey) {
+    public TextStyle3 mapToRange(TypographyKey typographyKey) {
         // Keyed by TypographyKey ordinal like the other methods, so reordering that enum reassigns
         // these styles. Every style here uses ROBOTO.
         int ordinal = MessagingHelpers2.ordinalOf(typographyKey);
@@ -126,7 +126,7 @@ public final class DefaultTokens implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public ColorData getColorData(BackgroundType backgroundType) {
+    public ColorData mapToColorData(BackgroundType backgroundType) {
         Preconditions.checkNotNullAt(backgroundType, 0);
         int color;
         // Cases that return supply two separate colors. Cases that break set one color for the

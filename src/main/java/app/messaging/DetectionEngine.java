@@ -17,7 +17,7 @@ public final class DetectionEngine {
     public final DetectionResult detect(DetectionInput input, ProviderBundle region) {
         // Primary detectors come first. For PH, the payment-ID detector is tried before the QR
         // detector.
-        List strategies = ListFactory.of(new SourceProvider[]{region.getPrimaryStrategy(), region.getSecondaryStrategy()});
+        List strategies = ListFactory.of(new SourceProvider[]{region.getSourceProvider(), region.getSecondarySourceProvider()});
         ArrayList sources = new ArrayList<>();
         for (SourceProvider strategy : (List<SourceProvider>) strategies) {
             ItemsProvider source = strategy.getSource();

@@ -12,7 +12,7 @@ public final class EmptyHeaderRemovalFunction implements MutateFunction {
     public EmptyHeaderRemovalFunction() {}
 
     @Override
-    public ImmutableList mutate(ImmutableList items) {
+    public ImmutableList filterItems(ImmutableList items) {
         Preconditions2.checkParameterNotNull(items);
         ThreadSyncPredicate predicate = ThreadSyncPredicate.INSTANCE;
         // Both loops look at neighbours in the original list, not the filtered output. Example:

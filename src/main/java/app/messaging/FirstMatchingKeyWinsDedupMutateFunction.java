@@ -9,7 +9,7 @@ import java.util.AbstractMap;
  */
 public abstract class FirstMatchingKeyWinsDedupMutateFunction implements MutateFunction {
     @Override
-    public ImmutableList mutate(ImmutableList items) {
+    public ImmutableList filterItems(ImmutableList items) {
         Preconditions2.checkParameterNotNull(items);
         AbstractMap seen = CoroutineUtils.createMap();
         int count = items.size();

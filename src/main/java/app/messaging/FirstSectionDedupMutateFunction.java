@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
  */
 public abstract class FirstSectionDedupMutateFunction implements MutateFunction {
     @Override
-    public ImmutableList mutate(ImmutableList sections) {
+    public ImmutableList filterItems(ImmutableList sections) {
         Preconditions2.checkParameterNotNull(sections);
         // Empty input is returned as is.
         if (sections.isEmpty()) {

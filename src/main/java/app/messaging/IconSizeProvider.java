@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Icon-size-only provider. getIconSize answers for a single key number, and every other getter
+ * Icon-size-only provider. mapToColorIndex answers for a single key number, and every other getter
  * returns null.
  */
 public final class IconSizeProvider implements StyleProvider {
@@ -21,17 +21,17 @@ public final class IconSizeProvider implements StyleProvider {
     }
 
     @Override
-    public ThemeVariant getDefaultStyle() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Returns 16 only for the key whose number from MessagingHelpers2.ordinalOf is 24, and
         // null for all other keys. If a key's number moves away from 24, it loses this size.
         if (MessagingHelpers2.ordinalOf(key) == 24) {
@@ -41,32 +41,32 @@ public final class IconSizeProvider implements StyleProvider {
     }
 
     @Override
-    public Integer getDefaultValue(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getTextStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getImageStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLineSpacing(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 }

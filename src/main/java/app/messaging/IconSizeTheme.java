@@ -15,7 +15,7 @@ public final class IconSizeTheme implements StyleProvider {
     public IconSizeTheme(int variant) {}
 
     @Override
-    public TextStyle3 getTextStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         // In each entry the wrapped float equals the trailing float, except case 12, which pairs
         // 32 with 28. Cases 1, 3 and 12 are medium weight and the rest are regular.
         switch (MessagingHelpers2.ordinalOf(key)) {
@@ -39,12 +39,12 @@ public final class IconSizeTheme implements StyleProvider {
     }
 
     @Override
-    public Float getLetterSpacing(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         // Only ordinals 38 and 40 get a line height, and all other keys return null.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 38:
@@ -57,7 +57,7 @@ public final class IconSizeTheme implements StyleProvider {
     }
 
     @Override
-    public Integer getCornerRadius(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Cases 8 and 9 share one radius, so changing it affects both keys.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 6:
@@ -71,27 +71,27 @@ public final class IconSizeTheme implements StyleProvider {
     }
 
     @Override
-    public ShadowSpec getBorderSpec(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getMaxLines(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowSpec(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getLayoutMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 }

@@ -1162,12 +1162,12 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                         }
                                     case 80:
                                         {
-                                            ((ValueConsumer) requireTarget(o, this)).accept(o);
+                                            ((ValueConsumer) requireTarget(o, this)).consume(o);
                                             break done;
                                         }
                                     case 81:
                                         {
-                                            ((ValueConsumer) requireTarget(o, this)).accept(o);
+                                            ((ValueConsumer) requireTarget(o, this)).consume(o);
                                             break done;
                                         }
                                     case 82:

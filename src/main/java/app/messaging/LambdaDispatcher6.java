@@ -1049,7 +1049,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                             }
                         case 62:
                             {
-                                ((ValueConsumer) unwrapPayload(argument, this)).accept(argument);
+                                ((ValueConsumer) unwrapPayload(argument, this)).consume(argument);
                                 break done;
                             }
                         case 63:
@@ -2305,12 +2305,12 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                             }
                         case 111:
                             {
-                                ((ValueConsumer) unwrapPayload(argument, this)).accept(argument);
+                                ((ValueConsumer) unwrapPayload(argument, this)).consume(argument);
                                 break done;
                             }
                         case 112:
                             {
-                                ((ValueConsumer) unwrapPayload(argument, this)).accept(argument);
+                                ((ValueConsumer) unwrapPayload(argument, this)).consume(argument);
                                 break done;
                             }
                         case 113:

@@ -13,7 +13,7 @@ public final class MixedColorTheme implements StyleProvider {
     public MixedColorTheme(int variant) {}
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Case 23 returns the same pair as cases 26 and 166, but sits in its own branch, so
         // changing one branch leaves the other unchanged.
         switch (MessagingHelpers2.ordinalOf(key)) {
@@ -45,22 +45,22 @@ public final class MixedColorTheme implements StyleProvider {
     }
 
     @Override
-    public TextStyle3 getTextStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLetterSpacing(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getCornerRadius(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Only these three corner keys get radii, and the rest return null.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 4:
@@ -75,22 +75,22 @@ public final class MixedColorTheme implements StyleProvider {
     }
 
     @Override
-    public ShadowSpec getBorderSpec(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getMaxLines(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowSpec(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getLayoutMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 }

@@ -11,7 +11,7 @@ public final class OmnipickerCallback implements ThreadKeyListener2 {
   }
 
   @Override
-  public void onThreadKeySelected(final ThreadKey threadKey) {
+  public void onThreadSelected(final ThreadKey threadKey) {
     // The thread is opened before the picker fragment is removed, both on the same activity.
     OmnipickerActivity.openThreadView(threadKey, this.activity);
     OmnipickerActivity.removeOmniPickerFragment(this.activity);

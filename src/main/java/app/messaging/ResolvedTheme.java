@@ -126,7 +126,7 @@ public final class ResolvedTheme {
                     floatValue = size.floatValue();
                 } else {
                     // Reached only when no variant in the chain defines the key.
-                    floatValue = FallbackTokens.INSTANCE.getSize(sizeKey).floatValue();
+                    floatValue = FallbackTokens.INSTANCE.mapToFloat(sizeKey).floatValue();
                     current.record("resolved_at_theme", "DEFAULT");
                 }
                 obj = floatValue;
@@ -170,7 +170,7 @@ public final class ResolvedTheme {
                     current.record("resolved_at_theme", variant.name());
                     floatValue = spacing.floatValue();
                 } else {
-                    floatValue = FallbackTokens.INSTANCE.getSpacing(spacingKey).floatValue();
+                    floatValue = FallbackTokens.INSTANCE.mapToFloatRange(spacingKey).floatValue();
                     current.record("resolved_at_theme", "DEFAULT");
                 }
                 obj = floatValue;
@@ -243,7 +243,7 @@ public final class ResolvedTheme {
                     current.record("resolved_at_theme", variant.name());
                     intValue = animationDuration.intValue();
                 } else {
-                    intValue = FallbackTokens.INSTANCE.getAnimationDuration(animationKey).intValue();
+                    intValue = FallbackTokens.INSTANCE.mapToInteger(animationKey).intValue();
                     current.record("resolved_at_theme", "DEFAULT");
                 }
                 obj = intValue;
@@ -286,7 +286,7 @@ public final class ResolvedTheme {
                     current.record("resolved_at_theme", variant.name());
                     intValue = cornerRadius.intValue();
                 } else {
-                    intValue = FallbackTokens.INSTANCE.getCornerRadius(cornerRadiusKey).intValue();
+                    intValue = FallbackTokens.INSTANCE.mapToColorIndex(cornerRadiusKey).intValue();
                     current.record("resolved_at_theme", "DEFAULT");
                 }
                 obj = intValue;
@@ -335,7 +335,7 @@ public final class ResolvedTheme {
                     }
                     resolvedAt = next.name();
                 } else {
-                    obj = FallbackTokens.INSTANCE.getBorder(borderKey);
+                    obj = FallbackTokens.INSTANCE.mapToShape(borderKey);
                     resolvedAt = "DEFAULT";
                 }
                 // Both the variant path and the fallback path share this single log call.
@@ -377,7 +377,7 @@ public final class ResolvedTheme {
                     }
                     resolvedAt = next.name();
                 } else {
-                    obj = FallbackTokens.INSTANCE.getShadow(shadowKey);
+                    obj = FallbackTokens.INSTANCE.mapToGradient(shadowKey);
                     resolvedAt = "DEFAULT";
                 }
                 current.record("resolved_at_theme", resolvedAt);

@@ -16,7 +16,7 @@ public final class RestrictedUserFilter implements MutateFunction {
     public FbUserSession userSession;
 
     @Override
-    public ImmutableList mutate(ImmutableList messages) {
+    public ImmutableList filterItems(ImmutableList messages) {
         Preconditions2.checkParameterNotNull(messages);
         // Empty input yields a new empty list, not the input.
         if (messages.isEmpty()) {

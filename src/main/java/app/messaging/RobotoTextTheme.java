@@ -14,12 +14,12 @@ public final class RobotoTextTheme implements StyleProvider {
     public RobotoTextTheme(int variant) {}
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getTextStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         // The wrapped float is always larger than the trailing one. For example, case 1 pairs 24
         // with 20, and cases 7 and 10 pair 16 with 13.
         switch (MessagingHelpers2.ordinalOf(key)) {
@@ -40,37 +40,37 @@ public final class RobotoTextTheme implements StyleProvider {
     }
 
     @Override
-    public Float getLetterSpacing(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getCornerRadius(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getBorderSpec(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getMaxLines(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowSpec(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getLayoutMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 }

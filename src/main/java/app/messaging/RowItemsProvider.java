@@ -15,7 +15,7 @@ public final class RowItemsProvider implements ThreadSettingsFunction {
     public String specName;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         ThreadSettingsInput input = (ThreadSettingsInput) obj;
         Checks.checkNotNull(input, 0);
         String str = this.specName;

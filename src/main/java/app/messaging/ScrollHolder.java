@@ -21,7 +21,7 @@ public final class ScrollHolder implements SyncController2 {
     }
 
     @Override
-    public final void setListener(OffsetListener listener) {
+    public final void setOffsetListener(OffsetListener listener) {
         this.listener = listener;
     }
 

@@ -21,7 +21,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
     public int phase;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         // A null input fails this check before any plugin is loaded.
         ThreadSettingsInput input = (ThreadSettingsInput) obj;
         Checks.checkNotNull(input, 0);

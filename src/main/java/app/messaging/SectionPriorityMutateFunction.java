@@ -41,7 +41,7 @@ public final class SectionPriorityMutateFunction implements MutateFunction {
     }
 
     @Override
-    public ImmutableList mutate(ImmutableList sections) {
+    public ImmutableList filterItems(ImmutableList sections) {
         Preconditions2.checkParameterNotNull(sections);
 
         // index becomes -1 when there is no SELECTABLE section. sectionIndex stays 0 then, but the

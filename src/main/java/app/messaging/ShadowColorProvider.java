@@ -11,7 +11,7 @@ public final class ShadowColorProvider implements StyleProvider {
     public ShadowColorProvider() {}
 
     @Override
-    public ShadowSpec getShadow(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         // Only the shadow key whose ordinalOf result is 7 gets a spec; every other key returns
         // null.
         if (StyleSpecUtils.ordinalOf(key) != 7) {
@@ -24,7 +24,7 @@ public final class ShadowColorProvider implements StyleProvider {
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Only ordinals 17 and 267 are coloured: 17 as a pair, 267 with one value in both slots.
         switch (StyleSpecUtils.ordinalOf(key)) {
             case 17:
@@ -37,37 +37,37 @@ public final class ShadowColorProvider implements StyleProvider {
     }
 
     @Override
-    public Float getOpacity(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Float getScale(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getDimension(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Integer getOffset(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getGradient(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getBorder(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 

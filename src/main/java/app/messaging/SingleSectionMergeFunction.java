@@ -20,7 +20,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
     public SingleSectionMergeFunction() {}
 
     @Override
-    public ImmutableList mutate(ImmutableList sections) {
+    public ImmutableList filterItems(ImmutableList sections) {
         Preconditions2.checkParameterNotNull(sections);
         IndexSequence indices = IntRange.indicesOf(sections);
         ArrayList selectableIndices = CollectionFactory.createArrayList();

@@ -110,12 +110,12 @@ public final class StickerMediaResultsAggregator implements StickerSearchCallbac
     }
 
     @Override
-    public void onLoadStarted(){
+    public void onLoadStart(){
 
     }
 
     @Override
-    public final void onStickersLoaded(TriState somethingMaybe, List stickers){
+    public final void onResult(TriState somethingMaybe, List stickers){
         int maxResults = this.maxResults;
         // Only the first maxResults entries are considered. Of those, only holders with priority 1
         // or lower become preferred stickers.

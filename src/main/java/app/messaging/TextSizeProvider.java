@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Text-size-only provider. getTextSize answers for three key numbers, and every other getter
+ * Text-size-only provider. mapToFloatRange answers for three key numbers, and every other getter
  * returns null.
  */
 public final class TextSizeProvider implements StyleProvider {
@@ -21,27 +21,27 @@ public final class TextSizeProvider implements StyleProvider {
     }
 
     @Override
-    public ThemeVariant getDefaultStyle() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Integer getDefaultValue(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         // The key numbers 85, 86 and 87 all get 12.0f, and any other number gets null.
         // Float.valueOf boxes the value to match the nullable return type.
         int ordinal = MessagingHelpers2.ordinalOf(key);
@@ -52,22 +52,22 @@ public final class TextSizeProvider implements StyleProvider {
     }
 
     @Override
-    public ShadowSpec getTextStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getImageStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLineSpacing(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 }

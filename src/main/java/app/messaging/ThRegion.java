@@ -21,12 +21,12 @@ public final class ThRegion implements ProviderBundle {
     }
 
     @Override
-    public SourceProvider getPrimaryStrategy() {
+    public SourceProvider getSourceProvider() {
         return ThPrimaryStrategy.INSTANCE;
     }
 
     @Override
-    public SourceProvider getSecondaryStrategy() {
+    public SourceProvider getSecondarySourceProvider() {
         return ThSecondaryStrategy.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class ThreadDedupMutateFunction implements MutateFunction {
     public FbUserSession userSession;
 
     @Override
-    public ImmutableList mutate(ImmutableList items) {
+    public ImmutableList filterItems(ImmutableList items) {
         Preconditions2.checkElementIndex(items, 0);
         // Keyed by recipient. A later encrypted summary for the same recipient replaces the
         // earlier one.

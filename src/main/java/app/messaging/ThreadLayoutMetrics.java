@@ -12,27 +12,27 @@ public final class ThreadLayoutMetrics implements StyleProvider {
     public ThreadLayoutMetrics() {}
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType type) {
+    public ColorData mapToColorData(BackgroundType type) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadowStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getSpacing(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Only ordinal 6 yields 12. All other keys return null.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 6:
@@ -43,12 +43,12 @@ public final class ThreadLayoutMetrics implements StyleProvider {
     }
 
     @Override
-    public Float getAlpha(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         // Ordinals 38 and 39 both give 44f. CompactLayoutMetrics returns 48f for the same pair.
         switch (MessagingHelpers2.ordinalOf(key)) {
             case 38:
@@ -60,12 +60,12 @@ public final class ThreadLayoutMetrics implements StyleProvider {
     }
 
     @Override
-    public Integer getIconColor(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getAnimationStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

@@ -18,7 +18,7 @@ public final class ThreadThemeMapper implements ThreadSettingsFunction {
     }
 
     @Override
-    public Object transform(Object input1, Object input2) {
+    public Object apply(Object input1, Object input2) {
         // kind 0 resolves a theme, 1 merges override maps, and any other kind wraps a sticker's
         // theme.
         switch (this.kind) {

@@ -23,12 +23,12 @@ public final class TitleBarItemsProvider implements ThreadSettingsFunction {
     public TitleBarItemsProvider(SessionListener source, ThreadSettingsEnv env2) {
         this.env = env2;
         this.dataSource = source;
-        // The gatekeeper provider is only resolved on first use inside invoke.
+        // The gatekeeper provider is only resolved on first use inside apply.
         this.lazyGatekeeper = ServiceLocator.lazy(env2.userSession, 115168);
     }
 
     @Override
-    public Object invoke(Object obj, Object data) {
+    public Object apply(Object obj, Object data) {
         TitleBarButtonItem titleBarButtonItem;
         ThreadSettingsInput input = (ThreadSettingsInput) obj;
         Checks.checkNotNull(input, 0);

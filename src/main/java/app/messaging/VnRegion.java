@@ -21,12 +21,12 @@ public final class VnRegion implements ProviderBundle {
     }
 
     @Override
-    public SourceProvider getPrimaryStrategy() {
+    public SourceProvider getSourceProvider() {
         return VnPrimaryStrategy.INSTANCE;
     }
 
     @Override
-    public SourceProvider getSecondaryStrategy() {
+    public SourceProvider getSecondarySourceProvider() {
         return VnSecondaryStrategy.INSTANCE;
     }
 

@@ -24,7 +24,7 @@ public class ArgbValue implements TripleConsumer
    }
 
    @Override
-   public void applyWeighted(Object to, Object dst, float t)
+   public void apply(Object to, Object dst, float t)
    {
       // Both arguments must be ArgbValue, or the cast throws.
       ArgbValue toValue = (ArgbValue) to;

@@ -12,7 +12,7 @@ public final class BlueprintDimensionProvider implements StyleProvider {
     public BlueprintDimensionProvider() {}
 
     @Override
-    public Integer getDimension(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         int newSize;
         // Cases 1 and 12 both give 16 but sit in separate branches, so changing one leaves the
         // other untouched. Values are returned as autoboxed Integer. Unlisted ordinals, including
@@ -61,42 +61,42 @@ public final class BlueprintDimensionProvider implements StyleProvider {
     }
 
     @Override
-    public Float getScale(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getOffset(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getOpacity(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getBorder(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadow(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getGradient(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         // Unlike the other providers, this one reports BLUEPRINT_WEB.
         return ThemeVariant.BLUEPRINT_WEB;
     }

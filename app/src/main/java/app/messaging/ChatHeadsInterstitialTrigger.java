@@ -16,7 +16,7 @@ public final class ChatHeadsInterstitialTrigger extends ChatHeadsTimingPolicy im
 	}
 
 	@Override
-	public void handleTrigger(Context context, FbUserSession userSession, InterstitialTrigger trigger, Object obj) {
+	public void handle(Context context, FbUserSession userSession, InterstitialTrigger trigger, Object obj) {
 		// Only checks that context is not null; the trigger causes no other action.
 		Preconditions2.checkNotNullArgument(context);
 	}

@@ -22,13 +22,13 @@ public final class ColorPalette4 implements StyleProvider {
     public ColorPalette4(int i) {}
 
     @Override
-    public ThemeVariant getDefaultMode() {
+    public ThemeVariant getDefaultColors() {
         // The mode is fixed and does not depend on any key.
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         // Java rejects duplicate case labels, so each index maps to exactly one value. To move an
         // index into another group, take it out of its current group first.
         switch (IteratorUtil.ordinalChecked(key, 0)) {
@@ -551,37 +551,37 @@ public final class ColorPalette4 implements StyleProvider {
      * None of the non-color lookups is served here. Each of them returns null for every key.
      */
     @Override
-    public ShadowSpec getTextAppearance(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 }

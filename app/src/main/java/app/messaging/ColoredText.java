@@ -8,7 +8,7 @@ public final class ColoredText implements NameComponent {
     public final Integer color;
 
     @Override
-    public boolean isSameContent(NameComponent nh) {
+    public boolean isSameAs(NameComponent nh) {
         // Content matches only for the exact ColoredText class with equal text and equal color,
         // where a null color matches only null.
         Preconditions2.checkNotNullParameter(nh, 0);

@@ -15,15 +15,15 @@ public final class ComposedListProvider implements ThreadSettingsFunction {
     public ThreadSettingsFunction tailSource;
 
     @Override
-    public Object invoke(Object obj, Object userSession) {
-        List list = (List) this.primarySource.invoke(obj, userSession);
+    public Object apply(Object obj, Object userSession) {
+        List list = (List) this.primarySource.apply(obj, userSession);
         // An empty primary list short-circuits, so the secondary and tail sources are never
         // invoked.
         if (list.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        Object secondary = this.secondarySource.invoke(obj, userSession);
-        Object obj2 = this.tailSource.invoke(obj, userSession);
+        Object secondary = this.secondarySource.apply(obj, userSession);
+        Object obj2 = this.tailSource.apply(obj, userSession);
         List list2 = IterationGuard.requireList(secondary);
         // A null tail adds nothing rather than a null element.
         if (obj2 != null) {

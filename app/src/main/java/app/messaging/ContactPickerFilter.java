@@ -9,7 +9,7 @@ public final class ContactPickerFilter implements MutateFunction {
     public ImmutableSet contacts = ImmutableSet.of();
 
     @Override
-    public ImmutableList mutate(ImmutableList input) {
+    public ImmutableList filterItems(ImmutableList input) {
         Preconditions2.checkParameterNotNull(input);
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator iterator = input.iterator();

@@ -17,17 +17,17 @@ public final class DefaultStyleProvider2 implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(AnimationKey key) {
+    public final Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderStyle getOutline(BorderKey props) {
+    public final BorderStyle mapToShape(BorderKey props) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(BackgroundType key) {
+    public final ColorData mapToColorData(BackgroundType key) {
         // Only the key with ordinal 316 gets a color. Every other key returns null.
         if (IteratorUtil.ordinalOf(key) == 316) {
             return IteratorUtil.newColorData(-1, -15724527);
@@ -36,32 +36,32 @@ public final class DefaultStyleProvider2 implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerRadiusKey key) {
+    public final Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ThemeVariant getLayoutMode() {
+    public final ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ShadowSpec getBorder(ShadowKey key) {
+    public final ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(SizeKey key) {
+    public final Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(SpacingKey key) {
+    public final Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TypographyKey key) {
+    public final TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

@@ -22,7 +22,7 @@ public final class DeferredCallback2 implements ResultListener7 {
     }
 
     @Override
-    public final void onValueChanged(AnimatedAlpha animatedAlpha) {
+    public final void onResultReady(AnimatedAlpha animatedAlpha) {
         ContinuationHelper.ensureInitialized();
         Object obj = this.argument;
         // Reads the captured state's value rather than the parameter.

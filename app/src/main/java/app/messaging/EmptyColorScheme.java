@@ -9,48 +9,48 @@ public final class EmptyColorScheme implements StyleProvider {
     public EmptyColorScheme() {}
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         // This still returns a non-null variant while every other lookup returns null.
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType type) {
+    public ColorData mapToColorData(BackgroundType type) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadowStyle(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getSpacing(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public Float getAlpha(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconColor(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getAnimationStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

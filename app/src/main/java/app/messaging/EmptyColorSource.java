@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Every lookup returns null regardless of key, getColorData included; only getDefaultMode gives a
+ * Every lookup returns null regardless of key, mapToColorData included; only getDefaultColors gives a
  * value.
  */
 public final class EmptyColorSource implements StyleProvider {
@@ -16,14 +16,14 @@ public final class EmptyColorSource implements StyleProvider {
      */
     public EmptyColorSource(int i) {}
 
-    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+    @Override public ThemeVariant getDefaultColors() { return ThemeVariant.DEFAULT; }
 
-    @Override public ColorData getColorData(BackgroundType key) { return null; }
-    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
-    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
-    @Override public Float getScale(SpacingKey k) { return null; }
-    @Override public Float getAlpha(SizeKey k) { return null; }
-    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
-    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
-    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+    @Override public ColorData mapToColorData(BackgroundType key) { return null; }
+    @Override public TextStyle3 mapToRange(TypographyKey k) { return null; }
+    @Override public BorderStyle mapToShape(BorderKey k) { return null; }
+    @Override public Float mapToFloatRange(SpacingKey k) { return null; }
+    @Override public Float mapToFloat(SizeKey k) { return null; }
+    @Override public Integer mapToColorIndex(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec mapToGradient(ShadowKey k) { return null; }
+    @Override public Integer mapToInteger(AnimationKey k) { return null; }
 }

@@ -9,7 +9,7 @@ public final class EmptyListProvider2 implements ThreadSettingsFunction {
     public EmptyListProvider2() {}
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return EmptyList.INSTANCE;
     }
 

@@ -12,47 +12,47 @@ public final class EmptyStyleSource implements StyleProvider {
     public EmptyStyleSource() {}
 
     @Override
-    public TextStyle3 getBorder(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getScale(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getOpacity(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getOffset(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Integer getDimension(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public BorderStyle getGradient(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadow(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Overrides nothing. Every lookup returns null whatever the key, and getLayoutMode always reports
+ * Overrides nothing. Every lookup returns null whatever the key, and getDefaultColors always reports
  * ThemeVariant.DEFAULT.
  */
 public final class EmptyTextTheme implements StyleProvider {
@@ -17,47 +17,47 @@ public final class EmptyTextTheme implements StyleProvider {
     public EmptyTextTheme(int variant) {}
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getTextStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getLetterSpacing(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getCornerRadius(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getBorderSpec(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Integer getMaxLines(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getShadowSpec(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getLayoutMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 }

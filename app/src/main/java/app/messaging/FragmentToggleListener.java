@@ -12,7 +12,7 @@ public final class FragmentToggleListener implements ToggleListener {
      * reported as "threadUtil" and throws, but the flag stays changed.
      */
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onToggled(boolean z) {
         SecurityAlertsManagementFragment securityAlertsManagementFragment = this.fragment;
         securityAlertsManagementFragment.enabled = z;
         EventBus2 eventBus2 = securityAlertsManagementFragment.eventBus;

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Style provider whose only answer is an icon size from getIconSize. All other getters return null
+ * Style provider whose only answer is an icon size from mapToColorIndex. All other getters return null
  * for every key.
  */
 public final class IconSizeProvider2 implements StyleProvider {
@@ -14,37 +14,37 @@ public final class IconSizeProvider2 implements StyleProvider {
     public IconSizeProvider2(int i) {}
 
     @Override
-    public ThemeVariant getDefaultMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getTextAppearance(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Three sizes cover six indices: 6, 8 and 9 give 8; 11 and 16 give 12; 13 gives 16. The
         // int is autoboxed to Integer. With no default case, every other index reaches the null
         // return.
@@ -63,12 +63,12 @@ public final class IconSizeProvider2 implements StyleProvider {
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Only getDimension is populated. Listed keys get an explicit 0, and every other key and every
+ * Only mapToColorIndex is populated. Listed keys get an explicit 0, and every other key and every
  * other lookup get null.
  */
 public final class ListDimensionProvider implements StyleProvider {
@@ -12,7 +12,7 @@ public final class ListDimensionProvider implements StyleProvider {
     public ListDimensionProvider() {}
 
     @Override
-    public Integer getDimension(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         // Here 0 and null differ: 0 is a value supplied for the key, while null means nothing is
         // supplied. Labels are IteratorUtil.mappedOrdinal results, whereas
         // BlueprintDimensionProvider switches on ordinalOf. Compare the two lists with that
@@ -48,42 +48,42 @@ public final class ListDimensionProvider implements StyleProvider {
     }
 
     @Override
-    public Float getOpacity(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getOffset(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getScale(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getGradient(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getBorder(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getShadow(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public ThemeVariant getVariant() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 

@@ -12,7 +12,7 @@ public final class ListenerLifecycle implements SyncController2 {
     public Disposable3 subscription;
 
     @Override
-    public final void setListener(OffsetListener listener) {
+    public final void setOffsetListener(OffsetListener listener) {
         this.listener = listener;
     }
 

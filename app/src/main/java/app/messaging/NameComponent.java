@@ -4,13 +4,8 @@
  */
 package app.messaging;
 
-/** Equivalence check against another instance of this type.
- * The implementers name these members otherwise; each member falls through those names to
- * the one its implementer gives (null, false or 0 when it gives none).
- */
+/** Equivalence check against another instance of this type. */
 public interface NameComponent {
 
-  default boolean isSameAs(NameComponent other) { return isEquivalentTo(other); }
-  default boolean isEquivalentTo(NameComponent other) { return isSameContent(other); }
-  default boolean isSameContent(NameComponent other) { return false; }
+  boolean isSameAs(NameComponent other);
 }

@@ -14,7 +14,7 @@ public final class NamedText implements NameComponent {
   }
 
   @Override
-  public boolean isEquivalentTo(NameComponent nameComponent) {
+  public boolean isSameAs(NameComponent nameComponent) {
     NamedText err = null;
     // The exact class is required, so any other NameComponent type is never equivalent, even with
     // the same name.

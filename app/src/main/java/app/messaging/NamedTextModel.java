@@ -9,7 +9,7 @@ public final class NamedTextModel implements NameComponent {
   public CharSequence name;
 
   @Override
-  public boolean isEquivalentTo(NameComponent nameComponent) {
+  public boolean isSameAs(NameComponent nameComponent) {
     NamedTextModel err = null;
     if (ThreadViewHelper.getClassChecked(nameComponent).equals(NamedTextModel.class)) {
       err = (NamedTextModel) nameComponent;

@@ -14,7 +14,7 @@ public final class NavigationTriggerState implements NavigationTriggerProvider {
   }
 
   @Override
-  public final NavigationTrigger getNavigationTrigger() {
+  public final NavigationTrigger get() {
     return navigationTrigger;
   }
 

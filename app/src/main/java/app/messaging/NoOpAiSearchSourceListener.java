@@ -15,6 +15,6 @@ public final class NoOpAiSearchSourceListener implements ThreadDecorator {
     }
 
     @Override
-    public void onSourceClicked(ThreadKey threadKey, AISearchSource aISearchSource, String str, String str2, float f, float f2) {
+    public void onCitationTapped(ThreadKey threadKey, AISearchSource aISearchSource, String str, String str2, float f, float f2) {
     }
 }

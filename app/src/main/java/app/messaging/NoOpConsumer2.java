@@ -7,6 +7,6 @@ public final class NoOpConsumer2 implements ValueConsumer {
     public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2();
 
     @Override
-    public final void accept(Object t) {
+    public final void consume(Object t) {
     }
 }

@@ -15,7 +15,7 @@ public final class NullStateSectionFilter implements kotlin.jvm.internal.Functio
     }
 
     @Override
-    public final ImmutableList filter(ImmutableList sectionedList) {
+    public final ImmutableList filterItems(ImmutableList sectionedList) {
         return this.target.filterNullStateSections(sectionedList);
     }
 

@@ -13,9 +13,9 @@ public final class OrangeColorSource implements StyleProvider {
 
     public OrangeColorSource(int i) {}
 
-    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+    @Override public ThemeVariant getDefaultColors() { return ThemeVariant.DEFAULT; }
 
-    @Override public ColorData getColorData(BackgroundType key) {
+    @Override public ColorData mapToColorData(BackgroundType key) {
         int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             // No spectrum references are used. 202 and 205/209 repeat one int in both slots.
@@ -30,11 +30,11 @@ public final class OrangeColorSource implements StyleProvider {
             default: return null;
         }
     }
-    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
-    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
-    @Override public Float getScale(SpacingKey k) { return null; }
-    @Override public Float getAlpha(SizeKey k) { return null; }
-    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
-    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
-    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+    @Override public TextStyle3 mapToRange(TypographyKey k) { return null; }
+    @Override public BorderStyle mapToShape(BorderKey k) { return null; }
+    @Override public Float mapToFloatRange(SpacingKey k) { return null; }
+    @Override public Float mapToFloat(SizeKey k) { return null; }
+    @Override public Integer mapToColorIndex(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec mapToGradient(ShadowKey k) { return null; }
+    @Override public Integer mapToInteger(AnimationKey k) { return null; }
 }

@@ -21,12 +21,12 @@ public final class PhRegion implements ProviderBundle {
     }
 
     @Override
-    public SourceProvider getPrimaryStrategy() {
+    public SourceProvider getSourceProvider() {
         return PhPrimaryStrategy.INSTANCE;
     }
 
     @Override
-    public SourceProvider getSecondaryStrategy() {
+    public SourceProvider getSecondarySourceProvider() {
         return PhSecondaryStrategy.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class ResumeContinuationCallback implements ThreadKeyListener2 {
   }
 
   @Override
-  public void onThreadKeySelected(final ThreadKey threadKey) {
+  public void onThreadSelected(final ThreadKey threadKey) {
     // The selected key is discarded; any selection resumes the continuation with Unit.
     this.continuation.resumeWith(Unit.INSTANCE);
   }

@@ -37,7 +37,7 @@ public class SecurityAlertsManagementFragment extends Fragment {
         ToggleListener listener = new FragmentToggleListener(this);
         view.setOnCheckedChangeListener((button, checked) -> {
             if (checked != this.enabled) {
-                listener.onEnabledChanged(checked);
+                listener.onToggled(checked);
             }
         });
         return view;

@@ -14,22 +14,22 @@ public final class SpacingStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(AnimationKey key) {
+    public final Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderStyle getOutline(BorderKey props) {
+    public final BorderStyle mapToShape(BorderKey props) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(BackgroundType key) {
+    public final ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerRadiusKey key) {
+    public final Integer mapToColorIndex(CornerRadiusKey key) {
         // Keys are matched on the ordinal from IteratorUtil.mappedOrdinal. Thirteen keys share
         // radius 12, three get an explicit 0 (a value, not null), one gets 16, and unlisted keys
         // return null.
@@ -60,27 +60,27 @@ public final class SpacingStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final ThemeVariant getLayoutMode() {
+    public final ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ShadowSpec getBorder(ShadowKey key) {
+    public final ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(SizeKey key) {
+    public final Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(SpacingKey key) {
+    public final Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TypographyKey key) {
+    public final TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 

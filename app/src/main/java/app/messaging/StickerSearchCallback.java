@@ -11,22 +11,12 @@ public interface StickerSearchCallback
 {
     default void onLoadEnd() {
     }
-    default void onLoadStart() {
-    }
-    default void onResult(TriState state, List items) {
-    }
+    void onLoadStart();
+    void onResult(TriState state, List items);
 
     default void onLoadMore() {
     }
 
-    void onLoadStarted();
-
-    default void onStickersLoaded(TriState somethingMaybe, List stickers) {
-    }
-
     default void onLoadCleared() {
-    }
-
-    default void onLoadResult(TriState triState, List list) {
     }
 }

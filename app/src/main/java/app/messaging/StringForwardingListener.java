@@ -11,7 +11,7 @@ public final class StringForwardingListener implements StringListener {
      * The sink is read on every call. While it is null, received strings are dropped.
      */
     @Override
-    public void onStringReceived(String str) {
+    public void onString(String str) {
         StringSink stringSink = this.owner.sink;
         if (stringSink != null) {
             stringSink.add(str);

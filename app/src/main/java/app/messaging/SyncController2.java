@@ -12,8 +12,7 @@ public interface SyncController2 {
      */
     default void attach(Activity activity) { onActivityCreated(activity); }
     default void onActivityCreated(Activity activity) { }
-    default void setOffsetListener(OffsetListener listener) { setListener(listener); }
-    default void setListener(OffsetListener listener) { }
+    void setOffsetListener(OffsetListener listener);
     void onStop();
     void destroy();
 }

@@ -13,18 +13,18 @@ public final class TealAltColorSource implements StyleProvider {
 
     public TealAltColorSource(int i) {}
 
-    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+    @Override public ThemeVariant getDefaultColors() { return ThemeVariant.DEFAULT; }
 
-    @Override public ColorData getColorData(BackgroundType key) {
+    @Override public ColorData mapToColorData(BackgroundType key) {
         // Shares the first int with TealColorSource; only the second value differs.
         if (IteratorUtil.ordinalOf(key) == 158) return IteratorUtil.newColorData(0x19000000, 0x16FFFFFF);
         return null;
     }
-    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
-    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
-    @Override public Float getScale(SpacingKey k) { return null; }
-    @Override public Float getAlpha(SizeKey k) { return null; }
-    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
-    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
-    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+    @Override public TextStyle3 mapToRange(TypographyKey k) { return null; }
+    @Override public BorderStyle mapToShape(BorderKey k) { return null; }
+    @Override public Float mapToFloatRange(SpacingKey k) { return null; }
+    @Override public Float mapToFloat(SizeKey k) { return null; }
+    @Override public Integer mapToColorIndex(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec mapToGradient(ShadowKey k) { return null; }
+    @Override public Integer mapToInteger(AnimationKey k) { return null; }
 }

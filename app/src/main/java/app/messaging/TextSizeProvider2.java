@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Style provider whose only answer is a size from getTextSize, and only for a single key. All
+ * Style provider whose only answer is a size from mapToFloatRange, and only for a single key. All
  * other getters return null.
  */
 public final class TextSizeProvider2 implements StyleProvider {
@@ -14,27 +14,27 @@ public final class TextSizeProvider2 implements StyleProvider {
     public TextSizeProvider2(int i) {}
 
     @Override
-    public ThemeVariant getDefaultMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getTextAppearance(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public TextStyle3 getFontStyle(TypographyKey key) {
+    public TextStyle3 mapToRange(TypographyKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
     // Only index 137 yields 12.0f. The switch has no default case, so every other index drops
     // through to the null return below.
     switch (IteratorUtil.keyIndex(key)) {
@@ -45,22 +45,22 @@ public final class TextSizeProvider2 implements StyleProvider {
 }
 
     @Override
-    public Integer getResourceId(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 }

@@ -14,12 +14,12 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getElementValue(AnimationKey key) {
+    public final Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final BorderStyle getOutline(BorderKey props) {
+    public final BorderStyle mapToShape(BorderKey props) {
         // Ordinals 15 and 16 give the active inner and outer border colors, and 19 and 20 give the
         // inactive ones. The float is 2 for active inner, 1 for inactive inner and 0 for both
         // outers.
@@ -40,7 +40,7 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final ColorData getColor(BackgroundType key) {
+    public final ColorData mapToColorData(BackgroundType key) {
         // Cases that share a body share one value, so moving a key into another group changes its
         // color. Direct ColorData entries repeat one int in both slots, while
         // IteratorUtil.colorData takes two different ints. Unlisted keys return null.
@@ -84,7 +84,7 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Integer getCornerRadius(CornerRadiusKey key) {
+    public final Integer mapToColorIndex(CornerRadiusKey key) {
         // Ordinals 6, 8 and 9 give radius 100, ordinal 92 gives 12, and every other key returns
         // null.
         int index = IteratorUtil.ordinalOf(key);
@@ -98,17 +98,17 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final ThemeVariant getLayoutMode() {
+    public final ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override // app.messaging.StyleProvider
-    public final ShadowSpec getBorder(ShadowKey key) {
+    public final ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLineHeight(SizeKey key) {
+    public final Float mapToFloat(SizeKey key) {
         // Only three keys have a line height: 38 gives 48, 40 gives 40 and 42 gives 36. Anything
         // else returns null.
         int index = IteratorUtil.ordinalOf(key);
@@ -125,12 +125,12 @@ public final class ThemeStyleProvider implements StyleProvider {
     }
 
     @Override // app.messaging.StyleProvider
-    public final Float getLetterSpacing(SpacingKey key) {
+    public final Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override // app.messaging.StyleProvider
-    public final TextStyle3 getTextStyle(TypographyKey key) {
+    public final TextStyle3 mapToRange(TypographyKey key) {
         // The same ordinal drives four switches: family, lineSize, weight and FontSize2. A key
         // must appear in all four. Ordinals 11, 20, 24, anything above 25 and negatives appear in
         // none, so they always throw.

@@ -7,7 +7,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
  */
 public final class ThreadKeyNoOpListener implements ThreadKeyListener2 {
   @Override
-  public void onThreadKeySelected(final ThreadKey threadKey) {
+  public void onThreadSelected(final ThreadKey threadKey) {
     return;
   }
 }

@@ -18,7 +18,7 @@ public final class ThreadStateListener5 implements StickerSearchCallback {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final void onLoadStart() {
         ExpandableStickerSearchTabViewModel.setLoading(this.owner, true);
     }
 
@@ -34,7 +34,7 @@ public final class ThreadStateListener5 implements StickerSearchCallback {
     }
 
     @Override
-    public final void onLoadResult(TriState triState, List list) {
+    public final void onResult(TriState triState, List list) {
         Preconditions2.checkNotNullAt(triState, 0);
         ExpandableStickerSearchTabViewModel expandableStickerSearchTabViewModel = this.owner;
         // TriState.NO discards the list and stores the empty list; YES or UNSET store the given

@@ -10,14 +10,10 @@ public interface TriggerHandler {
     /**
      * Takes a Context, a session, a trigger and an untyped fourth argument.
      */
-    default void handle(Context context, FbUserSession survey, InterstitialTrigger trigger, Object uri) {
-    }
+    void handle(Context context, FbUserSession survey, InterstitialTrigger trigger, Object uri);
 
     default String getTriggerId() {
         return null;
-    }
-
-    default void handleTrigger(Context context, FbUserSession userSession, InterstitialTrigger trigger, Object obj) {
     }
 
     default Integer getEligibility(FbUserSession userSession, InterstitialTrigger trigger, String str) {

@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.dsp.core.ColorData;
 
 /**
- * Style provider that answers only getFontStyle. Every other getter returns null for every key.
+ * Style provider that answers only mapToRange. Every other getter returns null for every key.
  */
 public final class TypographyProvider implements StyleProvider {
     public static final TypographyProvider INSTANCE = new TypographyProvider(0);
@@ -13,42 +13,42 @@ public final class TypographyProvider implements StyleProvider {
     public TypographyProvider(int i) {}
 
     @Override
-    public ThemeVariant getDefaultMode() {
+    public ThemeVariant getDefaultColors() {
         return ThemeVariant.DEFAULT;
     }
 
     @Override
-    public ColorData getColorData(BackgroundType key) {
+    public ColorData mapToColorData(BackgroundType key) {
         return null;
     }
 
     @Override
-    public ShadowSpec getTextAppearance(ShadowKey key) {
+    public ShadowSpec mapToGradient(ShadowKey key) {
         return null;
     }
 
     @Override
-    public Float getTextSize(SpacingKey key) {
+    public Float mapToFloatRange(SpacingKey key) {
         return null;
     }
 
     @Override
-    public Integer getResourceId(AnimationKey key) {
+    public Integer mapToInteger(AnimationKey key) {
         return null;
     }
 
     @Override
-    public Float getLineHeight(SizeKey key) {
+    public Float mapToFloat(SizeKey key) {
         return null;
     }
 
     @Override
-    public Integer getIconSize(CornerRadiusKey key) {
+    public Integer mapToColorIndex(CornerRadiusKey key) {
         return null;
     }
 
     @Override
-    public BorderStyle getBorderStyle(BorderKey key) {
+    public BorderStyle mapToShape(BorderKey key) {
         return null;
     }
 
@@ -59,7 +59,7 @@ public final class TypographyProvider implements StyleProvider {
    * Keep the pairs matched when adding keys.
    */
   @Override
-  public TextStyle3 getFontStyle(TypographyKey key) {
+  public TextStyle3 mapToRange(TypographyKey key) {
         switch (IteratorUtil.keyIndex(key)) {
           case 0:
             // The (float) cast turns the int literal into a float. Cases 0, 1 and 14 share the

@@ -13,9 +13,9 @@ public final class WarmColorSource implements StyleProvider {
 
     public WarmColorSource(int i) {}
 
-    @Override public ThemeVariant getDefaultMode() { return ThemeVariant.DEFAULT; }
+    @Override public ThemeVariant getDefaultColors() { return ThemeVariant.DEFAULT; }
 
-    @Override public ColorData getColorData(BackgroundType key) {
+    @Override public ColorData mapToColorData(BackgroundType key) {
         int o = IteratorUtil.ordinalOf(key);
         switch (o) {
             // Cases built with the constructor repeat one int in both slots, so both slots carry
@@ -32,11 +32,11 @@ public final class WarmColorSource implements StyleProvider {
             default: return null;
         }
     }
-    @Override public TextStyle3 getLayout(TypographyKey k) { return null; }
-    @Override public BorderStyle getTextStyle(BorderKey k) { return null; }
-    @Override public Float getScale(SpacingKey k) { return null; }
-    @Override public Float getAlpha(SizeKey k) { return null; }
-    @Override public Integer getTintColor(CornerRadiusKey k) { return null; }
-    @Override public ShadowSpec getShadow(ShadowKey k) { return null; }
-    @Override public Integer getBadgeColor(AnimationKey k) { return null; }
+    @Override public TextStyle3 mapToRange(TypographyKey k) { return null; }
+    @Override public BorderStyle mapToShape(BorderKey k) { return null; }
+    @Override public Float mapToFloatRange(SpacingKey k) { return null; }
+    @Override public Float mapToFloat(SizeKey k) { return null; }
+    @Override public Integer mapToColorIndex(CornerRadiusKey k) { return null; }
+    @Override public ShadowSpec mapToGradient(ShadowKey k) { return null; }
+    @Override public Integer mapToInteger(AnimationKey k) { return null; }
 }

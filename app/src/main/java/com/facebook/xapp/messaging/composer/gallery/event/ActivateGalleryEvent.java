@@ -9,7 +9,7 @@ import java.util.List;
 public final class ActivateGalleryEvent implements ActivateEvent, NeedsPermissionsEvent {
 	public final boolean enabled;
 	@Override
-	public final Class getGalleryClass() {
+	public final Class getPermissionClass() {
 		return galleryClass;
 	}
 	@Override

@@ -4,16 +4,9 @@ import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 
 public interface NeedsPermissionsEvent extends ComposerEvent {
     /**
-     * May return null, as PermissionsGrantedEvent's no-arg constructor shows. An event may name
-     * it getGalleryClass.
+     * May return null, as PermissionsGrantedEvent's no-arg constructor shows.
      */
-    default Class getPermissionClass() {
-        return getGalleryClass();
-    }
-
-    default Class getGalleryClass() {
-        return null;
-    }
+    public Class getPermissionClass();
 
     /** Whether a rationale is shown before asking, and whether the event goes on without it. */
     default boolean requiresPermissionRationale() {
