@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
@@ -119,8 +120,8 @@ public abstract class MessagingUtils {
         return activity.findViewById(android.R.id.content);
     }
 
-    public static FragmentStackRecord createAdapter(FragmentManager fragmentStack) {
-        return new FragmentStackRecord(fragmentStack);
+    public static FragmentTransaction createAdapter(FragmentManager fragmentStack) {
+        return fragmentStack.beginTransaction();
     }
 
     /**
