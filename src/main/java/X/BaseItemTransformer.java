@@ -107,7 +107,7 @@ public abstract class BaseItemTransformer implements ItemTransformer {
                         SectionType sectionType = item.sectionType;
                         SearchResultContent content = item.getContent();
                         Future future;
-                        UnexpectedBranchError error;
+                        kotlin.NoWhenBranchMatchedException error;
                         // Only result content is fetched. Placeholder and loading content are
                         // dropped, a section header becomes a header item, and any other content
                         // type throws.

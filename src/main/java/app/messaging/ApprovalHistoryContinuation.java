@@ -106,10 +106,10 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
             // A 403 gives FORBIDDEN and a 404 counts as deleted. Any other status, a missing
             // status or a non-network error gives FAILED, and no refresh runs.
             if (error != null) {
-                if (!(error instanceof HatchNetworkException)) {
+                if (!(error instanceof HttpError)) {
                     return TaskDeleteStatus.FAILED;
                 }
-                Number statusCode = ((HatchNetworkException) error).statusCode;
+                Number statusCode = ((HttpError) error).statusCode;
                 if (statusCode == null) {
                     return TaskDeleteStatus.FAILED;
                 }
@@ -205,7 +205,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
             } else {
                 object = null;
             }
-            HatchNetworkException exception;
+            HttpError exception;
             // Each check raises its own error code: a non-object body, a true status flag, and a
             // missing or JSON-null result.
             if (object == null) {
@@ -222,7 +222,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
             // Only a primitive whose boolean reading is true rejects the response. A missing flag,
             // a non-primitive flag or an unreadable primitive lets the response pass.
             if (primitive != null ? JsonValues.booleanOrDefault(primitive, false) : false) {
-                exception = new HatchNetworkException(null, null, "hatch.approvals_rejected", null, null);
+                exception = new HttpError(null, null, "hatch.approvals_rejected", null, null);
                 throw exception;
             }
             JsonElement element = ComposeHelpers.getJsonResult(object);

@@ -275,14 +275,14 @@ public final class HatchRepositoryContinuation extends SuspendLambda implements 
                         read = (HatchFsReadResponse) result;
                     }
                     catch (final Exception caught) {
-                        // Only a HatchApiException with status 404 is absorbed. Any other
+                        // Only a HttpError with status 404 is absorbed. Any other
                         // exception, or a 404 check where statusCode is null, is rethrown
                         // unchanged.
-                        if (!(caught instanceof HatchApiException)) {
+                        if (!(caught instanceof HttpError)) {
                             throw caught;
                         }
                         // A missing file reads as empty content.
-                        final Number statusCode = ((HatchApiException) caught).statusCode;
+                        final Number statusCode = ((HttpError) caught).statusCode;
                         if (statusCode == null || statusCode.intValue() != 404) {
                             throw caught;
                         }
@@ -305,7 +305,7 @@ public final class HatchRepositoryContinuation extends SuspendLambda implements 
                     // exactly 0; a null size does not count. Otherwise the read is rejected as
                     // hatch.file.invalid_read.
                     if (!(s != null | read.base64 != null) && (read.size == null || read.size.longValue() != 0L)) {
-                        throw new HatchApiException(null, null, "hatch.file.invalid_read", null, null);
+                        throw new HttpError(null, null, "hatch.file.invalid_read", null, null);
                     }
                     if (s == null) {
                         final String base64 = read.base64;

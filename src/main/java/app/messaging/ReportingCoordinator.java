@@ -13,6 +13,7 @@ import com.facebook.quicklog.QuickPerformanceLoggerProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.AbstractMap;

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Fetching the active-now state failed. */
+public class ActiveNowFetchException extends RuntimeException {
+}

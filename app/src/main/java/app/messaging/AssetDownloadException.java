@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** An asset could not be downloaded. */
+public class AssetDownloadException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** The GraphQL server answered with an error. */
+public class GraphQlServerError extends RuntimeException {
+}

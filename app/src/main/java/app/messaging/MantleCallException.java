@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** A Mantle call failed. */
+public class MantleCallException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** An MQTT publish failed. */
+public class MqttPublishException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** The user cancelled the operation. */
+public class UserCancelledException extends RuntimeException {
+}
