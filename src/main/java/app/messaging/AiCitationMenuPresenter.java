@@ -39,7 +39,7 @@ public final class AiCitationMenuPresenter implements ThreadDecorator {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The args object travels in the fragment's arguments under a single key string and is
             // attached before showAt runs.
-            fragment.setArguments(ArgumentBuilder.bundleOf(
+            fragment.setArguments(ArgumentBuilder.build(
                     Pair2.of("AiSearchCitationContextMenuFragment.arg_citations_context_menu", args)
             ));
 

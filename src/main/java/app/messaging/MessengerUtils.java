@@ -61,6 +61,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 import redex.$StoreFenceHelper;
 
 public abstract class MessengerUtils {
@@ -228,7 +230,7 @@ public abstract class MessengerUtils {
     public static FolderEntryBuilder createCommunityChannelsFolderEntry(Parcelable parcelable, SecondaryDataBuilder2 secondaryDataBuilder, boolean z) {
         ParcelableSecondaryData data;
         // The parcelable has to be set before build, or the secondary data would not carry it.
-        secondaryDataBuilder.setParcelable(parcelable);
+        secondaryDataBuilder.add(parcelable);
         data = secondaryDataBuilder.build();
         FolderEntryBuilder folderEntryBuilder = new FolderEntryBuilder();
         folderEntryBuilder.isArchived = z;
@@ -275,7 +277,7 @@ public abstract class MessengerUtils {
     }
 
     public static QuickPerformanceLogger getQuickPerformanceLogger() {
-        return QuickPerfLoggerHolder.get((QuickPerfLoggerHolder) ServiceLocator3.get(115565));
+        return QuickPerfLoggerHolder.getLogger((QuickPerfLoggerHolder) ServiceLocator3.get(115565));
     }
 
     public static ResolverWrapper createResolverWrapper(TitleProvider titleProvider) {
@@ -386,7 +388,7 @@ public abstract class MessengerUtils {
         NullChecks.checkNotNullObject(number);
         // Uppercasing with Locale.ROOT keeps the hex letters from changing under locale rules such
         // as Turkish casing. A null throws at the check, and a non-Number throws at the cast.
-        return PaddingUtils.padLeft(HexEncoder.encode(number.intValue()), 8).toUpperCase(Locale.ROOT);
+        return PaddingUtils.padLeft(Integer.toHexString(number.intValue()), 8).toUpperCase(Locale.ROOT);
     }
 
     /**
@@ -431,7 +433,7 @@ public abstract class MessengerUtils {
         // The caller's map gets link_url before it is copied, so the copy carries it and the
         // caller's map keeps it afterwards.
         abstractMap.put("link_url", obj);
-        GarvoriaScreenLauncher.launchGarvoriaSimple(context, new MSGAppScreenConfig(new ScreenConfigBuilder()), "com.garvoria.www.garvoria.communitymessaging.publicchats.sharetofb", new ArrayList(), new HashMap(map), map2, HashMapFactory.copyOf(abstractMap));
+        GarvoriaScreenLauncher.launchGarvoriaSimple(context, new MSGAppScreenConfig(new ScreenConfigBuilder()), "com.garvoria.www.garvoria.communitymessaging.publicchats.sharetofb", new ArrayList(), new HashMap(map), map2, new HashMap(abstractMap));
     }
 
     public static void putMomentLinkExtras(BaseBundle bundle, String str, String str2, String str3, boolean z) {
@@ -459,7 +461,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logAgentCreationEvent(EnumValueProvider eventContext, EnumValueProvider eventContext2, ApiGateway apiGateway, String str, String str2) {
-        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
         // Unsampled events are dropped without filling in any fields.
         if (createEvent.isSampled()) {
             createEvent.putEnum(eventContext, "entry_point");
@@ -497,7 +499,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPagePostEvent(ApiGateway apiGateway, Long l, Object obj, String str) {
-        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             // The page id comes from the session's user id, and the cast throws for any other
             // session implementation.
@@ -508,7 +510,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPageExtraInfoEvent(ApiGateway apiGateway, String str, String str2, Map map) {
-        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             createEvent.putString("page_id", str2);
             createEvent.putMap("extra_info", map);
@@ -641,7 +643,7 @@ public abstract class MessengerUtils {
     }
 
     @NeverInline
-    public static void resumeWithFailure(Throwable e, SuspendedCall suspendedCall) {
+    public static void resumeWithFailure(Throwable e, CancellableContinuation suspendedCall) {
         // A call that is no longer active is left alone and is not resumed a second time.
         if (suspendedCall.isActive()) {
             suspendedCall.resumeWith(new kotlin.Result.Failure(e));
