@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -453,11 +454,11 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                     Application application = viewModel.application;
                     SessionContext sessionContext = viewModel.sessionContext;
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    // Only "IMPLEMENTATION" submits. "NOOP" throws UnimplementedError, and any
+                    // Only "IMPLEMENTATION" submits. "NOOP" throws NotImplementedError, and any
                     // other mode throws as well, so no log is written in either case.
                     if (!implementationMode.equals("IMPLEMENTATION")) {
                         if (implementationMode.equals("NOOP")) {
-                            throw new UnimplementedError("Not implemented");
+                            throw new NotImplementedError("Not implemented");
                         }
                         throw GarvoriaHelpers.unexpectedMode(implementationMode);
                     }

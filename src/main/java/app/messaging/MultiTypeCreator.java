@@ -603,7 +603,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 int algorithm = in.readInt();
                 try {
                     return COSEAlgorithmIdentifier.A00(algorithm);
-                } catch (UnsupportedAlgorithmException exception) {
+                } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException exception) {
                     // rethrow as an unchecked exception
                     throw CollectionFactory.wrapThrowable(exception);
                 }
