@@ -161,7 +161,7 @@ public final class AlbumDataServiceSection extends Component3 {
         SearchRenderState renderState = new SearchRenderState(0);
         renderState.response = immutableList;
         renderState.extras = null;
-        renderState.fetchState = loadingState2;
+        renderState.loadingState = loadingState2;
         renderState.error = th;
         renderState.payload = null;
         SectionTree sectionTree = (SectionTree) arcadeArgs.invoke(renderState);

@@ -127,7 +127,7 @@ public final class ContentSearchLoaderSection extends Component2 {
                 // first is always null here. second carries the payload, so the handler receives
                 // source, status, payload and error together.
                 SearchRenderState searchRenderState = new SearchRenderState((byte) 0);
-                searchRenderState.source = resultSource2;
+                searchRenderState.resultSource = resultSource2;
                 searchRenderState.status = downloadStatus2;
                 searchRenderState.first = null;
                 searchRenderState.second = result2;

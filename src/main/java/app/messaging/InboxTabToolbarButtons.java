@@ -2540,7 +2540,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                     try {
                         final PopoverWindow tooltip = this.adsButton.A00;
                         // A tooltip that was never created or is not showing is left alone.
-                        if (tooltip != null && tooltip.isShowing) {
+                        if (tooltip != null && tooltip.isShowing()) {
                             tooltip.dismiss();
                         }
                     }
@@ -2555,7 +2555,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                     tracer.enterMethod("messaging.nativepagereply.filters.tabtoolbarbutton.BusinessInboxFiltersTabButtonImplementation", "onInvisible");
                     try {
                         final PopoverWindow tooltip = this.businessInboxFiltersButton.A03;
-                        if (tooltip != null && tooltip.isShowing) {
+                        if (tooltip != null && tooltip.isShowing()) {
                             tooltip.dismiss();
                         }
                     }

@@ -24,7 +24,7 @@ public final class MultiLineInputSection extends BaseComponent {
         builder.setHint(data.hint);
         builder.setText(data.text);
         boolean isEnabled = data.isEnabled;
-        ButtonProps spec = builder.spec;
+        ButtonProps spec = builder.props;
         spec.isEnabled = isEnabled;
         builder.setSingleLine(data.isSingleLine);
         builder.setColorScheme(data.colorScheme);
@@ -38,7 +38,7 @@ public final class MultiLineInputSection extends BaseComponent {
         // Null items leaves the builder's list untouched. An empty builder list is replaced by
         // items; otherwise items are appended.
         if (items != null) {
-            ButtonProps currentSpec = builder.spec;
+            ButtonProps currentSpec = builder.props;
             if (currentSpec.items.isEmpty()) {
                 currentSpec.items = items;
             } else {

@@ -37,9 +37,9 @@ public final class PreDrawTargetListener implements ViewTreeObserver.OnPreDrawLi
                 }
                 // If the popover is hidden or the anchor is gone, nothing happens and the listener
                 // stays registered.
-                if (it.showing && anchor != null) {
-                    int width = it.width;
-                    int height = it.height;
+                if (it.isShowing() && anchor != null) {
+                    int width = it.getWidth();
+                    int height = it.getHeight();
                     int left = (int) anchor.getX() + it.offsetX;
                     int top = (int) anchor.getY() + it.offsetY;
                     Rect newBounds = ViewUtils2.newRect(left, top, width + left, height + top);

@@ -160,7 +160,7 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
         renderState.second = data;
         renderState.loadingState = loadingState;
         renderState.error = error;
-        renderState.source = source;
+        renderState.resultSource = source;
         return (SectionTree) handler.dispatch(renderState);
     }
 

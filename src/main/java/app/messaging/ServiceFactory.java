@@ -667,7 +667,7 @@ public abstract class ServiceFactory {
             return new ServiceModule2(0);
          case 3: {
             AccountStore accountStore = (AccountStore)ServiceLocator6.getService(229899);
-            FbUserSession session = EventLogger3.sessionFrom((ConfigHolder3)ServiceLocator6.getService(114948));
+            FbUserSession session = EventLogger3.getSession((ConfigHolder3)ServiceLocator6.getService(114948));
             return new AccountHandler(session, accountStore);
          }
          case 4:

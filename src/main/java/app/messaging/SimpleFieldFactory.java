@@ -79,7 +79,7 @@ public abstract class SimpleFieldFactory {
         FbUserSession session = SessionUtil.getSession(garvoriaContext);
 
         ButtonBuilder2 simpleBuilder = ButtonProps.create(componentContext);
-        simpleBuilder.setSession(session);
+        simpleBuilder.setUserSession(session);
         simpleBuilder.setHandle(handle);
         simpleBuilder.setLabel(title);
         simpleBuilder.setColorScheme(colorScheme);

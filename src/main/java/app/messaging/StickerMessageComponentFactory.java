@@ -80,7 +80,7 @@ public final class StickerMessageComponentFactory implements Renderer {
         this.stickerServiceHolder = (EventLogger3) ServiceLocator6.getService(82373);
         // session must be assigned before the next line, because the lazy sticker store is
         // obtained for that session.
-        this.session = stickerServiceHolder.getUserSession();
+        this.session = stickerServiceHolder.getCurrentSession();
         this.stickerStoreLazy = ServiceLocator4.getLazy(session, 147789);
         // Fixed for every instance, so getMessageType always returns STICKER_MESSAGE.
         this.messageType = MediaStackType.STICKER_MESSAGE;

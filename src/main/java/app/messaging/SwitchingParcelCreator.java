@@ -2064,14 +2064,14 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     Preconditions2.checkRange(section, 12);
                     MetaAiDigestItem metaAiDigestItem = new MetaAiDigestItem();
                     result = metaAiDigestItem;
-                    metaAiDigestItem.media = media;
+                    metaAiDigestItem.backgroundMedia = media;
                     metaAiDigestItem.tags = tags;
                     metaAiDigestItem.title = title;
                     metaAiDigestItem.subtitle = subtitle;
-                    metaAiDigestItem.rows = rows;
-                    metaAiDigestItem.kind = kind;
+                    metaAiDigestItem.contentRows = rows;
+                    metaAiDigestItem.type = kind;
                     metaAiDigestItem.action = action;
-                    metaAiDigestItem.facepile = facepile;
+                    metaAiDigestItem.facepileItems = facepile;
                     metaAiDigestItem.footer = footer;
                     metaAiDigestItem.badge = badge;
                     metaAiDigestItem.label = label;

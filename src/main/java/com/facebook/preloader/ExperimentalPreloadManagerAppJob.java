@@ -29,7 +29,7 @@ public final class ExperimentalPreloadManagerAppJob {
      * Prewarms each pending preload job, but only when an activity is available and still alive.
      */
     public static final void runPrewarmJobs() {
-        FbUserSession fbUserSession = ((EventLogger3) ServiceLocator3.get(82373)).getUserSession();
+        FbUserSession fbUserSession = ((EventLogger3) ServiceLocator3.get(82373)).getCurrentSession();
         PreloadState preloadState = (PreloadState) ServiceLocator.resolve(fbUserSession, 230709);
         AbstractCollection<PreloadJob> list;
         synchronized (preloadState.lock) {

@@ -77,7 +77,7 @@ implements ChangeSource {
             FbUserSession session = AppContext2.getSession();
             // A missing session and the logged-out sentinel are both rejected before any request
             // is made.
-            if (session == EventLogger3.loggedOut || session == null) {
+            if (session == EventLogger3.ANONYMOUS_SESSION || session == null) {
                 throw CollectionFactory.createIllegalState("Cannot execute status deletion without a foreground session");
             }
             // The model's userId must match the foreground session, so a mutation queued for one
