@@ -114,7 +114,7 @@ public final class ActionButtonsComponent2 extends BaseComponent {
       // Wraps the row in a background container when the config flag is on
       if (CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 2342163451691941656L)) {
          BaseStyle root = ComponentBox.DEFAULT_STYLE;
-         IndexedDispatchFunction bgDispatcher = IndexedDispatchFunction.forIndex(37);
+         IndexedDispatchFunction bgDispatcher = IndexedDispatchFunction.create(37);
          ComponentBox componentBox = BackgroundBuilder.createBackground(root, bgDispatcher);
          ArrayList listWrapper = ProviderFactory.wrapInList(listComponent);
          return new ColumnComponent(

@@ -196,7 +196,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                     TitleProvider provider = (TitleProvider) this.second;
                     String str7 = this.text;
                     IndexedLambda indexedLambda = IndexedLambda.of(this.first, 140);
-                    IndexedDispatchFunction forIndex = IndexedDispatchFunction.forIndex(155);
+                    IndexedDispatchFunction forIndex = IndexedDispatchFunction.create(155);
                     Preconditions2.checkNotNull(provider);
                     Preconditions2.checkNotNullParameter(str7);
                     ((RequestDispatcher) ServiceLocator4.get(provider, 83831)).dispatch(str7, SwitchLambda.of(indexedLambda, service, 28), forIndex);

@@ -293,7 +293,7 @@ public abstract class ActionMenu {
                 int nextIndex = index + 1;
                 // A negative index means the counter overflowed past Integer.MAX_VALUE items.
                 if (index < 0) {
-                    CollectionErrors.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ThrowHelper.createAndThrow();
                 }
                 MenuEntry entry = (MenuEntry) next;

@@ -222,7 +222,7 @@ public abstract class ActionMenuKt {
                             // Integer.MAX_VALUE, so this check fires only for more items than
                             // that.
                             if (index < 0) {
-                                CollectionErrors.throwIndexOverflow();
+                                IterationGuard.throwIndexOverflow();
                                 break;
                             }
                             MenuItem item = (MenuItem) next;
@@ -376,7 +376,7 @@ public abstract class ActionMenuKt {
                     Object next = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
                     MenuItem item = (MenuItem) next;

@@ -793,7 +793,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
               // int overflow past Integer.MAX_VALUE, which is turned into an error instead of
               // logging a negative position.
               if (index < 0) {
-                CollectionErrors.indexOverflow();
+                IterationGuard.throwIndexOverflow();
                 throw ExceptionFactory.createAndThrow();
               }
               final ItemEvent itemEvent = RecipientMapper.mapRecipient((XmaPayload) recipient);

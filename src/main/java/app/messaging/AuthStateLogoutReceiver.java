@@ -39,7 +39,7 @@ public final class AuthStateLogoutReceiver extends StateNameProvider {
                     // Counts the active entries, failing on overflow.
                     for (AuthStateEntry authStateEntry : (Collection<AuthStateEntry>) values) {
                         if (authStateEntry.owner.isActive() && ++i < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            IterationGuard.throwCountOverflow();
                             throw ThrowHelper.createAndThrow();
                         }
                     }

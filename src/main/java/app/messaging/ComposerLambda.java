@@ -370,7 +370,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 MsgrQuicksnapListEditorCandidateRepository repository = (MsgrQuicksnapListEditorCandidateRepository) target;
                 MsgrQuicksnapAudienceMemberRepository memberRepository =
                         (MsgrQuicksnapAudienceMemberRepository) LazyProvider4.getService(repository.memberRepositoryProvider);
-                ActionRunner actionRunner = (ActionRunner) LazyProvider4.getService(repository.actionRunnerProvider);
+                ActionRunner actionRunner = (ActionRunner) LazyProvider4.getService(repository.actionRunnerLazy);
                 Preconditions2.checkNotNull(memberRepository);
                 Preconditions2.checkNotNullSecond(actionRunner);
                 MsgrQuicksnapListMemberRemoteDataSource source = new MsgrQuicksnapListMemberRemoteDataSource();

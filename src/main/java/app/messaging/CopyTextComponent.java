@@ -68,7 +68,7 @@ public final class CopyTextComponent extends BaseComponent {
         Integer num = LazyMode.DEFAULT;
         RowCollection createRowCollection = DrawableFactory.createRowCollection(componentContext2);
         // Adds one row for each key/value pair, in map order.
-        ToggleCallback.populate(createRowCollection, linkedHashMap.entrySet(), this, IndexedDispatchFunction.forIndex(132), 59);
+        ToggleCallback.populate(createRowCollection, linkedHashMap.entrySet(), this, IndexedDispatchFunction.create(132), 59);
         ComponentSpec createOneNoWrapSpec = ComponentFactory11.createOneNoWrapSpec(componentContext2, scrollPolicy, SpacingFactory.spacingOf(componentContext2, 1, now), z, z2);
         ListBuilder listCollection = createRowCollection.items;
         createList.add(new FeedItem(textStyle, null, null, null, null, style, null, createOneNoWrapSpec, listCollection, null, null, null, null, null, null, null, null, null, null, null, null, null, null, num, null, null, null, null, null, true, true, true, true, false));

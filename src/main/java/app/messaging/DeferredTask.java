@@ -1214,7 +1214,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                         // Integer.MAX_VALUE. That situation throws here instead of producing
                         // negative positions.
                         if (index < 0) {
-                            CollectionErrors.throwIndexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ThrowHelper.createAndThrow();
                         }
                         Option option = (Option) item;

@@ -205,13 +205,13 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                 final ThreadActionRowComponent rowComponent = (ThreadActionRowComponent) this.target;
                 // Cases 17 and 16 differ only in the last argument: true here, false in 16.
                 // onAction runs after the network call returns.
-                NetworkActionRunner.run(rowComponent.context, rowComponent.session, this.text, IndexedDispatchFunction.get(138), true);
+                NetworkActionRunner.run(rowComponent.context, rowComponent.session, this.text, IndexedDispatchFunction.create(138), true);
                 rowComponent.onAction.invoke();
                 break;
             }
             case 16: {
                 final ThreadActionRowComponent rowComponent2 = (ThreadActionRowComponent) this.target;
-                NetworkActionRunner.run(rowComponent2.context, rowComponent2.session, this.text, IndexedDispatchFunction.get(138), false);
+                NetworkActionRunner.run(rowComponent2.context, rowComponent2.session, this.text, IndexedDispatchFunction.create(138), false);
                 rowComponent2.onAction.invoke();
                 break;
             }

@@ -265,7 +265,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         long durationMillis = TimeUnits.durationMillis(TimeUnit2.MILLISECONDS, 200);
         BezierPresets presets = BezierPresetsHolder.presets;
         trayAnimation = TweenFactory.create(BezierPresets.DEFAULT_CURVE, durationMillis, 0L);
-        trayStyle = IndexedModifierFactory.create(ComponentBox.INSTANCE, IndexedDispatchFunction.forIndex(165));
+        trayStyle = IndexedModifierFactory.create(ComponentBox.INSTANCE, IndexedDispatchFunction.create(165));
     }
 
     public static final ComponentBox trayStyle;

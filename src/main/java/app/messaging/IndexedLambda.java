@@ -1114,7 +1114,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                     // index only goes negative if the int counter wraps past Integer.MAX_VALUE;
                     // this check fails loudly instead of indexing with a negative value.
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ThrowHelper.createAndThrow();
                     }
                     // Each page is checked before a node is built for it.

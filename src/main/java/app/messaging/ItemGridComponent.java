@@ -46,7 +46,7 @@ public final class ItemGridComponent extends BaseComponent {
         // The item callback is added only for a non-empty list. An empty list gives a list builder
         // with no children. Items are copied to a plain list before they are handed over.
         if (!itemsList.isEmpty()) {
-            ComponentCollector.addCallback(collector, ListUtils.copyToList(itemsList), IndexedDispatchFunction.forIndex(136), new ToggleCallback(this, 61));
+            ComponentCollector.addCallback(collector, ListUtils.copyToList(itemsList), IndexedDispatchFunction.create(136), new ToggleCallback(this, 61));
         }
         // selectedIndex is passed as is. Nothing here checks it against the size of items.
         SizedSpec sizedSpec = ComponentFactory11.createSizedSpec(context, scrollPolicy,

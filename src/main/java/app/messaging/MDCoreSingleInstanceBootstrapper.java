@@ -102,7 +102,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         RuntimeHelpers.checkNotNull3(session, syncContext, serviceContext = assembler.serviceContext);
 
         /* Log stores creation */
-        EventLogger15 spanLogger = syncContext.logger;
+        EventLogger15 spanLogger = syncContext.delegate;
         // The same START value opens every span below. Each span's END is logged in a finally
         // block, so START/END stay paired even when creation throws.
         Integer startPhase = LazyMode.START;

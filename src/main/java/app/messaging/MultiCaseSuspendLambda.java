@@ -1218,7 +1218,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             MsgrQuicksnapAudienceKey audienceKey = (MsgrQuicksnapAudienceKey) input;
                             extra = cachedIds;
                             label = 2;
-                            outcome = MsgrQuicksnapListEditorCandidateRepository.loadMemberIds(audienceKey, repository, this);
+                            outcome = MsgrQuicksnapListEditorCandidateRepository.fetchCandidateIds(audienceKey, repository, this);
                             if (outcome == suspended) {
                                 return suspended;
                             }

@@ -129,13 +129,13 @@ public final class NavigationBarComponent extends BaseComponent2 {
                         ExperimentConfig sessionConfig = MobileConfigProvider.sessionConfig();
                         boolean hideSearch;
                         if (z) {
-                            if (StringTable11.getBoolean(sessionConfig, 72339120567222404L)) {
+                            if (RuntimeHelpers.readConfigFlag(sessionConfig, 72339120567222404L)) {
                                 showSearch = 0;
                                 break searchCheck;
                             }
                             hideSearch = CollectionFactory.toBoolean(LazyInstance.resolve(configContext.mobileConfig));
                         } else {
-                            hideSearch = StringTable11.getBoolean(sessionConfig, 72339120574038189L);
+                            hideSearch = RuntimeHelpers.readConfigFlag(sessionConfig, 72339120574038189L);
                         }
                         if (hideSearch) {
                             showSearch = 0;
@@ -150,7 +150,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
             int showNotifications = 0;
             ServiceLocator5.prefetch(231874);
             new SessionContext(fbUserSession, context);
-            if (StringTable11.getBoolean(MobileConfigProvider.sessionConfig(), 72339120569843864L)) {
+            if (RuntimeHelpers.readConfigFlag(MobileConfigProvider.sessionConfig(), 72339120569843864L)) {
                 showNotifications = ConfigFlags.getBoolean(MobileConfigProvider.sessionConfig(), 72339120572858531L) ? 1 : 0;
             }
             ArrayList itemList = CollectionFactory.newArrayList();
@@ -189,10 +189,10 @@ public final class NavigationBarComponent extends BaseComponent2 {
             if (showSearch != 0) {
                 ServiceLocator5.prefetch(231874);
                 new SessionContext(fbUserSession, context);
-                if (!StringTable11.getBoolean(MobileConfigProvider.globalConfig(), 36310796001347255L)) {
+                if (!RuntimeHelpers.readConfigFlag(MobileConfigProvider.globalConfig(), 36310796001347255L)) {
                     ServiceLocator5.prefetch(231874);
                     new SessionContext(fbUserSession, context);
-                    if (!StringTable11.getBoolean(MobileConfigProvider.globalConfig(), 36310796002199228L)) {
+                    if (!RuntimeHelpers.readConfigFlag(MobileConfigProvider.globalConfig(), 36310796002199228L)) {
                         itemList.add(NavBarItemType.SEARCH);
                     }
                 }
@@ -203,12 +203,12 @@ public final class NavigationBarComponent extends BaseComponent2 {
             if (showSearch != 0) {
                 ServiceLocator5.prefetch(231874);
                 new SessionContext(fbUserSession, context);
-                if (StringTable11.getBoolean(MobileConfigProvider.globalConfig(), 36310796002199228L)) {
+                if (RuntimeHelpers.readConfigFlag(MobileConfigProvider.globalConfig(), 36310796002199228L)) {
                     itemList.add(0, NavBarItemType.SEARCH);
                 } else {
                     ServiceLocator5.prefetch(231874);
                     new SessionContext(fbUserSession, context);
-                    if (StringTable11.getBoolean(MobileConfigProvider.globalConfig(), 36310796001347255L)) {
+                    if (RuntimeHelpers.readConfigFlag(MobileConfigProvider.globalConfig(), 36310796001347255L)) {
                         int searchIndex;
                         // Search goes just before the last item, but only when there are at least
                         // two icon actions. Otherwise it goes first. With [FIRST, SECOND] the
@@ -394,7 +394,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                         break;
                     }
                 default:
-                    throw StringTable11.noBranchMatched();
+                    throw RuntimeHelpers.noWhenBranchMatched();
             }
             components.add(item);
         }
@@ -408,7 +408,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         }
         // A missing back config leaves backMode null, which counts as not hidden. A visible back
         // button also needs a standard bar, ALTERNATE mode or the global flag.
-        if (backMode != LazyMode.HIDDEN && (z || backMode == LazyMode.ALTERNATE || StringTable11.getBoolean(MobileConfigProvider.globalConfig(), 36310795992565407L))) {
+        if (backMode != LazyMode.HIDDEN && (z || backMode == LazyMode.ALTERNATE || RuntimeHelpers.readConfigFlag(MobileConfigProvider.globalConfig(), 36310795992565407L))) {
             BackButtonConfig currentBackConfig = toolbarConfig.navBarConfig;
             Number iconStyle;
             // A missing config or icon style falls back to DEFAULT.
@@ -422,7 +422,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
             // Style 0 is the back arrow and style 1 is the close glyph. Any other value throws.
             if (styleValue != 0) {
                 if (styleValue != 1) {
-                    throw StringTable11.noBranchMatched();
+                    throw RuntimeHelpers.noWhenBranchMatched();
                 }
                 glyph = IconGlyph.CLOSE;
                 descriptionRes = 2132017892;
@@ -440,7 +440,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         TitleConfig titleConfig = toolbarConfig.toolbarConfig;
         Component2 title = null;
         if (titleConfig != null) {
-            StringTable11.getBoolean(MobileConfigProvider.sessionConfig(), 72339120568139913L);
+            RuntimeHelpers.readConfigFlag(MobileConfigProvider.sessionConfig(), 72339120568139913L);
         }
         // Only the back button can lead the row. Null entries are dropped, so this list is empty
         // when there is no back button.
@@ -457,7 +457,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
             if (text != null) {
                 // The title is start-aligned only when the centring flag is off and the bar is not
                 // standard. Otherwise it is centred using the offset.
-                boolean centerTitle = StringTable11.getBoolean(MobileConfigProvider.sessionConfig(), 72339120568139913L);
+                boolean centerTitle = RuntimeHelpers.readConfigFlag(MobileConfigProvider.sessionConfig(), 72339120568139913L);
                 int alignStart = 0;
                 if (!centerTitle && !z) {
                     alignStart = 1;

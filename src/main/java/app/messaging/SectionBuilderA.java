@@ -240,7 +240,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         for (Object item : list) {
                             int next = index + 1;
                             if (index < 0) {
-                                CollectionErrors.indexOverflow();
+                                IterationGuard.throwIndexOverflow();
                                 throw ThrowHelper.createAndThrow();
                             }
                             InlineProductPillEntity entity = (InlineProductPillEntity) item;

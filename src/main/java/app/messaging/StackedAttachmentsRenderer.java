@@ -355,7 +355,7 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
          int position = index + 1;
          // Guards against int overflow of the running index.
          if (index < 0) {
-            CollectionErrors.throwIndexOverflow();
+            IterationGuard.throwIndexOverflow();
             throw ErrorThrower.createAndThrow();
          }
 

@@ -163,7 +163,7 @@ public final class StickerGridComponent extends BaseComponent {
 
             // Item cells follow the order of items and come after any cutout entry, with clicks
             // routed through clickHandler.
-            ComponentCollector.addChildren(gridBuilder, ListUtils.asIterable(ListUtils.toImmutable(items)), IndexedDispatchFunction.forIndex(166), IndexedDispatchFunction.forIndex(167), MultiFunction.create(eventHandler, this, 34));
+            ComponentCollector.addChildren(gridBuilder, ListUtils.asIterable(ListUtils.toImmutable(items)), IndexedDispatchFunction.create(166), IndexedDispatchFunction.create(167), MultiFunction.create(eventHandler, this, 34));
             GridLayoutConfig layoutConfig = ComponentFactory11.createSizedSpec(key, scrollPolicy, SpacingFactory.getScaledSpacing(key, 1, timestamp), spanCount, headerEnabled, newlineMode);
             ListBuilder recycler = gridBuilder.listBuilder;
             Component gridItem = new FeedItem(textStyle, null, null, overlayState, null, sized3, null, layoutConfig, recycler, null, null, null, null, null, null, null, null, null, null, null, null, null, null, mode, null, null, null, null, null, true, true, true, true, false);

@@ -66,7 +66,7 @@ public final class ThreadBannerProcessor implements ContentFormatter {
                     // of 1, so only content's first item is dropped; with both pairs complete, two
                     // items are dropped.
                     if (first != null && second != null && ++count < 0) {
-                        CollectionErrors.throwCountOverflow();
+                        IterationGuard.throwCountOverflow();
                         throw ThrowHelper.createAndThrow();
                     }
                 }

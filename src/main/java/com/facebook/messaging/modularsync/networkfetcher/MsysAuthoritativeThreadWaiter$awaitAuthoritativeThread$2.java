@@ -192,7 +192,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                                     outcomeValue != 0 ? "completed_without_authoritative_thread"
                                             : "authoritative_thread_received"));
 
-                    EventLogger15 eventLogger = owner.loggerHolder.eventLogger;
+                    EventLogger15 eventLogger = owner.loggerHolder.delegate;
                     int syncId = owner.syncGroupId;
                     EventBuilder2 eb2 = new EventBuilder2();
                     eb2.name = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);
@@ -213,7 +213,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
                             "Failed thread fetch: waiting for msys TPQ timed out");
 
                     MsysAuthoritativeThreadWaiter timedOutOwner = this$0;
-                    EventLogger15 eventLogger = timedOutOwner.loggerHolder.eventLogger;
+                    EventLogger15 eventLogger = timedOutOwner.loggerHolder.delegate;
                     int syncId = timedOutOwner.syncGroupId;
                     EventBuilder2 eb2 = new EventBuilder2();
                     eb2.name = StringUtils2.appendInt("mdcore/network_fetcher/load_thread_wait_outcome/syncGroup=", syncId);

@@ -564,7 +564,7 @@ public final class MsysAuthoritativeThreadWaiter {
                 StringUtils2.wrapLong("TPQ finished with no thread row for id=", rr.startId, ", ending the wait early"));
         }
 
-        EventLogger15 eventLogger = instance.loggerHolder.eventLogger;
+        EventLogger15 eventLogger = instance.loggerHolder.delegate;
         int syncGroup = instance.syncGroupId;
         Integer reqId = rr.requestId;
 
@@ -607,7 +607,7 @@ public final class MsysAuthoritativeThreadWaiter {
      * fetch_disabled_for_missing_thread.
      */
     private final void reportHandleMissingOutcome(Integer requestId, Integer outcomeId) {
-        EventLogger15 eventLogger = this.loggerHolder.eventLogger;
+        EventLogger15 eventLogger = this.loggerHolder.delegate;
         int syncGroup = this.syncGroupId;
         EventBuilder2 builder = new EventBuilder2();
         builder.name = StringUtils2.appendInt("mdcore/network_fetcher/handle_missing_auth_thread_outcome/syncGroup=", syncGroup);

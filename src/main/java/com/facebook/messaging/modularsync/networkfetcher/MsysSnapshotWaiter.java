@@ -70,7 +70,7 @@ public final class MsysSnapshotWaiter {
             this.source = "none";
             this.status = "none";
             this.syncStatusObserver = new MessagingNotificationRouter(this, 0);
-            EventLogger15 eventLogger = this.traceHolder.eventLogger;
+            EventLogger15 eventLogger = this.traceHolder.delegate;
             int group = this.syncGroup;
             eventLogger.post(new MDCoreSnapshotWaiterInitSpan(Strings2.concatStringInt("mdcore/networkfetcher/snapshot_waiter_init/syncGroup=", group), LazyMode.DEFAULT_STATUS));
             // The scheduler resource covers all of initialisation. It is closed on success, or
@@ -127,7 +127,7 @@ public final class MsysSnapshotWaiter {
                 trace = syncContext;
                 int group = this.syncGroup;
                 String sectionName = Strings2.concatStringIntString("MsysSnapshotWaiter_waitUntilSnapshotComplete[syncGroup=", "]", group);
-                EventLogger15 eventLogger = syncContext.eventLogger;
+                EventLogger15 eventLogger = syncContext.delegate;
                 eventLogger.post(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", group), LazyMode.DEFAULT_STATUS));
                 Tracer tracer = ResourceFactory.scheduler();
                 LightweightQuickPerformanceLogger logger = tracer.logger;
@@ -206,10 +206,10 @@ public final class MsysSnapshotWaiter {
                         this.status = CollectionFactory.buildWithSeqId(seqId, builder);
                     }
                 } catch (Throwable th) {
-                    ((SyncContext) trace).eventLogger.log(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", this.syncGroup), LazyMode.ERROR_STATUS));
+                    ((SyncContext) trace).delegate.log(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", this.syncGroup), LazyMode.ERROR_STATUS));
                     throw th;
                 }
-                ((SyncContext) trace).eventLogger.log(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", this.syncGroup), LazyMode.ERROR_STATUS));
+                ((SyncContext) trace).delegate.log(new MDCoreSnapshotWaiterWaitSpan(Strings2.concatStringInt("mdcore/snapshot_waiter/wait_until_complete/syncGroup=", this.syncGroup), LazyMode.ERROR_STATUS));
             } catch (Throwable th) {
                 // A failure while closing the span is suppressed onto the original throwable
                 // rather than replacing it.

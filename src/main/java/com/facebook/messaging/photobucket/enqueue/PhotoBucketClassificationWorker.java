@@ -13,6 +13,7 @@ import app.messaging.Clock;
 import app.messaging.Clock3;
 import app.messaging.Clocks;
 import app.messaging.CollectionErrors;
+import app.messaging.IterationGuard;
 import app.messaging.CollectionSizing;
 import app.messaging.CommonHelpers;
 import kotlin.coroutines.Continuation;
@@ -688,7 +689,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                                 break countFailures;
                             }
                         } while (!Unboxing.toBoolean(iterator.next()) || ++processedCount >= 0);
-                        CollectionErrors.throwCountOverflow();
+                        IterationGuard.throwCountOverflow();
                         throw UnreachableCode.createAndThrow();
                     }
                     processedCount = 0;
@@ -705,7 +706,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                     break counted;
                 }
             } while (Unboxing.toBoolean(iterator.next()) || ++failedCount >= 0);
-            CollectionErrors.throwCountOverflow();
+            IterationGuard.throwCountOverflow();
             throw UnreachableCode.createAndThrow();
         }
         // stoppedByTimeout is true once elapsed reaches the budget. With a budget of 60000, an

@@ -733,7 +733,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                             editableOption = option;
                                                                                             if (!MemberChecks.matchesMembers(option,
                                                                                                     ((MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.getService(controller.repository))
-                                                                                                    .getMemberIds(ViewUtils2.newServerAudienceKey(option)))) {
+                                                                                                    .getCachedIds(ViewUtils2.newServerAudienceKey(option)))) {
                                                                                                 MemberStatus statusToReset = controller.memberStatus;
                                                                                                 if (statusToReset == null) {
                                                                                                     Preconditions2.reportMissing("memberStatus");
@@ -816,7 +816,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                                     }
                                                                                                 } else if (option != null && !ListRequestChecks.isFreshList(msgrQuicksnapListEditorRequest)) {
                                                                                                     long[] memberIdArray = ((MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.getService(controller.repository))
-                                                                                                            .getMemberIds(ViewUtils2.newServerAudienceKey(option));
+                                                                                                            .getCachedIds(ViewUtils2.newServerAudienceKey(option));
                                                                                                     if (memberIdArray != null) {
                                                                                                         SuggestionsResult suggestions = ((MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.getService(controller.repository)).suggestions;
                                                                                                         if (suggestions != null) {
