@@ -141,7 +141,7 @@ public abstract class AvatarShareCard {
             UiComposerImpl.endGroup(composerImpl, hasAction);
             // dirty << 9 & 0xe000 moves onClick's bits from the 0x70 range up to 0xe000. For
             // example, 0x30 becomes 0x6000.
-            ActionCardContent.simpleActionCard(composer, null, title, onClick, 0.0F, 0, 24576, dirty << 9 & 0xe000, 16366, false, hasAction, false);
+            ActionCardContent.SimpleActionCard(composer, null, title, onClick, 0.0F, 0, 24576, dirty << 9 & 0xe000, 16366, false, hasAction, false);
             // Closes the remaining open nodes. The returned modifier is what the restart lambda
             // captures.
             currentModifier = ScopeHelpers.endNodeWith(composerImpl, currentModifier, hasAction);

@@ -258,7 +258,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
                 DispatchLambda8 lambda = (DispatchLambda8) o;
                 int value = CollectionFactory.unboxInt(o1);
                 Function1 function = (Function1) lambda.captured;
-                function.invoke(ConfigContext.boxNumber(value));
+                function.invoke(CollectionFactory.boxInt(value));
                 return Unit.INSTANCE;
             }
             case 51: {
@@ -1185,7 +1185,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
         AtomicInteger pending = MontageUtils.newAtomicInteger(0);
         AtomicReference topResult = ActivityCaster.newAtomicReference(null);
         AtomicReference bottomResult = ActivityCaster.newAtomicReference(null);
-        AtomicBoolean cancelled = ConfigContext.newAtomicBoolean(false);
+        AtomicBoolean cancelled = CollectionUtils2.newAtomicBoolean(false);
         Handler handler = CollectionFactory.mainHandler();
         BitmapPairCallback callback = new BitmapPairCallback(16, bottomResult, consumer, topResult);
         // Both copies are answered on the main-thread handler. Their listeners share the pending

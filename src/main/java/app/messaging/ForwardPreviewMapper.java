@@ -157,13 +157,13 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                         // missing, their uri is null or the format is MP4. In those cases
                         // fallbackUris are used instead, and continue drops the image when they
                         // are missing too.
-                        if (imageAttachmentUris == null || (uri = imageAttachmentUris.uri) == null
+                        if (imageAttachmentUris == null || (uri = imageAttachmentUris.fullSizeUri) == null
                                 || imageData.format == AttachmentFormat.MP4) {
                             ImageAttachmentUris fallbackUris = imageData.fallbackUris;
                             if (fallbackUris == null) {
                                 continue;
                             }
-                            uri = fallbackUris.uri;
+                            uri = fallbackUris.fullSizeUri;
                             if (uri == null) {
                                 continue;
                             }

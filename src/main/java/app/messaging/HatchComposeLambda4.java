@@ -456,7 +456,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                             // can tell which branch ran. The closeGroup call below ends either
                             // one, and the two keys must stay distinct.
                             composer8.startReplaceGroup(1683388474);
-                            ActionCardContent.connectorButton(composer8, null, internalLinkActionCardPresentation, 0, 2);
+                            ActionCardContent.ConnectorCard(composer8, null, internalLinkActionCardPresentation, 0, 2);
                             break;
                         default:
                             composer8.startReplaceGroup(645465121);

@@ -22,9 +22,9 @@ public abstract class ImageAttachmentMediaMapper {
         ImageAttachmentUris imageAttachmentUris = imageAttachmentData.previewUris;
         // Preview URIs are used unless absent or the media is MP4; otherwise the full URI is used.
         if (imageAttachmentUris != null && imageAttachmentData.mediaFormat != VideoFormat.MP4) {
-            fullUri = imageAttachmentData.previewUris.uri;
+            fullUri = imageAttachmentData.previewUris.fullSizeUri;
         } else {
-            fullUri = imageAttachmentData.uris.uri;
+            fullUri = imageAttachmentData.uris.fullSizeUri;
         }
         String str = imageAttachmentData.attachmentKey;
         phase1UploadResult = new MediaUploadResult(str);

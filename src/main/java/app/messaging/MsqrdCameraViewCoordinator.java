@@ -103,7 +103,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
     public static final Executor getExecutor(MsqrdCameraViewCoordinator tc) {
         SessionThreadState state = tc.threadState;
         if (state == null) {
-            throw ConfigContext.throwNullIllegalState();
+            throw CollectionUtils2.throwNullIllegalState();
         }
         return state.executor;
     }
@@ -111,7 +111,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
     public static final AtomicLong getCounter(MsqrdCameraViewCoordinator tc) {
         SessionThreadState state = tc.threadState;
         if (state == null) {
-            throw ConfigContext.throwNullIllegalState();
+            throw CollectionUtils2.throwNullIllegalState();
         }
         return state.counter;
     }
@@ -119,7 +119,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
     public static final AtomicReference getStateRef(MsqrdCameraViewCoordinator tc) {
         SessionThreadState state = tc.threadState;
         if (state == null) {
-            throw ConfigContext.throwNullIllegalState();
+            throw CollectionUtils2.throwNullIllegalState();
         }
         return state.stateRef;
     }
@@ -190,7 +190,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                             PreviewSize cameraSize = tc.cameraSize;
                             int previewWidth = tc.previewWidth;
                             int previewHeight = tc.previewHeight;
-                            boolean isFront = ConfigContext.isEqual(tc.facing, CameraFacing.FRONT);
+                            boolean isFront = CollectionUtils2.isEqual(tc.facing, CameraFacing.FRONT);
                             coordinator.configure(device, openResult, cameraSize);
                             if (tc.isStateCurrent(token)) {
                                 coordinator.apply(handle, new OpenCallback(userSession, token, tc), forceOpen);
@@ -379,7 +379,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                     // A missing open result is reported through the error path, and no capture
                     // config is built.
                     if (openResult == null) {
-                        RuntimeException ex = ConfigContext.createThrowable("mCameraSettings null");
+                        RuntimeException ex = CollectionUtils2.createException("mCameraSettings null");
                         handleOpenError(userSession, null, ex);
                     } else {
                         Map<String, ?> emptyMap = Collections.EMPTY_MAP;
@@ -429,7 +429,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
 
                         int previewW = super.previewWidth;
                         int previewH = super.previewHeight;
-                        boolean isFront = ConfigContext.isEqual(super.facing, CameraFacing.FRONT);
+                        boolean isFront = CollectionUtils2.isEqual(super.facing, CameraFacing.FRONT);
                         VideoEffectController pipeline = this.cameraPipeline;
                         // In async mode, frame renderer setup runs on the pipeline's own executor,
                         // or the background one if it has none. Otherwise it runs inline under the
@@ -502,14 +502,14 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
 
             CaptureCoordinator coordinator = this.captureCoordinator;
             if (coordinator == null) {
-                throw ConfigContext.throwIllegalState("captureCoordinator was not initialized");
+                throw CollectionUtils2.throwIllegalState("captureCoordinator was not initialized");
             }
             return coordinator;
         }
 
         CaptureCoordinator coordinator = getOrCreateCoordinator(null);
         if (coordinator == null) {
-            throw ConfigContext.throwIllegalState("captureCoordinator was not initialized");
+            throw CollectionUtils2.throwIllegalState("captureCoordinator was not initialized");
         }
         return coordinator;
     }
@@ -540,7 +540,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
 
             SessionThreadState sessionState = this.threadState;
             if (sessionState == null) {
-                throw ConfigContext.throwNullIllegalState();
+                throw CollectionUtils2.throwNullIllegalState();
             }
             // A fresh id is drawn on every attempt, including retries, so no two holders built
             // here share an id. The same id goes to both the failure callback and the holder.
@@ -677,7 +677,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
             // skips binding.
             if (!async) {
                 if (renderer == null) {
-                    throw ConfigContext.throwNullIllegalState();
+                    throw CollectionUtils2.throwNullIllegalState();
                 }
             } else if (renderer == null) {
                 return;

@@ -41,23 +41,23 @@ public final class ProgressBarComponent2 extends ProfilePhotoHost
 
         int color = photoContext.getColor(colorStyle.outline);
         builder.component.outlineColor = color;
-        builder.requiredProps.set(2);
+        builder.flags.set(2);
 
         color = photoContext.getColor(colorStyle.progress);
         builder.component.progressColor = color;
-        builder.requiredProps.set(4);
+        builder.flags.set(4);
 
         DisplayMetrics2 resources = super.resources;
         // Size and thickness come from the theme in dips. The ring stores them in pixels, while
         // height and width below are set in dips from the same size.
         int pixels = resources.toPixels(size);
         builder.component.sizePx = pixels;
-        builder.requiredProps.set(5);
+        builder.flags.set(5);
 
         pixels = resources.toPixels(thickness);
         ProgressRingComponent2 ring = builder.component;
         ring.thicknessPx = pixels;
-        BitSet requiredProps = builder.requiredProps;
+        BitSet requiredProps = builder.flags;
         requiredProps.set(6);
 
         ring.animated = animated;
@@ -69,18 +69,18 @@ public final class ProgressBarComponent2 extends ProfilePhotoHost
         // The theme's extra-short entrance duration sets the ring's animation time.
         int animVal = theme.getAnimationDuration(AnimationKey.XTRA_SHORT_IN);
         builder.component.animationDuration = animVal;
-        builder.requiredProps.set(0);
+        builder.flags.set(0);
 
-        builder.heightDip(size);
+        builder.setHeight(size);
         Long timeout = timeoutMs;
         ProgressRingComponent2 ring2 = builder.component;
         ring2.timeoutMs = timeout;
         ring2.onClick = onClick;
-        // visible is passed to setFocusable; it does not hide or show the ring.
-        builder.setFocusable(visible);
-        builder.accessibilityRole("android.widget.ProgressBar");
+        // visible is passed to setFocusableFlag; it does not hide or show the ring.
+        builder.setFocusableFlag(visible);
+        builder.setClassName("android.widget.ProgressBar");
         builder.contentDescription(progressText);
-        builder.widthDip(size);
+        builder.setWidth(size);
         return builder;
     }
 

@@ -80,18 +80,18 @@ public final class ProgressRingComponent2 extends BaseComponent2 {
    }
 
    /**
-    * The builder tracks the seven required props by their position in requiredProps, using a
+    * The builder tracks the seven required props by their position in names, using a
     * seven-bit set that starts cleared. sizePx, strokeColor, trackColor and progressListener are
     * not listed.
     */
    public static ProgressRingBuilder createBuilder(ComponentContext c) {
       ProgressRingComponent2 component = new ProgressRingComponent2();
       ProgressRingBuilder builder = new ProgressRingBuilder(component, c, 0);
-      builder.setPropsBits = DrawableFactory.createBitSet(7);
-      builder.requiredProps = new String[] {
+      builder.flags = DrawableFactory.createBitSet(7);
+      builder.names = new String[] {
             "enterAnimationDurationMs", "isDeterminate", "outlineColor", "progress", "progressColor", "size", "strokeWidth"
       };
-      builder.setPropsBits.clear();
+      builder.flags.clear();
       builder.component = component;
       builder.context = c;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -210,8 +210,8 @@ public final class StoryCardModel implements StoryCard3 {
                         Preconditions2.checkNotNullValue(imageData);
                         
                         ImageAttachmentUris uris = imageData.uris;
-                        Uri uri = uris.uri;
-                        // The fallback order is uris.uri, then uris.fallbackUri, then the
+                        Uri uri = uris.fullSizeUri;
+                        // The fallback order is uris.fullSizeUri, then uris.fallbackUri, then the
                         // resolver. Null is returned only when all three give nothing.
                         if (uri == null) {
                             uri = uris.fallbackUri;

@@ -53,7 +53,7 @@ public final class AvatarPowerUpDecoration {
                 return message;
             }
             ImageAttachmentUris imageAttachmentUris = imageAttachmentData.uris;
-            if (imageAttachmentUris == null || (obj2 = imageAttachmentUris.uri) == null || StringUtils.isNullOrBlank(CoroutineUtils.toStringValue((Uri) obj2))) {
+            if (imageAttachmentUris == null || (obj2 = imageAttachmentUris.fullSizeUri) == null || StringUtils.isNullOrBlank(CoroutineUtils.toStringValue((Uri) obj2))) {
                 return message;
             }
             // Only a usable uri is stored, so a later miss for the same id retries the lookup.

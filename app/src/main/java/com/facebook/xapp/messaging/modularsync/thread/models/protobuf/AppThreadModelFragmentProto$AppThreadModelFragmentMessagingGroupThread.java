@@ -16,7 +16,9 @@ import java.nio.ByteBuffer;
  * The group thread facet of a thread model fragment: name, description, image, approval and
  * join settings, pause state, admins and image gradient. The field numbers follow the order of
  * the presence bits that the mailbox serialization reads (the schema itself is not at hand).
- * The approval queue and the join info of the participants join here once their classes are written.
+ * The approval queue and the join info of the participants are held here as repeated fields that
+ * the mailbox serialization fills and reads; they join the message info (with their field numbers)
+ * once their element classes are written.
  */
 public final class AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread extends ProtoParser2 implements MessageOrBuilder {
     public static final AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread DEFAULT_INSTANCE;
@@ -42,10 +44,14 @@ public final class AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGr
     public AppThreadModelFragmentProto$PauseStateEntryFragment pauseStateEntry_;
     public ProtoList groupAdmins_;
     public ProtoList groupImageGradient_;
+    public ProtoList groupApprovalQueue_;
+    public ProtoList participantJoinInfo_;
 
     public AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread() {
         groupAdmins_ = EmptyProtoList.EMPTY;
         groupImageGradient_ = EmptyProtoList.EMPTY;
+        groupApprovalQueue_ = EmptyProtoList.EMPTY;
+        participantJoinInfo_ = EmptyProtoList.EMPTY;
     }
 
     // Operation codes: 0 initialized flag, 2 message info, 3 new instance, 4 new builder, 5 default instance, 6 parser.
