@@ -330,7 +330,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Object emptySlot = ComposerEmpty.EMPTY;
       if(soulPalette == emptySlot) {
         // The base hue is one of five fixed turns, chosen at random.
-        float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.08f), Float.valueOf(0.15f), Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.8f)}), ConfigProvider5.instance));
+        float hue = CoroutineUtils.toFloat(ListUtils.pickFromList(Arrays.asList(new Float[]{Float.valueOf(0.08f), Float.valueOf(0.15f), Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.8f)}), ConfigProvider5.instance));
         // Soul colours use saturation 0.15..0.45 and value 0.4..0.7.
         soulPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.15f, 0.45f), new FloatRange2(0.4f, 0.7f), hue);
         composerImpl.updateRememberedValue(soulPalette);
@@ -347,7 +347,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       String memorySubtitle = StringResources.stringResource(helper, 2132026059);
       Object memoryPalette = composerImpl.rememberedValue();
       if(memoryPalette == emptySlot) {
-        float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.75f), Float.valueOf(0.35f), Float.valueOf(0.15f)}), ConfigProvider5.instance));
+        float hue = CoroutineUtils.toFloat(ListUtils.pickFromList(Arrays.asList(new Float[]{Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.75f), Float.valueOf(0.35f), Float.valueOf(0.15f)}), ConfigProvider5.instance));
         // Memory colours use a stronger saturation range (0.6..0.95) and a wider value range
         // (0.25..0.75) than the soul palette.
         memoryPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.6f, 0.95f), new FloatRange2(0.25f, 0.75f), hue);

@@ -18,7 +18,7 @@ public abstract class PetSpriteResolver {
         // Mood must be non-null; gadgetPet is dereferenced directly, so a null pet throws
         // NullPointerException.
         Preconditions2.checkNotNullArg(petMood);
-        String spritePath = CollectionFactory.getSpritePath(petMood, gadgetPet.spriteLocalPathsByMood);
+        String spritePath = CollectionFactory.findSpritePath(petMood, gadgetPet.spriteLocalPathsByMood);
         String str;
         // A path that does not exist on disk is skipped, so a missing file falls through to the
         // remote asset.
@@ -76,7 +76,7 @@ public abstract class PetSpriteResolver {
                 return assetUri;
             }
         }
-        String spritePath2 = CollectionFactory.getSpritePath(PetMood.IDLE, gadgetPet.spriteLocalPathsByMood);
+        String spritePath2 = CollectionFactory.findSpritePath(PetMood.IDLE, gadgetPet.spriteLocalPathsByMood);
         if (spritePath2 != null) {
             File file2 = new File(spritePath2);
             if (file2.exists()) {

@@ -32,6 +32,8 @@ public final class ListUtils {
     public static <T> T firstOf(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
     public static <T> T firstOrNull(Object value) { return (T) kotlin.collections.CollectionsKt.firstOrNull((Iterable) value); }
     public static <T> T first(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
+    /** A random element of the list, drawn from random; an empty list throws NoSuchElementException, as Kotlin's random(Random) does. */
+    public static <T> T pickFromList(Object value, ConfigProvider5 random) { List l = (List) value; if (l.isEmpty()) throw new NoSuchElementException("Collection is empty."); return (T) l.get(random.nextIntBounded(l.size())); }
     public static <T> T getAt(Object value, int number) { return (T) ((List) value).get(number); }
     public static <T> T getFirst(Object value) { return (T) kotlin.collections.CollectionsKt.first((Iterable) value); }
     public static <T> T getItem(Object value, int number) { return (T) ((List<?>) value).get(number); }

@@ -161,7 +161,7 @@ public final class ReplyReminderDigestJewelContentResolver {
                                 String result = threadTypesObj.optString(senderId, "");
                                 Preconditions2.checkResultNotNull(result);
                                 if (result.length() != 0) {
-                                    threadTypeEntries.add(MapFactory2.singletonMap(RuntimeHelpers.pairsOf("tt", result, Pair2.of("s", senderId))));
+                                    threadTypeEntries.add(MapFactory2.mapOf(RuntimeHelpers.pairsOf("tt", result, Pair2.of("s", senderId))));
                                 }
                             }
                         } catch (JSONException e) {
