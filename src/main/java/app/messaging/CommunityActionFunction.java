@@ -172,7 +172,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                     suspendBlock.invoke(value, function1);
                     return Unit.INSTANCE;
                 }
-                Object failure = ResultWrapper.failed(kotlin.ResultKt.createFailure(error));
+                Object failure = AlphaMath.A1A(kotlin.ResultKt.createFailure(error));
                 function1.invoke(failure);
                 return Unit.INSTANCE;
             }
