@@ -575,7 +575,7 @@ public abstract class ViewHelpers3 {
         ((CallNotificationSender) ContextServiceLocator.get(context, 131426)).send(session, messagingNotification);
     }
 
-    public static void runWithContext(Context context, ToastHost host, int i) {
+    public static void runWithContext(Context context, ToastPresenter host, int i) {
         ToastMessage toast = new ToastMessage(i);
         host.show(context, toast);
     }
@@ -596,8 +596,8 @@ public abstract class ViewHelpers3 {
         return (ProvidedService) serviceLocator7.provider.get();
     }
 
-    public static ProvidedController getProvidedC(ServiceLocator7 serviceLocator7) {
-        return (ProvidedController) serviceLocator7.provider.get();
+    public static ReactionDialogs getProvidedC(ServiceLocator7 serviceLocator7) {
+        return (ReactionDialogs) serviceLocator7.provider.get();
     }
 
     public static LinksHelper getServiceFromContext(TitleProvider context) {
