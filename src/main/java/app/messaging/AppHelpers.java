@@ -241,7 +241,7 @@ public abstract class AppHelpers {
     }
 
     public static ThreadSummary resolveThreadSummary(Provider4 provider4, ThreadSummary threadSummary) {
-        return ((ThreadSummaryResolver) provider4.get()).resolve(threadSummary.threadKey);
+        return ((ThreadSummaryResolver) provider4.get()).getThreadSummary(threadSummary.threadKey);
     }
 
     public static NotifyResult pushNotification(FbUserSession fbUserSession, CallNotificationSender callNotificationSender, MessagingNotification messagingNotification) {
@@ -550,7 +550,7 @@ public abstract class AppHelpers {
 
     @NeverInline
     public static void logError(String str, String str2, Throwable th) {
-        ErrorLogger2.logError(str, str2, th, MapFactory2.create());
+        ErrorLogger2.reportError(str, str2, th, MapFactory2.create());
     }
 
     public static void appendItemIndex(StringBuilder sb, int i) {
