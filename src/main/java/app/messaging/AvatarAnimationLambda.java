@@ -188,7 +188,7 @@ public final class AvatarAnimationLambda extends LambdaBase implements SuspendFu
          long imageSize = loadingArgs.imageSize;
          // imageSize is converted to pixels at the context's scale. The drawable gets square
          // bounds of this size.
-         int size = Dimension2.toPixels(((ComponentContext3)this.thirdDep).getScale(), imageSize);
+         int size = ((ComponentContext3)this.thirdDep).getScale().toPixels(imageSize);
          int drawableId = loadingArgs.drawableId;
          LoadingAnimationSpec spec = loadingArgs.spec;
          int[] loadingColors = spec.loadingColors;

@@ -295,7 +295,7 @@ public final class RecurrenceEditor extends BaseComponent {
         ComponentBox componentBoxWithBounds = BoxUtils.withBounds(
                 ComponentBox.DEFAULT,
                 Dimension2.ofPixels(Clock4.now()),
-                Dimension2.sizeOf(SizeEnum.SMALL));
+                Dimension2.of(SizeEnum.SMALL));
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         ClickableSpanProvider defaultTypeface = Typography.DEFAULT;
@@ -314,7 +314,7 @@ public final class RecurrenceEditor extends BaseComponent {
         TextStyle2 textStyle2 = TextStyle2.TITLE_2;
         TextColor textColor = TextColor.LINK;
         ComponentBox componentBoxWithClick = BackgroundBuilder.withClick(
-                BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.sizeOf(SizeEnum.MEDIUM)),
+                BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM)),
                 ContinuationDispatcher2.create(function0, 76));
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -329,7 +329,7 @@ public final class RecurrenceEditor extends BaseComponent {
     public static final ColumnComponent createOptionRow(RecurrenceEditor recurrenceEditor, String str, Function0 function0, boolean z) {
         BaseStyle baseStyle = ComponentBox.DEFAULT;
         ComponentBox rowModifier = BackgroundBuilder.withClick(
-                BoxUtils.withSizeSpec(baseStyle, Dimension2.sizeOf(SizeEnum.MEDIUM)),
+                BoxUtils.withSizeSpec(baseStyle, Dimension2.of(SizeEnum.MEDIUM)),
                 ContinuationDispatcher2.create(function0, 73));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         MigColorScheme colorScheme = recurrenceEditor.colorScheme;
@@ -364,7 +364,7 @@ public final class RecurrenceEditor extends BaseComponent {
      */
     public static final ReplyPreviewItem createSeparatedSection(RecurrenceEditor recurrenceEditor, List list) {
         MigColorScheme colorScheme = recurrenceEditor.colorScheme;
-        ComponentBox componentBoxWithWidth = BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.sizeOf(SizeEnum.MEDIUM));
+        ComponentBox componentBoxWithWidth = BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         int i = 0;
         for (Object item : list) {

@@ -2836,11 +2836,11 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 // suspending sync. The local dismissal therefore
                                                 // survives even if the sync fails or is cancelled.
                                                 ProviderFactory.putAndCommit(ServiceLocator7.edit(((MomentsGalleryUpsellStore) getCapturedValue(result, this)).prefsProvider),
-                                                        ((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeysProvider))
+                                                        ((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeyFactory))
                                                         .key("moments_gallery_upsell_dismissed"), true);
                                                 MomentsGalleryUpsellStore store = (MomentsGalleryUpsellStore) this.capturedValue;
                                                 this.stateIndex = 1;
-                                                callResult = MomentsGalleryUpsellStore.syncDismissal(store, this);
+                                                callResult = MomentsGalleryUpsellStore.syncGalleryUpsellDismissal(store, this);
                                                 break awaitCall;
                                             }
                                         case 73:
@@ -2877,17 +2877,17 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                         // is set to true and synced, and the remote store is
                                                         // never asked.
                                                         if (ServiceLocator7.prefs(((MomentsGalleryUpsellStore) getCapturedValue(result, this)).prefsProvider)
-                                                                .getBoolean(((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeysProvider))
+                                                                .getBoolean(((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeyFactory))
                                                                 .key("moments_gallery_upsell_dismissed"), false)) {
                                                             BrowserHelpers.setFlag(true, ((MomentsGalleryUpsellStore) this.capturedValue).dismissed);
                                                             MomentsGalleryUpsellStore store = (MomentsGalleryUpsellStore) this.capturedValue;
                                                             this.stateIndex = 1;
-                                                            guardedResult = MomentsGalleryUpsellStore.syncDismissal(store, this);
+                                                            guardedResult = MomentsGalleryUpsellStore.syncGalleryUpsellDismissal(store, this);
                                                             break awaitGuarded;
                                                         }
                                                         try {
                                                             try {
-                                                                CoroutineRepository remoteStore = (CoroutineRepository) ((MomentsGalleryUpsellStore) this.capturedValue).remoteStore
+                                                                CoroutineRepository remoteStore = (CoroutineRepository) ((MomentsGalleryUpsellStore) this.capturedValue).discoveryRepository
                                                                         .orNull();
                                                                 // Without a remote store the coroutine ends at once
                                                                 // and the flag keeps its current value.
@@ -2935,9 +2935,9 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             // local branch above.
                                                             if (booleanValue) {
                                                                 ProviderFactory.putAndCommit(ServiceLocator7.edit(((MomentsGalleryUpsellStore) this.capturedValue).prefsProvider)
-                                                                        .putBoolean(((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeysProvider))
+                                                                        .putBoolean(((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeyFactory))
                                                                         .key("moments_gallery_upsell_dismissed"), true),
-                                                                        ((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeysProvider))
+                                                                        ((PrefKeyFactory) ServiceLocator7.resolve(((MomentsGalleryUpsellStore) this.capturedValue).prefKeyFactory))
                                                                         .key("moments_gallery_upsell_dismissal_synced"),
                                                                         true);
                                                             }

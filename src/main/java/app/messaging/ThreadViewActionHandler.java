@@ -521,7 +521,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                     BaseStyle specificStyle = ComponentBox.EMPTY;
                     ComponentBox surfaceBox = BoxUtils.withBounds(
                             BoxModifiers.wrap(DrawableFactory.withTarget(UiFactory.applyIntBitsA(BoxUtils.createBox(BoundsReader.readBounds(specificStyle)), 67), arg1)),
-                            Dimension2.fromDimension(Clock4.getDefault()), SpacingFactory.getDefaultSpacing());
+                            Dimension2.of(Clock4.getDefault()), SpacingFactory.getDefaultSpacing());
                     Object tennisDesigner = arg3;
                     TennisScoreComponent component = (TennisScoreComponent) arg5;
                     FormatterHolder3 holder = (FormatterHolder3) arg0;

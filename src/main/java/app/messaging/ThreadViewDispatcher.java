@@ -1757,7 +1757,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             ComponentContext3 componentContext = (ComponentContext3) dispatcher.payload;
             long largeSize = DimensionResolver.resolveDimension(componentContext, ComponentSize.LARGE.sizeRes);
             // Half of the large component size in pixels: 40 px gives 20.
-            return Dimension2.toPixels(componentContext.componentContext.metrics, largeSize) / 2;
+            return componentContext.componentContext.metrics.toPixels(largeSize) / 2;
          }
          case 155: {
             ClickHandlerTypes handlerType = ClickHandlerTypes.PRESEND;

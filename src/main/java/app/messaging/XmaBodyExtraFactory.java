@@ -405,7 +405,7 @@ public abstract class XmaBodyExtraFactory
                                         do
                                         {
                                             long radius = Dimens.dp(10);
-                                            radii[corner] = Dimension2.toPixels(context.resourceResolver, radius);
+                                            radii[corner] = context.resourceResolver.toPixels(radius);
                                         } while(++corner < 8);
                                         RoundRectShape shape = new RoundRectShape(radii,
                                                 null, null);

@@ -797,7 +797,7 @@ public final class Casper {
         resolved: {
             // Only frames with tag 7 and the sign bit set are resumed. Label 1 resumes after
             // computeLabel, restoring the trigger time from the frame.
-            if (cont instanceof ScrollConnectionContinuation && ((ScrollConnectionContinuation) cont).tag == 7) {
+            if (cont instanceof ScrollConnectionContinuation && ((ScrollConnectionContinuation) cont).kind == 7) {
                 savedCont = (ScrollConnectionContinuation) cont;
                 if ((savedCont.label & Integer.MIN_VALUE) != 0) {
                     savedCont.label -= Integer.MIN_VALUE;
@@ -814,7 +814,7 @@ public final class Casper {
             if (label != 1) {
                 throw CoroutineUtils.resumeError();
             }
-            triggerTimeMillis = savedCont.timestampMs;
+            triggerTimeMillis = savedCont.J$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -827,7 +827,7 @@ public final class Casper {
             }
             this$0.appBackgrounded = foregrounded;
             CasperAppScoped appScoped = (CasperAppScoped) CasperAppScoped.instance.getValue();
-            savedCont.timestampMs = triggerTimeMillis;
+            savedCont.J$0 = triggerTimeMillis;
             savedCont.label = 1;
             // The label is computed once and applied to every eligible example.
             result = appScoped.computeLabel(savedCont, triggerTimeMillis);

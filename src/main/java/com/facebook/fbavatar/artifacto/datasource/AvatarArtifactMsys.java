@@ -281,8 +281,8 @@ public final class AvatarArtifactMsys {
             ScrollConnectionContinuation existing = (ScrollConnectionContinuation) continuation;
             // Reuse is limited to a continuation created for this method (tag 1) that also carries
             // the resume bit. Any other continuation gets wrapped in a new one.
-            if (existing.tag == 1 && (existing.bits & Integer.MIN_VALUE) != 0) {
-                existing.bits -= Integer.MIN_VALUE;
+            if (existing.kind == 1 && (existing.label & Integer.MIN_VALUE) != 0) {
+                existing.label -= Integer.MIN_VALUE;
                 cont = existing;
             } else {
                 cont = new ScrollConnectionContinuation(this, continuation, 1);
@@ -293,7 +293,7 @@ public final class AvatarArtifactMsys {
 
         Object result = cont.result;
         CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = cont.bits;
+        int label = cont.label;
 
         if (label != 0) {
             if (label != 1) {
@@ -311,10 +311,10 @@ public final class AvatarArtifactMsys {
 
             EventLoggerProvider logger = this.logger;
             long timeout = this.timeoutMillis;
-            cont.savedLong = mediaId;
+            cont.J$0 = mediaId;
             // mediaId and label 1 are stored before suspending, so the resumed call reads the
             // result instead of binding the task again.
-            cont.bits = 1;
+            cont.label = 1;
 
             result = MailboxAwaiter.await(future, logger, null, null, cont, timeout);
 

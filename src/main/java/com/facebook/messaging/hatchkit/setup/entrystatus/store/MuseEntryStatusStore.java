@@ -186,7 +186,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
      */
     public static final Object syncFromServer(MuseEntryStatusStore museEntryStatusStore, Continuation continuation2) {
         ScrollConnectionContinuation scrollConnectionContinuation;
-        if ((continuation2 instanceof ScrollConnectionContinuation) && ((ScrollConnectionContinuation) continuation2).caseIndex == 5 && (((ScrollConnectionContinuation) continuation2).label & Integer.MIN_VALUE) != 0) {
+        if ((continuation2 instanceof ScrollConnectionContinuation) && ((ScrollConnectionContinuation) continuation2).kind == 5 && (((ScrollConnectionContinuation) continuation2).label & Integer.MIN_VALUE) != 0) {
             ScrollConnectionContinuation scrollConnectionContinuation2 = (ScrollConnectionContinuation) continuation2;
             scrollConnectionContinuation2.label -= Integer.MIN_VALUE;
             scrollConnectionContinuation = scrollConnectionContinuation2;
@@ -201,7 +201,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
             if (i != 1) {
                 throw CoroutineUtils.illegalState();
             }
-            j = scrollConnectionContinuation.savedLong;
+            j = scrollConnectionContinuation.J$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -212,7 +212,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
             }
             BackgroundContext coroutineContext = museEntryStatusStore.dispatcher;
             ArchiveFetchCoroutine archiveFetchCoroutineCreate = ArchiveFetchCoroutine.create(museEntryStatusStore, null, 92);
-            scrollConnectionContinuation.savedLong = j;
+            scrollConnectionContinuation.J$0 = j;
             scrollConnectionContinuation.label = 1;
             result = CoroutineLauncher2.launch(scrollConnectionContinuation, coroutineContext, archiveFetchCoroutineCreate);
             if (result == coroutineSingletons) {
