@@ -1,6 +1,7 @@
 /*
- * Detaches the renderer's Litho view through the static ThreadViewComponentHost.detachLithoView,
- * which receives the renderer and holds any rules about detaching.
+ * Removes the renderer's overlay Litho view through the static
+ * ThreadViewComponentHost.removeOverlayView, which receives the renderer and holds any rules about
+ * detaching.
  */
 package app.messaging;
 
@@ -14,6 +15,6 @@ public final class AiBotsHideBlockedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ThreadViewComponentHost.detachLithoView(this.renderer);
+        ThreadViewComponentHost.removeOverlayView(this.renderer);
     }
 }

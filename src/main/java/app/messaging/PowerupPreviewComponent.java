@@ -181,7 +181,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
         if (component != null) {
             newBoundedList.add(component);
         }
-        CharSequence emojiText = ((IconLoader) StringLocatorFour.get(83368)).loadEmoji(ctaBaseDimension, handlerString);
+        CharSequence emojiText = ((IconLoader) StringLocatorFour.get(83368)).formatEmoji(ctaBaseDimension, handlerString);
         ThreadViewColorScheme colorScheme = source.getColorScheme();
 
         // The counter is bumped before each traced plugin call. The hearts and gift box flag
