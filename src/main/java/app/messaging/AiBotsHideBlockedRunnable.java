@@ -1,7 +1,6 @@
 /*
- * Removes the renderer's overlay Litho view through the static
- * ThreadViewComponentHost.removeOverlayView, which receives the renderer and holds any rules about
- * detaching.
+ * Detaches the renderer's Litho view through the static ThreadViewComponentHost.detachLithoView,
+ * which receives the renderer and holds any rules about detaching.
  */
 package app.messaging;
 
@@ -15,6 +14,6 @@ public final class AiBotsHideBlockedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ThreadViewComponentHost.removeOverlayView(this.renderer);
+        ThreadViewComponentHost.detachLithoView(this.renderer);
     }
 }
