@@ -80,7 +80,7 @@ public final class AddParticipantsScrimHandler {
                             if (!activeManagedSettings.isFinished() && activeManagedSettings.isActive()) {
                                 ThreadSummary currentThread = activeManagedSettings.getThreadSummary();
                                 if (currentThread != null) {
-                                    ImmutableList participantIds = ThreadParticipants.getIds(currentThread);
+                                    List participantIds = ThreadSummaryUtils.getParticipantIds(currentThread);
                                     // A participant who is already in the call thread skips both
                                     // dialogs and goes straight to the countdown.
                                     boolean alreadyInThread = false;

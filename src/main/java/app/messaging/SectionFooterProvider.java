@@ -111,7 +111,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                                 if (summary == null || !MessageRequestGating.isEligibleThread(summary)) {
                                     footerState = PluginLoader.DISABLED;
                                 } else {
-                                    ThreadParticipant participant = ThreadParticipants.getOtherParticipant(summary);
+                                    ThreadParticipant participant = ThreadSummaryUtils.getOtherParticipant(summary);
                                     // The footer needs the footer config on and the other
                                     // participant's reachability in one of these four statuses. A
                                     // missing participant is checked as a null status.

@@ -450,7 +450,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     // The note is built for the logged-in user and saved to the repository without
                     // waiting for the mutation queue.
                     Note note = GraphQLNotesRepository.buildNote(noteDraft, AppointmentEventHelper.getUserId(loggedInUser));
-                    graphQLNotesRepository.saveNote(new NoteWithUserInfo(note, loggedInUser));
+                    graphQLNotesRepository.addNote(new NoteWithUserInfo(note, loggedInUser));
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -506,7 +506,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
             NoteDraft noteDraft = NoteDraftFactory.fromModel(statusCreationModel);
             User loggedInUser = MessagingUtils2.getLoggedInUser();
             Note note = GraphQLNotesRepository.buildNote(noteDraft, AppointmentEventHelper.getUserId(loggedInUser));
-            graphQLNotesRepository.saveNote(new NoteWithUserInfo(note, loggedInUser));
+            graphQLNotesRepository.addNote(new NoteWithUserInfo(note, loggedInUser));
             return Unit.INSTANCE;
         } else if (resumeLabel == 2) {
             try {

@@ -235,7 +235,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                     // ClassCastException here.
                     String viewerId = ((FbUserSessionImpl) friendingSession).userId;
                     ThreadSummary friendingSummary = friendingAttributes.threadSummary;
-                    AbstractCollection participantIds = ThreadParticipants.getParticipantIds(
+                    AbstractCollection participantIds = ThreadSummaryUtils.getParticipantIds(
                             friendingSummary != null ? friendingSummary.threadKey : null, friendingSummary);
                     ArrayList otherParticipantIds = ListUtils.newArrayList();
                     // Drops the viewer from the participant ids; the first remaining id is the one

@@ -534,22 +534,22 @@ public final class MDCoreDataFetcher {
         // kind 1 marks continuations made by this function. DataFetchContinuation also carries
         // other kinds, which must not be reused here.
         if (continuation instanceof DataFetchContinuation && (state = (DataFetchContinuation) continuation).kind == 1
-                && ((label = state.label) & 0x80000000) != 0) {
-            state.label = label - Integer.MIN_VALUE;
+                && ((label = state.stateBits) & 0x80000000) != 0) {
+            state.stateBits = label - Integer.MIN_VALUE;
         } else {
             state = new DataFetchContinuation(fetcher, continuation, 1);
         }
         Object result = state.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int currentLabel = state.label;
+        int currentLabel = state.stateBits;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 throw RuntimeHelpers.illegalResumeState();
             }
-            syncGroupId = state.intSlot1;
-            timestamp = state.longSlot;
-            correlationId = state.intSlot0;
-            currentTraceId = (String) state.objectSlot;
+            syncGroupId = state.limit;
+            timestamp = state.timestamp;
+            correlationId = state.count;
+            currentTraceId = (String) state.firstArg;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -557,11 +557,11 @@ public final class MDCoreDataFetcher {
             AnalyticsTracer.markStage(analytics, correlationId, 2);
             AnalyticsTracer.post(analytics, new LoadMessageCallback(analytics, traceId, correlationId, syncGroupId, 2, timestamp));
             MDCoreAuthoritativeStore store = fetcher.authoritativeStore;
-            state.objectSlot = traceId;
-            state.intSlot0 = correlationId;
-            state.longSlot = timestamp;
-            state.intSlot1 = syncGroupId;
-            state.label = 1;
+            state.firstArg = traceId;
+            state.count = correlationId;
+            state.timestamp = timestamp;
+            state.limit = syncGroupId;
+            state.stateBits = 1;
             // The value persistDelta returns is not used; only its completion matters.
             if (store.persistDelta(delta, state) == suspended) {
                 return suspended;

@@ -2213,10 +2213,10 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     public Object loadMessages(String threadId, List messageIds, Continuation continuation) {
         try {
             int matches;
-            // Reuse requires both the $t value 2 and the resume bit; other kinds of this
+            // Reuse requires both the kind value 2 and the resume bit; other kinds of this
             // continuation get a new one.
             if (continuation instanceof ModelDownloadContinuation) {
-                int kind = ((ModelDownloadContinuation) continuation).$t;
+                int kind = ((ModelDownloadContinuation) continuation).kind;
                 matches = 1;
                 if (kind != 2) {
                     matches = 0;
@@ -2228,17 +2228,17 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             resolve: {
                 if (matches != 0) {
                     cont = (ModelDownloadContinuation) continuation;
-                    int state = cont.label;
+                    int state = cont.resumeLabel;
                     if ((state & 0x80000000) != 0) {
-                        cont.label = state - Integer.MIN_VALUE;
+                        cont.resumeLabel = state - Integer.MIN_VALUE;
                         break resolve;
                     }
                 }
                 cont = new ModelDownloadContinuation(this, continuation, 2);
             }
-            Object result = cont.result;
+            Object result = cont.resumeValue;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int label = cont.label;
+            int label = cont.resumeLabel;
             TraceSection2 section;
             AbstractMap messagesByKey;
             done: {
@@ -2247,8 +2247,8 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeState();
                     }
-                    section = (TraceSection2) cont.saved3;
-                    threadId = (String) cont.saved1;
+                    section = (TraceSection2) cont.thirdArg;
+                    threadId = (String) cont.firstArg;
                     try {
                         ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable t) {
@@ -2267,13 +2267,13 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         }
                         long threadFbid = threadNumber.longValue();
                         MPSMessageLoader loader = mpsMessageLoader;
-                        // The label 1 resume reads threadId from saved1 and the section from
-                        // saved3.
-                        cont.saved1 = threadId;
-                        cont.saved2 = null;
-                        cont.saved3 = section;
-                        cont.savedLong = threadFbid;
-                        cont.label = 1;
+                        // The label 1 resume reads threadId from firstArg and the section from
+                        // thirdArg.
+                        cont.firstArg = threadId;
+                        cont.secondArg = null;
+                        cont.thirdArg = section;
+                        cont.longArg = threadFbid;
+                        cont.resumeLabel = 1;
                         result = loader.loadMessagesByIds(messageIds, cont, threadFbid);
                         if (result == suspended) {
                             return suspended;

@@ -37,23 +37,23 @@ public final class HatchComposerThumbnailCache {
         MediaEmitSuspendState state;
         int flags;
         // Resume the caller's state machine if it is ours, otherwise start a new one
-        if (continuation instanceof MediaEmitSuspendState && (state = (MediaEmitSuspendState) continuation).variant == 6
-                && ((flags = state.label) & 0x80000000) != 0) {
+        if (continuation instanceof MediaEmitSuspendState && (state = (MediaEmitSuspendState) continuation).tag == 6
+                && ((flags = state.resumeFlags) & 0x80000000) != 0) {
             // Clearing the top bit restores the real label, e.g. 0x80000001 minus
             // Integer.MIN_VALUE wraps to 1.
-            state.label = flags - Integer.MIN_VALUE;
+            state.resumeFlags = flags - Integer.MIN_VALUE;
         } else {
             state = new MediaEmitSuspendState(this, continuation, 6);
         }
-        Object bitmapFromThumbnail = state.result;
+        Object bitmapFromThumbnail = state.resumeValue;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = state.label;
+        int label = state.resumeFlags;
         Object key;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.resumeBeforeInvoke();
             }
-            key = state.savedKey;
+            key = state.spilledLocal3;
             ResultUnwrapper2.throwOnFailure(bitmapFromThumbnail);
         } else {
             ResultUnwrapper2.throwOnFailure(bitmapFromThumbnail);
@@ -67,12 +67,12 @@ public final class HatchComposerThumbnailCache {
             UriLoadLambda loader = new UriLoadLambda(context, uri, this, null, requestSizePx, 3);
             // The key and size are saved so that, on resume at label 1, the result is stored under
             // the same key the lookup used.
-            state.savedFirst = null;
-            state.savedSecond = null;
-            state.savedThird = null;
-            state.savedKey = key;
-            state.savedSize = requestSizePx;
-            state.label = 1;
+            state.spilledLocal0 = null;
+            state.spilledLocal1 = null;
+            state.spilledLocal2 = null;
+            state.spilledLocal3 = key;
+            state.spilledInt0 = requestSizePx;
+            state.resumeFlags = 1;
             bitmapFromThumbnail = CoroutineLauncher2.launch(state, coroutineContext, loader);
             if (bitmapFromThumbnail == coroutineSingletons) {
                 return coroutineSingletons;

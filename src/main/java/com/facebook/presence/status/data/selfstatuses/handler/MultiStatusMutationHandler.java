@@ -818,7 +818,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                             try {
                                 try {
                                     Note currentNote = GraphQLNotesRepository
-                                            .cacheOf((GraphQLNotesRepository) ServiceLocator7
+                                            .getCache((GraphQLNotesRepository) ServiceLocator7
                                                     .get(handler.notesRepositoryProvider))
                                             .getNote(userId);
                                     NoteViewerEntry latestEntry = latestStatus.entry;
@@ -832,7 +832,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                     || deletingNoteIds.contains(currentNote.noteId)) {
                                                 ((GraphQLNotesRepository) ServiceLocator7
                                                         .get(handler.notesRepositoryProvider))
-                                                        .replaceSelfNote(currentNote, null, userId);
+                                                        .replaceNoteIfUnchanged(currentNote, null, userId);
                                             }
                                         }
                                     } else {
@@ -895,7 +895,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                     if (latestId == null || currentId != latestId.longValue()) {
                                                         ((GraphQLNotesRepository) ServiceLocator7
                                                                 .get(handler.notesRepositoryProvider))
-                                                                .replaceSelfNote(currentNote, null, userId);
+                                                                .replaceNoteIfUnchanged(currentNote, null, userId);
                                                         break done;
                                                     }
                                                 }
@@ -906,7 +906,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                 if (status != IntConstants.PUBLISHED) {
                                                     ((GraphQLNotesRepository) ServiceLocator7
                                                             .get(handler.notesRepositoryProvider))
-                                                            .replaceSelfNote(currentNote, latestEntry.noteInfo, userId);
+                                                            .replaceNoteIfUnchanged(currentNote, latestEntry.noteInfo, userId);
                                                 }
                                             } else {
                                                 long currentId = currentNote.noteId;
@@ -940,7 +940,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                             if (comparison == 0) {
                                                                 ((GraphQLNotesRepository) ServiceLocator7
                                                                         .get(handler.notesRepositoryProvider))
-                                                                        .replaceSelfNote(currentNote,
+                                                                        .replaceNoteIfUnchanged(currentNote,
                                                                                 latestEntry.noteInfo, userId);
                                                             }
                                                         } else if (status != IntConstants.PUBLISHED
@@ -954,7 +954,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                                         && latestTimeValue > currentTime.longValue()) {
                                                                     ((GraphQLNotesRepository) ServiceLocator7
                                                                             .get(handler.notesRepositoryProvider))
-                                                                            .replaceSelfNote(currentNote,
+                                                                            .replaceNoteIfUnchanged(currentNote,
                                                                                     latestEntry.noteInfo, userId);
                                                                 }
                                                             }
@@ -963,7 +963,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                                 } else {
                                                     ((GraphQLNotesRepository) ServiceLocator7
                                                             .get(handler.notesRepositoryProvider))
-                                                            .replaceSelfNote(currentNote, latestEntry.noteInfo, userId);
+                                                            .replaceNoteIfUnchanged(currentNote, latestEntry.noteInfo, userId);
                                                 }
                                             }
                                         } else {
