@@ -21,6 +21,8 @@ import com.facebook.messaging.montage.model.art.EffectItem;
 import com.facebook.orca.sheul.R;
 import com.facebook.quicksilver.v2.InstantGamePlayerActivity;
 import com.facebook.quicksilver.v2.lifecycle.GameConsentManager;
+import X.LoadingException;
+import X.LoadingTimeoutException;
 import com.facebook.quicksilver.v2.loading.GameLoadingOrchestrator;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.SettableFuture;
@@ -1078,12 +1080,12 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      throw ExceptionFactory.createAndThrow();
                   }
                   errorHandler.handleError(unsupported.fetchResult, false);
-               } else if (failure instanceof LoadTimeoutException) {
+               } else if (failure instanceof LoadingTimeoutException) {
                   InternalLogger logger = activity.gameLogger;
                   if (logger != null) {
                      logger.tracker.logEvent(LogEvent.LOAD_FAILED, null);
                   }
-                  InstantGamePlayerActivity.showLoadError(activity, "Game loading timed out", (LoadTimeoutException)failure);
+                  InstantGamePlayerActivity.showLoadError(activity, "Game loading timed out", (LoadingTimeoutException)failure);
                   GameErrorHandler errorHandler = activity.gameErrorHandler;
                   if (errorHandler == null) {
                      Preconditions2.throwUninitialized("gameErrorHandler");
@@ -1093,7 +1095,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                } else if (failure instanceof CancellationException) {
                   failure.getMessage();
                   ((FbFragmentActivity)this.savedContext).finish();
-               } else if (failure instanceof LoadFailedException) {
+               } else if (failure instanceof LoadingException) {
                   InternalLogger logger = activity.gameLogger;
                   if (logger != null) {
                      logger.tracker.logEvent(LogEvent.LOAD_FAILED, null);

@@ -461,7 +461,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logAgentCreationEvent(EnumValueProvider eventContext, EnumValueProvider eventContext2, ApiGateway apiGateway, String str, String str2) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         // Unsampled events are dropped without filling in any fields.
         if (createEvent.isSampled()) {
             createEvent.putEnum(eventContext, "entry_point");
@@ -499,7 +499,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPagePostEvent(ApiGateway apiGateway, Long l, Object obj, String str) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             // The page id comes from the session's user id, and the cast throws for any other
             // session implementation.
@@ -510,7 +510,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPageExtraInfoEvent(ApiGateway apiGateway, String str, String str2, Map map) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             createEvent.putString("page_id", str2);
             createEvent.putMap("extra_info", map);

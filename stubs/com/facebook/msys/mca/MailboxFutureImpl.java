@@ -24,11 +24,10 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
     public int requestId;
 
     /**
-     * The notification the task's result comes back under, and the scope of its registration:
-     * held while the task runs, so that the registration lives as long as the task, and let go
-     * once the task is done.
+     * The scope of the registration of the notification the task's result comes back under: held
+     * while the task runs, so that the registration lives as long as the task, and let go once the
+     * task is done.
      */
-    private volatile String notificationName;
     private volatile NotificationScope notificationScope;
 
     /** Where addResultCallback(callback) runs callbacks: the thread that completes the task, unless set. */
@@ -48,10 +47,8 @@ public final class MailboxFutureImpl extends AbstractFuture<Object> implements C
      * until the task is done; then the future lets go of both.
      */
     public void setNotification(String name, NotificationScope scope) {
-        this.notificationName = name;
         this.notificationScope = scope;
         addListener(() -> {
-            notificationName = null;
             notificationScope = null;
         }, MoreExecutors.directExecutor());
     }

@@ -6,8 +6,7 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface RootLike extends GraphQlNodeMarker {
-    default GraphQLOperationModel getOperation() { return getSource(); }
-    default GraphQLOperationModel getSource() { return null; }
+    default GraphQLOperationModel getOperation() { return null; }
 
     default EnabledProvider3 getFlagRoot() {
         return null;

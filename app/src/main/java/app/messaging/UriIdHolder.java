@@ -8,8 +8,7 @@ package app.messaging;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface UriIdHolder extends GraphNode {
-    default UriHolder getUriHolder() { return getUriDetails(); }
-    default UriHolder getUriDetails() { return null; }
+    default UriHolder getUriHolder() { return null; }
     String getId();
     default UriHolder2 getUri() { return null; }
 }

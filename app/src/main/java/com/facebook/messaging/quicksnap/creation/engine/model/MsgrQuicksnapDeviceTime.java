@@ -17,15 +17,8 @@ public final class MsgrQuicksnapDeviceTime {
         return later;
     }
 
-    /**
-     * The milliseconds from earlier to this moment (negative when earlier is later). Across a
-     * reboot only the part on the later boot's clock is known: this moment's elapsed time when
-     * earlier is from a previous boot, minus earlier's elapsed time when it is from a later one.
-     */
+    /** The milliseconds from earlier to this moment on the elapsed-time clock (negative when earlier is later). */
     public long millisSince(MsgrQuicksnapDeviceTime earlier) {
-        if (earlier.bootCount == bootCount) {
-            return elapsedMs - earlier.elapsedMs;
-        }
-        return earlier.bootCount < bootCount ? elapsedMs : -earlier.elapsedMs;
+        return elapsedMs - earlier.elapsedMs;
     }
 }

@@ -1,5 +1,0 @@
-package app.messaging;
-
-/** The game failed to load. */
-public class LoadFailedException extends RuntimeException {
-}
