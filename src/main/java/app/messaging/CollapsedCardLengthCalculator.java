@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public final class CollapsedCardLengthCalculator extends LambdaBase implements Function0 {
@@ -23,7 +24,7 @@ public final class CollapsedCardLengthCalculator extends LambdaBase implements F
 		boolean z = this.$isRtl;
 		// Uses the second shadow stop of the collapsed layout. With fewer than two stops the
 		// offset is 0; otherwise it is scaled by density and rtlSign.
-		ShadowStop shadowStop = (ShadowStop) SetFactory2.getOrNull(dialLayoutHelper.buildShadowStops(FlyoutMode.COLLAPSED, i, z), 1);
+		ShadowStop shadowStop = (ShadowStop) ArraysKt.getOrNull(dialLayoutHelper.buildShadowStops(FlyoutMode.COLLAPSED, i, z), 1);
 		return Float.valueOf(shadowStop != null ? shadowStop.position * this.$density * this.$rtlSign : 0.0f);
 	}
 }

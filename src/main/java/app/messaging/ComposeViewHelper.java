@@ -1130,7 +1130,7 @@ public final class ComposeViewHelper {
 
                 // Items from the array go through the same composition-field filter used for Map
                 // values.
-                List itemsList = SetFactory2.listOfArray(values);
+                List itemsList = SetFactory2.asList(values);
 
                 List compositions = CollectionFactory.newArrayList();
                 for (Object item : itemsList) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Ref.FloatRef;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -164,7 +165,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                     int px = ((int[]) this.source)[pos];
                     // Only the green channel is tested. Every pixel in the column is overwritten
                     // in extra, matched or not.
-                    if (SetFactory2.containsInt((int[]) this.values, Color.green(px))) {
+                    if (ArraysKt.contains((int[]) this.values, Color.green(px))) {
                         ((int[]) this.extra)[pos] = BitmapExtKt.MATCHED_PIXEL;
                         // The four boxes track the bounding box of matches: target min column,
                         // state max column, holder min row, group max row. They only narrow

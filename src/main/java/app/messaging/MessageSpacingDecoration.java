@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.ArraysKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.Context;
@@ -75,7 +76,7 @@ public final class MessageSpacingDecoration extends ItemDecorationBase {
                 SpanInfo spanInfo = lp.spanInfo;
                 // A child without spanInfo looks up index -1. The padding is applied only when a
                 // rect is found and the item is not full width.
-                Rect padding = (Rect) SetFactory2.getOrNull(this.paddings, spanInfo == null ? -1 : spanInfo.position);
+                Rect padding = (Rect) ArraysKt.getOrNull(this.paddings, spanInfo == null ? -1 : spanInfo.position);
                 if (!expectsFullWidth) {
                     if (padding != null) {
                         if (this.orientation == vertical) {

@@ -22,7 +22,7 @@ public abstract class PhoneNumberExtractor {
     /**
      * Hosts are compared after lower-casing, so entries here must be lower case to ever match.
      */
-    public static final Set allowedHosts = SetFactory2.asSet("wa.me", "api.lanvedor.com");
+    public static final Set allowedHosts = SetFactory2.setOf("wa.me", "api.lanvedor.com");
 
     /**
      * Bindings are searched in insertion order: the message binding, then holder bindings, then

@@ -39,7 +39,7 @@ public abstract class QuicksnapComposerUtils {
      * isDualCameraAllowed checks entry points against this set. Both the literal and the enum's
      * string form are kept so either spelling matches.
      */
-    public static final Set quicksnapArchiveKeys = SetFactory2.newSetOf(
+    public static final Set quicksnapArchiveKeys = SetFactory2.setOf(
             "quicksnap_archive",
             QuicksnapSource.ARCHIVE.toString()
     );

@@ -452,7 +452,7 @@ public final class ThreadInterstitialTriggerBuilder {
                     Capabilities capabilities3 = threadSummary2.capabilities;
                     if (capabilities3 != null) {
                         Parcelable.Creator creator = Capabilities.CREATOR;
-                        builder.put("thread_capabilities_long_array", SetFactory2.joinLongs("", "", CapabilityBits.toLongArray(capabilities3)));
+                        builder.put("thread_capabilities_long_array", SetFactory2.joinToString("", "", CapabilityBits.toLongArray(capabilities3)));
                     }
                 }
                 // thread_pk is added for the same two type ordinals that take thread_id from the

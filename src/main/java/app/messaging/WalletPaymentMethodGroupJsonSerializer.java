@@ -13,7 +13,9 @@ import com.meta.hatch.ui.chat.permissions.WalletPaymentMethodGroupJson;
 
 import java.util.List;
 
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +29,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentMethodGroupJsonSerializer INSTANCE = new WalletPaymentMethodGroupJsonSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -49,9 +51,9 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
     public final KSerializer[] childSerializers() {
         Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Slots 0 and 1 are string serializers wrapped by `_4L7.A00`, and slot 2 comes from the
+        // Slots 0 and 1 are string serializers wrapped by `BuiltinSerializersKt.getNullable`, and slot 2 comes from the
         // shared serializer array, matching the three decode branches below.
-        return HatchBridge.createSlots3FromArray(_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), elementSerializers);
+        return HatchBridge.createSlots3FromArray(BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), elementSerializers);
     }
 
     @Override

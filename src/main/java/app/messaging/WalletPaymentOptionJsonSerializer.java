@@ -18,7 +18,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -26,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletPaymentOptionJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletPaymentOptionJsonSerializer INSTANCE = new WalletPaymentOptionJsonSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -58,7 +60,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Eleven slots in element order: eight nullable strings, the nullable card info serializer
         // at index 8, another nullable string at 9 and a nullable Boolean at 10.
-        return new KSerializer[]{_4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(stringSerializer), _4L7.A00(WalletCardInfoJsonSerializer.INSTANCE), _4L7.A00(stringSerializer), _4L7.A00(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(WalletCardInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override

@@ -18,14 +18,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-@kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
+@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class WalletSetResultJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final WalletSetResultJsonSerializer INSTANCE = new WalletSetResultJsonSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -47,8 +49,8 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
     public final KSerializer[] childSerializers() {
         // Builds the three child slots through `tripleWithSerializer` from the details serializer,
         // a spec from `UiHelpers2.createDefaultSpec` and the selection serializer wrapped by
-        // `_4L7.A00`.
-        return HatchChatUtils.tripleWithSerializer(WalletPaymentDetailsJsonSerializer.INSTANCE, UiHelpers2.createDefaultSerializer(), _4L7.A00(PaymentSelectionJsonSerializer.INSTANCE));
+        // `BuiltinSerializersKt.getNullable`.
+        return HatchChatUtils.tripleWithSerializer(WalletPaymentDetailsJsonSerializer.INSTANCE, UiHelpers2.createDefaultSerializer(), BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class XmaCtaTapAnalyticsEventHandler implements EventHandler4 {
      * Binding types that are ignored, but only when the thread key is a direct, group or channel
      * thread; in other threads they are logged like any other type.
      */
-    public static final Set postbackActionTypes = SetFactory2.createStringSet("xma_postback", "xma_smag_postback");
+    public static final Set postbackActionTypes = SetFactory2.setOf("xma_postback", "xma_smag_postback");
     public final ThreadKey threadKey;
     public final FbUserSession userSession;
 

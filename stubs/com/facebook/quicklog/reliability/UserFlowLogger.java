@@ -10,6 +10,9 @@ package com.facebook.quicklog.reliability;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.facebook.quicklog.MarkerEditor;
+import com.facebook.quicklog.PointEditor;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,6 +73,42 @@ public class UserFlowLogger {
         }
     }
 
+    /** A point on the flow whose data is added before it is completed; the data goes into the flow's annotations. */
+    public PointEditor markPointWithEditor(long flowId, String point) {
+        return new FlowEditor(flowId).pointEditor(point);
+    }
+
+    /** The editor of one flow: its points and annotations go to that flow. */
+    private final class FlowEditor extends MarkerEditor {
+        private final long flowId;
+
+        FlowEditor(long flowId) {
+            super(null, (int) (flowId >>> 32), (int) flowId);
+            this.flowId = flowId;
+        }
+
+        @Override
+        public MarkerEditor annotate(String key, Object value) {
+            UserFlowLogger.this.annotate(flowId, key, value);
+            return this;
+        }
+
+        @Override
+        public MarkerEditor point(String name) {
+            flowMarkPoint(flowId, name);
+            return this;
+        }
+
+        @Override
+        public MarkerEditor point(String name, long timestampMs) {
+            Flow flow = flows.get(flowId);
+            if (flow != null) {
+                flow.points.add(name + "@t=" + timestampMs + "ms");
+            }
+            return this;
+        }
+    }
+
     private void annotate(long flowId, String key, Object value) {
         Flow flow = flows.get(flowId);
         if (flow != null) {
@@ -101,6 +140,11 @@ public class UserFlowLogger {
                 .append(" points=").append(flow.points)
                 .append(" annotations=").append(flow.annotations);
         Log.i(TAG, line.toString());
+    }
+
+    /** Forgets the open flow without reporting it. */
+    public void flowDrop(long flowId) {
+        flows.remove(flowId);
     }
 
     public void flowEndSuccess(long flowId) { end(flowId, "SUCCESS", null, null); }

@@ -139,8 +139,8 @@ public final class MutationEngineImpl implements MutationEngine {
         DefaultMutationEngineQueue queue =
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
                 .create(type);
-        Object store = ServiceLocator7.resolve(queue.storeProvider);
-        MutationType queueType = queue.mutationType;
+        Object store = ServiceLocator7.resolve(queue.executorProvider);
+        MutationType queueType = queue.scope;
         Object result = CoroutineLauncher2.withContext(continuation, Dispatchers.getDefault(),
             new ProcessQueueBlock(queueType, store, null, 1));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

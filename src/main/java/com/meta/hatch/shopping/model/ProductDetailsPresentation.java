@@ -374,7 +374,7 @@ public final class ProductDetailsPresentation extends DataClassSuper {
      * matching.
      */
     public final List getVariantGroups() {
-        return SetFactory2.listOfNotNull(new PdpVariantGroup[]{findVariantGroup(LazyMode.FIRST), findVariantGroup(LazyMode.SECOND)});
+        return SetFactory2.listOfNonNull(new PdpVariantGroup[]{findVariantGroup(LazyMode.FIRST), findVariantGroup(LazyMode.SECOND)});
     }
 
     /**

@@ -29,7 +29,6 @@ import app.messaging.LazyMode
 import app.messaging.LazyValue
 import app.messaging.MathUtils
 import X.PendingFlagHolder
-import app.messaging.SetFactory2
 import app.messaging.TraceLogger2
 import app.messaging.UiHelpers
 import java.lang.reflect.Method
@@ -349,7 +348,7 @@ class MsgrQuicksnapImmersiveDialPicker : RecyclerView, PendingFlagHolder {
             it.stops.addAll(stops)
 
             if (stopCount != 0) {
-                val lastPixel = (SetFactory2.last(stops) as DialStop).pixelOffset
+                val lastPixel = (stops.last() as DialStop).pixelOffset
                 it.stops.add(DialStop(lastPixel, 0f, 0f))
             }
             // Forces a full layout on the next applyScrollOffset.

@@ -108,7 +108,7 @@ public final class WalletPaymentOptionJson extends DataClassSuper {
         }
 
         // The first non-null of the candidate detail texts
-        String mergedDetail = (String) ListUtils.firstOrNull(SetFactory2.listOfNotNull(
+        String mergedDetail = (String) ListUtils.firstOrNull(SetFactory2.listOfNonNull(
                 new String[]{trimmedCardBrand, trimmedLabel, trimmedDetail, trimmedCardInfoBrand, trimmedCardInfoLast4}));
         String caption = this.caption != null ? TextUtils2.trimToNull(this.caption) : null;
         // A missing isDefault counts as true, so an option without the flag is treated as the

@@ -41,7 +41,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import app.messaging.SetFactory2;
+import kotlin.collections.ArraysKt;
 import app.messaging.SuspendDispatchContinuation2;
 import app.messaging.TripleRefState;
 
@@ -89,7 +89,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
             return size;
          }
       } while (++index < 3);
-      return SetFactory2.last(candidates);
+      return ArraysKt.last(candidates);
    }
 
    /**
