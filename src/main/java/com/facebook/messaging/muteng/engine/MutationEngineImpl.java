@@ -140,7 +140,7 @@ public final class MutationEngineImpl implements MutationEngine {
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
                 .create(type);
         Object store = ServiceLocator7.resolve(queue.executorProvider);
-        MutationType queueType = queue.scope;
+        MutationType queueType = queue.mutationType;
         Object result = CoroutineLauncher2.withContext(continuation, Dispatchers.getDefault(),
             new ProcessQueueBlock(queueType, store, null, 1));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
