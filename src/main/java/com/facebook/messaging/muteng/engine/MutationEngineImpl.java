@@ -139,7 +139,7 @@ public final class MutationEngineImpl implements MutationEngine {
         DefaultMutationEngineQueue queue =
             ((MutationQueueFactory)ServiceLocator7.resolve(this.queueFactoryProvider))
                 .create(type);
-        Object store = ServiceLocator7.resolve(queue.storeProvider);
+        Object store = ServiceLocator7.resolve(queue.executorProvider);
         MutationType queueType = queue.mutationType;
         Object result = CoroutineLauncher2.withContext(continuation, Dispatchers.getDefault(),
             new ProcessQueueBlock(queueType, store, null, 1));
