@@ -45,7 +45,7 @@ public final class ApprovalPayloadPreviewJsonSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         // One entry for the single string element, in the same position the descriptor gives it.
-        return DescriptorHelpers.defaultSerializerArray();
+        return DescriptorHelpers.singleNullableStringSerializers();
     }
     
     @Override

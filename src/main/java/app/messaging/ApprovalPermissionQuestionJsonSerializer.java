@@ -45,7 +45,7 @@ public final class ApprovalPermissionQuestionJsonSerializer implements Generated
     @Override
     public final KSerializer[] childSerializers() {
         // One serializer for the single text element, in descriptor order.
-        return DescriptorHelpers.defaultSerializerArray();
+        return DescriptorHelpers.singleNullableStringSerializers();
     }
     
     @Override

@@ -132,7 +132,7 @@ public final class E2eeContentBuilder {
                                 imageAncillary = MediaTransport$ImageTransport$Ancillary.DEFAULT_INSTANCE;
                             }
                             Preconditions2.checkNotNull(imageAncillary);
-                            AttachmentBuilder imageAttachment = ImageAttachmentBuilder.create();
+                            AttachmentBuilder imageAttachment = ImageAttachmentBuilder.createImageAttachment();
                             GraphQlFieldWriter imageFields = imageAttachment.fields;
                             // In the image ancillary, has-bit 2 guards width and has-bit 1 guards
                             // height. A dimension that is not set is written as null, not 0.

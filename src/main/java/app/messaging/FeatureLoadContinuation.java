@@ -60,7 +60,7 @@ public final class FeatureLoadContinuation extends ContinuationImpl {
             // Any kind outside 0 to 16 resumes the overall game load.
             default: {
                 FeatureLoadContinuation.storeResult(object, this);
-                return ((GameLoadingOrchestrator)this.target).runOverallLoad(null, null, null, this);
+                return ((GameLoadingOrchestrator)this.target).loadWithTimeout(null, null, null, this);
             }
             case 16: {
                 FeatureLoadContinuation.storeResult(object, this);

@@ -390,7 +390,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
                             // A body that is not a JSON object has no success flag or error code
                             // to read, so it gets its own error key.
                             if (!(body instanceof JsonObject)) {
-                                throw HttpResponse2.errorFor(response, "hatch.activity.invalid_response");
+                                throw HttpResponse2.createError(response, "hatch.activity.invalid_response");
                             }
                             JsonObject object = (JsonObject) body;
                             Object success;
@@ -408,12 +408,12 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
                                 if (!(code instanceof JsonPrimitive) || (reason = NumberParser3.content((JsonPrimitive) code)) == null) {
                                     reason = "hatch.activity.request_failed";
                                 }
-                                throw HttpResponse2.errorFor(response, reason);
+                                throw HttpResponse2.createError(response, reason);
                             }
                             JsonElement resultElement = GsonHelpers.jsonObjectOf(object);
                             // Both a missing result and an explicit JSON null count as no result.
                             if (resultElement == null || resultElement instanceof JsonNull) {
-                                throw HttpResponse2.errorFor(response, "hatch.activity.missing_result");
+                                throw HttpResponse2.createError(response, "hatch.activity.missing_result");
                             }
                             LazySerializer[] serializers = ActivityDetailResponseJson.childSerializers;
                             parsed = codec.decode(ActivityDetailResponseSerializer.instance, resultElement);

@@ -4,7 +4,7 @@
  * are required, and element 4 may be absent. The nested authorization is read and written through
  * HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, so that serializer's required accessToken
  * is enforced inside this decode. childSerializers, deserialize and serialize all take the
- * languageBias serializer from slot 4 of HatchVoyagerAsrHandshakeJson.cachedSerializers, so all
+ * languageBias serializer from slot 4 of HatchVoyagerAsrHandshakeJson.childSerializers, so all
  * three must keep using the same slot.
  */
 package app.messaging;
@@ -56,7 +56,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
     public final KSerializer[] childSerializers() {
         // The array must follow the descriptor's index order. Only the languageBias entry is
         // wrapped as nullable, and it comes from cachedSerializers slot 4.
-        return new KSerializer[]{StringSerializer.INSTANCE, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) HatchVoyagerAsrHandshakeJson.cachedSerializers[4].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) HatchVoyagerAsrHandshakeJson.childSerializers[4].getValue())};
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Fetched once before the loop, so every element-4 read uses the same lazy holders.
-        LazyValue4[] cachedSerializers = HatchVoyagerAsrHandshakeJson.cachedSerializers;
+        LazyValue4[] cachedSerializers = HatchVoyagerAsrHandshakeJson.childSerializers;
         boolean decoding = true;
         String mode = null;
         HatchVoyagerAsrAuthorizationJson hatchVoyagerAsrAuthorizationJson = null;
@@ -130,7 +130,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
         int index = NullChecks.checkNotNullPair(encoder, hatchVoyagerAsrHandshakeJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue4[] cachedSerializers = HatchVoyagerAsrHandshakeJson.cachedSerializers;
+        LazyValue4[] cachedSerializers = HatchVoyagerAsrHandshakeJson.childSerializers;
         // The four required elements are written unconditionally and in index order, so the output
         // always satisfies the mask 15 in deserialize.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchVoyagerAsrHandshakeJson.mode);

@@ -313,7 +313,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                                             // result, is an error with code
                                             // hatch.activity.missing_result.
                                             if (resultElement == null || resultElement instanceof JsonNull) {
-                                                buildError = HttpResponse2.buildError(httpResponse, "hatch.activity.missing_result");
+                                                buildError = HttpResponse2.createError(httpResponse, "hatch.activity.missing_result");
                                                 throw buildError;
                                             }
                                             LazyValue[] childSerializers = ActivityGoalActionsPageJson.childSerializers;
@@ -337,9 +337,9 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                                             || (errorCode = JsonPrimitiveHelpers.stringOrNull(codePrimitive)) == null) {
                                         errorCode = "hatch.activity.request_failed";
                                     }
-                                    buildError = HttpResponse2.buildError(httpResponse, errorCode);
+                                    buildError = HttpResponse2.createError(httpResponse, errorCode);
                                 } else {
-                                    buildError = HttpResponse2.buildError(httpResponse, "hatch.activity.invalid_response");
+                                    buildError = HttpResponse2.createError(httpResponse, "hatch.activity.invalid_response");
                                 }
                                 // Thrown only to be caught just below, where it becomes a failure
                                 // value like any other exception.

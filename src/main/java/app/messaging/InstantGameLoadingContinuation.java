@@ -425,8 +425,8 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                            if (orchestrator == null) {
                               throw CollectionFactory.illegalState("gameLoadingOrchestrator must be initialized before launching loading sequence");
                            }
-                           // Set before runOverallLoad starts so the load uses it.
-                           orchestrator.overallTimeoutMillis = ResultCallback5.of(activity, 49);
+                           // Set before loadWithTimeout starts so the load uses it.
+                           orchestrator.overallTimeoutMs = ResultCallback5.of(activity, 49);
                            GameLaunchParams launchParams = (GameLaunchParams)this.savedView;
                            FbUserSession session = InstantGamePlayerActivity.getUserSession(activity);
                            Context context = (Context)this.savedContext;
@@ -434,7 +434,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                            // re-entry.
                            this.savedInfo = null;
                            this.label = 1;
-                           conInit = orchestrator.runOverallLoad(context, session, launchParams, this);
+                           conInit = orchestrator.loadWithTimeout(context, session, launchParams, this);
                            if (conInit == suspended) {
                               return suspended;
                            }

@@ -241,7 +241,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
      * bitField0_ without using the sign bit.
      */
     public static final ImageAttachmentBuilder toImagePayload(AppMessageModelFragmentProto$AppMessageContentFBMessageImagesContentImages proto) {
-        ImageAttachmentBuilder imageBuilder = ImageAttachmentBuilder.create();
+        ImageAttachmentBuilder imageBuilder = ImageAttachmentBuilder.createImageAttachment();
         if ((proto.bitField0_ & 1) != 0) {
             GraphQlFieldWriter.setAttachmentFbid(imageBuilder, proto.attachmentFbid_);
         }

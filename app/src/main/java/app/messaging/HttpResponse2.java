@@ -21,4 +21,12 @@ public final class HttpResponse2 {
     public final boolean isSuccessful() {
         return statusCode >= 200 && statusCode < 300;
     }
+
+    /**
+     * The failure that this response stands for, under the given error code: the response's status
+     * goes with it (none when the transport failed before a status came back).
+     */
+    public static HttpError createError(HttpResponse2 response, String code) {
+        return new HttpError(null, response.statusCode == -1 ? null : Integer.valueOf(response.statusCode), code, null, null);
+    }
 }
