@@ -350,7 +350,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                   this.label = 2;
                   // The primary is tried against launchTargets, while the fallback below uses
                   // launchApps instead.
-                  outcome = BrireNexLauncher.tryLaunch(context, launcher, invocationContext, primaryTarget, launchTargets, this);
+                  outcome = BrireNexLauncher.runStrategies(context, launcher, invocationContext, primaryTarget, launchTargets, this);
                   if (outcome == suspended) {
                      return suspended;
                   }
@@ -375,7 +375,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                this.savedThird = null;
                this.savedFourth = null;
                this.label = 3;
-               outcome = BrireNexLauncher.tryLaunch(context, launcher, invocationContext, fallbackTarget, launchApps, this);
+               outcome = BrireNexLauncher.runStrategies(context, launcher, invocationContext, fallbackTarget, launchApps, this);
                if (outcome == suspended) {
                   return suspended;
                }

@@ -263,10 +263,10 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                             throw ThrowHelper.createAndThrow();
                         }
                         String threadId = sheet.threadId;
-                        String viewSessionId = sheet.viewSessionId;
+                        String viewSessionId = sheet.homebaseViewId;
                         String listId = HomebaseChangeListBottomSheetFragment.getViewModel(sheet).getListId();
                         // A surface is only reported when the sheet was opened from "list".
-                        String surface = "list".equals(sheet.source) ? "HOMEBASE_LIST_WIDGET_ITEM" : null;
+                        String surface = "list".equals(sheet.requestedWidgetType) ? "HOMEBASE_LIST_WIDGET_ITEM" : null;
                         String itemId = HomebaseChangeListBottomSheetFragment.getViewModel(sheet).itemId;
                         // The view model's item id wins. The sheet's own id is used only when it
                         // is null.

@@ -398,7 +398,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                     // completed with the launch result.
                     pendingResult = coroutineScope;
                     state = 1;
-                    launchArgs = BrireNexLauncher.launchApp(
+                    launchArgs = BrireNexLauncher.runInvocation(
                             context, launcher, source, destination, request, this);
                     if (launchArgs == singletons) {
                         return singletons;

@@ -12,7 +12,7 @@ public abstract class ItemCounts {
       if (selection instanceof HeaderItemsData) {
          return 1;
       } else if (selection instanceof ItemListPairData) {
-         return ((ItemListPairData) selection).firstItems.size();
+         return ((ItemListPairData) selection).primaryItems.size();
       } else if (selection.equals(LocalItemSource.INSTANCE)) {
          return 0;
       } else {

@@ -8,8 +8,8 @@ import java.util.List;
  * A mutable pair of lists. Both fields are public and start as null from the no-arg constructor.
  */
 public final class ItemListPairData extends DataClassSuper implements Marker242 {
-   public List firstItems;
-   public List secondItems;
+   public List primaryItems;
+   public List secondaryItems;
 
    @Override
    public boolean equals(Object o) {
@@ -18,7 +18,7 @@ public final class ItemListPairData extends DataClassSuper implements Marker242 
             ItemListPairData other = (ItemListPairData)o;
             // Both lists are compared by value. Changing a field after the object is used as a map
             // key changes its hash and breaks lookups.
-            if (Checks.areEqual(this.firstItems, other.firstItems) && Checks.areEqual(this.secondItems, other.secondItems)) {
+            if (Checks.areEqual(this.primaryItems, other.primaryItems) && Checks.areEqual(this.secondaryItems, other.secondaryItems)) {
                return true;
             }
 
@@ -34,8 +34,8 @@ public final class ItemListPairData extends DataClassSuper implements Marker242 
    @Override
    public int hashCode() {
       // Built from the same two fields as equals, so equal objects hash alike.
-      int hash = CoroutineErrors.hashOf(this.firstItems);
-      return CoroutineErrors.combineHash(this.secondItems, hash);
+      int hash = CoroutineErrors.hashOf(this.primaryItems);
+      return CoroutineErrors.combineHash(this.secondaryItems, hash);
    }
 
    public ItemListPairData() {
