@@ -202,10 +202,10 @@ public final class ActivityResultHandlers implements ActivityResultConsumer4 {
                 CanvasCameraRollFragment fragment = (CanvasCameraRollFragment) target;
                 Preconditions2.checkNotNullFlag(granted);
                 boolean booleanValue = granted;
-                // pendingUri is consumed before branching, so a repeated result finds null and
-                // does nothing.
-                String pendingUri = fragment.pendingUri;
-                fragment.pendingUri = null;
+                // pendingCapturePath is consumed before branching, so a repeated result finds null
+                // and does nothing.
+                String pendingUri = fragment.pendingCapturePath;
+                fragment.pendingCapturePath = null;
                 if (pendingUri != null) {
                     // If granted, the uri becomes a media item. If not, the file at the pending
                     // uri is deleted.
@@ -219,11 +219,11 @@ public final class ActivityResultHandlers implements ActivityResultConsumer4 {
                         // modes queue it and refresh. When not resumed it is parked in
                         // pendingItem, replacing any earlier one.
                         if (fragment.isResumed()) {
-                            if (BooleanUtils2.unboxInt(fragment.selectionMode) == 1) {
+                            if (BooleanUtils2.unboxInt(fragment.maxItemCountState.getValue()) == 1) {
                                 CanvasCameraRollFragment.sendItems(fragment, Collections.singletonList(pendingMediaItem));
                                 return;
                             }
-                            fragment.pendingItems.add(pendingMediaItem);
+                            fragment.queuedItems.add(pendingMediaItem);
                             CanvasCameraRollFragment.refreshItems(fragment);
                             return;
                         }

@@ -57,9 +57,9 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
 
   @Override
   public final KSerializer[] childSerializers() {
-    // The payload serializer comes from entry 2 of CachedGarvoriaRoute.typeParams. deserialize and
+    // The payload serializer comes from entry 2 of CachedGarvoriaRoute.childSerializers. deserialize and
     // serialize read the same slot, so all three must use the same index.
-    return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.serializerAt(CachedGarvoriaRoute.typeParams, 2), BooleanSerializer.INSTANCE
+    return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StateUtils.serializerAt(CachedGarvoriaRoute.childSerializers, 2), BooleanSerializer.INSTANCE
     };
   }
 
@@ -68,7 +68,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     Preconditions2.checkNotNullParameter(decoder, 0);
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
     CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-    Lazy[] typeParams = CachedGarvoriaRoute.typeParams;
+    Lazy[] typeParams = CachedGarvoriaRoute.childSerializers;
     String appId = null;
     String entrypoint = null;
     CachedPayload payload = null;
@@ -129,7 +129,7 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     int entrypointIndex = ParameterChecks.checkBothNotNull(encoder, val) ? 1 : 0;
     SerialDescriptor descriptor = CachedGarvoriaRouteSerializer.descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-    Lazy[] typeParams = CachedGarvoriaRoute.typeParams;
+    Lazy[] typeParams = CachedGarvoriaRoute.childSerializers;
     compositeEncoder.encodeStringElement(descriptor, 0, val.appId);
     compositeEncoder.encodeStringElement(descriptor, entrypointIndex, val.entrypoint);
     KSerializer typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);

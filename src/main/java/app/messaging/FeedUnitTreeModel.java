@@ -748,9 +748,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyUrl(ret, root, 116079);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, 112202875, 887280024);
         BaseTreeModel.copyBoolean(ret, root, 570082363);
-        // getList takes no field key here. The result is stored under -1363133599, which
-        // serializeTo writes as "video_available_captions_locales".
-        ImmutableList temp = root.getList(); ret.fields.put(-1363133599, temp);
+        // The list under -1363133599, which serializeTo writes as
+        // "video_available_captions_locales".
+        ImmutableList temp = root.getFriendsWhoLikeEdges(); ret.fields.put(-1363133599, temp);
         BaseTreeModel.copyEnumList(ret, root, VideoBroadcastShareSurface.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 1276227656);
         BaseTreeModel.copyBoolean(ret, root, -1804869989);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1529311937, 1096155403);

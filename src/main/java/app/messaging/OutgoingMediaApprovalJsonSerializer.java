@@ -48,7 +48,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
      */
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
+        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(quadWithSerializer)};
     }
@@ -63,7 +63,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
         HatchChatUtils.checkNotNullArgument(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
+        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.childSerializers;
         String str = null;
         String str2 = null;
         List list = null;
@@ -135,7 +135,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaApprovalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.typeSerializers;
+        LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.childSerializers;
         // Unless the encoder asks for defaults, null texts and a default items list are left out.
         // Decoding fills them back in with the same defaults.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -15,7 +15,7 @@ public abstract class SendActionResolver {
      * Resolves the next user action for a send slot based on its phase, or null when there is none.
      */
     public static final SendAction resolveSendAction(final AudienceEntry slot) {
-        MsgrQuicksnapSendPhase phase = slot.phase;
+        MsgrQuicksnapSendPhase phase = slot.sendPhase;
         SendPhaseClassLoaderTwo mappings = SendPhaseClassLoaderTwo.$redex_init_class;
         // The cases depend on the declaration order of the enum constants; reordering
         // MsgrQuicksnapSendPhase changes which phases land here.

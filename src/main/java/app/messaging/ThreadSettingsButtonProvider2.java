@@ -126,13 +126,13 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                     } else {
                         int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
-                        if (AvatarDetailGate.cachedSwitchId == currentModuleId
-                                && (cachedValue = AvatarDetailGate.cachedSwitchValue) != null) {
+                        if (AvatarDetailGate.cachedVersion == currentModuleId
+                                && (cachedValue = AvatarDetailGate.cachedValue) != null) {
                             killSwitchEnabled = cachedValue;
                         } else {
                             // Runs only on a cache miss, just before the full kill switch check.
                             PluginDependencies.ensureLoaded();
-                            killSwitchEnabled = AvatarDetailGate.checkKillSwitch(section, counter, currentModuleId);
+                            killSwitchEnabled = AvatarDetailGate.isEnabled(section, counter, currentModuleId);
                         }
                     }
                     // On this path the button is never created, so the state stays disabled.

@@ -786,19 +786,19 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     GatekeeperStore2 killSwitches = killSwitchStore;
                     if (killSwitches == null || (bool = killSwitches.getBooleanSwitch("com.facebook.messaging.avatar.avatardetail.plugins.threadsettings.AvatarDetailThreadSettingsKillSwitch")) == null) {
                         int switchId = LoadState2.SWITCH_ID;
-                        if (AvatarDetailGate.cachedSwitchId == switchId) {
-                            bool = AvatarDetailGate.cachedSwitchValue;
+                        if (AvatarDetailGate.cachedVersion == switchId) {
+                            bool = AvatarDetailGate.cachedValue;
                             if (bool == null) {
                                 // prepare runs before every checkKillSwitch call for this gate,
                                 // whether the cached value is null or the cached id differs.
                                 KillSwitchHelper.prepare();
-                                isEnabled = AvatarDetailGate.checkKillSwitch(trace, counter, switchId);
+                                isEnabled = AvatarDetailGate.isEnabled(trace, counter, switchId);
                             } else {
                                 isEnabled = bool.booleanValue();
                             }
                         } else {
                             KillSwitchHelper.prepare();
-                            isEnabled = AvatarDetailGate.checkKillSwitch(trace, counter, switchId);
+                            isEnabled = AvatarDetailGate.isEnabled(trace, counter, switchId);
                         }
                     } else {
                         isEnabled = bool.booleanValue();

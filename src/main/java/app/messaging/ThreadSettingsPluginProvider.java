@@ -136,12 +136,12 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         // its value is non-null; otherwise initializeLifecycle runs before the
                         // kill switch is computed.
                         int cacheKey = GateState.CACHE_KEY;
-                        if (AvatarDetailGate.cachedSwitchId == cacheKey &&
-                                AvatarDetailGate.cachedSwitchValue != null) {
-                            gateEnabled = AvatarDetailGate.cachedSwitchValue.booleanValue();
+                        if (AvatarDetailGate.cachedVersion == cacheKey &&
+                                AvatarDetailGate.cachedValue != null) {
+                            gateEnabled = AvatarDetailGate.cachedValue.booleanValue();
                         } else {
                             MessagingHelpers2.initializeLifecycle();
-                            gateEnabled = AvatarDetailGate.checkKillSwitch(traceSession, counter, cacheKey);
+                            gateEnabled = AvatarDetailGate.isEnabled(traceSession, counter, cacheKey);
                         }
                     }
                     // Without a gate value the button is never created, so it stays disabled.

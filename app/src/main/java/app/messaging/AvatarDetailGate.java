@@ -10,7 +10,7 @@ public abstract class AvatarDetailGate {
     public static Boolean cachedValue = null;
     public static int cachedVersion = -1;
 
-    public static boolean isEnabled(TraceLogger3 traceLogger, AtomicInteger accessCount, int version) {
+    public static boolean isEnabled(TraceSession3 traceLogger, AtomicInteger accessCount, int version) {
         if (cachedValue == null || cachedVersion != version) {
             accessCount.getAndIncrement();
             traceLogger.begin("messaging.avatar.avatardetail.threadsettings.AvatarDetailThreadSettingsKillSwitch");
