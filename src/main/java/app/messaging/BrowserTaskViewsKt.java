@@ -293,7 +293,7 @@ public abstract class BrowserTaskViewsKt {
             boolean changedInstance = composer.changedInstance(computerViewModel2);
             Object remembered = composerImpl2.rememberedValue();
             // The action lambda is rebuilt only when the view model instance changes.
-            LayoutHelpers.applyUnitLambda(composer, changedInstance || remembered == ComposerEmpty.INSTANCE ? HatchActionLambda.createInScopeCopy(composerImpl2, computerViewModel2, 59) : remembered, computerViewModel2);
+            LayoutHelpers.applyUnitLambda(composer, changedInstance || remembered == ComposerEmpty.INSTANCE ? HatchActionLambda.createInScope(composerImpl2, computerViewModel2, 59) : remembered, computerViewModel2);
             boolean changedSession = BrowserHelpers.changedEither(composer, computerViewModel2, session2);
             Object remembered2 = composerImpl2.rememberedValue();
             // The effect restarts whenever the view model, the state local or the session changes.

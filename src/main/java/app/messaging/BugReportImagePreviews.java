@@ -204,7 +204,7 @@ public abstract class BugReportImagePreviews {
                 // The drag callback is recreated only when urisState is a different instance.
                 DragModifier dragModifier = DragHelper.create(dragState, composer,
                         (Function1) (urisStateChanged || onDrag == empty
-                                ? HatchActionLambda.rememberNew(composerImpl, urisState, 5) : onDrag));
+                                ? HatchActionLambda.createInScope(composerImpl, urisState, 5) : onDrag));
                 FlagResetter resetter = (FlagResetter) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.RESETTER);
                 BitmapPreviewData bitmapPreviewData = (BitmapPreviewData) previewState.getValue();
                 // A pending preview bitmap switches to the editor. Otherwise the dialog is shown.

@@ -120,7 +120,7 @@ public abstract class ButtonRow2 {
             Composer impl = (Composer) composer;
             Object slot = impl.rememberedValue();
             if (changedFloat || slot == ComposerEmpty.EMPTY) {
-                slot = HatchActionLambda.createInScopeCopy(impl, animatedFloatState, 9);
+                slot = HatchActionLambda.createInScope(impl, animatedFloatState, 9);
             }
             Modifier rotatedModifier = ModifierSelector.select(modifier, slot);
 

@@ -156,7 +156,7 @@ public abstract class CollapsibleLazyList {
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
                 Modifier actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
-                        ? HatchActionLambda.createInScopeCopy(composerImpl, refreshState, 11) : cachedAction);
+                        ? HatchActionLambda.createInScope(composerImpl, refreshState, 11) : cachedAction);
                 ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
                 Modifier backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);

@@ -116,7 +116,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     Object textSlot = composerImpl.rememberedValue();
                     // The text callback is rebuilt only when the text state changed or the slot is
                     // empty.
-                    Function1 function1InTransaction = (Function1) (textChanged || textSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, textState, 16) : textSlot);
+                    Function1 function1InTransaction = (Function1) (textChanged || textSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScope(composerImpl, textState, 16) : textSlot);
                     boolean viewModelChanged = composer.changedInstance(connectorViewModel2);
                     Object clearSlot = composerImpl.rememberedValue();
                     TextHost.render(composer, null, text, (Function0) (ComposableLambdaState) (viewModelChanged || clearSlot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 66) : clearSlot), function1InTransaction, 0, 8);

@@ -253,7 +253,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     boolean viewModelChanged = composer.changed(viewModel5);
                     Object itemSlot = composerImpl4.rememberedValue();
                     // Same rule for the item callback, keyed on the captured view model.
-                    Function1 onItem = (Function1) (viewModelChanged || itemSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl4, viewModel5, 14) : itemSlot);
+                    Function1 onItem = (Function1) (viewModelChanged || itemSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScope(composerImpl4, viewModel5, 14) : itemSlot);
                     // 57344 is 14 << 12, so after the shift only the first padding's three change
                     // bits survive in that mask. 48 is always added to them.
                     int shiftedFlags = flags << 12;
@@ -326,7 +326,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         Function0 function02 = (Function0) (ComposableLambdaState) ((authChanged || state7 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 81) : state7);
                         boolean actionChanged = composer.changedInstance(onAction3);
                         Object state8 = composerImpl5.rememberedValue();
-                        Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScopeCopy(composerImpl5, onAction3, 43) : state8);
+                        Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScope(composerImpl5, onAction3, 43) : state8);
                         String accentColor = ((FormState) snapshotDelegate2.getValue()).title;
                         String str22 = ((FormState) snapshotDelegate2.getValue()).description;
                         Modifier modifier2 = PaddingModifier.defaults(Modifiers.fillMax);

@@ -84,7 +84,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Object windowEffect = composerImpl.rememberedValue();
             // The window effect is rebuilt when the window changes or the slot is still empty, and
             // is reused otherwise.
-            LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
+            LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerEmpty.EMPTY ? HatchActionLambda.createInScope(composerImpl, window, 36) : windowEffect, window);
             Scope scope = Locals.localsOf(composer).scope;
             int topInset = scope.topInset(this.$density);
             int bottomInset = scope.bottomInset(this.$density);
@@ -125,7 +125,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Object empty = ComposerEmpty.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
-            Modifier placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
+            Modifier placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScope(composerImpl, containerHeight, 37) : containerCallback));
             BrowserEnvironment colors = this.$colors;
             BrowserSettings density = this.$density;
             FloatSink blockHeight = this.$blockHeightPx$delegate;

@@ -487,7 +487,7 @@ public abstract class FormComposablesKt {
             SceneState sceneState = SceneStateRemember.rememberScene(
                 composer,
                 (Function1) (stateChanged || sceneAction == Composer.Companion.getEmpty()
-                    ? HatchActionLambda.createInScopeCopy(c, checkedState, 53)
+                    ? HatchActionLambda.createInScope(c, checkedState, 53)
                     : sceneAction),
                 5,
                 false

@@ -174,7 +174,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                Object slot = composerImpl.rememberedValue();
                // The onChange handler is keyed only on the view model's identity. A new view model
                // instance rebuilds it, while a title change does not.
-               Function1 onChange = (Function1)(changedModel || slot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, viewModel, 45) : slot);
+               Function1 onChange = (Function1)(changedModel || slot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScope(composerImpl, viewModel, 45) : slot);
                // The text field fills the box and carries both paddings, so the overlay below is
                // centered over the padded area.
                TextBlock.textField(composer, PaddingModifier.paddingTopBottom(fill, topPadding, bottomPadding), onChange, null, 0, 4);

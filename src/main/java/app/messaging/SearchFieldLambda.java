@@ -93,7 +93,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Object empty = ComposerEmpty.EMPTY;
             // This callback is created only while the slot is empty and is reused on every later
             // run; no change check on the state holder is made.
-            Function1 function12 = (Function1) (next == empty ? HatchActionLambda.createWithState(composerImpl, mutableState, 21) : next);
+            Function1 function12 = (Function1) (next == empty ? HatchActionLambda.createInScope(composerImpl, mutableState, 21) : next);
             FocusChangedHolder focusChangedHolder = new FocusChangedHolder();
             focusChangedHolder.callback = function12;
             Modifier modifier2ChainModifier = LayoutHelpers.chainModifier(focusRequesterModifier, focusChangedHolder);
@@ -108,7 +108,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Object next3 = composerImpl.rememberedValue();
             // The value change handler is wrapped the same way and rebuilt when $onValueChange
             // changes.
-            Function1 function13 = (Function1) (zChanged2 || next3 == empty ? HatchActionLambda.createInScopeCopy(composerImpl, onValueChange, 22) : next3);
+            Function1 function13 = (Function1) (zChanged2 || next3 == empty ? HatchActionLambda.createInScope(composerImpl, onValueChange, 22) : next3);
             boolean z = this.$enabled;
             ShakeAnimation shake = this.$shake;
             String str = this.$value;
