@@ -30,7 +30,7 @@ public abstract class CoroutineRunnerKt
 		// A kind-8 frame with the top state bit set is a resumption of this function. The bit is
 		// cleared and the frame reused; otherwise a fresh frame wraps the caller's continuation.
 		boolean reuse = continuation instanceof SuspendDispatchContinuation3
-				&& ((SuspendDispatchContinuation3) continuation).kind == 8;
+				&& ((SuspendDispatchContinuation3) continuation).caseIndex == 8;
 		SuspendDispatchContinuation3 frame;
 		init: {
 			if (reuse) {

@@ -176,12 +176,12 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 17: {
                 ArenaMarketViewModel arenaMarketViewModel = (ArenaMarketViewModel) this.capturedRef;
-                ArenaMarketViewModel.logEventSimple(ArenaEventType.IMPRESSION, ArenaStage.ARENA_MARKET_DETAIL, arenaMarketViewModel, ArenaMarketViewModel.getState(arenaMarketViewModel), arenaMarketViewModel.id);
+                ArenaMarketViewModel.logEventSimple(ArenaEventType.IMPRESSION, ArenaStage.ARENA_MARKET_DETAIL, arenaMarketViewModel, ArenaMarketViewModel.getState(arenaMarketViewModel), arenaMarketViewModel.marketId);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ArenaMarketViewModel arenaMarketViewModel2 = (ArenaMarketViewModel) this.capturedRef;
-                ArenaMarketViewModel.logEventSimple(ArenaEventType.IMPRESSION, ArenaStage.ARENA_MARKET_DETAIL, arenaMarketViewModel2, ArenaMarketViewModel.getState(arenaMarketViewModel2), arenaMarketViewModel2.id);
+                ArenaMarketViewModel.logEventSimple(ArenaEventType.IMPRESSION, ArenaStage.ARENA_MARKET_DETAIL, arenaMarketViewModel2, ArenaMarketViewModel.getState(arenaMarketViewModel2), arenaMarketViewModel2.marketId);
                 return Unit.INSTANCE;
             }
             case 19: {

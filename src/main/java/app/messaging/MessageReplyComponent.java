@@ -78,10 +78,10 @@ public final class MessageReplyComponent extends BaseComponent {
         ReplyTextFormatter textFormatter = (ReplyTextFormatter) LazyValue.get(textFormatterLazy);
         ImageReplyStyler imageStyler = (ImageReplyStyler) LazyValue.get(stylerLazy);
         // Initialized only for its side effect; render never reads the value afterwards.
-        LazyValue.init(preloadLazy);
+        LazyValue.get(preloadLazy);
         IconProvider iconProvider = SharedHelpers.getIconProvider(iconProviderLazy);
         // Same as above: forced into existence here but not read in this method.
-        LazyValue.init(extraPreloadLazy);
+        LazyValue.get(extraPreloadLazy);
         ColorSchemeProvider colorSchemeProvider = this.themeProvider;
         ReplyStyle replyStyle = ReplyStyles.from(colorSchemeProvider.getReplyStyleSource());
         // Cases 0 and 13 leave this block and reach the plain-text fallback at the end of the

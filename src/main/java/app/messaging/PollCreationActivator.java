@@ -22,7 +22,7 @@ public abstract class PollCreationActivator {
         // publishing. Other threads skip this check.
         if (threadKey.isOneToOne()) {
             LazyValue config = ((PollGatingConfig) localSingletonValueSource.get()).config;
-            if (!CoroutineUtils.isEnabled(LazyValue.getMobileConfig(config), 36313849716546765L) || !CoroutineUtils.isEnabled(LazyValue.getMobileConfig(config), 36317212662836949L)) {
+            if (!CoroutineUtils.isEnabled(LazyValue.get(config), 36313849716546765L) || !CoroutineUtils.isEnabled(LazyValue.get(config), 36317212662836949L)) {
                 return;
             }
         }

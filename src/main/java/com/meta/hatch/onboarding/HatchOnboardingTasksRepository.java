@@ -49,7 +49,7 @@ public final class HatchOnboardingTasksRepository {
         ClassResolver resolver = client;
         boolean reuseFrame;
         if(continuation instanceof SuspendDispatchContinuation3) {
-            reuseFrame = ((SuspendDispatchContinuation3)continuation).$t == 23;
+            reuseFrame = ((SuspendDispatchContinuation3)continuation).caseIndex == 23;
         }
         else {
             reuseFrame = false;
@@ -64,14 +64,14 @@ public final class HatchOnboardingTasksRepository {
                 frame.state = state - Integer.MIN_VALUE;
             }
             else {
-                frame = SuspendDispatchContinuation3.create(repository, continuation, 23);
+                frame = SuspendDispatchContinuation3.of(repository, continuation, 23);
             }
         }
         else {
-            frame = SuspendDispatchContinuation3.create(repository, continuation, 23);
+            frame = SuspendDispatchContinuation3.of(repository, continuation, 23);
         }
 
-        Object result = frame.result;
+        Object result = frame.arg3;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object response;
         if(frame.state != 0) {
@@ -79,8 +79,8 @@ public final class HatchOnboardingTasksRepository {
                 throw CoroutineUtils.illegalState();
             }
             // The local client reference does not survive a resume, so it is restored from the
-            // frame, where saveState put it before suspending.
-            resolver = (ClassResolver)frame.client;
+            // frame, where setArgs put it before suspending.
+            resolver = (ClassResolver)frame.arg2;
             response = ResultChecks.throwOnFailureAndGet(result);
         }
         else {
@@ -95,7 +95,7 @@ public final class HatchOnboardingTasksRepository {
             Pair2[] queryParams = Pair2.arrayOf("iconPalette", "color");
             // State 1 and the client are saved before the request, so a suspended request resumes
             // at the branch above.
-            SuspendDispatchContinuation3.saveState(repository, client, frame, 1);
+            SuspendDispatchContinuation3.setArgs(repository, client, frame, 1);
             response = api.request(client, method, path, frame, serializer, queryParams, true, true);
             if(response == suspended) {
                 return suspended;

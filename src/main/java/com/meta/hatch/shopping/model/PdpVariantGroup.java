@@ -33,7 +33,7 @@ public final class PdpVariantGroup extends DataClassSuper {
 
     static {
         // Only the options list gets a lazily created serializer
-        LazyValue4 optionsSerializer = ObjectFactory.createLazy(LazyMode.SHARED, 77);
+        LazyValue4 optionsSerializer = ObjectFactory.create(LazyMode.SHARED, 77);
         LazyValue4[] lazyValue4Arr = new LazyValue4[3];
         lazyValue4Arr[0] = null;
         lazyValue4Arr[1] = null;

@@ -25,7 +25,7 @@ public final class PdpVariantImages extends DataClassSuper {
 
     static {
         // Only the images list gets a lazily created serializer
-        LazyValue4 lazyValue4 = ObjectFactory.createLazy(LazyMode.SHARED, 78);
+        LazyValue4 lazyValue4 = ObjectFactory.create(LazyMode.SHARED, 78);
         // Slot 0 is title, which needs no lazy serializer; slot 1 holds the one for images.
         childSerializers = new LazyValue4[]{null, lazyValue4};
     }

@@ -33,7 +33,7 @@ public final class PdpVariantOption extends DataClassSuper {
 
     static {
         // Only the tags list gets a lazily created serializer
-        LazyValue4 tagsSerializer = ObjectFactory.createLazy(LazyMode.SHARED, 79);
+        LazyValue4 tagsSerializer = ObjectFactory.create(LazyMode.SHARED, 79);
         // Slots follow property order name, displayText, selected, tags, code, so the tags
         // serializer sits at index 3 and the rest stay null.
         LazyValue4[] lazyValue4Arr = new LazyValue4[5];

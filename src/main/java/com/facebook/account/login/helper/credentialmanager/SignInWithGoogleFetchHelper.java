@@ -261,7 +261,7 @@ public final class SignInWithGoogleFetchHelper {
     }
 
     private final FbSharedPreferences getFbSharedPreferences() {
-        return LazyValue.getPreferences(fbSharedPreferences$delegate);
+        return (FbSharedPreferences) LazyValue.get(fbSharedPreferences$delegate);
     }
 
     private final LoginPerfLogger getLoginPerfLogger() {
@@ -301,7 +301,7 @@ public final class SignInWithGoogleFetchHelper {
      * The preference holds a time in epoch seconds; a missing value (-1) counts as passed.
      */
     private final boolean isNoAccountFoundCoolDownPassed() {
-        long lastNoAccountFound = LazyValue.getPreferences(fbSharedPreferences$delegate)
+        long lastNoAccountFound = getFbSharedPreferences()
                 .getLong(CoolDownPrefKey.NO_ACCOUNT_FOUND_COOLDOWN, -1L);
         // Passed means strictly more than 30 days (2,592,000 s). Stored 1,000,000 passes once the
         // current time in seconds exceeds 3,592,000.

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable;
 public final class HatchVoyagerAsrHandshakeJson {
     public static final HatchVoyagerAsrHandshakeJson$Companion Companion = new HatchVoyagerAsrHandshakeJson$Companion(0);
     // Only the list property needs a lazily created child serializer.
-    public static final LazyValue4[] childSerializers = {null, null, null, null, ObjectFactory.lazy(LazyMode.PUBLICATION, 141)};
+    public static final LazyValue4[] childSerializers = {null, null, null, null, ObjectFactory.create(LazyMode.PUBLICATION, 141)};
     /**
      * Keep the fields in this declaration order, because childSerializers is indexed by it and
      * slot 4 pairs with features.

@@ -180,7 +180,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
             Window window = dialog.getWindow();
             // Bar colors are set only when both the dialog and its window exist.
             if (window != null) {
-                LazyValue.load(fragment.mWindowColorLoader);
+                LazyValue.get(fragment.mWindowColorLoader);
                 WindowColorHelper.setBarColors(window, 0, scheme.getColor(ColorRole.SURFACE));
                 WindowStyler.setLightStatusBar(window, false);
             }
@@ -279,7 +279,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
     @Override
     public boolean handleBackPressed() {
         ArenaMarketViewModel viewModel = ArenaFragments.getViewModel(this);
-        MutableStateFlow mutableState = viewModel.mutableState;
+        MutableStateFlow mutableState = viewModel.stateFlow;
         if (StateUtils.current(mutableState).status != Modes.DEFAULT) {
             ArenaLogEvent logEvent = ArenaLogEvent.BACK_PRESSED;
             LogExtras extras = MapFactory2.newEmptyMap();
@@ -299,9 +299,9 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
             }
             return true;
         }
-        // Setting didStart here makes onDismiss skip its own dismissal logging, so a back-press
+        // Setting isStarted here makes onDismiss skip its own dismissal logging, so a back-press
         // close is logged once, not twice.
-        viewModel.didStart = true;
+        viewModel.isStarted = true;
         ArenaLogEvent logEvent = ArenaLogEvent.BACK_PRESSED;
         Integer trigger = Modes.USER_ACTION;
         LogExtras extras = MapFactory2.newEmptyMap();
@@ -312,7 +312,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
 
     public final void openArena() {
         ArenaMarketViewModel viewModel = ArenaFragments.getViewModel(this);
-        ArenaMarketState state = (ArenaMarketState) viewModel.mutableState.getValue();
+        ArenaMarketState state = (ArenaMarketState) viewModel.stateFlow.getValue();
         ArenaStage stage = ArenaMarketViewModel.resolveStage(state);
         Integer status = state.status;
         Integer defaultStatus = Modes.DEFAULT;
@@ -452,14 +452,14 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
     /**
      * When the view model outlived an earlier destroyed view, a new session starts with a fresh
      * UUID as marketId. A request is created only when the current stage is ARENA_MARKET_DETAIL.
-     * didStart is reset so a later dismissal is logged again.
+     * isStarted is reset so a later dismissal is logged again.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int startTrace = TraceLogger2.startTrace(-1355874091);
         LazyRef viewModelLazy = mViewModel$delegate;
         ArenaMarketViewModel viewModel = (ArenaMarketViewModel) viewModelLazy.getValue();
-        viewModel.didStart = false;
+        viewModel.isStarted = false;
         if (viewModel.isDismissed) {
             viewModel.marketId = CoreUtils.newUuidString();
             viewModel.isPending = viewModel.skipNextRequest = CommonUtils.areSame(ArenaMarketViewModel.resolveStage(ArenaMarketViewModel.getState(viewModel)), ArenaStage.ARENA_MARKET_DETAIL);
@@ -524,8 +524,8 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
                 Lifecycle.State currentState = lifecycle.getCurrentState();
                 if (currentState != null && currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     ArenaMarketViewModel viewModel = ArenaFragments.getViewModel(this);
-                    if (!viewModel.didStart) {
-                        MutableStateFlow mutableState = viewModel.mutableState;
+                    if (!viewModel.isStarted) {
+                        MutableStateFlow mutableState = viewModel.stateFlow;
                         Integer status = StateUtils.current(mutableState).status;
                         Integer defaultStatus = Modes.DEFAULT;
                         if (status == defaultStatus) {

@@ -47,21 +47,21 @@ public final class HatchImportOperations {
         // The caller's continuation is reused only when it has this method's kind and the sign bit
         // of label set, which marks a resume; clearing the bit leaves the state.
         if ($completion instanceof SuspendDispatchContinuation3
-                && (continuation = (SuspendDispatchContinuation3) $completion).kind == 51
-                && ((label = continuation.label) & 0x80000000) != 0) {
-            continuation.label = label - Integer.MIN_VALUE;
+                && (continuation = (SuspendDispatchContinuation3) $completion).caseIndex == 51
+                && ((label = continuation.state) & 0x80000000) != 0) {
+            continuation.state = label - Integer.MIN_VALUE;
         } else {
-            continuation = SuspendDispatchContinuation3.create(this, $completion, 51);
+            continuation = SuspendDispatchContinuation3.of(this, $completion, 51);
         }
-        Object $result = continuation.result;
+        Object $result = continuation.arg3;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = continuation.label;
+        int state = continuation.state;
         if (state != 0) {
             // Only states 0 and 1 exist; any other label throws.
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
             }
-            filePath = continuation.savedPath;
+            filePath = continuation.arg1;
             ResultUnwrapper2.throwOnFailure($result);
         } else {
             ResultUnwrapper2.throwOnFailure($result);

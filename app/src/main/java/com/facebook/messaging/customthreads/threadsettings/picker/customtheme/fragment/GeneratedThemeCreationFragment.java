@@ -26,6 +26,8 @@ public final class GeneratedThemeCreationFragment extends BaseFragment4 {
     /** The theme the user picked last, and the view that shows its name. */
     public ThemeInfo selectedTheme;
     public TextView themeNameView;
+    /** The share of the sheet's height above its content, measured once on the first layout. */
+    public Float topFraction;
 
     /**
      * Brings the screen in line with the picked theme, after the theme listeners store it: the
