@@ -1100,7 +1100,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                         if (selectedSaveItem != null) {
                             ContentType contentType = selectedSaveItem.contentType;
                             List contentTypeString = Collections.singletonList(contentType != null ? contentType.name() : "OTHER");
-                            List mediaIds = ListHelpers.toList(selectedSaveItem.mediaId);
+                            List mediaIds = CoroutineUtils.listOf(selectedSaveItem.mediaId);
                             ComponentTree2 sendSink = sendPreview.eventSink;
                             if (sendSink != null) {
                                 String saveId = selectedSaveItem.saveId;

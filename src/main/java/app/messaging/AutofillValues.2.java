@@ -791,7 +791,7 @@ public final class AutofillValues {
       ArrayList labelWords = CollectionFactory.newArrayList();
       Iterator iterator = candidates.iterator();
       while(iterator.hasNext()) {
-         ListHelpers.addNextItem(labelWords, iterator);
+         IteratorHelpers.addNext(labelWords, iterator);
       }
 
       return labelWords;

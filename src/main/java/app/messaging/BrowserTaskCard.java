@@ -174,7 +174,7 @@ public abstract class BrowserTaskCard {
                                     if (presentation != null) {
                                         String taskId = presentation.taskId;
                                         if (taskId != null && tasksById.containsKey(taskId)) {
-                                            ListHelpers.addPair(item.id, taskId, itemPairs);
+                                            ProviderFactory.addPair(item.id, taskId, itemPairs);
                                         }
                                     }
                                 }

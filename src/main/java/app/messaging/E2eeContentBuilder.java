@@ -1066,7 +1066,7 @@ public final class E2eeContentBuilder {
                     ArrayList ctaModels = ListCopier2.copyList(ctaButtons);
                     Iterator ctaIterator = ctaButtons.iterator();
                     while (ctaIterator.hasNext()) {
-                        ListHelpers.addNextModel(ctaModels, ctaIterator);
+                        IteratorHelpers.addNext(ctaModels, ctaIterator);
                     }
                     xmaLayout.setTreeListTransitionalToken("cta_buttons", ctaModels);
                     // preview_extra_urls_info is always written as an empty list.
@@ -1074,7 +1074,7 @@ public final class E2eeContentBuilder {
                     ArrayList previewExtraUrlModels = ListCopier2.copyList(previewExtraUrls);
                     Iterator previewExtraUrlIterator = previewExtraUrls.iterator();
                     while (previewExtraUrlIterator.hasNext()) {
-                        ListHelpers.addNextModel(previewExtraUrlModels, previewExtraUrlIterator);
+                        IteratorHelpers.addNext(previewExtraUrlModels, previewExtraUrlIterator);
                     }
                     xmaLayout.setTreeListTransitionalToken("preview_extra_urls_info", previewExtraUrlModels);
                     // collapsibleId is stored exactly as passed, including null.

@@ -42,7 +42,7 @@ public final class GradientListComponent extends BaseComponent {
         // The loop relies on addNext advancing the iterator. An empty items list leaves the list
         // with no children.
         while (iterator.hasNext()) {
-            ListHelpers.addNext(arrayList, iterator);
+            IteratorHelpers.addNext(arrayList, iterator);
         }
         return new ComponentResult(listStyle, spacing, null, null, null, null, null, null, arrayList, false);
     }

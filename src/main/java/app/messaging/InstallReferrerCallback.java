@@ -100,7 +100,7 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                                     if (queryParameter != null) {
                                         String value = StringHelpers.truncate(queryParameter, 256);
                                         if (value != null) {
-                                            ListHelpers.addPair(name, value, list);
+                                            ProviderFactory.addPair(name, value, list);
                                         }
                                     }
                                 }

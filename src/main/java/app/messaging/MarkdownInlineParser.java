@@ -311,7 +311,7 @@ public final class MarkdownInlineParser extends InlineParserBase {
                 int startIndex;
                 int start = startIndex = span.start;
                 int end = span.end;
-                ArrayList childrenList = ListHelpers.copyList(markerSpans);
+                ArrayList childrenList = ListCopier.copyList(markerSpans);
                 // For the outermost node, the walk goes back from its start while earlier tokens
                 // exist and their marker start is not -1. Each of those earlier tokens is then
                 // parsed and added to the children.

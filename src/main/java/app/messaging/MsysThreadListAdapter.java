@@ -363,7 +363,7 @@ public abstract class MsysThreadListAdapter {
                 readReceipts.add(readReceipt);
             }
         }
-        ThreadBuilder.setReadReceipts(threadBuilder, readReceipts);
+        ThreadBuilder.sendReadReceipts(threadBuilder, readReceipts);
         ParticipantRole2 unsetFolder = ParticipantRole2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         // Placeholder. The folder is written as unset here and written again near the end, once
         // the folder name from column 15 has been resolved.
@@ -375,13 +375,13 @@ public abstract class MsysThreadListAdapter {
         threadWriter.setScalar("", "timestamp_ms", timestampAlias);
         // Starts out empty and also serves as the empty default until the magic words are read.
         List magicWords = EmptyLists.EMPTY;
-        ThreadBuilder.setMagicWords(threadBuilder, magicWords);
+        ThreadBuilder.sendMagicWords(threadBuilder, magicWords);
         String participantIdsField = StringTable.get(82);
         // Placeholder. The participant id list is written to this same field as the last step
         // before build.
         threadWriter.setScalar(magicWords, participantIdsField, participantIdsField);
         // Nicknames start as the empty list and are set again after the participant nickname loop.
-        ThreadBuilder.setNicknames(threadBuilder, magicWords);
+        ThreadBuilder.sendParticipantNicknames(threadBuilder, magicWords);
         IntRange deliveryReceiptRange = MathUtils.rangeOf(0, CoroutineUtils.rowCount(participantRows));
         AbstractCollection deliveryReceipts = CollectionFactory.newArrayList();
         Iterator deliveryReceiptIterator = deliveryReceiptRange.iterator();
@@ -405,7 +405,7 @@ public abstract class MsysThreadListAdapter {
                 deliveryReceipts.add(deliveryReceipt);
             }
         }
-        ThreadBuilder.setDeliveryReceipts(threadBuilder, deliveryReceipts);
+        ThreadBuilder.sendDeliveryReceipts(threadBuilder, deliveryReceipts);
         String lastReadWatermarkField = StringTable.get(84);
         // Placeholder. The same field receives the read watermark from column 9 near the end.
         threadWriter.setScalar("", lastReadWatermarkField, lastReadWatermarkField);
@@ -884,7 +884,7 @@ public abstract class MsysThreadListAdapter {
                 magicWordList.add(magicWord);
             }
         }
-        ThreadBuilder.setMagicWords(threadBuilder, magicWords);
+        ThreadBuilder.sendMagicWords(threadBuilder, magicWords);
         IntRange nicknameRange = MathUtils.rangeOf(0, participantRows.resultSet.getCount());
         AbstractCollection nicknames = new ArrayList<>();
         Iterator nicknameIterator = nicknameRange.iterator();
@@ -908,7 +908,7 @@ public abstract class MsysThreadListAdapter {
                 nicknames.add(nicknameEntry);
             }
         }
-        ThreadBuilder.setNicknames(threadBuilder, nicknames);
+        ThreadBuilder.sendParticipantNicknames(threadBuilder, nicknames);
         String cannotReplyValue = cqlRowWithNameMapping.resultSet.getString(i, 30);
         ThreadStatusEnum cannotReplyReason;
         if (cannotReplyValue != null) {
@@ -948,7 +948,7 @@ public abstract class MsysThreadListAdapter {
         // This replaces the empty participant id placeholder, with one entry per participant row
         // in row order.
         threadWriter.setScalar(participantIds, participantIdsField, participantIdsField);
-        return threadBuilder.build();
+        return threadBuilder.getThread();
     }
 
     /**

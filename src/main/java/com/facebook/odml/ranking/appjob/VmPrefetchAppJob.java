@@ -18,6 +18,7 @@ import X.CoreProviders;
 import X.LazyProvider;
 import X.ListCopier;
 import app.messaging.ListHelpers;
+import app.messaging.ProviderFactory;
 import app.messaging.ListSorter;
 import app.messaging.ListUtils;
 import app.messaging.MapFactory;
@@ -117,7 +118,7 @@ public final class VmPrefetchAppJob {
                 String themeKey = planKey.themeKey;
                 // Each theme key is split around "::" into two parts, and the pair is stored for
                 // eviction.
-                ListHelpers.addPair(StringUtils.substringBefore(themeKey, "::", themeKey),
+                ProviderFactory.addPair(StringUtils.substringBefore(themeKey, "::", themeKey),
                         StringUtils.substringAfter(themeKey, "::", themeKey), missedKeyParts);
             }
             PerfMarkerHelper perfMarkerHelper = (PerfMarkerHelper) LazyProvider.get(loggerProvider);

@@ -22,6 +22,7 @@ import app.messaging.KeyValue;
 import X.LinkReply;
 import kotlin.collections.builders.ListBuilder;
 import app.messaging.ListHelpers;
+import app.messaging.ProviderFactory;
 import X.ListItem;
 import X.ListOps;
 import app.messaging.ListState;
@@ -367,7 +368,7 @@ public final class HatchChatViewModel$listItems$2 extends SuspendLambda implemen
         Iterator timeIterator = visible.iterator();
         while (timeIterator.hasNext()) {
             Message message = Helpers.nextMessage(timeIterator);
-            ListHelpers.addPair(message.id, message.timestamp, timestamps);
+            ProviderFactory.addPair(message.id, message.timestamp, timestamps);
         }
         // A timestamp row goes before any message sent four hours or more after the previous one.
         OrderedSet separated = new OrderedSet();
