@@ -126,13 +126,13 @@ public abstract class MessengerUtils {
         return bundle;
     }
 
-    public static InboxViewLogger createInboxViewLogger(FbUserSession fbUserSession) {
-        AnalyticsEvent3 event = EventLoggerProvider.forSession(fbUserSession).createEvent("ls_inbox2_vpv");
-        return new InboxViewLogger(event, 152);
+    public static AnalyticsEvent3 createInboxViewLogger(FbUserSession fbUserSession) {
+        AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("ls_inbox2_vpv");
+        return new AnalyticsEvent3(event, 152);
     }
 
     public static FbUserSession getUserSession(Activity activity) {
-        return ((FbUserSessionProvider) ServiceLocator3.get(82373)).getForActivity(activity);
+        return ((EventLogger3) ServiceLocator3.get(82373)).getSessionFromActivity(activity);
     }
 
     @NeverInline
@@ -141,7 +141,7 @@ public abstract class MessengerUtils {
         return new FlagValue(value, null, null, 14);
     }
 
-    public static GraphQlRequest createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQLMutationBase graphQLMutationBase) {
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQlRequestDescriptor graphQLMutationBase) {
         // The passed mutation is changed in place, so its parameters are set before it is wrapped.
         graphQLMutationBase.setParams(graphQlQueryParamSet);
         return new GraphQlRequest(graphQLMutationBase);
@@ -273,7 +273,7 @@ public abstract class MessengerUtils {
 
     @NeverInline
     public static MobileConfigContext getMobileConfigContext() {
-        return FeatureGate4.getConfigContext((FeatureGate4) ServiceLocator3.get(114688));
+        return (MobileConfigContext) ConfigHolder9.getConfigContext((ConfigHolder9) ServiceLocator3.get(114688));
     }
 
     public static QuickPerformanceLogger getQuickPerformanceLogger() {
@@ -448,10 +448,10 @@ public abstract class MessengerUtils {
     }
 
     public static void replaceContentFragment(Fragment fragment, FragmentManager fragmentHost) {
-        FragmentOperation fragmentOperation = new FragmentOperation(fragmentHost);
+        androidx.fragment.app.FragmentTransaction fragmentOperation = fragmentHost.beginTransaction();
         // The fragment replaces whatever is in the window's content view. Adding the transaction
         // to the back stack lets the back button undo the replace, and commit must come last.
-        fragmentOperation.replace(fragment, android.R.id.content);
+        fragmentOperation.replace(android.R.id.content, fragment);
         fragmentOperation.addToBackStack(null);
         fragmentOperation.commit();
     }
@@ -461,7 +461,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logAgentCreationEvent(EnumValueProvider eventContext, EnumValueProvider eventContext2, ApiGateway apiGateway, String str, String str2) {
-        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
         // Unsampled events are dropped without filling in any fields.
         if (createEvent.isSampled()) {
             createEvent.putEnum(eventContext, "entry_point");

@@ -13,9 +13,9 @@ public final class ValueHolder extends StateContainer {
     }
 
     @Override
-    public final void applyUpdate(StateUpdate stateUpdate) {
+    public final void applyUpdate(SurfaceState2 stateUpdate) {
         Object[] objArr = stateUpdate.args;
-        if (stateUpdate.action == 0) {
+        if (stateUpdate.kind == 0) {
             PlayerState playerState = (PlayerState) objArr[0];
             NullChecks.checkNotNullValue(playerState);
             this.value = playerState;

@@ -3,8 +3,8 @@ package app.messaging;
 /**
  * The state of a UI component, changed by queued updates (a SurfaceState2: which update it is and
  * its arguments). applyState applies an update; the containers name that step applyState,
- * updateState or restoreSavedState, so each hands on to the next and a container overrides the one
- * it uses. An update that a container doesn't handle changes nothing.
+ * updateState, restoreSavedState or applyUpdate, so each hands on to the next and a container
+ * overrides the one it uses. An update that a container doesn't handle changes nothing.
  */
 public abstract class StateContainer {
 
@@ -20,5 +20,9 @@ public abstract class StateContainer {
     }
 
     public void restoreSavedState(SurfaceState2 update) {
+        applyUpdate(update);
+    }
+
+    public void applyUpdate(SurfaceState2 update) {
     }
 }
