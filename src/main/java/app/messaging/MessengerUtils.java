@@ -126,9 +126,9 @@ public abstract class MessengerUtils {
         return bundle;
     }
 
-    public static AnalyticsEvent3 createInboxViewLogger(FbUserSession fbUserSession) {
-        AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("ls_inbox2_vpv");
-        return new AnalyticsEvent3(event, 152);
+    public static InboxViewLogger createInboxViewLogger(FbUserSession fbUserSession) {
+        AnalyticsEvent3 event = EventLoggerProvider.forSession(fbUserSession).createEvent("ls_inbox2_vpv");
+        return new InboxViewLogger(event, 152);
     }
 
     public static FbUserSession getUserSession(Activity activity) {
@@ -141,7 +141,7 @@ public abstract class MessengerUtils {
         return new FlagValue(value, null, null, 14);
     }
 
-    public static GraphQlRequest createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQlRequestDescriptor graphQLMutationBase) {
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet graphQlQueryParamSet, GraphQLMutationBase graphQLMutationBase) {
         // The passed mutation is changed in place, so its parameters are set before it is wrapped.
         graphQLMutationBase.setParams(graphQlQueryParamSet);
         return new GraphQlRequest(graphQLMutationBase);
@@ -461,7 +461,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logAgentCreationEvent(EnumValueProvider eventContext, EnumValueProvider eventContext2, ApiGateway apiGateway, String str, String str2) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         // Unsampled events are dropped without filling in any fields.
         if (createEvent.isSampled()) {
             createEvent.putEnum(eventContext, "entry_point");
