@@ -25,7 +25,7 @@ public abstract class GarvoriaScreenLauncher {
         Registry2.get().launchLogger.markLaunch();
         Preconditions2.checkParameter(context, 0);
         CrashReporter.instance.register(context);
-        IntentDispatcher activityResultFactory = StateUtils.getIntentDispatcher();
+        IntentDispatcher activityResultFactory = StateUtils.createIntentDispatcher();
         Bundle bundle = CollectionFactory.newBundle();
         ScreenConfigBundler.writeTo(bundle, appScreenConfig);
         GarvoriaLaunchParams.writeTo(bundle, withParams);

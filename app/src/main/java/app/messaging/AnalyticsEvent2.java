@@ -119,7 +119,7 @@ public class AnalyticsEvent2 {
     public void logPayload(LogParams2 block, String key) { params.put(key, block); }
     public void addThread(LogParams2 block, String key) { params.put(key, block); }
     public void addParams(EventParams block, String key) { params.put(key, block); }
-    public void putPayload(EventPayload block, String key) { params.put(key, block); }
+    public void putPayload(Object block, String key) { params.put(key, block); }
     /** Puts the payload under key; the event is logged by flush() or log(). */
     public void log(EventPayload2 payload, String key) { params.put(key, payload); }
 
