@@ -499,7 +499,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPagePostEvent(ApiGateway apiGateway, Long l, Object obj, String str) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             // The page id comes from the session's user id, and the cast throws for any other
             // session implementation.
@@ -510,7 +510,7 @@ public abstract class MessengerUtils {
     }
 
     public static void logPageExtraInfoEvent(ApiGateway apiGateway, String str, String str2, Map map) {
-        AnalyticsEvent2 createEvent = apiGateway.createEvent(str);
+        AnalyticsEvent3 createEvent = apiGateway.createEvent(str);
         if (createEvent.isSampled()) {
             createEvent.putString("page_id", str2);
             createEvent.putMap("extra_info", map);
@@ -524,7 +524,7 @@ public abstract class MessengerUtils {
 
     public static void putCommonEventFields(AnalyticsEvent3 analyticsEvent3, EventPayload2 eventPayload2) {
         // A new request id is generated on every call rather than reused.
-        analyticsEvent3.putString("session_id", CollectionFactory.newId());
+        analyticsEvent3.putString("session_id", RequestIds.newRequestId());
         analyticsEvent3.putEnum(ProductType2.MESSENGER, "product_type");
         analyticsEvent3.putEnum(PlatformEnum.ANDROID, "platform");
         // This is wall-clock time, so it moves if the device clock is changed.
