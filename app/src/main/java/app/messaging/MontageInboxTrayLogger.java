@@ -17,7 +17,7 @@ public final class MontageInboxTrayLogger {
         // action 3 and reported as a soft error.
         ((QuickPerformanceLogger) LazyProvider4.getMarkers(lazyProvider4)).markerAnnotate(13248089, "marker_end_reason", "null_thread_info");
         ((QuickPerformanceLogger) LazyProvider4.getMarkers(lazyProvider4)).markerEnd(13248089, (short) 3);
-        SoftErrorReporter.report("MontageViewerInboxTrayPlayMediaLogger", "marker_end_reason: fail null_thread_info");
+        ErrorReporter.get().softReport("MontageViewerInboxTrayPlayMediaLogger", "marker_end_reason: fail null_thread_info");
     }
 
     @NeverInline

@@ -1,0 +1,7 @@
+/*
+ * The null-state view that LegacyNullStateHolder keeps.
+ */
+package app.messaging;
+
+public interface NullStateView {
+}

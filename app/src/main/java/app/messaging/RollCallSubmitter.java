@@ -1,0 +1,7 @@
+/*
+ * The submitter of a roll call that RollCallLiveDataHolder keeps beside its live data.
+ */
+package app.messaging;
+
+public interface RollCallSubmitter {
+}

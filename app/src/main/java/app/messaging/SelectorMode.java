@@ -1,0 +1,7 @@
+/*
+ * The default mode a mode selector starts in, that ModeSelectorState keeps and compares.
+ */
+package app.messaging;
+
+public interface SelectorMode {
+}

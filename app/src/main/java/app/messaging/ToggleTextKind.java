@@ -1,0 +1,7 @@
+/*
+ * The kind of a ToggleTextItems node, as its getKind gives it.
+ */
+package app.messaging;
+
+public interface ToggleTextKind {
+}

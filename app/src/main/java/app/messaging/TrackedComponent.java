@@ -1,0 +1,7 @@
+/*
+ * The component whose class name tags ClassCallerContextB's caller context.
+ */
+package app.messaging;
+
+public interface TrackedComponent {
+}
