@@ -99,7 +99,7 @@ public abstract class ColorHelpers {
      * values.
      */
     public static final DrawableHandle createCornerRadiiDrawable(ComponentContext componentContext, float[] fArr) {
-        DrawableHandle newGradientDrawable = DrawableFactory.newGradientDrawable();
+        DrawableHandle newGradientDrawable = DrawableHandle.create();
         Context context = componentContext.androidContext;
         float pixels = DimenUtils.toPixels(context, fArr[0]);
         float pixels2 = DimenUtils.toPixels(context, fArr[1]);
