@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public abstract class ActionSheetBaseDialogFragment extends DialogFragmentBase {
+public abstract class ActionSheetBaseDialogFragment extends DialogFragment {
     /**
      * Applies the dim, transparent background and gravity shared by every sheet.
      */

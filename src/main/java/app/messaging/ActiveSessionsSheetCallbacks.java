@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.res.Resources;
 
@@ -38,7 +39,7 @@ public final class ActiveSessionsSheetCallbacks implements FragmentCallbacks3 {
     public void onFragmentViewCreated(Fragment fragment) {
         LegalSheetDialog legalSheetDialog;
         if (fragment instanceof BackPressHandler2) {
-            Dialog dialog = ((DialogFragmentBase) fragment).getShownDialog();
+            Dialog dialog = ((DialogFragment) fragment).getDialog();
             if ((dialog instanceof LegalSheetDialog) && (legalSheetDialog = (LegalSheetDialog) dialog) != null) {
                 BottomSheetBehavior behavior = legalSheetDialog.getBehavior();
                 Preconditions2.checkNotNull(behavior);

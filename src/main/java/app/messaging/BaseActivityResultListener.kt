@@ -10,6 +10,7 @@
  */
 package app.messaging
 
+import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import android.view.View
 
@@ -1470,7 +1471,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                 // The fragment is looked up by a tag taken from StringTable4. When no fragment
                 // carries that tag, the safe call makes this a no-op.
                 val registry = (this as FrxComponents).host.getFragmentRegistry()
-                val dialog = registry.findFragmentByTag(StringTable4.getString(460)) as DialogFragmentBase?
+                val dialog = registry.findFragmentByTag(StringTable4.getString(460)) as DialogFragment?
                 dialog?.dismissAllowingStateLoss()
             }
             is MediaViewerController -> {
@@ -1500,9 +1501,9 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                 // Both menus live in the host's child fragment registry, not its fragment
                 // registry. Each is dismissed on its own, so either one may be absent.
                 val registry = controller.host.getChildFragmentRegistry()
-                val linkMenu = registry.findFragmentByTag("message_link_menu_dialog") as DialogFragmentBase?
+                val linkMenu = registry.findFragmentByTag("message_link_menu_dialog") as DialogFragment?
                 linkMenu?.dismiss()
-                val mentionMenu = registry.findFragmentByTag("message_mention_menu_dialog") as DialogFragmentBase?
+                val mentionMenu = registry.findFragmentByTag("message_mention_menu_dialog") as DialogFragment?
                 mentionMenu?.dismiss()
             }
             is HintCardController -> {
@@ -1587,7 +1588,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                 // The block-user dialog is found by its fixed tag, and nothing happens when it is
                 // absent.
                 val registry = (this as BlockUserHost).host.getFragmentRegistry()
-                val dialog = registry.findFragmentByTag("BlockUserFragment") as DialogFragmentBase?
+                val dialog = registry.findFragmentByTag("BlockUserFragment") as DialogFragment?
                 dialog?.dismissAllowingStateLoss()
             }
         }
@@ -1944,12 +1945,12 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     val registry = ((inflatedView ?: warningState.getView()) as WarningViewBinder).fragmentRegistry
                     val blockUserFragment: Fragment? = registry.findFragmentByTag("BlockUserFragment")
                     val manageMessagesFragment: Fragment? = registry.findFragmentByTag("ManageMessagesFragment")
-                    // Each fragment is dismissed only if it is a DialogFragmentBase, and the two
+                    // Each fragment is dismissed only if it is a DialogFragment, and the two
                     // tags are handled independently.
-                    if (blockUserFragment != null && blockUserFragment is DialogFragmentBase) {
+                    if (blockUserFragment != null && blockUserFragment is DialogFragment) {
                         blockUserFragment.dismiss()
                     }
-                    if (manageMessagesFragment != null && manageMessagesFragment is DialogFragmentBase) {
+                    if (manageMessagesFragment != null && manageMessagesFragment is DialogFragment) {
                         manageMessagesFragment.dismiss()
                     }
                 }

@@ -1,15 +1,16 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 
-public abstract class CompatDialogFragment extends DialogFragmentBase {
+public abstract class CompatDialogFragment extends DialogFragment {
     @Override
-    public void setupDialog(int i, Dialog dialog) {
+    public void setupDialog(Dialog dialog, int i) {
         // Only a CompatDialog is handled here; others go to super. Styles 1 and 2 just drop the
         // title, style 3 adds window flags first, and other styles change nothing.
         boolean z = dialog instanceof CompatDialog;
         if (!z) {
-            super.setupDialog(i, dialog);
+            super.setupDialog(dialog, i);
             return;
         }
         CompatDialog compatDialog = (CompatDialog) dialog;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.view.View;
@@ -305,7 +306,7 @@ public final class MainContentViewManager implements ContentViewManager {
     }
 
     @Override
-    public void attachFragment(DialogFragmentBase dialogFragmentBase, String str) {
+    public void attachFragment(DialogFragment dialogFragmentBase, String str) {
         dialogFragmentBase.show(this.fragmentManager, str);
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import java.util.Set;
  * A dialog whose side panel renders history through Litho. A null presenter means the launcher
  * binding was absent, and the fragment then shows only an empty frame.
  */
-public final class MaisaHistoryFragment extends DialogFragmentBase {
+public final class MaisaHistoryFragment extends DialogFragment {
     public MaisaLauncherHolder platform;
     public Lifecycle2 presenter;
     public HistoryRenderConfig renderConfig;
@@ -104,7 +105,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
         MaisaLauncherHolder launcherHolder = (MaisaLauncherHolder) ProviderFactory.lookup(16912);
         if (launcherHolder == null) {
             Logger4.report("MaisaHistoryFragment", "MaisaHistoryPlatform binding is absent; closing history");
-            this.mShowsDialog = false;
+            setShowsDialog(false);
             dismissAllowingStateLoss();
             TraceLogger2.markerEnd(153666619, token);
             return;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -297,11 +298,11 @@ public final class MiscFunction1Dispatcher extends LambdaBase implements Functio
          Preconditions2.checkNotNullParameter(input, 0);
          // True only for a visible AiBotBottomSheetDialogFragment whose dialog exists and is
          // showing. Every other fragment gives false.
-         if (!(input instanceof DialogFragmentBase)) {
+         if (!(input instanceof DialogFragment)) {
             return false;
          }
 
-         DialogFragmentBase dialogFragment = (DialogFragmentBase)input;
+         DialogFragment dialogFragment = (DialogFragment)input;
          result = false;
          if (dialogFragment instanceof AiBotBottomSheetDialogFragment && dialogFragment.isVisible()) {
             Dialog dialog = dialogFragment.getDialog();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +57,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
         }
         final ViewerSession activeSession = this.session;
         if (activeSession != null) {
-            final DialogFragmentBase dialogFragment = activeSession.dialogFragment;
+            final DialogFragment dialogFragment = activeSession.dialogFragment;
             // The session is cleared before the dialog closes and before onDismiss completes. A
             // second dismiss finds no session and does nothing.
             clearSession(activeSession, this);

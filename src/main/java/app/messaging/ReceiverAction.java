@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -281,7 +282,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
       Object result;
       EmojiCustomizationPickerFragment emojiPicker;
       boolean enabled;
-      DialogFragmentBase dialog;
+      DialogFragment dialog;
       View view;
       MigColorScheme scheme;
       Context context;
@@ -517,7 +518,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             PlaybackController.updatePlayState((PlaybackController) this.receiver);
             break;
          case 23:
-            dialog = (DialogFragmentBase) this.receiver;
+            dialog = (DialogFragment) this.receiver;
             // Only while added. The parent fragment manager is called before dismiss, since
             // getParentFragmentManager throws once the fragment is detached.
             if (dialog.isAdded()) {
