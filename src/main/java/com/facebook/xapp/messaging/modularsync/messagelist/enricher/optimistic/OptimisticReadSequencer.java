@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.CoroutineJobRef;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeviceLibraryContinuation;
-import com.facebook.xapp.messaging.modularsync.messagelist.enricher.optimistic.OptimisticReadSequencer$runSequenced$1;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateRecord;
 
@@ -24,22 +23,22 @@ public final class OptimisticReadSequencer {
   // Takes the lock, then repeatedly waits for prepare and runs block; failures other than
   // cancellation go to onError. The lock is released only when the loop ends with an exception.
   public final CoroutineSingletons runSequenced(DeviceLibraryContinuation continuation) {
-    OptimisticReadSequencer$runSequenced$1 optimisticReadSequencer$runSequenced$1;
+    DeviceLibraryContinuation optimisticReadSequencer$runSequenced$1;
     int pendingLabel;
     // Reuse the continuation when resuming this call, otherwise start a new one
-    if (continuation instanceof OptimisticReadSequencer$runSequenced$1
-        && (optimisticReadSequencer$runSequenced$1 = (OptimisticReadSequencer$runSequenced$1) continuation).kind == 4
-        && ((pendingLabel = optimisticReadSequencer$runSequenced$1.bits3) & Integer.MIN_VALUE) != 0) {
+    if (continuation instanceof DeviceLibraryContinuation
+        && (optimisticReadSequencer$runSequenced$1 = (DeviceLibraryContinuation) continuation).kind == 4
+        && ((pendingLabel = optimisticReadSequencer$runSequenced$1.label) & Integer.MIN_VALUE) != 0) {
       // Clearing the high bit marks this resume as used and leaves only the stored label, so a
       // later fresh call with the same object starts over.
-      optimisticReadSequencer$runSequenced$1.bits3 = pendingLabel - Integer.MIN_VALUE;
+      optimisticReadSequencer$runSequenced$1.label = pendingLabel - Integer.MIN_VALUE;
     } else {
       optimisticReadSequencer$runSequenced$1 =
-          new OptimisticReadSequencer$runSequenced$1(this, continuation, 4);
+          new DeviceLibraryContinuation(this, continuation, 4);
     }
     Object result = optimisticReadSequencer$runSequenced$1.result;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    int label = optimisticReadSequencer$runSequenced$1.bits3;
+    int label = optimisticReadSequencer$runSequenced$1.label;
     Mutex mutex;
     int savedState;
     int i = 0;
@@ -51,9 +50,9 @@ public final class OptimisticReadSequencer {
       case 0:
         ResultUnwrapper2.throwOnFailure(result);
         mutex = this.lock;
-        optimisticReadSequencer$runSequenced$1.savedArg3 = mutex;
-        optimisticReadSequencer$runSequenced$1.bits = 0;
-        optimisticReadSequencer$runSequenced$1.bits3 = 1;
+        optimisticReadSequencer$runSequenced$1.L$0 = mutex;
+        optimisticReadSequencer$runSequenced$1.I$0 = 0;
+        optimisticReadSequencer$runSequenced$1.label = 1;
         if (mutex.await(optimisticReadSequencer$runSequenced$1) == suspended) {
           return suspended;
         }
@@ -61,15 +60,15 @@ public final class OptimisticReadSequencer {
         step = 0;
         break;
       case 1:
-        savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        savedState = optimisticReadSequencer$runSequenced$1.I$0;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.L$0;
         ResultUnwrapper2.throwOnFailure(result);
         step = 0;
         break;
       case 2:
-        i = optimisticReadSequencer$runSequenced$1.bits2;
-        savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        i = optimisticReadSequencer$runSequenced$1.I$1;
+        savedState = optimisticReadSequencer$runSequenced$1.I$0;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.L$0;
         try {
           ResultUnwrapper2.throwOnFailure(result);
         } catch (Throwable td) {
@@ -81,9 +80,9 @@ public final class OptimisticReadSequencer {
         step = 1;
         break;
       case 3:
-        i = optimisticReadSequencer$runSequenced$1.bits2;
-        savedState = optimisticReadSequencer$runSequenced$1.bits;
-        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.savedArg3;
+        i = optimisticReadSequencer$runSequenced$1.I$1;
+        savedState = optimisticReadSequencer$runSequenced$1.I$0;
+        mutex = (Mutex) optimisticReadSequencer$runSequenced$1.L$0;
         try {
           ResultUnwrapper2.throwOnFailure(result);
           step = 0;
@@ -108,10 +107,10 @@ public final class OptimisticReadSequencer {
           StateRecord stateRecord = this.prepare;
           // The state is saved before each suspension, so a resume restores the same mutex and
           // counters.
-          optimisticReadSequencer$runSequenced$1.savedArg3 = mutex;
-          optimisticReadSequencer$runSequenced$1.bits = savedState;
-          optimisticReadSequencer$runSequenced$1.bits2 = i;
-          optimisticReadSequencer$runSequenced$1.bits3 = 2;
+          optimisticReadSequencer$runSequenced$1.L$0 = mutex;
+          optimisticReadSequencer$runSequenced$1.I$0 = savedState;
+          optimisticReadSequencer$runSequenced$1.I$1 = i;
+          optimisticReadSequencer$runSequenced$1.label = 2;
           if (stateRecord.process(optimisticReadSequencer$runSequenced$1) == suspended) {
             return suspended;
           }
@@ -119,10 +118,10 @@ public final class OptimisticReadSequencer {
         } else if (step == 1) {
           try {
             Function1 function1 = this.block;
-            optimisticReadSequencer$runSequenced$1.savedArg3 = mutex;
-            optimisticReadSequencer$runSequenced$1.bits = savedState;
-            optimisticReadSequencer$runSequenced$1.bits2 = i;
-            optimisticReadSequencer$runSequenced$1.bits3 = 3;
+            optimisticReadSequencer$runSequenced$1.L$0 = mutex;
+            optimisticReadSequencer$runSequenced$1.I$0 = savedState;
+            optimisticReadSequencer$runSequenced$1.I$1 = i;
+            optimisticReadSequencer$runSequenced$1.label = 3;
             if (function1.invoke(optimisticReadSequencer$runSequenced$1) == suspended) {
               return suspended;
             }
