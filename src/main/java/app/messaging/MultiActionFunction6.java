@@ -137,7 +137,7 @@ public final class MultiActionFunction6 extends LambdaBase implements Function1 
             default: {
                 // The collection's size is logged alongside sizeLimit.
                 int size = CollectionFactory.sizeOf(obj);
-                LazyProvider4.getLogger(((AnnotationRecorder) source).perfLoggerLazy)
+                LazyProvider4.bindLogger(((AnnotationRecorder) source).perfLoggerLazy)
                         .markerAnnotate(553063503, size, StringTable7.getString(14), sizeLimit);
                 return Unit.INSTANCE;
             }

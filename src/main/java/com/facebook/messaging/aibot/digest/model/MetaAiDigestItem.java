@@ -119,9 +119,9 @@ public final class MetaAiDigestItem extends DataClassSuper implements Parcelable
         parcel.writeString(this.ctaText);
         parcel.writeString(this.body);
         parcel.writeString(this.ctaUrl);
-        // status is written last, through ProviderFactory.writeTypeName, after the four trailing
+        // status is written last, through ProviderFactory.writeEnumValue, after the four trailing
         // strings.
-        ProviderFactory.writeTypeName(parcel, this.status);
+        ProviderFactory.writeEnumValue(parcel, this.status);
     }
 
     public MetaAiDigestItem() {
