@@ -11,7 +11,7 @@ public final class AnimationParams2 {
 
     public long duration;
 
-    public AnimationInterpolator interpolator;
+    public AnimationSpec interpolator;
 
     public List frames;
 
@@ -25,7 +25,7 @@ public final class AnimationParams2 {
      * stored by reference.
      */
     @NeverInline
-    public AnimationParams2(AnimationTarget target, AnimationInterpolator interpolator, List frames, float scale, long startTime) {
+    public AnimationParams2(AnimationTarget target, AnimationSpec interpolator, List frames, float scale, long startTime) {
         this.interpolator = interpolator;
         this.frames = frames;
         this.target = target;

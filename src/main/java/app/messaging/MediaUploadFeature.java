@@ -10,9 +10,9 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatcher {
-    public final MailboxFeatureWrapper feature;
+    public final MailboxFeature feature;
 
-    public MediaUploadFeature(final MailboxApiHandle apiHandle, MailboxFeatureWrapper featureHolder) {
+    public MediaUploadFeature(final MailboxApiHandle apiHandle, MailboxFeature featureHolder) {
         // The base class receives the handle given at construction. startUpload fetches a fresh
         // handle from the feature instead.
         super(apiHandle);

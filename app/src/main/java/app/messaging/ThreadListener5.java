@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import com.facebook.messaging.model.threads.ThreadUpdate;
+
 public interface ThreadListener5 {
     ThreadAddedResult onThreadAdded(ThreadSnapshot snapshot);
 
