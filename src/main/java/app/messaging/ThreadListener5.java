@@ -3,8 +3,6 @@
  */
 package app.messaging;
 
-import com.facebook.messaging.model.threads.ThreadUpdate;
-
 public interface ThreadListener5 {
     ThreadAddedResult onThreadAdded(ThreadSnapshot snapshot);
 
