@@ -8,14 +8,14 @@ public final class ResultSetFlagProvider implements MessageMetadataProvider {
     }
 
     /**
-     * strings must be a ResultSetStringListProvider. Any other type fails the cast with
+     * strings must be a MailboxValue (a result set row reader). Any other type fails the cast with
      * ClassCastException.
      */
     @Override
     public MessageMetadata3 provide(CqlRowSource rows, IndexedItemList items, RowConfig config, StringListProvider strings, MessageContext context,
                                     LayoutParams layout, Extras args, int position) {
         Preconditions2.checkNotNullAt(strings, 3);
-        ResultSetStringListProvider provider = (ResultSetStringListProvider) strings;
+        MailboxValue provider = (MailboxValue) strings;
         boolean flag = false;
         // Only a result set of exactly two rows is scanned. Any other size yields a false flag.
         if (provider.resultSet.getCount() == 2) {
