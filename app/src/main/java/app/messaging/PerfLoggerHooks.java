@@ -1,0 +1,5 @@
+package app.messaging;
+
+/** Hooks of a performance logger; MessagingPerfLogger groups them with QuickPerformanceLogger. */
+public interface PerfLoggerHooks {
+}
