@@ -11,6 +11,7 @@ import app.messaging.ColorSchemeProvider3
 import app.messaging.IntConstants
 import messaging.ProgressFormatter
 import app.messaging.ProviderFactory
+import app.messaging.ServiceLocator7
 import app.messaging.ViewFinder
 
 /**
@@ -22,7 +23,7 @@ class ThreadViewVideoUploadProgressText @JvmOverloads constructor(context: Conte
     var totalProgress = 0.0
 
     @JvmField
-    val formatterProvider = ProviderFactory.create(49253)
+    val formatterProvider: ServiceLocator7 = ProviderFactory.create(49253)
 
     @JvmField
     val colorScheme: MigColorScheme = ColorSchemeProvider3.get()
