@@ -21,9 +21,9 @@ public final class MailboxActions extends MailboxFeature {
      * instead.
      */
     public MailboxFutureImpl requestByType(final MailboxCallback cb, final int i) {
-        final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
+        final MailboxApiHandle handle = RuntimeHelpers.mailboxApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
-        if (!handle.dispatch(new RequestByTypeTask(i, 0, this, future))) {
+        if (!handle.dispatch(new MailboxRequestTask(i, 0, this, future))) {
             future.cancel(false);
         }
         return future;
@@ -39,7 +39,7 @@ public final class MailboxActions extends MailboxFeature {
         if (cb != null) {
             future.addResultCallback(cb);
         }
-        if (!handle.dispatch(new RequestWithFlagTask(this, future, str, flag))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, str, flag))) {
             future.cancel(false);
         }
         return future;
@@ -53,7 +53,7 @@ public final class MailboxActions extends MailboxFeature {
     public MailboxFutureImpl sendListRequest(final List list, final int i, final long j) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
-        if (!handle.dispatch(new SendListRequestTask(i, 1, j, this, list, future))) {
+        if (!handle.dispatch(new MailboxRequestTask(i, 1, j, this, list, future))) {
             future.cancel(false);
         }
         return future;
@@ -66,15 +66,15 @@ public final class MailboxActions extends MailboxFeature {
         if (cb != null) {
             future.addResultCallback(cb);
         }
-        if (!handle.dispatch(new SendNumberRequestTask(2, j, this, future, number))) {
+        if (!handle.dispatch(new MailboxRequestTask(2, j, this, future, number))) {
             future.cancel(false);
         }
     }
 
     public void sendNumbersRequest(final MailboxCallback cb, final Number number, final Number number2, final Number number3) {
-        final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
+        final MailboxApiHandle handle = RuntimeHelpers.mailboxApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
-        if (!handle.dispatch(new SendNumbersRequestTask(0, this, future, number, number2, number3))) {
+        if (!handle.dispatch(new MailboxRequestTask(0, this, future, number, number2, number3))) {
             future.cancel(false);
         }
     }
@@ -83,7 +83,7 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         future.addResultCallback(cb);
-        if (!handle.dispatch(new SendRangeRequestTask(this, future, number, number2, number3, number4, number5, number6))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, number, number2, number3, number4, number5, number6))) {
             future.cancel(false);
         }
     }
@@ -92,7 +92,7 @@ public final class MailboxActions extends MailboxFeature {
     public void sendStringNumberRequest(final MailboxCallback cb, final Number number, final String s, final int i, final long j) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
-        if (!handle.dispatch(new SendStringNumberRequestTask(this, future, number, s, i, j))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, number, s, i, j))) {
             future.cancel(false);
         }
     }
@@ -103,24 +103,24 @@ public final class MailboxActions extends MailboxFeature {
         future.addResultCallback(cb);
         // The trailing 1 is the only difference from the task built in requestByNameAndIntSync,
         // which passes 0.
-        if (!handle.dispatch(new RequestByNameAndIntTask(this, future, name, priority, 1))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, name, priority, 1))) {
             future.cancel(false);
         }
     }
 
     public void requestByNameAndIntSync(final MailboxCallback cb, final String str, final int i) {
-        final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
+        final MailboxApiHandle handle = RuntimeHelpers.mailboxApiHandle(this);
         // A sync future, unlike the one in requestByNameAndInt.
         final MailboxFutureImpl future = CancellableTask.createSyncWithCallback(handle, cb);
-        if (!handle.dispatch(new RequestByNameAndIntTask(this, future, str, i, 0))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, str, i, 0))) {
             future.cancel(false);
         }
     }
 
     public void sendStringFlagRequest(final MailboxCallback cb, final String name, final boolean enable) {
-        final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
+        final MailboxApiHandle handle = RuntimeHelpers.mailboxApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
-        if (!handle.dispatch(new SendStringFlagRequestTask(this, future, name, enable))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, name, enable))) {
             future.cancel(false);
         }
     }
@@ -132,7 +132,7 @@ public final class MailboxActions extends MailboxFeature {
     public void sendSettingsRequest(final Number number, final Number number2, final Number number3, final String s, final String s2, final int i) {
         final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = CancellableTask.create(handle);
-        if (!handle.dispatch(new SendSettingsRequestTask(this, future, number, number2, number3, s, s2, i))) {
+        if (!handle.dispatch(new MailboxRequestTask(this, future, number, number2, number3, s, s2, i))) {
             future.cancel(false);
         }
     }
