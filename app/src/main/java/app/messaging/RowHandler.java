@@ -1,0 +1,7 @@
+/*
+ * The handler that ThreadRowActions.setRowHandler installs for its rows.
+ */
+package app.messaging;
+
+public interface RowHandler {
+}

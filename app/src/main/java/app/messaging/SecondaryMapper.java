@@ -1,0 +1,7 @@
+/*
+ * The second of the two mappers that ObjectPairHolder2 keeps beside its two values.
+ */
+package app.messaging;
+
+public interface SecondaryMapper {
+}

@@ -1,0 +1,7 @@
+/*
+ * The value that XHolder carries.
+ */
+package app.messaging;
+
+public interface XData {
+}
