@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class FailureResult {
+public final class FailureResult implements Result2 {
     public final Exception error;
 
     public FailureResult(Exception error) {

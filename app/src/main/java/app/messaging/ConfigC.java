@@ -1,0 +1,9 @@
+/*
+ * The shared configuration object that ConstantsHolderC.DEFAULT stands for: one INSTANCE, made when
+ * the class loads.
+ */
+package app.messaging;
+
+public final class ConfigC {
+    public static final ConfigC INSTANCE = new ConfigC();
+}

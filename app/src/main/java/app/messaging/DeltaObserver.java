@@ -1,0 +1,7 @@
+/*
+ * The observer that DeltaObserverHolder keeps beside its DeltaWriter.
+ */
+package app.messaging;
+
+public interface DeltaObserver {
+}
