@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class ScrollPositionUtils {
 
     public static final Integer findSinglyVisiblePosition(RecyclerView recyclerView) {
-        RecyclerLayoutManager layoutManager = recyclerView != null ? recyclerView.A0J : null;
+        RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
         // A null view or any other layout manager yields null rather than a failed cast.
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
@@ -22,8 +22,8 @@ public abstract class ScrollPositionUtils {
         if (linearLayoutManager == null) {
             return null;
         }
-        int findFirstVisibleItemPosition = linearLayoutManager.A1s();
-        int findLastVisibleItemPosition = linearLayoutManager.A1u();
+        int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         // Returns null when the first value is -1 or the two values differ. For example, 4 and 4
         // give 4, while 3 and 4 give null.
         if (findFirstVisibleItemPosition == -1 || findFirstVisibleItemPosition != findLastVisibleItemPosition) {
