@@ -32,14 +32,14 @@ public final class OpenImagePickerAction implements ImagePickerAction {
    public int hashCode() {
       // The requestId hash is added to maxImages before the first multiply by 31; subtitle is then
       // added and the sum multiplied by 31 again before showAlbumPicker is mixed in.
-      int hash = ((LongHashes.hash(this.requestId) + this.maxImages) * 31 + StringFields.hashOrZero(this.subtitle)) * 31;
+      int hash = ((LongHashes.hash(this.requestId) + this.maxImages) * 31 + HashCodes.hashOrZero(this.subtitle)) * 31;
       return BooleanHashHelper.mix(this.showAlbumPicker, hash);
    }
 
    @Override
    public String toString() {
-      return BooleanFields.finishWith(", showAlbumPicker=",
-            Builders.newBuilder("OpenImagePicker(requestId=").append(this.requestId).append(", maxImages=").append(this.maxImages).append(", subtitle=")
+      return ContinuationHelper.finishWithFlag(", showAlbumPicker=",
+            StringHelpers.newBuilder("OpenImagePicker(requestId=").append(this.requestId).append(", maxImages=").append(this.maxImages).append(", subtitle=")
             .append(this.subtitle), this.showAlbumPicker);
    }
 }

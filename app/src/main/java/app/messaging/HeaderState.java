@@ -25,8 +25,8 @@ public final class HeaderState {
    public int hashCode() {
       // The boolean seeds the hash, then the request id and response id are folded in, in the same
       // order as equals.
-      int hash = BooleanHash.hash(this.enabled);
-      int combined = ObjectHelper.addStringHash(this.metagenRequestId, hash);
+      int hash = HashCodes.hash(this.enabled);
+      int combined = StringFormatter3.addStringHash(this.metagenRequestId, hash);
       return HashHelper.addHash(this.metagenResponseId, combined);
    }
 
@@ -34,6 +34,6 @@ public final class HeaderState {
       boolean enabled = this.enabled;
       String metagenRequestId = this.metagenRequestId;
       return BooleanHelper.appendPair(", metagenResponseId=", this.metagenResponseId,
-              BooleanBuilders.withBoolean("HeaderState(enabled=", enabled).append(", metagenRequestId=").append(metagenRequestId));
+              ProviderFactory.startMessage("HeaderState(enabled=", enabled).append(", metagenRequestId=").append(metagenRequestId));
    }
 }
