@@ -1,6 +1,6 @@
 /*
  * Pairs a link status with free-text detail. toString starts a builder with the detail and passes
- * it, the status and a " - " separator to TextTails.appendLast.
+ * it, the status and a " - " separator to StringFormatter3.joinWith.
  */
 package app.messaging;
 
@@ -13,7 +13,7 @@ public final class StatusDetail extends DataClassSuper {
     @Override
     public String toString() {
         String detailText = this.detail;
-        return TextTails.appendLast(this.status, " - ", TextBuilders.newBuilder(detailText));
+        return StringFormatter3.joinWith(this.status, " - ", CollectionFactory.newBuilder(detailText));
     }
 
     public StatusDetail() {

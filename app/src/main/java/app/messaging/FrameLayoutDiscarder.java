@@ -25,7 +25,7 @@ public final class FrameLayoutDiscarder extends FunctionReferenceImpl implements
     public Object invoke(Object obj) {
         FrameLayout frameLayout = (FrameLayout) obj;
         ParameterChecks.checkNotNullAt(frameLayout, 0);
-        if (ThreadUtils.isMainThread()) {
+        if (MessagingUtils2.isMainThread()) {
             // Only index 0 is examined. A WebView at any other index, or a layout with no
             // children, where getChildAt returns null, is left untouched.
             View childAt = frameLayout.getChildAt(0);

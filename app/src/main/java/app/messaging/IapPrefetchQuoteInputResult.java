@@ -34,7 +34,7 @@ public final class IapPrefetchQuoteInputResult extends DataClassSuper {
    public int hashCode() {
       // Two rounds of multiply-by-31: helper results 1, 2 and 3 give (1 * 31 + 2) * 31 + 3 = 1026,
       // so each field's position changes its weight.
-      return (StringSteps.hashOrZero(this.sku) * 31 + DataClassSteps.hashOrZero(this.dcpProductDetails)) * 31 + MixedSteps.hashOrZero(this.catalogProduct);
+      return (MiscUtils.hashOrZero(this.sku) * 31 + MiscUtils.hashOrZero(this.dcpProductDetails)) * 31 + MiscUtils.hashOrZero(this.catalogProduct);
    }
 
    @Override

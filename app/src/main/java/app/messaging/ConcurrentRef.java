@@ -1,0 +1,5 @@
+/** The third model reference that an ExecutorPack keeps beside its executor; the pack only stores it. */
+package app.messaging;
+
+public interface ConcurrentRef {
+}

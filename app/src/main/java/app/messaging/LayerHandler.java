@@ -1,0 +1,5 @@
+/** The layer handler that a SearchState3 keeps beside its edit text; the state only stores it. */
+package app.messaging;
+
+public interface LayerHandler {
+}
