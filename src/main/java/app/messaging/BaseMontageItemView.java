@@ -332,7 +332,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
         SessionConfig config = SessionUtils.getSessionConfig(session);
         // Reactions are bound only while this session config check reports disabled. When it
         // reports enabled, only the state store and lazy load above take effect.
-        if (!ConfigChecks.isEnabledWithParams(ConfigParams.DEFAULT, config, 72340288785421805L)) {
+        if (!ConfigChecks.isEnabledWithParams(MobileConfigOptions.DEFAULT, config, 72340288785421805L)) {
             ReactionsBinder.bindReactions(session, montageState, reactionsBinder);
         }
     }

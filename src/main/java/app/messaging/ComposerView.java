@@ -804,7 +804,7 @@ public final class ComposerView extends BaseComponent {
          // state.
          boolean eligible = TooltipEligibility.INSTANCE.isEligible(tooltipState != null ? tooltipState.displayCount : 0);
          ConfigSource appConfig = MobileConfigs.getAppConfig();
-         ConfigOptions options = ConfigOptions.DEFAULT;
+         MobileConfigOptions options = MobileConfigOptions.DEFAULT;
          // Mirrors the primary dismissal logic with the secondary slots, behind an app config
          // flag. It logs only, with different arguments, and never updates the dismiss slot.
          if (ConfigUtil.getBooleanWithOptions(options, appConfig, 72341912282998310L) && tooltipState != null) {

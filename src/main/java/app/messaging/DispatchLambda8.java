@@ -99,7 +99,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
             LockStateChangedTrigger trigger = (LockStateChangedTrigger) ServiceLocator.getInstance(
                     ((ContextProvider) ServiceLocator8.get(82373)).getContext(), 180664);
             MobileConfig config = ((MobileConfigHolder) trigger.configLazy.getValue()).config;
-            ConfigParams params = ConfigParams.DEFAULT;
+            MobileConfigOptions params = MobileConfigOptions.DEFAULT;
             if (ConfigContext.isEnabled(params, config, 36321365896217281L)
                     && ConfigContext.isEnabled(params, ((MobileConfigHolder) trigger.configLazy.getValue()).config,
                             36321365896807113L)) {

@@ -167,7 +167,7 @@ public final class EncryptedBackupStartupCoroutine extends SuspendLambda impleme
                                     long attemptCount = attemptPreferences.getInt(ContinuationHelper.scopedKey(restoreStateHolder.userContextHolder, attemptCountKey), 0);
                                     Provider configProvider = autoRestoreJob.configHolder.provider;
                                     ConfigStore configStore = MessengerHelpers.getBubbleSettings(configProvider);
-                                    ConfigOptions configOptions = Utils.getDefaultInstance();
+                                    MobileConfigOptions configOptions = Utils.getDefaultInstance();
                                     RestoreEligibility restoreEligibility;
                                     // Skipped once the stored attempt count reaches the configured
                                     // limit; with a limit of 3, attempts 0 to 2 proceed and the

@@ -539,7 +539,7 @@ public abstract class FeedDataSource {
                             SessionKey3 key = SessionKey3.TIME_SINCE;
 
                             ConfigSource config = accessor.config;
-                            enabled = CoroutineUtils.getBooleanWithOptions(ConfigOptions.DEFAULT, config, 36318990787623079L);
+                            enabled = CoroutineUtils.getBooleanWithOptions(MobileConfigOptions.DEFAULT, config, 36318990787623079L);
                             // Records the second config result under TIME_SINCE before returning
                             // it.
                             SessionCountHelper.record(session, key, enabled);

@@ -128,7 +128,7 @@ public final class FolderActionHandler implements ItemEventListener {
                 messageRequestInboxFolderItemViewBinderImpl.threadListEnv.onFolderChanged(InboxFolder.MESSAGE_REQUEST, false);
                 ConfigReader configReader = ServiceLocator7.getCached(messageRequestInboxFolderItemViewBinderImpl.configProvider);
                 // Only when this config flag is enabled is the session presenter moved to mode 2.
-                if (CoroutineUtils.isEnabled(ConfigOptions.DEFAULT, configReader, 72339515691436415L)) {
+                if (CoroutineUtils.isEnabled(MobileConfigOptions.DEFAULT, configReader, 72339515691436415L)) {
                     ServiceLocator7.requireWriteable(messageRequestInboxFolderItemViewBinderImpl.sessionProvider);
                     ((SessionPresenter) ServiceLocator4.get(messageRequestInboxFolderItemViewBinderImpl.serviceLocator, 83259)).setMode(2);
                 }

@@ -160,7 +160,7 @@ public final class FunctionDispatcher2 implements Function {
                             // The loaded flag lets a legitimately zero value be told apart from a
                             // value not yet read.
                             if (!meanConfig0.mean0Loaded) {
-                                mean0 = ((MobileConfigUnsafeContext) meanConfig0.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995296345L);
+                                mean0 = ((MobileConfigUnsafeContext) meanConfig0.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995296345L);
                                 meanConfig0.mean0 = mean0;
                                 meanConfig0.mean0Loaded = true;
                             } else {
@@ -169,7 +169,7 @@ public final class FunctionDispatcher2 implements Function {
                             DetectorConfig meanConfig1 = (DetectorConfig) provider.get();
                             double mean1;
                             if (!meanConfig1.mean1Loaded) {
-                                mean1 = ((MobileConfigUnsafeContext) meanConfig1.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995361882L);
+                                mean1 = ((MobileConfigUnsafeContext) meanConfig1.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995361882L);
                                 meanConfig1.mean1 = mean1;
                                 meanConfig1.mean1Loaded = true;
                             } else {
@@ -178,7 +178,7 @@ public final class FunctionDispatcher2 implements Function {
                             DetectorConfig meanConfig2 = (DetectorConfig) provider.get();
                             double mean2;
                             if (!meanConfig2.mean2Loaded) {
-                                mean2 = ((MobileConfigUnsafeContext) meanConfig2.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995427419L);
+                                mean2 = ((MobileConfigUnsafeContext) meanConfig2.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995427419L);
                                 meanConfig2.mean2 = mean2;
                                 meanConfig2.mean2Loaded = true;
                             } else {
@@ -190,7 +190,7 @@ public final class FunctionDispatcher2 implements Function {
                             DetectorConfig stdConfig0 = (DetectorConfig) provider.get();
                             double std0;
                             if (!stdConfig0.std0Loaded) {
-                                std0 = ((MobileConfigUnsafeContext) stdConfig0.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995492956L);
+                                std0 = ((MobileConfigUnsafeContext) stdConfig0.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995492956L);
                                 stdConfig0.std0 = std0;
                                 stdConfig0.std0Loaded = true;
                             } else {
@@ -199,7 +199,7 @@ public final class FunctionDispatcher2 implements Function {
                             DetectorConfig stdConfig1 = (DetectorConfig) provider.get();
                             double std1;
                             if (!stdConfig1.std1Loaded) {
-                                std1 = ((MobileConfigUnsafeContext) stdConfig1.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995558493L);
+                                std1 = ((MobileConfigUnsafeContext) stdConfig1.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995558493L);
                                 stdConfig1.std1 = std1;
                                 stdConfig1.std1Loaded = true;
                             } else {
@@ -208,7 +208,7 @@ public final class FunctionDispatcher2 implements Function {
                             DetectorConfig stdConfig2 = (DetectorConfig) provider.get();
                             double std2;
                             if (!stdConfig2.std2Loaded) {
-                                std2 = ((MobileConfigUnsafeContext) stdConfig2.mobileConfig).BLG(ConfigOptions.DEFAULT, 37154726995689566L);
+                                std2 = ((MobileConfigUnsafeContext) stdConfig2.mobileConfig).BLG(MobileConfigOptions.DEFAULT, 37154726995689566L);
                                 stdConfig2.std2 = std2;
                                 stdConfig2.std2Loaded = true;
                             } else {
@@ -268,7 +268,7 @@ public final class FunctionDispatcher2 implements Function {
                                 // The model version is read from config once, narrowed from long
                                 // to int and cached with its loaded flag like the normalization
                                 // values.
-                                modelVersion = (int) SharedHelpers.getLongConfig(ConfigOptions.DEFAULT, versionConfig.mobileConfig, 36591777041154197L);
+                                modelVersion = (int) SharedHelpers.getLongConfig(MobileConfigOptions.DEFAULT, versionConfig.mobileConfig, 36591777041154197L);
                                 versionConfig.modelVersion = modelVersion;
                                 versionConfig.modelVersionLoaded = true;
                             } else {

@@ -22,13 +22,13 @@ public final class MetaAiGating {
     // ======================== Fields ========================
 
     /** Holds a typed provider for the service at token 196674. */
-    public final ScopedProvider modelProvider = ServiceRegistry.lazy(196674);
+    public final ServiceLocator7 modelProvider = ServiceLocator8.get(196674);
 
     // ======================== Config value readers ========================
 
     /** Returns the max AI message limit from mobileconfig. */
     public static final int getMaxMessages(FbUserSession session) {
-        return ConfigParams.getInt(SessionServices.config(session), 72624332153227319L);
+        return CoroutineUtils.getInt(CoroutineErrors.getConfig(session), 72624332153227319L);
     }
 
     /** Resolves the current user's AI settings via the injected provider. */
@@ -40,8 +40,8 @@ public final class MetaAiGating {
     public static final ConsentType getAiMode() {
         // Both values are read again on every call and nothing is cached, so a config refresh
         // changes the result of the next call.
-        int mode = ConfigParams.getInt(Configs.context(), 36598404189393133L);
-        boolean geoAllowed = ConfigParams.getBoolean(Configs.context(), 36316929216884120L);
+        int mode = CoroutineUtils.getInt(MobileConfigProvider.getContext(), 36598404189393133L);
+        boolean geoAllowed = CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929216884120L);
         // Mode 1 and the EU branch of mode 2 build a new instance on every call, so callers must
         // test the result with instanceof, never by identity. Any mode other than 1 to 4,
         // including 0, yields the default type.
@@ -58,7 +58,7 @@ public final class MetaAiGating {
 
     /** Reads the AI default model name from MobileConfig. */
     public static final String getAiDefaultModel() {
-        MobileConfigUnsafeContext session = (MobileConfigUnsafeContext) Configs.context();
+        MobileConfigUnsafeContext session = (MobileConfigUnsafeContext) MobileConfigProvider.getContext();
         // When this gate is on, the first key's string is returned as read, even if it is null or
         // empty. The fallback below applies only when the gate is off.
         if (session.B1R(36316929217015194L)) {
@@ -78,22 +78,22 @@ public final class MetaAiGating {
 
     /** Returns the AI terms URL from MobileConfig. */
     public static final String getAiTermsUrl(FbUserSession session) {
-        String fromConfig = ((MobileConfigUnsafeContext) ConfigParams.forSession(session))
+        String fromConfig = ((MobileConfigUnsafeContext) CoroutineErrors.getConfig(session))
                 .Cfc(36879879150699652L, "https://www.facebook.com/legal/ai-terms");
         return fromConfig;
     }
 
     /** Reads the MobileConfig string that {@link #isAiThread} compares with a thread's id. */
     public static final String getAiLearnMoreUrl(FbUserSession session) {
-        String url = ((MobileConfigUnsafeContext) Configs.context()).Cfb(36879879149323394L);
+        String url = ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).Cfb(36879879149323394L);
         return url;
     }
 
     /** Reads a named AI config string variant for the given session. */
     public static final String getAiConfigString(FbUserSession session, String variantName) {
-        ScopedConfigContext sessionConfig = SessionServices.config(session);
+        Object sessionConfig = CoroutineErrors.getConfig(session);
         String fb = ((MobileConfigUnsafeContext) sessionConfig)
-                .Cfw(ConfigOptions.DEFAULT, variantName, 1225826366844043723L);
+                .Cfw(MobileConfigOptions.DEFAULT, variantName, 1225826366844043723L);
         return fb;
     }
 
@@ -104,7 +104,7 @@ public final class MetaAiGating {
         // The id is compared in decimal text form, for example 42L becomes "42". A config value
         // with leading zeros or spaces never matches, and a null config value gives false.
         return String.valueOf(payoffUserId)
-                .equals(((MobileConfigUnsafeContext) Configs.scopedContext()).Cfb(72907422036919049L));
+                .equals(((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).Cfb(72907422036919049L));
     }
 
     /** True when AI components may be shown for the given thread. */
@@ -114,13 +114,13 @@ public final class MetaAiGating {
         return threadKey != null &&
                 !NotchDetector.hasNotch(context) &&
                 (threadKey.A1p() || threadKey.A1G()) &&
-                ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929204890966L) &&
-                !((MobileConfigUnsafeContext) Configs.context()).B1R(36316929220357554L);
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929204890966L) &&
+                !((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929220357554L);
     }
 
     /** True when the Meta AI feature is flagged as enabled in MobileConfig. */
     public static final boolean isAiFlagEnabled(FbUserSession session) {
-        return ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929219767726L);
+        return ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929219767726L);
     }
 
     // ======================== Access / identity checks ========================
@@ -128,46 +128,46 @@ public final class MetaAiGating {
     /** Returns whether the Meta AI access gate is enabled via mobileconfig. */
     @NeverInline
     public static final boolean hasAiAccess(FbUserSession session) {
-        return ConfigParams.getBoolean(ConfigParams.forSession(session), 36319879839038676L);
+        return CoroutineUtils.getBoolean(CoroutineErrors.getConfig(session), 36319879839038676L);
     }
 
     /** True when the corresponding MobileConfig gate is on. */
     public static final boolean isAiStaffUser(FbUserSession session) {
-        return ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339232223855461L);
+        return ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339232223855461L);
     }
 
     /** True when the configured id matches a fixed account id. */
     public static final boolean isAiTestAccount(FbUserSession session) {
         return "1487573339411070".equals(
-                ((MobileConfigUnsafeContext) Configs.scopedContext()).Cfb(72905545137259033L));
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).Cfb(72905545137259033L));
     }
 
     /** True when the corresponding MobileConfig gate is on. */
     public static final boolean isAiBetaUser(FbUserSession session) {
-        return ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72341886513194502L);
+        return ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72341886513194502L);
     }
 
     /** True when either AI voice MobileConfig gate is on. */
     public static final boolean isAiVoiceAllowed(FbUserSession session) {
-        return ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72342238700513392L) ||
-                ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72342238700578929L);
+        return ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72342238700513392L) ||
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72342238700578929L);
     }
 
     /** True when the AI group feature is eligible for the session via config. */
     public static final boolean isAiGroupEligible(FbUserSession session) {
-        return ConfigParams.getBoolean(SessionServices.config(session), 72340026794316377L);
+        return CoroutineUtils.getBoolean(CoroutineErrors.getConfig(session), 72340026794316377L);
     }
 
     /** True when both AI multi-user gates are open. */
     public static final boolean isAiMultiUserEligible(FbUserSession session) {
-        return ConfigParams.getBoolean(Configs.scopedContext(), 72340026792350280L) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72340026793202251L);
+        return CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72340026792350280L) &&
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72340026793202251L);
     }
 
     /** True when AI prompt-based UI is enabled for the session. */
     public static final boolean isAiPromptEnabled(FbUserSession session) {
-        return ConfigParams.getBoolean(
-                SessionServices.config(session),
+        return CoroutineUtils.getBoolean(
+                CoroutineErrors.getConfig(session),
                 72340486355032084L);
     }
 
@@ -179,7 +179,7 @@ public final class MetaAiGating {
                 (!threadKey.A1p() && !threadKey.A1G() && !threadKey.A1I())) {
             return false;
         }
-        return ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72341834973586746L);
+        return ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72341834973586746L);
     }
 
     /** True when AI is ready for the given thread (bot user + flag enabled). */
@@ -188,7 +188,7 @@ public final class MetaAiGating {
         // The thread id is passed to isAiBotUser, which calls equals on it, so it must not be
         // null.
         return isAiBotUser(session, RuntimeHelpers.keyString(threadKey)) &&
-                ConfigParams.getBoolean(Configs.context(), 36321524810269519L);
+                CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36321524810269519L);
     }
 
     /** True when the AI entry point should be shown in a thread. */
@@ -197,21 +197,21 @@ public final class MetaAiGating {
         // must be non-null, because A1k is called on it after checkArgs.
         boolean aiReady = RuntimeHelpers.checkArgs(session, threadKey);
         return threadKey.A1k() &&
-                !ConfigParams.getBoolean(Configs.scopedContext(), 72342238700972148L) ? aiReady : false;
+                !CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342238700972148L) ? aiReady : false;
     }
 
     /** True when the given user id equals the configured AI bot id. */
     public static final boolean isAiBotUser(FbUserSession session, String senderUserId) {
         // The receiver is senderUserId, so a null id throws NullPointerException, while a null
         // config value just gives false.
-        return senderUserId.equals(((MobileConfigUnsafeContext) Configs.context()).Cfb(36884474763478620L));
+        return senderUserId.equals(((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).Cfb(36884474763478620L));
     }
 
     // ======================== Eligibility checks ========================
 
     /** True when the thread type's AI eligibility gate is on. */
     public static final boolean isAiEligibleThread(ThreadKey threadKey) {
-        ConfigContext session = Configs.context();
+        ConfigContext session = MobileConfigProvider.getContext();
         // The type checks run in order, so a key for which A1G is true uses the first key even if
         // A1p or A1B also hold.
         if (threadKey == null) return false;
@@ -222,7 +222,7 @@ public final class MetaAiGating {
         else if (threadKey.A1B()) key = 36316929209281906L;
         else return false;
 
-        return ConfigParams.getBoolean(session, key);
+        return CoroutineUtils.getBoolean(session, key);
     }
 
     /** Checks whether the capability vector has both AI capabilities (278 and 256). */
@@ -250,7 +250,7 @@ public final class MetaAiGating {
         if (aiReady) {
             int readyLimit;
             if (isAiReadyForThread(session, threadKey)) {
-                readyLimit = ConfigParams.getInt(Configs.context(), 36602999790836307L);
+                readyLimit = CoroutineUtils.getInt(MobileConfigProvider.getContext(), 36602999790836307L);
             } else {
                 readyLimit = getMaxMessages(session);
             }
@@ -266,7 +266,7 @@ public final class MetaAiGating {
             return legacyLimit <= 0 ? null : legacyLimit;
         }
 
-        int modeDefault = ConfigParams.getInt(Configs.context(), 36598404180676843L);
+        int modeDefault = CoroutineUtils.getInt(MobileConfigProvider.getContext(), 36598404180676843L);
         // The test is strictly greater than zero, so 0 falls through to the session-wide limit.
         if (modeDefault > 0) {
             return modeDefault;
@@ -281,8 +281,8 @@ public final class MetaAiGating {
 
     /** True when either AI onboarding MobileConfig gate is enabled. */
     public final boolean isAiOnboardingEnabled() {
-        return ConfigParams.getBoolean(Configs.context(), 36319179757992394L) ||
-                ConfigParams.getBoolean(Configs.context(), 36319179758385612L);
+        return CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36319179757992394L) ||
+                CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36319179758385612L);
     }
 
     /** True when the Meta AI feature should be visible (Settings gate + MobileConfig checks). */
@@ -294,10 +294,10 @@ public final class MetaAiGating {
         // The same key is negated in isAiPromptBarEnabled, isAiSettingsVisible,
         // isAiEligibleForCapabilities and isAiMessageAllowed, so turning it on hides all of them
         // together.
-        if (ConfigParams.getBoolean(Configs.context(), 36316929213541759L)) {
+        if (CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929213541759L)) {
             return false;
         }
-        return ConfigParams.getBoolean(Configs.context(), 36316929212034424L);
+        return CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929212034424L);
     }
 
     /** True when AI is available in the given thread. */
@@ -310,10 +310,10 @@ public final class MetaAiGating {
         if (canShowAiInThread(context, threadKey)) {
             return true;
         }
-        if (((MobileConfigUnsafeContext) Configs.context()).B1R(36316929206332769L)) {
+        if (((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929206332769L)) {
             return true;
         }
-        ConfigContext session = Configs.context();
+        ConfigContext session = MobileConfigProvider.getContext();
         long key;
         if (threadKey.A1G()) {
             key = 36316929208561005L;
@@ -323,7 +323,7 @@ public final class MetaAiGating {
             // Thread types other than A1G, A1p and A1B depend only on the fallback gate read
             // below.
             if (!threadKey.A1B()) {
-                if (!((MobileConfigUnsafeContext) Configs.context()).B1R(36316929206070623L)) {
+                if (!((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929206070623L)) {
                     return false;
                 }
                 return true;
@@ -332,10 +332,10 @@ public final class MetaAiGating {
         }
         // The per-type key is read with default options. If it is off, the same fallback gate used
         // for other thread types decides.
-        if (((MobileConfigUnsafeContext) session).B1c(ConfigOptions.DEFAULT, key)) {
+        if (((MobileConfigUnsafeContext) session).B1c(MobileConfigOptions.DEFAULT, key)) {
             return true;
         }
-        if (!((MobileConfigUnsafeContext) Configs.context()).B1R(36316929206070623L)) {
+        if (!((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929206070623L)) {
             return false;
         }
         return true;
@@ -345,13 +345,13 @@ public final class MetaAiGating {
     public final boolean isAiFeatureEnabled(AgentSurface surface, FbUserSession session) {
         // The first gate is required, and then either session eligibility or the second gate is
         // enough. isAiSessionEligible reads the first key again through a session-scoped context.
-        boolean hasAccess = ConfigParams.getBoolean(Configs.scopedContext(), 72339691787062739L) &&
+        boolean hasAccess = CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691787062739L) &&
                 (isAiSessionEligible(session) ||
-                ConfigParams.getBoolean(Configs.scopedContext(), 72339691788111326L));
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691788111326L));
         if (!hasAccess) {
             return false;
         }
-        ConfigContext configContext = Configs.context();
+        ConfigContext configContext = MobileConfigProvider.getContext();
         boolean enabled = false;
 
         if (surface != null) {
@@ -359,10 +359,10 @@ public final class MetaAiGating {
             // which surfaces reach these keys. A null surface or any other ordinal gives false.
             switch (surface.ordinal()) {
                 case 62:
-                    enabled = ConfigParams.getBoolean(configContext, 36319879837531329L);
+                    enabled = CoroutineUtils.getBoolean(configContext, 36319879837531329L);
                     break;
                 case 74:
-                    enabled = ConfigParams.getBoolean(configContext, 36319879837662403L);
+                    enabled = CoroutineUtils.getBoolean(configContext, 36319879837662403L);
                     break;
             }
         }
@@ -372,20 +372,20 @@ public final class MetaAiGating {
 
     /** True when AI companion mode is available for the current user. */
     public final boolean isAiCompanionEnabled(FbUserSession session) {
-        boolean hasAccess = ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339691787062739L);
+        boolean hasAccess = ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339691787062739L);
         // This requires the second gate to be off, whereas isAiFeatureEnabled accepts that same
         // gate as an alternative to session eligibility.
         if (hasAccess && isAiSessionEligible(session) &&
-                !ConfigParams.getBoolean(Configs.scopedContext(), 72339691788111326L)) {
-            return ConfigParams.getBoolean(Configs.context(), 36319961442631027L);
+                !CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691788111326L)) {
+            return CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36319961442631027L);
         }
         return false;
     }
 
     /** True when users are allowed to create their own AI characters. */
     public final boolean isAiCreationAllowed(FbUserSession session) {
-        return ConfigParams.getBoolean(SessionServices.config(session), 72339691796106750L) ||
-                ConfigParams.getBoolean(Configs.scopedContext(), 72341036109864563L);
+        return CoroutineUtils.getBoolean(CoroutineErrors.getConfig(session), 72339691796106750L) ||
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72341036109864563L);
     }
 
     /** True when AI notifications are enabled for the session and the staff gate is off. */
@@ -395,7 +395,7 @@ public final class MetaAiGating {
         }
         // When the staff gate is on, notifications are suppressed even if everything else allows
         // them.
-        return ConfigParams.getBoolean(Configs.context(), 36316929199254855L) &&
+        return CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929199254855L) &&
                 !isAiStaffUser(session);
     }
 
@@ -414,27 +414,27 @@ public final class MetaAiGating {
     @NeverInline
     public final boolean isAiSuggestionEnabled(FbUserSession session) {
         return isAiUserEligible(session) &&
-                ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929221012921L);
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929221012921L);
     }
 
     /** True when the AI message tip feature is enabled. */
     public final boolean isAiMessageTipEnabled(FbUserSession session) {
         return isAiAvailableForSession(session) &&
-                ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929211444597L);
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929211444597L);
     }
 
     /** True when the AI voice input is supported for the given session. */
     public final boolean isAiVoiceSupported(FbUserSession session) {
         boolean eligible = false;
         if (isAiOptedIn(session)) {
-            ScopedConfigContext configContext = Configs.scopedContext();
-            ConfigOptions options = ConfigOptions.DEFAULT;
+            ConfigContext configContext = MobileConfigProvider.getSessionContext();
+            MobileConfigOptions options = MobileConfigOptions.DEFAULT;
             // These are the same two voice keys as isAiVoiceAllowed, read here with default
             // options. The third key must also be on.
-            boolean voiceEnabled = ConfigParams.getBooleanWithOptions(options, configContext, 72342238700513392L) ||
-                    ConfigParams.getBooleanWithOptions(options, Configs.scopedContext(), 72342238700578929L);
+            boolean voiceEnabled = CoroutineUtils.getBooleanWithOptions(options, configContext, 72342238700513392L) ||
+                    CoroutineUtils.getBooleanWithOptions(options, MobileConfigProvider.getSessionContext(), 72342238700578929L);
             if (voiceEnabled &&
-                    ConfigParams.getBooleanWithOptions(options, Configs.scopedContext(), 72342238701889661L)) {
+                    CoroutineUtils.getBooleanWithOptions(options, MobileConfigProvider.getSessionContext(), 72342238701889661L)) {
                 eligible = true;
             }
         }
@@ -452,15 +452,15 @@ public final class MetaAiGating {
     /** True when the compose-bar AI prompt entry point is enabled. */
     public final boolean isAiPromptBarEnabled(FbUserSession session) {
         return isAiUserEligible(session) &&
-                !((MobileConfigUnsafeContext) Configs.context()).B1R(36316929213541759L) &&
-                ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929196895545L);
+                !((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929213541759L) &&
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929196895545L);
     }
 
     /** True when the AI memory feature is enabled for the session. */
     public final boolean isAiMemoryEnabled(FbUserSession session) {
         return AuthTokenProvider.forSession(session).isValid() &&
                 isAiAvailableForSession(session) &&
-                ((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339691785883088L);
+                ((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339691785883088L);
     }
 
     /** True when the Meta AI settings screen should be visible. */
@@ -472,8 +472,8 @@ public final class MetaAiGating {
             // Any mode except OFF passes here, so a mode that is neither ON nor OFF makes settings
             // visible but fails isAiUserEligible.
             gateResult = getAiUserSettings(session).getMode() != LazyMode.OFF &&
-                    !((MobileConfigUnsafeContext) Configs.context()).B1R(36316929213541759L) &&
-                    ((MobileConfigUnsafeContext) Configs.context()).B1R(36316929195322678L);
+                    !((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929213541759L) &&
+                    ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).B1R(36316929195322678L);
         }
         return gateResult;
     }
@@ -482,7 +482,7 @@ public final class MetaAiGating {
     public final boolean isAiThreadEligible(FbUserSession session) {
         boolean eligible = false;
         if (isAiUserEligible(session) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72342238702151807L)) {
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342238702151807L)) {
             eligible = true;
         }
         return eligible;
@@ -492,7 +492,7 @@ public final class MetaAiGating {
     public final boolean isAiEmbodimentEnabled(FbUserSession session) {
         boolean eligible = false;
         if (isAiUserEligible(session) && isAiVoiceAllowed(session) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72342238702807169L)) {
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342238702807169L)) {
             eligible = true;
         }
         return eligible;
@@ -503,7 +503,7 @@ public final class MetaAiGating {
     public final boolean isAiStickerEnabled(FbUserSession session) {
         boolean eligible = false;
         if (isAiUserEligible(session) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72342238702217344L)) {
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342238702217344L)) {
             eligible = true;
         }
         return eligible;
@@ -516,22 +516,22 @@ public final class MetaAiGating {
         // The feature check and the availability key must both pass first. After that, any one of
         // the four following gates is enough.
         if (!((FeatureGate) modelProvider.provider.get()).isEnabled(session, 91) ||
-                !((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339691785096650L)) {
+                !((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339691785096650L)) {
             return false;
         }
-        if (((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339691796041213L)) {
+        if (((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339691796041213L)) {
             return true;
         }
-        if (ConfigParams.getBoolean(Configs.scopedContext(), 72339691785096650L) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72339691787193813L)) {
+        if (CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691785096650L) &&
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691787193813L)) {
             return true;
         }
-        if (ConfigParams.getBoolean(Configs.scopedContext(), 72339691785096650L) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72339691787455960L)) {
+        if (CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691785096650L) &&
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691787455960L)) {
             return true;
         }
-        return ConfigParams.getBoolean(Configs.scopedContext(), 72339691785096650L) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72339691793550833L);
+        return CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691785096650L) &&
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72339691793550833L);
     }
 
     /** True when the configured AI mode value (3) maps to {@link LazyMode#ON}. */
@@ -539,8 +539,8 @@ public final class MetaAiGating {
         boolean ok = false;
         if (((FeatureGate) modelProvider.provider.get()).isEnabled(session, 91)) {
             getAiUserSettings(session);
-            ConfigContext configContext = Configs.context();
-            long value = ((MobileConfigUnsafeContext) configContext).Bok(ConfigOptions.DEFAULT, 36598404173795557L);
+            ConfigContext configContext = MobileConfigProvider.getContext();
+            long value = ((MobileConfigUnsafeContext) configContext).Bok(MobileConfigOptions.DEFAULT, 36598404173795557L);
             // Only the value 3 maps to ON. Any other value, for example 0 or 2, maps to OFF and
             // gives false.
             if ((value == 3L ? LazyMode.ON : LazyMode.OFF) == LazyMode.ON) {
@@ -555,9 +555,9 @@ public final class MetaAiGating {
         boolean ok = false;
         if (((FeatureGate) modelProvider.provider.get()).isEnabled(session, 91)) {
             getAiUserSettings(session);
-            ConfigContext configContext = Configs.context();
+            ConfigContext configContext = MobileConfigProvider.getContext();
             long value = ((MobileConfigUnsafeContext) configContext)
-                    .Bok(ConfigOptions.DEFAULT, 36598404173795557L);
+                    .Bok(MobileConfigOptions.DEFAULT, 36598404173795557L);
             // Because only 3 maps to ON, mode != OFF holds exactly when the value is 3.
             Integer mode = value == 3L ? LazyMode.ON : LazyMode.OFF;
             if (mode != LazyMode.OFF) {
@@ -571,7 +571,7 @@ public final class MetaAiGating {
     @NeverInline
     public final boolean isAiSessionEligible(FbUserSession session) {
         // Either the session-scoped gate or the access gate in hasAiAccess is enough.
-        return ConfigParams.getBoolean(
+        return CoroutineUtils.getBoolean(
                 SessionServices.configAt(session, 0),
                 72339691787062739L) || hasAiAccess(session);
     }
@@ -581,13 +581,13 @@ public final class MetaAiGating {
     /** True when AI voice mode is enabled for the given thread (English locale only). */
     public final boolean isAiVoiceModeEnabled(FbUserSession session, ThreadKey threadKey) {
         boolean isAiBot = RuntimeHelpers.checkArgs(session, threadKey);
-        String modeKey = ((FbSharedPreferences) SessionServices.get(98331)).getString(MetaAiPrefs.SELECTED_MODE);
+        String modeKey = ((FbSharedPreferences) ServiceLocator.get(98331)).getString(MetaAiPrefs.SELECTED_MODE);
         // A missing preference is treated as "not_selected", which matches neither case below and
         // falls through to the thread-type gates.
         if (modeKey == null) {
             modeKey = "not_selected";
         }
-        LocaleProvider localeProvider = (LocaleProvider) SessionServices.get(16489);
+        LocaleProvider localeProvider = (LocaleProvider) ServiceLocator.get(16489);
         Locale locale = localeProvider.toLocale(localeProvider.currentLocaleTag());
         // Locale.equals compares language, country and variant, so only a plain "en" locale
         // passes. For example, en_US gives false.
@@ -610,11 +610,11 @@ public final class MetaAiGating {
             // Threads other than A1B depend on the same gate used by isAiCreationAllowed. A1B
             // threads depend on the session-config gate that isAiCreationAllowed also reads.
             if (!threadKey.A1B()) {
-                if (!ConfigParams.getBoolean(Configs.scopedContext(), 72341036109864563L)) {
+                if (!CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72341036109864563L)) {
                     return false;
                 }
                 return isAiBot;
-            } else if (!ConfigParams.getBoolean(SessionServices.config(session), 72339691796106750L)) {
+            } else if (!CoroutineUtils.getBoolean(CoroutineErrors.getConfig(session), 72339691796106750L)) {
                 return false;
             } else {
                 return isAiBot;
@@ -632,7 +632,7 @@ public final class MetaAiGating {
     /** True for a non-AI thread of the matching type when the corresponding gate is on. */
     public final boolean isAiEligibleDmThread(FbUserSession session, ThreadKey threadKey) {
         if (!threadKey.A1B() ||
-                !((MobileConfigUnsafeContext) Configs.scopedContext()).B1R(72339232223920998L)) {
+                !((MobileConfigUnsafeContext) MobileConfigProvider.getSessionContext()).B1R(72339232223920998L)) {
             return false;
         }
         return !isAiThread(session, threadKey);
@@ -643,13 +643,13 @@ public final class MetaAiGating {
         // && binds tighter than ||, so A1A threads are always excluded, and AI threads are
         // excluded only when the gate is on.
         return threadKey.A1A() || isAiThread(session, threadKey) &&
-                ConfigParams.getBoolean(Configs.scopedContext(), 72342857175806257L);
+                CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342857175806257L);
     }
 
     /** True when the thread is an AI thread and the corresponding gate is on. */
     public final boolean isAiSpecialThread(FbUserSession session, ThreadKey threadKey) {
         if (!isAiThread(session, threadKey) ||
-                !ConfigParams.getBoolean(Configs.scopedContext(), 72342857175871794L)) {
+                !CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72342857175871794L)) {
             return false;
         }
         return true;
@@ -688,14 +688,14 @@ public final class MetaAiGating {
             return false;
         }
         if (!isAiThread(session, threadKey)) {
-            ServiceInit.load(82480);
+            ServiceLocator.load(82480);
 
             long senderUserHandle = threadKey.A12();
             String senderUserId = String.valueOf(senderUserHandle);
             // Any one of these is enough for true: a bot id, A1E with its gate, the configured id,
             // or the fixed id below compared as decimal text.
             if (!isAiBotUser(session, senderUserId) &&
-                    (!threadKey.A1E() || !ConfigParams.getBoolean(Configs.context(), 36320919222370713L)) &&
+                    (!threadKey.A1E() || !CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36320919222370713L)) &&
                     !isAiThreadId(senderUserHandle)) {
                 return "1600985088107413".equals(senderUserId);
             }
@@ -714,7 +714,7 @@ public final class MetaAiGating {
         // When isAiThread is true the capabilities are not touched. Otherwise capabilities must be
         // non-null.
         boolean canMessage = (isAiThread(session, threadKey) || capabilities.has(0xB7)) &&
-                ConfigParams.getBoolean(Configs.context(), 36316929211313524L);
+                CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929211313524L);
         if (!canMessage || !aiUserEligible) {
             return false;
         }
@@ -728,7 +728,7 @@ public final class MetaAiGating {
         // The hibernation flag returns false before the null check and before any config is read.
         if (isActiveHibernation) return false;
 
-        ConfigContext configContext = Configs.context();
+        ConfigContext configContext = MobileConfigProvider.getContext();
         long key;
         if (threadKey == null) return false;
         // Branch order matters: an AI thread uses its own key even if it is also A1p or A1G with
@@ -738,7 +738,7 @@ public final class MetaAiGating {
         } else if (threadKey.A1p() && hasAiCapabilities(capabilities)) {
             key = 36319304312044124L;
         } else if (threadKey.A1G() && hasAiCapabilities(capabilities)) {
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312699491L;
         } else if (isIgeEliteMigration || threadKey.A1X() || threadKey.A1g()) {
             // 0x116 is 278, one of the two capabilities that hasAiCapabilities requires. Here it
@@ -746,13 +746,13 @@ public final class MetaAiGating {
             if (capabilities == null || !capabilities.has(0x116)) {
                 return result;
             }
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312896102L;
         } else {
             return result;
         }
 
-        result = ConfigParams.getBoolean(configContext, key);
+        result = CoroutineUtils.getBoolean(configContext, key);
         return result;
     }
 
@@ -772,8 +772,8 @@ public final class MetaAiGating {
                         !isAiPromptBarEnabled(session)) {
                     return false;
                 }
-                configContext = Configs.context();
-                return ConfigParams.getBoolean(configContext, 36316929199189318L);
+                configContext = MobileConfigProvider.getContext();
+                return CoroutineUtils.getBoolean(configContext, 36316929199189318L);
             } else if (!threadKey.A1G()) {
                 boolean isAiThread = isAiThread(session, threadKey);
                 if (isAiThread) {
@@ -784,16 +784,16 @@ public final class MetaAiGating {
             } else if (!isAiCapabilityEnabled(session, capabilities) ||
                     !capabilities.has(0xB7) ||
                     !isAiUserEligible(session) ||
-                    ConfigParams.getBoolean(Configs.context(), 36316929213541759L)) {
+                    CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929213541759L)) {
                 return false;
             } else {
                 // Either gate is enough; the session-scoped one is read only when the first is
                 // off.
-                if (ConfigParams.getBoolean(Configs.context(), 36316929198468414L)) {
+                if (CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929198468414L)) {
                     return true;
                 }
-                configContext = Configs.scopedContext();
-                return ConfigParams.getBoolean(configContext, 72340198591042771L);
+                configContext = MobileConfigProvider.getSessionContext();
+                return CoroutineUtils.getBoolean(configContext, 72340198591042771L);
             }
         }
         return false;
@@ -805,11 +805,11 @@ public final class MetaAiGating {
         if (!threadKey.A1I() || !isAiThread(session, threadKey)) {
             return false;
         }
-        ConfigContext configContext = Configs.context();
+        ConfigContext configContext = MobileConfigProvider.getContext();
         // The same key is read either way; only whether default options are passed depends on
         // isStateEligible.
-        boolean result = isStateEligible ? ConfigParams.getBoolean(configContext, 36316929212296569L)
-                : ConfigParams.getBooleanWithOptions(ConfigOptions.DEFAULT, configContext, 36316929212296569L);
+        boolean result = isStateEligible ? CoroutineUtils.getBoolean(configContext, 36316929212296569L)
+                : CoroutineUtils.getBooleanWithOptions(MobileConfigOptions.DEFAULT, configContext, 36316929212296569L);
         return result;
     }
 
@@ -820,7 +820,7 @@ public final class MetaAiGating {
         // When A1C, the adult flag and the gate all hold, the result is true. Otherwise it is true
         // only if every check below holds.
         if (!threadKey.A1C() || !isAdultUser ||
-                !ConfigParams.getBoolean(Configs.scopedContext(), 72341036109733489L)) {
+                !CoroutineUtils.getBoolean(MobileConfigProvider.getSessionContext(), 72341036109733489L)) {
             if (threadKey.A1B() &&
                     !threadKey.A1k() &&
                     !isAiThread(session, threadKey) &&
@@ -850,8 +850,8 @@ public final class MetaAiGating {
         }
         return capabilities.has(0xB7) &&
                 getAiUserSettings(session).getMode() != LazyMode.OFF &&
-                !ConfigParams.getBoolean(Configs.context(), 36316929213541759L) &&
-                ConfigParams.getBoolean(Configs.context(), 36316929195257141L);
+                !CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929213541759L) &&
+                CoroutineUtils.getBoolean(MobileConfigProvider.getContext(), 36316929195257141L);
     }
 
     /** Legacy check: ids matching the configured AI id string. */
@@ -874,27 +874,27 @@ public final class MetaAiGating {
         // This differs from isAiWithCapabilities in three ways: there is no AI-thread branch, A1p
         // uses a different key, and A1X does not reach the migration key.
         if (threadKey.A1p() && hasAiCapabilities(capabilities)) {
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312109661L;
         } else if (threadKey.A1G() && hasAiCapabilities(capabilities)) {
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312699491L;
         } else if (isIgeEliteMigration || threadKey.A1g()) {
             if (capabilities == null || !capabilities.has(0x116)) {
                 return result;
             }
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312896102L;
         } else {
             return result;
         }
-        return ConfigParams.getBoolean(configContext, key);
+        return CoroutineUtils.getBoolean(configContext, key);
     }
 
     /** True when the thread key is flagged as AI-capable (MobileConfig path). */
     public final boolean isAiThreadFlagged(ThreadKey threadKey, boolean isActiveHibernation) {
         boolean result = false;
-        ConfigContext configContext = Configs.context();
+        ConfigContext configContext = MobileConfigProvider.getContext();
         if (threadKey == null) return false;
 
         long key;
@@ -907,16 +907,16 @@ public final class MetaAiGating {
             if (!isActiveHibernation && !threadKey.A1X()) {
                 if (!threadKey.A1g()) return result;
             }
-            configContext = Configs.context();
+            configContext = MobileConfigProvider.getContext();
             key = 36319304312896102L;
         }
-        result = ConfigParams.getBoolean(configContext, key);
+        result = CoroutineUtils.getBoolean(configContext, key);
         return result;
     }
 
     /** Reads the per-thread-type AI gate; with {@code powerOnly} false it is read with default options. */
     public final boolean isAiDmThread(ThreadKey threadKey, boolean powerOnly) {
-        ConfigContext session = Configs.context();
+        ConfigContext session = MobileConfigProvider.getContext();
         long key;
 
         if (threadKey.A1G()) {
@@ -928,7 +928,7 @@ public final class MetaAiGating {
         // When powerOnly is false, the key is read with default options; when it is true, the
         // plain read is used.
         if (!powerOnly) {
-            return ((MobileConfigUnsafeContext) session).B1c(ConfigOptions.DEFAULT, key);
+            return ((MobileConfigUnsafeContext) session).B1c(MobileConfigOptions.DEFAULT, key);
         }
         return ((MobileConfigUnsafeContext) session).B1R(key);
     }

@@ -470,7 +470,7 @@ class PluginEventSubscriber : BaseObservable {
                             // The config flag is read once and then cached on the config object
                             val enabled: Boolean
                             if (!config.isCached) {
-                                enabled = CoroutineUtils.isEnabledWith(ConfigOptions.DEFAULT, config.mobileConfig, 36311594859957552L)
+                                enabled = CoroutineUtils.isEnabledWith(MobileConfigOptions.DEFAULT, config.mobileConfig, 36311594859957552L)
                                 config.cachedValue = enabled
                                 config.isCached = true
                             } else {

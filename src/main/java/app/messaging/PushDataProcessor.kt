@@ -68,7 +68,7 @@ class PushDataProcessor {
         notifLogger.logStep("notif_processing", "Process push intent")
         try {
             val m = SessionMobileConfig(session).config as MobileConfigUnsafeContext
-            val options = ConfigOptions.DEFAULT
+            val options = MobileConfigOptions.DEFAULT
             // Registration runs before the null-intent check. A null intent therefore reads as a
             // non-lite source and registers PUSH.
             if (m.getBooleanWithOptions(options, 36321365896217281L)) {
@@ -93,7 +93,7 @@ class PushDataProcessor {
         // for the same reason as above.
         try {
             val m = MobileConfigs.appConfig() as MobileConfigUnsafeContext
-            val options = ConfigOptions.DEFAULT
+            val options = MobileConfigOptions.DEFAULT
             if (m.getBooleanWithOptions(options, 72343535780640226L) &&
                 m.getBooleanWithOptions(options, 72343535780967909L)
             ) {
@@ -1332,7 +1332,7 @@ class PushDataProcessor {
                             if (desiredType != null) {
                                 MiscOutlines.configProvider().warmUp()
                                 val config = MobileConfigs.userConfig() as MobileConfigUnsafeContext
-                                val options = ConfigOptions.DEFAULT
+                                val options = MobileConfigOptions.DEFAULT
                                 if (config.getBooleanWithOptions(options, 36319871247858878L)) {
                                     val timeKeyedTypes = config.getStringWithOptions(options, 36882821201331650L)
                                     if (timeKeyedTypes != "all") {

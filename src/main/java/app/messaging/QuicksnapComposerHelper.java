@@ -188,7 +188,7 @@ public abstract class QuicksnapComposerHelper {
             MsgrQuicksnapComposerFragment handlerFragment = focusHandler.fragment;
             if (((FlagPairHolder) handlerFragment.captionConfig.getValue()).flagA) {
                 MobileConfigContext configContext = MiscUtils.getMobileConfigContext(UiUtils.getSession(handlerFragment));
-                if (CommonUtils.getBooleanWithParams(ConfigParams.DEFAULT, configContext, 72341435556307372L)) {
+                if (CommonUtils.getBooleanWithParams(MobileConfigOptions.DEFAULT, configContext, 72341435556307372L)) {
                     // The holder is created only once per focus handler and kept across later
                     // setups.
                     if (focusHandler.holder == null) {

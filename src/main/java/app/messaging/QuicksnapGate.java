@@ -59,7 +59,7 @@ public final class QuicksnapGate {
     }
 
     /**
-     * Same checks as isEnabled, except the config flag is read with ConfigOptions.DEFAULT passed
+     * Same checks as isEnabled, except the config flag is read with MobileConfigOptions.DEFAULT passed
      * explicitly.
      */
     public final boolean checkEnabled() {
@@ -69,7 +69,7 @@ public final class QuicksnapGate {
             Preconditions2.checkNotNullArgument(fbUserSession);
             if (ArchiveEligibility.isEligible(fbUserSession, archiveEligibility)) {
                 MobileConfig config = MobileConfigProvider.get();
-                if (CoroutineErrors.isEnabledWith(ConfigOptions.DEFAULT, config, 72341435566006759L)) {
+                if (CoroutineErrors.isEnabledWith(MobileConfigOptions.DEFAULT, config, 72341435566006759L)) {
                     return true;
                 }
             }

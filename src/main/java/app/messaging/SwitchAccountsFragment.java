@@ -376,7 +376,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                     }
                     boolean gateEnabled = ((FeatureGates) LazyRef.get(factory.featureGatesLazy)).isEnabled(rowSession, 93);
                     MobileConfig config = MobileConfigs.getConfig();
-                    ConfigOptions options = ConfigOptions.STANDARD;
+                    MobileConfigOptions options = MobileConfigOptions.STANDARD;
                     boolean createAccountHidden = MiscHelpers.getConfigBoolean(options, config, 2342162914822798580L);
                     boolean createAccountEnabled = MiscHelpers.getConfigBoolean(options, MobileConfigs.getConfig(), 36319905607335146L);
                     if (gateEnabled && !createAccountHidden && createAccountEnabled) {
@@ -515,7 +515,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                     ConfigStore configStore = MobileConfigs.getConfigStore();
                     if (fragment.getContext() != null) {
                         fragment.requireContext();
-                        if (((ConfigStore) LegacyInjector.get(131171)).isEnabledWith(AddAccountMigrationParams.EXPOSURE, ConfigOptions.FRESH)) {
+                        if (((ConfigStore) LegacyInjector.get(131171)).isEnabledWith(AddAccountMigrationParams.EXPOSURE, MobileConfigOptions.FRESH)) {
                             if ("android_maa_legacy_entrypoint_migration_deviceid".length() <= 0) {
                                 throw CollectionFactory.createIllegalArgument("qeUniverse parameter can't be empty");
                             }

@@ -760,7 +760,7 @@ public final class TargetPositionController extends SchemeSource {
                         addStringResourceItem(this, ThreadItemFactory.createToggleItem(textTonePreference, textToneRow, textToneEnabled), soundItems, 2132034394);
                     }
                     MobileConfigReader configReader = MobileConfigs.legacyConfig();
-                    if (Primitives.isEnabledWithOptions(ConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
+                    if (Primitives.isEnabledWithOptions(MobileConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
                         Preference profileNotifPreference = sender.getProfileNotifPreference();
                         boolean profileNotifEnabled = sender.isProfileNotifEnabled();
                         addStringResourceItem(this, ThreadItemFactory.createToggleItem(profileNotifPreference, profileNotifRow, profileNotifEnabled), soundItems, 2132034410);
@@ -1065,7 +1065,7 @@ public final class TargetPositionController extends SchemeSource {
                         }
                         // The profile notification row gets its own list.
                         MobileConfigReader configReader = MobileConfigs.legacyConfig();
-                        if (Primitives.isEnabledWithOptions(ConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
+                        if (Primitives.isEnabledWithOptions(MobileConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
                             Preference profileNotifPreference = sender.getProfileNotifPreference();
                             boolean profileNotifEnabled = sender.isProfileNotifEnabled();
                             addPreferenceItem(profileNotifPreference, profileNotifRow, profileItems, profileNotifEnabled);
@@ -1369,7 +1369,7 @@ public final class TargetPositionController extends SchemeSource {
                             addPreferenceItem(headsupPreference, headsupRow, items, headsupEnabled);
                         }
                         MobileConfigReader configReader = MobileConfigs.legacyConfig();
-                        if (Primitives.isEnabledWithOptions(ConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
+                        if (Primitives.isEnabledWithOptions(MobileConfigOptions.DEFAULT, configReader, 72342346074696130L)) {
                             Preference profileNotifPreference = sender.getProfileNotifPreference();
                             boolean profileNotifEnabled = sender.isProfileNotifEnabled();
                             // In this layout, the profile notification and missed call rows use

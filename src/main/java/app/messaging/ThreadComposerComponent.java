@@ -374,7 +374,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         // and the voice config check is also true. In that case, and when inputData has no color,
         // the theme composer background is used.
         if (channel && ConfigUtils.getBoolean(LazyProvider4.getConfig(configRef), 36320919219945868L)
-                && ConfigUtils.getBoolean(Configs.getDefault(), 36320919220208015L)) {
+                && ConfigUtils.getBoolean(MobileConfigProvider.getDefault(), 36320919220208015L)) {
             backgroundColor = 0;
         } else if (!((ComposerFeatures) LazyProvider4.getInstance(featuresRef)).forcesDefaultBackground(session, key)
                 || !ConfigUtils.getBoolean(LazyProvider4.getUserConfig(voiceFeaturesRef), 72340688219806237L)) {
@@ -427,7 +427,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         // Voice in encrypted threads needs the session config check. Unencrypted threads only need
         // the drawer to be visible.
         if (encrypted) {
-            voiceAllowed = ConfigUtils.getBoolean(Configs.getSession(), 72343484241622423L);
+            voiceAllowed = ConfigUtils.getBoolean(MobileConfigProvider.getSessionConfig(), 72343484241622423L);
         } else {
             voiceAllowed = true;
         }
@@ -573,7 +573,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                             ClickHandlerFactory handler = ClickHandlerFactory.create(c, this, 47);
                             EventHandler onClick = new EventHandler(null, null, handler);
                             // A negative configured cooldown is clamped to 0.
-                            long cooldown = Math.max(0L, ConfigUtils.getLong(Configs.getDefault(), 36598962518102762L));
+                            long cooldown = Math.max(0L, ConfigUtils.getLong(MobileConfigProvider.getDefault(), 36598962518102762L));
                             trailingButton = LikeButtons.create(drawable, scope, onClick, emoji, null, ButtonSize.DEFAULT,
                                     iconColor, cooldown, false, true);
                         } else {
@@ -900,7 +900,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         displayed = suggestionList;
                     }
                     featuresProvider.get();
-                    boolean compactChips = ResultWrapper.getBooleanFlag(Configs.getDefault(), 36316929198730561L);
+                    boolean compactChips = ResultWrapper.getBooleanFlag(MobileConfigProvider.getDefault(), 36316929198730561L);
                     Orientation orientation = Orientation.HORIZONTAL;
                     Provider helperProvider = suggestionsHelperRef.provider;
                     Integer initialIndex = ((SuggestionsHelper) helperProvider.get()).getInitialIndex(session, key, suggestionList);

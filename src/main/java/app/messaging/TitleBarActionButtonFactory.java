@@ -778,7 +778,7 @@ public final class TitleBarActionButtonFactory {
                     MetaAiButtonMountListener mountListener = new MetaAiButtonMountListener(sessionFlag, tooltipReference, tooltipPrefs, session, key);
                     MetaAiClickListener clickListener = new MetaAiButtonClickListener(activity, session, key, scheme, mountTraceListener, entryContext, tooltipReference);
                     ExperimentConfig experiments = MobileConfigs.getExperiments();
-                    ConfigOptions options = ConfigOptions.STANDARD;
+                    MobileConfigOptions options = MobileConfigOptions.STANDARD;
                     if (ConfigHelpers.isEnabledWithOptions(options, experiments, 72340885786926136L)) {
                         long debounceMs = ConfigHelpers.getLongWithOptions(options, MobileConfigs.getExperiments(), 72622360763565242L);
                         DebouncedClickListener debouncedListener = new DebouncedClickListener();
@@ -1332,7 +1332,7 @@ public final class TitleBarActionButtonFactory {
                         if (!botCapable && !communityGroup) {
                             ContextServiceLocator.get(session, 82091);
                             GatekeeperConfig gatekeepers = MobileConfigs.getGatekeepers();
-                            if (ConfigHelpers.isEnabledWithOptions(ConfigOptions.PASSIVE, gatekeepers, 36320107470798310L)) {
+                            if (ConfigHelpers.isEnabledWithOptions(MobileConfigOptions.PASSIVE, gatekeepers, 36320107470798310L)) {
                                 break settingsButton;
                             }
                         }

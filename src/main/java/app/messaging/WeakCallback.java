@@ -19,7 +19,7 @@ public final class WeakCallback implements CallbackHandle {
         // The flag is read from the config once and then cached on the shared FlagCache.
         if (!flagCache.flagCached) {
             ConfigContext config = flagCache.config;
-            ConfigParams params = ConfigParams.DEFAULT;
+            MobileConfigOptions params = MobileConfigOptions.DEFAULT;
             enabled = ((MobileConfigUnsafeContext) config).B1c(params, 36314128880508338L);
             flagCache.flagValue = enabled;
             flagCache.flagCached = true;

@@ -244,6 +244,10 @@ public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, E
         return "";
     }
 
+    public String Cfw(MobileConfigOptions options, String defaultValue, long key) {
+        return defaultValue;
+    }
+
     public boolean readFlag(long key) {
         return false;
     }

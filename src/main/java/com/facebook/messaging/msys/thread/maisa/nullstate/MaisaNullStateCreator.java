@@ -23,7 +23,7 @@ import app.messaging.CollectionText;
 import app.messaging.CommonStrings;
 import app.messaging.ComposerState;
 import app.messaging.Conditions;
-import app.messaging.ConfigOptions;
+import app.messaging.MobileConfigOptions;
 import app.messaging.ConfigReader;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayMath;
@@ -1121,7 +1121,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
             SessionMetadata metadata = this.threadMetadata;
             if ("inbox_folder".equals(metadata != null ? metadata.entrySource : null)) {
                ConfigReader config = Accessors.configWithFlags(this.userSession, 0);
-               if (Conditions.isEnabled(ConfigOptions.STANDARD, config, 72343840727513082L)) {
+               if (Conditions.isEnabled(MobileConfigOptions.STANDARD, config, 72343840727513082L)) {
                   Object keepChattingService = Accessors.service(16912);
                   if (keepChattingService != null) {
                      // When the root is not attached yet, the launch waits for an attach listener,

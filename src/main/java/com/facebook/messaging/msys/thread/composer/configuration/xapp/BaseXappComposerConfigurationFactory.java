@@ -139,7 +139,7 @@ import app.messaging.CompositeComposerRenderer;
 import app.messaging.CompositeMessageSender;
 import app.messaging.CompositeRenderers;
 import app.messaging.ConfigHelpers;
-import app.messaging.ConfigOptions;
+import app.messaging.MobileConfigOptions;
 import app.messaging.ConfigWarmup;
 import app.messaging.Conversions;
 import app.messaging.DefaultAudioRecorder;
@@ -1321,7 +1321,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      */
     public final boolean disablesTextPlugins() {
         MobileConfig config = getMobileConfig();
-        return KotlinHelpers.isEnabledWithOptions(ConfigOptions.DEFAULT, config, 36313849704815777L);
+        return KotlinHelpers.isEnabledWithOptions(MobileConfigOptions.DEFAULT, config, 36313849704815777L);
     }
 
     /**
@@ -2936,7 +2936,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         }
         MobileConfig defaultConfig = MobileConfigs.defaultConfig();
         Object feedbackPlugin;
-        if (KotlinHelpers.isEnabledWithOptions(ConfigOptions.DEFAULT, defaultConfig, 36320670111645654L)) {
+        if (KotlinHelpers.isEnabledWithOptions(MobileConfigOptions.DEFAULT, defaultConfig, 36320670111645654L)) {
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                 feedbackPlugin = new FeedbackPlugin(userSession);
             } else {
