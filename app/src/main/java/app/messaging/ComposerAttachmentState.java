@@ -100,7 +100,7 @@ public final class ComposerAttachmentState extends DataClassSuper {
       hash = ((((StringConcat.hashStringWithSeed(this.mimeType, hash) + BooleanHelper.hashCodeOrZero(this.fileName)) * 31 + BooleanHelper.hashCodeOrZero(this.caption)) * 31 + StringConcat.hashCodeOrZero(this.mediaRef)) * 31 + StringConcat.hashCodeOrZero(this.thumbnailRef)) * 31;
       // fileSizeBytes is a long and goes through its own seeded helper rather than through the int
       // arithmetic above.
-      hash = ComposerEventChecks.hashLongWithSeed(this.fileSizeBytes, hash);
+      hash = StringConcat.hashLongWithSeed(this.fileSizeBytes, hash);
       hash = StringConcat.hashObjectWithSeed(this.metadata, hash);
       hash = (BooleanHashHelper.booleanHashWithSeedAlt(this.isSelected, hash) + ProviderFactory.nullSafeHash(this.isHighQuality)) * 31;
       int sourceValue = this.mediaSource;
@@ -116,6 +116,6 @@ public final class ComposerAttachmentState extends DataClassSuper {
       }
 
       // The entryPoint term is added after the source step, with no further multiply by 31.
-      return DeltaCalculator.hashNamedOrdinal(sourceName, sourceValue, hash) + IntegerEnumHash.hashOf(this.entryPoint);
+      return BundleReader.hashNameAndCode(sourceName, sourceValue, hash) + StringConcat.hashOf(this.entryPoint);
    }
 }

@@ -71,7 +71,7 @@ public final class KeyOperation implements Serializable, Cloneable, ThriftStruct
       // A null key throws from ComponentHelper before any output; op and dropIfKeyExists may be
       // null and are then skipped.
       if (this.key == null) {
-         throw ComponentHelper.requiredFieldError(this, "Required field 'key' was not present! Struct: ");
+         throw ProtocolException.missingRequiredField(this, "Required field 'key' was not present! Struct: ");
       } else {
          protocol.writeStructBegin();
          if (this.key != null) {

@@ -1,0 +1,21 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Selects the major part of a VersionTriple2, boxed so that VersionTriple2.compareVersion can compare
+ * it as a Comparable.
+ */
+public final class VersionMajorSelector extends Lambda implements Function1 {
+    public static final VersionMajorSelector INSTANCE = new VersionMajorSelector();
+
+    public VersionMajorSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Long.valueOf(((VersionTriple2) obj).major);
+    }
+}
