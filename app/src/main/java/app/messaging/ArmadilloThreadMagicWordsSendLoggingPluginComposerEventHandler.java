@@ -27,7 +27,7 @@ public final class ArmadilloThreadMagicWordsSendLoggingPluginComposerEventHandle
       case "com.facebook.xapp.messaging.composer.sendspeed.event.StartSendUserFlowLoggingEvent":
         // Always fails: the null check throws before anything else runs.
         NullChecks.checkNotNull(null);
-        throw UnreachableErrors.createAndThrow();
+        throw ExceptionFactory.createAndThrow();
 
       default:
         throw ExceptionFactory.internalEventError(eventId);
