@@ -23,7 +23,7 @@ public final class ActionLinkComponent extends BaseComponent {
      */
     public static final void launchIntent(FbUserSession fbUserSession, BubbleWrapper bubbleWrapper) {
         LinkService linkService = (LinkService) ServiceLocator4.getService(fbUserSession, 82596);
-        IntentDispatcher intentDispatcher = StateUtils.getIntentDispatcher();
+        IntentDispatcher intentDispatcher = StateUtils.createIntentDispatcher();
         Intent intent = ThreadViewHelper.newViewIntentForUri(MessagingHelpers2.parseUri(linkService.linkUrl));
         intentDispatcher.getRouter().dispatch(DrawableFactory.getContextOf(bubbleWrapper), intent);
     }

@@ -15,7 +15,7 @@ public final class EncryptedBackupsRestoreLauncher implements OnContextReadyList
     @Override // X.OnContextReadyListener
     public void onContextReady(Context context) {
         Preconditions2.requireNonNullAt(context, 0);
-        IntentDispatcher intentDispatcher = StateUtils.getIntentDispatcher();
+        IntentDispatcher intentDispatcher = StateUtils.createIntentDispatcher();
         RestoreMode restoreMode = RestoreMode.Restore;
         // Both boolean flags of the intent are false. The start goes through the shared
         // IntentDispatcher rather than straight through the context.

@@ -58,7 +58,7 @@ public final class ThreadComposerCallbacks implements ComposerCallbacks4 {
             return false;
         }
         Context context = dataModel.context;
-        IntentDispatcher dispatcher = StateUtils.getIntentDispatcher();
+        IntentDispatcher dispatcher = StateUtils.createIntentDispatcher();
         BroadcastFlowLauncher broadcastFlowLauncher = (BroadcastFlowLauncher) ServiceLocator.get(116183);
         BrowserLauncher launcher = dispatcher.getBrowserLauncher();
         Preconditions2.checkNotNullParameter(broadcastFlowLauncher, 0);

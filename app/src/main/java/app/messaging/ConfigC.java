@@ -1,6 +1,5 @@
 /*
- * The shared configuration object that ConstantsHolderC.DEFAULT stands for: one INSTANCE, made when
- * the class loads.
+ * The value that ConstantsHolderC.DEFAULT holds: one INSTANCE, made when the class loads.
  */
 package app.messaging;
 

@@ -3,11 +3,11 @@
  */
 package com.facebook.odml.ranking.appjob;
 
-import X.CoreProviders;
+import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.messaging.ProviderFactory;
 
 public final class VmEagerWarmUpAppJob {
-    public final ServiceLocator7 sessionProvider = CoreProviders.userSessionProvider();
+    public final ServiceLocator7 sessionProvider = ProviderFactory.createSessionProvider();
     public final ServiceLocator7 loggerProvider = ProviderFactory.create(132299);
 }
