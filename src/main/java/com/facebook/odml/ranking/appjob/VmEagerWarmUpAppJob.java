@@ -3,7 +3,6 @@
  */
 package com.facebook.odml.ranking.appjob;
 
-import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.messaging.ProviderFactory;
 
