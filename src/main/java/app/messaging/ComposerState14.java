@@ -39,9 +39,9 @@ public final class ComposerState14 extends StateContainer {
   }
 
   @Override
-  public void applyUpdate(ComponentStateUpdate update) {
-    Object[] args = update.values;
-    switch (update.type) {
+  public void applyUpdate(SurfaceState2 update) {
+    Object[] args = update.args;
+    switch (update.kind) {
       // args[1] must be a non-null AudienceEditor, because setSelection is called on it before the
       // model is stored. The editor therefore sees the selection before this state records it.
       case 0: {

@@ -37,14 +37,14 @@ public final class SummaryResultState extends StateContainer {
   }
 
   @Override
-  public void applyUpdate(ComponentStateUpdate update) {
+  public void applyUpdate(SurfaceState2 update) {
     Object[] args;
-    switch (update.type) {
+    switch (update.kind) {
       // Type 0 expects five values in this order: loading state, data, result source, summary and
       // error. All other update types leave the state unchanged.
       case 0: {
         Object current = this.value;
-        args = update.values;
+        args = update.args;
         LoadingState2 loadingState = (LoadingState2) args[0];
         Object data = args[1];
         ResultSource resultSource = (ResultSource) args[2];

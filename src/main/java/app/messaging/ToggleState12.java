@@ -38,11 +38,11 @@ public final class ToggleState12 extends StateContainer {
   }
 
   @Override
-  public void applyUpdate(ComponentStateUpdate update) {
-    Object[] args = update.values;
+  public void applyUpdate(SurfaceState2 update) {
+    Object[] args = update.args;
     // Every case except type 1 returns directly. Type 1 breaks out of the switch so that it
     // reaches the isDone assignment below.
-    switch (update.type) {
+    switch (update.kind) {
       // Unknown update types leave every field unchanged.
       default:
         return;

@@ -37,16 +37,16 @@ public final class TransitionSpec2 extends StateContainer implements PressAnimat
    * been made.
    */
   @Override
-  public void applyUpdate(ComponentStateUpdate update) {
+  public void applyUpdate(SurfaceState2 update) {
     AnimationFactory animation = createTransition(update);
     if (animation != null)
       throw new UnsupportedOperationException(); 
   }
 
   @Override
-  public AnimationFactory createTransition(ComponentStateUpdate update) {
-    Object[] args = update.values;
-    switch (update.type) {
+  public AnimationFactory createTransition(SurfaceState2 update) {
+    Object[] args = update.args;
+    switch (update.kind) {
       case Integer.MIN_VALUE:
         started = ViewHelpers3.getBooleanAt(args, 0);
         return null;
