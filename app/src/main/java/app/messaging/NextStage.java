@@ -1,0 +1,7 @@
+/*
+ * The second of the four stages that a FourRefs holds; FourRefs only stores it.
+ */
+package app.messaging;
+
+public interface NextStage {
+}

@@ -1,0 +1,7 @@
+/*
+ * The first element of a PairHolderS2; the holder only stores it.
+ */
+package app.messaging;
+
+public interface PrimaryElement {
+}
