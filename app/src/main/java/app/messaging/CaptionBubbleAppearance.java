@@ -41,7 +41,7 @@ public final class CaptionBubbleAppearance {
     }
 
     public final String toString() {
-        StringBuilder sb = StringBuilderFactory.startWithList(backgroundColors, "CaptionBubbleAppearance(backgroundColors=");
+        StringBuilder sb = CommonHelpers.startBuilder(backgroundColors, "CaptionBubbleAppearance(backgroundColors=");
         sb.append(StringTable12.lookupString(82));
         sb.append(textSizeSp);
         sb.append(StringTable2.lookupString(102));
@@ -65,6 +65,6 @@ public final class CaptionBubbleAppearance {
         sb.append(", gradientViewport=");
         sb.append(gradientViewport);
         // fadesInWords is a fixed false, not a field of this class.
-        return ToStringEndings.endWithBoolean(", fadesInWords=", sb, false);
+        return ContinuationHelper.appendFlag(", fadesInWords=", sb, false);
     }
 }

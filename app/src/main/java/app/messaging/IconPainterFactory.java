@@ -152,7 +152,7 @@ public abstract class IconPainterFactory {
             // Every ordinal from 0 through 67 has a case, so only an ordinal outside that range
             // gets here, and it throws instead of returning an id.
             default:
-                throw WhenBranchErrors.noBranchMatched();
+                throw KotlinHelpers.noBranchMatched();
         }
     }
 
@@ -163,7 +163,7 @@ public abstract class IconPainterFactory {
         // The mapper comes from the composition through EnvironmentLocals.mapperKey, so a provider
         // higher in the tree can replace ids per file type. The cast fails if that local holds
         // some other type.
-        Number mapToInteger = ((IconResIdMapper) BrowserHelpers.getContextFromValue(EnvironmentLocals.mapperKey, composer)).mapToInteger(fileTypeValue);
+        Number mapToInteger = ((IntegerMapper) BrowserHelpers.getContextFromValue(EnvironmentLocals.mapperKey, composer)).mapToInteger(fileTypeValue);
         // A null result means the mapper has no override. For example, a mapper that returns 42
         // for a value makes 42 the id and skips the table entirely.
         if (mapToInteger != null) {

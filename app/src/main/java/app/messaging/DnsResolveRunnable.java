@@ -37,13 +37,13 @@ public final class DnsResolveRunnable implements Runnable {
         } catch (InterruptedException e) {
             str = "interrupted";
         }
-        Logs.info("NetworkConnectivityDnsResolver",
+        Logger4.i("NetworkConnectivityDnsResolver",
                 StringUtils.join("DNS query of ", "messenger.com", " concluded with result: ", str));
         Function1 function1 = this.callback;
         // This is reached only if the future itself produced null. It is reported and then thrown.
         if (str == null) {
             NullChecks.reportNull(str);
-            throw NullErrors.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         // The callback gets either the resolver result or one of the failure labels.
         function1.invoke(str);

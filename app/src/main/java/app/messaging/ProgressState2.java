@@ -22,7 +22,7 @@ public final class ProgressState2 extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerState state, RecyclerView recyclerView) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView.State state, RecyclerView recyclerView) {
         if (this.mode != 0) {
             int i = this.spacing;
             rect.set(i, i, i, i);
@@ -30,10 +30,10 @@ public final class ProgressState2 extends ItemDecorationBase {
         }
         // In mode 0, delegate must be an ItemDecorationBase, or the cast below throws
         // ClassCastException.
-        Preconditions2.checkFourNotNull(rect, view, recyclerView, state);
+        NullChecks.checkFourNotNull(rect, view, recyclerView, state);
         ((ItemDecorationBase) this.delegate).getItemOffsets(rect, view, state, recyclerView);
         int position = recyclerView.getChildAdapterPosition(view);
-        BaseListAdapter baseListAdapter = recyclerView.A0G;
+        RecyclerView.Adapter baseListAdapter = recyclerView.getAdapter();
         Integer lastPosition = baseListAdapter != null ? Integer.valueOf(baseListAdapter.getItemCount() - 1) : null;
         // Extra bottom space only below the last item
         if (position == -1 || lastPosition == null || position != lastPosition.intValue()) {
