@@ -5,8 +5,10 @@
  */
 package app.messaging;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public abstract class Utf8MultiByteDecoder {
-    public static void decode2ByteUtf8(char[] chars, byte b1, byte b2, int offset) throws ParseException2 {
+    public static void decode2ByteUtf8(char[] chars, byte b1, byte b2, int offset) throws InvalidProtocolBufferException {
         // As signed bytes, continuation bytes 0x80–0xBF are -128..-65, so b2 > -65 is not a
         // continuation byte. b1 < -62 rejects the overlong leads 0xC0 and 0xC1.
         if (b1 < -62 || b2 > -65) {
@@ -15,7 +17,7 @@ public abstract class Utf8MultiByteDecoder {
         AppHelpers2.writeTwoByteChar(b1, b2, chars, offset);
     }
 
-    public static void decode3ByteUtf8(char[] chars, byte b1, byte b2, byte b3, int offset) throws ParseException2 {
+    public static void decode3ByteUtf8(char[] chars, byte b1, byte b2, byte b3, int offset) throws InvalidProtocolBufferException {
         // Lead 0xE0 (-32) needs a second byte of at least 0xA0 (-96), or the sequence is overlong.
         // Lead 0xED (-19) with 0xA0 or more would encode a UTF-16 surrogate.
         boolean invalid2ByteSequence = (b1 == -32 && b2 < -96) || (b1 == -19 && b2 >= -96);
@@ -25,7 +27,7 @@ public abstract class Utf8MultiByteDecoder {
         AppHelpers2.writeThreeByteChar(chars, b1, b2, b3, offset);
     }
 
-    public static void decode4ByteUtf8(char[] chars, byte b1, byte b2, byte b3, byte b4, int offset) throws ParseException2 {
+    public static void decode4ByteUtf8(char[] chars, byte b1, byte b2, byte b3, byte b4, int offset) throws InvalidProtocolBufferException {
         if (b2 > -65 || LayoutUtils.minimumPosterize(b1, b2) != 0 || b3 > -65 || b4 > -65) {
             throw AppointmentEventHelper.createParseException("Protocol message had invalid UTF-8.");
         }

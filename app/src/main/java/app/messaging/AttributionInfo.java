@@ -19,10 +19,10 @@ public final class AttributionInfo extends DataClassSuper {
         String stateText = this.state;
         UUID uuid = this.id;
         int attributionValue = this.attribution;
-        // The source and the " | state=" label are passed separately to TextTails.appendLast along
+        // The source and the " | state=" label are passed separately to StringHelpers.appendAndBuild along
         // with the built text.
-        return TextTails.appendLast(this.source, " | state=",
-                TextBuilders.newBuilder(stateText).append(" - id=").append(uuid).append(" | attribution=").append(attributionValue));
+        return StringHelpers.appendAndBuild(this.source, " | state=",
+                StringHelpers.newBuilder(stateText).append(" - id=").append(uuid).append(" | attribution=").append(attributionValue));
     }
 
     public AttributionInfo() {
