@@ -40,7 +40,7 @@ public final class WeakSingletonCache {
             if (obj == null) {
                 WeakSingletonCache cache = new WeakSingletonCache();
                 obj = cache;
-                cache.ownerRef = StdHelpers.weakRef(owner);
+                cache.ownerRef = CoroutineUtils.createWeakReference(owner);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 map.put(owner, obj);
             }
@@ -54,8 +54,8 @@ public final class WeakSingletonCache {
     public static final String joinNames(java.util.Set set) {
         AbstractCollection names = CollectionFactory.sizedFor(set);
         for (NamedOption option : (java.util.Set<NamedOption>) set) {
-            names.add(option.name());
+            names.add(option.name);
         }
-        return TextOps.join(",", IterableOps.toList(names));
+        return TextHelpers.join(",", CollectionUtils.toList(names));
     }
 }

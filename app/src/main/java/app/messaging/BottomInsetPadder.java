@@ -4,6 +4,7 @@ import androidx.core.graphics.Insets;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import android.view.ViewGroup;
 
@@ -19,9 +20,9 @@ public final class BottomInsetPadder implements WindowInsetsListener2 {
         View view = bottomInsetPadder.anchorView;
         if (view != null) {
             // With no anchor view or no root insets, nothing changes.
-            WindowInsetsCompat windowInsets = InsetsHelper.getRootWindowInsets(bottomInsetPadder.container);
+            WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(bottomInsetPadder.container);
             if (windowInsets != null) {
-                Insets insetsValues = windowInsets.values;
+                WindowInsetsCompat insetsValues = windowInsets;
                 // 8 selects the IME insets, 2 the navigation bar insets.
                 setBottomInset(
                     bottomInsetPadder,

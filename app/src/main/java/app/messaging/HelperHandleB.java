@@ -1,0 +1,7 @@
+/*
+ * The attachments helper handle that ComposerDraftState keeps; its holders only store it.
+ */
+package app.messaging;
+
+public interface HelperHandleB {
+}

@@ -1,0 +1,7 @@
+/*
+ * The sender handle that ComposerDraftState keeps; its holders only store it.
+ */
+package app.messaging;
+
+public interface SenderHandleB {
+}

@@ -1,0 +1,7 @@
+/*
+ * The session handle that ComposerDraftState keeps; its holders only store it.
+ */
+package app.messaging;
+
+public interface SessionHandleB {
+}

@@ -1,0 +1,7 @@
+/*
+ * The upload store that ContactUploadState keeps; its holders only store it.
+ */
+package app.messaging;
+
+public interface UploadStore {
+}
