@@ -107,13 +107,13 @@ public final class AccountCallbackHandler implements ResultCallback {
             case 5: {
                 Checks.checkNotNull(th);
                 if (th instanceof ExecutionException) {
-                    Logs.warn("MsgCaaAccountsHelper", "Failed to fetch Block store nonce accounts");
+                    Logger4.warn("MsgCaaAccountsHelper", "Failed to fetch Block store nonce accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "fetch_failed");
                 } else if (th instanceof InterruptedException) {
-                    Logs.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store nonce  accounts");
+                    Logger4.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store nonce  accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "interrupted");
                 } else if (th instanceof TimeoutException) {
-                    Logs.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store nonce accounts");
+                    Logger4.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store nonce accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "timeout");
                 } else if (th instanceof Exception) {
                     ViewModelWrapper wrapper = ProviderHelpers.toViewModelWrapper(this.secondary);
@@ -135,13 +135,13 @@ public final class AccountCallbackHandler implements ResultCallback {
             case 3: {
                 Checks.checkNotNull(th);
                 if (th instanceof ExecutionException) {
-                    Logs.warn("MsgCaaAccountsHelper", "Failed to fetch Block store previously authenticated accounts");
+                    Logger4.warn("MsgCaaAccountsHelper", "Failed to fetch Block store previously authenticated accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "fetch_failed");
                 } else if (th instanceof InterruptedException) {
-                    Logs.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store previously authenticated  accounts");
+                    Logger4.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store previously authenticated  accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "interrupted");
                 } else if (th instanceof TimeoutException) {
-                    Logs.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store previously authenticated accounts");
+                    Logger4.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store previously authenticated accounts");
                     ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "timeout");
                 }
                 firstPartyPerformanceLoggerLightWeight = ServiceLocator7.perfLogger(((AccountsHelper) this.secondary).perfLoggerProvider);
@@ -153,7 +153,7 @@ public final class AccountCallbackHandler implements ResultCallback {
 
             case 4: {
                 Checks.checkNotNull(th);
-                Logs.errorWithCause("MsgCaaAccountsHelper", th, "Failed to fetch WhatsApp NTA profile info");
+                Logger4.errorWithCause("MsgCaaAccountsHelper", th, "Failed to fetch WhatsApp NTA profile info");
                 String str3 = "other";
                 if (th instanceof ExecutionException) {
                     str3 = StringLookupB.get(935);
@@ -230,7 +230,7 @@ public final class AccountCallbackHandler implements ResultCallback {
 
             case 10: {
                 Checks.checkParameterNotNull(th, 0);
-                Logs.warnFormatted("ProfileBadgeMessageRequestSummaryLoggerConditionalWorker", "Error with message request summary logger", CollectionFactory.argsOf(th));
+                Logger4.warnFormatted("ProfileBadgeMessageRequestSummaryLoggerConditionalWorker", "Error with message request summary logger", CollectionFactory.argsOf(th));
                 return;
             }
 

@@ -359,7 +359,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                             }
                             // Any other exception from the wait or a callback is logged and then
                             // reported through runUnavailable with the same callback.
-                            Logs.warn("BenefitQuotaGate", "waitForQuotaInternal: exception", failure);
+                            Logger4.warn("BenefitQuotaGate", "waitForQuotaInternal: exception", failure);
                             BenefitQuotaGate gate = (BenefitQuotaGate) target;
                             Function0 function = (Function0) argument;
                             failure.getMessage();

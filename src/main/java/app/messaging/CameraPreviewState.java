@@ -101,6 +101,6 @@ public final class CameraPreviewState extends DataClassSuper {
          actionName = "BACK";
       }
 
-      return BooleanHashHelper.booleanHashWithSeed(this.isVisible, StringConcat.hashObjectWithSeed(this.items, DeltaCalculator.hashNamedOrdinal(actionName, value, hash)));
+      return BooleanHashHelper.booleanHashWithSeed(this.isVisible, StringConcat.hashObjectWithSeed(this.items, BundleReader.hashNameAndCode(actionName, value, hash)));
    }
 }

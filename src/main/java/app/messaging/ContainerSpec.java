@@ -104,7 +104,7 @@ public final class ContainerSpec extends DataClassSuper {
          typeName = "PHOTO";
       }
 
-      hash = DeltaCalculator.hashNamedOrdinal(typeName, value, hash);
+      hash = BundleReader.hashNameAndCode(typeName, value, hash);
       return StringConcat.hashLongWithSeedFinal(this.durationMs, (ContextUtil.nullSafeHash(this.reactionsViewState) + StringConcat.hashLongWithSeed(this.startTimeMs, hash)) * 31);
    }
 }

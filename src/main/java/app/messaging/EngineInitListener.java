@@ -58,7 +58,7 @@ public final class EngineInitListener implements UserSessionListener {
                 ConnectionServiceCoordinator coordinator = (ConnectionServiceCoordinator) ServiceLocator4.getByUser(fbUserSession, 65833);
                 // The abort and error report happen only when a call is pending.
                 if (coordinator.hasPendingCall) {
-                    Logs.warn("RtcLauncherImpl", StringUtils.concat("Engine init completed, but failed. Aborting call ", str));
+                    Logger4.warn("RtcLauncherImpl", StringUtils.concat("Engine init completed, but failed. Aborting call ", str));
                     LazyProvider4.ensureLoaded(sessionChecker2.abortReporter);
                     ErrorReporter2 report = ErrorReporter.create(ErrorReporterContext.get(), "m4a");
                     report.put("error", "null_engine_abort");

@@ -362,11 +362,11 @@ public final class FriendsTabContentUpdater implements Runnable {
         // the annotation is already set.
         synchronized (renderTtiLogger) {
             if (!RenderTtiLogger.getMarkerLogger(renderTtiLogger).isMarkerOn(5510782)) {
-                Logs.warn("PeopleMontageTrayRenderTTILogger", "markPrefetchAnnotation called before starting marker");
+                Logger4.warn("PeopleMontageTrayRenderTTILogger", "markPrefetchAnnotation called before starting marker");
             } else {
                 AtomicBoolean annotationSet = renderTtiLogger.annotationSet;
                 if (annotationSet.get()) {
-                    Logs.warn("PeopleMontageTrayRenderTTILogger",
+                    Logger4.warn("PeopleMontageTrayRenderTTILogger",
                             "markPrefetchAnnotation called though annotation is already set");
                 } else {
                     RenderTtiLogger.getMarkerLogger(renderTtiLogger).markerAnnotate(5510782, "data_already_prefetched", areEqual);

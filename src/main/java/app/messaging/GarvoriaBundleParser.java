@@ -21,7 +21,7 @@ public abstract class GarvoriaBundleParser {
             TextHolder textHolder = request.getTextHolder();
             if (textHolder == null) {
                 Preconditions2.requireNonNullOrThrow(textHolder);
-                throw NullErrors.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             String garvoriaString = textHolder.getTextRef().getText();
             if (garvoriaString != null) {

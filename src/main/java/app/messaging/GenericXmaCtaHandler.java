@@ -249,7 +249,7 @@ public final class GenericXmaCtaHandler {
                         actionListener.onAction(view, new CtaEvent(bundle, null, "xma_action_cta_clicked"));
                         return;
                     }
-                    Logs.logError("OpenNativeCtaHandler", "Cannot process native url");
+                    Logger4.logError("OpenNativeCtaHandler", "Cannot process native url");
                     MessagingUtils.showToast(view.getContext(), 2132024425, 1);
                     ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "missing_xmaCallback", false);
                 } else if (ctaType.equals("xma_postback") && CtaHandlerLoader.isPostbackEnabled(ctaHandlerLoader)) {
@@ -535,7 +535,7 @@ public final class GenericXmaCtaHandler {
                                 url = fields.getCachedNullableString(-1190436537);
                                 if (url == null) {
                                     ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "no_url_in_model", false);
-                                    Logs.logError("UrlCtaHandler", "No URL in model to open");
+                                    Logger4.logError("UrlCtaHandler", "No URL in model to open");
                                 } else {
                                     ((UriLauncher) uriLauncherProvider.get()).launch(context, Uris.parse(url), fbUserSession, message, LaunchSource.XMA_CTA_CLICK);
                                 }
@@ -545,7 +545,7 @@ public final class GenericXmaCtaHandler {
                         }
                     } else {
                         ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "no_extra_or_model_data_to_open_url", false);
-                        Logs.logError("UrlCtaHandler", "No extra or model data found to open URL");
+                        Logger4.logError("UrlCtaHandler", "No extra or model data found to open URL");
                     }
                 } else if (ctaType.equals("xma_p2m_checkout") && CtaHandlerLoader.initP2mCheckoutXmaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
@@ -1320,7 +1320,7 @@ public final class GenericXmaCtaHandler {
                         boolean targetMissing = CollectionFactory.isNull(targetId);
                         boolean threadMissing = CollectionFactory.isNull(threadKey13);
                         boolean idMissing = xmaId == null;
-                        Logs.logWarning("SharedAlbumXmaOpenViewerCtaHandler",
+                        Logger4.logWarning("SharedAlbumXmaOpenViewerCtaHandler",
                                 MiscHelpers.appendAndBuild(" ",
                                         AndroidUtils.newBuilder("CTA missing metadata ", listenerMissing).append(" ")
                                                 .append(targetMissing).append(" ").append(threadMissing), idMissing));
@@ -1357,7 +1357,7 @@ public final class GenericXmaCtaHandler {
                         boolean targetMissing = CollectionFactory.isNull(targetId);
                         boolean threadMissing = CollectionFactory.isNull(threadKey14);
                         boolean idMissing = xmaId == null;
-                        Logs.logWarning("SharedAlbumXmaAddYoursCtaHandler",
+                        Logger4.logWarning("SharedAlbumXmaAddYoursCtaHandler",
                                 MiscHelpers.appendAndBuild(" ",
                                         AndroidUtils.newBuilder("CTA missing metadata ", listenerMissing).append(" ")
                                                 .append(targetMissing).append(" ").append(threadMissing), idMissing));

@@ -605,7 +605,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 MomentViewerState state = (MomentViewerState) this.first;
                 MomentViewerMode mode = state.mode;
                 if (mode instanceof ViewOnlyMode) {
-                    Logs.warn("MomentViewerFragment", "Share is not available in ViewOnly mode");
+                    Logger4.warn("MomentViewerFragment", "Share is not available in ViewOnly mode");
                     return Unit.INSTANCE;
                 }
                 FragmentHelpers.viewerControllerOf(fragment).setPaused(true);

@@ -76,7 +76,7 @@ public final class MessageEnvelope implements Serializable, Cloneable, ThriftStr
       // The required check runs before writeStructBegin, so a missing messageMetadata throws and
       // nothing for this struct reaches the protocol.
       if (this.messageMetadata == null) {
-         throw ComponentHelper.requiredFieldError(this, "Required field 'messageMetadata' was not present! Struct: ");
+         throw ProtocolException.missingRequiredField(this, "Required field 'messageMetadata' was not present! Struct: ");
       } else {
          protocol.writeStructBegin();
          if (this.messageMetadata != null) {

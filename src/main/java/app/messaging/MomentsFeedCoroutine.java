@@ -337,7 +337,7 @@ public final class MomentsFeedCoroutine extends SuspendLambda implements Functio
                     }
                     Throwable error = ResultErrors.exceptionOrNull(result);
                     if (error != null) {
-                        Logs.error("MomentsListViewModel", "Failed to load moments", error);
+                        Logger4.error("MomentsListViewModel", "Failed to load moments", error);
                         ErrorReporter errorReporter = ArgChecker.getErrorReporter(state.errorReporter);
                         String id = CollectionFactory.createId();
                         ErrorDetails errorDetails = new ErrorDetails(null, null, null, null, null, null, null, null, id, null);

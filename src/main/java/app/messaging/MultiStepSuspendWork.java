@@ -442,7 +442,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                     loggingBlock = new PurchaseLoggingBlock(stage, viewModel, latest, started, requestId, 3);
                                                 }
                                             } catch (Exception loggingFailure) {
-                                                Logs.error("ArenaMarketSheetViewModel", loggingFailure,
+                                                Logger4.error("ArenaMarketSheetViewModel", loggingFailure,
                                                         "Unable to start purchase logging");
                                                 loggingBlock = SuspendBlocks.create(51);
                                             }
@@ -568,7 +568,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                             failure = e;
                         }
                     }
-                    Logs.error("ArenaMarketSheetViewModel", failure, "Lock-in countdown failed");
+                    Logger4.error("ArenaMarketSheetViewModel", failure, "Lock-in countdown failed");
                     ((ArenaMarketViewModel) target).finishPhase(Background.COUNTDOWN_ERROR);
                     break;
                 }

@@ -177,7 +177,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 try {
                     ((SkinToneUpdater) ServiceLocator8.getInstance((FbUserSession) this.captured, 115334)).updateSkinTone(this.value);
                 } catch (Exception e) {
-                    Logs.error(StringPool.get(154), "Failed to update skin tone preference", e);
+                    Logger4.error(StringPool.get(154), "Failed to update skin tone preference", e);
                 }
                 return Unit.INSTANCE;
             case 4: {

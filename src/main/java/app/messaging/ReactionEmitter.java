@@ -264,7 +264,7 @@ public final class ReactionEmitter {
             MsgrQuicksnapReactionEmitterView emitterView = (MsgrQuicksnapReactionEmitterView) emojiTarget;
             // The cast above already assumes the target is this view type; this check throws an
             // IllegalStateException on any other thread.
-            if (!ThreadUtils.isMainThread()) {
+            if (!MessagingUtils2.isMainThread()) {
                 throw CommonUtils.illegalState("emitWithBitmaps() must be called from the main thread.");
             }
             if (!list.isEmpty()) {

@@ -20,7 +20,7 @@ public final class ResultDetailFailure extends DataClassSuper {
         ACDCReason reason = this.result;
         int resultCode = reason.resultCode;
         return MiscStrings.appendLabeled("\n    Reason: ", reason.resultMessage,
-                TextBuilders.newBuilder(messageText).append(" - ").append(state).append("\n    Result Code: ").append(resultCode));
+                StringHelpers.newBuilder(messageText).append(" - ").append(state).append("\n    Result Code: ").append(resultCode));
     }
 
     public ResultDetailFailure() {

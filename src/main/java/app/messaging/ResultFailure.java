@@ -21,7 +21,7 @@ public final class ResultFailure extends DataClassSuper {
         ACDCReason reason = this.result;
         int resultCode = reason.resultCode;
         return MiscStrings.appendLabeled("\n    Reason: ", reason.resultMessage,
-                TextBuilders.newBuilder(messageText).append(" - ").append(errorName).append("\n    Result Code: ").append(resultCode));
+                StringHelpers.newBuilder(messageText).append(" - ").append(errorName).append("\n    Result Code: ").append(resultCode));
     }
 
     public ResultFailure() {

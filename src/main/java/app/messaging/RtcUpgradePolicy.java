@@ -88,7 +88,7 @@ public final class RtcUpgradePolicy {
         } else {
             block = RtcUpgradeBlock.NONE;
         }
-        Logs.log("MsgrRtcUpgradePolicyDeprecationUtil", StringUtils.concat("RUP Block determined: ", block));
+        Logger4.log("MsgrRtcUpgradePolicyDeprecationUtil", StringUtils.concat("RUP Block determined: ", block));
         return block;
     }
 }

@@ -227,7 +227,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                     cta.secondaryValue = secondaryValue;
                 } else {
                     // Only the failure path logs. Both paths resume the callback exactly once.
-                    Logs.error("GamesBotThreadCtaRemoteDataSource",
+                    Logger4.error("GamesBotThreadCtaRemoteDataSource",
                             "getGamesBotThreadCta: mutation returned success=false");
                     callback = (ResumableCallback) this.target;
                     outcome = Outcomes.failure(new RuntimeException(StringTable4.getString(11)));
@@ -339,7 +339,7 @@ public final class StatefulCallbackRunner implements ResponseHandler4 {
                         return;
                     }
                 }
-                Logs.warn("HGChallenge.End", "End challenge mutation returned success=false");
+                Logger4.warn("HGChallenge.End", "End challenge mutation returned success=false");
                 ProviderFactory.deliverBoolean(false, (Function1) this.target);
                 return;
             }

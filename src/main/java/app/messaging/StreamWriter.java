@@ -29,7 +29,7 @@ public final class StreamWriter implements StreamToUriWriter {
                 // An invalid path is logged with the uri before the exception is thrown.
                 if (!PathValidator.isValid(PathValidator.parse(str))) {
                     Object[] args = {str};
-                    Logs.logWarning(StringPool.get(1055), StringPool.get(772), args);
+                    Logger4.logWarning(StringPool.get(1055), StringPool.get(772), args);
                     throw CoroutineUtils.newException(StringPool.get(1368));
                 }
                 String resolvedName = PathResolver.resolveName(str);

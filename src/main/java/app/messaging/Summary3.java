@@ -243,7 +243,7 @@ public final class Summary3 extends DataClassSuper {
          unsendName = "NONE";
       }
 
-      hash = DeltaCalculator.hashNamedOrdinal(unsendName, unsendValue, hash);
+      hash = BundleReader.hashNameAndCode(unsendName, unsendValue, hash);
       // canUnsend follows the unsend code, and then actionIcon, timestampMs and the remaining
       // flags are folded in, each taking the running value as its seed.
       hash = BooleanHashHelper.booleanHashWithSeedAlt(this.canUnsend, hash);
@@ -256,7 +256,7 @@ public final class Summary3 extends DataClassSuper {
       // messageId is seeded first. accessToken and displayState are then added, with a multiply by
       // 31 after each: the token through its object hash helper and the display code through
       // IntegerEnumHash.
-      hash = ((StringConcat.hashStringWithSeed(this.messageId, hash) + StringConcat.hashCodeOrZero(this.accessToken)) * 31 + IntegerEnumHash.hashOf(this.displayState)) * 31;
+      hash = ((StringConcat.hashStringWithSeed(this.messageId, hash) + StringConcat.hashCodeOrZero(this.accessToken)) * 31 + StringConcat.hashOf(this.displayState)) * 31;
       // expirationTimeMs is the last seeded step, and the replyText term is added to its result
       // without a trailing multiply, which ends the chain.
       return StringConcat.hashLongWithSeed(this.expirationTimeMs, hash) + StringHashes.hashOrZero(this.replyText);

@@ -1298,7 +1298,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                         readFailure = thrown;
                                                                                     }
                                                                                 }
-                                                                                Logs.warn("CanvasCameraRollFragment",
+                                                                                Logger4.warn("CanvasCameraRollFragment",
                                                                                         "Failed to read EXIF orientation", readFailure);
                                                                             }
                                                                             // MediaStore is asked only for content URIs. It is
@@ -1367,7 +1367,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                         queryFailure = thrown;
                                                                                     }
                                                                                 }
-                                                                                Logs.warn("CanvasCameraRollFragment",
+                                                                                Logger4.warn("CanvasCameraRollFragment",
                                                                                         "Failed to read MediaStore orientation",
                                                                                         queryFailure);
                                                                             }
@@ -1672,7 +1672,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                                     // unchanged. A throwable raised by the logging
                                                                                     // itself is treated like an unhandled one.
                                                                                     try {
-                                                                                        Logs.error("CanvasCameraRollFragment", message, normalizeFailure);
+                                                                                        Logger4.error("CanvasCameraRollFragment", message, normalizeFailure);
                                                                                     } catch (Throwable thrown) {
                                                                                         failure = thrown;
                                                                                         break rethrowFailure;

@@ -101,7 +101,7 @@ public final class TaskCallbackRunner implements ResponseHandler4 {
                 if (data != null && data.getCachedNullableTree(1607537578, ChallengeToolFragment.class, -1305773506) != null) {
                     outcome = this.callback;
                 } else {
-                    Logs.errorFormat("MobiClawToolResponseSubmitter", "Tool response failed stage=empty_payload tool=%s",
+                    Logger4.errorFormat("MobiClawToolResponseSubmitter", "Tool response failed stage=empty_payload tool=%s",
                             this.name);
                     outcome = this.target;
                 }
@@ -116,7 +116,7 @@ public final class TaskCallbackRunner implements ResponseHandler4 {
                         -1344813884)) != null && cachedNullableTree.getBooleanValue(-1867169789)) {
                     success = true;
                 } else {
-                    Logs.warn("DGChallenge.End", "End challenge mutation returned success=false");
+                    Logger4.warn("DGChallenge.End", "End challenge mutation returned success=false");
                 }
                 // The reason "empty_response" is passed only on failure. The logger and the
                 // callback receive the same success value.
@@ -137,7 +137,7 @@ public final class TaskCallbackRunner implements ResponseHandler4 {
                     }
                 }
                 if (!success) {
-                    Logs.warn("DGChallenge.TurnOn", "Turn on challenge series mutation returned no series");
+                    Logger4.warn("DGChallenge.TurnOn", "Turn on challenge series mutation returned no series");
                 }
                 DailyChallengeTurnOnLogger.log((FbUserSession) this.target, this.name, success ? null : "empty_response", success);
                 ((Function1) this.callback).invoke(Boolean.valueOf(success));

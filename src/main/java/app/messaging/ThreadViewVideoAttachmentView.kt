@@ -1571,7 +1571,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                         (threadKey.isSecureThread() || threadKey.isCommunityThread() || threadKey.isChannelThread()) ||
                         (LazyInstance.getInstance(threadKeyCheckerLazy) as ThreadKeyChecker).isMsysThread(threadKey)
                     ) {
-                        Logs.warn(
+                        Logger4.warn(
                             "ThreadViewVideoAttachmentView",
                             "Msys media upload manage does not support resolve uploaded attachments.",
                         )

@@ -113,7 +113,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                     }
                     // The lambda still returns Unit after a logged failure.
                     try {
-                        Logs.logError("GadgetPetViewModel", "Gadget pet ViewModel observation failed", failure);
+                        Logger4.logError("GadgetPetViewModel", "Gadget pet ViewModel observation failed", failure);
                     } catch (Throwable ignored) {
                         // A failure while logging is ignored.
                     }

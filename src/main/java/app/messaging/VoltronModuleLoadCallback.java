@@ -32,7 +32,7 @@ public final class VoltronModuleLoadCallback implements QueryListener {
         SettableFuture future = params.result;
         // On failure the launch is still tried, and the future is then set to true even though the
         // module did not load.
-        Logs.logError(SharedStrings.get(144), "Failed to load spectragames Voltron module, attempting launch anyway", error);
+        Logger4.logError(SharedStrings.get(144), "Failed to load spectragames Voltron module, attempting launch anyway", error);
         Launcher.launch(context, intent, uri, launcher);
         QueryUtils.setResult(future, true);
     }

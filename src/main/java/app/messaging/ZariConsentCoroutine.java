@@ -1158,7 +1158,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                             // only as a warning and does not end the body as an
                                                             // error.
                                                             overlayManager.fragment = null;
-                                                            Logs.warn("InstantGameV2",
+                                                            Logger4.warn("InstantGameV2",
                                                                     StringPairs.concat("Failed to pre-create arcade fragment: ",
                                                                     ex.getMessage()), ex);
                                                         }
@@ -1305,7 +1305,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             }
                                             // Errors here are logged, not rethrown. Cancellation
                                             // skips this log and propagates.
-                                            Logs.error("FbMuseHsdpZariActivity", fetchError,
+                                            Logger4.error("FbMuseHsdpZariActivity", fetchError,
                                                     "Hatch social context fetch failed");
                                             break done;
                                         }
