@@ -1,8 +1,7 @@
 package com.facebook.wearable.common.concurrency.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.messaging.DispatcherHolder3;
-import app.messaging.IoDispatcherKey;
+import kotlinx.coroutines.Dispatchers;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -23,8 +22,8 @@ public final class WearableDispatchers {
         synchronized (wearableDispatchers) {
             dispatcher3 = dispatcher;
             if (dispatcher3 == null) {
-                CoroutineDispatcher defaultDispatcher = DispatcherHolder3.defaultDispatcher;
-                dispatcher3 = IoDispatcherKey.ioDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                dispatcher3 = Dispatchers.getIO();
                 dispatcher = dispatcher3;
             }
         }
