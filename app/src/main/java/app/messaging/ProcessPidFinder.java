@@ -10,6 +10,7 @@ package app.messaging;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 
 public abstract class ProcessPidFinder {
     /**
@@ -38,7 +39,7 @@ public abstract class ProcessPidFinder {
                 String name;
                 if (!useCommFile) {
                     File statFile = CollectionFactory.newFile(Strings2.concatThreeStrings(procPath, entry, "/stat"));
-                    byte[] statBytes = FileBytes.readAll(statFile);
+                    byte[] statBytes = Files.readAllBytes(statFile.toPath());
                     Preconditions2.checkNotNullValue(statBytes);
                     Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     String[] fields = CollectionFactory.toStringArray(new LinkFilter(" ").split(new String(statBytes, charset), 0), 0);
@@ -51,7 +52,7 @@ public abstract class ProcessPidFinder {
                     }
                 } else {
                     File commFile = CollectionFactory.newFile(Strings2.concatThreeStrings(procPath, entry, "/comm"));
-                    byte[] commBytes = FileBytes.readAll(commFile);
+                    byte[] commBytes = Files.readAllBytes(commFile.toPath());
                     Preconditions2.checkNotNullValue(commBytes);
                     Charset charset2 = CharsetConstants.DEFAULT_CHARSET;
                     String comm = new String(commBytes, charset2);
@@ -64,7 +65,7 @@ public abstract class ProcessPidFinder {
                     // Trim leading and trailing whitespace
                     while (start <= end) {
                         int index = startFound ? end : start;
-                        boolean whitespace = RuntimeHelpers.isWhitespace(Preconditions2.charCode(comm.charAt(index)));
+                        boolean whitespace = Character.isWhitespace(Preconditions2.charCode(comm.charAt(index)));
                         if (!startFound) {
                             if (!whitespace) {
                                 startFound = true;
