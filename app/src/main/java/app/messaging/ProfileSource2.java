@@ -13,7 +13,4 @@ public interface ProfileSource2 extends GraphQlNodeMarker {
     default long getTimestamp() {
         return 0;
     }
-
-
-
 }

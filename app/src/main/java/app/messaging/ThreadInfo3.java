@@ -13,8 +13,4 @@ public interface ThreadInfo3 extends GraphQlNodeMarker {
    ImmutableList getItems9();
 
    String getTitle3();
-
-
-
-
 }
