@@ -164,7 +164,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                         supportAssetType = LazyMode.EIGHT;
                                     } else {
                                         if (!subtype.equals("BI_BYTEDOC")) {
-                                            throw MediaCreativeTools.illegalArgument(subtype);
+                                            throw CollectionFactory.illegalArgument(subtype);
                                         }
                                         supportAssetType = LazyMode.NINE;
                                     }
@@ -302,7 +302,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // effect id once read, and the last string read. This points at the field
                         // where decoding stopped.
                         throw new IOException(MessagingUtils2.appendAndBuild(", error string:", lastRead,
-                                MediaCreativeTools.newStringBuilder().append(e.getMessage()).append(" -- ByteBuffer size:")
+                                CollectionFactory.newStringBuilder().append(e.getMessage()).append(" -- ByteBuffer size:")
                                         .append(remaining).append(", effect id:").append(effectId)));
                     }
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -312,7 +312,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     asset.url = parcel.readString();
                     asset.localPath = parcel.readString();
                     asset.cacheKey = parcel.readString();
-                    asset.isPrefetch = MediaCreativeTools.toBoolean(parcel.readByte());
+                    asset.isPrefetch = CollectionFactory.intToBoolean(parcel.readByte());
                     asset.assetName = parcel.readString();
                     asset.fileSize = parcel.readLong();
                     asset.expectedSize = parcel.readLong();
@@ -363,7 +363,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ArrayList<String> createStringArrayList = parcel.createStringArrayList();
                 // The id list is required, and a null list is rejected before the set is built.
                 Preconditions.checkNotNull(createStringArrayList);
-                fetchContactsParams.contactIds = ImmutableSet.A09(createStringArrayList);
+                fetchContactsParams.contactIds = ImmutableSet.copyOf(createStringArrayList);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 obj = fetchContactsParams;
                 break;
@@ -395,7 +395,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 Preconditions2.checkParcel(parcel);
                 LiveLocationParams liveLocationParams = new LiveLocationParams();
-                liveLocationParams.messageId = parcel.readString();
+                liveLocationParams.message = parcel.readString();
                 ThreadKey threadKey = (ThreadKey) RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
                 // The thread key is required. A null key raises IllegalStateException from the
                 // helper's throw, not a partly filled object.
@@ -405,7 +405,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     obj = liveLocationParams;
                     break;
                 } else {
-                    throw MediaCreativeTools.throwNullIllegalState();
+                    throw CollectionFactory.throwNullIllegalState();
                 }
             case 10:
                 Preconditions2.checkParcel(parcel);
@@ -489,7 +489,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     obj = getLoggedInUserProfilePicGraphQlResult;
                     break;
                 } else {
-                    throw MediaCreativeTools.throwNullIllegalState();
+                    throw CollectionFactory.throwNullIllegalState();
                 }
             case 17:
                 SendMessageParams sendMessageParams = new SendMessageParams();
@@ -501,7 +501,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Fields in this record use mixed encodings. isRetry is an int and isSilent a
                 // byte, while several flags go through a helper. The writer must use the same
                 // widths.
-                sendMessageParams.isRetry = MediaCreativeTools.toBoolean(parcel.readInt());
+                sendMessageParams.isRetry = CollectionFactory.intToBoolean(parcel.readInt());
                 Parcelable traceNode = RuntimeHelpers.readParcelableOf(parcel, FbTraceNode.class);
                 Preconditions.checkNotNull(traceNode);
                 sendMessageParams.fbTraceNode = (FbTraceNode) traceNode;
@@ -528,10 +528,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                         obj = new CallSurfaceLoggingParams(surfaceName, entryPointName, parcel.readInt() != 0 ? parcel.readString() : null);
                         break;
                     } else {
-                        throw MediaCreativeTools.illegalArgument("Required value was null.");
+                        throw CollectionFactory.illegalArgument("Required value was null.");
                     }
                 } else {
-                    throw MediaCreativeTools.illegalArgument("Required value was null.");
+                    throw CollectionFactory.illegalArgument("Required value was null.");
                 }
             case 19:
                 obj = new RtcCallStartParams(parcel);
@@ -549,7 +549,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 contextualProfileLoggingData.surface = parcel.readString();
                 contextualProfileLoggingData.entryPoint = parcel.readString();
                 contextualProfileLoggingData.isSelfProfile = RuntimeHelpers.intToBoolean(parcel.readInt());
-                AbstractMap<String, String> extras = MediaCreativeTools.newHashMap();
+                AbstractMap<String, String> extras = CollectionFactory.newHashMap();
                 // The count is followed by that many key and value pairs. A count of zero or less
                 // gives an empty map. ImmutableMap rejects null keys and values, so a null string
                 // in any pair fails the copy.
@@ -569,7 +569,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return null;
         }
         // Memory fence before publishing the created object
-        synchronized (MonitorFence.LOCK) {}
+        synchronized (ParcelLock.LOCK) {}
         return obj;
     }
 
