@@ -19,7 +19,7 @@ public interface DrawableFactory4 {
             ContextChain delta,
             FrameListener3 callback,
             AiBotViewModel drawable,
-            ImageRequestState info,
+            ProducerArgs info,
             ImageLoadListener describeContents,
             Object shadowColor);
 
