@@ -191,6 +191,10 @@ public final class RectFactory {
     public static GraphQlTreeType getReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
         return (GraphQlTreeType) tree.getCachedReinterpret(key, GraphQlTreeType.class, typeTag);
     }
+    /** As getReinterpretedTree, and null when there is no child under key. */
+    public static GraphQlTreeType getNullableReinterpretedTree(GraphQlTree tree, int key, int typeTag) {
+        return (GraphQlTreeType) tree.getCachedNullableReinterpret(key, GraphQlTreeType.class, typeTag);
+    }
     public static boolean isEnabledFor(GraphQlTree tree) { return tree.getBooleanValue(IS_ENABLED); }
     /** A node's offset (its hasOffset checks the same key). */
     public static int readOffset(GraphQlTree tree) { return tree.getIntValue(OFFSET); }
