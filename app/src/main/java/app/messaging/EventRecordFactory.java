@@ -33,6 +33,6 @@ public abstract class EventRecordFactory {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return eventRecord;
         }
-        throw RuntimeHelpers.newException("Missing required properties:", missing);
+        throw RuntimeHelpers.illegalStateStrings("Missing required properties:", missing);
     }
 }

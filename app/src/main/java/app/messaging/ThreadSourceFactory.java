@@ -14,7 +14,7 @@ public abstract class ThreadSourceFactory {
         // viewerContext, matching the order in strArr.
         BitSet bitSet = new BitSet(2);
         ThreadSourceData threadSourceData = new ThreadSourceData();
-        ((ThreadSourceBase) threadSourceData).context = context.getApplicationContext();
+        ((ThreadSourceBase) threadSourceData).appContext = context.getApplicationContext();
         bitSet.clear();
         threadSourceData.dataKey = mailboxThreadSourceKey;
         bitSet.set(0);
@@ -22,7 +22,7 @@ public abstract class ThreadSourceFactory {
         bitSet.set(1);
         // Checks that both bits are set. A new required field needs a name, a bit and a larger
         // count.
-        BitSetValidator.checkAllSet(bitSet, strArr, 2);
+        ComponentBuilder4.checkSet(bitSet, strArr, 2);
         return threadSourceData;
     }
 }
