@@ -131,6 +131,10 @@ public final class MapFactory {
         return MapsKt.mapOf(pair);
     }
 
+    public static Map mapOf(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     public static LinkedHashMap copyOf(Map map) {
         return new LinkedHashMap(map);
     }

@@ -19,46 +19,46 @@ public final class FolderReferenceFactory {
       // The 38 pairs are copied in two batches, 27 then 11, so codes 0 through 37 fill the array.
       // A new code needs a larger array and count, or its slot stays null.
       System.arraycopy(new Pair[]{
-         Pair.of(ContextUtil.zero(), ParticipantRole.INBOX),
-         Pair.of(1, ParticipantRole.PENDING),
-         Pair.of(2, ParticipantRole.OTHER),
-         Pair.of(3, ParticipantRole.SPAM),
-         Pair.of(4, ParticipantRole.HIDDEN),
-         Pair.of(5, ParticipantRole.LEGACY),
-         Pair.of(6, ParticipantRole.DISABLED),
-         Pair.of(7, ParticipantRole.BLOCKED),
-         Pair.of(8, ParticipantRole.BACKGROUND),
-         Pair.of(9, ParticipantRole.DONE),
-         Pair.of(10, ParticipantRole.ARCHIVED),
-         Pair.of(11, ParticipantRole.BUSINESS),
-         Pair.of(12, ParticipantRole.MPLACE),
-         Pair.of(13, ParticipantRole.JOBS),
-         Pair.of(14, ParticipantRole.COMMUNITY),
-         Pair.of(15, ParticipantRole.RESTRICTED),
-         Pair.of(16, ParticipantRole.BC_PARTNERSHIP),
-         Pair.of(17, ParticipantRole.E2EE_CUTOVER),
-         Pair.of(18, ParticipantRole.BUSINESS_SUPPORT),
-         Pair.of(19, ParticipantRole.INTEROP),
-         Pair.of(20, ParticipantRole.E2EE_CUTOVER_ARCHIVED),
-         Pair.of(21, ParticipantRole.E2EE_CUTOVER_PENDING),
-         Pair.of(22, ParticipantRole.E2EE_CUTOVER_OTHER),
-         Pair.of(23, ParticipantRole.AI_ACTIVE),
-         Pair.of(24, ParticipantRole.SALSA_RESTRICTED),
-         Pair.of(25, ParticipantRole.MESSENGER_MARKETING_MESSAGE),
-         Pair.of(26, ParticipantRole.SECRET_CONVERSATIONS)
+         new Pair(ValueHelpers.zero(), ParticipantRole.INBOX),
+         new Pair(1, ParticipantRole.PENDING),
+         new Pair(2, ParticipantRole.OTHER),
+         new Pair(3, ParticipantRole.SPAM),
+         new Pair(4, ParticipantRole.HIDDEN),
+         new Pair(5, ParticipantRole.LEGACY),
+         new Pair(6, ParticipantRole.DISABLED),
+         new Pair(7, ParticipantRole.BLOCKED),
+         new Pair(8, ParticipantRole.BACKGROUND),
+         new Pair(9, ParticipantRole.DONE),
+         new Pair(10, ParticipantRole.ARCHIVED),
+         new Pair(11, ParticipantRole.BUSINESS),
+         new Pair(12, ParticipantRole.MPLACE),
+         new Pair(13, ParticipantRole.JOBS),
+         new Pair(14, ParticipantRole.COMMUNITY),
+         new Pair(15, ParticipantRole.RESTRICTED),
+         new Pair(16, ParticipantRole.BC_PARTNERSHIP),
+         new Pair(17, ParticipantRole.E2EE_CUTOVER),
+         new Pair(18, ParticipantRole.BUSINESS_SUPPORT),
+         new Pair(19, ParticipantRole.INTEROP),
+         new Pair(20, ParticipantRole.E2EE_CUTOVER_ARCHIVED),
+         new Pair(21, ParticipantRole.E2EE_CUTOVER_PENDING),
+         new Pair(22, ParticipantRole.E2EE_CUTOVER_OTHER),
+         new Pair(23, ParticipantRole.AI_ACTIVE),
+         new Pair(24, ParticipantRole.SALSA_RESTRICTED),
+         new Pair(25, ParticipantRole.MESSENGER_MARKETING_MESSAGE),
+         new Pair(26, ParticipantRole.SECRET_CONVERSATIONS)
       }, 0, pairs, 0, 27);
       System.arraycopy(new Pair[]{
-         Pair.of(27, ParticipantRole.WEBCHAT_PLUGIN),
-         Pair.of(28, ParticipantRole.NFB_OVERFLOW),
-         Pair.of(29, ParticipantRole.INTEROP_PENDING),
-         Pair.of(30, ParticipantRole.E2EE_CUTOVER_RESTRICTED),
-         Pair.of(31, ParticipantRole.META_AI_THREAD),
-         Pair.of(32, ParticipantRole.META_AI_GROUP_SIDE_CHAT),
-         Pair.of(33, ParticipantRole.META_AI_IG_GROUP_SIDE_CHAT),
-         Pair.of(34, ParticipantRole.JOBS_V2),
-         Pair.of(35, ParticipantRole.CREATOR_AUTOMATED_REPLIES),
-         Pair.of(36, ParticipantRole.GENERAL),
-         Pair.of(37, ParticipantRole.META_AI_SUPPORT_THREAD)
+         new Pair(27, ParticipantRole.WEBCHAT_PLUGIN),
+         new Pair(28, ParticipantRole.NFB_OVERFLOW),
+         new Pair(29, ParticipantRole.INTEROP_PENDING),
+         new Pair(30, ParticipantRole.E2EE_CUTOVER_RESTRICTED),
+         new Pair(31, ParticipantRole.META_AI_THREAD),
+         new Pair(32, ParticipantRole.META_AI_GROUP_SIDE_CHAT),
+         new Pair(33, ParticipantRole.META_AI_IG_GROUP_SIDE_CHAT),
+         new Pair(34, ParticipantRole.JOBS_V2),
+         new Pair(35, ParticipantRole.CREATOR_AUTOMATED_REPLIES),
+         new Pair(36, ParticipantRole.GENERAL),
+         new Pair(37, ParticipantRole.META_AI_SUPPORT_THREAD)
       }, 0, pairs, 27, 11);
       // Built once at class load and shared by every lookup in fromId.
       folderByCode = MapFactory.mapOf(pairs);
@@ -74,7 +74,7 @@ public final class FolderReferenceFactory {
    public static final NumericFolderReference fromIdString(ParticipantRole folder, String id) {
       Number number = LongParser.parseNumber(id);
       if (number == null) {
-         Logger4.instance.w("FbnThreadFolderReference", CollectionUtils.appendSuffix("\" isn't a number", CollectionUtils.startMessage(folder, "Dropping the ").append(" folder reference, whose id \"").append(id)));
+         Logger4.warning("FbnThreadFolderReference", CollectionFactory.appendSuffix("\" isn't a number", CollectionFactory.startMessageWith(folder, "Dropping the ").append(" folder reference, whose id \"").append(id)));
          return null;
       } else {
          long value = number.longValue();

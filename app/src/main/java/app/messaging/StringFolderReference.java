@@ -6,12 +6,12 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class ValueWrapper3 extends DataClassSuper implements FolderReference {
-    public String value;
+public final class StringFolderReference extends DataClassSuper implements FolderReference {
+    public String id;
 
     @Override
     public String toIdString() {
-        String result = value;
+        String result = id;
         // Fails on a null value, so toIdString never returns null.
         Preconditions2.checkNotNullParameter(result);
         return result;
@@ -20,9 +20,9 @@ public final class ValueWrapper3 extends DataClassSuper implements FolderReferen
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof ValueWrapper3) {
-                ValueWrapper3 valueWrapper3 = (ValueWrapper3) other;
-                if (Preconditions2.areEqual(value, valueWrapper3.value)) {
+            if (other instanceof StringFolderReference) {
+                StringFolderReference valueWrapper3 = (StringFolderReference) other;
+                if (Preconditions2.areEqual(id, valueWrapper3.id)) {
                     return true;
                 }
             }
@@ -33,11 +33,11 @@ public final class ValueWrapper3 extends DataClassSuper implements FolderReferen
 
     @Override
     public int hashCode() {
-        // Dereferences value directly, so hashing requires the value to be set.
-        return value.hashCode();
+        // Dereferences id directly, so hashing requires the id to be set.
+        return id.hashCode();
     }
 
-    public ValueWrapper3() {
+    public StringFolderReference() {
         super(0);
     }
 }
