@@ -17,8 +17,8 @@ public final class DropListsTask implements Runnable {
         // Locks the keep-alive object, so other code synchronized on it cannot change refs between
         // the check and the clear.
         synchronized (audienceListKeepAlive) {
-            if (audienceListKeepAlive.refs == 0) {
-                audienceListKeepAlive.listsCache = null;
+            if (audienceListKeepAlive.activeCount == 0) {
+                audienceListKeepAlive.cache = null;
             }
         }
     }
