@@ -19,6 +19,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 // Synthesized by the kotlinx.serialization compiler plugin for HatchOnboardingTaskSelectionJson.
 
@@ -38,7 +41,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.onboarding.HatchOnboardingTaskSelectionJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.meta.hatch.onboarding.HatchOnboardingTaskSelectionJson", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("task_id", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
@@ -66,7 +69,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
                 break;
             }
             if (decodeElementIndex != 0) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
             // If "task_id" is repeated, the last value wins. The mask only notes that the element
             // appeared at least once.
@@ -77,7 +80,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
         // Bit 0 stands for "task_id". Input {} leaves mask at 0, and 0 & 1 = 0, so the
         // missing-field exception is thrown and taskId is never null past this check.
         if (1 != (mask & 1)) {
-            PluginExceptions.throwMissingFieldException(descriptor, mask, 1);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, descriptor);
             throw ThrowHelper.createAndThrow();
         }
         HatchOnboardingTaskSelectionJson hatchOnboardingTaskSelectionJson = new HatchOnboardingTaskSelectionJson();
@@ -106,7 +109,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The model is not generic, so there are no type-parameter serializers to supply.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public OnboardingTaskSelectionJsonSerializer(int i) {

@@ -35,11 +35,7 @@ public final class IntentSenderRequestBuilder {
         Intent intent = this.fillInIntent;
         int mask = this.flagsMask;
         int values = this.flagsValues;
-        IntentSenderRequest request = new IntentSenderRequest();
-        request.intentSender = intentSender;
-        request.fillInIntent = intent;
-        request.A00 = mask;
-        request.A01 = values;
+        IntentSenderRequest request = new IntentSenderRequest(intentSender, intent, mask, values);
         // This volatile write comes after the field stores, so a thread that reads the volatile
         // sees the built request.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

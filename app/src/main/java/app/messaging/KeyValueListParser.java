@@ -32,10 +32,10 @@ public final class KeyValueListParser {
           // A segment with no '=' (-1) or one that starts with '=' (0) is dropped; for
           // "a=1;=x;c;a=2", only the two "a" pairs survive.
           if (sep > 0) {
-            String key = TrimUtils.trim(segment.substring(0, sep));
+            String key = IteratorUtil.trim(segment.substring(0, sep));
             // A key that is only spaces trims to empty and is dropped too.
             if (key.length() != 0) {
-              String value = TrimUtils.trim(CollectionFactory.substringFrom(sep, segment));
+              String value = IteratorUtil.trim(CollectionFactory.substringFrom(sep, segment));
               ((List) ViewHelpers2.getOrCreateList(key, map)).add(value);
             }
           }
@@ -52,7 +52,7 @@ public final class KeyValueListParser {
         mutableList.put(entry.getKey(), ListUtils.copyOf((Iterable) entry.getValue()));
       }
     } else {
-      mapOf = EmptyMapFactory.emptyMap();
+      mapOf = MapFactory2.emptyMap();
     }
     ParsedKeyValues parsed = new ParsedKeyValues();
     parsed.values = mapOf;
