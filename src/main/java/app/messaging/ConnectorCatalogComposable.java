@@ -40,11 +40,11 @@ public abstract class ConnectorCatalogComposable {
             ProvidableCompositionLocal key = connectorCatalogKey;
             ConnectorHolder connectorHolder = new ConnectorHolder();
             connectorHolder.repository = hatchConnectorCatalogRepository;
-            connectorHolder.name = str;
-            connectorHolder.callback = onChangeProp;
-            connectorHolder.callback2 = onSuccess;
+            connectorHolder.text = str;
+            connectorHolder.onChangeProp = onChangeProp;
+            connectorHolder.onSuccess = onSuccess;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            HatchChatUtils.applyWrapped(composer, key.provides(connectorHolder), content, i2 >> 9);
+            HatchChatUtils.applyWrapped(composer, key.A03(connectorHolder), content, i2 >> 9);
         } else {
             composer.endReplaceGroup();
         }
