@@ -193,7 +193,7 @@ public final class CallStateTask extends NoOpListener5 {
                 SubtitleSync subtitleSync = (SubtitleSync) this.target;
                 // Subtitle sync runs only when enabledSource yields a non-null value.
                 if (subtitleSync.enabledSource.provider.get() != null) {
-                    ImmutableSet participantIds = ImmutableSet.A09(CallModelUtils.getParticipantIds((CallModel) ((CallSessionHolder) subtitleSync.callModelSource.provider.get()).getCallObject2().convert(CallModel.CONVERTER)));
+                    ImmutableSet participantIds = ImmutableSet.copyOf(CallModelUtils.getParticipantIds((CallModel) ((CallSessionHolder) subtitleSync.callModelSource.provider.get()).getCallObject2().convert(CallModel.CONVERTER)));
                     Preconditions2.checkNotNull(participantIds);
                     Map map = subtitleSync.subtitleMap;
                     // Each participant that still has a subtitle entry but is no longer in the

@@ -10,7 +10,7 @@ public abstract class EventPayloadFactory {
     public static EncodedEvent createPayloadEvent(EventOptions options, String str, byte[] bArr) {
         String missing = "";
         if (!missing.isEmpty()) {
-            throw RuntimeHelpers.newException("Missing required properties:", missing);
+            throw RuntimeHelpers.illegalStateStrings("Missing required properties:", missing);
         }
         EncodedEvent encodedEvent = new EncodedEvent();
         encodedEvent.name = str;

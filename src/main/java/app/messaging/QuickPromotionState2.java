@@ -18,7 +18,7 @@ public final class QuickPromotionState2 {
     public QuickPromotionState2(QuickPromotionDefinition qpDefinition) {
         Preconditions2.checkNotNull(qpDefinition);
         this.promotion = qpDefinition;
-        ImmutableSet set = ImmutableSet.A09(qpDefinition.triggers);
+        ImmutableSet set = ImmutableSet.copyOf(qpDefinition.triggers);
         Preconditions2.checkNotNullValue(set);
         this.triggers = set;
         // Both lazies receive this, so they are created only after promotion and triggers are

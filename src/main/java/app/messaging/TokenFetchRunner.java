@@ -100,7 +100,7 @@ public final class TokenFetchRunner implements CallerContextable {
             list.add(ZeroRewriteRuleMapper.map(str2));
         }
 
-        ImmutableSet notification = ImmutableSet.A09(list);
+        ImmutableSet notification = ImmutableSet.copyOf(list);
         // These defaults stay empty when there are no choices or when there is no second choice.
         ImmutableList body = ImmutableList.of();
         ImmutableList pop_up_body = ImmutableList.of();
