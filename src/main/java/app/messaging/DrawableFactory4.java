@@ -19,7 +19,7 @@ public interface DrawableFactory4 {
             ContextChain delta,
             FrameListener3 callback,
             AiBotViewModel drawable,
-            ProducerArgs info,
+            ImageRequestState info,
             ImageLoadListener describeContents,
             Object shadowColor);
 
