@@ -4,9 +4,9 @@
 package app.messaging;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
-public interface SuspendFunction2 extends Function {
+public interface SuspendFunction2 extends Function2 {
     Object invoke(Object y0, Object y1);
 
     default Continuation create(Object obj, Continuation continuation) {
