@@ -1,16 +1,17 @@
 /*
- * Holds three int values, zero by default, and a raw List.
+ * Holds a frame scan's counts (cross-origin, unreadable, partial frames), zero by default, and
+ * its raw List of frame results.
  */
 package app.messaging;
 
 import java.util.List;
 
 public final class ScanResultSummary {
-    public int first;
+    public int crossOriginFrameCount;
 
-    public int second;
+    public int unreadableFrameCount;
 
-    public int third;
+    public int partialFrameCount;
 
-    public List list;
+    public List frameResults;
 }
