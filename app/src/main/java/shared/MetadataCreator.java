@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.messaging.Preconditions2;
 
+import com.facebook.messaging.tray.model.metadata.impressiondiscount.TrayListItemImpressionDiscountMetadata;
 import com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.responsiveness.MarketplaceBuyerResponsivenessMetadata;
 import com.facebook.xapp.messaging.msys.threadsummary.metadata.marketplace.trustsignal.trueblue.MarketplaceTrueblueVerificationMetadata;
 import com.facebook.xapp.messaging.msys.threadsummary.metadata.requesttojoin.PendingJoinRequestsCountMetadata;
@@ -13,8 +14,8 @@ import com.facebook.xapp.messaging.msys.threadsummary.metadata.threadcreationtim
 import com.facebook.xapp.messaging.participant.verified.threadsummary.metadata.VerifiedAttributionMetadata;
 
 /**
- * Parcelable.Creator shared by the thread summary metadata; the kind, fixed by each class's
- * CREATOR, picks the class. Each case reads back what that class's writeToParcel writes.
+ * Parcelable.Creator shared by the thread summary and tray item metadata; the kind, fixed by each
+ * class's CREATOR, picks the class. Each case reads back what that class's writeToParcel writes.
  */
 public final class MetadataCreator implements Parcelable.Creator {
     public final int kind;
@@ -27,6 +28,13 @@ public final class MetadataCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         Preconditions2.checkNotNull(parcel);
         switch (this.kind) {
+            case 23: {
+                TrayListItemImpressionDiscountMetadata metadata = new TrayListItemImpressionDiscountMetadata();
+                metadata.discountWeight = parcel.readDouble();
+                metadata.originalPosition = parcel.readInt();
+                metadata.newPosition = parcel.readInt();
+                return metadata;
+            }
             case 24: {
                 double rate = parcel.readDouble();
                 return new MarketplaceBuyerResponsivenessMetadata(parcel.readInt(), rate);
@@ -59,6 +67,8 @@ public final class MetadataCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (this.kind) {
+            case 23:
+                return new TrayListItemImpressionDiscountMetadata[size];
             case 24:
                 return new MarketplaceBuyerResponsivenessMetadata[size];
             case 25:

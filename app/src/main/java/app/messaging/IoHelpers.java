@@ -5,6 +5,9 @@ package app.messaging;
 
 import android.database.Cursor;
 
+import java.io.File;
+import java.io.IOException;
+
 public final class IoHelpers {
     private IoHelpers() {
     }
@@ -15,5 +18,15 @@ public final class IoHelpers {
      */
     public static String getColumnString(Cursor cursor, String column) {
         return cursor.getString(cursor.getColumnIndexOrThrow(column));
+    }
+
+    /** An IOException whose message is the text followed by the path. */
+    public static IOException newIOException(String message, String path) {
+        return new IOException(message + path);
+    }
+
+    /** Deletes the file; one that is missing or cannot be deleted is left as it is. */
+    public static void deleteFile(File file) {
+        file.delete();
     }
 }

@@ -48,7 +48,7 @@ public abstract class BitmapFileSaver2 {
             }
             Preconditions.checkNotNull(path);
             Preconditions.requireNotNull(path);
-            String message = Texts.concat("I/O error while loading: ", path);
+            String message = StringHelpers.concat("I/O error while loading: ", path);
             throw new ImageWriteException(message, ioException);
         } catch (Throwable th) {
             if (outputStream != null) {

@@ -2,8 +2,8 @@ package com.facebook.messaging.tray.model.metadata.impressiondiscount;
 
 import app.messaging.CollectionFactory;
 import app.messaging.MetadataKey;
-import app.messaging.DoubleHashes;
-import app.messaging.ImpressionDiscountCreator;
+import app.messaging.DoubleHasher;
+import shared.MetadataCreator;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
@@ -17,7 +17,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * equality, hashing and parceling.
  */
 public final class TrayListItemImpressionDiscountMetadata extends DataClassSuper implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new ImpressionDiscountCreator(23);
+    public static final Parcelable.Creator CREATOR = new MetadataCreator(23);
     public static final MetadataKey logger = new MetadataKey(TrayListItemImpressionDiscountMetadata.class, null);
     public double discountWeight;
     public int newPosition;
