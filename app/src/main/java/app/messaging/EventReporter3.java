@@ -5,7 +5,8 @@
 package app.messaging;
 
 public interface EventReporter3 {
-    .Deprecated(message = " ", replaceWith =(expression = " ", imports =;
+    @kotlin.Deprecated(message = " ", replaceWith = @kotlin.ReplaceWith(expression = " ", imports = {}))
+    ErrorReporter2 createEvent(String str, int i);
     ErrorReporter2 createBooleanEvent(Boolean bool, String str, int i);
     ErrorReporter2 createRangeEvent(String str, int i, int i2);
     void reportEvent(int i, String str);

@@ -1,0 +1,8 @@
+/*
+ * The location sharing queries of the mail store that a LocationSharingQueryCallback was made for.
+ * No file calls a member on it: the callback only holds it.
+ */
+package app.messaging;
+
+public interface LocationSharingQueries {
+}
