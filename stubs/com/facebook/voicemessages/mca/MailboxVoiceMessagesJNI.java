@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native binding of the mail store's voice messages module (msys), which can't be
- * had: with no native module loaded, a query of it finds no row (an empty result set) and a data
- * access call gives no result. The letters after "Cql" and "Dasm" name the native signature: the
+ * had: with no native module loaded, a query of it finds no row (an empty result set). The letters after "Cql"
+ * name the native signature: the
  * result (O), then each argument (O object, J long, D double, Z boolean); the first int is the
  * number of the query or call.
  */
