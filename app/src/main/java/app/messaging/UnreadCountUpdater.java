@@ -28,14 +28,14 @@ public final class UnreadCountUpdater implements TimeListener2 {
     @Override
     public void onStart(long timestamp) {
         MailboxActions writer = (MailboxActions) ServiceLocator7.get(writerProvider);
-        String threadId = threadKey.getCanonicalIdString();
+        long threadId = threadKey.getCanonicalId();
         writer.sendNumbersRequest(null, threadId, timestamp, 1);
     }
 
     @Override
     public void onEnd(long timestamp) {
         MailboxActions writer = (MailboxActions) ServiceLocator7.get(writerProvider);
-        String threadId = threadKey.getCanonicalIdString();
+        long threadId = threadKey.getCanonicalId();
         writer.sendNumbersRequest(null, threadId, timestamp, -1);
     }
 }
