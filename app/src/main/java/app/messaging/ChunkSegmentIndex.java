@@ -63,7 +63,7 @@ public final class ChunkSegmentIndex implements SegmentIndexSource {
     @Override
     public long getIndexForTimeUs(long timeUs, long j) {
         // The offset is added back so a relative time is searched on the table's own timeline.
-        return Util.A08(chunkIndex.timesUs, timeUs + timeOffsetUs, true);
+        return Util.binarySearchFloor(chunkIndex.timesUs, timeUs + timeOffsetUs, true, true);
     }
 
     @Override
