@@ -12,9 +12,7 @@ import java.util.List;
  * nothing (null).
  */
 public interface Renderer {
-    default RendererType getRendererType() {
-        return null;
-    }
+    RendererType getRendererType();
 
     default Component2 createComponent(ComponentContext2 componentContext2, BidiWrapper bidiWrapper, ComponentContextRef componentContextRef, List list, int index) {
         return buildLayout(componentContext2, bidiWrapper, componentContextRef, list, index);
