@@ -2,8 +2,8 @@
  * Stand-in for the native binding of the mail store's location sharing module (msys), which can't
  * be had: with no native module loaded, a query of it finds no row (an empty result set) and a data
  * access call gives no result. The letters after "Cql" and "Dasm" name the native signature: the
- * result (O), then each argument (O object, J long, D double, Z boolean); the first int is the
- * number of the query or call.
+ * result (O), then each argument (O object, I int, J long, D double, Z boolean); the first int is
+ * the number of the query or call.
  */
 package com.facebook.locationsharing.mca;
 
@@ -28,7 +28,7 @@ public final class MailboxLocationSharingJNI {
         return new CQLResultSet(null);
     }
 
-    /** Runs query number queryId with five longs and an object on the connection: no row is found. */
+    /** Runs query number queryId with five longs and an argument on the connection: no row is found. */
     public static Object dispatchCqlOJJJJJOO(int queryId, long first, long second, long third, long fourth, long fifth, Object arg, Object holder) {
         return new CQLResultSet(null);
     }
@@ -43,7 +43,7 @@ public final class MailboxLocationSharingJNI {
         return null;
     }
 
-    /** Runs data access call number callId with two doubles and an object on the connection: no result. */
+    /** Runs data access call number callId with two doubles and an argument on the connection: no result. */
     public static Object dispatchDasmODDOO(int callId, double first, double second, Object arg, Object holder) {
         return null;
     }
