@@ -21,8 +21,8 @@ public final class MessengerE2EEGroupThreadParticipantStatusNotificationPushData
    public final FbUserSession userSession;
    
    @Override
-   public NotifyResult processPushData(PushProperty pushProperty, JsonNode jsonNode) {
-      return super.processPushData(pushProperty, jsonNode);
+   public NotifyResult handle(PushProperty pushProperty, JsonNode jsonNode) {
+      return super.handle(pushProperty, jsonNode);
    }
    
    /**
