@@ -16,4 +16,9 @@ public final class MailboxMessageListJNI {
     public static Object dispatchCqlOOOOO(int queryId, Object first, Object second, Object third, Object holder) {
         return new CQLResultSet(null);
     }
+
+    /** Runs query number queryId with an int and two arguments on the connection: no row is found. */
+    public static Object dispatchCqlOIOOO(int queryId, int intArg, Object first, Object second, Object holder) {
+        return new CQLResultSet(null);
+    }
 }

@@ -1,0 +1,13 @@
+/*
+ * The mail store's (msys) result of the search module's query 33, as CuckooSearchCallback hands it
+ * on: its rows are read from the result set.
+ */
+package app.messaging;
+
+import com.facebook.msys.mci.CQLResultSet;
+
+public final class CqlResultSetWrapper107 extends AbstractCqlRow {
+    public CqlResultSetWrapper107(CQLResultSet resultSet) {
+        super(resultSet);
+    }
+}
