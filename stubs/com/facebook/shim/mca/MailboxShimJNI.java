@@ -22,4 +22,9 @@ public final class MailboxShimJNI {
     public static Object dispatchCqlOOOOOZ(int queryId, Object first, Object second, Object third, Object holder, boolean flag) {
         return new CQLResultSet(null);
     }
+
+    /** Runs query number queryId with an int, three arguments and two flags on the connection, which answers with the values of one row: no row is found, so no values. */
+    public static Object dispatchCqlOIOOOOZZ(int queryId, int intArg, Object first, Object second, Object third, Object holder, boolean firstFlag, boolean secondFlag) {
+        return null;
+    }
 }
