@@ -250,7 +250,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
             ActionWrapper create2 = ActionWrapper.create(ThreadViewFragmentFactory.create(build.threadKey, build.surface, mergedMap, R.id.id_0x7f0b0ad6), aiBotImmersiveActiveFragment, 14);
             if (z) {
                 // The embodiment fragment was just popped, so show the thread view after a short delay
-                View mView = aiBotImmersiveActiveFragment.mView;
+                View mView = aiBotImmersiveActiveFragment.getView();
                 // With no view, the thread view is not added at all.
                 if (mView != null) {
                     mView.postDelayed(new DelayedRunnable(create2), 300L);

@@ -459,7 +459,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
      * True only if the fragment is not being removed, is added, is not detached, and is visible.
      */
     public boolean isShowingSafely() {
-        return !this.mRemoving && isAdded() && !this.mDetached && isVisible();
+        return !this.isRemoving() && isAdded() && !this.isDetached() && isVisible();
     }
 
     public boolean hasHostActivity() {
@@ -502,7 +502,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
         if (cls.isInstance(this)) {
             return this;
         }
-        Object obj = this.mParentFragment;
+        Object obj = this.getParentFragment();
         if (!(obj instanceof ConfigListener)) {
             obj = getContext();
             if (!(obj instanceof ConfigListener)) {

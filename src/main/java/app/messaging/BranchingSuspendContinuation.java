@@ -347,7 +347,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
                 ResultUnwrapper2.throwOnFailure(result);
                 UgcKnowledgeItemEditFlowFragment fragment = (UgcKnowledgeItemEditFlowFragment) this.receiver;
-                BaseBundle arguments = fragment.mArguments;
+                BaseBundle arguments = fragment.getArguments();
                 // A missing arguments bundle or key leaves the instruction null and skips the
                 // whole instruction block.
                 String initialInstruction = arguments != null ? arguments.getString(
@@ -369,7 +369,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         if (viewManager == null) {
                             throw CollectionFactory.newNullPointerException("Required value was null.");
                         } else {
-                            BaseBundle indexArguments = fragment.mArguments;
+                            BaseBundle indexArguments = fragment.getArguments();
                             // -1 applies only when there is no bundle. A bundle without the key
                             // yields 0, the default that Android's getInt uses.
                             int index = indexArguments != null ? indexArguments.getInt(
@@ -379,10 +379,10 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                             int flags = CoroutineUtils.getIntFlag(
                                     DrawableFactory.unwrapContext(sessionHandle.getValue()),
                                     72621501771350768L);
-                            BaseBundle advancedArguments = fragment.mArguments;
+                            BaseBundle advancedArguments = fragment.getArguments();
                             boolean isAdvancedSettings = advancedArguments != null ? advancedArguments.getBoolean(
                                     "UgcKnowledgeItemEditFlowFragment.is_advanced_settings") : false;
-                            Bundle entryArguments = fragment.mArguments;
+                            Bundle entryArguments = fragment.getArguments();
                             Serializable entryPoint = entryArguments != null ? entryArguments.getSerializable(
                                     "UgcKnowledgeItemEditFlowFragment.entry_point") : null;
                             // Any other serializable, or null, counts as no entry point, so
@@ -425,7 +425,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
                 // The dialogue block runs when the instruction block was skipped or ended without
                 // throwing. A serialized value that is not a Pair2 is ignored.
-                Bundle initialDialogBundle = fragment.mArguments;
+                Bundle initialDialogBundle = fragment.getArguments();
                 Serializable initialDialogue = initialDialogBundle != null ? initialDialogBundle.getSerializable(
                         "UgcKnowledgeItemEditFlowFragment.initial_dialogue") : null;
                 Pair2 dialogue = initialDialogue instanceof Pair2 ? (Pair2) initialDialogue : null;
@@ -442,13 +442,13 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         // ensureOpen instead of calling provider.get. Otherwise it gathers the
                         // same index, advanced-settings and entry-point values as the block above.
                         if (viewManager != null) {
-                            BaseBundle indexArguments = fragment.mArguments;
+                            BaseBundle indexArguments = fragment.getArguments();
                             int index = indexArguments != null ? indexArguments.getInt(
                                     "UgcKnowledgeItemEditFlowFragment.index") : -1;
-                            BaseBundle advancedArguments = fragment.mArguments;
+                            BaseBundle advancedArguments = fragment.getArguments();
                             boolean isAdvancedSettings = advancedArguments != null ? advancedArguments.getBoolean(
                                     "UgcKnowledgeItemEditFlowFragment.is_advanced_settings") : false;
-                            Bundle entryArguments = fragment.mArguments;
+                            Bundle entryArguments = fragment.getArguments();
                             Serializable entryPoint = entryArguments != null ? entryArguments.getSerializable(
                                     "UgcKnowledgeItemEditFlowFragment.entry_point") : null;
                             if (!(entryPoint instanceof AgentSurface)) {

@@ -70,7 +70,7 @@ public final class CanvasPaletteFragment extends BaseFragment4 implements Camera
     public void readEntryPoint(Bundle bundle) {
         Serializable serializable;
         this.mUserSession = ViewHelpers2.getUserSession(this);
-        Bundle mArguments = this.mArguments;
+        Bundle mArguments = this.getArguments();
         if (mArguments != null) {
             serializable = mArguments.getSerializable("MONTAGE_COMPOSER_ENTRY_POINT_KEY");
         } else {

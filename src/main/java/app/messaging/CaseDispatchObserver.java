@@ -107,15 +107,15 @@ public final class CaseDispatchObserver implements Observer {
                         // the fragment is already closing. Every other index finishes with true.
                         switch (inviteCallback.caseIndex) {
                             case 0:
-                                ChannelInviteFragment.finishWithResult(inviteFragment, inviteFragment.mTag, false);
+                                ChannelInviteFragment.finishWithResult(inviteFragment, inviteFragment.getTag(), false);
                                 break;
                             case 3:
                                 if (!ChannelInviteFragment.isClosing(inviteFragment)) {
-                                    inviteFragment.mFragmentManager.A0v();
+                                    inviteFragment.getFragmentManager().A0v();
                                 }
                                 break;
                             default:
-                                ChannelInviteFragment.finishWithResult(inviteFragment, inviteFragment.mTag, true);
+                                ChannelInviteFragment.finishWithResult(inviteFragment, inviteFragment.getTag(), true);
                                 break;
                         }
                     }

@@ -74,7 +74,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     // The plain invite tag only stops loading and resets the model. Other tags
                     // clear the selection, refresh the invite state, reset the search and log a
                     // search with the model's sourceType.
-                    if ("OmnipickerInviteToChannelFragment_invite".equals(channelInviteFragment.mTag)) {
+                    if ("OmnipickerInviteToChannelFragment_invite".equals(channelInviteFragment.getTag())) {
                         ChannelInviteFragment.setLoading(channelInviteFragment, false);
                         InviteViewDataModel inviteViewDataModel2 = channelInviteFragment.viewDataModel;
                         if (inviteViewDataModel2 != null) {
@@ -100,7 +100,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     // here, only when runWithCallback returns false and the fragment is not
                     // finished.
                     if (!ChannelInviteFragment.runWithCallback(new InviteCallback(channelInviteFragment, 1), channelInviteFragment) && !ChannelInviteFragment.isFinished(channelInviteFragment)) {
-                        ChannelInviteFragment.setTagState(channelInviteFragment, channelInviteFragment.mTag, true);
+                        ChannelInviteFragment.setTagState(channelInviteFragment, channelInviteFragment.getTag(), true);
                         return;
                     }
                     return;
@@ -234,7 +234,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     // reset, while selectedUserIds holds the earlier snapshot.
                     inviteViewDataModel7.reset();
                     ChannelInviteFragment.updateInviteState(channelInviteFragment);
-                    String str5 = channelInviteFragment.mTag;
+                    String str5 = channelInviteFragment.getTag();
                     // The labelled blocks route each invite shape. Every completed send ends with
                     // break sendInvites, which skips ahead to the post-send navigation. Leaving
                     // communityInvite or communityInviteFromModel instead ends in the community
@@ -866,13 +866,13 @@ public final class ChannelInviteTask implements ActionHandler {
                     if (ChannelInviteFragment.runWithCallback(new InviteCallback(channelInviteFragment, 0), channelInviteFragment) || ChannelInviteFragment.isFinished(channelInviteFragment)) {
                         return;
                     }
-                    ChannelInviteFragment.setTagState(channelInviteFragment, channelInviteFragment.mTag, false);
+                    ChannelInviteFragment.setTagState(channelInviteFragment, channelInviteFragment.getTag(), false);
                     // Every flow except the plain invite tag pops the picker. See-more pops one
                     // more entry, and only when the stack still has one.
-                    if (!"OmnipickerInviteToChannelFragment_invite".equals(channelInviteFragment.mTag)) {
-                        channelInviteFragment.mFragmentManager.popBackStack();
-                        if ("OmnipickerInviteToChannelFragment_see_more_bulk_invite".equals(channelInviteFragment.mTag)) {
-                            FragmentManager fragmentManager = channelInviteFragment.mFragmentManager;
+                    if (!"OmnipickerInviteToChannelFragment_invite".equals(channelInviteFragment.getTag())) {
+                        channelInviteFragment.getFragmentManager().popBackStack();
+                        if ("OmnipickerInviteToChannelFragment_see_more_bulk_invite".equals(channelInviteFragment.getTag())) {
+                            FragmentManager fragmentManager = channelInviteFragment.getFragmentManager();
                             if (fragmentManager.getBackStackEntryCount() > 0) {
                                 fragmentManager.popBackStack();
                             }
@@ -881,7 +881,7 @@ public final class ChannelInviteTask implements ActionHandler {
                 }
                 // This is reached after a send or when nothing was selected. With no view
                 // attached, there is nowhere to show the snackbar.
-                View mView = channelInviteFragment.mView;
+                View mView = channelInviteFragment.getView();
                 if (mView == null) {
                     return;
                 }

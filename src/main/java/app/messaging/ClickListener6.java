@@ -669,7 +669,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 31: {
                 BaseFragment3 baseFragment3 = (BaseFragment3) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                Fragment parentFragment = baseFragment3.mParentFragment;
+                Fragment parentFragment = baseFragment3.getParentFragment();
                 ContentViewManager2 contentViewManager = ControllerFactory2.findHost(parentFragment != null ? parentFragment.getView() : null);
                 // The see-more screen is pushed only when navigation is currently possible. The
                 // sheet is dismissed either way.
@@ -734,7 +734,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 33: {
                 BaseMigBottomSheetDialogFragment baseMigBottomSheetDialogFragment = (BaseMigBottomSheetDialogFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                Fragment fragment22 = baseMigBottomSheetDialogFragment.mParentFragment;
+                Fragment fragment22 = baseMigBottomSheetDialogFragment.getParentFragment();
                 ControllerFactory2.findHost(fragment22 != null ? fragment22.getView() : null)
                         .push(new FriendRequestsSeeAllFragment(), "FriendRequestsSeeAllFragment");
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;

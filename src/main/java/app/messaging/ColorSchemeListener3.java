@@ -47,7 +47,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                     return;
                 }
                 messagingFragment.colorScheme = colorScheme;
-                View view = messagingFragment.mView;
+                View view = messagingFragment.getView();
                 // requireView throws if the fragment has no view, so reaching this point needs a
                 // created view.
                 if (view == null) {
@@ -113,7 +113,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                         // has a thread key, a view and is attached. Either way the method returns
                         // here.
                         if (actionSource3 != null) {
-                            if (messagingFragment.threadKey != null && messagingFragment.mView != null && messagingFragment.isAdded()) {
+                            if (messagingFragment.threadKey != null && messagingFragment.getView() != null && messagingFragment.isAdded()) {
                                 MessagingFragment.initLithoView(messagingFragment);
                                 MessagingFragment.bindData(messagingFragment);
                                 MessagingFragment.updateVisibility(messagingFragment, messagingFragment.getUserVisibleHint());
@@ -135,7 +135,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                         if (fbUserSession3 == null) {
                             Preconditions2.checkInitialized("fbUserSession");
                         } else {
-                            FragmentManager fragmentManager = messagingFragment.mFragmentManager;
+                            FragmentManager fragmentManager = messagingFragment.getFragmentManager();
                             Preconditions2.checkNotNull(fragmentManager);
                             Object obj2;
                             try {

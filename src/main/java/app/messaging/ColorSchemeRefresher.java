@@ -134,8 +134,8 @@ public final class ColorSchemeRefresher implements ResultListener6 {
             case 10:
                 ResultsLoader resultsLoader = (ResultsLoader)subject;
                 // The background needs both a view and a context; reload runs regardless.
-                if (resultsLoader.mView != null && resultsLoader.getContext() != null) {
-                    mView = resultsLoader.mView;
+                if (resultsLoader.getView() != null && resultsLoader.getContext() != null) {
+                    mView = resultsLoader.getView();
                     if (mView != null) {
                         MessagingUtils2.setBackgroundFromScheme(mView, RuntimeHelpers.currentScheme());
                     }

@@ -996,7 +996,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                     boolean upsell = fragment.isUpsell;
                     boolean dualCameraFlow = fragment.isDualCameraUpsellTusFlow;
                     if (upsell && !dualCameraFlow) {
-                        LazySequence ancestors = FragmentSequences.ancestors(fragment.mParentFragment, 154);
+                        LazySequence ancestors = FragmentSequences.ancestors(fragment.getParentFragment(), 154);
                         AnchorProvider provider =
                                 (AnchorProvider) SeqOps.firstOrNull(SeqOps.filterBy(AnchorProviderFilter.INSTANCE, ancestors));
                         if (provider != null) {
@@ -1187,7 +1187,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 boolean upsell = fragment.isUpsell;
                 boolean dualCameraFlow = fragment.isDualCameraUpsellTusFlow;
                 if (upsell && !dualCameraFlow) {
-                    LazySequence ancestors = FragmentSequences.ancestors(fragment.mParentFragment, 150);
+                    LazySequence ancestors = FragmentSequences.ancestors(fragment.getParentFragment(), 150);
                     return SeqOps.firstOrNull(SeqOps.filterBy(ParentHostFilter.INSTANCE, ancestors));
                 }
                 return null;

@@ -29,7 +29,7 @@ public abstract class ComposerLithoViews {
         if (lithoView != null) {
             // Without a root view or context the method returns without releasing, so the promo
             // survives until a later call can evaluate the conditions.
-            View rootView = fragment.mView;
+            View rootView = fragment.getView();
             if (rootView != null) {
                 Context context = rootView.getContext();
                 if (context != null) {

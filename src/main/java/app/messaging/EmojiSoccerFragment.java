@@ -400,7 +400,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
   public void onViewCreated(View view, Bundle bundle) {
     Preconditions2.checkParameterNotNull(view, 0);
     super.onViewCreated(view, bundle);
-    Bundle bundle0 = this.mArguments;
+    Bundle bundle0 = this.getArguments();
     String string = "\u26BD";
     if (bundle0 != null) {
       // The null check covers a key that is present but holds null, which getString returns
@@ -411,9 +411,9 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
       }
     }
     emoji = string;
-    Bundle bundle2 = this.mArguments;
+    Bundle bundle2 = this.getArguments();
     boolean isGrid = bundle2 != null ? bundle2.getBoolean("is_grid_emoji", false) : false;
-    Bundle bundle3 = this.mArguments;
+    Bundle bundle3 = this.getArguments();
     String recipientName = null;
     if (bundle3 != null) {
       String recipient = bundle3.getString("recipient_name");
@@ -468,7 +468,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
     secondaryImageView = secondary;
     FbTextView layer4 = MontageUtils.findTextView(view, R.id.id_0x7f0b10b8);
     if (layer4 != null) {
-      Bundle bundle4 = this.mArguments;
+      Bundle bundle4 = this.getArguments();
       // The score-to-beat label is shown only when the argument key is present, even if its value
       // is 0.
       if (bundle4 != null && bundle4.containsKey("score_to_beat")) {

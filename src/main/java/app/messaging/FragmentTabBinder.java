@@ -19,7 +19,7 @@ public final class FragmentTabBinder {
       NullChecks.checkParameterNotNull(aiBotSource, 2);
       if (fragment instanceof TabHostFragment) {
          TabHostFragment tabHost = (TabHostFragment)fragment;
-         int id = fragment.mFragmentId;
+         int id = fragment.getId();
          Integer tab;
          if (id == R.id.id_0x7f0b1380) {
             tab = IntConstants.ZERO;

@@ -181,7 +181,7 @@ public final class HomebaseThreadSettingsFragment extends SettingsComponentFragm
         }
         this.sharingPausedUntilMs = pausedUntilMs;
         this.pauseManager = (SharingPauseManager) ServiceLocator4.getServiceFor(getUserSession(), 115523);
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         ThreadKey threadKey2 = null;
         // Without a "thread_key" argument, threadKey stays null and pause requests are ignored.
         String str = arguments == null ? null : arguments.getString("thread_key");

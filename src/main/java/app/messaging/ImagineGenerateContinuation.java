@@ -312,7 +312,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
                     // The fragment may have left the screen during the delay. The window is
                     // touched only while the fragment is resumed, visible and not being removed,
                     // and only when the color differs.
-                    if (fragment.isResumed() && fragment.isVisible() && !fragment.mRemoving) {
+                    if (fragment.isResumed() && fragment.isVisible() && !fragment.isRemoving()) {
                         int navigationBarColor = ((Window) argument).getNavigationBarColor();
                         int color = intParam;
                         if (navigationBarColor != color) {

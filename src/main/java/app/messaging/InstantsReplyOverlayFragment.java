@@ -54,7 +54,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
         if (compatFromView != null && (insets = compatFromView.impl.getInsets(647)) != null) {
             topOffset = insets.offset;
         } else {
-            Fragment fragment = instantsReplyOverlayFragment.mParentFragment;
+            Fragment fragment = instantsReplyOverlayFragment.getParentFragment();
             if (fragment instanceof MsgrQuicksnapViewerFragment) {
                 MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = (MsgrQuicksnapViewerFragment) fragment;
                 // With no window insets and no viewer parent, the views stay at the top edge
@@ -95,7 +95,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
      * no-op.
      */
     public static final void dismissOverlay(final InstantsReplyOverlayFragment instantsReplyOverlayFragment) {
-        final View view = instantsReplyOverlayFragment.mView;
+        final View view = instantsReplyOverlayFragment.getView();
         final OverlayLayout overlayLayout = view instanceof OverlayLayout ? (OverlayLayout) view : null;
         if (overlayLayout != null) {
             overlayLayout.create(CallbackFactory4.create(instantsReplyOverlayFragment, 4));
@@ -122,7 +122,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
             reset.setFragmentResumed(false);
             reset.pendingState = null;
             reset.inputPaddingApplied = false;
-            View rv = reset.mView;
+            View rv = reset.getView();
             if (rv != null) {
                 // originalHeight is cleared after it is applied, so a second reset does not resize
                 // the media host again.
@@ -160,7 +160,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
                 msgrController.swipeNavigator.reset();
             }
         }
-        Fragment p = instantsReplyOverlayFragment.mParentFragment;
+        Fragment p = instantsReplyOverlayFragment.getParentFragment();
         MsgrQuicksnapViewerFragment v = p instanceof MsgrQuicksnapViewerFragment ? (MsgrQuicksnapViewerFragment) p : null;
         // A viewer parent handles its own reply state. Otherwise the overlay's container is hidden
         // directly.
@@ -176,7 +176,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
      * detached or its parent is not a View.
      */
     private final void setOverlayVisible(boolean z) {
-        View view = this.mView;
+        View view = this.getView();
         ViewParent parent = view != null ? view.getParent() : null;
         View view2 = parent instanceof View ? (View) parent : null;
         if (view2 != null) {
@@ -310,7 +310,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
             view.post(new OverlayLayoutRunnable(view, this));
         } else {
             this.setOverlayVisible(true);
-            Fragment p1 = this.mParentFragment;
+            Fragment p1 = this.getParentFragment();
             MsgrQuicksnapViewerFragment viewer = p1 instanceof MsgrQuicksnapViewerFragment ? (MsgrQuicksnapViewerFragment) p1 : null;
             String picUri = "";
             if (viewer != null) {
@@ -372,7 +372,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
             }
             this.composer = overlayComposer;
 
-            Fragment p3 = this.mParentFragment;
+            Fragment p3 = this.getParentFragment();
             MsgrQuicksnapViewerFragment parentViewer = p3 instanceof MsgrQuicksnapViewerFragment ? (MsgrQuicksnapViewerFragment) p3 : null;
             int sheetHeight = 0;
             if (parentViewer != null) {
@@ -381,7 +381,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
             }
             // Without a viewer parent, both offsets are 0.
             overlayComposer.offsets = BooleanUtils2.createOffsets(sheetHeight, scrollOffset);
-            View composerView = overlayComposer.mView;
+            View composerView = overlayComposer.getView();
             // A freshly added composer may have no view yet. Its offsets are applied when its view
             // exists.
             if (composerView != null) {
@@ -421,7 +421,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
                 int headerHeight = (int) (56f * density);
                 int buttonSize = (int) (48f * density);
                 boolean fullScreen = false;
-                Fragment parent = this.mParentFragment;
+                Fragment parent = this.getParentFragment();
                 if (parent instanceof MsgrQuicksnapViewerFragment) {
                     MsgrQuicksnapViewerFragment viewerParent = (MsgrQuicksnapViewerFragment) parent;
                     fullScreen = BooleanUtils2.isTrue(viewerParent.fullScreenFlag);

@@ -96,7 +96,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
         }
         instantsFragment.pendingState = null;
         composer.onSendCallback = stringCallbackHolder.action;
-        View view = instantsFragment.mView;
+        View view = instantsFragment.getView();
         if (view != null) {
             applyLayoutOffsets(view, instantsFragment);
         }
@@ -111,7 +111,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
      * are found.
      */
     public final void updateHeaderPadding() {
-        View view = this.mView;
+        View view = this.getView();
         if (view != null) {
             Object first = this.offsets.first;
             Number num = (Number) (!(CollectionFactory.sizeOf(first) > 0) ? null : first);
@@ -210,7 +210,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
                     ComposerRefreshHelper.applyPendingRefresh(composer);
                 }
             }
-            View composerView = composer.mView;
+            View composerView = composer.getView();
             if (composerView != null) {
                 ViewGroup controls = ComposerHelpers.findViewGroup(composerView, R.id.id_0x7f0b0c7b);
                 if (controls != null) {
@@ -345,7 +345,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
         if (composer != null) {
             ComposerSessionState sessionState = composer.sessionState;
             if (sessionState != null && sessionState.active.get()) {
-                View view = composer.mView;
+                View view = composer.getView();
                 if (view != null) {
                     View secondaryActionView = ViewHelpers4.findSecondaryActionView(view);
                     if (secondaryActionView != null) {
@@ -416,13 +416,13 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
             applyPendingState(this);
         } else {
             // Missing arguments mean false or null for each value below.
-            Bundle arguments = this.mArguments;
+            Bundle arguments = this.getArguments();
             boolean heldUntilCamera = arguments != null && arguments.getBoolean("is_held_until_camera");
-            Bundle arguments2 = this.mArguments;
+            Bundle arguments2 = this.getArguments();
             String viewerSessionId = arguments2 != null ? arguments2.getString("viewer_session_id") : null;
-            Bundle arguments3 = this.mArguments;
+            Bundle arguments3 = this.getArguments();
             boolean loggingOwnedByParent = arguments3 != null && arguments3.getBoolean("lifecycle_logging_owned_by_parent");
-            Bundle arguments4 = this.mArguments;
+            Bundle arguments4 = this.getArguments();
             boolean updatedUiEligible = arguments4 != null && arguments4.getBoolean("updated_creation_ui_eligible");
             QuicksnapSource source = QuicksnapSource.INSTANTS_SINGLE_STACK;
             MsgrQuicksnapComposerFragment newComposer = new MsgrQuicksnapComposerFragment();

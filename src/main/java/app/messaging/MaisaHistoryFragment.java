@@ -40,7 +40,7 @@ public final class MaisaHistoryFragment extends DialogFragment {
      * Returns null when the fragment has no arguments.
      */
     public static ThreadKey getThreadKey(MaisaHistoryFragment maisaHistoryFragment) {
-        Bundle bundle = maisaHistoryFragment.mArguments;
+        Bundle bundle = maisaHistoryFragment.getArguments();
         if (bundle == null) {
             return null;
         }
@@ -72,7 +72,7 @@ public final class MaisaHistoryFragment extends DialogFragment {
     }
 
     public static Integer getFolderType(MaisaHistoryFragment maisaHistoryFragment) {
-        Bundle bundle = maisaHistoryFragment.mArguments;
+        Bundle bundle = maisaHistoryFragment.getArguments();
         String string;
         // Returns SECOND only when the string equals "INBOX"; the hash compare just
         // short-circuits. Missing arguments or a missing key give FIRST.

@@ -93,7 +93,7 @@ public final class MediaItemClickHandler implements MediaItemCallback {
             newBundle.putParcelable("media_item_key", mediaItem);
             fullScreenMediaViewFragment.setArguments(newBundle);
             fullScreenMediaViewFragment.activity = hostFragment.requireActivity();
-            fullScreenMediaViewFragment.showWithTag(hostFragment.mFragmentManager, "MediaManagerGalleryFragment");
+            fullScreenMediaViewFragment.showWithTag(hostFragment.getFragmentManager(), "MediaManagerGalleryFragment");
         }
     }
 }

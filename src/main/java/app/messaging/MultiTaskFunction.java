@@ -871,7 +871,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 MsgrQuicksnapComposerFragment composerFragment = (MsgrQuicksnapComposerFragment) this.third;
                 // The composer must still show the view captured in second; a replaced view gives
                 // false.
-                if (composerFragment.mView == this.second) {
+                if (composerFragment.getView() == this.second) {
                     Counter2 sendController = composerFragment.sendController;
                     if ((sendController == null || !sendController.isBusy()) && (!composerFragment.isSending && !ComposerOverlays.isShowing(composerFragment))) {
                         View contentView = (View) this.fourth;

@@ -349,7 +349,7 @@ public final class ObserverDispatcher2 implements Observer {
                     installFragment = (InstallFragment) extra;
                     LayoutConfig layoutConfig = OptionsViewModel.getOptions(installFragment.optionsViewModel).layoutConfig;
                     ViewSource viewSource = null;
-                    Fragment mParentFragment = installFragment.mParentFragment;
+                    Fragment mParentFragment = installFragment.getParentFragment();
                     // The layout source depends on the concrete parent fragment type. A parent of
                     // any other type leaves it null, and nothing is installed.
                     if (mParentFragment instanceof InstallFragmentBase) {

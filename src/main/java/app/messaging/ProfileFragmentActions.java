@@ -92,7 +92,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
                 BlockOptions blockOptions = BlockOptions.CMSG;
                 // The dialog goes to the parent fragment's manager, not the host's own;
                 // requireParentFragment throws if the host has no parent fragment.
-                FragmentManager fragmentManager2 = profileHost.requireParentFragment().mFragmentManager;
+                FragmentManager fragmentManager2 = profileHost.requireParentFragment().getFragmentManager();
                 if (fragmentManager2 == null) {
                     throw RuntimeHelpers.illegalState("Required value was null.");
                 }
@@ -110,7 +110,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         }
         User user = ProfileHost.getUser(profileHost);
         EntryPoint3 entryPoint3 = EntryPoint3.DEFAULT;
-        FragmentManager fragmentManager = profileHost.requireParentFragment().mFragmentManager;
+        FragmentManager fragmentManager = profileHost.requireParentFragment().getFragmentManager();
         if (fragmentManager == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
@@ -315,7 +315,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         }
         // Navigation uses the host's own fragment manager, unlike the block dialog in setStatus,
         // which uses the parent's.
-        FragmentManager fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.getFragmentManager();
         NullChecks.checkNotNull(fragmentManager);
         NullChecks.checkExpressionValue(str);
         ImmutableMap immutableMap = ImmutableMap.of();
@@ -421,7 +421,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
     @Override
     public void dismiss() {
         ProfileHost profileHost = this.profileHost;
-        if (profileHost.threadSummary == null || profileHost.context == null || profileHost.mFragmentManager == null) {
+        if (profileHost.threadSummary == null || profileHost.context == null || profileHost.getFragmentManager() == null) {
             return;
         }
         LazyProviders.get(profileHost.profileAnalyticsProvider);
@@ -442,7 +442,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (profileHost.session == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        FragmentManager fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.getFragmentManager();
         NullChecks.checkNotNull(fragmentManager);
         ThreadSummary threadSummary = profileHost.threadSummary;
         NullChecks.checkNotNull(threadSummary);
@@ -484,7 +484,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (threadSummary == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        FragmentManager fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.getFragmentManager();
         NullChecks.checkNotNull(fragmentManager);
         adminActionHelper.showMakeAdminDialog(fragmentManager, session, new AdminCallback(adminActionListener, profileHost, 2), threadSummary, userKey, str);
     }
@@ -518,7 +518,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         if (threadSummary == null) {
             throw RuntimeHelpers.illegalState("Required value was null.");
         }
-        FragmentManager fragmentManager = profileHost.mFragmentManager;
+        FragmentManager fragmentManager = profileHost.getFragmentManager();
         NullChecks.checkNotNull(fragmentManager);
         adminActionHelper.showRemoveAdminDialog(fragmentManager, new AdminCallback(adminActionListener, profileHost, 3), threadSummary, userKey, str);
     }

@@ -38,22 +38,22 @@ public final class PromptResponsesFragment extends BaseFragment4 implements Cont
     public void onViewCreated(View view, Bundle bundle) {
         Preconditions2.checkState(view, 0);
         super.onViewCreated(view, bundle);
-        Bundle titleArgs = this.mArguments;
+        Bundle titleArgs = this.getArguments();
         String title = titleArgs != null ? titleArgs.getString("prompt_title") : null;
-        Bundle expirationArgs = this.mArguments;
+        Bundle expirationArgs = this.getArguments();
         long expirationInMs = expirationArgs != null ? expirationArgs.getLong("prompt_expiration_in_ms") : 0L;
-        Bundle promptIdArgs = this.mArguments;
+        Bundle promptIdArgs = this.getArguments();
         String promptId = promptIdArgs != null ? promptIdArgs.getString("prompt_id") : null;
-        Bundle threadArgs = this.mArguments;
+        Bundle threadArgs = this.getArguments();
         // A missing thread_id reads as 0, the same value showPromptResponses stores for a null
         // key. The key is always rebuilt as a broadcast channel key, so only the canonical id
         // survives the bundle.
         ThreadKey threadKey = threadArgs != null ? ThreadKey.fromBroadcastChannelId(threadArgs.getLong("thread_id")) : null;
-        Bundle creatorArgs = this.mArguments;
+        Bundle creatorArgs = this.getArguments();
         boolean isViewerCreator = creatorArgs != null ? creatorArgs.getBoolean("is_viewer_creator") : false;
-        Bundle messageArgs = this.mArguments;
+        Bundle messageArgs = this.getArguments();
         String messageId = messageArgs != null ? messageArgs.getString("message_id") : null;
-        Bundle pageArgs = this.mArguments;
+        Bundle pageArgs = this.getArguments();
         boolean isViewerActingAsPage = pageArgs != null ? pageArgs.getBoolean("is_viewer_acting_as_page") : false;
         // With no arguments, an empty title or an empty prompt id, nothing is wired and no error
         // is raised. The view stays as onCreateView built it.

@@ -71,7 +71,7 @@ public class QuickPromotionFooterFragment extends BaseFragment2 implements Calle
     // Must be created here, because onActivityCreated throws when this listener is null.
     this.controllerListener = new ControllerListenerImpl(3);
     ActionButtonTheme actionButtonTheme = null;
-    Bundle arguments = this.mArguments;
+    Bundle arguments = this.getArguments();
     if (arguments != null) {
       actionButtonTheme = (ActionButtonTheme) arguments.getSerializable("ACTION_BUTTON_THEME_ARG");
     }
@@ -98,7 +98,7 @@ public class QuickPromotionFooterFragment extends BaseFragment2 implements Calle
   public void onActivityCreated(final Bundle savedInstanceState) {
     int enter = TraceLogger2.enter(-869525552);
     super.onActivityCreated(savedInstanceState);
-    View view = this.mView;
+    View view = this.getView();
     if (view != null) {
       view.setOnTouchListener(TouchListener2.INSTANCE);
     }

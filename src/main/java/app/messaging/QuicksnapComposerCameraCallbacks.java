@@ -94,7 +94,7 @@ public final class QuicksnapComposerCameraCallbacks implements QuicksnapCameraLi
             ComposerActions.handleCameraSwitch(fragment2);
         }
 
-        View view = fragment2.mView;
+        View view = fragment2.getView();
         QuicksnapUiHelper.updateFlipUi(view, fragment2);
 
         // Input state is refreshed after the flip UI update, and capture is left disabled.
@@ -245,7 +245,7 @@ public final class QuicksnapComposerCameraCallbacks implements QuicksnapCameraLi
             annotator.annotate("dual_camera_available", String.valueOf(isAvailable));
         }
 
-        View view = fragment.mView;
+        View view = fragment.getView();
         QuicksnapUiHelper.updateFlipUi(view, fragment);
     }
 
@@ -808,7 +808,7 @@ public final class QuicksnapComposerCameraCallbacks implements QuicksnapCameraLi
 
                 Uri savedUri = ((RecordingResultSuccess) result).uri;
                 Preconditions2.checkValueNotNull(savedUri);
-                View composerView = fragment.mView;
+                View composerView = fragment.getView();
                 EditText captionInput;
                 Editable editable;
                 String captionText;

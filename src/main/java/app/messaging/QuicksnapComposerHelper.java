@@ -81,7 +81,7 @@ public abstract class QuicksnapComposerHelper {
             }
         }
         // Fall back to the window of the nearest dialog fragment among the parents
-        FragmentSequence parents = FragmentTraversal.walk(fragment.mParentFragment, 152);
+        FragmentSequence parents = FragmentTraversal.walk(fragment.getParentFragment(), 152);
         DialogHostFragment dialogFragment = (DialogHostFragment) SequenceOps.firstOrNull(
                 SequenceOps.filter(DialogFragmentFilter.INSTANCE, parents));
         if (dialogFragment != null) {
@@ -985,7 +985,7 @@ public abstract class QuicksnapComposerHelper {
         if (keyboardStateHelper.keyboardShown.get()) {
             InputSessionController inputSessionController = fragment.inputSessionController;
             if (inputSessionController == null || !inputSessionController.active) {
-                View rootView = fragment.mView;
+                View rootView = fragment.getView();
                 if (rootView != null) {
                     hideKeyboard(rootView, fragment);
                     return;
@@ -1077,7 +1077,7 @@ public abstract class QuicksnapComposerHelper {
             if (creationDialog != null && creationDialog.keyboardInsetsSuppressed) {
                 creationDialog.keyboardInsetsSuppressed = false;
                 SocialMessengerCreationDialogFragment.updateInsets(creationDialog);
-                View dialogView = creationDialog.mView;
+                View dialogView = creationDialog.getView();
                 if (dialogView != null) {
                     dialogView.requestApplyInsets();
                 }
@@ -1090,7 +1090,7 @@ public abstract class QuicksnapComposerHelper {
      * give 99 plus the base, because integer division drops the half pixel.
      */
     public static final void updateCaptionBottomPadding(MsgrQuicksnapComposerFragment fragment, int outerHeight, int innerHeight) {
-        View rootView = fragment.mView;
+        View rootView = fragment.getView();
         if (rootView != null) {
             BetterEditTextView editText = (BetterEditTextView) LayoutUtils.findCaptionEditText(rootView);
             if (editText != null) {
@@ -1200,14 +1200,14 @@ public abstract class QuicksnapComposerHelper {
                 fragment.softInputModeOverridden = true;
                 // The creation dialog is looked up once per override and stored for the restore.
                 if (fragment.creationDialogFragment == null) {
-                    FragmentSequence parents = FragmentTraversal.walk(fragment.mParentFragment, 153);
+                    FragmentSequence parents = FragmentTraversal.walk(fragment.getParentFragment(), 153);
                     SocialMessengerCreationDialogFragment creationDialog = (SocialMessengerCreationDialogFragment) SequenceOps.firstOrNull(
                             SequenceOps.filter(CreationDialogFilter.INSTANCE, parents));
                     fragment.creationDialogFragment = creationDialog;
                     if (creationDialog != null && !creationDialog.keyboardInsetsSuppressed) {
                         creationDialog.keyboardInsetsSuppressed = true;
                         SocialMessengerCreationDialogFragment.updateInsets(creationDialog);
-                        View dialogView = creationDialog.mView;
+                        View dialogView = creationDialog.getView();
                         if (dialogView != null) {
                             dialogView.requestApplyInsets();
                             return;
@@ -1232,7 +1232,7 @@ public abstract class QuicksnapComposerHelper {
                     // views snap to alpha 1 or 0.
                     MiscUtils.invokeWithBoolean(visible, visibilityListener);
                 }
-                View rootView = fragment.mView;
+                View rootView = fragment.getView();
                 if (rootView != null) {
                     float alpha = ViewMetrics.toFloat(visible ? 1 : 0);
                     View bottomBar = rootView.findViewById(R.id.id_0x7f0b0c6c);
@@ -1260,7 +1260,7 @@ public abstract class QuicksnapComposerHelper {
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
                     int id = IteratorUtils.nextInt(iterator);
-                    View rootView = fragment.mView;
+                    View rootView = fragment.getView();
                     if (rootView != null) {
                         View target = rootView.findViewById(id);
                         if (target != null) {
@@ -1321,7 +1321,7 @@ public abstract class QuicksnapComposerHelper {
      * Returns true only when a focused caption was found and its focus cleared.
      */
     public static final boolean clearFocusedCaption(MsgrQuicksnapComposerFragment fragment) {
-        View rootView = fragment.mView;
+        View rootView = fragment.getView();
         if (rootView != null) {
             View editText = LayoutUtils.findCaptionEditText(rootView);
             if (editText != null && editText.isFocused()) {

@@ -89,7 +89,7 @@ public abstract class QuicksnapComposerUtils {
             View view,
             MsgrQuicksnapComposerFragment fragment
     ) {
-        if (fragment.mView == null || !fragment.isAdded()) {
+        if (fragment.getView() == null || !fragment.isAdded()) {
             return;
         }
 
@@ -227,7 +227,7 @@ public abstract class QuicksnapComposerUtils {
 
             swipeSession.items = CollectionFactory.newList();
 
-            View composerView = fragment.mView;
+            View composerView = fragment.getView();
             if (composerView != null) {
                 swipeOverlay = (MsgrQuicksnapSwipeDetectorOverlay)
                         composerView.findViewById(R.id.id_0x7f0b12ad);
@@ -371,7 +371,7 @@ public abstract class QuicksnapComposerUtils {
         if (bArg1) {
             FilterStateHolder filterState =
                     (FilterStateHolder) fragment.viewModelLazy.getValue();
-            BaseBundle args = fragment.mArguments;
+            BaseBundle args = fragment.getArguments();
             String initialFilter = args != null ? args.getString("initial_filter_name") : null;
             // The initial filter from the arguments is applied only when the view model has no
             // selected_swipe_filter yet, so a restored selection is kept.

@@ -67,7 +67,7 @@ public abstract class QuicksnapComposerUtils2 {
         Preconditions2.checkNotNullAt(msgrQuicksnapComposerFragment, 0);
         // Only the first element that passes the holder filter is inspected; if there is none, the
         // result is false.
-        Object firstOrNull = SequenceHelpers.firstOrNull(SequenceHelpers.filterWith(AudienceSheetHolderFilter.INSTANCE, KeyFactory.flowSourceFor(msgrQuicksnapComposerFragment.mParentFragment, 151)));
+        Object firstOrNull = SequenceHelpers.firstOrNull(SequenceHelpers.filterWith(AudienceSheetHolderFilter.INSTANCE, KeyFactory.flowSourceFor(msgrQuicksnapComposerFragment.getParentFragment(), 151)));
         AudienceSheetHolder audienceSheetHolder = (AudienceSheetHolder) firstOrNull;
         return audienceSheetHolder != null && Preconditions2.areEqual(audienceSheetHolder.mode, GestureConfig.DIAL);
     }

@@ -448,7 +448,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          }
          case 17: {
             SeeMoreSheetHost host = (SeeMoreSheetHost) this.receiver;
-            view = host.mView;
+            view = host.getView();
             if (view != null && host.isShowing) {
                scheme = host.colorScheme;
                // A host that has a view and is showing but has no color scheme is treated as an
@@ -475,7 +475,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
          case 20: {
             BaseMigBottomSheetDialogFragment sheet = (BaseMigBottomSheetDialogFragment) this.receiver;
             MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-            view = sheet.mView;
+            view = sheet.getView();
             // Shows the same label as kind 17 but without the isShowing check. A null scheme is
             // left to checkNotNull.
             if (view != null) {

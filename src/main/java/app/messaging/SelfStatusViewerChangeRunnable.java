@@ -76,7 +76,7 @@ public final class SelfStatusViewerChangeRunnable implements Runnable {
         StatusViewerBottomSheetFragment statusViewerBottomSheetFragment = statusViewerController.fragment;
         // A null view lifecycle owner means the fragment has no view, so only the controller's
         // state is updated.
-        if (statusViewerBottomSheetFragment != null && statusViewerBottomSheetFragment.mViewLifecycleOwnerLiveData.getValue() != null) {
+        if (statusViewerBottomSheetFragment != null && statusViewerBottomSheetFragment.getViewLifecycleOwnerLiveData().getValue() != null) {
             Note note2 = statusViewerController.currentNote;
             if (note2 != null) {
                 StatusViewerController.updateFragment(statusViewerController, statusViewerBottomSheetFragment, note2.noteId);

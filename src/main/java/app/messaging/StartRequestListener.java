@@ -16,7 +16,7 @@ public final class StartRequestListener implements StartCallback {
      */
     @Override
     public final void onStartRequested() {
-        if (!this.fragment.mDetached) {
+        if (!this.fragment.isDetached()) {
             if (this.fragment.starter != null) {
                 StartMarkers.recordStart(this.fragment);
                 AsyncStarter asyncStarter = this.fragment.starter;

@@ -476,7 +476,7 @@ public final class SwitchingObserver implements Observer {
                         else {
                             ref = stateOf.entryPoint;
                         }
-                        channelView.open(requireContext, channelFragment.mView, fbUserSession, actionsMenuConfig, statePrivacyType, threadKey, communityId, "ChannelCreationFragment", surface, ref, title);
+                        channelView.open(requireContext, channelFragment.getView(), fbUserSession, actionsMenuConfig, statePrivacyType, threadKey, communityId, "ChannelCreationFragment", surface, ref, title);
                         break;
                     }
                     case 1: {

@@ -1189,7 +1189,7 @@ public final class TaskCallback implements ResultCallback {
                     OmnipickerGroupCentricFragment omnipickerGroupCentricFragment = (OmnipickerGroupCentricFragment) this.secondary;
                     // Results that arrive after the fragment is detached or its view is gone are
                     // dropped.
-                    if (omnipickerGroupCentricFragment.isAdded() && omnipickerGroupCentricFragment.mView != null) {
+                    if (omnipickerGroupCentricFragment.isAdded() && omnipickerGroupCentricFragment.getView() != null) {
                         // The thread is marked as expanded even if none of its users end up added.
                         omnipickerGroupCentricFragment.expandedThreads.add(this.primary);
                         Iterator it5 = immutableCollection3.iterator();

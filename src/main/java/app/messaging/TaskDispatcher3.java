@@ -731,7 +731,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                 ((FragmentHolderV) this.target).fragment.mFragmentManager.A0v();
                 return;
             case 110:
-                ((CloseableSheetHeader) this.target).dismissHandler.mFragmentManager.A0v();
+                ((CloseableSheetHeader) this.target).dismissHandler.getFragmentManager().A0v();
                 return;
             case 111:
                 ((FragmentHolderX) this.target).holder.mFragmentManager.A0v();

@@ -1014,7 +1014,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                             ImmutableSet immutableSet = ThreadState6.TAGS;
                             ServiceLocator7 lazyEventLogger = threadState64.lazyEventLogger;
                             ((ThreadEventLogger) ServiceLocator7.resolve(lazyEventLogger)).log(ClickTarget.REPLIED_MESSAGE, null, message);
-                            View mView = threadState64.mView;
+                            View mView = threadState64.getView();
                             long timestamp = messageRepliedTo.timestamp;
                             // When the replied message has a real timestamp (not -1) and the view
                             // exists, it is loaded asynchronously on the looked-up executor. The

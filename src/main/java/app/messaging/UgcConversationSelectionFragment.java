@@ -87,7 +87,7 @@ public final class UgcConversationSelectionFragment extends BaseFragment4 implem
         FragmentNavigator fragmentManager = DrawableFactory.getFragmentManagerOf(this);
         AiBotCreationViewModel aiBotCreationViewModel = DrawableFactory.getViewModelFromHandle(this.viewModelHandle);
         EntryPoint2 edj = EntryPoint2.EDIT;
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         AgentSurface entryPoint = null;
         // Any value that is not an AgentSurface, including a missing one, leaves the entry point
         // null.
@@ -114,11 +114,11 @@ public final class UgcConversationSelectionFragment extends BaseFragment4 implem
      * so it is cancelled when the fragment is destroyed.
      */
     private final void loadArguments() {
-        Bundle personaArgs = this.mArguments;
+        Bundle personaArgs = this.getArguments();
         String personaId = personaArgs != null ? personaArgs.getString("UgcConversationSelectionFragment.persona_id") : null;
-        Bundle typeArgs = this.mArguments;
+        Bundle typeArgs = this.getArguments();
         String fragmentType = typeArgs != null ? typeArgs.getString("UgcConversationSelectionFragment.fragment_type") : null;
-        Bundle focusArgs = this.mArguments;
+        Bundle focusArgs = this.getArguments();
         boolean shouldFocusCursor = focusArgs != null ? focusArgs.getBoolean("UgcConversationSelectionFragment.should_focus_cursor") : false;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
 

@@ -75,7 +75,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
     public void onResume() {
         int beginTrace = TraceLogger2.beginTrace(-976994018);
         super.onResume();
-        View mView = this.mView;
+        View mView = this.getView();
         if (mView != null) {
             // The view asks for focus on every resume, so input focus comes back when the user
             // returns to this screen.
@@ -111,7 +111,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
         Analytics.logScreen(400887964);
         // The entry point may be null, in which case the view model's picker state is cleared.
         DrawableFactory.getViewModelFromHandle(this.viewModelHandle).botPickerState = getEntryPoint(this);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             String creationType = arguments.getString("UgcCreationInitialDescriptionFragment.creation_type");
             // The draft prompt and the name request run only when a creation type was passed in.
@@ -185,7 +185,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
      * must use the key with the UgcCreationInitialDescriptionFragment prefix.
      */
     public static final AgentSurface getEntryPoint(UgcEnhancedCreationInitialDescriptionFragment fragment) {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         AgentSurface noEntryPoint = null;
         Serializable serializable = null;
         if (arguments != null) {

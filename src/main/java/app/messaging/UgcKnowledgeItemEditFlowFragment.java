@@ -33,7 +33,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
     public void onAttach(Context context) {
         Preconditions2.checkNotNull(context);
         super.onAttach(context);
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         String string = arguments != null ? arguments.getString("UgcKnowledgeItemEditFlowFragment.persona_id") : null;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // The draft load starts on attach with the persona id, which may be null when no arguments
@@ -72,7 +72,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
         AiBotCreationViewModel aiBotCreationViewModel = DrawableFactory.getViewModelFromHandle(this.viewModelHandle);
         AgentSurface entryPoint = null;
         EntryPoint2 edj = EntryPoint2.EDIT;
-        Bundle bundle1 = this.mArguments;
+        Bundle bundle1 = this.getArguments();
         Serializable serializable = bundle1 != null ? bundle1.getSerializable("UgcKnowledgeItemEditFlowFragment.entry_point") : null;
         // Any value that is not an AgentSurface, including a missing one, leaves the entry point
         // null.
@@ -91,7 +91,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
                 "UgcKnowledgeItemEditFlowFragment.listener_key",
                 "UgcKnowledgeItemEditFlowFragment");
 
-        Bundle personaArgs = this.mArguments;
+        Bundle personaArgs = this.getArguments();
         String personaId = personaArgs != null ? personaArgs.getString("UgcKnowledgeItemEditFlowFragment.persona_id") : null;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // This load runs again on every view creation and is cancelled with the fragment's

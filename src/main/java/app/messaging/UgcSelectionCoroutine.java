@@ -151,13 +151,13 @@ public final class UgcSelectionCoroutine extends SuspendLambda implements Functi
                         traits = Arrays.asList(new String[]{str, str, str});
                     }
 
-                    Bundle bundle = fragment.mArguments;
+                    Bundle bundle = fragment.getArguments();
                     // A missing bundle or a value of another type yields null here.
                     Serializable serializable = bundle != null ? bundle.getSerializable("UgcConversationSelectionFragment.entry_point") : null;
                     AgentContext agentContext = serializable instanceof AgentContext ? (AgentContext) serializable : null;
                     boolean isEntryImmersive = CollectionFactory.isOneOr(agentContext, AgentContext.IMMERSIVE_THREAD);
 
-                    Bundle bundle2 = fragment.mArguments;
+                    Bundle bundle2 = fragment.getArguments();
                     Serializable serializable2 = bundle2 != null ? bundle2.getSerializable("UgcConversationSelectionFragment.entry_point") : null;
                     // True only when the argument is exactly IMMERSIVE_THREAD.
                     boolean isImmersiveEntry = (serializable2 instanceof AgentContext) && serializable2 == AgentContext.IMMERSIVE_THREAD;

@@ -340,7 +340,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
                 return;
             }
             // Without a view, the disabled path does nothing.
-            View mView = hatchkitfragment0.mView;
+            View mView = hatchkitfragment0.getView();
             if (mView != null) {
                 mView.post(new FragmentRunnable(hatchkitfragment0));
             }
@@ -419,7 +419,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
             }
             launcher.openHatchKit(requireContext, null, userSession, null, fragment.getTabName());
         }
-        View mView = fragment.mView;
+        View mView = fragment.getView();
         if (mView == null) {
             fragment.openTab();
             return;
@@ -474,7 +474,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
     }
 
     private final int[] getRevealOrigin() {
-        BaseBundle mArguments = this.mArguments;
+        BaseBundle mArguments = this.getArguments();
         if (mArguments != null) {
             int[] intArray = mArguments.getIntArray("reveal_origin");
             // Only accepts an origin of exactly three values with a positive radius. Anything else
@@ -507,11 +507,11 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
     }
 
     public void openTab() {
-        BaseBundle mArguments = this.mArguments;
+        BaseBundle mArguments = this.getArguments();
         // A standalone fragment closes by reversing the reveal. Embedded, it navigates its content
         // to the inbox.
         if (mArguments != null && mArguments.getBoolean("standalone")) {
-            View mView = this.mView;
+            View mView = this.getView();
             if (mView != null) {
                 runRevealAnimation(mView);
             }
@@ -525,7 +525,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
 
     @Override
     public boolean isStandalone() {
-        BaseBundle mArguments = this.mArguments;
+        BaseBundle mArguments = this.getArguments();
         return mArguments != null && mArguments.getBoolean("standalone");
     }
 
@@ -541,7 +541,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
         // the press by reversing the reveal, and any other fragment returns false so the host
         // handles it.
         if (!dispatcher.hasEnabledCallbacks) {
-            View mView = this.mView;
+            View mView = this.getView();
             if (mView != null && getRevealOrigin() != null) {
                 runRevealAnimation(mView);
                 return true;

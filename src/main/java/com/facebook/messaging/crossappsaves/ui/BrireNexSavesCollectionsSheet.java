@@ -83,7 +83,7 @@ public final class BrireNexSavesCollectionsSheet extends BaseMigBottomSheetDialo
         String string;
         int traceId = TraceLogger2.beginTrace(1391944297);
         super.onCreate(bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         // A missing or null selected_collection_id argument leaves the current selection
         // unchanged.
         if (bundle2 != null && (string = bundle2.getString("selected_collection_id")) != null) {

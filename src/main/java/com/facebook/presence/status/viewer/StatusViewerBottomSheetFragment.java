@@ -307,7 +307,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
             }
             this.userSession = FragmentSessions.getUserSession(this);
             MigColorScheme colorScheme = RuntimeHelpers.getColorScheme();
-            Bundle arguments = this.mArguments;
+            Bundle arguments = this.getArguments();
             RuntimeException error;
             int traceEndId;
             // Each argument failure below stores its exception and a trace end id, then breaks out
@@ -323,7 +323,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                     } else {
                         Note note = (Note) ViewUtils2.copyParcelable(noteCreator, noteParcelable, Note.class);
                         if (note != null) {
-                            Bundle userArguments = this.mArguments;
+                            Bundle userArguments = this.getArguments();
                             if (userArguments != null) {
                                 Parcelable userParcelable = ViewUtils2.getParcelableFromBundle(userArguments, "user");
                                 Object userCreatorObject = ViewHelpers4.readCreatorField(User.class);
@@ -334,7 +334,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                     User launchUser = (User) ViewUtils2.copyParcelable(userCreator, userParcelable, User.class);
                                     if (launchUser != null) {
                                         this.user = launchUser;
-                                        Bundle threadKeyArguments = this.mArguments;
+                                        Bundle threadKeyArguments = this.getArguments();
                                         ThreadKey threadKey;
                                         if (threadKeyArguments != null) {
                                             Parcelable threadKeyParcelable = ViewUtils2.getParcelableFromBundle(threadKeyArguments, "thread_key");
@@ -353,7 +353,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                         } else {
                                             threadKey = null;
                                         }
-                                        Bundle entryPointArguments = this.mArguments;
+                                        Bundle entryPointArguments = this.getArguments();
                                         EntryOrigin launchPoint;
                                         if (entryPointArguments == null || (launchPoint = (EntryOrigin) BundleExtras.getSerializable(entryPointArguments, EntryOrigin.class,
                                                 "entry_point")) == null) {
@@ -362,7 +362,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                             // and the user, it never causes a failure.
                                             launchPoint = EntryOrigin.UNKNOWN;
                                         }
-                                        Bundle montageArguments = this.mArguments;
+                                        Bundle montageArguments = this.getArguments();
                                         MontageBucketPreview launchMontage;
                                         if (montageArguments != null) {
                                             Parcelable montageParcelable = ViewUtils2.getParcelableFromBundle(montageArguments, "montage_thread_info");
@@ -394,7 +394,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                             // null reply function and a rebuilt SelfMode gets a
                                             // null audience callback.
                                             if (this.mode == null) {
-                                                BaseBundle modeArguments = this.mArguments;
+                                                BaseBundle modeArguments = this.getArguments();
                                                 if (modeArguments != null) {
                                                     String modeType = modeArguments.getString("mode_type");
                                                     if (modeType != null) {
@@ -408,7 +408,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                         ViewerMode resolvedMode;
                                                         if (hashCode == -1266283874) {
                                                             if (modeType.equals("friend")) {
-                                                                Bundle friendArguments = this.mArguments;
+                                                                Bundle friendArguments = this.getArguments();
                                                                 if (friendArguments != null) {
                                                                     Parcelable dataModelParcelable = ViewUtils2.getParcelableFromBundle(friendArguments,
                                                                             "note_viewer_data_model");
@@ -434,11 +434,11 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                 break failed;
                                                             }
                                                         } else if (hashCode == 3526476 && modeType.equals("self")) {
-                                                            BaseBundle audienceArguments = this.mArguments;
+                                                            BaseBundle audienceArguments = this.getArguments();
                                                             String sharedAudienceText = audienceArguments != null
                                                                     ? audienceArguments.getString("shared_audience_text")
                                                                     : null;
-                                                            Bundle notificationArguments = this.mArguments;
+                                                            Bundle notificationArguments = this.getArguments();
                                                             ThemeConfig2 notificationType = notificationArguments != null
                                                                     ? (ThemeConfig2) BundleExtras.getSerializable(notificationArguments, ThemeConfig2.class,
                                                                     "notification_type") : null;
@@ -460,7 +460,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                         // for all three. A recreated sheet, or one launched
                                         // without timings, clears the tap time instead of
                                         // reporting it again.
-                                        if (savedInstanceState == null && (timingArguments = this.mArguments) != null
+                                        if (savedInstanceState == null && (timingArguments = this.getArguments()) != null
                                                 && timingArguments.containsKey("fetch_by_id_tap_ms")) {
                                             long tapMs = timingArguments.getLong("fetch_by_id_tap_ms");
                                             long startMs = timingArguments.getLong("fetch_by_id_start_ms");

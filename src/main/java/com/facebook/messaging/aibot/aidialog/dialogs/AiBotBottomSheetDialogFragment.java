@@ -137,7 +137,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
      * Falls back to OTHER when the arguments are missing or hold no ThreadViewMode under this key.
      */
     public static final ThreadViewMode getThreadViewSource(AiBotBottomSheetDialogFragment fragment) {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         Serializable serializable = null;
         if (arguments != null) {
             serializable = arguments.getSerializable("thread_view_source");
@@ -157,7 +157,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
      * Falls back to TEXT when the arguments are missing or hold no ComposerInputMode.
      */
     private final ComposerInputMode getLaunchMode() {
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         Serializable serializable = null;
         if (arguments != null) {
             serializable = arguments.getSerializable("ai_bot_bottom_sheet_launch_mode");
@@ -191,7 +191,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
     }
 
     public static final void hideKeyboard(AiBotBottomSheetDialogFragment fragment) {
-        View view = fragment.mView;
+        View view = fragment.getView();
         // Without a view there is no window token, so nothing is hidden.
         if (view != null) {
             Object inputMethodService = view.getContext().getSystemService("input_method");
@@ -214,42 +214,42 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                 }
             } else {
                 SheetFragmentManager fragmentManager = fragment.getParentFragmentManager();
-                Bundle sendMessageArgs = fragment.mArguments;
+                Bundle sendMessageArgs = fragment.getArguments();
                 OnThreadOpenSendMessageParamsMetadata sendMessageMetadata;
                 if (sendMessageArgs != null) {
                     sendMessageMetadata = (OnThreadOpenSendMessageParamsMetadata) sendMessageArgs.getParcelable("message_to_send_on_thread_open_metadata");
                 } else {
                     sendMessageMetadata = null;
                 }
-                BaseBundle sendMessageRemovalArgs = fragment.mArguments;
+                BaseBundle sendMessageRemovalArgs = fragment.getArguments();
                 // The key is removed right after it is read, so a later loadThreadView from
                 // switchThread or a recreated view does not send the same message on open again.
                 if (sendMessageRemovalArgs != null) {
                     sendMessageRemovalArgs.remove("message_to_send_on_thread_open_metadata");
                 }
-                BaseBundle preSendIdArgs = fragment.mArguments;
+                BaseBundle preSendIdArgs = fragment.getArguments();
                 String preSendId;
                 if (preSendIdArgs != null) {
                     preSendId = preSendIdArgs.getString("pre_send_id");
                 } else {
                     preSendId = null;
                 }
-                BaseBundle preSendIdRemovalArgs = fragment.mArguments;
+                BaseBundle preSendIdRemovalArgs = fragment.getArguments();
                 // The pre-send id is consumed once for the same reason, so it is attached to at
                 // most one load.
                 if (preSendIdRemovalArgs != null) {
                     preSendIdRemovalArgs.remove("pre_send_id");
                 }
-                Bundle initialTextArgs = fragment.mArguments;
+                Bundle initialTextArgs = fragment.getArguments();
                 Parcelable composerInitialText;
                 if (initialTextArgs != null) {
                     composerInitialText = initialTextArgs.getParcelable("composer_initial_text_metadata");
                 } else {
                     composerInitialText = null;
                 }
-                BaseBundle contextualThreadArgs = fragment.mArguments;
+                BaseBundle contextualThreadArgs = fragment.getArguments();
                 String contextualThreadId = contextualThreadArgs != null ? contextualThreadArgs.getString("extra_contextual_thread_id_params") : null;
-                Bundle sourceArgs = fragment.mArguments;
+                Bundle sourceArgs = fragment.getArguments();
                 Serializable sourceExtra;
                 if (sourceArgs != null) {
                     sourceExtra = sourceArgs.getSerializable("thread_view_source");
@@ -260,35 +260,35 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                 if (!(sourceExtra instanceof ThreadViewMode) || (threadViewSource = (ThreadViewMode) sourceExtra) == null) {
                     threadViewSource = ThreadViewMode.OTHER;
                 }
-                BaseBundle navArgs = fragment.mArguments;
+                BaseBundle navArgs = fragment.getArguments();
                 boolean navToThreadDirectly;
                 if (navArgs != null) {
                     navToThreadDirectly = navArgs.getBoolean("should_nav_to_tv_directly");
                 } else {
                     navToThreadDirectly = false;
                 }
-                BaseBundle anchorArgs = fragment.mArguments;
+                BaseBundle anchorArgs = fragment.getArguments();
                 String anchorId;
                 if (anchorArgs != null) {
                     anchorId = anchorArgs.getString(StringRepresentable.get(97));
                 } else {
                     anchorId = null;
                 }
-                Bundle matchedRangesArgs = fragment.mArguments;
+                Bundle matchedRangesArgs = fragment.getArguments();
                 ArrayList matchedRanges;
                 if (matchedRangesArgs == null
                         || (matchedRanges = matchedRangesArgs.getParcelableArrayList("anchored_message_matched_ranges"))
                         == null) {
                     matchedRanges = CollectionFactory.newArrayList();
                 }
-                BaseBundle sortKeyArgs = fragment.mArguments;
+                BaseBundle sortKeyArgs = fragment.getArguments();
                 Long minPrimarySortKey;
                 if (sortKeyArgs != null) {
                     minPrimarySortKey = sortKeyArgs.getLong("min_primary_sort_key");
                 } else {
                     minPrimarySortKey = null;
                 }
-                Bundle launchParamsArgs = fragment.mArguments;
+                Bundle launchParamsArgs = fragment.getArguments();
                 Object launchParams;
                 if (launchParamsArgs != null) {
                     // CREATOR is looked up by reflection. A missing field or a value that is not a
@@ -307,7 +307,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                     if (launchParams != null) {
                         // The launch params are removed only after they were read successfully. A
                         // missing value leaves the key untouched.
-                        BaseBundle launchParamsRemovalArgs = fragment.mArguments;
+                        BaseBundle launchParamsRemovalArgs = fragment.getArguments();
                         if (launchParamsRemovalArgs != null) {
                             launchParamsRemovalArgs.remove("on_thread_open_launch_params_metadata");
                         }
@@ -337,7 +337,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                 } else {
                     voiceMode = false;
                 }
-                Bundle launchModeArgs = fragment.mArguments;
+                Bundle launchModeArgs = fragment.getArguments();
                 Serializable launchModeExtra = null;
                 if (launchModeArgs != null) {
                     launchModeExtra = launchModeArgs.getSerializable("ai_bot_bottom_sheet_launch_mode");
@@ -608,7 +608,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
             ThreadKeyResolver2 threadKeyResolver2 = ThreadKeyResolver2.INSTANCE;
             FbUserSession fbUserSession = this.fbUserSession;
             ThreadKey threadKey = useAiThreadKey != 0 ? threadKeyResolver2.getAiThreadKey(fbUserSession) : threadKeyResolver2.getDefaultThreadKey(fbUserSession);
-            Bundle arguments = this.mArguments;
+            Bundle arguments = this.getArguments();
             if (arguments != null) {
                 // The resolved key is written back into the arguments so getThreadKey, the data
                 // loader below, the launch log and loadThreadView all read the same key. It has to
@@ -757,34 +757,34 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
      * thread are cleared first so they do not carry over.
      */
     public final void switchThread(ThreadKey threadKey, ThreadViewMode threadViewMode) {
-        Bundle keyArgs = this.mArguments;
+        Bundle keyArgs = this.getArguments();
         if (keyArgs != null) {
             ParcelableUtils.putParcelable(keyArgs, threadKey, "thread_key");
         }
         // A null mode keeps the previously stored source.
         if (threadViewMode != null) {
-            Bundle sourceArgs = this.mArguments;
+            Bundle sourceArgs = this.getArguments();
             if (sourceArgs != null) {
                 sourceArgs.putSerializable("thread_view_source", threadViewMode);
             }
         }
-        BaseBundle anchorArgs = this.mArguments;
+        BaseBundle anchorArgs = this.getArguments();
         if (anchorArgs != null) {
             anchorArgs.remove(StringRepresentable.get(97));
         }
-        BaseBundle matchedRangesArgs = this.mArguments;
+        BaseBundle matchedRangesArgs = this.getArguments();
         if (matchedRangesArgs != null) {
             matchedRangesArgs.remove("anchored_message_matched_ranges");
         }
-        BaseBundle sortKeyArgs = this.mArguments;
+        BaseBundle sortKeyArgs = this.getArguments();
         if (sortKeyArgs != null) {
             sortKeyArgs.remove("min_primary_sort_key");
         }
-        BaseBundle initialTextArgs = this.mArguments;
+        BaseBundle initialTextArgs = this.getArguments();
         if (initialTextArgs != null) {
             initialTextArgs.remove("composer_initial_text_metadata");
         }
-        BaseBundle contextualThreadArgs = this.mArguments;
+        BaseBundle contextualThreadArgs = this.getArguments();
         if (contextualThreadArgs != null) {
             contextualThreadArgs.remove("extra_contextual_thread_id_params");
         }
@@ -799,13 +799,13 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
 
     @Override
     public String getAnalyticsTag() {
-        Bundle sendMessageArgs = this.mArguments;
+        Bundle sendMessageArgs = this.getArguments();
         OnThreadOpenSendMessageParamsMetadata metadata = sendMessageArgs != null
                 ? (OnThreadOpenSendMessageParamsMetadata) sendMessageArgs.getParcelable("message_to_send_on_thread_open_metadata")
                 : null;
-        BaseBundle navArgs = this.mArguments;
+        BaseBundle navArgs = this.getArguments();
         boolean showNullState = shouldShowNullState(metadata, navArgs != null ? navArgs.getBoolean("should_nav_to_tv_directly") : false);
-        Bundle launchModeArgs = this.mArguments;
+        Bundle launchModeArgs = this.getArguments();
         Serializable serializable = null;
         if (launchModeArgs != null) {
             serializable = launchModeArgs.getSerializable("ai_bot_bottom_sheet_launch_mode");
@@ -834,7 +834,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
 
     @Override
     public ThreadKey getThreadKey() {
-        Bundle arguments = this.mArguments;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             return (ThreadKey) (Parcelable) ParcelableUtils.readParcelable(ThreadKey.CREATOR, arguments.getParcelable("thread_key"),
                     ThreadKey.class);

@@ -128,7 +128,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
    }
 
    public static final ThreadKey getCurrentThreadKey(MetaAiThreadingChatsBottomSheetFragment fragment) {
-      Bundle arguments = fragment.mArguments;
+      Bundle arguments = fragment.getArguments();
       if (arguments != null) {
          return (ThreadKey) BundleParcelables.getParcelable(arguments, ThreadKey.CREATOR, "arg_current_viewing_thread_key");
       }
@@ -206,7 +206,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
          it.setVisibility(expanded ? 0 : 8);
       }
 
-      View root = fragment.mView;
+      View root = fragment.getView();
       if (root != null) {
          View container = root.findViewById(R.id.id_0x7f0b0bc1);
          if (container != null) {
@@ -217,7 +217,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
 
    public static final void openChat(MetaAiThreadingChatsBottomSheetFragment fragment, ThreadKey key) {
       ((EntryPointHolder) ServiceInjector.resolve(fragment.threadOpenSource)).entryPoint = ThreadEntryPoint.META_AI_NON_CANONICAL_HISTORY;
-      BaseBundle arguments = fragment.mArguments;
+      BaseBundle arguments = fragment.getArguments();
       ThreadKey currentKey;
       // The activity intent is used when the sheet was launched from the Meta AI tab. It is also
       // used when threading is on, the thread currently viewed is canonical, and the target is a
@@ -369,7 +369,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(threadingViewModel);
       // The reset is launched in the view model's scope, so it is not tied to this view.
       CoroutineLaunchers.launch(collapsedState, new CoroutineBlock(threadingViewModel, null, 58), viewModelScope);
-      View root = this.mView;
+      View root = this.getView();
       if (root != null) {
          IBinder windowToken = root.getWindowToken();
          // The keyboard is hidden only while the view is attached to a window.
@@ -428,7 +428,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
       binder.fragmentRef = null;
       ViewTreeObserver.OnGlobalLayoutListener listener = this.globalLayoutListener;
       if (listener != null) {
-         View root = this.mView;
+         View root = this.getView();
          if (root != null) {
             ViewTreeObserver viewTreeObserver = root.getViewTreeObserver();
             // Removing a listener from an observer that is no longer alive throws, so a dead

@@ -434,7 +434,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
     public void onCreate(Bundle savedInstanceState) {
         int traceId = TraceLogger2.traceStart(1351595853);
         super.onCreate(savedInstanceState);
-        Bundle args = this.mArguments;
+        Bundle args = this.getArguments();
         if (args != null) {
             threadSummary = (ThreadSummary) BundleExtras.getParcelableExtra(args, ThreadSummary.class, StringResources.getString(1827));
         } else {

@@ -493,7 +493,7 @@ public final class P2pOpgUniversalLinkHandler {
                                                                     Fragment topFragment = (Fragment) ListUtils.firstOrNull(RuntimeHelpers.getFragments(garvoriaActivity.getSupportFragmentManager()));
                                                                     if (topFragment != null && topFragment.isAdded()
                                                                             && !topFragment.isHidden()
-                                                                            && !topFragment.mRemoving) {
+                                                                            && !topFragment.isRemoving()) {
                                                                         // The PayPal account-linking screen always
                                                                         // qualifies; the other two linking screens qualify
                                                                         // only with the inline linking gate open.

@@ -66,7 +66,7 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
         boolean z;
         String string;
         // Missing arguments are treated as a message that is not the first.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = this.getArguments();
         if (bundle == null) {
             z = false;
         } else {
@@ -117,11 +117,11 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
         Preconditions2.checkNotNullAt(view, 0);
         super.onViewCreated(view, bundle);
         boolean z = false;
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             z = bundle2.getBoolean("InThreadEditingAiBotOptionsBottomSheetFragment.is_first_bot_message");
         }
-        Bundle bundle3 = this.mArguments;
+        Bundle bundle3 = this.getArguments();
         String string;
         // A missing bundle or persona_id is logged as an empty string.
         if (bundle3 == null || (string = bundle3.getString("InThreadEditingAiBotOptionsBottomSheetFragment.persona_id")) == null) {
@@ -153,7 +153,7 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
                 DrawableFactory.throwMissingColorScheme();
                 throw ExceptionFactory.createAndThrow();
             }
-            Bundle bundle4 = this.mArguments;
+            Bundle bundle4 = this.getArguments();
             // Read again with the same key and default, so it matches the flag logged above.
             boolean z2 = false;
             if (bundle4 != null) {

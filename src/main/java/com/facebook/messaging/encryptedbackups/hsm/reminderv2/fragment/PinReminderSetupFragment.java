@@ -53,7 +53,7 @@ public final class PinReminderSetupFragment extends HsmPinCodeSetupFragment
     public void onFragmentCreate(Bundle savedInstanceState) {
         super.onFragmentCreate(savedInstanceState);
         
-        BaseBundle arguments = this.mArguments;
+        BaseBundle arguments = this.getArguments();
         String entryPoint;
         // A missing bundle and a missing key both become "", which counts as high friction.
         if (arguments == null || (entryPoint = arguments.getString("pr_entrypoint")) == null) {

@@ -153,23 +153,23 @@ public final class TopicSubscriptionDigestBottomSheet extends MigBottomSheetDial
 
         // Parse arguments
         String digestData =
-                (mArguments != null)
-                        ? mArguments.getString("digest_data")
+                (getArguments() != null)
+                        ? getArguments().getString("digest_data")
                         : null;
         // sources is used below without a null check, so parseSources must return a list, empty
         // when there is no "sources_json".
         List<DigestSource> sources =
                 TopicSubscriptionSourceParser.parseSources(
-                        mArguments != null
-                                ? mArguments.getString("sources_json")
+                        getArguments() != null
+                                ? getArguments().getString("sources_json")
                                 : null);
 
         // Log open event
         String subscriptionId = null;
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // A subscription id of 0 is treated as absent, so no id is logged. This is the same
             // rule as getSubscriptionId.
-            long subIdLong = mArguments.getLong("subscription_id", 0);
+            long subIdLong = getArguments().getLong("subscription_id", 0);
             if (subIdLong != 0) {
                 subscriptionId = String.valueOf(subIdLong);
             }
@@ -186,14 +186,14 @@ public final class TopicSubscriptionDigestBottomSheet extends MigBottomSheetDial
 
         // Extract topic decoration arguments
         String topicTitle =
-                (mArguments != null)
-                        ? mArguments.getString("topic_title")
+                (getArguments() != null)
+                        ? getArguments().getString("topic_title")
                         : null;
         // Empty strings stand in for missing arguments so the length checks below cannot hit null.
         if (topicTitle == null) topicTitle = "";
         String topicEmoji =
-                (mArguments != null)
-                        ? mArguments.getString("topic_emoji")
+                (getArguments() != null)
+                        ? getArguments().getString("topic_emoji")
                         : null;
         if (topicEmoji == null) topicEmoji = "";
 

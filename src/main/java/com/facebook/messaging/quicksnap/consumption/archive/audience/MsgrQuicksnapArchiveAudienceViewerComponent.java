@@ -196,7 +196,7 @@ public final class MsgrQuicksnapArchiveAudienceViewerComponent extends MigBottom
         userSession = null;
         // The members, title and callbacks are reset only when the fragment is being removed. A
         // view recreated for the same fragment keeps them.
-        if (this.mRemoving) {
+        if (this.isRemoving()) {
             audienceMembers = ImmutableList.of();
             title = "";
             callback = DispatchFunction7.create(99);

@@ -120,7 +120,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment extends MigBottomSheetDi
         }
         // The parent grid's archiveState is reset only when this sheet is being removed or its
         // activity is finishing.
-        if (this.mRemoving || ((activity = getActivity()) != null && activity.isFinishing())) {
+        if (this.isRemoving() || ((activity = getActivity()) != null && activity.isFinishing())) {
             parentFragment = this.getParentFragment();
             if (parentFragment instanceof MsgrQuicksnapArchiveGridFragment) {
                 MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment = (MsgrQuicksnapArchiveGridFragment) parentFragment;

@@ -247,13 +247,13 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
         int tracer = TraceLogger.beginSection(-2074556610);
         super.onCreate(savedInstanceState);
 
-        Bundle args = mArguments;
+        Bundle args = getArguments();
         // A missing argument bundle or missing key gives a null parcelable to the key reader.
         Parcelable tkParcel = args != null ? args.getParcelable("thread_key") : null;
         threadKey = (ThreadKey) BundleKeys.getParcelableKey(ThreadKey.CREATOR, tkParcel, ThreadKey.class);
 
         SendSource newSendSource;
-        Bundle bundle = mArguments;
+        Bundle bundle = getArguments();
         // Any failure falls back to DEFAULT. For example, a missing "send_source" gives DEFAULT,
         // and an unknown name makes valueOf throw, which also gives DEFAULT.
         if (bundle != null) {

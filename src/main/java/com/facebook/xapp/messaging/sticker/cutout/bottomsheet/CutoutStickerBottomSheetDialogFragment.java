@@ -61,10 +61,10 @@ public final class CutoutStickerBottomSheetDialogFragment extends MigBottomSheet
   public void onCreate(Bundle bundle) {
     final int startTrace = TraceLogger2.startTrace(793810780);
     super.onCreate(bundle);
-    final BaseBundle arguments = mArguments;
+    final BaseBundle arguments = getArguments();
     // Absent arguments and a missing key both leave uri null.
     this.uri = arguments != null ? arguments.getString("URI") : null;
-    final BaseBundle arguments2 = mArguments;
+    final BaseBundle arguments2 = getArguments();
     String string;
     // authorName is never null: a missing bundle or missing key gives "".
     if (arguments2 != null) {

@@ -176,7 +176,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
       super.onConfigurationChanged(newConfig);
       // A listener is added only when a view exists. It runs on the next layout change, once the
       // new configuration has been applied.
-      View view = this.mView;
+      View view = this.getView();
       if (view != null) {
          view.addOnLayoutChangeListener(
             new LayoutChangeListener(this, 2)

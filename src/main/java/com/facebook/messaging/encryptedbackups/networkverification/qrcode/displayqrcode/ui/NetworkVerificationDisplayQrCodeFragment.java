@@ -75,10 +75,10 @@ public final class NetworkVerificationDisplayQrCodeFragment extends BaseFragment
         displayQrCodeViewData.actionHolder = ViewHelpers.getServiceHolderA();
         displayQrCodeViewData.serviceLookup = ServiceLocator8.getService(82518);
         this.viewData = displayQrCodeViewData;
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         // Arguments may be absent, and each lookup then yields null.
         String string = bundle2 != null ? bundle2.getString(StringTable12.lookupString(1333)) : null;
-        Bundle bundle3 = this.mArguments;
+        Bundle bundle3 = this.getArguments();
         if (bundle3 != null) {
             stringLookupString = bundle3.getString(StringTable12.lookupString(1332));
         }

@@ -53,13 +53,13 @@ public final class NetworkVerificationEnterOtcFragment extends BaseFragment {
      */
     public static final void renderState(NetworkVerificationEnterOtcFragment fragment, OtcState otcState) {
         if (otcState.success) {
-            _0AF transaction = MessagingUtils.createAdapter(fragment.mFragmentManager);
+            _0AF transaction = MessagingUtils.createAdapter(fragment.getFragmentManager());
             transaction.A0O(new NetworkVerificationRestoreSuccessConfirmationFragment(), R.id.id_0x7f0b06d1);
             transaction.A06();
             return;
         }
         if (otcState.error) {
-            View view = fragment.mView;
+            View view = fragment.getView();
             if (view != null) {
                 SnackbarPresenter snackbarPresenter = fragment.snackbar;
                 // The presenter is set at the end of setUpViewData, so an error arriving before
@@ -96,7 +96,7 @@ public final class NetworkVerificationEnterOtcFragment extends BaseFragment {
         liveDataState.serviceHolder = ViewHelpers.getServiceHolderA();
         liveDataState.liveData = data;
         this.viewData = liveDataState;
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = this.getArguments();
         // Without a one_time_code argument no request is sent, and the screen stays in its initial
         // state.
         String string = bundle2 != null ? bundle2.getString("one_time_code") : null;
