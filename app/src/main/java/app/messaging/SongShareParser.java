@@ -31,7 +31,7 @@ public final class SongShareParser implements ResultFactory {
         String songId = String.valueOf(songShareNode.optString("song_id"));
         String title = String.valueOf(songShareNode.optString("song_title"));
         String subtitle = String.valueOf(songShareNode.optString("song_subtitle"));
-        long j = songShareNode.getTime("start_time");
+        long j = songShareNode.getLong("start_time");
         boolean flag = songShareNode.getBoolean(StringTable7.getString(52));
         String ctaUrl = null;
         GraphQlNode graphQlNode2 = songShareNode.getNode(CtaArtistNode.class, "cta_artist");
