@@ -18,10 +18,10 @@ public final class QplLoggerHolder {
         QuickPerformanceLogger quickPerformanceLogger = QuickPerformanceLoggerProvider.getQPLInstance();
         this.logger = quickPerformanceLogger;
         PerformanceLoggerStates performanceLoggerStates = new PerformanceLoggerStates();
-        performanceLoggerStates.logger = quickPerformanceLogger;
-        performanceLoggerStates.endLogger = new MarkerEndLogger(quickPerformanceLogger);
-        performanceLoggerStates.pointLogger = new MarkerPointLogger(quickPerformanceLogger);
-        performanceLoggerStates.startLogger = new MarkerStartLogger(quickPerformanceLogger);
+        performanceLoggerStates.performanceLogger = quickPerformanceLogger;
+        performanceLoggerStates.first = new MarkerEndLogger(quickPerformanceLogger);
+        performanceLoggerStates.second = new MarkerPointLogger(quickPerformanceLogger);
+        performanceLoggerStates.third = new MarkerStartLogger(quickPerformanceLogger);
         // The states object is assigned only after all of its loggers are set, so the final field
         // never points at a partly filled object.
         this.loggerStates = performanceLoggerStates;
