@@ -28,8 +28,8 @@ public final class P2pPaymentDefaultHandler implements P2pPaymentHandler {
 
     @Override  // app.messaging.P2pPaymentHandler
     public ListenableFuture preprocess(Context context, FbUserSession userSession, P2pPaymentConfig paymentConfig, P2pPaymentData paymentData) {
-        // Returns BooleanValue.DEFAULT for every input without inspecting the payment.
-        return BooleanValue.DEFAULT;
+        // Returns BooleanValue.DONE for every input without inspecting the payment.
+        return BooleanValue.DONE;
     }
 
     // The int argument is ignored.
