@@ -53,7 +53,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
       Iterator iterator = strategies.iterator();
       if (iterator.hasNext()) {
          iterator.next();
-         throw CommonUtil.unsupported("shouldSkipClass");
+         throw CollectionFactory.unsupported("shouldSkipClass");
       }
 
       return false;
@@ -77,7 +77,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
             Iterator iterator = strategies.iterator();
             if (iterator.hasNext()) {
                iterator.next();
-               throw CommonUtil.unsupported("shouldSkipField");
+               throw CollectionFactory.unsupported("shouldSkipField");
             }
          }
 
@@ -95,7 +95,7 @@ public final class GsonExcluder implements AdapterFactory, Cloneable {
          // raise here.
          return super.clone();
       } catch (CloneNotSupportedException e) {
-         throw CommonUtil.wrapException(e);
+         throw CollectionFactory.wrapException(e);
       }
    }
 
