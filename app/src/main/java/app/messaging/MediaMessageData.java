@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class MediaMessageData extends DataClassSuper {
     public final String attachmentId;
     /**
-     * Boxed Long, so it may be null. It is hashed through Values.hashOf and compared through
+     * Boxed Long, so it may be null. It is hashed through HashCodes.hashOf and compared through
      * Equality.areEqual.
      */
     public final Long attachmentPk;
@@ -53,17 +53,17 @@ public final class MediaMessageData extends DataClassSuper {
     public int hashCode() {
         // threadId is a primitive long reduced to int by AppointmentEventHelper.hashLong. Each later step
         // multiplies the running total by 31 in int arithmetic, which wraps on overflow.
-        int result = (AppointmentEventHelper.hashLong(this.threadId) + NullableHash.of(this.messageId)) * 31;
-        result = (HashSteps.withString(this.attachmentId, result) + Values.hashOf(this.attachmentPk)) * 31;
-        result = BooleanHash.with(this.isSelfSent, result);
-        return BooleanHash.end(this.isEncrypted, result);
+        int result = (AppointmentEventHelper.hashLong(this.threadId) + HashCodes.ofNullable(this.messageId)) * 31;
+        result = (HashSteps.withString(this.attachmentId, result) + HashCodes.hashOf(this.attachmentPk)) * 31;
+        result = BooleanSteps.mixBoolean(this.isSelfSent, result);
+        return BooleanHashHelper.toBooleanFlag(this.isEncrypted, result);
     }
 
     @Override // com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper
     public String toString() {
         // The output labels spell messageID, attachmentID and attachmentPK, which differ from the
         // field names, so searches over logged text must use these spellings.
-        StringBuilder builder = Values.builderWithLong("MediaMessageData(threadId=", this.threadId);
+        StringBuilder builder = Boxing.builderWithLong("MediaMessageData(threadId=", this.threadId);
         builder.append(", messageID=");
         builder.append(this.messageId);
         builder.append(", attachmentID=");
@@ -72,6 +72,6 @@ public final class MediaMessageData extends DataClassSuper {
         builder.append(this.attachmentPk);
         builder.append(", isSelfSent=");
         builder.append(this.isSelfSent);
-        return BooleanTail.close(", isEncrypted=", builder, this.isEncrypted);
+        return ContinuationHelper.formatBooleanTail(", isEncrypted=", builder, this.isEncrypted);
     }
 }

@@ -142,9 +142,9 @@ public final class ConnectorNativeState extends DataClassSuper {
     public int hashCode() {
         // The eleven fields are folded in the same order equals compares them, and each step
         // multiplies by 31 before adding the next field.
-        int i = BooleanHash.seed(this.isActive);
-        int i1 = BooleanHash.mix(this.isConnected, i);
-        int i2 = ((((BooleanHash.mix(this.isSecure, i1) + NullableHash.of(this.nativeId)) * 31 + NullableHash.of(this.version)) * 31 + NullableHash.of(this.buildId)) * 31 + ObjectHash.of(this.config))
+        int i = BooleanHashHelper.startBooleanHash(this.isActive);
+        int i1 = BooleanSteps.mixBoolean(this.isConnected, i);
+        int i2 = ((((BooleanSteps.mixBoolean(this.isSecure, i1) + HashCodes.ofNullable(this.nativeId)) * 31 + HashCodes.ofNullable(this.version)) * 31 + HashCodes.ofNullable(this.buildId)) * 31 + HashCodes.hashOf(this.config))
                 * 31;
         int i3 = HashMixer.mix(this.tags, i2);
         int i4 = HashMixer.mixString(this.sdkVersion, i3);

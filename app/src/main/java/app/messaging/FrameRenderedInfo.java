@@ -51,19 +51,19 @@ public final class FrameRenderedInfo extends DataClassSuper {
     public int hashCode() {
         // The helpers nest from the inside out, so operationStartTimeNs is folded first and
         // lastRenderedPtsUs last, matching the comparison order in equals.
-        return HashSteps.endLong(this.lastRenderedPtsUs, HashSteps.withLong(this.lastFrameRenderedTimeNsDuringSession, BooleanHash.with(this.firstFrameRendered, HashSteps.withLong(this.operationStartTimeNsUsedForFirstFrame, HashSteps.startLong(this.operationStartTimeNs)))));
+        return HashSteps.endLong(this.lastRenderedPtsUs, HashSteps.withLong(this.lastFrameRenderedTimeNsDuringSession, BooleanSteps.mixBoolean(this.firstFrameRendered, HashSteps.withLong(this.operationStartTimeNsUsedForFirstFrame, HashSteps.startLong(this.operationStartTimeNs)))));
     }
 
     @Override // com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper
     public String toString() {
-        StringBuilder builder = Values.builderWithLong("FrameRenderedInfo(operationStartTimeNs=", this.operationStartTimeNs);
+        StringBuilder builder = Boxing.builderWithLong("FrameRenderedInfo(operationStartTimeNs=", this.operationStartTimeNs);
         builder.append(", operationStartTimeNsUsedForFirstFrame=");
         builder.append(this.operationStartTimeNsUsedForFirstFrame);
         builder.append(", firstFrameRendered=");
         builder.append(this.firstFrameRendered);
         builder.append(", lastFrameRenderedTimeNsDuringSession=");
         builder.append(this.lastFrameRenderedTimeNsDuringSession);
-        return TextTail.closeLong(", lastRenderedPtsUs=", builder, this.lastRenderedPtsUs);
+        return MixedHelper.appendLastLong(", lastRenderedPtsUs=", builder, this.lastRenderedPtsUs);
     }
 
     /**
