@@ -74,7 +74,7 @@ public final class CasperModelMetadataSerializer implements GeneratedSerializer 
         // All three bits are required. If input has name and version but no asset name, i is 1 | 2
         // = 3 and 3 & 7 is 3, not 7, so the missing-field path runs.
         if ((i & 7) != 7) {
-            MissingFieldErrors.throwMissingFieldException(descriptor2, i, 7);
+            MissingFieldReporter.report(descriptor2, i, 7);
             // Keeps this branch ending in a throw whatever the call above does.
             throw ExceptionFactory.createAndThrow();
         }
@@ -96,7 +96,7 @@ public final class CasperModelMetadataSerializer implements GeneratedSerializer 
 
     public void serialize(Encoder encoder, CasperModelMetadata other) {
         // the argument check yields 1 as the index of the version element
-        int versionIndex = ArgumentChecks.checkNotNullArguments(encoder, other) ? 1 : 0;
+        int versionIndex = ArgumentChecks.checkEncoderAndValue(encoder, other) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeStringElement(descriptor2, 0, other.modelName);
