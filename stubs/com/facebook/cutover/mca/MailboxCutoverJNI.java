@@ -14,4 +14,9 @@ public final class MailboxCutoverJNI {
     public static Object dispatchCqlOJOZ(int queryId, long longArg, Object holder, boolean flag) {
         return null;
     }
+
+    /** Runs query number queryId with a long, an argument and a flag on the connection: no row is found. */
+    public static Object dispatchCqlOJOOZ(int queryId, long longArg, Object arg, Object holder, boolean flag) {
+        return null;
+    }
 }
