@@ -2,13 +2,13 @@ package com.brirenex.tigonhttp.noise;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ConnectionDemandReason;
-import app.messaging.NoiseChannelManagerCompanion;
+import app.messaging.NoiseChannelManagerHolderCompanion;
 import app.messaging.Preconditions2;
 
 import com.facebook.jni.HybridData;
 
 public final class NoiseChannelManagerHolder {
-    public static final NoiseChannelManagerCompanion Companion = new NoiseChannelManagerCompanion(0);
+    public static final NoiseChannelManagerHolderCompanion Companion = new NoiseChannelManagerHolderCompanion(0);
     public static volatile boolean soLoaded;
     /**
      * These two fields are volatile and written under the instance lock, so readers outside the
