@@ -39,8 +39,8 @@ public abstract class IdeaSharingParser {
             }
             String value;
             // A null or blank value is stored as null.
-            if (dto.value != null && !StringUtils.isBlank(dto.value)) {
-                value = dto.value;
+            if (dto.targetIdeaId != null && !StringUtils.isBlank(dto.targetIdeaId)) {
+                value = dto.targetIdeaId;
             } else {
                 value = null;
             }

@@ -13,7 +13,7 @@ public final class ItemListNode11 extends BaseModel2 implements ItemListFields3 
     public ImmutableList getItems() {
         // Each call builds a new list: every element is wrapped in a fresh ItemNode12 in iteration
         // order and then frozen with ImmutableList.copyOf, so callers cannot modify the result.
-        AbstractCollection nodeList = ModelLists.getNodeListB(this);
+        AbstractCollection nodeList = MessagingUiHelpers.getNodeListB(this);
         AbstractCollection newList = ListCopier2.newList(nodeList);
         Iterator it = nodeList.iterator();
         while (it.hasNext()) {

@@ -57,9 +57,9 @@ public final class MarketplaceItemNode extends ReactionEntry implements ItemWork
 
   @Override
   public HeaderLabel getPublisher() {
-    // The publisher child is located by ModelTreeHelpers.getObjectFieldThree on this entry rather
+    // The publisher child is located by CommonHelpers.getObjectFieldThree on this entry rather
     // than by a key passed to ModelRuntime.
-    ElementNode node = ModelTreeHelpers.getObjectFieldThree(this);
+    ElementNode node = CommonHelpers.getObjectFieldThree(this);
     return node != null ? new LinkLabelNodeB(node) : null;
   }
 

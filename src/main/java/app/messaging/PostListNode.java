@@ -11,10 +11,10 @@ import java.util.Iterator;
 public final class PostListNode extends BaseModel2 implements PostListFields {
     @Override
     public ImmutableList getItems() {
-        // The list comes from ModelLists.getNodeListB, and each element is wrapped in a new
+        // The list comes from MessagingUiHelpers.getNodeListB, and each element is wrapped in a new
         // PostNode5 in iteration order. The copy is then frozen, so every call returns a separate,
         // unmodifiable list.
-        AbstractCollection nodeList = ModelLists.getNodeListB(this);
+        AbstractCollection nodeList = MessagingUiHelpers.getNodeListB(this);
         AbstractCollection newList = ListCopier2.newList(nodeList);
         Iterator it = nodeList.iterator();
         while (it.hasNext()) {

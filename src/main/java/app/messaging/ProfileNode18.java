@@ -17,9 +17,9 @@ public final class ProfileNode18 extends ReactionEntry implements ThreadItemMess
 
   @Override
   public UserFieldsB getUserNode() {
-    // The user child comes from ModelTreeHelpers.getObjectFieldFour on this entry and is wrapped
+    // The user child comes from CommonHelpers.getObjectFieldFour on this entry and is wrapped
     // as UserNodeB, or null when absent.
-    ElementNode node = ModelTreeHelpers.getObjectFieldFour(this);
+    ElementNode node = CommonHelpers.getObjectFieldFour(this);
     return node != null ? new UserNodeB(node) : null;
   }
 

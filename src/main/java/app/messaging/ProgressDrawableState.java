@@ -12,7 +12,7 @@ public final class ProgressDrawableState {
         this.progress = progress;
         var drawable = this.drawable;
         if (drawable == null) return;
-        var value = ProgressMath.clampUnit(progress);
+        var value = MathUtils.clampUnit(progress);
         var delta = LayoutHelpers.absDifference(drawable.position, value);
         // A change over 0.005 in clamped progress, or a drawable with empty bounds, always
         // redraws.

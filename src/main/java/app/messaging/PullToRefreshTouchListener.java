@@ -148,7 +148,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
                 ComposerState3 state = indicator;
                 float maxVal = maxDrag;
                 ComposerState3.prepare(state);
-                float progress = ProgressMath.clamp01(deltaY / maxVal);
+                float progress = MathUtils.clamp01(deltaY / maxVal);
                 ComposerState3.setProgress(state, progress);
                 // Indicator animators start once, when progress first turns positive. They are
                 // cancelled and cleared when it falls back to 0.

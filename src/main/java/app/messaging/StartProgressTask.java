@@ -23,7 +23,7 @@ public final class StartProgressTask implements Runnable {
         long sinceStart = elapsedRealtime - timerState.interval;
         // For example, interval 2000, now 3000, startTime 0 and elapsed 2000 give 1000 / 2000 =
         // 0.5, so the ticker shows half progress and the task reposts.
-        float clamp = ProgressMath.clampToUnit(((float) (timerState.startTime + sinceStart)) / ((float) timerState.elapsed));
+        float clamp = MathUtils.clampUnit(((float) (timerState.startTime + sinceStart)) / ((float) timerState.elapsed));
         ProgressDrawableState progressDrawableState = timerState.ticker;
         if (progressDrawableState != null) {
             progressDrawableState.setProgress(clamp);

@@ -5,7 +5,7 @@ import app.messaging.AttachmentProto;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.ElementNode;
-import app.messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.FeatureFlags10;
 import app.messaging.InsertPosition;
@@ -213,7 +213,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             // A thread with no matching node gets no attachments and a null field value.
             List threadAttachments = MontageUtils.getListFromMap(actThreadIdKey, attachmentsByThread);
             if (threadAttachments == null) {
-                threadAttachments = EmptyListSingleton.INSTANCE;
+                threadAttachments = EmptyList.INSTANCE;
             }
             final ArrayList attachmentsInRange = CollectionFactory.newArrayList();
             // Attachments without a timestamp are dropped. Ordinal 0 drops those older than
@@ -254,7 +254,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             // and no messages. Real results box actThreadId from a long, so num_missing_ranges
             // counts exactly these placeholders.
             if (rangeResult == null) {
-                final EmptyListSingleton noMessages = EmptyListSingleton.INSTANCE;
+                final EmptyList noMessages = EmptyList.INSTANCE;
                 rangeResult = new RangeQueryResult(null, null, null, null, noMessages, threadFbid);
             }
             rangeResults.add(rangeResult);

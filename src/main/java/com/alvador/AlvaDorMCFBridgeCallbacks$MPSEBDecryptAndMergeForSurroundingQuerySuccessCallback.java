@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DecryptSurroundingSuccessCallback;
 import app.messaging.ElementChildrenHelper;
 import app.messaging.ElementNode;
-import app.messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import app.messaging.FeatureFlags10;
 import app.messaging.IterationGuard;
@@ -106,12 +106,12 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForSurroundi
                 attachments = attachmentsInRange;
             }
             else {
-                attachments = EmptyListSingleton.INSTANCE;
+                attachments = EmptyList.INSTANCE;
             }
         }
         else {
             hasThread = false;
-            attachments = EmptyListSingleton.INSTANCE;
+            attachments = EmptyList.INSTANCE;
         }
         final long threadFbid = AlvaDorModelsMCFBridgejniDispatcher.MPSEBRangeQueryThreadResultGetThreadFbidNative(threadResultWrapper);
         final Long actThreadId = AlvaDorModelsMCFBridgejniDispatcher.MPSEBRangeQueryThreadResultGetActThreadIdNative(threadResultWrapper);

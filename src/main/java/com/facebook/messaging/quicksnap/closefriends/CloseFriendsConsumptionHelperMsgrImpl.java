@@ -24,7 +24,7 @@ import app.messaging.ContinuationCallback;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineMarker;
-import app.messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.FetchedResult;
 import app.messaging.GraphQLResultHolder;
 import app.messaging.GraphQLTreeNode;
@@ -127,7 +127,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
             List singletonList = Collections.singletonList(memberId);
             Preconditions2.requireNonNull(singletonList);
             mutationInput.putListField("add_member_ids", singletonList);
-            EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             Preconditions2.requireNonNull(emptyList);
             mutationInput.putListField("remove_member_ids", emptyList);
             try {

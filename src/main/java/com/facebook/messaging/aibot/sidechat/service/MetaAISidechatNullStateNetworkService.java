@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineQueryAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.EntryType;
 import X.ErrorHolder;
 import app.messaging.EventData3;
@@ -202,7 +202,7 @@ public final class MetaAISidechatNullStateNetworkService {
          // Fallback path: not an error, but an empty list. totalCount is set only when the count
          // tree is present.
          status = ResultStatus.INSTANCE;
-         items = EmptyListSingleton.INSTANCE;
+         items = EmptyList.INSTANCE;
          if (nullStateData != null) {
             TreeJNI countTree = nullStateData.getCachedNullableTree(96784904, TotalCountTree.class, 1528598108);
             if (countTree != null) {

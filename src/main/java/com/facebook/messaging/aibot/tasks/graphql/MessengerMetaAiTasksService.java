@@ -7,7 +7,7 @@ import app.messaging.CoroutineQueryAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DeleteTaskPayload;
 import X.DeleteTaskResponse;
-import X.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import X.FetchTaskConnectionContinuation;
 import X.FetchTasksContinuation;
 import app.messaging.GraphQlExecutor;
@@ -536,7 +536,7 @@ public final class MessengerMetaAiTasksService {
 
          // Any failure other than cancellation yields empty task and suggestion lists.
          Logger4.logError("MessengerMetaAiTasksService", failure, "Unable to load Meta AI tasks");
-         EmptyListSingleton empty = EmptyListSingleton.INSTANCE;
+         EmptyList empty = EmptyList.INSTANCE;
          return new TasksResult(empty, empty);
       }
 

@@ -1,7 +1,7 @@
 /*
  * Carries one checkout awaiting approval: an int status, identifiers, nested merchant, contact,
  * shipping-address, delivery and payment-selection objects, four lists and several strings. The
- * no-arg constructor starts every list at EmptyListSingleton.INSTANCE and everything else at null
+ * no-arg constructor starts every list at EmptyList.INSTANCE and everything else at null
  * or 0. childSerializers lines up with field positions and has entries only at the list fields.
  * equals and hashCode walk the same seventeen fields in declaration order, so any field change has
  * to be made in both, in the constructor and, for a list, in childSerializers.
@@ -9,7 +9,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import messaging.LazySerializers;
@@ -66,7 +66,7 @@ public final class ShopifyCheckoutApprovalJson extends DataClassSuper {
         super(0);
         // One shared empty-list instance is given to all four list fields, so a new object has
         // lists where the int constructor leaves null.
-        EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.status = 0;
         this.checkoutId = null;
         this.checkoutUrl = null;

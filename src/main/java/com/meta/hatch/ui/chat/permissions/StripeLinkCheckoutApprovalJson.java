@@ -8,7 +8,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -54,7 +54,7 @@ public final class StripeLinkCheckoutApprovalJson extends DataClassSuper {
 
     public StripeLinkCheckoutApprovalJson() {
         super(0);
-        EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.status = 0;
         this.checkoutId = null;
         this.merchantId = null;

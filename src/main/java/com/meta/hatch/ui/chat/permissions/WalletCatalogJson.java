@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -29,7 +29,7 @@ public final class WalletCatalogJson extends DataClassSuper {
 
     public WalletCatalogJson() {
         super(0);
-        EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.cards = emptyList;
         // Store fence so the field write is published before the object escapes
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
