@@ -106,7 +106,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
         // Only the text element is mandatory. For input holding text and toolCall, seen is 1 | 4 =
         // 5, and 5 & 1 = 1 passes. Input holding only blocks gives seen & 1 = 0 and fails.
         if ((seen & 1) != 1) {
-            MissingFieldChecks.throwMissingFieldException(serialDesc, seen, 1);
+            MissingFieldHelper.throwMissingFields(serialDesc, seen, 1);
             // This second throw ensures the object below is never built when text is absent,
             // whatever the helper call does.
             throw ExceptionFactory.createAndThrow();

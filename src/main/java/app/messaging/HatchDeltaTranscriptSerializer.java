@@ -131,7 +131,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         // missing, seen is 0x7f = 127, which is not 255, so the missing-field exception is raised
         // even though placeholders is nullable.
         if ((seen & 0xff) != 255) {
-            MissingFieldChecks.throwMissingFieldException(serialDesc, seen, 255);
+            MissingFieldHelper.throwMissingFields(serialDesc, seen, 255);
             // This second throw ensures construction is never reached after a failed check.
             throw ExceptionFactory.createAndThrow();
         }

@@ -121,7 +121,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
         if (encodeDefaults || response.vmEntries != null) {
             // Resolves the same lazy slot 0 that deserialize uses, so both directions share one
             // list format.
-            SerializationStrategy vmEntriesSerializer = LazySerializers.get(lazySerializers, 0);
+            SerializationStrategy vmEntriesSerializer = StateUtils.serializerAt(lazySerializers, 0);
             composite.encodeNullableSerializableElement(descriptor, 0, vmEntriesSerializer, response.vmEntries);
         }
         if (encodeDefaults || response.errorTitle != null) {

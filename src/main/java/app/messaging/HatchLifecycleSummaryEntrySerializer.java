@@ -97,7 +97,7 @@ public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSeri
         // 0xf covers bits 0 to 3. Input lacking only the long leaves seen = 7, and since 7 is not
         // 15, the missing-field exception is raised.
         if ((seen & 0xf) != 15) {
-            MissingFieldChecks.throwMissingFieldException(serialDesc, seen, 15);
+            MissingFieldHelper.throwMissingFields(serialDesc, seen, 15);
             // This throw ensures the object below is never built after a failed check.
             throw ExceptionFactory.createAndThrow();
         }

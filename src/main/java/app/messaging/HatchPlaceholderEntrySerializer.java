@@ -105,7 +105,7 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
         // All four bits must be set. Input without data gives seen = 1 | 2 | 4 = 7, which is not
         // 15, so the missing-field exception is raised.
         if ((seen & 0xf) != 15) {
-            MissingFieldChecks.throwMissingFieldException(serialDesc, seen, 15);
+            MissingFieldHelper.throwMissingFields(serialDesc, seen, 15);
             // This throw ensures construction is never reached after a failed check.
             throw ExceptionFactory.createAndThrow();
         }

@@ -144,7 +144,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         PdpVariantOption value = (PdpVariantOption) o;
         LazyValue4[] $childSerializers;
         // the result of the argument check serves as the index of the second element
-        int secondIndex = SerializerArgs.checkEncodeArgs(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

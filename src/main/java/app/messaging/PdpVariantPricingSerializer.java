@@ -120,7 +120,7 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object o) {
         PdpVariantPricing value = (PdpVariantPricing) o;
         // the result of the argument check serves as the index of the second element
-        int secondIndex = SerializerArgs.checkEncodeArgs(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);

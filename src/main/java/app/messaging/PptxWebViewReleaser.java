@@ -1,6 +1,6 @@
 /*
  * Dismantles a WebView that displayed a PPTX file, step by step. Each preparatory call sits in its
- * own try block whose Throwable goes to SilentErrors.ignore, so one failing step never skips the
+ * own try block whose Throwable goes to ResultUnwrapper2.createFailure, so one failing step never skips the
  * rest. Only a failure of destroy is reported, and Unit is returned regardless.
  */
 package app.messaging;
@@ -26,22 +26,22 @@ public final class PptxWebViewReleaser extends FunctionReferenceImpl implements 
         try {
             webView.removeJavascriptInterface("AndroidBridge");
         } catch (Throwable th) {
-            SilentErrors.ignore(th);
+            ResultUnwrapper2.createFailure(th);
         }
         try {
             webView.stopLoading();
         } catch (Throwable th2) {
-            SilentErrors.ignore(th2);
+            ResultUnwrapper2.createFailure(th2);
         }
         try {
             webView.clearHistory();
         } catch (Throwable th3) {
-            SilentErrors.ignore(th3);
+            ResultUnwrapper2.createFailure(th3);
         }
         try {
             webView.removeAllViews();
         } catch (Throwable th4) {
-            SilentErrors.ignore(th4);
+            ResultUnwrapper2.createFailure(th4);
         }
         Object result;
         try {

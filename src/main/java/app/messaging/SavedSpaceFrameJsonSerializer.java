@@ -65,7 +65,7 @@ public final class SavedSpaceFrameJsonSerializer implements GeneratedSerializer 
         beginStructure.endStructure(serialDescriptor);
         // "iframeSrc" is required
         if (1 != (i & 1)) {
-            MissingFieldChecks.throwMissingFields(serialDescriptor, i, 1);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i, 1);
             // The throw stops the branch from reaching object construction if throwMissingFields
             // returns.
             throw ThrowHelper.createAndThrow();

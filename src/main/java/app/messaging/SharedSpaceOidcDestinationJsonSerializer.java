@@ -67,7 +67,7 @@ public final class SharedSpaceOidcDestinationJsonSerializer implements Generated
         beginStructure.endStructure(serialDescriptor);
         // "next_url" is required
         if (1 != (i & 1)) {
-            MissingFieldChecks.throwMissingFields(serialDescriptor, i, 1);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i, 1);
             // The explicit throw keeps control from reaching construction if throwMissingFields
             // returns.
             throw ThrowHelper.createAndThrow();

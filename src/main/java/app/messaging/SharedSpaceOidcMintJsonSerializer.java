@@ -63,7 +63,7 @@ public final class SharedSpaceOidcMintJsonSerializer implements GeneratedSeriali
         beginStructure.endStructure(serialDescriptor);
         // "uri" is required
         if (1 != (i & 1)) {
-            MissingFieldChecks.throwMissingFields(serialDescriptor, i, 1);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i, 1);
             // The throw statement ensures this branch cannot continue into building the object.
             throw ThrowHelper.createAndThrow();
         }

@@ -26,22 +26,22 @@ public final class SheetWebViewReleaser extends FunctionReferenceImpl implements
         try {
             webView.removeJavascriptInterface("AndroidBridge");
         } catch (Throwable th) {
-            SilentErrors.ignore(th);
+            ResultUnwrapper2.createFailure(th);
         }
         try {
             webView.stopLoading();
         } catch (Throwable th2) {
-            SilentErrors.ignore(th2);
+            ResultUnwrapper2.createFailure(th2);
         }
         try {
             webView.clearHistory();
         } catch (Throwable th3) {
-            SilentErrors.ignore(th3);
+            ResultUnwrapper2.createFailure(th3);
         }
         try {
             webView.removeAllViews();
         } catch (Throwable th4) {
-            SilentErrors.ignore(th4);
+            ResultUnwrapper2.createFailure(th4);
         }
         Object result;
         try {

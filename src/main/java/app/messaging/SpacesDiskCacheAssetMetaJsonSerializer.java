@@ -87,7 +87,7 @@ public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSe
         beginStructure.endStructure(serialDescriptor);
         // "url" is required
         if (1 != (i2 & 1)) {
-            MissingFieldChecks.throwMissingFields(serialDescriptor, i2, 1);
+            MissingFieldHelper.throwMissingFields(serialDescriptor, i2, 1);
             // The throw statement keeps the branch from falling through to object construction if
             // throwMissingFields were to return.
             throw ThrowHelper.createAndThrow();

@@ -123,7 +123,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         CompositeEncoder out = encoder.beginStructure(desc);
         // This is resolved from the same lazy array entry that deserialize uses, so the list is
         // written and read with one strategy.
-        SerializationStrategy itemsSerializer = LazySerializers.strategyAt(IdentityValidation.SERIALIZERS, 0);
+        SerializationStrategy itemsSerializer = StateUtils.childSerializerAt(IdentityValidation.SERIALIZERS, 0);
         out.encodeSerializableElement(desc, 0, itemsSerializer, value.items);
         out.encodeStringElement(desc, index, value.first);
         // A null second produces no element unless shouldEncodeElementDefault returns true.

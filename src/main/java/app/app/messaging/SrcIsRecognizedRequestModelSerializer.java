@@ -107,7 +107,7 @@ public final class SrcIsRecognizedRequestModelSerializer implements GeneratedSer
         CompositeEncoder out = encoder.beginStructure(desc);
         // This uses the same lazy array slot that deserialize decodes with, so the list is written
         // in the form it is read back.
-        SerializationStrategy identifiersSerializer = LazySerializers.strategyAt(SrcIsRecognizedRequestModel.childSerializers, 0);
+        SerializationStrategy identifiersSerializer = StateUtils.childSerializerAt(SrcIsRecognizedRequestModel.childSerializers, 0);
         out.encodeSerializableElement(desc, 0, identifiersSerializer, value.identifiers);
         out.endStructure(desc);
     }
