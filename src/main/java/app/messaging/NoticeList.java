@@ -19,7 +19,7 @@ public final class NoticeList extends BaseModel implements EdgeHolder {
         Iterator iterator = list.iterator();
         // Wrap every child node in its typed model
         while (iterator.hasNext()) {
-            ElementNode node = NodeHelpers.nextNode(iterator);
+            ElementNode node = IteratorUtil.nextTree(iterator);
             copyList.add(new ProfileList3(node));
         }
         return ImmutableList.copyOf(copyList);

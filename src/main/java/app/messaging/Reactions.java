@@ -35,7 +35,7 @@ public final class Reactions extends BaseModel implements FlagList {
             Iterator iterator = reactions.iterator();
             // Wrap every child node in its typed model
             while (iterator.hasNext()) {
-                ElementNode node = NodeHelpers.nextNode(iterator);
+                ElementNode node = IteratorUtil.nextTree(iterator);
                 copyReactions.add(new ReactionSummary2(node));
             }
             return ImmutableList.copyOf(copyReactions);

@@ -37,7 +37,7 @@ public final class ThreadNode4 extends BaseModel implements ProfileLike {
         Iterator iterator = participants.iterator();
         // Wrap every child node in its typed model
         while (iterator.hasNext()) {
-            ElementNode node = NodeHelpers.nextNode(iterator);
+            ElementNode node = IteratorUtil.nextTree(iterator);
             copyParticipants.add(new ParticipantModel(node));
         }
         return ImmutableList.copyOf(copyParticipants);
