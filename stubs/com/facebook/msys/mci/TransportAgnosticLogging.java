@@ -2,13 +2,14 @@
  * Stand-in for msys' transport-agnostic logging pipe (com.facebook.msys.mci), the maker's native
  * runtime that can't be had, which hands logged events to the maker's servers. Callers give an
  * event's values in groups of four, each ending with the field's payload, and the event's schema
- * (its name first); this one writes the event's name and payloads to the Android log (tag "TAL").
- * It sends nothing.
+ * (an EventDefinition or ColumnSpec table naming the event, or an event object of its own); this one
+ * writes the event's name and payloads to the Android log (tag "TAL"). It sends nothing.
  */
 package com.facebook.msys.mci;
 
 import android.util.Log;
 
+import app.messaging.ColumnSpec;
 import app.messaging.EventDefinition;
 
 import java.util.ArrayList;
@@ -21,11 +22,13 @@ public final class TransportAgnosticLogging {
     }
 
     public static void logTalEventToPipe(PrivacyContext privacyContext, int mode, boolean flag, int groupCount,
-            Object[] values, EventDefinition[] schema) {
+            Object[] values, Object schema) {
         List<Object> payloads = new ArrayList<>(groupCount);
         for (int group = 0; group < groupCount; group++) {
             payloads.add(values[group * 4 + 3]);
         }
-        Log.d(TAG, schema[0].name + " " + payloads);
+        String event = schema instanceof EventDefinition[] ? ((EventDefinition[]) schema)[0].name
+                : schema instanceof ColumnSpec[] ? ((ColumnSpec[]) schema)[0].name : String.valueOf(schema);
+        Log.d(TAG, event + " " + payloads);
     }
 }
