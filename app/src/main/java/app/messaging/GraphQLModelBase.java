@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
 
-public abstract class GraphQLModelBase extends GraphQlCallInput {
+public abstract class GraphQLModelBase extends GraphQlCallInput implements ModelTreeBuilder {
     public final int modelType;
 
     public GraphQLModelBase(int modelType) {
