@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
     public static final java.util.Set KEYS = SetHelpers.setOfAll(new String[]{"cache_version", "encrypted_subno", "feature_key", "network_type", "qpl_join_id"});
-    public GarvoriaScreenConfig delegate;
+    public GarvoriaScreenConfig3 delegate;
     public Map params;
     public Map extraParams;
 
