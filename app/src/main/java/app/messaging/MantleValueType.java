@@ -1,0 +1,11 @@
+package app.messaging;
+
+/**
+ * The type a MantleDataValue is given as, for the Mantle calls' inputs and outputs.
+ */
+public enum MantleValueType {
+    BOOLEAN,
+    BYTE_ARRAY,
+    LIST_INT,
+    STRING
+}
