@@ -1,7 +1,7 @@
 package com.facebook.messaging.search.capsection;
 
 
-import app.messaging.HashUtil;
+import app.messaging.ArgChecks;
 import app.messaging.SearchParcelCreators;
 
 import android.os.Parcel;
@@ -62,12 +62,12 @@ public final class CapSectionParam implements Parcelable {
         // Starting from 31 lets a sectionType of 0 still change the hash: sectionType 2 and
         // maxResults 5 give (2+31)*31+5 = 1028.
         int hash = ((this.sectionType + 31) * 31) + this.maxResults;
-        hash = HashUtil.mixObject(this.queryText, hash);
-        hash = HashUtil.mixObject(this.threadKey, hash);
+        hash = ArgChecks.mixObject(this.queryText, hash);
+        hash = ArgChecks.mixObject(this.threadKey, hash);
         // Fields are folded in the order equals compares them; sortOrder is added after one extra
         // multiply by 31.
-        hash = (HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixBoolean(HashUtil.mixObject(this.sectionTitle, hash), this.showHeader), this.isExpanded), this.showMore), this.isLoading) * 31) + this.sortOrder;
-        return HashUtil.mixObject(this.sessionId, hash);
+        hash = (ArgChecks.mixBoolean(ArgChecks.mixBoolean(ArgChecks.mixBoolean(ArgChecks.mixBoolean(ArgChecks.mixObject(this.sectionTitle, hash), this.showHeader), this.isExpanded), this.showMore), this.isLoading) * 31) + this.sortOrder;
+        return ArgChecks.mixObject(this.sessionId, hash);
     }
 
     @Override // android.os.Parcelable
