@@ -88,7 +88,7 @@ public final class IdeaSharingJsonSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaSharingJson value = (IdeaSharingJson)obj;
-      boolean selfEncode = RuntimeHelpers.needsSelfEncoding(encoder, value);
+      boolean selfEncode = EncoderChecks.checkArguments(encoder, value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // A single query at element 0 sets the defaults policy for both elements.

@@ -41,7 +41,7 @@ public final class TrayListItemMetaAiDigestMetadata extends DataClassSuper imple
 
     @Override
     public String toString() {
-        return MessagingUtils2.wrapToString("TrayListItemMetaAiDigestMetadata(digestANTrayPog=", digestAnTrayPog);
+        return MessagingUtils2.formatWithParen("TrayListItemMetaAiDigestMetadata(digestANTrayPog=", digestAnTrayPog);
     }
 
     @Override
