@@ -23,7 +23,7 @@ public final class EditBuffer {
 
     public final void replace(int i, int i2, String str) {
         if (i > i2) {
-            throw StringBuilders.illegalArgument(Strings2.concatStringIntStringInt(i, i2, "start index must be less than or equal to end index: ", " > "));
+            throw Checks.illegalArgument(Strings2.concatStringIntStringInt(i, i2, "start index must be less than or equal to end index: ", " > "));
         }
         GapBuffer gapBuffer = this.gap;
         if (gapBuffer == null) {
