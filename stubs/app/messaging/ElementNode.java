@@ -750,6 +750,11 @@ public class ElementNode extends GraphQLTreeNode implements CachedTreeNode, Rein
         return enumList(key, unset);
     }
 
+    /** An enum list read without an enum type: the values' names as the tree holds them. */
+    public ImmutableList getEnumList(int key) {
+        return list(key);
+    }
+
     public <T> ImmutableList getEnumListField(int key, T unset) {
         return enumList(key, unset);
     }
