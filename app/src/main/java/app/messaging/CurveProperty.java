@@ -1,0 +1,7 @@
+/*
+ * The property a CurveInterpolator animates. CurveInterpolator only stores it.
+ */
+package app.messaging;
+
+public interface CurveProperty {
+}
