@@ -19,7 +19,7 @@ public final class ResumeProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         TimerState timerState = this.timerState;
-        // Progress is (startTime + now - interval) / elapsed, clamped by clampToUnit. For example,
+        // Progress is (startTime + now - interval) / elapsed, clamped by clampUnit. For example,
         // startTime 1000, interval 5000, now 6000 and elapsed 4000 give 2000 / 4000 = 0.5.
         float clamp = MathUtils.clampUnit(((float) ((timerState.startTime + SystemClock.elapsedRealtime()) - timerState.interval)) / ((float) timerState.elapsed));
         ProgressDrawableState progressDrawableState = timerState.ticker;
