@@ -50,12 +50,12 @@ public final class GarvoriaRequestDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public void launchWithContext(Context context, GarvoriaLauncher garvoriaLauncher, IdProvider2... idProvider2Arr) {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 
     @Override
     public void launchInTargetWithContext(Context context, GarvoriaLauncher garvoriaLauncher, GarvoriaTarget garvoriaTarget, IdProvider2[] idProvider2Arr) {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 
     @Override

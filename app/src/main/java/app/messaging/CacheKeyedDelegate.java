@@ -17,7 +17,7 @@ public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public Map getExtraParams() {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public void launch(GarvoriaLauncher garvoriaLauncher, IdProvider2[] idProvider2Arr) {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public void launchInTargetWithContext(Context context, GarvoriaLauncher garvoriaLauncher, GarvoriaTarget garvoriaTarget, IdProvider2[] idProvider2Arr) {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class CacheKeyedDelegate implements GarvoriaScreenConfig3 {
 
     @Override
     public void present(Context context, GarvoriaLauncher garvoriaLauncher, IdProvider2... idProvider2Arr) {
-        throw Unimplemented.createAndThrow();
+        throw CollectionUtils2.createNotImplementedError();
     }
 }
