@@ -11,7 +11,7 @@ import com.facebook.msys.mci.TransportAgnosticLogging;
 import java.util.Map;
 
 public final class EducationInterventionLogger {
-    public static ColumnSpec[] eventDefinitions;
+    public static EventDefinition[] eventDefinitions;
 
     static {
         long[] jArr = new long[]{9, 11, 10, 2, 6, 0, 8, 12, 1, 7, 4, 3, 5};

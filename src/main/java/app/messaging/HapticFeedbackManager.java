@@ -64,17 +64,17 @@ public final class HapticFeedbackManager {
     }
 
     public final void vibrateForDuration(long j) {
-        TimedPattern timedPattern = new TimedPattern();
-        timedPattern.duration = j;
-        timedPattern.amplitude = null;
+        OneShotVibration timedPattern = new OneShotVibration();
+        timedPattern.mDurationMs = j;
+        timedPattern.mAmplitude = null;
         enqueueVibration(timedPattern, this);
     }
 
     public final void vibrateWithAmplitude(long j, int i, long j2) {
         Integer num = i;
-        TimedPattern timedPattern = new TimedPattern();
-        timedPattern.duration = j;
-        timedPattern.amplitude = num;
+        OneShotVibration timedPattern = new OneShotVibration();
+        timedPattern.mDurationMs = j;
+        timedPattern.mAmplitude = num;
         // j2 fills postVibration's long argument, which enqueueVibration always sets to 0.
         postVibration(timedPattern, this, j2, false);
     }

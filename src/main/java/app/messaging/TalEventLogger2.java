@@ -4,9 +4,10 @@ import com.facebook.msys.mci.PrivacyContext;
 import com.facebook.msys.mci.TransportAgnosticLogging;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function14;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TalEventLogger2 extends FunctionReferenceImpl implements FourteenArgFunction {
+public final class TalEventLogger2 extends FunctionReferenceImpl implements Function14 {
     public static final TalEventLogger2 INSTANCE = new TalEventLogger2();
 
     public TalEventLogger2() {

@@ -4,9 +4,10 @@ import com.facebook.msys.mci.PrivacyContext;
 import com.facebook.msys.mci.TransportAgnosticLogging;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function14;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TalEventLogger3 extends FunctionReferenceImpl implements FourteenArgFunction {
+public final class TalEventLogger3 extends FunctionReferenceImpl implements Function14 {
     public static final TalEventLogger3 INSTANCE = new TalEventLogger3();
 
     public TalEventLogger3() {

@@ -4,5 +4,5 @@
 package app.messaging;
 
 public abstract class AiTaskEventsHolder {
-    public static ColumnSpec[] aiTaskEvents = ColumnSpec.createColumnSpecs(null, new long[]{2, 1}, 2, 2634);
+    public static EventDefinition[] aiTaskEvents = BooleanUtils2.createEventDefinitions(null, new long[]{2, 1}, 2, 2634);
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class ContextualThreadPillClickEventsHolder {
-    public static ColumnSpec[] contextualThreadPillClickEvents = ColumnSpec.createColumnSpecs("messenger_contextual_thread_pill_click", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2290);
+    public static EventDefinition[] contextualThreadPillClickEvents = BooleanUtils2.createEventDefinitions("messenger_contextual_thread_pill_click", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2290);
 }

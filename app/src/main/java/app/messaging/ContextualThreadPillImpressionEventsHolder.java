@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class ContextualThreadPillImpressionEventsHolder {
-    public static ColumnSpec[] contextualThreadPillImpressionEvents = ColumnSpec.createColumnSpecs("messenger_contextual_thread_pill_impression", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2291);
+    public static EventDefinition[] contextualThreadPillImpressionEvents = BooleanUtils2.createEventDefinitions("messenger_contextual_thread_pill_impression", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2291);
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class ContextualThreadPillSwipeEventsHolder {
-    public static ColumnSpec[] contextualThreadPillSwipeEvents = ColumnSpec.createColumnSpecs("messenger_contextual_thread_pill_swipe", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2292);
+    public static EventDefinition[] contextualThreadPillSwipeEvents = BooleanUtils2.createEventDefinitions("messenger_contextual_thread_pill_swipe", new long[]{0, 3, 10, 9, 6, 5, 2, 7, 4, 8, 1}, 1, 2292);
 }

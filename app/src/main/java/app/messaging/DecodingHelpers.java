@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -27,5 +28,10 @@ public final class DecodingHelpers {
 
     public static Boolean decodeNullableBoolean(Boolean previous, KSerializer serializer, SerialDescriptor descriptor, CompositeDecoder decoder, int index) {
         return (Boolean) decoder.decodeNullableSerializableElement(descriptor, index, serializer, previous);
+    }
+
+    /** Reads the nullable element at index with the serializer that the lazy holder at that index gives. */
+    public static Object decodeLazyElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decoder.decodeNullableSerializableElement(descriptor, index, (KSerializer) serializers[index].getValue(), previous);
     }
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public abstract class EventArrayHolderA {
-    public static ColumnSpec[] events;
+    public static EventDefinition[] events;
 
     static {
         long[] columnIds = new long[5];
@@ -11,6 +11,6 @@ public abstract class EventArrayHolderA {
         columnIds[3] = 3;
         columnIds[4] = 4;
         // Five column ids covering 0–4 once each, in the order passed.
-        events = ColumnSpec.createColumnSpecs("ctm_consumer_suggested_messages_feedback_impression", columnIds, 1, 2376L);
+        events = BooleanUtils2.createEventDefinitions("ctm_consumer_suggested_messages_feedback_impression", columnIds, 1, 2376L);
     }
 }

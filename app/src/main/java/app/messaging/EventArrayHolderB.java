@@ -1,7 +1,7 @@
 package app.messaging;
 
 public abstract class EventArrayHolderB {
-    public static ColumnSpec[] events;
+    public static EventDefinition[] events;
 
     static {
         long[] columnIds = new long[7];
@@ -13,6 +13,6 @@ public abstract class EventArrayHolderB {
         columnIds[5] = 3;
         columnIds[6] = 5;
         // Seven column ids covering 0–6 exactly once, passed to createColumns in this order.
-        events = ColumnSpec.createColumnSpecs("msgr_friends_tab_event_impression", columnIds, 1, 2468L);
+        events = BooleanUtils2.createEventDefinitions("msgr_friends_tab_event_impression", columnIds, 1, 2468L);
     }
 }

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public abstract class EventArrayHolderC {
-    public static ColumnSpec[] events;
+    public static EventDefinition[] events;
 
     static {
         long[] columnIds = new long[9];
@@ -16,6 +16,6 @@ public abstract class EventArrayHolderC {
         columnIds[8] = 6;
         // Nine column ids covering 0–8 exactly once. Their order is the order passed to
         // createColumns with the event name.
-        events = ColumnSpec.createColumnSpecs("msgr_friends_tab_interaction_event", columnIds, 1, 2457L);
+        events = BooleanUtils2.createEventDefinitions("msgr_friends_tab_interaction_event", columnIds, 1, 2457L);
     }
 }

@@ -1,8 +1,8 @@
 package app.messaging;
 
 public abstract class EventDefinitions {
-    public static ColumnSpec[] events = {
-            new ColumnSpec(
+    public static EventDefinition[] events = {
+            new EventDefinition(
                     "messenger_meta_ai_response_vpv_event",
                     new long[]{5, 8, 7, 1, 6, 3, 4, 2, 0},
                     1,

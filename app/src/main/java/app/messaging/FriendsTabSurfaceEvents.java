@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class FriendsTabSurfaceEvents {
-    public static ColumnSpec[] surfaceEventConfigs = ColumnSpec.createColumnSpecs("msgr_friends_tab_surface_event", new long[]{0L, 1L}, 1, 2458L);
+    public static EventDefinition[] surfaceEventConfigs = BooleanUtils2.createEventDefinitions("msgr_friends_tab_surface_event", new long[]{0L, 1L}, 1, 2458L);
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public abstract class FriendsTabSurfaceExitEvents {
-    public static ColumnSpec[] surfaceExitEventConfigs = ColumnSpec.createColumnSpecs("msgr_friends_tab_surface_exit_event", new long[]{0L, 1L, 2L}, 1, 2472L);
+    public static EventDefinition[] surfaceExitEventConfigs = BooleanUtils2.createEventDefinitions("msgr_friends_tab_surface_exit_event", new long[]{0L, 1L, 2L}, 1, 2472L);
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 public abstract class RemoveRecentStickerEventHolder {
 
-   public static ColumnSpec[] removeRecentStickerEvents;
+   public static EventDefinition[] removeRecentStickerEvents;
 
 
    static {
@@ -10,6 +10,6 @@ public abstract class RemoveRecentStickerEventHolder {
       // This is the favorite-sticker order with 12 inserted as the fifth entry, covering indices 0
       // to 12.
       long[] fieldOrder = new long[]{5L, 2L, 9L, 8L, 12L, 7L, 6L, 1L, 4L, 3L, 11L, 0L, 10L};
-      removeRecentStickerEvents = ColumnSpec.createColumnSpecs(eventName, fieldOrder, 1, 1879L);
+      removeRecentStickerEvents = BooleanUtils2.createEventDefinitions(eventName, fieldOrder, 1, 1879L);
    }
 }

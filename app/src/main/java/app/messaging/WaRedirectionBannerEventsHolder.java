@@ -4,5 +4,5 @@
 package app.messaging;
 
 public abstract class WaRedirectionBannerEventsHolder {
-    public static ColumnSpec[] waRedirectionBannerEvents = ColumnSpec.createColumnSpecs("wa_redirection_banner_impression", new long[]{0}, 1, 2484);
+    public static EventDefinition[] waRedirectionBannerEvents = BooleanUtils2.createEventDefinitions("wa_redirection_banner_impression", new long[]{0}, 1, 2484);
 }
