@@ -6,6 +6,8 @@ package app.messaging;
 public enum MantleValueType {
     BOOLEAN,
     BYTE_ARRAY,
+    INT,
+    LIST_DOUBLE,
     LIST_INT,
     STRING
 }

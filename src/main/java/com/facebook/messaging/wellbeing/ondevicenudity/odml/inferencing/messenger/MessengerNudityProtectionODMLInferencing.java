@@ -31,7 +31,7 @@ import X.LazyProvider;
 import app.messaging.MailboxApiHandle;
 import X.MailboxTaskFactory;
 import X.MailboxTaskRunnable;
-import X.MantleDataType;
+import app.messaging.MantleValueType;
 import X.MantleInitContinuation;
 import X.MantleLoader;
 import X.MantleStatsLogger;
@@ -186,11 +186,11 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                         }
                     }
                     MantleDataValue initTrigger = MantleDataValue.$redex_init_class;
-                    MantleDataType byteArrayType = MantleDataType.BYTE_ARRAY;
+                    MantleValueType byteArrayType = MantleValueType.BYTE_ARRAY;
                     Pair2 imagePair = Pair2.of("imageDataPtr", new MantleDataValue(byteArrayType, bytes));
-                    MantleDataType stringType = MantleDataType.STRING;
+                    MantleValueType stringType = MantleValueType.STRING;
                     Pair2 modelPathPair = Pair2.of("modelPath", new MantleDataValue(stringType, modelPath));
-                    MantleDataType intType = MantleDataType.INT;
+                    MantleValueType intType = MantleValueType.INT;
                     int shortTtlEnabled = !CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72341298104049787L) ? 0 : 1;
                     // A negative total gets 1800 s. Exactly 6442450944 bytes (6 GiB) still gets
                     // 900 s, because the bound is 6 GiB plus one byte.
@@ -199,7 +199,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                     long ttlSeconds = shortTtlEnabled != 0 && 0L <= totalMemory && totalMemory < 6442450945L ? 900L : 1800L;
                     Long ttl = new Long(ttlSeconds);
                     Pair2 ttlPair = Pair2.of("cacheTTLSeconds", new MantleDataValue(intType, ttl));
-                    MantleDataType booleanType = MantleDataType.BOOLEAN;
+                    MantleValueType booleanType = MantleValueType.BOOLEAN;
                     Boolean useUInt8 = true;
                     LinkedHashMap configMap = MapFactory2.linkedMapOf(PairUtils.arrayOfPairs("useUInt8PixelDataType",
                             new MantleDataValue(booleanType, useUInt8), imagePair, modelPathPair, ttlPair));
@@ -244,7 +244,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                         Object rawValue = predictionsValue.value;
                         // A null value or a non-LIST_DOUBLE type is treated as an empty list, so
                         // it fails the size check.
-                        List list = (List) (rawValue == null || predictionsValue.type != MantleDataType.LIST_DOUBLE
+                        List list = (List) (rawValue == null || predictionsValue.type != MantleValueType.LIST_DOUBLE
                                 ? ImmutableList.of() : rawValue);
                         // Exactly two scores are expected; encodeBitmap reads the one at index 1.
                         if (list.size() == 2) {
