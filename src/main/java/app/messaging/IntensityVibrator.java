@@ -37,6 +37,6 @@ public final class IntensityVibrator {
     // Each step is a short 5 ms pulse, well under the DELAY_MS gap.
     pulse.mDurationMs = 5L;
     pulse.mAmplitude = amplitude;
-    HapticFeedbackManager.playVibration(pulse, manager, DELAY_MS, true);
+    HapticFeedbackManager.postVibration(pulse, manager, DELAY_MS, true);
   }
 }
