@@ -968,7 +968,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 // A missing child gives an empty url, which is still parsed.
                 String url = "";
                 if (child != null) {
-                    url = PushValueReader.asText(child, "");
+                    url = PushValueReader.readString(child, "");
                 }
                 Uri uri = UriParser.parse(url);
                 String mediaAssetId = AppointmentEventHelper.getText(node, "media_asset_id", null);

@@ -78,7 +78,7 @@ public final class RecentGifLoader {
                             String appName = AppointmentEventHelper.getText(node, "appName", null);
                             // Duration and timestamp are read as longs and default to 0 when the
                             // field is absent.
-                            long duration = PushValueReader.asLong(node.get("duration"), 0L);
+                            long duration = PushValueReader.readLong(node.get("duration"), 0L);
                             String accessibilityLabel = AppointmentEventHelper.getText(node, "accessibilityLabel", null);
                             String attributionAppId = AppointmentEventHelper.getText(node, "contentAppAttributionAppId", null);
                             String attributionAppName = AppointmentEventHelper.getText(node, "contentAppAttributionAppName", null);
@@ -88,7 +88,7 @@ public final class RecentGifLoader {
                             String sourceUri = AppointmentEventHelper.getText(node, "sourceUri", null);
                             String sourceMimeType = AppointmentEventHelper.getText(node, "sourceMimeType", null);
                             String sourceType = AppointmentEventHelper.getText(node, "sourceType", null);
-                            long timestamp = PushValueReader.asLong(node.get("timestamp"), 0L);
+                            long timestamp = PushValueReader.readLong(node.get("timestamp"), 0L);
 
                             // These three fields are required, and an entry missing any of them is
                             // skipped without failing the whole list.

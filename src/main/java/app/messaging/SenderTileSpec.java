@@ -183,7 +183,7 @@ public final class SenderTileSpec extends BaseComponent {
                         } catch (SecurityException | UnsupportedOperationException e2) {
                         }
                         if (uri == null) {
-                            throw ExceptionUtil.create("parsed participantInfoProfilePicUrl should not be null");
+                            throw ExceptionUtil.illegalState("parsed participantInfoProfilePicUrl should not be null");
                         }
                         tileParams = UserTileParams.fromUri(uri);
                     } finally {

@@ -152,7 +152,7 @@ public final class SortingComparator implements Comparator {
                         }
                         Preconditions2.checkNotNull(rightNumber);
                     }
-                    throw ExceptionUtil.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
             case 13:
                 {

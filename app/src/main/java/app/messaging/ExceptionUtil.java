@@ -13,15 +13,6 @@ public abstract class ExceptionUtil {
         return new IllegalStateException(message);
     }
 
-    public static IllegalStateException create(String message) {
-        return new IllegalStateException(message);
-    }
-
-    // Stands for Kotlin's "throw null": the NullPointerException that callers throw.
-    public static NullPointerException createAndThrow() {
-        return new NullPointerException();
-    }
-
     public static String messageOf(Throwable t) {
         return t.getMessage();
     }

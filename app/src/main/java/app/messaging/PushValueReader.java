@@ -15,19 +15,7 @@ public final class PushValueReader {
         return node == null ? defaultValue : node.asText(defaultValue);
     }
 
-    public static String getText(JsonNode node, String defaultValue) {
-        return node == null ? defaultValue : node.asText(defaultValue);
-    }
-
-    public static String asText(JsonNode node, String defaultValue) {
-        return node == null ? defaultValue : node.asText(defaultValue);
-    }
-
     public static long readLong(JsonNode node, long defaultValue) {
-        return node == null ? defaultValue : node.asLong(defaultValue);
-    }
-
-    public static long asLong(JsonNode node, long defaultValue) {
         return node == null ? defaultValue : node.asLong(defaultValue);
     }
 

@@ -69,7 +69,7 @@ public final class JoinRequestPushDataHandlerImpl {
             } else {
                if (jsonNode.has("message")) {
                   // null is passed as the fallback text, so requesterName can be null.
-                  String requesterName = PushValueReader.getText(jsonNode.get("message"), null);
+                  String requesterName = PushValueReader.readString(jsonNode.get("message"), null);
                   JsonNode requesterParams = jsonNode.get("params");
                   // Without the "o" requester id, no notification is built and the payload counts
                   // as invalid.
