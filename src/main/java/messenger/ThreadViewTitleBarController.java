@@ -19,6 +19,7 @@ import app.messaging.ThreadSettingsClickListener;
 import app.messaging.TimestampSink;
 import app.messaging.UriSource;
 import app.messaging.LazyProvider4;
+import app.messaging.ServiceLocator6;
 import app.messaging.MobileConfigProvider;
 import app.messaging.ThreadFolder;
 import app.messaging.ThreadSummaryBuilder;

@@ -9,6 +9,7 @@ import X.AppServices;
 import X.ErrorLogger;
 import X.IntentClassifier;
 import X.SessionClassifier;
+import app.messaging.ServiceLocator6;
 import app.messaging.UserSessionProvider;
 
 import com.facebook.auth.usersession.FbUserSession;
