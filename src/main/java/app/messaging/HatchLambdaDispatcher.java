@@ -1049,7 +1049,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                     return obj.toString();
                 case 124:
                     Preconditions2.checkNotNull(obj);
-                    return CoroutineUtils.toStringOf(obj);
+                    return CoroutineUtils.asString(obj);
                 case 125:
                     DatabaseQueries.throwOnFailureStrict(obj);
                     break;

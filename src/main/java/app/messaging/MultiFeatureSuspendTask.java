@@ -843,7 +843,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     // At label 0 this branch always throws, using the holder's value; a resume at
                     // label 1 returns Unit.
                     throw ViewHelpers2.createMissingKeyException(
-                            CoroutineUtils.nonNullValue(((ArgHolder) primaryArg).value));
+                            CoroutineUtils.asString(((ArgHolder) primaryArg).value));
                 }
                 if (step != 1) {
                     throw CoroutineUtils.stateError();

@@ -445,7 +445,7 @@ public final class TaskCallback implements ResultCallback {
                 MediaSearchController mediaSearchController = searchRequest.controller;
                 // Clearing the pending result before reporting keeps a failed request from leaving
                 // an earlier page cached.
-                mediaSearchController.pendingResult = CoroutineUtils.holdResult(null);
+                mediaSearchController.lastResult = CoroutineUtils.weakRef(null);
                 MediaSearchController.onSearchFailed(mediaSearchController, searchRequest.requestId);
                 return;
             case 42:
@@ -1658,7 +1658,7 @@ public final class TaskCallback implements ResultCallback {
                 MediaSearchController mediaSearchController = searchRequest.controller;
                 // The pending result holds the query with its page. Failure stores an empty holder
                 // instead.
-                mediaSearchController.pendingResult = CoroutineUtils.holdResult(AlphaMath.wrapResult(searchRequest.query, resultPage));
+                mediaSearchController.lastResult = CoroutineUtils.weakRef(AlphaMath.wrapResult(searchRequest.query, resultPage));
                 MediaSearchController.onSearchResult(mediaSearchController, resultPage, searchRequest.requestId, false);
                 return;
             default:

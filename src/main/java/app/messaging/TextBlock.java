@@ -128,7 +128,7 @@ public abstract class TextBlock {
                 }
                 // The CENTER_ALIGNED_FILLED style shrinks the padding from 4/4 to 2/0, and z also
                 // switches each cell to the filled label.
-                boolean z = CollectionFactory.matchesStyle(optionWidgetButtonStyle, OptionWidgetButtonStyle.CENTER_ALIGNED_FILLED);
+                boolean z = CollectionFactory.areEqual(optionWidgetButtonStyle, OptionWidgetButtonStyle.CENTER_ALIGNED_FILLED);
                 Modifier modifier23 = LayoutHelpers.withDefaultPadding(modifier22);
                 float horizontalPadding = 4.0f;
                 float verticalPadding = 4.0f;

@@ -289,7 +289,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
 
   @Override
   public boolean[] getItemSelection(ThreadKey3 selectedKey, ThreadKey3 lastTappedKey) {
-    CoroutineUtils.beginSelectionScope();
+    CoroutineUtils.newCounter();
     CoroutineUtils.enterTrace(trace);
     try {
       int count = cachedTypeCount;

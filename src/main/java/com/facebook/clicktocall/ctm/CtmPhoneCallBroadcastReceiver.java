@@ -352,7 +352,7 @@ public final class CtmPhoneCallBroadcastReceiver extends ReceiverBase {
                      EventData3.put(input, null, "phone_number_source");
                      EventData3.put(input, source, "source");
                      EventData3.put(input, userPhoneNumber, "user_phone_number");
-                     ResultBinder bindHolder = ResultBinder.create(binder, CoroutineUtils.flag(false), 0);
+                     ResultBinder bindHolder = ResultBinder.create(binder, CoroutineUtils.boxBoolean(false), 0);
                      GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                      GraphQlQueryParamSet.addCallInput(input, params, "input");
                      GraphQlRequest request = GraphQlRequestFactory.create(
