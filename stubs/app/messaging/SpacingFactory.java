@@ -820,4 +820,9 @@ public final class SpacingFactory {
         event.putString("args", args == null ? null : args.getClass().getSimpleName());
         event.log();
     }
+
+    /** Padding on each side of a Compose modifier: start, top, end and bottom, as packed sizes (in dp on this device). */
+    public static androidx.compose.ui.Modifier paddingEdges(androidx.compose.ui.Modifier m, Dimension2 start, Dimension2 top, Dimension2 end, Dimension2 bottom) {
+        return Modifiers.padding(m, ModifierFactory2.toDp(start.value), ModifierFactory2.toDp(top.value), ModifierFactory2.toDp(end.value), ModifierFactory2.toDp(bottom.value));
+    }
 }

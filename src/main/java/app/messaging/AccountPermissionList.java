@@ -226,7 +226,7 @@ public final class AccountPermissionList extends BaseComponent {
          onlyChoice = null;
       }
 
-      ComponentBox buttonsBox = SpacingFactory.withBottomSpacing(SpacingFactory.withTopSpacing(BoxUtils.fillWidth(base), sidePadding), sectionSpacing);
+      ComponentBox buttonsBox = SpacingFactory.withBottomSpacing(AnalyticsLoggerFactory.marginTop(BoxUtils.fillWidth(base), sidePadding), sectionSpacing);
       ArrayList buttons = CollectionFactory.newArrayList();
       int index = 0;
       for (Object entry : optionList) {
@@ -242,7 +242,7 @@ public final class AccountPermissionList extends BaseComponent {
          // DENY is never primary; with onlyChoice set, only that choice is.
          boolean primary = choice != PermissionChoice.DENY && (onlyChoice == null || choice == onlyChoice);
          // Buttons are 42dp tall; only the first has no top spacing.
-         ComponentBox buttonBox = SpacingFactory.withTopSpacing(UiFactory.withHeightDp(BoxUtils.fillWidth(base), 42), index == 0 ? noSpacing : Clock4.smallSpacing());
+         ComponentBox buttonBox = AnalyticsLoggerFactory.marginTop(UiFactory.withHeightDp(BoxUtils.fillWidth(base), 42), index == 0 ? noSpacing : Clock4.smallSpacing());
          PermissionDecision decision = options.selectionFor(option).getDecision();
          String label = option.label;
          String loadingLabel;

@@ -81,7 +81,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             ModifierRoot root = Modifier.Companion;
             MeasurePolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             Composer composerImpl = (Composer) composer;
-            int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;

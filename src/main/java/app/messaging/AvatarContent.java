@@ -259,7 +259,7 @@ public abstract class AvatarContent {
                 Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
-                int keyHash = LayoutHelpers.sizeFrom(impl.getCompositeKeyHashCode());
+                int keyHash = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
                 CompositionContext localMap = impl.buildContext();
                 Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;

@@ -65,7 +65,7 @@ public abstract class AvatarShareCard {
             Modifier filledModifier = currentModifier.then(fillWidth);
             VerticalAlignment top = AlignmentTokens.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
-            int hash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+            int hash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, filledModifier);
             Function0 constructor = ColorDefaults.constructor;

@@ -34,7 +34,7 @@ public final class CheckoutIconComponent extends BaseComponent {
         builder.imageOptions(imageOptions2);
         // The size read inside the group is the one applied here, together with the shared static
         // caller context.
-        SpacingFactory.applyCallerContextAndSize(builder, callerContext, size);
+        builder.setCallerContext(callerContext).dimensionDp(size);
         return UiFactory.unwrapRef(builder);
     }
 }

@@ -358,7 +358,7 @@ public abstract class CheckoutSheets {
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
+            int rowKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
@@ -1520,7 +1520,7 @@ public abstract class CheckoutSheets {
                     12.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
+            int rowKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
@@ -1851,7 +1851,7 @@ public abstract class CheckoutSheets {
             Alignment.Vertical startAlignment = GSf.A04;
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
+            int rowKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
@@ -2142,7 +2142,7 @@ public abstract class CheckoutSheets {
                 Alignment.Vertical startAlignment = GSf.A04;
                 Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
-                int columnKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
+                int columnKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;

@@ -79,7 +79,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 ConnectorStateHolder uiState = (ConnectorStateHolder) this.tokens;
                 Measurer measurer = ComposeHelpers.createMeasurer(composer, 0);
                 Composer composerImpl = (Composer) composer;
-                int hash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+                int hash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionContext nodeState = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, rememberOffset);
                 Function0 constructor = NodeConstructors.constructor;

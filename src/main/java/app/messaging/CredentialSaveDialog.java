@@ -92,7 +92,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             String passwordLabel = $passwordLabel;
             MeasurePolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
             Composer composerImpl = (Composer) composer;
-            int keyHash = LayoutHelpers.hashKey(composerImpl.getCompositeKeyHashCode());
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;

@@ -186,7 +186,7 @@ public abstract class DialogKt {
             Modifier modifier3 = Modifiers.wrapContent(modifier1).then(modifier2);
             Alignment alignment = AlignmentTokens.Center;
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
-            int density = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+            int density = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;

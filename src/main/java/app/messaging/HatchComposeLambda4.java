@@ -509,7 +509,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Shape2 shape = AlignmentTokens.START;
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
-                    int i13 = LayoutHelpers.hashKey(impl19.getCompositeKeyHashCode());
+                    int i13 = LayoutHelpers.hashLong(impl19.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = impl19.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;

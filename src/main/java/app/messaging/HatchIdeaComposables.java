@@ -232,7 +232,7 @@ public abstract class HatchIdeaComposables {
             Modifier sectionModifier = PaddingModifier.padding(currentModifier.then(fillWidth), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             ComposerCore composerCore = (ComposerCore) composer;
-            int keyHash = LayoutHelpers.hashKey(composerCore.compositionKey);
+            int keyHash = LayoutHelpers.hashLong(composerCore.compositionKey);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
             Modifier chainedModifier = ModifierCompositor.materialize(composer, sectionModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;

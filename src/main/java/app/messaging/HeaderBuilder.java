@@ -150,7 +150,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     ArrangementSpec arrangement = Arrangements.spacedBy(8.0f);
                     String text = $text;
                     MeasurePolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
-                    int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;

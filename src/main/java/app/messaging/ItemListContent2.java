@@ -63,7 +63,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             ImageWorker focusRequester = this.$focusRequester;
             MeasurePolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int helpersHashCode = LayoutHelpers.hashKey(composerImpl.getCompositeKeyHashCode());
+            int helpersHashCode = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rememberCompositionContextWrapper = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierChain.applyModifiers(composer, verticalScroll);
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;

@@ -89,7 +89,7 @@ public abstract class OptionalContentComposable {
             UiComposerImpl.endGroup(composerImpl, false);
             MeasurePolicy rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
-            int hash = LayoutHelpers.nodeCount(composerImpl.getCompositeKeyHashCode());
+            int hash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier m = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;

@@ -203,7 +203,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 MeasurePolicy columnPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
-                int keyHash = LayoutHelpers.toKeyHash(composerImpl.getCompositeKeyHashCode());
+                int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;

@@ -152,7 +152,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Object model = this.target;
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     composerImpl = (Composer) composer;
-                    int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.getCompositeKeyHashCode());
+                    int nodeIndexOf = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;

@@ -995,7 +995,7 @@ public abstract class PermissionsScreens {
                 Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
                 MeasurePolicy2 measurePolicy = ComposeNodes.columnPolicy(composer, 0);
-                int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+                int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = ColorDefaults.factory;
@@ -1170,7 +1170,7 @@ public abstract class PermissionsScreens {
             // direction, so the padding follows that direction.
             Modifier paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
-            int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.factory;

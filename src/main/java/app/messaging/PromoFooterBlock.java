@@ -24,7 +24,7 @@ public final class PromoFooterBlock extends BaseComponent {
         IconType2 icon = IconType2.HEADER_ICON;
         ColorToken color = ColorToken.CONTENT_PRIMARY;
         Integer iconColor = ComponentContextUtils.resolveColor(c, color, null);
-        ViewHelpers.addIcon(SpacingFactory.withWidth(ListUtils.wrapContent(box), iconSize), icon, iconColor, children);
+        ViewHelpers.addIcon(BoxUtils.width(ListUtils.wrapContent(box), iconSize), icon, iconColor, children);
         String text = StringResources2.getString(c, 2132038864);
         ContentAlignment textStyle = ContentAlignment.CAPTION;
         // The caption takes the default weight, so it fills the width left after the icon.

@@ -94,7 +94,7 @@ public abstract class SellerComposables {
             LayoutHelpersKt arrangement = ArrangementTokens.defaultArrangement();
             HorizontalAlign horizontalAlign = AlignmentValues.DEFAULT_HORIZONTAL;
             AlignmentSpec columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
-            int columnKeyHash = LayoutHelpers.compoundKeyOf(composerCore.keyState);
+            int columnKeyHash = LayoutHelpers.hashLong(composerCore.keyState);
             CompositionLocalMap columnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier columnModifier = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;

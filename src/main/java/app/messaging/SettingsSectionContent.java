@@ -115,7 +115,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             MeasurePolicy columnPolicy = ComposeHelpers.alignmentOf(composer, 0);
 
             Composer composerImpl = (Composer) composer;
-            int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.getCompositeKeyHashCode());
+            int zeroPadding = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocals locals = composerImpl.buildContext();
             Modifier content = ModifierCompositor.materialize(composer, paddingRow);
             Function0 function0 = ColorDefaults.companionFunction;
@@ -334,7 +334,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     MeasurePolicy alignmentFor = AlignmentSpecs.alignmentFor(boxAlignment, false);
 
                     Composer sa2 = (Composer) composer2;
-                    int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.getCompositeKeyHashCode());
+                    int zeroPadding2 = LayoutHelpers.hashLong(sa2.getCompositeKeyHashCode());
                     CompositionLocals boxLocals = sa2.buildContext();
                     Modifier boxContent = ModifierCompositor.materialize(composer2, logEvent2);
 

@@ -575,7 +575,7 @@ public abstract class ShoppingResultsUi {
                 Modifier sectionContainerModifier = PaddingModifier.padding(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
-                int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.getCompositeKeyHashCode());
+                int hashCompoundKeyPerLine = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;

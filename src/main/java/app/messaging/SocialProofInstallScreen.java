@@ -575,7 +575,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             }
             // The compact header icon uses headerTopPadding, so isXLall still affects its top
             // margin here.
-            ComponentBox iconBox = BoundsReader.alignSelf(UiHelpers3.background(SpacingFactory.marginTop(
+            ComponentBox iconBox = BoundsReader.alignSelf(UiHelpers3.background(AnalyticsLoggerFactory.marginTop(
                     BoxUtils.height(UiFactory.widthFromResource(root, componentContext, 2132410689),
                             StringResolver.smallSpacing(componentContext)), headerTopPadding),
                     componentContext, 2132541575), center);
@@ -661,7 +661,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         CrossAlignment center = CrossAlignment.CENTER;
         ArrayList packRawSpacingStart = CollectionFactory.newArrayList();
         if (!isHubStyle) {
-            ComponentBox iconBox = UiHelpers3.background(SpacingFactory.marginTop(UiFactory.height(root,
+            ComponentBox iconBox = UiHelpers3.background(AnalyticsLoggerFactory.marginTop(UiFactory.height(root,
                     headerHeight), headerTopPadding), componentContext, 2132541573);
             ArrayList iconChildren = CollectionFactory.newArrayList();
             packRawSpacingStart.add(new ComponentResult(iconBox, null, null, null, center, null, null, null,

@@ -43,11 +43,11 @@ public final class TitleBodyListSection extends BaseComponent {
         SpannableString body = AnimationFinisher.buildString(createAlert, string2);
         // Only the body gets a large top margin. The button below uses the smallest spacing, built
         // from LayoutStyles.of(root) rather than from root directly.
-        ComponentBox bodyMargin = SpacingFactory.marginTop(root, SpacingFactory.getLargeSpacing());
+        ComponentBox bodyMargin = AnalyticsLoggerFactory.marginTop(root, SpacingFactory.getLargeSpacing());
         newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, bodyMargin, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         String buttonText = StringResources2.getString(componentContext, 2132037942);
         ClickDispatcher3 clickHandler = ClickDispatcher3.create(this, 37);
-        ComponentBox buttonMargin = SpacingFactory.marginTop(LayoutStyles.of(root), DimensionUtils.getSmallestSpacing());
+        ComponentBox buttonMargin = AnalyticsLoggerFactory.marginTop(LayoutStyles.of(root), DimensionUtils.getSmallestSpacing());
         newList.add(new CaptionComponent3(buttonMargin, TextColor.SECONDARY, clickHandler, ButtonVariant4.DEFAULT, scheme, buttonText, null, null, true));
         return new ComponentResult(paddingHorizontal, null, null, null, null, null, null, null, newList, false);
     }

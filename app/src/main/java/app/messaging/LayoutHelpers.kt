@@ -1363,3 +1363,7 @@ fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
 fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
     MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
 }
+
+/** Provides the value to content, remembered as a composable lambda under key, as CompositionLocalProvider. */
+fun applyWithKey(composer: ComposerHandle, value: ProvidedValue<*>, content: Any?, key: Int) =
+    provideAll(composer, ComposableHelpers.composableLambda(composer, content, key), arrayOf(value), key)
