@@ -1038,7 +1038,7 @@ public final class InboxTrayLoaderResultCallable implements Callable {
                         Preconditions2.requireNonNull(items);
                         // Fewer than 4 items leaves the order unchanged.
                         if (items.size() >= 4) {
-                            IndexedIterable indexed = ListUtils.groupWithIndex(items);
+                            IndexedIterable indexed = ListUtils.indexed(items);
                             AbstractCollection pinned = new ArrayList();
                             for (Object entry : indexed) {
                                 ContainerHolder2 holder2 = (ContainerHolder2) entry;

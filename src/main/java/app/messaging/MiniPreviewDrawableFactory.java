@@ -286,7 +286,7 @@ public final class MiniPreviewDrawableFactory
             viewModel.setPlaceholder(preview);
             PreviewPolicy policy = (PreviewPolicy)eligibilityPolicy.get();
 
-            String eventLocation = MessagingHelpers2.toStringChecked(mediaType, 1);
+            String eventLocation = MessagingHelpers2.checkedToString(mediaType, 1);
             AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfigFallback(session).newEvent(EventNameTable.getStringByIndex(801));
             if (event.isSampled()) {
                 try {

@@ -960,7 +960,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         Logger4.logCode(2);
                         throw t;
                     }
-                    MessagingUtils2.A0o();
+                    MessagingUtils2.endSystraceSection();
                     Logger4.logCode(2);
                 }
                 // Any state other than A03 runs the dismisser. This includes whatever value A0X
