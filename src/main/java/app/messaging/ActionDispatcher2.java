@@ -1097,7 +1097,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // callback below runs whether or not the event is
                                                         // logged.
                                                         if (AnalyticsEvent2.isLoggable(logger)) {
-                                                            ListUtils.logTimed(logger, "remix_creation_screen_text_box_send_clicked", l);
+                                                            ListUtils.logEvent(logger, "remix_creation_screen_text_box_send_clicked", l);
                                                             logger.setSurface(surface);
                                                             ListUtils.logString(logger, "suggestion_text", value);
                                                             logger.send();

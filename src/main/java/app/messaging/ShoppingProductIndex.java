@@ -28,7 +28,7 @@ public final class ShoppingProductIndex {
       }
     }
 
-    GroupedProducts grouped = ListUtils.groupBy(ListUtils.toList(normalizedUrls));
+    GroupedProducts grouped = ListUtils.indexed(ListUtils.toList(normalizedUrls));
     // The map is seeded from a copy of the groups before the loop below writes the indexed entries
     // into it.
     LinkedHashMap mapOf = CoroutineUtils.newMapFrom(ListCopier2.copy(grouped));

@@ -166,7 +166,7 @@ public final class ThreadSyncFunction extends LambdaBase implements Function1  {
                         if (!changedKeys.isEmpty()) {
                             holder.listener.invoke(changedKeys);
                         }
-                        Comparable sorted = ListUtils2.asComparable(latestValues);
+                        Comparable sorted = ListUtils.minOrNull(latestValues);
                         DeferredStateTask task = new DeferredStateTask(2, now2, now, holder, sorted);
                         Looper current = Looper.myLooper();
                         Handler handler = holder.handler;

@@ -247,4 +247,6 @@ public final class ListUtils {
     public static List unmodifiable(List list) { return Collections.unmodifiableList(list); }
     /** Adds the component that the builder builds to the children. */
     public static void addBuiltComponent(ComponentBuilder builder, List children) { children.add(builder.build()); }
+    /** Names the event and the AI persona it is about (as the remix events put them, see SuggestionActionHandler). */
+    public static void logEvent(AnalyticsEvent2 event, String name, long personaId) { event.putString("event", name); event.putLong("persona_id", personaId); }
 }
