@@ -117,8 +117,8 @@ public final class ListUtils2 {
     public static boolean isAd(List identifiers) { return !identifiers.isEmpty(); }
     /** The collection as a sequence (kotlin's asSequence). */
     public static MultiIterable toFlatIterable(Collection values) { return new MultiIterable(values, 1); }
-    /** Adds the text's number to the list when it reads as one (kotlin's mapNotNull over toLongOrNull). */
-    public static void addToList(String text, ArrayList list) { Long value = kotlin.text.StringsKt.toLongOrNull(text); if (value != null) { list.add(value); } }
+    /** Adds the text's number to the list when there is one (kotlin's mapNotNull over ?.toLongOrNull()). */
+    public static void addToList(String text, ArrayList list) { Long value = text == null ? null : kotlin.text.StringsKt.toLongOrNull(text); if (value != null) { list.add(value); } }
     /** Names the event and the AI persona it is about, the persona's id as text. */
     public static void logStringParam(AnalyticsLogger5 logger, String name, String personaId) { logger.putString("event", name); logger.putString("persona_id", personaId); }
 }
