@@ -1,6 +1,6 @@
 /*
- * Indexes products by the normalized host of their URLs: hosts are gathered in list order, grouped
- * through ListUtils.groupBy, and each grouped item's key is written into an insertion-ordered map
+ * Indexes products by the normalized host of their URLs: hosts are gathered in list order, indexed
+ * through ListUtils.indexed, and each indexed item's key is written into an insertion-ordered map
  * together with an index.
  */
 package app.messaging;

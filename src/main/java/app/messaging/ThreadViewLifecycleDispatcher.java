@@ -917,8 +917,8 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                 if (threadView.A0q == null) {
                     counter.getAndIncrement();
                     String str = StringTable.get(44);
-                    // Resolution is traced with A02 and closed with A0o, unlike the plugin bodies,
-                    // which use A04 and A0p.
+                    // Resolution is traced with A02, unlike the plugin bodies, which use A04; both
+                    // close their section with endSystraceSection.
                     tracer.A02(
                         "messaging.reactions.reactions.lifecycle.ReactorsDialogDismisserImplementation"
                     );
