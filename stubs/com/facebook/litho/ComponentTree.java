@@ -6,9 +6,14 @@ package com.facebook.litho;
 
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentContext2;
+import app.messaging.FeatureFlags5;
+import app.messaging.LifecycleProvider;
 import app.messaging.ResolveState;
 
 public class ComponentTree {
@@ -17,6 +22,8 @@ public class ComponentTree {
     /** The view showing this tree, or null. */
     LithoView view;
     private boolean released;
+    /** Whether a change of the root is shown on a later pass of the view's thread (Builder.setAsync). */
+    private boolean async;
 
     ComponentTree(ComponentContext context, Component2 root) {
         this.context = context;
@@ -27,6 +34,16 @@ public class ComponentTree {
     public static final class Builder {
         private final ComponentContext context;
         private Component2 root;
+        /**
+         * The lifecycle of the screen the tree is shown in, under either name; when that screen
+         * is destroyed the tree lets its root and view go (as LithoView.A12 does for a view).
+         */
+        public LifecycleProvider lifecycleProvider;
+        public LifecycleOwner lifecycleOwner;
+        /** The configuration of the tree (ComponentContext2.treeConfig of its contexts); null keeps the context's. */
+        public FeatureFlags5 featureFlags;
+        private Boolean incrementalMount;
+        private boolean async;
 
         Builder(ComponentContext context, Component2 root) {
             this.context = context;
@@ -38,8 +55,39 @@ public class ComponentTree {
             return this;
         }
 
+        /** Whether a change of the root is shown later on the view's thread rather than at once. */
+        public Builder setAsync(boolean async) {
+            this.async = async;
+            return this;
+        }
+
+        /** Whether the tree's lists mount only the items in view (FeatureFlags5.incrementalMountEnabled). */
+        public Builder incrementalMount(boolean enabled) {
+            this.incrementalMount = enabled;
+            return this;
+        }
+
         public ComponentTree A00() {
-            return new ComponentTree(context, root);
+            FeatureFlags5 config = featureFlags != null ? featureFlags : context.treeConfig;
+            if (incrementalMount != null) {
+                config = new FeatureFlags5(config.scrollPolicy, incrementalMount, config.visibilityProcessingEnabled,
+                        config.traceEnabled);
+            }
+            context.treeConfig = config;
+            ComponentTree tree = new ComponentTree(context, root);
+            tree.async = async;
+            LifecycleOwner owner = lifecycleOwner != null ? lifecycleOwner
+                    : lifecycleProvider != null ? lifecycleProvider.getLifecycleOwner() : null;
+            if (owner != null) {
+                owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(LifecycleOwner source) {
+                        source.getLifecycle().removeObserver(this);
+                        tree.A0R();
+                    }
+                });
+            }
+            return tree;
         }
     }
 
@@ -86,10 +134,24 @@ public class ComponentTree {
         return root;
     }
 
-    /** Shows the root again in the view the tree is set on. */
+    /** Sets the root; the stand-in shows it as A0T does. */
+    public void A0U(Component2 root) {
+        A0T(root);
+    }
+
+    /** Shows the root again in the view the tree is set on (on a later pass when the tree is async). */
     public void updateTree() {
-        if (view != null && !released) {
-            view.refresh();
+        LithoView shown = view;
+        if (shown != null && !released) {
+            if (async) {
+                shown.post(() -> {
+                    if (view == shown && !released) {
+                        shown.refresh();
+                    }
+                });
+            } else {
+                shown.refresh();
+            }
         }
     }
 

@@ -116,7 +116,7 @@ public final class AccountRecPinRootComponent extends BaseComponent2 {
         // The field's maximum length comes from the pinLength prop.
         pinBuilder.component.maxLength = i3;
         ColorSchemeRowBuilder.applyColorScheme(pinBuilder, pinBuilder.component, migColorScheme, pinChildren, sessionFlag);
-        ComponentBox wrapperStyle = BoxBuilder.wrapChildren(step, null, ListUtils2.addAndReturnOne(new ComponentResult(pinBoxStyle, null, null, null, center, null, null, null, pinChildren, sessionFlag != 0), children), null, null);
+        ComponentBox wrapperStyle = BoxBuilder.flex(step, null, ListUtils2.addAndReturnOne(new ComponentResult(pinBoxStyle, null, null, null, center, null, null, null, pinChildren, sessionFlag != 0), children), null, null);
         ArrayList emptyChildren = CollectionFactory.newArrayList();
         children.add(new ComponentResult(wrapperStyle, null, null, null, null, null, null, null, emptyChildren, sessionFlag != 0));
         ToggleBuilder resendBuilder = ResendButtonComponent.create(componentContext);

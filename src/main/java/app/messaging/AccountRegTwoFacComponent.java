@@ -105,7 +105,7 @@ public final class AccountRegTwoFacComponent extends BaseComponent2 {
         pinBuilder.component.textChangedHandler = componentContext.newEventHandler(AccountRegTwoFacComponent.class, "AccountRegTwoFacComponent", 677066169);
         PinFieldComponent pinField = pinBuilder.component;
         ColorSchemeRowBuilder.applyColorScheme(pinBuilder, pinField, migColorScheme, pinChildren, sessionFlag);
-        ComponentBox wrapperStyle = BoxBuilder.wrapChildren(step, null, ListUtils2.addAndReturnOne(new ComponentResult(pinBoxStyle, null, null, null, center, null, null, null, pinChildren, sessionFlag != 0), children), null, null);
+        ComponentBox wrapperStyle = BoxBuilder.flex(step, null, ListUtils2.addAndReturnOne(new ComponentResult(pinBoxStyle, null, null, null, center, null, null, null, pinChildren, sessionFlag != 0), children), null, null);
         ArrayList emptyChildren = CollectionFactory.newArrayList();
         children.add(new ComponentResult(wrapperStyle, null, null, null, null, null, null, null, emptyChildren, sessionFlag != 0));
         ComponentResult content = new ComponentResult(rootStyle, null, null, null, null, null, null, null, children, sessionFlag != 0);

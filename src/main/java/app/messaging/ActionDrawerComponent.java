@@ -177,7 +177,7 @@ public final class ActionDrawerComponent extends BaseComponent {
             // The row index is passed to accessibility node initialisation, matching the index
             // used by the list-level handler.
             GridSpec gridSpec = new GridSpec(index, 8);
-            ComponentBox menuItem = BackgroundBuilder.testKey(bounded.addModifier(new AccessibilityDelegate(nodeRole, gridSpec)), "action_drawer_menu_item");
+            ComponentBox menuItem = BackgroundBuilder.withTag(bounded.addModifier(new AccessibilityDelegate(nodeRole, gridSpec)), "action_drawer_menu_item");
             ComponentBuilder2 rowBuilder = ComponentBuilderFactory.create(ctx);
             Alignment3 centerAlign = Alignment3.CENTER;
             Alignment2 childAlignment = Alignment2.FLEX_START;

@@ -331,7 +331,7 @@ public final class PeopleRowComponent extends BaseComponent {
         ArrayList topRowItems = CollectionFactory.newList();
         Float zero = 0.0F;
         ComponentBox avatarModifier = BoundsReader.withDimensions(base, null, null, zero, null);
-        ComponentBuilder builder = ComponentBuilderFactory.create(context.dataSource);
+        ComponentBuilder builder = ComponentBuilderFactory.create(context.context);
         PicSquare picSquare = new PicSquare(new PicSquareUrlWithSize(picSize, imageUrl), null, null);
         String avatarDescription = StringResolver.getString(context, 2132030606);
         ImageSpec spec = new ImageSpec(picSquare, avatarDescription, AccessibilityHideMode.AUTO.asInt);

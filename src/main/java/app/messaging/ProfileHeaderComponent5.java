@@ -32,7 +32,7 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
         mainChildren.add(new AvatarComponent3(
                 this.viewModel.userSession,
                 null,
-                BoxBuilder.center(
+                BoxBuilder.alignSelf(
                         BoxUtils.marginTop(container, Dimension2.fromSize(SizeEnum.LARGE)),
                         Alignment3.CENTER),
                 ImageDefaults.DEFAULT_AVATAR,
