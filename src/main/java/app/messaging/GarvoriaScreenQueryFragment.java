@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import X._1Vl;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -572,7 +572,7 @@ public final class ThreadSettingsTtrcEventHandler implements EventHandler4 {
                 }
                 // One string serves as both the counter key and the point name, so only the first
                 // render start per instance becomes a point.
-                label = CallerContext.getString(737);
+                label = StringResources.getString(737);
                 number = this.markerCounter.incrementCount(label, markerId);
                 if (number == null) {
                     return;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import X._1Vl;
+
 import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;

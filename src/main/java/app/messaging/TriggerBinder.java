@@ -1,5 +1,7 @@
 package app.messaging;
 
+import X._1Vl;
+
 /**
  * Builds a ThreadTriggerState and makes sure each of its fourteen event triggers exists before the
  * state is returned.
