@@ -20,7 +20,7 @@ public final class ActionRowComponent extends BaseComponent {
     public Component render(ComponentContext4 componentContext) {
         Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
-        SizedBuilder createSheet = DrawableFactory.createSheet(componentContext);
+        SizedBuilder createSheet = DialogFactory.createDialog(componentContext.componentContext);
         // Here the scheme is applied through BundleReader.applyScheme rather than
         // ViewHelpers2.applyColorScheme before the sheet is started with id 61.
         BundleReader.applyScheme(this.colorScheme, createSheet);

@@ -670,7 +670,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 return null;
             }
             case 33: {
-                ThemeTokenResolver resolver = UiFactory.createEmptyHolder(DrawableFactory.unwrapDrawable(target));
+                ThemeTokenResolver resolver = UiFactory.createEmptyHolder(ThemeSource.fromContext((ComponentContext3) target));
                 boolean enabled = flag;
                 StyleHolder style = new StyleHolder();
                 style.resolver = resolver;

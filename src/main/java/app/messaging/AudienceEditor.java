@@ -247,7 +247,7 @@ public abstract class AudienceEditor {
             RenderContext ccontext = imageholder6.image;
             if (ccontext.tree != null)
             {
-                ccontext.updateState(DrawableFactory.createStateUpdate(Boxing.box(flag), 5),
+                ccontext.updateState(DrawableFactory.createStateArray(new Object[]{Boxing.box(flag)}, 5),
                         FDSMultiSelectPatternRootComponent.class, "updateState:FDSMultiSelectPatternRootComponent.onImplementationStateUpdate");
             }
         }

@@ -29,7 +29,7 @@ public final class AudioLockButton extends BaseComponent {
         tracker.startGroup(896252465, 0);
         ComponentResult lockButton;
         try {
-            TransitionSpec transition = DrawableFactory.createTransition("audio_lock_button");
+            TransitionSpec transition = AnimationFactory.createTransition("audio_lock_button");
             float scale = AnimationFinisher.resolveTransitionScale(transition, TransitionDefaults.DEFAULT);
             DrawableFactory.applyTransitionDefaults(transition);
             // Start and end use the same scale value.

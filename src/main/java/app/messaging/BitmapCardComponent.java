@@ -68,7 +68,7 @@ public final class BitmapCardComponent extends BaseComponent {
         // Either drawable may be null, and a null one is skipped, so the list holds zero, one or
         // two items. The stretched copy is always added before the cropped one.
         if (bitmapDrawable2 != null) {
-            newArrayList.add(new BitmapItem(bitmapDrawable2, ImageView.ScaleType.FIT_XY, BackgroundBuilder.withAlpha(AnimationFinisher.getColor(DrawableFactory.createScrim()), 0.4f)));
+            newArrayList.add(new BitmapItem(bitmapDrawable2, ImageView.ScaleType.FIT_XY, BackgroundBuilder.withAlpha(AnimationFinisher.getColor(ComponentBox.EMPTY), 0.4f)));
         }
         if (bitmapDrawable != null) {
             newArrayList.add(new BitmapItem(bitmapDrawable, ImageView.ScaleType.CENTER_CROP, BoxUtils.withBackground(BoxBuilder.withFixedSize(BoxUtils.widthPercent(ComponentBox.BASE_STYLE, 75.0f)), SpacingFactory.getOutline())));

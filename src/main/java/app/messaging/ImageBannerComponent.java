@@ -40,7 +40,7 @@ public final class ImageBannerComponent extends BaseComponent {
         newArrayList.add(new SectionItem(null, nuxBackgroundColor, nuxData, null, scheme2, false));
         // The sheet is configured the same way as the banner dialog: non-cancelable, listeners
         // cleared and title hidden. It is started with id 49.
-        SizedBuilder createSheet = DrawableFactory.createSheet(componentContext);
+        SizedBuilder createSheet = DialogFactory.createDialog(componentContext.componentContext);
         MigColorScheme scheme3 = this.colorScheme;
         createSheet.setScheme(scheme3);
         createSheet.setCancelable(false);

@@ -214,7 +214,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 int color = ((ProfilePhotoHost) this.third).componentContext.colorPalette.resolveColor(shadowSpec.colorKey);
                 return new ShadowDrawableSpec((Drawable) this.first, Float.valueOf(radius), Float.valueOf(offset), this.fourth, color, argb);
             case 5:
-                RoundedBackgroundDrawable pressedBackground = DrawableFactory.newBackground();
+                RoundedBackgroundDrawable pressedBackground = UiHelpers.newBackgroundDrawable();
                 ButtonStyle buttonStyle = (ButtonStyle) this.second;
                 ComponentScope composeScope = (ComponentScope) this.third;
                 ComponentContext componentContext = composeScope.getComponentContext();

@@ -47,7 +47,7 @@ public final class MusicNotesIconComponent extends BaseComponent {
         // pixels, with 32 radius on all four corners.
         if (size == null) {
             int iconSize = context.toPixels(StringResolver.defaultIconSize(context));
-            builder = DrawableFactory.imageBuilder(context);
+            builder = ComponentFactory4.imageBuilder(context.context);
             builder.transitionKey("notes_music_icon_key");
             builder.transitionKeyType(keyType);
             builder.callerContext("MusicNotesMusicIconComponent");

@@ -21,7 +21,7 @@ public final class PrivacyRowComponent extends BaseComponent {
     public Component render(ComponentContext4 componentContext) {
         Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
-        SizedBuilder createSheet = DrawableFactory.createSheet(componentContext);
+        SizedBuilder createSheet = DialogFactory.createDialog(componentContext.componentContext);
         MigColorScheme scheme = this.colorScheme;
         createSheet.setScheme(scheme);
         createSheet.setCancelable(false);

@@ -31,7 +31,7 @@ public final class ShimmerTextComponent extends Component4 {
          // This one key serves both the animation and the attach call below, so the two must stay
          // in step.
          shimmerAnimKey = StringTable8.getConstant(150);
-         PressAnimation scaleAnimation = DrawableFactory.createAnimation(shimmerAnimKey);
+         PressAnimation scaleAnimation = AnimationFactory.create(shimmerAnimKey);
          scaleAnimation.setInterpolator(AnimationFactory.createInterpolator(500));
          scaleAnimation.setType(AnimationType2.instance);
          // The animation starts fully transparent.

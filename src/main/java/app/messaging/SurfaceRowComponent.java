@@ -20,7 +20,7 @@ public final class SurfaceRowComponent extends BaseComponent {
     public Component render(ComponentContext4 componentContext) {
         Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
-        SizedBuilder createSheet = DrawableFactory.createSheet(componentContext);
+        SizedBuilder createSheet = DialogFactory.createDialog(componentContext.componentContext);
         ViewHelpers2.applyColorScheme(this.colorScheme, createSheet);
         // The row style is set after the color scheme is applied and before the sheet is built
         // into the list.

@@ -48,7 +48,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 ComponentList componentList = (ComponentList) obj;
-                ComponentBox style = BoxUtils.combine(DrawableFactory.background(componentList, 0), SpacingFactory.defaultSpacing());
+                ComponentBox style = BoxUtils.combine(DrawableFactory.emptyBoxOf(componentList, 0), SpacingFactory.defaultSpacing());
                 OtpSendArgs otpSendArgs = (OtpSendArgs) this.target;
                 int selectedIndex = this.argument;
                 ArrayList list = CollectionFactory.newArrayList();

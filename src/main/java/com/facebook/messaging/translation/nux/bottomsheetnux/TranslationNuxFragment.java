@@ -38,7 +38,7 @@ public final class TranslationNuxFragment extends MigBottomSheetDialogFragment {
     public TranslationNuxFragment() {
         super(0);
         StyleBuilder styleBuilder = new StyleBuilder(0);
-        DrawableFactory.applyStyleRes(styleBuilder, 2132478383);
+        styleBuilder.resId = 2132478383;
         // The token is resolved against the current color scheme each time createComponent runs.
         this.colorToken = UiHelpers.createKey(styleBuilder, 2132478384);
     }
