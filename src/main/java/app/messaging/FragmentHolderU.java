@@ -23,7 +23,7 @@ public final class FragmentHolderU extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext) {
         ComponentBox paddingStart = LayoutStyles.flex(UiFactory.getColoredRoot(DrawableFactory.getRoot(componentContext, 0), colorScheme), null, ProviderFactory.getDefaultProvider(), null, null);
         ArrayList newList = CollectionFactory.newList();
-        SizedBuilder sizeDefault = DrawableFactory.getSizedBuilder(componentContext);
+        SizedBuilder sizeDefault = DialogFactory.createDialog(componentContext.componentContext);
         sizeDefault.setColorScheme(colorScheme);
         sizeDefault.setSizeDefault();
         // Registration happens before setEnabled(false), so the builder carries the index-84

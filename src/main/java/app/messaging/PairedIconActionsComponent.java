@@ -53,7 +53,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         
         // Both buttons share the same full-width, centered base modifier. Only the click function
         // differs between them.
-        Modifier refreshModifier = BaseStyle.clickable(centeredRoot, onRefreshClick);
+        Modifier refreshModifier = ComponentPadding.withClick(centeredRoot, onRefreshClick);
         ClickBinder4.applyModifier(refreshButton, refreshModifier);
         
         AppUtils.addIconTo(refreshButton, labelChildren);
@@ -63,7 +63,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         StringResolver.setIcon(checkButton, IconType.CHECKMARK, iconResolver);
         checkButton.setTint(-1);
         
-        Modifier checkModifier = BaseStyle.clickable(centeredRoot, onCheckClick);
+        Modifier checkModifier = ComponentPadding.withClick(centeredRoot, onCheckClick);
         ClickBinder4.applyModifier(checkButton, checkModifier);
         AppUtils.addIconTo(checkButton, labelChildren);
         
