@@ -1341,7 +1341,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 break;
             }
             case 69: {
-                DrawableFactory.setCallback(this.target);
+                DrawableFactory.dismissTarget(this.target);
                 break;
             }
             case 70: {
