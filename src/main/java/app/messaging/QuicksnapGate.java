@@ -69,7 +69,7 @@ public final class QuicksnapGate {
             Preconditions2.checkNotNullArgument(fbUserSession);
             if (ArchiveEligibility.isEligible(fbUserSession, archiveEligibility)) {
                 MobileConfig config = MobileConfigProvider.get();
-                if (CoroutineErrors.isEnabledWith(MobileConfigOptions.DEFAULT, config, 72341435566006759L)) {
+                if (CoroutineUtils.isEnabledWithOptions(MobileConfigOptions.DEFAULT, config, 72341435566006759L)) {
                     return true;
                 }
             }

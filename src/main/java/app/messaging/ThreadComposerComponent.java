@@ -900,7 +900,7 @@ public final class ThreadComposerComponent extends BaseComponent {
                         displayed = suggestionList;
                     }
                     featuresProvider.get();
-                    boolean compactChips = ResultWrapper.getBooleanFlag(MobileConfigProvider.getDefault(), 36316929198730561L);
+                    boolean compactChips = CoroutineUtils.getBooleanFlag(MobileConfigProvider.getDefault(), 36316929198730561L);
                     Orientation orientation = Orientation.HORIZONTAL;
                     Provider helperProvider = suggestionsHelperRef.provider;
                     Integer initialIndex = ((SuggestionsHelper) helperProvider.get()).getInitialIndex(session, key, suggestionList);
