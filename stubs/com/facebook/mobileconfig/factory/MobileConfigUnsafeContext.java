@@ -277,4 +277,8 @@ public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, E
     public static String A01(Object params, String defaultValue, long key) {
         return defaultValue;
     }
+
+    public double BLG(MobileConfigOptions options, long key) {
+        return 0.0;
+    }
 }

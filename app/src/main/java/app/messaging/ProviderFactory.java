@@ -2060,4 +2060,10 @@ public final class ProviderFactory {
     public static void putAtIndex(AbstractCollection items, Map itemsByIndex, int index) {
         itemsByIndex.put(Integer.valueOf(index), items);
     }
+
+    /** The server-side config that a mode's values are read from; the mode (parameter at index) must be set. */
+    public static <T> T resolveModeIndex(AppState2 mode, int index) {
+        Preconditions2.checkNotNullParamAt(mode, index);
+        return MobileConfigProvider.getConfig();
+    }
 }

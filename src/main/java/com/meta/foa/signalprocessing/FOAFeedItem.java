@@ -98,7 +98,7 @@ public final class FOAFeedItem {
         int result = MiscUtils.hashCodeOrZero(this.mediaId);
         // Uses the usual multiply-by-31 chain over the same three fields that equals compares, in
         // the same order.
-        return (((result * 31) + MiscUtils.hashCodeOrZero(this.adId)) * 31) + ProviderFactory.enumHashCode(this.mediaType);
+        return (((result * 31) + MiscUtils.hashCodeOrZero(this.adId)) * 31) + MiscUtils.hashCodeOrZero(this.mediaType);
     }
 
     @Override

@@ -998,7 +998,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      */
     public static final boolean isContentSearchEnabled(BaseXappComposerConfigurationFactory factory) {
         if (!factory.threadKey.isPhoneNumber()
-                && KotlinHelpers.isEnabled(ServiceLocator7.configOf(factory.contentSearchConfigLazy), 72341173549014895L)) {
+                && KotlinHelpers.isEnabled(ServiceLocator7.getMobileConfig(factory.contentSearchConfigLazy), 72341173549014895L)) {
             getExpressionConfig(factory);
             if (!MobileConfigUnsafeContext.isAvailable()
                     || !KotlinHelpers.isEnabled(MobileConfigs.defaultConfig(), 36320416712376072L)) {
