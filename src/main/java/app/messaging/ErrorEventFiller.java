@@ -43,7 +43,7 @@ public final class ErrorEventFiller extends Lambda implements Function1 {
         analyticsEvent.putValue(ErrorReporter.typeName(this.$threadType), "thread_type");
         // The session is cast to FbUserSessionImpl, so any other implementation throws
         // ClassCastException here.
-        analyticsEvent.putId("user_id", ProviderFactory.toIdString(((FbUserSessionImpl) this.$fbUserSession).userId));
+        analyticsEvent.putId("user_id", ProviderFactory.toLongValue(((FbUserSessionImpl) this.$fbUserSession).userId));
         return analyticsEvent;
     }
 }
