@@ -273,7 +273,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             // field store must go above this line, not below it.
                                                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                                             window.setAdapter(adapter);
-                                                            window.setBackgroundDrawable(DrawableFactory.toDrawable(ColorResolver.colorOf(service.colorScheme, ColorKey.CARD_BACKGROUND)));
+                                                            window.setBackgroundDrawable(DrawableFactory.toDrawable(ColorResolver.colorOf(service.themeColors, ColorKey.CARD_BACKGROUND)));
                                                             window.setOnItemClickListener(new PopupItemClick(state, window, 3));
                                                             window.setOnDismissListener(new PopupDismiss(state, 1));
                                                             window.show();

@@ -48,7 +48,7 @@ public abstract class CvvVerificationUtils {
                 Integer n3 = IntConstants.DEFAULT;
                 LogEventBuilder eventLog = EventBuilderFactory.buildEvent(autofillService2, n, n2, n3, n3);
                 eventLog.put("credential_id", string3);
-                AutofillService2.addParam(autofillService2, eventLog, "binding_source", "unbound_usage");
+                AutofillService2.putParam(autofillService2, eventLog, "binding_source", "unbound_usage");
                 // Binds the card id and string with the "IAB_AUTOFILL" source. The outcome is
                 // delivered through the LiveData wrapper below.
                 BindingResult bindingResult = ((CardBindingApi)cardBindingRequest.bindingProvider.get()).bindingManager.bind(string3, string, "IAB_AUTOFILL");

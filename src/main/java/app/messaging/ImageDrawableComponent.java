@@ -11,7 +11,7 @@ public final class ImageDrawableComponent extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         // Falls back to the component's Android context when the model has none. The model itself
         // must be non-null.
-        Context androidContext = model.androidContext;
+        Context androidContext = model.context;
         if (androidContext == null) {
             androidContext = c.componentContext.androidContext;
         }

@@ -112,7 +112,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
         }
         long dimension = StringResources2.getDimension(context, 2132410391);
         AutofillService2 checkoutContext = validationHost.checkoutContext;
-        list.add(TimestampText.create(context, message, ThemeColorSet.resolve(checkoutContext.colorScheme, ColorKey.PRIMARY_TEXT), dimension));
+        list.add(TimestampText.create(context, message, ThemeColorSet.resolve(checkoutContext.themeColors, ColorKey.PRIMARY_TEXT), dimension));
         long rowComponentId = ValidationRow.componentId;
         MutableLiveData data = validationHost.errorLiveData;
         boolean enabled;

@@ -525,7 +525,7 @@ public final class MultiTaskFunction3 extends LambdaBase implements Function0 {
               event.label = label;
               event.entryCount = firstN.size();
               event.formState = FieldState2.formStateOf(autofillService2);
-              event.sessionId = AutofillService2.sessionIdOf(autofillService2);
+              event.sessionId = autofillService2.sessionId;
               autofillService2.fieldState();
               Map extras2;
               // The map is created when absent. putAll overwrites existing keys with the same

@@ -102,12 +102,12 @@ public final class PanInputComponent extends BaseComponent {
             boolean error = this.showError;
             // The label turns to the negative colour while an error is shown, and uses the
             // active-input colour otherwise.
-            floatingLabel = ListItemBuilder3.createTextItem(componentContext, label, ThemeColorSet.getColor(this.themeParams.colorScheme, error ? BackgroundType.NEGATIVE : BackgroundType.TEXT_INPUT_ACTIVE_TEXT), labelSize);
+            floatingLabel = ListItemBuilder3.createTextItem(componentContext, label, ThemeColorSet.getColor(this.themeParams.themeColors, error ? BackgroundType.NEGATIVE : BackgroundType.TEXT_INPUT_ACTIVE_TEXT), labelSize);
         }
         String hint = this.inputText;
         long mediumSpacing = Clock4.getMediumSpacing();
         AutofillService2 autofillService2 = this.themeParams;
-        ThemeColorSet colorScheme = autofillService2.colorScheme;
+        ThemeColorSet colorScheme = autofillService2.themeColors;
         BackgroundType primaryText = BackgroundType.PRIMARY_TEXT;
         int color = ThemeColorSet.getColor(colorScheme, primaryText);
         Function1 textChanged = this.onTextChanged;

@@ -98,7 +98,7 @@ public abstract class PaymentAutofillSaver {
         AutofillFlowModel flowModel = FormConverter.convert(form);
         AutofillEventBuilder eventBuilder = LogEventFactory.createEvent(service, flowModel, "PAYMENT_AUTOFILL");
 
-        String sessionId = AutofillService2.getSessionId(service);
+        String sessionId = service.sessionId;
         eventBuilder.sessionId = sessionId;
 
         ContactValuesModel contactValues = null;

@@ -111,7 +111,7 @@ public final class PaymentCardSectionBuilder extends LambdaBase implements Funct
                     String str = this.cvvInputText;
                     int mapCvv = CardDetailsMapper.mapCvv(cardDetails);
                     String resolve2 = StringResolver.resolve(componentContext3, R.string.string_0x7f1401d2);
-                    Integer resolveColor = ThemeColorSet.resolveColor(cardListScreen.theme.colorScheme, ColorKey.SECONDARY_TEXT);
+                    Integer resolveColor = ThemeColorSet.resolveColor(cardListScreen.theme.themeColors, ColorKey.SECONDARY_TEXT);
                     Dimension2 ofValue = Dimension2.ofValue(CardListRequest.DEFAULT_WIDTH);
                     Function1 function14 = (Function1) this.setCvvInputText;
                     boolean z = this.cvvFieldOption;

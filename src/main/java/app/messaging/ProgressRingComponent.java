@@ -13,7 +13,7 @@ public final class ProgressRingComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         AutofillService2 checkoutContext = model;
-        Context androidContext = checkoutContext.androidContext;
+        Context androidContext = checkoutContext.context;
         if (androidContext == null) {
             androidContext = c.componentContext.androidContext;
         }

@@ -8,6 +8,10 @@ package app.messaging;
 public class CallState2 {
     /** The answer the last video escalation ended with, or null while none has ended. */
     public Boolean videoEscalationAccepted;
+    /** Set once the ringtone has started for the call, so that it starts at most once. */
+    public boolean ringStarted;
+    /** Set when the incoming call is a conference call. */
+    public boolean isConference;
 
     public final synchronized void finishVideoEscalation(boolean accepted) {
         this.videoEscalationAccepted = accepted;

@@ -7,7 +7,16 @@ package app.messaging;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public class ComposerController extends Fragment {
     public FbUserSession userSession;
+    /** The colour scheme the screen was last drawn in; a refresh redraws it when the current one differs. */
+    public MigColorScheme colorScheme;
+    /** The search controller its host fragment hands it. */
+    public SearchController searchController;
+    /** Set when a refresh of the search is asked for. */
+    public boolean refreshRequested;
+    /** Set when the screen is marked for pending dismissal. */
+    public boolean pendingDismiss;
 }

@@ -9,7 +9,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 public class GrootPlayer {
     /** An index that stands for no position. */
@@ -22,6 +24,16 @@ public class GrootPlayer {
     public final List<Runnable> pendingActions = new ArrayList<>();
     /** Refits the reused player into its container on layout; null when no refit runs. */
     public SizeChangeLayoutListener containerRefit;
+    /** The listeners to the playback position; loggers add and remove theirs from any thread. */
+    public final List<PositionListener> positionListeners = new CopyOnWriteArrayList<>();
+    /** The reason the last play request was made for, or null while none has been made. */
+    public final AtomicReference<PlaybackReason> pendingReason = new AtomicReference<>();
+    /** Set by a URL refresh: whether the player was ready and the refreshed live VOD too. */
+    public boolean reloadFlag;
+
+    public void addPositionListener(PositionListener listener) {
+        positionListeners.add(listener);
+    }
 
     /** Makes view the one the player renders into; null detaches it. */
     public void attachToView(View view) {
