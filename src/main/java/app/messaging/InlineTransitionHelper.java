@@ -24,12 +24,12 @@ public abstract class InlineTransitionHelper {
                 playerTracker.finishPending();
                 GrootPlayer player = grootPlayerSession.getPlayer();
                 if (player != null) {
-                    // z picks 1 or 0 as the tagged playback value.
+                    // z picks 1 or 0 as the volume.
                     float fIntToFloat = CommonHelpers.toFloat(z ? 1 : 0);
                     PlaybackReason playbackReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
                     TraceSection.begin(StringTable.lookupString(539), -1872980753);
                     try {
-                        player.setTaggedValue(new PlaybackTag(playbackReason, "unknown", "unknown"), fIntToFloat);
+                        player.setVolume(new PlaybackTag(playbackReason, "unknown", "unknown"), fIntToFloat);
                     } catch (Throwable th) {
                         TraceSection.end(-420410587);
                         throw th;

@@ -30,9 +30,20 @@ public class GrootPlayer {
     public final AtomicReference<PlaybackReason> pendingReason = new AtomicReference<>();
     /** Set by a URL refresh: whether the player was ready and the refreshed live VOD too. */
     public boolean reloadFlag;
+    /** The volume the player plays at, from 0 (muted) to 1 (full). */
+    private volatile float volume = 1.0f;
 
     public void addPositionListener(PositionListener listener) {
         positionListeners.add(listener);
+    }
+
+    /** Sets the volume; tag tells who changed it and why, the player keeps no record of it. */
+    public void setVolume(PlaybackTag tag, float volume) {
+        this.volume = volume;
+    }
+
+    public float getVolume() {
+        return volume;
     }
 
     /** Makes view the one the player renders into; null detaches it. */
