@@ -197,7 +197,7 @@ public abstract class BaseItemTransformer implements ItemTransformer {
                                 userBuilder.setId(data.userId);
                                 userBuilder.type = UserType.PAGE;
                                 userBuilder.name = ((PlatformSearchData) data).name;
-                                userBuilder.pictureUrl = ((PlatformSearchData) data).pictureUrl;
+                                userBuilder.profilePicUrl = ((PlatformSearchData) data).pictureUrl;
                                 userBuilder.isVerified = data.isVerified;
                                 User user = Users.build(userBuilder);
                                 SectionType requestSection = request.sectionType;

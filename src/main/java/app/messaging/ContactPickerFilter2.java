@@ -652,11 +652,11 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         userBuilder.name = new Name(name);
                         // Each bot page is shaped as a page-type user that is not a messenger
                         // user, not blocked and not partial.
-                        userBuilder.type = ParticipantRole.PAGE;
+                        userBuilder.presenceState = PresenceState2.PAGE;
                         userBuilder.picSquare = picSquare;
                         userBuilder.isMessengerUser = false;
                         userBuilder.isMessageBlocked = false;
-                        userBuilder.isPartial = false;
+                        userBuilder.isPartialAccount = false;
                         pageBuilder.add(MessagingUtils.createUser(userBuilder));
                     }
                     pages = ListBuilders.build(pageBuilder);

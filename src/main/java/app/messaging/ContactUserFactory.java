@@ -1,7 +1,7 @@
 /*
  * Turns contact data into immutable User objects by filling a UserBuilder from one of three
  * sources: a contact model, a contact-table cursor row, or a smaller user-table cursor row. Static
- * helpers turn integer codes into ParticipantRole, TooltipVariant and builder flags, and build
+ * helpers turn integer codes into PresenceState2, TooltipVariant and builder flags, and build
  * PicSquare pictures sized by a session-scoped size provider. The contact-row path also works out
  * a one-character name initial through a name formatter and caches it by user id in a synchronized
  * map. The constructor registers the factory as a session listener, so a session start or switch
@@ -79,37 +79,37 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
    * 11 and 12 give INSTAGRAM, 5 and 6 give PAGE, and 10 gives the call-guest role. Any unlisted
    * code, such as 8 or 20, falls through both switches to UNSET.
    */
-  public static final ParticipantRole userTypeFromCode(int code) {
+  public static final PresenceState2 userTypeFromCode(int code) {
     if (code != 16 && code != 52) {
       if (code != 7) {
         switch (code) {
           case 0:
-            return ParticipantRole.UNSET;
+            return PresenceState2.UNSET;
           case 1:
           case 2:
           case 3:
-            return ParticipantRole.FACEBOOK;
+            return PresenceState2.FACEBOOK;
           case 4:
-            return ParticipantRole.PARENT_APPROVED_USER;
+            return PresenceState2.PARENT_APPROVED_USER;
           case 5:
           case 6:
-            return ParticipantRole.PAGE;
+            return PresenceState2.PAGE;
           default:
             switch (code) {
               case 10:
-                return ParticipantRole.MESSENGER_CALL_GUEST_USER;
+                return PresenceState2.MESSENGER_CALL_GUEST_USER;
               case 11:
               case 12:
-                return ParticipantRole.INSTAGRAM;
+                return PresenceState2.INSTAGRAM;
               default:
-                return ParticipantRole.UNSET;
+                return PresenceState2.UNSET;
             }
         }
       } else {
-        return ParticipantRole.INSTAGRAM;
+        return PresenceState2.INSTAGRAM;
       }
     } else {
-      return ParticipantRole.FACEBOOK;
+      return PresenceState2.FACEBOOK;
     }
   }
 
@@ -203,28 +203,28 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
           if (userKind != 16) {
             if (userKind == 23) {
               builder.graphQlType = "user";
-              builder.participantRole = ParticipantRole.FACEBOOK;
+              builder.presenceState = PresenceState2.FACEBOOK;
               builder.isMessengerUser = true;
-              builder.isManagedMessengerUser = true;
+              builder.isManaged = true;
             }
           } else {
             builder.graphQlType = "user";
-            builder.participantRole = ParticipantRole.FACEBOOK;
+            builder.presenceState = PresenceState2.FACEBOOK;
             builder.isMessengerUser = true;
           }
         } else {
           builder.graphQlType = "page";
-          builder.participantRole = ParticipantRole.PAGE;
+          builder.presenceState = PresenceState2.PAGE;
         }
       } else {
         builder.categoryCode = IntConstants.SECONDARY;
         builder.graphQlType = "user";
-        builder.participantRole = ParticipantRole.FACEBOOK;
+        builder.presenceState = PresenceState2.FACEBOOK;
       }
     } else {
       builder.categoryCode = IntConstants.PRIMARY;
       builder.graphQlType = "user";
-      builder.participantRole = ParticipantRole.FACEBOOK;
+      builder.presenceState = PresenceState2.FACEBOOK;
     }
   }
 
@@ -245,7 +245,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     if (name == null) {
       throw CollectionUtils2.illegalState("Required value was null.");
     }
-    b.fullName = name;
+    b.setName(name);
     String shortName = model.shortName;
     if (shortName != null) {
       b.shortName = shortName;
@@ -415,7 +415,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     b.isInstagramBusiness = userTypeCode == 12;
     b.isMessageBlocked = row.resultSet.getBoolean(columnIndex, 20);
     b.isParentApprovedUser = userTypeCode == 4;
-    b.setParticipantRole(userTypeFromCode(userTypeCode));
+    b.presenceState = userTypeFromCode(userTypeCode);
     b.isWorkUser = userTypeCode == 20;
     b.isSpecialAccount = userTypeCode == 22;
     b.isFriendOfFriend = userTypeCode == 3;
@@ -795,7 +795,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     }
 
     // Like isParentApprovedUser, this flag is set for type code 4.
-    b.isSupervisedUser = userTypeCode == 4;
+    b.isSupervised = userTypeCode == 4;
     return new User(b);
   }
 
@@ -813,7 +813,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     if (value == null) {
       throw CollectionUtils2.nullValueException();
     } else {
-      builder.fullName = value;
+      builder.setName(value);
       builder.username = value;
       MediaUrlBuilder urlBuilder = userNameHelper;
       value = row.resultSet.getString(index, 2);
@@ -829,7 +829,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
         }
 
         builder.graphQlType = "user";
-        builder.participantRole = ParticipantRole.FACEBOOK;
+        builder.presenceState = PresenceState2.FACEBOOK;
         builder.isMessengerUser = true;
         builder.isBlocked = CollectionUtils2.intEquals(row.resultSet.getInteger(index, 9), 2);
         boolean isMuted;

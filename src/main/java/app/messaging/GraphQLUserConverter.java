@@ -109,7 +109,7 @@ public final class GraphQLUserConverter {
         ImmutableList messengerContentSubscriptionOptionsGrantedPermissionList = null;
         userBuilder.pageFeatures = null;
         userBuilder.isPageRecent = usersQueryModel.getBooleanValue(297677996);
-        userBuilder.isVerifiedBadge = usersQueryModel.getBooleanValue(1565553213);
+        userBuilder.isVerified = usersQueryModel.getBooleanValue(1565553213);
         // The mapping keys on the enum's ordinal, so it depends on the declaration order of
         // PageTypeEnum. Ordinals 1, 3, 4, 7 and 5 map to the first, second, third, fourth and
         // sixth modes, and every other ordinal, including 2 and 6, falls to MODE_FIFTH; for
@@ -294,8 +294,8 @@ public final class GraphQLUserConverter {
         userBuilder.sourceName = "GQLUserConverter";
         userBuilder.setId(messengerUser.getId());
         userBuilder.username = messengerUser.getCachedNullableString(1734904220);
-        ParticipantRole role = ViewHelpers3.getTypeByName(messengerUser);
-        userBuilder.setType(role);
+        PresenceState2 role = ViewHelpers3.getTypeByName(messengerUser);
+        userBuilder.presenceState = role;
         UserNameTree nameTree = null;
         // Only two type tags carry a name tree, and both read the same field with different
         // type-specific ids. Any other tag leaves nameTree null, so the plain name becomes
@@ -317,7 +317,7 @@ public final class GraphQLUserConverter {
                 userBuilder.nameFallback = convertName(fallbackNameTree);
             }
         } else {
-            userBuilder.displayName = messengerUser.getName();
+            userBuilder.setName(messengerUser.getName());
         }
         userBuilder.shortName = messengerUser.getCachedNullableString(-265713450);
         // createPicSquare drops missing sizes and returns null when all three are absent.
@@ -339,7 +339,7 @@ public final class GraphQLUserConverter {
                 userBuilder.externalUrl = whitelistedUrl;
             }
         }
-        userBuilder.isBlockedByViewer = messengerUser.getBooleanValue(-220546204);
+        userBuilder.isBlocked = messengerUser.getBooleanValue(-220546204);
         // workUserInfo is derived from the same model by WorkUserInfoConverter, while
         // workForeignEntityInfo below is built only when the work info node exists.
         userBuilder.workUserInfo = WorkUserInfoConverter.getWorkUserInfo(messengerUser);
@@ -351,7 +351,7 @@ public final class GraphQLUserConverter {
             userBuilder.workForeignEntityInfo = new WorkUserForeignEntityInfo(foreignEntityType, entityStatus);
         }
         userBuilder.isEmployee = messengerUser.getBooleanValue(-401406676);
-        userBuilder.isWorkAccount = messengerUser.getBooleanValue(707375980);
+        userBuilder.isWorkUser = messengerUser.getBooleanValue(707375980);
         userBuilder.isMuted = messengerUser.getBooleanValue(1659787470);
         userBuilder.isHiddenFromSearch = messengerUser.getBooleanValue(177515070);
         // The status is stored in its string form, with UNSET_OR_UNRECOGNIZED_ENUM_VALUE passed as
@@ -388,11 +388,11 @@ public final class GraphQLUserConverter {
         // Role-specific fields. FACEBOOK reads rating, managed and proxy users, and dimensions.
         // INSTAGRAM overrides naming and badge data. PAGE and PARENT_APPROVED_USER delegate to the
         // helpers above, and other roles get none of these fields.
-        if (role == ParticipantRole.FACEBOOK) {
+        if (role == PresenceState2.FACEBOOK) {
             // The double rating is narrowed to float.
             userBuilder.rating = (float) messengerUser.getDoubleValue(-29772510);
             userBuilder.isActive = messengerUser.getBooleanValue(797854486);
-            userBuilder.isVerifiedBadge = messengerUser.getBooleanValue(1565553213);
+            userBuilder.isVerified = messengerUser.getBooleanValue(1565553213);
             userBuilder.isPaid = messengerUser.getBooleanValue(715993815);
             userBuilder.managedUsers = convertAlohaUsers((RecordVariant40) messengerUser.getCachedNullableTree(1737943201, RecordVariant40.class, -727647831));
             // Proxy users follow the convertAlohaUsers pattern: an absent tree gives an empty
@@ -430,16 +430,16 @@ public final class GraphQLUserConverter {
                 userBuilder.height = counts.getIntValue(104080000);
                 userBuilder.width = counts.getIntValue(99228);
             }
-        } else if (role == ParticipantRole.INSTAGRAM) {
+        } else if (role == PresenceState2.INSTAGRAM) {
             // The Instagram flag picks between two page modes: true gives MODE_SECOND, false gives
             // MODE_THIRD.
             userBuilder.pageMode = messengerUser.getBooleanValue(-592482624) ? LazyMode.MODE_SECOND : LazyMode.MODE_THIRD;
-            userBuilder.isVerifiedBadge = messengerUser.getBooleanValue(-756277092);
+            userBuilder.isVerified = messengerUser.getBooleanValue(-756277092);
             // displayName is replaced only when EmptyChecker does not report the Instagram name
             // empty, while shortName below takes any non-null value.
             String instagramDisplayName = messengerUser.getCachedNullableString(-1642176151);
             if (!EmptyChecker.isEmpty(instagramDisplayName)) {
-                userBuilder.displayName = instagramDisplayName;
+                userBuilder.setName(instagramDisplayName);
             }
             String instagramShortName = messengerUser.getCachedNullableString(1357418199);
             if (instagramShortName != null) {
@@ -449,9 +449,9 @@ public final class GraphQLUserConverter {
             userBuilder.canEmailInstagram = messengerUser.getBooleanValue(-140493021);
             userBuilder.isInstagramPrivate = messengerUser.getBooleanValue(311276174);
             userBuilder.isInstagramRestricted = messengerUser.getBooleanValue(-143789102);
-        } else if (role == ParticipantRole.PAGE) {
+        } else if (role == PresenceState2.PAGE) {
             applyPageFields(messengerUser, userBuilder);
-        } else if (role == ParticipantRole.PARENT_APPROVED_USER) {
+        } else if (role == PresenceState2.PARENT_APPROVED_USER) {
             applyManagingParents(messengerUser, userBuilder);
         }
         GraphQLTreeNode pageCommerceDataFragment = null;
@@ -473,7 +473,7 @@ public final class GraphQLUserConverter {
             userBuilder.pageKind = EnumMappers.mapKindEnum((NotificationTypeEnum) pageCommerceDataFragment.getCachedEnum(-483544115, NotificationTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
             // Skipped for Instagram so that the value read in the INSTAGRAM branch is not
             // overwritten.
-            if (role != ParticipantRole.INSTAGRAM) {
+            if (role != PresenceState2.INSTAGRAM) {
                 userBuilder.isInstagramRestricted = pageCommerceDataFragment.getBooleanValue(-143789102);
             }
         }
@@ -541,7 +541,7 @@ public final class GraphQLUserConverter {
         GraphQLTreeNode user = participant.getUserNode();
         String id = user.getId();
         String name = user.getName();
-        ParticipantRole typeByName = ViewHelpers3.getTypeByName(user);
+        PresenceState2 typeByName = ViewHelpers3.getTypeByName(user);
         GraphQLTreeNode workInfo = CoroutineUtils.getOptionalTree(user, GraphQLOperationModel.class, -420572559, -996839745);
         WorkUserForeignEntityInfo workForeignInfo = null;
         if (workInfo != null) {

@@ -230,7 +230,7 @@ public final class LifeEventsListSection extends Component3 {
                 // The user built here only supplies the owner id, photo and title to the thread
                 // key provider.
                 newUserKeyBuilder.picSquare = new PicSquare(picSquareUrlWithSize, null, null);
-                newUserKeyBuilder.displayName = lifeEvent.title;
+                newUserKeyBuilder.setName(lifeEvent.title);
                 profilePic.setProfile(createThreadKeyProvider.getThreadKeyFor(MessagingUtils.createUser(newUserKeyBuilder)));
                 profilePic.setImage(ImageDefaults.PROFILE);
                 profilePic.colorScheme = migColorScheme;

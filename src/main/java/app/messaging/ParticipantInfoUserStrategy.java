@@ -51,15 +51,15 @@ public final class ParticipantInfoUserStrategy implements UserStrategy {
         UserKey userKey2 = info.userKey;
         userBuilder.setIdentity(userKey2.type, userKey2.id);
         String str = info.displayName.value;
-        userBuilder.name = str;
+        userBuilder.setName(str);
         userBuilder.username = info.username.value;
-        userBuilder.imageUrl = info.imageUrl;
+        userBuilder.profilePicUrl = info.imageUrl;
         int i = info.messageCount;
         int i2 = info.unreadCount;
         userBuilder.messageCount = i;
         userBuilder.unreadCount = i2;
         PresenceState2 role = info.role;
-        userBuilder.setRole(role);
+        userBuilder.presenceState = role;
         userBuilder.isActive = info.isActive;
         userBuilder.isMuted = info.isMuted;
         userBuilder.isBlocked = info.isBlocked;

@@ -65,11 +65,9 @@ public final class SearchCacheItemConverter {
       PresenceState2 source = PresenceState2.FACEBOOK;
       UserBuilder builder = MessagingUtils.newUserKeyBuilder();
       builder.setId(type.id);
-      builder.displayName = type.displayName;
-      builder.firstName = type.firstName;
-      builder.lastName = type.lastName;
+      builder.name = new Name(type.firstName, type.lastName, type.displayName);
       String pictureUri = type.pictureUri;
-      builder.pictureUrl = pictureUri;
+      builder.profilePicUrl = pictureUri;
       int ordinal = threadType.ordinal();
       // The contact relationship comes from the item type's ordinal: ordinal 1 gives CONTACT,
       // ordinal 7 gives SOFT_CONTACT, and every other accepted type gives NON_CONTACT. Reordering

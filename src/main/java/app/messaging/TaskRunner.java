@@ -629,7 +629,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     ServiceLocator2.get(82954);
                     ProfileLogger.logOpen(agentContext, fbUserSession);
                     UserBuilder userBuilder = new UserBuilder();
-                    userBuilder.fullName = creator.name;
+                    userBuilder.setName(creator.name);
                     userBuilder.setId(creator.userId);
                     // The account type depends on whether the creator profile id starts with the
                     // lowercased name of that ProfileSource constant. Any other id is treated as
@@ -811,7 +811,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ServiceLocator2.get(82954);
                 ProfileLogger.logOpen(agentContext, fbUserSession);
                 UserBuilder userBuilder = new UserBuilder();
-                userBuilder.fullName = botName;
+                userBuilder.setName(botName);
                 userBuilder.isAiBot = true;
                 userBuilder.setId(GraphQlUtil.userIdOf(threadKey));
                 userBuilder.accountType = "user";

@@ -262,9 +262,9 @@ public final class ThreadDataSource3 {
                                         // and whether the thread key is an AI bot.
                                         UserBuilder builder = new UserBuilder();
                                         builder.setId(profile.userId);
-                                        builder.fields = profile.displayName;
+                                        builder.setName(profile.displayName);
                                         builder.isAiBot = threadKey.isAiBot();
-                                        builder.imageUrl = profile.imageUrl;
+                                        builder.profilePicUrl = profile.imageUrl;
                                         User user = new User(builder);
                                         ThreadFragmentManager currentFragmentManager = callController.getFragmentManager();
                                         ImmutableMap immutableMap = RegularImmutableMap.A03;
@@ -330,11 +330,11 @@ public final class ThreadDataSource3 {
                                         // User ids are strings, so the numeric creator id is
                                         // converted; for example, 987L becomes "987".
                                         userBuilder.setId(String.valueOf(longValue));
-                                        userBuilder.fields = insightsData.creatorName;
+                                        userBuilder.setName(insightsData.creatorName);
                                         // The User describes the creator rather than the bot, so
                                         // isAiBot is set to false regardless of the thread key.
                                         userBuilder.isAiBot = false;
-                                        userBuilder.imageUrl = insightsData.creatorImageUrl;
+                                        userBuilder.profilePicUrl = insightsData.creatorImageUrl;
                                         User user = new User(userBuilder);
                                         ThreadKey threadKey = this.threadKey;
                                         ImmutableMap immutableMap = RegularImmutableMap.A03;
@@ -396,10 +396,10 @@ public final class ThreadDataSource3 {
                                 AiBotLaunchController aiBotLaunchController = (AiBotLaunchController) ServiceLocator7.getService(ServiceLocator8.getService(115211));
                                 UserBuilder builder = new UserBuilder();
                                 builder.setId(profile.userId);
-                                builder.fields = profile.displayName;
+                                builder.setName(profile.displayName);
                                 ThreadKey threadKey = this.threadKey;
                                 builder.isAiBot = threadKey.isAiBot();
-                                builder.imageUrl = profile.imageUrl;
+                                builder.profilePicUrl = profile.imageUrl;
                                 User user = new User(builder);
                                 // The current thread is identified to the share call by its id
                                 // string, with AgentSurface.THREAD as the surface.

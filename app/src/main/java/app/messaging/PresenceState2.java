@@ -2,8 +2,8 @@ package app.messaging;
 
 /**
  * Kind of account behind a user or participant: a Facebook user, an Instagram user, a page, a
- * parent-approved user, or an actor that messaging reaches only in part or not at all. UNSET when
- * not known. fromTypeName maps a GraphQL type name to it.
+ * parent-approved user, a guest in a Messenger call, or an actor that messaging reaches only in part
+ * or not at all. UNSET when not known. fromTypeName maps a GraphQL type name to it.
  */
 public enum PresenceState2 {
     UNSET,
@@ -12,7 +12,8 @@ public enum PresenceState2 {
     PAGE,
     PARENT_APPROVED_USER,
     REDUCED_MESSAGING_ACTOR,
-    UNAVAILABLE_MESSAGING_ACTOR;
+    UNAVAILABLE_MESSAGING_ACTOR,
+    MESSENGER_CALL_GUEST_USER;
 
     public static PresenceState2 fromTypeName(String typeName) {
         if (typeName == null) {
