@@ -241,7 +241,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
         GraphTree buildGraphTree = storyBuilder.buildGraphTree();
         // Whether plain text is available decides which of the two attachment paths is taken.
         String buildPlainText = XmaHelper.buildPlainText(fbUserSession, contentSubtype, false);
-        MessageBuilder messageBuilder;
+        MessageBuilder3 messageBuilder;
         if (buildPlainText != null) {
             MediaSpecHolder mediaSpecHolder = (MediaSpecHolder) messageThreadInfo.findByKey(MediaSpecKey.INSTANCE);
             SentShareAttachment shareAttachment = null;
@@ -265,9 +265,9 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
                 throw CoroutineUtils.createException();
             }
             messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) ServiceLocator7.resolve(this.messageFactoryProvider));
-            messageBuilder.setSecretText(new SecretString(buildPlainText));
+            messageBuilder.setText(new SecretString(buildPlainText));
             messageBuilder.setAttachment(extensibleMessageAttachment);
-            messageBuilder.shareAttachment = shareAttachment;
+            messageBuilder.sentShareAttachment = shareAttachment;
         } else {
             // Without text, the attachment has no id, the secret text is empty and no share
             // attachment is set.
@@ -275,9 +275,9 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
             attachmentBuilder.setTree("story_attachment", buildGraphTree);
             ExtensibleMessageAttachment extensibleMessageAttachment2 = attachmentBuilder.buildExtensibleMessageAttachment();
             messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) ServiceLocator7.resolve(this.messageFactoryProvider));
-            messageBuilder.setSecretText(new SecretString(""));
+            messageBuilder.setText(new SecretString(""));
             messageBuilder.setAttachment(extensibleMessageAttachment2);
-            messageBuilder.shareAttachment = null;
+            messageBuilder.sentShareAttachment = null;
         }
         return new Message(messageBuilder);
     }

@@ -279,7 +279,7 @@ public final class GenericXmaCtaHandler {
                         WebhookPlatformPostbackMetadata metadata = new WebhookPlatformPostbackMetadata(ctaId, null, null, null, null, messageId, false, true);
                         ServiceLocator7.load(postbackCtaHandler.sendDependency);
                         String offlineThreadingId = MessagingHelpers.newOfflineThreadingId();
-                        MessageBuilder messageBuilder = new MessageBuilder();
+                        MessageBuilder3 messageBuilder = new MessageBuilder3();
                         messageBuilder.threadKey = message.threadKey;
                         messageBuilder.messageId = offlineThreadingId;
                         messageBuilder.offlineThreadingId = offlineThreadingId;
@@ -288,7 +288,7 @@ public final class GenericXmaCtaHandler {
                         messageBuilder.setPlatformMetadata(PlatformMetadataMaps.of(metadata, new IgnoreForWebhookPlatformMetadata(true)));
                         String xmaData = fields.getCachedNullableString(-500227283);
                         if (xmaData != null) {
-                            messageBuilder.xmaData = xmaData;
+                            messageBuilder.xma = xmaData;
                         }
                         MessageSender messageSender = (MessageSender) ContextServiceLocator.get(session, 147901);
                         Message postbackMessage = new Message(messageBuilder);

@@ -150,7 +150,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
     * ran.
     */
    private final Message preprocessMessage(Message message, MessageThreadInfo thread) {
-      MessageBuilder messageBuilder = RectFactory.messageBuilder(message);
+      MessageBuilder3 messageBuilder = RectFactory.messageBuilder(message);
       PreprocessorRegistry registry = this.preprocessors.spec.registry;
       AtomicInteger counter = CoroutineUtils.newCounter();
       PluginLogger logger = registry.logger;
@@ -655,9 +655,9 @@ public final class HighlightsSender implements HighlightsMessageSender {
                emptyList
             );
             ExtrasMap extras = CollectionFactory.newMap();
-            MessageBuilder messageBuilder = ShareAttachmentFactory.newBuilder(userSession, threadKey, attachmentFactory);
+            MessageBuilder3 messageBuilder = ShareAttachmentFactory.newBuilder(userSession, threadKey, attachmentFactory);
             messageBuilder.setExtras(extras);
-            messageBuilder.attachment = SentShareAttachment.fromShare(share);
+            messageBuilder.sentShareAttachment = SentShareAttachment.fromShare(share);
             messageBuilder.setFlag(null);
             messageBuilder.entryPoint = entryPoint;
             AppointmentEventHelper.applyTo(messageBuilder, null);

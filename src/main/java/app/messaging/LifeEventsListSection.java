@@ -272,7 +272,7 @@ public final class LifeEventsListSection extends Component3 {
                 UserBuilder newUserKeyBuilder2 = MessagingUtils.newUserKeyBuilder();
                 newUserKeyBuilder2.setId(lifeEvent.ownerId);
                 newUserKeyBuilder2.picSquare = new PicSquare(picSquareUrlWithSize2, null, null);
-                newUserKeyBuilder2.displayName = lifeEvent.title;
+                newUserKeyBuilder2.setName(lifeEvent.title);
                 User user = MessagingUtils.createUser(newUserKeyBuilder2);
                 MediaType mediaType = MediaType.NONE;
                 // Event types map to media kinds: 1, 2 and 7 to relationship, 3 to moved, 4 to

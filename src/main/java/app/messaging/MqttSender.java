@@ -701,8 +701,8 @@ public final class MqttSender {
         long sentTimestamp = mqttSender.timestampClock.now();
         // The sent copy gets the REGULAR type, send state ORDINAL_1 and a fresh timestamp, and is
         // wrapped in a NewMessageResult marked FROM_SERVER.
-        MessageBuilder messageBuilder = MessagingOutlines.newMessageBuilder(message);
-        messageBuilder.setMessageType(ThreadMessageType.REGULAR);
+        MessageBuilder3 messageBuilder = MessagingOutlines.newMessageBuilder(message);
+        messageBuilder.setType(ThreadMessageType.REGULAR);
         messageBuilder.timestampMs = sentTimestamp;
         messageBuilder.setSendState(IntEnum.ORDINAL_1);
         Message sentMessage = MessagingOutlines.buildMessage(messageBuilder);

@@ -173,7 +173,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
             } catch (JSONException unused) {
             }
             NoteJsonWrapper noteJsonWrapper = new NoteJsonWrapper(noteBuilder.json);
-            MessageBuilder newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+            MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
             // Only the prompt-response path copies the view model's reply context.
             newMessageBuilder.replyContext = this.viewModel.replyContext;
             newMessageBuilder.noteMetadata = new NoteMetadata(noteJsonWrapper);
@@ -397,7 +397,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         isStatus = note.isStatus;
                         // A non-status note gets a null model type.
                         noteBuilder.putType(isStatus ? NoteModelType.STATUS : null, "note_model_type");
-                        MessageBuilder newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+                        MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
                         newMessageBuilder.noteMetadata = new NoteMetadata(new NoteJsonWrapper(noteBuilder.json));
                         replyMessage = MessagingHelpers.build(newMessageBuilder);
                     }
@@ -455,7 +455,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                             null, null, 0, 3075, false));
                                     // This builds from the incoming message, not replyMessage, so
                                     // the note metadata set above is not part of this version.
-                                    MessageBuilder newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+                                    MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
                                     newMessageBuilder.sentShareAttachment = attachment;
                                     replyMessage = MessagingHelpers.build(newMessageBuilder);
                                 }
@@ -478,7 +478,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
         if (this.entryPoint == LazyMode.ALTERNATE) {
             extras.put("posttap_v2_reply", "true");
         }
-        MessageBuilder finalBuilder = MessagingHelpers.newMessageBuilder(SenderHelpers.withExtras(replyMessage, extras));
+        MessageBuilder3 finalBuilder = MessagingHelpers.newMessageBuilder(SenderHelpers.withExtras(replyMessage, extras));
         // Attribution is applied only when a note id exists: on the prompt path, or on the note
         // path with a note present.
         if (noteId != null) {

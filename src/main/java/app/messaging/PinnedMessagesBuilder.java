@@ -99,7 +99,7 @@ public final class PinnedMessagesBuilder {
                     configBuilder.renderParams = build;
                     configBuilder.selectable = false;
                     Message message = bottomSheetConfig2.message;
-                    MessageBuilder messageBuilder = new MessageBuilder(message);
+                    MessageBuilder3 messageBuilder = new MessageBuilder3(message);
                     messageBuilder.isFromBlockedUser = senderBlocked;
                     // The message is rebuilt so the row carries the blocked flag through a new
                     // Message built from a builder.

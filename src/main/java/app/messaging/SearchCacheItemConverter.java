@@ -78,8 +78,7 @@ public final class SearchCacheItemConverter {
       builder.source = source;
       builder.identity = type.identity;
       builder.secondaryStatus = type.secondaryStatus;
-      builder.capabilityWord0 = type.capabilityWord0;
-      builder.capabilityWord1 = type.capabilityWord1;
+      builder.capabilities = Capabilities.fromIds(new long[]{type.capabilityWord0, type.capabilityWord1});
       // isAiBot is true only for the AI_BOT type; every other accepted type builds a user that is
       // not an AI bot.
       builder.isAiBot = CollectionFactory.areEqual(threadType, SearchItemThreadType.AI_BOT);
