@@ -51,7 +51,7 @@ public final class FacebookStoryShareStrategy implements BroadcastFlowSender {
         ShareAttachmentFactory factory = this.shareAttachmentFactory;
         FbUserSession session = this.fbUserSession;
         Share share = facebookStoryIntentModel.share;
-        MessageBuilder messageBuilder = ShareAttachmentFactory.newMessageBuilder(session, threadKey, factory);
+        MessageBuilder3 messageBuilder = ShareAttachmentFactory.newMessageBuilder(session, threadKey, factory);
         SendTamXMAMessageParams shareParams = share.xmaParams;
         // A share without XMA params gets no attachment, and the message then carries only text.
         if (shareParams != null) {
@@ -120,7 +120,7 @@ public final class FacebookStoryShareStrategy implements BroadcastFlowSender {
         if (surfaceHierarchy != null) {
             metadata.put("surface_hierarchy", surfaceHierarchy);
         }
-        MessageBuilder messageBuilder = ShareAttachmentFactory.newMessageBuilder(session, threadKey, factory);
+        MessageBuilder3 messageBuilder = ShareAttachmentFactory.newMessageBuilder(session, threadKey, factory);
         messageBuilder.setMetadata(metadata);
         // The attachment is built from the whole share, and share data and reply data are cleared
         // so the message carries only this attachment and the text.

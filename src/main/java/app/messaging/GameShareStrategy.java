@@ -40,7 +40,7 @@ public final class GameShareStrategy implements BroadcastFlowSender {
 
     @Override
     public final ImmutableList createShareMessages(ThreadKey threadKey, BroadcastFlowIntentModel broadcastFlowIntentModel, String text) {
-        MessageBuilder messageBuilder;
+        MessageBuilder3 messageBuilder;
         GameShareIntentModel gameShareIntentModel = (GameShareIntentModel) broadcastFlowIntentModel;
         Context context = (Context) this.contextRef.get();
         if (context == null) {
