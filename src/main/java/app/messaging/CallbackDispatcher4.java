@@ -1217,12 +1217,12 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                                         if (name == null || (nameText = name.getText()) == null) {
                                             nameText = "";
                                         }
-                                        userBuilder.name = nameText;
+                                        userBuilder.setName(nameText);
                                         SuggestionPicture picture = node.getPicture();
                                         if (picture != null) {
                                             pictureUri = picture.getUri();
                                         }
-                                        userBuilder.pictureUri = pictureUri;
+                                        userBuilder.profilePicUrl = pictureUri;
                                         builder.add(MessagingUtils.createUser(userBuilder));
                                     }
                                 }

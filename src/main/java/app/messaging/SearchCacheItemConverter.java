@@ -75,7 +75,7 @@ public final class SearchCacheItemConverter {
       builder.relationship = ordinal != 1 ? ordinal != 7 ? ContactStates.NON_CONTACT : ContactStates.SOFT_CONTACT : ContactStates.CONTACT;
       // bit 1 of the item flags
       builder.hasFirstFlag = (type.flags & 1 << 1) >> 1 == 1L;
-      builder.source = source;
+      builder.presenceState = source;
       builder.identity = type.identity;
       builder.secondaryStatus = type.secondaryStatus;
       builder.capabilities = Capabilities.fromIds(new long[]{type.capabilityWord0, type.capabilityWord1});

@@ -32,7 +32,7 @@ public final class UserRowMapper {
     if (name == null) {
       throw CollectionFactory.throwNullIllegalState();
     }
-    userBuilder.name = name;
+    userBuilder.setName(name);
 
     userBuilder.secondaryName = cursor.resultSet.getString(row, 4);
 

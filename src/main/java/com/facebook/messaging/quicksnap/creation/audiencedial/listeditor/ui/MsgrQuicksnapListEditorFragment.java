@@ -1159,7 +1159,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                         UserBuilder userBuilder = new UserBuilder();
                         userBuilder.setName(rowModel.displayName);
                         userBuilder.picSquare = picSquare;
-                        userBuilder.userId = rowModel.userId;
+                        userBuilder.id = rowModel.userId;
                         User user = new User(userBuilder);
                         boolean isSelected = rowModel.isSelected;
                         LambdaFactory3 onClick = LambdaFactory3.create(146);
