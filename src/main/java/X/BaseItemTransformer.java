@@ -32,6 +32,7 @@ import app.messaging.SearchQuery;
 import app.messaging.NameComponent;
 import app.messaging.PlaceholderContent;
 import app.messaging.UserBuilder;
+import app.messaging.PresenceState2;
 import app.messaging.SuggestionTypeMapper;
 import app.messaging.AvatarConfig;
 import app.messaging.ActionCallback;
@@ -195,7 +196,7 @@ public abstract class BaseItemTransformer implements ItemTransformer {
                                 // PageUserLoader can load it like any page.
                                 UserBuilder userBuilder = Users.newBuilder();
                                 userBuilder.setId(data.userId);
-                                userBuilder.type = UserType.PAGE;
+                                userBuilder.presenceState = PresenceState2.PAGE;
                                 userBuilder.name = ((PlatformSearchData) data).name;
                                 userBuilder.profilePicUrl = ((PlatformSearchData) data).pictureUrl;
                                 userBuilder.isVerified = data.isVerified;
