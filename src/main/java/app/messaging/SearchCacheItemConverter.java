@@ -65,11 +65,9 @@ public final class SearchCacheItemConverter {
       PresenceState2 source = PresenceState2.FACEBOOK;
       UserBuilder builder = MessagingUtils.newUserKeyBuilder();
       builder.setId(type.id);
-      builder.displayName = type.displayName;
-      builder.firstName = type.firstName;
-      builder.lastName = type.lastName;
+      builder.name = new Name(type.firstName, type.lastName, type.displayName);
       String pictureUri = type.pictureUri;
-      builder.pictureUrl = pictureUri;
+      builder.profilePicUrl = pictureUri;
       int ordinal = threadType.ordinal();
       // The contact relationship comes from the item type's ordinal: ordinal 1 gives CONTACT,
       // ordinal 7 gives SOFT_CONTACT, and every other accepted type gives NON_CONTACT. Reordering
@@ -77,11 +75,10 @@ public final class SearchCacheItemConverter {
       builder.relationship = ordinal != 1 ? ordinal != 7 ? ContactStates.NON_CONTACT : ContactStates.SOFT_CONTACT : ContactStates.CONTACT;
       // bit 1 of the item flags
       builder.hasFirstFlag = (type.flags & 1 << 1) >> 1 == 1L;
-      builder.source = source;
+      builder.presenceState = source;
       builder.identity = type.identity;
       builder.secondaryStatus = type.secondaryStatus;
-      builder.capabilityWord0 = type.capabilityWord0;
-      builder.capabilityWord1 = type.capabilityWord1;
+      builder.capabilities = Capabilities.fromIds(new long[]{type.capabilityWord0, type.capabilityWord1});
       // isAiBot is true only for the AI_BOT type; every other accepted type builds a user that is
       // not an AI bot.
       builder.isAiBot = CollectionFactory.areEqual(threadType, SearchItemThreadType.AI_BOT);
