@@ -935,10 +935,10 @@ public abstract class ActionCardContent {
             composer.startReplaceGroup(-1582485183);
             // The presentation's own CTA comes first, followed by any extra CTAs.
             ListBuilder ctas = (ListBuilder) CollectionsKt.createListBuilder();
-            String ctaText = presentation.ctaText;
-            String ctaActionId = presentation.ctaActionId;
-            TextWithButtonCtaStyle ctaStyle = presentation.ctaStyle;
-            boolean ctaDisabled = presentation.ctaDisabled;
+            String ctaText = presentation.buttonLabel;
+            String ctaActionId = presentation.buttonUrl;
+            TextWithButtonCtaStyle ctaStyle = presentation.buttonStyle;
+            boolean ctaDisabled = presentation.buttonDisabled;
             // ctaText and ctaStyle must be non-null; either one missing fails before the CTA list
             // is built.
             Checks.checkNotNullParameter(ctaText, 0);
@@ -952,7 +952,7 @@ public abstract class ActionCardContent {
             mainCta.disabled = ctaDisabled;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             ctas.add(mainCta);
-            ctas.addAll(presentation.extraCtas);
+            ctas.addAll(presentation.secondaryButtons);
             // Each CTA becomes one LinkCard: a main CTA with two extras emits three buttons in
             // that order. Each iteration takes its own slots, so cached click lambdas follow list
             // position.

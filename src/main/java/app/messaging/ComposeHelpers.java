@@ -468,7 +468,7 @@ public abstract class ComposeHelpers {
 
     public static void openBrowserWithUrl(HatchBrowserController controller, String url) {
         // stateVersion is read at the time of the call and posted with the URL.
-        HatchBrowserController.postPresentedTask(controller, url, controller.stateVersion.get());
+        HatchBrowserController.postTask(controller, url, controller.stateVersion.get());
     }
 
     public static void disposeListener(Object instance) {

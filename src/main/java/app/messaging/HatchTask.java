@@ -784,7 +784,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                                 HatchChatClient chatClient = sps.client;
                                 String s = key;
                                 ShoppingResultProduct product = sps.productState.product;
-                                String title = product.title;
+                                String title = product.name;
                                 String url = product.url;
                                 // No URL is shared when the product cannot be linked or is
                                 // restricted. The title is still shared.

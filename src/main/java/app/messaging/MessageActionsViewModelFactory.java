@@ -22,7 +22,7 @@ public final class MessageActionsViewModelFactory extends ViewModelFactoryBase {
    @Override
    public ViewModel create() {
       String messageId = this.messageId;
-      HatchMessageActionsRepository repository = this.viewModel.messageActions;
+      HatchMessageActionsRepository repository = this.viewModel.messageActionsRepository;
       // This one result sets enabled, visible and loading together, so all three are always equal
       // when the model is created.
       boolean handled = RuntimeHelpers.canHandle(messageId, repository);

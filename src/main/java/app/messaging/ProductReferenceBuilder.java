@@ -43,7 +43,7 @@ public abstract class ProductReferenceBuilder {
         if (!referenceResolver.canReference(replyElementReference, str5)) {
             return null;
         }
-        String title = MessagingHelpers2.trimToString(shoppingResultProduct.title);
+        String title = MessagingHelpers2.trimToString(shoppingResultProduct.name);
         if (title.length() <= 0) {
             return null;
         }

@@ -20,7 +20,7 @@ public abstract class ProductShareInfoBuilder {
         ShoppingProductSource shoppingProductSource = productShareInput.productSource;
         TargetText targetText = null;
         // The first attempt needs a result, a source and a non-blank title.
-        if (shoppingResultProduct != null && shoppingProductSource != null && !StringUtils.isBlank(shoppingResultProduct.title)) {
+        if (shoppingResultProduct != null && shoppingProductSource != null && !StringUtils.isBlank(shoppingResultProduct.name)) {
             targetText = ProductReferenceBuilder.buildProductReference(referenceResolver, shoppingProductSource, shoppingResultProduct);
         }
         // The URL is normalized even when z is false and then discarded.

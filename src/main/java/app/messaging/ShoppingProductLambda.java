@@ -103,7 +103,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         borderModifier = modifier22;
                     }
                     ShoppingResultsUi.productSummary(composer, imageModifier.then(borderModifier), shoppingResultProduct, 384, 0, true);
-                    String str2 = shoppingResultProduct.title;
+                    String str2 = shoppingResultProduct.name;
                     // The title falls back to the label, and to the empty string when the label is
                     // null, so str2 is never null when its length is read below.
                     if (StringUtils.isNullOrEmpty(str2)) {

@@ -127,7 +127,7 @@ public abstract class ShoppingResultsUi {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
-            String productTitle = shoppingResultProduct.title;
+            String productTitle = shoppingResultProduct.name;
             String productSubtitle = shoppingResultProduct.subtitle;
             // Column measure policy handed to the layout node created below.
             Alignment midCenterAlignment = BooleanStateFactory.createFixedLayout(ArrangementTokens.columnDefault(), composer);

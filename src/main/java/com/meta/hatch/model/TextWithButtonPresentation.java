@@ -21,17 +21,17 @@ public final class TextWithButtonPresentation extends DataClassSuper {
     public static final TextWithButtonPresentation$Companion Companion = new TextWithButtonPresentation$Companion(0);
     /**
      * Holds eight slots in the order equals compares the properties. Slots 1, 4 and 6 (textFormat,
-     * ctaStyle and buttons) get lazily created serializers.
+     * buttonStyle and secondaryButtons) get lazily created serializers.
      */
     public static final LazyValue4[] childSerializers = {null, ObjectFactory.create(LazyMode.PUBLICATION, 53), null, null, ObjectFactory.create(LazyMode.PUBLICATION, 54), null, ObjectFactory.create(LazyMode.PUBLICATION, 55), null};
-    public String body;
-    public List buttons;
-    public TextWithButtonCtaStyle ctaStyle;
-    public String footnote;
+    public String buttonLabel;
+    public List secondaryButtons;
+    public TextWithButtonCtaStyle buttonStyle;
+    public String buttonUrl;
     public TextWithButtonHeader header;
-    public boolean showDivider;
+    public boolean buttonDisabled;
     public TextWithButtonTextFormat textFormat;
-    public String title;
+    public String text;
 
     public TextWithButtonPresentation() {
         super(0);
@@ -48,18 +48,18 @@ public final class TextWithButtonPresentation extends DataClassSuper {
         TextWithButtonPresentation textWithButtonPresentation = (TextWithButtonPresentation) obj;
         // The enums and the boolean compare with ==; the strings, the list and header go through
         // Preconditions2.areEqual.
-        return Preconditions2.areEqual(this.title, textWithButtonPresentation.title) && this.textFormat == textWithButtonPresentation.textFormat && Preconditions2.areEqual(this.body, textWithButtonPresentation.body) && Preconditions2.areEqual(this.footnote, textWithButtonPresentation.footnote) && this.ctaStyle == textWithButtonPresentation.ctaStyle && this.showDivider == textWithButtonPresentation.showDivider && Preconditions2.areEqual(this.buttons, textWithButtonPresentation.buttons) && Preconditions2.areEqual(this.header, textWithButtonPresentation.header);
+        return Preconditions2.areEqual(this.text, textWithButtonPresentation.text) && this.textFormat == textWithButtonPresentation.textFormat && Preconditions2.areEqual(this.buttonLabel, textWithButtonPresentation.buttonLabel) && Preconditions2.areEqual(this.buttonUrl, textWithButtonPresentation.buttonUrl) && this.buttonStyle == textWithButtonPresentation.buttonStyle && this.buttonDisabled == textWithButtonPresentation.buttonDisabled && Preconditions2.areEqual(this.secondaryButtons, textWithButtonPresentation.secondaryButtons) && Preconditions2.areEqual(this.header, textWithButtonPresentation.header);
     }
 
     @Override
     public int hashCode() {
-        int hashString = CoroutineUtils.hashString(this.title);
+        int hashString = CoroutineUtils.hashString(this.text);
         int hashObjectSeeded = StringFormatter3.hashObjectSeeded(this.textFormat, hashString);
-        int hash = (StringFormatter3.hashStringSeeded(this.body, hashObjectSeeded) + MiscUtils.hash(this.footnote)) * 31;
-        int hashObjectSeeded2 = StringFormatter3.hashObjectSeeded(this.ctaStyle, hash);
-        int hashBooleanSeeded = BooleanHashHelper.hashBooleanSeeded(this.showDivider, hashObjectSeeded2);
+        int hash = (StringFormatter3.hashStringSeeded(this.buttonLabel, hashObjectSeeded) + MiscUtils.hash(this.buttonUrl)) * 31;
+        int hashObjectSeeded2 = StringFormatter3.hashObjectSeeded(this.buttonStyle, hash);
+        int hashBooleanSeeded = BooleanHashHelper.hashBooleanSeeded(this.buttonDisabled, hashObjectSeeded2);
         // Each step seeds the next, in equals order. Adding a field means updating equals, this
         // chain and the serializer slots together.
-        return StringFormatter3.hashObjectSeeded(this.buttons, hashBooleanSeeded) + ProviderFactory.nullableHash(this.header);
+        return StringFormatter3.hashObjectSeeded(this.secondaryButtons, hashBooleanSeeded) + ProviderFactory.nullableHash(this.header);
     }
 }

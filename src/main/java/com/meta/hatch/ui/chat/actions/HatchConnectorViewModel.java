@@ -346,7 +346,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
                 reportFailure(StringTable12.lookupString(1437), error);
             }
             access$releaseConnection(this);
-            chatClient.unregisterViewModel(this);
+            chatClient.unregister(this);
             connectionInfo = null;
             onDismissListener = null;
             // The close listener is called at most once and then cleared. The dismiss listener is
@@ -371,7 +371,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
      */
     @Override
     public void onCleared() {
-        chatClient.unregisterViewModel(this);
+        chatClient.unregister(this);
         close();
     }
 

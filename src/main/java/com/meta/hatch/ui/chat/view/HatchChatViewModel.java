@@ -392,13 +392,13 @@ public final class HatchChatViewModel extends ViewModel {
         messageIdsBeforeSend = emptySet;
         lifecycleCloser = new CloseAction(this, 1);
         // onCleared removes these observers again, before closing the controllers.
-        client.addObserver(lifecycleCloser);
-        client.addObserver(modeController);
-        client.addObserver(ideaIcons);
-        client.addObserver(widgetController);
-        client.addObserver(dictationCloser);
-        client.addObserver(selectionController);
-        client.addObserver(DefaultObserver.INSTANCE);
+        client.registerListener(lifecycleCloser);
+        client.registerListener(modeController);
+        client.registerListener(ideaIcons);
+        client.registerListener(widgetController);
+        client.registerListener(dictationCloser);
+        client.registerListener(selectionController);
+        client.registerListener(DefaultObserver.INSTANCE);
         // Background work starts only after every field above is assigned, since each block is
         // handed this.
         runInScope(ScopedBlock.create(this, null, 32), ViewModelKt.getViewModelScope(this));
@@ -1172,16 +1172,16 @@ public final class HatchChatViewModel extends ViewModel {
     @Override
     public void onCleared() {
         HatchChatClient client = this.client;
-        client.removeObserver(lifecycleCloser);
-        client.removeObserver(dictationCloser);
+        client.unregister(lifecycleCloser);
+        client.unregister(dictationCloser);
         ModeController modes = modeController;
-        client.removeObserver(modes);
+        client.unregister(modes);
         HatchChatIdeaIcons icons = ideaIcons;
-        client.removeObserver(icons);
+        client.unregister(icons);
         WidgetController widgets = widgetController;
-        client.removeObserver(widgets);
+        client.unregister(widgets);
         SelectionController selection = selectionController;
-        client.removeObserver(selection);
+        client.unregister(selection);
         dictationController.close();
         modes.close();
         icons.close();

@@ -1,5 +1,7 @@
 package com.meta.hatch.ui.chat.client;
 
+import android.content.Context;
+
 import com.meta.hatch.network.HatchNetworkClient;
 
 import java.util.Set;
@@ -8,10 +10,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * The client of a chat: it keeps the listeners that the chat's screens and caches register with it,
  * and lets each go again when its owner is cleared. networkClient is the connection to the agent's
- * server that the chat talks through.
+ * server that the chat talks through. context is the application's context; lock is the monitor
+ * the client shares with its conversation repository.
  */
 public final class HatchChatClient {
     public HatchNetworkClient networkClient;
+    public Context context;
+    public Object lock;
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
     public void registerListener(Object listener) {
