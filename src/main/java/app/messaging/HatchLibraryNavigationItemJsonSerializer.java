@@ -82,7 +82,7 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     HatchLibraryNavigationItemJson hatchLibraryNavigationItemJson = new HatchLibraryNavigationItemJson(0);
                     // Bits 1, 2 and 4 cover the three strings, which default to empty; bits 8 to
                     // 1024 cover the nullable elements, which default to null. For input with only
-                    // source "x" and icon "i", the mask is 1 | 32 = 33. secondValue and thirdValue
+                    // source "x" and icon "i", the mask is 1 | 32 = 33. itemKey and title
                     // then become "" and every other field null.
                     if ((presentFields & 1) == 0) {
                         hatchLibraryNavigationItemJson.source = "";
@@ -90,14 +90,14 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                         hatchLibraryNavigationItemJson.source = source;
                     }
                     if ((presentFields & 2) == 0) {
-                        hatchLibraryNavigationItemJson.secondValue = "";
+                        hatchLibraryNavigationItemJson.itemKey = "";
                     } else {
-                        hatchLibraryNavigationItemJson.secondValue = secondValue;
+                        hatchLibraryNavigationItemJson.itemKey = secondValue;
                     }
                     if ((presentFields & 4) == 0) {
-                        hatchLibraryNavigationItemJson.thirdValue = "";
+                        hatchLibraryNavigationItemJson.title = "";
                     } else {
-                        hatchLibraryNavigationItemJson.thirdValue = thirdValue;
+                        hatchLibraryNavigationItemJson.title = thirdValue;
                     }
                     // Each element's bit is 1 shifted left by its index: index 3 (favoriteOrder)
                     // is 8 and index 10 (viewUrl) is 1024. All eleven fit easily in the int mask.
@@ -222,19 +222,19 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         // out. These are exactly the defaults deserialize fills in, so a left-out element reads
         // back as the same value.
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
-        // secondValue ends up written under the same rule in both branches: when the flag is set
+        // itemKey ends up written under the same rule in both branches: when the flag is set
         // or the value is non-empty. The nesting only links its check to the source check.
         if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.source)) {
             output.encodeStringElement(descriptor, 0, hatchLibraryNavigationItemJson.source);
-            if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.secondValue)) {
-                output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.secondValue);
+            if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.itemKey)) {
+                output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.itemKey);
             }
-        } else if (!"".equals(hatchLibraryNavigationItemJson.secondValue)) {
-            output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.secondValue);
+        } else if (!"".equals(hatchLibraryNavigationItemJson.itemKey)) {
+            output.encodeStringElement(descriptor, secondIndex, hatchLibraryNavigationItemJson.itemKey);
         }
         // From here on, each element uses a fixed index matching the descriptor order.
-        if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.thirdValue)) {
-            output.encodeStringElement(descriptor, 2, hatchLibraryNavigationItemJson.thirdValue);
+        if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.title)) {
+            output.encodeStringElement(descriptor, 2, hatchLibraryNavigationItemJson.title);
         }
         // Each nullable element goes to AgO together with the serializer listed for it in
         // childSerializers. A null value therefore reaches the output only when the flag is set.
@@ -281,8 +281,8 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         // 2 + 8 = 11.
         PluginGeneratedSerialDescriptor pluginDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.data.HatchLibraryNavigationItemJson", INSTANCE, 11);
         pluginDescriptor.addElement("source", true);
-        // These two take indices 1 and 2, the slots deserialize stores into secondValue and
-        // thirdValue.
+        // These two take indices 1 and 2, the slots deserialize stores into itemKey and
+        // title.
         HatchChatUtils.addTwoElements("item_key", pluginDescriptor);
         pluginDescriptor.addElement("favorite_order", true);
         pluginDescriptor.addElement("construction_status", true);

@@ -1,7 +1,7 @@
 /*
  * Library artifact record read from JSON, plus toArtifact, which checks the record and turns it
- * into a ShareEvent. toArtifact maps targetType to a LazyMode type and picks a path from
- * openTarget by its kind, falling back to an ownerId-based path. It checks file paths as URIs and
+ * into a ShareEvent. toArtifact maps source to a LazyMode type and picks a path from
+ * openTarget by its kind, falling back to an artifactRef-based path. It checks file paths as URIs and
  * turns blank optional strings into null before building the event. An unknown target type, a
  * blank path or a rejected file URI makes it return null instead.
  */
@@ -25,16 +25,16 @@ import redex.$StoreFenceHelper;
 public final class HatchLibraryArtifactJson extends DataClassSuper {
     public static final HatchLibraryArtifactJson$Companion Companion = new HatchLibraryArtifactJson$Companion(0);
     public HatchLibraryCapabilitiesJson capabilities;
-    public String dateLabel;
-    public String fileName;
-    public boolean isFolder;
+    public String placement;
+    public String format;
+    public boolean isPinned;
     public HatchLibraryOpenTargetJson openTarget;
-    public String ownerId;
+    public String artifactRef;
     public HatchLibraryPreviewJson preview;
     public String subtitle;
-    public String targetType;
-    public String title;
-    public String url;
+    public String source;
+    public String displayName;
+    public String spaceId;
 
     /**
      * Supplies a capabilities object built from (false, false), so toArtifact can read
@@ -47,33 +47,33 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
 
     /**
      * Required strings start as empty strings and optional ones as null; toArtifact calls
-     * targetType.hashCode() directly, so targetType must not be null.
+     * targetType.hashCode() directly, so source must not be null.
      */
     public HatchLibraryArtifactJson(HatchLibraryCapabilitiesJson hatchLibraryCapabilitiesJson) {
         super(0);
-        this.ownerId = "";
-        this.targetType = "";
-        this.title = "";
-        this.fileName = null;
-        this.isFolder = false;
+        this.artifactRef = "";
+        this.source = "";
+        this.displayName = "";
+        this.format = null;
+        this.isPinned = false;
         this.subtitle = null;
         this.preview = null;
         this.openTarget = null;
         this.capabilities = hatchLibraryCapabilitiesJson;
-        this.url = null;
-        this.dateLabel = null;
+        this.spaceId = null;
+        this.placement = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 
     /**
-     * Returns null when the record cannot become an artifact; otherwise the type, ownerId,
+     * Returns null when the record cannot become an artifact; otherwise the type, artifactRef,
      * resolved path and cleaned optional fields go into a new ShareEvent.
      */
     public final ShareEvent toArtifact() {
         String kind;
         Integer type;
         String path;
-        String targetType = this.targetType;
+        String targetType = this.source;
         int typeHash = targetType.hashCode();
         // Each hash branch is confirmed with equals, so a string that only shares a hash returns
         // null, as does any other target type; "folder", for example, returns null here.
@@ -103,41 +103,41 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
         }
         // Path choice: kind space uses spaceId, saved_space uses savedSpaceId and file uses
         // filePath through ensureTrailingSlash; no openTarget, no kind, an unknown kind or a null
-        // file path all fall back to the ownerId-based path.
+        // file path all fall back to the artifactRef-based path.
         if (kind == null) {
-            path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+            path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
         } else {
             int kindHash = kind.hashCode();
             if (kindHash != 109637894) {
                 if (kindHash != 411468110) {
                     if (kindHash == 3143036) {
                         if (!kind.equals("file")) {
-                            path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                            path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
                         } else {
                             String filePath = openTarget.filePath;
                             if (filePath == null) {
-                                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
                             } else {
                                 path = StringUtils.ensureTrailingSlash(filePath);
                             }
                         }
                     } else {
-                        path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                        path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
                     }
                 } else if (!kind.equals("saved_space")) {
-                    path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                    path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
                 } else {
                     path = openTarget.savedSpaceId;
                 }
             } else if (!kind.equals("space")) {
-                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
             } else {
                 path = openTarget.spaceId;
             }
             // The space and saved_space ids are taken unprocessed and may be null; kind "space"
             // with a null spaceId, for example, ends up here with the fallback path.
             if (path == null) {
-                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.ownerId, "", ':'));
+                path = StringUtils.ensureTrailingSlash(StringUtils.joinWithSeparator(this.artifactRef, "", ':'));
             }
         }
         // A blank path rejects the record whatever its target type.
@@ -165,13 +165,13 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
                 return null;
             }
         }
-        String ownerId = this.ownerId;
-        String title = this.title;
+        String ownerId = this.artifactRef;
+        String title = this.displayName;
         // A blank title is replaced by one derived from the path through joinPathSegments.
         if (StringUtils.isBlankString(title)) {
             title = StringUtils.joinPathSegments(path, path, '/');
         }
-        String fileName = this.fileName;
+        String fileName = this.format;
         // fileName is normalised by the two MessagingHelpers2 calls; a null or zero-length result
         // leaves fileName null.
         if (fileName != null) {
@@ -197,17 +197,17 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
                 thumbnailUrl = null;
             }
         }
-        boolean isFolder = this.isFolder;
+        boolean isFolder = this.isPinned;
         // capabilities is read without a null check; the no-argument constructor always sets it
         // and the int constructor does not.
         HatchLibraryCapabilitiesJson capabilities = this.capabilities;
         boolean canDownload = capabilities.canDownload;
         boolean canShare = capabilities.canShare;
-        String url = this.url;
+        String url = this.spaceId;
         if (url != null && StringUtils.isBlankString(url)) {
             url = null;
         }
-        String dateLabel = this.dateLabel;
+        String dateLabel = this.placement;
         String subtitle = this.subtitle;
         String label;
         String openFilePath = null;

@@ -19,41 +19,41 @@ import redex.$StoreFenceHelper;
 @Serializable
 public final class HatchLibraryNavigationItemJson extends DataClassSuper {
     public static final HatchLibraryNavigationItemJson$Companion Companion = new HatchLibraryNavigationItemJson$Companion(0);
-    public String badge;
-    public String caption;
-    public String description;
-    public String iconUrl;
-    public String itemId;
+    public String xmdsIcon;
+    public String spaceId;
+    public String viewUrl;
+    public String icon;
+    public String itemKey;
     public HatchLibraryPreviewJson preview;
-    public Double sortOrder;
-    public String sourceKey;
-    public String subtitle;
+    public Double favoriteOrder;
+    public String artifactRef;
+    public String constructionStatus;
     public String title;
-    public String type;
+    public String source;
 
     /**
-     * type, itemId and title start empty rather than null, because toArtifact reads them without
+     * source, itemKey and title start empty rather than null, because toArtifact reads them without
      * null checks.
      */
     public HatchLibraryNavigationItemJson() {
         super(0);
-        this.type = "";
-        this.itemId = "";
+        this.source = "";
+        this.itemKey = "";
         this.title = "";
-        this.sortOrder = null;
-        this.subtitle = null;
-        this.iconUrl = null;
-        this.badge = null;
+        this.favoriteOrder = null;
+        this.constructionStatus = null;
+        this.icon = null;
+        this.xmdsIcon = null;
         this.preview = null;
-        this.caption = null;
-        this.sourceKey = null;
-        this.description = null;
+        this.spaceId = null;
+        this.artifactRef = null;
+        this.viewUrl = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
 
     public final ShareEvent toArtifact() {
         Integer artifactType;
-        String type = this.type;
+        String type = this.source;
         if ("space".equals(type)) {
             artifactType = LazyMode.TYPE_SPACE;
         } else if ("saved_space".equals(type)) {
@@ -61,13 +61,13 @@ public final class HatchLibraryNavigationItemJson extends DataClassSuper {
         } else {
             return null;
         }
-        String itemId = this.itemId;
+        String itemId = this.itemKey;
         // An empty itemId rejects the item, while an itemId of only whitespace passes.
         if (itemId.length() == 0) {
             return null;
         }
-        String key = this.sourceKey;
-        // Without a non-empty sourceKey, the key is built from the three parts type, ":" and
+        String key = this.artifactRef;
+        // Without a non-empty artifactRef, the key is built from the three parts type, ":" and
         // itemId.
         if (key == null || key.length() <= 0) {
             key = Strings2.concatThreeStrings(type, ":", itemId);
@@ -75,26 +75,26 @@ public final class HatchLibraryNavigationItemJson extends DataClassSuper {
         String title = this.title;
         HatchLibraryPreviewJson preview = this.preview;
         String imageUrl;
-        // Image source order: a non-empty preview.iconUrl, then a non-empty iconUrl, otherwise
+        // Image source order: a non-empty preview.iconUrl, then a non-empty icon, otherwise
         // null.
         if (preview == null || (imageUrl = preview.iconUrl) == null || imageUrl.length() <= 0) {
-            imageUrl = this.iconUrl;
+            imageUrl = this.icon;
             if (imageUrl == null || imageUrl.length() <= 0) {
                 imageUrl = null;
             }
         }
-        // Only whether sortOrder holds a value, as CollectionFactory.hasValue reports it, reaches
+        // Only whether favoriteOrder holds a value, as CollectionFactory.hasValue reports it, reaches
         // the event; the number itself is dropped.
-        boolean hasSortOrder = CollectionFactory.hasValue(this.sortOrder);
-        String caption = this.caption;
+        boolean hasSortOrder = CollectionFactory.hasValue(this.favoriteOrder);
+        String caption = this.spaceId;
         // An empty caption or badge becomes null, while title, subtitle and description pass
         // through unchanged even when empty.
         if (caption == null || caption.length() <= 0) {
             caption = null;
         }
-        String subtitle = this.subtitle;
-        String description = this.description;
-        String badge = this.badge;
+        String subtitle = this.constructionStatus;
+        String description = this.viewUrl;
+        String badge = this.xmdsIcon;
         if (badge == null || badge.length() <= 0) {
             badge = null;
         }
@@ -103,7 +103,7 @@ public final class HatchLibraryNavigationItemJson extends DataClassSuper {
     }
 
     /**
-     * The int constructor leaves every field at its Java default, so type and itemId are null
+     * The int constructor leaves every field at its Java default, so source and itemKey are null
      * there.
      */
     public HatchLibraryNavigationItemJson(int i) {

@@ -7,16 +7,23 @@ import com.meta.hatch.network.HatchNetworkClient;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * The client of a chat: it keeps the listeners that the chat's screens and caches register with it,
  * and lets each go again when its owner is cleared. networkClient is the connection to the agent's
  * server that the chat talks through. context is the application's context; lock is the monitor
- * the client shares with its conversation repository.
+ * the client shares with its conversation repository; scope runs the chat's work; agentState and
+ * attachments are read-only views of the client's own flows.
  */
 public final class HatchChatClient {
     public HatchNetworkClient networkClient;
     public Context context;
     public Object lock;
+    public CoroutineScope scope;
+    public StateFlow agentState;
+    public StateFlow attachments;
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
     public void registerListener(Object listener) {
