@@ -41,7 +41,7 @@ public final class ChatRetryAction implements AnimationEndListener5 {
                 ((Job) obj).cancel(null);
                 return;
             case 2:
-                HatchConversationRepository hatchConversationRepository = ((HatchChatViewModel) obj).client.repository;
+                HatchConversationRepository hatchConversationRepository = ((HatchChatViewModel) obj).client.conversationRepository;
                 // The read and the write of pendingCount happen under the repository lock, so two
                 // concurrent decrements are not lost; the count floors at zero, e.g. 3 becomes 2
                 // and 0 stays 0.

@@ -940,7 +940,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             // conversations. Both resume points end with Unit.
             if (dictating) {
                this.label = 1;
-               HatchConversationRepository repository = client.conversations;
+               HatchConversationRepository repository = client.conversationRepository;
                outcome = ComposeHelpers.resumeOrUnit(suspended, this, repository.messagesFlow,
                      HatchSuspendWork.newInstance(repository, null, 66));
             } else {
@@ -1020,7 +1020,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             HatchChatClient client = ((HatchChatViewModel) this.receiver).client;
             String messageId = ((ConversationItem) this.argument).messageId;
             this.label = 1;
-            HatchConversationRepository repository = client.conversations;
+            HatchConversationRepository repository = client.conversationRepository;
             if (ComposeHelpers.resumeOrUnit(suspended, this, repository.messagesFlow,
                   new HatchCoroutineBlock(repository, messageId, null, 9)) == suspended) {
                return suspended;

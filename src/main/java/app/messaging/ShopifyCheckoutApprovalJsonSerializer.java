@@ -243,22 +243,22 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                         approval.legalLinks = legalLinks;
                     }
                     if((seen & 0x1000) == 0) {
-                        approval.firstPaymentField = null;
+                        approval.merchantName = null;
                     }
                     else {
-                        approval.firstPaymentField = firstPaymentField;
+                        approval.merchantName = firstPaymentField;
                     }
                     if((seen & 0x2000) == 0) {
-                        approval.secondPaymentField = null;
+                        approval.email = null;
                     }
                     else {
-                        approval.secondPaymentField = secondPaymentField;
+                        approval.email = secondPaymentField;
                     }
                     if((seen & 0x4000) == 0) {
-                        approval.thirdPaymentField = null;
+                        approval.phone = null;
                     }
                     else {
-                        approval.thirdPaymentField = thirdPaymentField;
+                        approval.phone = thirdPaymentField;
                     }
                     if((seen & 0x8000) == 0) {
                         approval.paymentSelection = null;
@@ -455,20 +455,20 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         if(encodeDefaults || !UiHelpers2.isDefaultValue(approval.legalLinks)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 11, MessagingHelpers2.valueAt(lazySerializers, 11), approval.legalLinks);
         }
-        if(!encodeDefaults && approval.firstPaymentField == null) {
+        if(!encodeDefaults && approval.merchantName == null) {
         }
         else {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, approval.firstPaymentField);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, approval.merchantName);
         }
-        if(!encodeDefaults && approval.secondPaymentField == null) {
-        }
-        else {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, approval.secondPaymentField);
-        }
-        if(!encodeDefaults && approval.thirdPaymentField == null) {
+        if(!encodeDefaults && approval.email == null) {
         }
         else {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, approval.thirdPaymentField);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, approval.email);
+        }
+        if(!encodeDefaults && approval.phone == null) {
+        }
+        else {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, approval.phone);
         }
         if(!encodeDefaults && approval.paymentSelection == null) {
         }

@@ -1,5 +1,5 @@
 /*
- * Carries one checkout awaiting approval: an int status, identifiers, nested merchant, contact,
+ * Carries one checkout awaiting approval: an int version, identifiers, nested merchant, contact,
  * shipping-address, delivery and payment-selection objects, four lists and several strings. The
  * no-arg constructor starts every list at EmptyList.INSTANCE and everything else at null
  * or 0. childSerializers lines up with field positions and has entries only at the list fields.
@@ -44,46 +44,46 @@ public final class ShopifyCheckoutApprovalJson extends DataClassSuper {
      * Declaration order fixes the childSerializers positions: lineItems is index 7, discounts 10,
      * taxes 11 and shippingOptions 16. Inserting or moving a field shifts every later index.
      */
-    public int status;
+    public int version;
+    public String flowId;
     public String checkoutId;
-    public String checkoutUrl;
     public CheckoutMerchantJson merchant;
     public ShopifyCheckoutContactJson contact;
     public ShopifyCheckoutShippingAddressJson shippingAddress;
     public ShopifyCheckoutDeliveryJson delivery;
-    public List lineItems;
+    public List items;
+    public String amount;
     public String currency;
-    public String note;
-    public List discounts;
-    public List taxes;
+    public List totals;
+    public List legalLinks;
     public String merchantName;
     public String email;
     public String phone;
     public PaymentSelectionJson paymentSelection;
-    public List shippingOptions;
+    public List paymentOptions;
 
     public ShopifyCheckoutApprovalJson() {
         super(0);
         // One shared empty-list instance is given to all four list fields, so a new object has
         // lists where the int constructor leaves null.
         EmptyList emptyList = EmptyList.INSTANCE;
-        this.status = 0;
+        this.version = 0;
+        this.flowId = null;
         this.checkoutId = null;
-        this.checkoutUrl = null;
         this.merchant = null;
         this.contact = null;
         this.shippingAddress = null;
         this.delivery = null;
-        this.lineItems = emptyList;
+        this.items = emptyList;
+        this.amount = null;
         this.currency = null;
-        this.note = null;
-        this.discounts = emptyList;
-        this.taxes = emptyList;
+        this.totals = emptyList;
+        this.legalLinks = emptyList;
         this.merchantName = null;
         this.email = null;
         this.phone = null;
         this.paymentSelection = null;
-        this.shippingOptions = emptyList;
+        this.paymentOptions = emptyList;
         // Store fence so the field writes are published before the object escapes
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
@@ -93,53 +93,53 @@ public final class ShopifyCheckoutApprovalJson extends DataClassSuper {
         if (this == other) return true;
         if (!(other instanceof ShopifyCheckoutApprovalJson)) return false;
         ShopifyCheckoutApprovalJson that = (ShopifyCheckoutApprovalJson) other;
-        // status is compared as a primitive first, then each reference field through
+        // version is compared as a primitive first, then each reference field through
         // Preconditions2.areEqual in declaration order. The first mismatch ends the check.
-        return this.status == that.status
+        return this.version == that.version
+            && Preconditions2.areEqual(this.flowId, that.flowId)
             && Preconditions2.areEqual(this.checkoutId, that.checkoutId)
-            && Preconditions2.areEqual(this.checkoutUrl, that.checkoutUrl)
             && Preconditions2.areEqual(this.merchant, that.merchant)
             && Preconditions2.areEqual(this.contact, that.contact)
             && Preconditions2.areEqual(this.shippingAddress, that.shippingAddress)
             && Preconditions2.areEqual(this.delivery, that.delivery)
-            && Preconditions2.areEqual(this.lineItems, that.lineItems)
+            && Preconditions2.areEqual(this.items, that.items)
+            && Preconditions2.areEqual(this.amount, that.amount)
             && Preconditions2.areEqual(this.currency, that.currency)
-            && Preconditions2.areEqual(this.note, that.note)
-            && Preconditions2.areEqual(this.discounts, that.discounts)
-            && Preconditions2.areEqual(this.taxes, that.taxes)
+            && Preconditions2.areEqual(this.totals, that.totals)
+            && Preconditions2.areEqual(this.legalLinks, that.legalLinks)
             && Preconditions2.areEqual(this.merchantName, that.merchantName)
             && Preconditions2.areEqual(this.email, that.email)
             && Preconditions2.areEqual(this.phone, that.phone)
             && Preconditions2.areEqual(this.paymentSelection, that.paymentSelection)
-            && Preconditions2.areEqual(this.shippingOptions, that.shippingOptions);
+            && Preconditions2.areEqual(this.paymentOptions, that.paymentOptions);
     }
 
     @Override
     public int hashCode() {
-        // Running 31-multiplier total over status and the first six reference fields. The trailing
-        // * 31 makes room for the next term. With status 1 and every other term 0 this is 31^7,
+        // Running 31-multiplier total over version and the first six reference fields. The trailing
+        // * 31 makes room for the next term. With version 1 and every other term 0 this is 31^7,
         // which already wraps in int arithmetic.
-        int untilDelivery = ((((((this.status * 31 + MiscUtils.hashCodeOrZero(this.checkoutId)) * 31
-                + MiscUtils.hashCodeOrZero(this.checkoutUrl)) * 31 + StringFormatter3.nullableHash(this.merchant)) * 31
+        int untilDelivery = ((((((this.version * 31 + MiscUtils.hashCodeOrZero(this.flowId)) * 31
+                + MiscUtils.hashCodeOrZero(this.checkoutId)) * 31 + StringFormatter3.nullableHash(this.merchant)) * 31
                 + StringFormatter3.nullableHash(this.contact)) * 31 + StringFormatter3.nullableHash(this.shippingAddress)) * 31
                 + StringFormatter3.nullableHash(this.delivery)) * 31;
         // The running total is passed as the seed of listHashWithSeed instead of being added. Its
         // result stands for the total through lineItems before currency and note are folded in.
-        int untilNote = ((StringFormatter3.listHashWithSeed(this.lineItems, untilDelivery)
-                + MiscUtils.hashCodeOrZero(this.currency)) * 31 + MiscUtils.hashCodeOrZero(this.note)) * 31;
+        int untilNote = ((StringFormatter3.listHashWithSeed(this.items, untilDelivery)
+                + MiscUtils.hashCodeOrZero(this.amount)) * 31 + MiscUtils.hashCodeOrZero(this.currency)) * 31;
         // No 31 multiplier follows discounts. The next step seeds taxes directly with this value.
-        int untilDiscounts = StringFormatter3.listHashWithSeed(this.discounts, untilNote);
-        int untilPayment = ((((StringFormatter3.listHashWithSeed(this.taxes, untilDiscounts)
+        int untilDiscounts = StringFormatter3.listHashWithSeed(this.totals, untilNote);
+        int untilPayment = ((((StringFormatter3.listHashWithSeed(this.legalLinks, untilDiscounts)
                 + MiscUtils.hashCodeOrZero(this.merchantName)) * 31 + MiscUtils.hashCodeOrZero(this.email)) * 31
                 + MiscUtils.hashCodeOrZero(this.phone)) * 31 + ProviderFactory.nullableHash(this.paymentSelection)) * 31;
         // shippingOptions is seeded with the total through paymentSelection, and the result of
         // this different helper is the final hash.
-        return CoroutineUtils.listHashWithSeed(this.shippingOptions, untilPayment);
+        return CoroutineUtils.listHashWithSeed(this.paymentOptions, untilPayment);
     }
 
     /**
      * Ignores i and assigns nothing. Unlike the no-arg constructor, the four lists start as null
-     * rather than the shared empty list, and status is 0.
+     * rather than the shared empty list, and version is 0.
      */
     public ShopifyCheckoutApprovalJson(int i) {
         super(0);
