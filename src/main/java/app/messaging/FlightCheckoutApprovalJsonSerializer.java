@@ -57,12 +57,12 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         keyWriter.add("carrier_detail");
         keyWriter.add("slices");
         // Since slices is index 5 and totals is read at index 9, the names this helper registers
-        // occupy indices 6 through 8, which deserialize reads into passengers, month and year.
+        // occupy indices 6 through 8, which deserialize reads into passengers, amount and currency.
         HatchMessageHelpers.addAmountAndCurrency("passengers", keyWriter);
         keyWriter.add("totals");
         keyWriter.add("legal_links");
         // With legal_links at 10 and payment_selection at 14, this helper fills indices 11 through
-        // 13, read as airline, flightNumber and priceDetails.
+        // 13, read as departureTime, arrivalTime and flightNumber.
         HatchBridge.addPaymentFields(keyWriter);
         keyWriter.add("payment_selection");
         keyWriter.add("payment_options");
@@ -224,7 +224,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         // Each element gets its decoded value only if its bit is set; for example, input holding
         // only merchant and slices gives mask 2 | 32 = 34, so those two fields are filled and the
         // rest get their defaults.
-        flightCheckoutApprovalJson.userInfo = (mask & 1) == 0 ? 0 : userInfo;
+        flightCheckoutApprovalJson.version = (mask & 1) == 0 ? 0 : userInfo;
         if ((mask & 2) == 0) {
             flightCheckoutApprovalJson.merchant = null;
         }
@@ -264,16 +264,16 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             flightCheckoutApprovalJson.passengers = passengers;
         }
         if ((mask & 128) == 0) {
-            flightCheckoutApprovalJson.month = null;
+            flightCheckoutApprovalJson.amount = null;
         }
         else {
-            flightCheckoutApprovalJson.month = month;
+            flightCheckoutApprovalJson.amount = month;
         }
         if ((mask & 256) == 0) {
-            flightCheckoutApprovalJson.year = null;
+            flightCheckoutApprovalJson.currency = null;
         }
         else {
-            flightCheckoutApprovalJson.year = year;
+            flightCheckoutApprovalJson.currency = year;
         }
         if ((mask & 512) == 0) {
             flightCheckoutApprovalJson.totals = LazyValue.EMPTY;
@@ -288,22 +288,22 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             flightCheckoutApprovalJson.legalLinks = legalLinks;
         }
         if ((mask & 2048) == 0) {
-            flightCheckoutApprovalJson.airline = null;
+            flightCheckoutApprovalJson.departureTime = null;
         }
         else {
-            flightCheckoutApprovalJson.airline = airline;
+            flightCheckoutApprovalJson.departureTime = airline;
         }
         if ((mask & 4096) == 0) {
+            flightCheckoutApprovalJson.arrivalTime = null;
+        }
+        else {
+            flightCheckoutApprovalJson.arrivalTime = flightNumber;
+        }
+        if ((mask & 8192) == 0) {
             flightCheckoutApprovalJson.flightNumber = null;
         }
         else {
-            flightCheckoutApprovalJson.flightNumber = flightNumber;
-        }
-        if ((mask & 8192) == 0) {
-            flightCheckoutApprovalJson.priceDetails = null;
-        }
-        else {
-            flightCheckoutApprovalJson.priceDetails = priceDetails;
+            flightCheckoutApprovalJson.flightNumber = priceDetails;
         }
         if ((mask & 16384) == 0) {
             flightCheckoutApprovalJson.paymentSelection = null;
@@ -336,7 +336,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         // Read once; when true, every element below is written, including null strings and default
         // lists.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
-        int userInfo = flightCheckoutApprovalJson.userInfo;
+        int userInfo = flightCheckoutApprovalJson.version;
         // userInfo is skipped when it equals 0, the same value deserialize gives an absent element
         // 0.
         if (encodeDefaults || userInfo != 0) {
@@ -364,11 +364,11 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
             composite.encodeSerializableElement(serialDescriptor, 6, SerializerSlots.strategyAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
         }
-        if (encodeDefaults || flightCheckoutApprovalJson.month != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightCheckoutApprovalJson.month);
+        if (encodeDefaults || flightCheckoutApprovalJson.amount != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightCheckoutApprovalJson.amount);
         }
-        if (encodeDefaults || flightCheckoutApprovalJson.year != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.year);
+        if (encodeDefaults || flightCheckoutApprovalJson.currency != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.currency);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.totals)) {
             composite.encodeSerializableElement(serialDescriptor, 9, SerializerSlots.strategyAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
@@ -376,14 +376,14 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
             composite.encodeSerializableElement(serialDescriptor, 10, SerializerSlots.strategyAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
         }
-        if (encodeDefaults || flightCheckoutApprovalJson.airline != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, flightCheckoutApprovalJson.airline);
+        if (encodeDefaults || flightCheckoutApprovalJson.departureTime != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, flightCheckoutApprovalJson.departureTime);
+        }
+        if (encodeDefaults || flightCheckoutApprovalJson.arrivalTime != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, flightCheckoutApprovalJson.arrivalTime);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.flightNumber != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, flightCheckoutApprovalJson.flightNumber);
-        }
-        if (encodeDefaults || flightCheckoutApprovalJson.priceDetails != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, flightCheckoutApprovalJson.priceDetails);
+            composite.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, flightCheckoutApprovalJson.flightNumber);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.paymentSelection != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, flightCheckoutApprovalJson.paymentSelection);

@@ -1,7 +1,7 @@
 /*
- * Holds everything shown for approving a flight checkout: passenger count and list, merchant,
- * confirmation code, amounts, price rows, airline and cabin, departure and arrival places and
- * times, the flight number, payment selection and extra rows. It is serialized through the
+ * Holds everything shown for approving a flight checkout: version, merchant, trip type and
+ * carrier labels, slices, passengers, amount and currency, totals, legal links, departure and
+ * arrival times, the flight number, payment selection and payment options. It is serialized through the
  * serializer the companion returns, and the static childSerializers table supplies per-slot
  * entries. The no-arg constructor sets explicit defaults, while the int constructor leaves JVM
  * defaults. hashCode and equals visit all sixteen fields in declaration order.
@@ -35,22 +35,22 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
      * Assigned once by the static initializer below, before any instance exists.
      */
     public static final LazyValue4[] childSerializers;
-    public int passengerCount;
+    public int version;
     public CheckoutMerchantJson merchant;
-    public String confirmationCode;
-    public String currency;
-    public String totalAmount;
+    public String tripTypeLabel;
+    public String carrierLabel;
+    public String carrierDetail;
+    public List slices;
     public List passengers;
-    public List priceDetails;
-    public String airline;
-    public String cabinClass;
-    public List arrivalPlaces;
-    public List departurePlaces;
+    public String amount;
+    public String currency;
+    public List totals;
+    public List legalLinks;
     public String departureTime;
     public String arrivalTime;
     public String flightNumber;
     public PaymentSelectionJson paymentSelection;
-    public List extraRows;
+    public List paymentOptions;
 
     public static final class Companion {
         public Companion() {
@@ -66,8 +66,8 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
 
     static {
         // Creates sixteen slots, one per instance field. Taken in declared field order, the
-        // non-null slots 5, 6, 9, 10 and 15 fall on passengers, priceDetails, arrivalPlaces,
-        // departurePlaces and extraRows, which are exactly the List fields.
+        // non-null slots 5, 6, 9, 10 and 15 fall on slices, passengers, totals,
+        // legalLinks and paymentOptions, which are exactly the List fields.
         LazyValue4[] lazyValue4Arr = new LazyValue4[16];
         lazyValue4Arr[0] = null;
         lazyValue4Arr[1] = null;
@@ -96,22 +96,22 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Scalar and object fields are reset explicitly to 0 and null, so the defaults are visible
         // here instead of relying on the JVM.
-        this.passengerCount = 0;
+        this.version = 0;
         this.merchant = null;
-        this.confirmationCode = null;
-        this.currency = null;
-        this.totalAmount = null;
+        this.tripTypeLabel = null;
+        this.carrierLabel = null;
+        this.carrierDetail = null;
+        this.slices = emptyList;
         this.passengers = emptyList;
-        this.priceDetails = emptyList;
-        this.airline = null;
-        this.cabinClass = null;
-        this.arrivalPlaces = emptyList;
-        this.departurePlaces = emptyList;
+        this.amount = null;
+        this.currency = null;
+        this.totals = emptyList;
+        this.legalLinks = emptyList;
         this.departureTime = null;
         this.arrivalTime = null;
         this.flightNumber = null;
         this.paymentSelection = null;
-        this.extraRows = emptyList;
+        this.paymentOptions = emptyList;
         // Store fence so the field writes above are published before the object escapes.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }
@@ -126,21 +126,21 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
 
     @Override
     public final int hashCode() {
-        // Folds passengerCount, merchant, confirmationCode, currency and totalAmount, multiplying
-        // by 31 after each step. For example, passengerCount 2 with the four helpers returning 0
+        // Folds version, merchant, tripTypeLabel, carrierLabel and carrierDetail, multiplying
+        // by 31 after each step. For example, version 2 with the four helpers returning 0
         // gives 2*31^5 = 57258302. Larger values wrap around in int arithmetic.
-        int hash = ((((this.passengerCount * 31 + StringFormatter3.nullableHashCode(this.merchant)) * 31 + MiscUtils.hashCodeOrZero(this.confirmationCode)) * 31 + MiscUtils.hashCodeOrZero(this.currency)) * 31 + MiscUtils.hashCodeOrZero(this.totalAmount)) * 31;
-        hash = StringFormatter3.combineListHash(this.passengers, hash);
-        // Continues the chain with priceDetails, airline and cabinClass, then multiplies by 31
-        // again so that arrivalPlaces folds onto a shifted value.
-        hash = ((StringFormatter3.combineListHash(this.priceDetails, hash) + MiscUtils.hashCodeOrZero(this.airline)) * 31 + MiscUtils.hashCodeOrZero(this.cabinClass)) * 31;
-        hash = StringFormatter3.combineListHash(this.arrivalPlaces, hash);
-        // Adds departurePlaces, departureTime, arrivalTime, flightNumber and paymentSelection in
-        // declaration order, leaving a final multiply by 31 ready for extraRows.
-        hash = ((((StringFormatter3.combineListHash(this.departurePlaces, hash) + MiscUtils.hashCodeOrZero(this.departureTime)) * 31 + MiscUtils.hashCodeOrZero(this.arrivalTime)) * 31 + MiscUtils.hashCodeOrZero(this.flightNumber)) * 31 + ProviderFactory.nullableHash(this.paymentSelection)) * 31;
-        // extraRows is folded in last, which completes the same sixteen-field order that equals
+        int hash = ((((this.version * 31 + StringFormatter3.nullableHashCode(this.merchant)) * 31 + MiscUtils.hashCodeOrZero(this.tripTypeLabel)) * 31 + MiscUtils.hashCodeOrZero(this.carrierLabel)) * 31 + MiscUtils.hashCodeOrZero(this.carrierDetail)) * 31;
+        hash = StringFormatter3.combineListHash(this.slices, hash);
+        // Continues the chain with passengers, amount and currency, then multiplies by 31
+        // again so that totals folds onto a shifted value.
+        hash = ((StringFormatter3.combineListHash(this.passengers, hash) + MiscUtils.hashCodeOrZero(this.amount)) * 31 + MiscUtils.hashCodeOrZero(this.currency)) * 31;
+        hash = StringFormatter3.combineListHash(this.totals, hash);
+        // Adds legalLinks, departureTime, arrivalTime, flightNumber and paymentSelection in
+        // declaration order, leaving a final multiply by 31 ready for paymentOptions.
+        hash = ((((StringFormatter3.combineListHash(this.legalLinks, hash) + MiscUtils.hashCodeOrZero(this.departureTime)) * 31 + MiscUtils.hashCodeOrZero(this.arrivalTime)) * 31 + MiscUtils.hashCodeOrZero(this.flightNumber)) * 31 + ProviderFactory.nullableHash(this.paymentSelection)) * 31;
+        // paymentOptions is folded in last, which completes the same sixteen-field order that equals
         // uses.
-        return CoroutineUtils.combineObjectHash(this.extraRows, hash);
+        return CoroutineUtils.combineObjectHash(this.paymentOptions, hash);
     }
 
     @Override
@@ -150,9 +150,9 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
         }
         if (obj instanceof FlightCheckoutApprovalJson) {
             FlightCheckoutApprovalJson flightCheckoutApprovalJson = (FlightCheckoutApprovalJson) obj;
-            // Starts with the cheap primitive passengerCount test and then checks the object
+            // Starts with the cheap primitive version test and then checks the object
             // fields in declaration order. Any single mismatch makes the objects unequal.
-            if (this.passengerCount == flightCheckoutApprovalJson.passengerCount && Preconditions2.areEqual(this.merchant, flightCheckoutApprovalJson.merchant) && Preconditions2.areEqual(this.confirmationCode, flightCheckoutApprovalJson.confirmationCode) && Preconditions2.areEqual(this.currency, flightCheckoutApprovalJson.currency) && Preconditions2.areEqual(this.totalAmount, flightCheckoutApprovalJson.totalAmount) && Preconditions2.areEqual(this.passengers, flightCheckoutApprovalJson.passengers) && Preconditions2.areEqual(this.priceDetails, flightCheckoutApprovalJson.priceDetails) && Preconditions2.areEqual(this.airline, flightCheckoutApprovalJson.airline) && Preconditions2.areEqual(this.cabinClass, flightCheckoutApprovalJson.cabinClass) && Preconditions2.areEqual(this.arrivalPlaces, flightCheckoutApprovalJson.arrivalPlaces) && Preconditions2.areEqual(this.departurePlaces, flightCheckoutApprovalJson.departurePlaces) && Preconditions2.areEqual(this.departureTime, flightCheckoutApprovalJson.departureTime) && Preconditions2.areEqual(this.arrivalTime, flightCheckoutApprovalJson.arrivalTime) && Preconditions2.areEqual(this.flightNumber, flightCheckoutApprovalJson.flightNumber) && Preconditions2.areEqual(this.paymentSelection, flightCheckoutApprovalJson.paymentSelection) && Preconditions2.areEqual(this.extraRows, flightCheckoutApprovalJson.extraRows)) {
+            if (this.version == flightCheckoutApprovalJson.version && Preconditions2.areEqual(this.merchant, flightCheckoutApprovalJson.merchant) && Preconditions2.areEqual(this.tripTypeLabel, flightCheckoutApprovalJson.tripTypeLabel) && Preconditions2.areEqual(this.carrierLabel, flightCheckoutApprovalJson.carrierLabel) && Preconditions2.areEqual(this.carrierDetail, flightCheckoutApprovalJson.carrierDetail) && Preconditions2.areEqual(this.slices, flightCheckoutApprovalJson.slices) && Preconditions2.areEqual(this.passengers, flightCheckoutApprovalJson.passengers) && Preconditions2.areEqual(this.amount, flightCheckoutApprovalJson.amount) && Preconditions2.areEqual(this.currency, flightCheckoutApprovalJson.currency) && Preconditions2.areEqual(this.totals, flightCheckoutApprovalJson.totals) && Preconditions2.areEqual(this.legalLinks, flightCheckoutApprovalJson.legalLinks) && Preconditions2.areEqual(this.departureTime, flightCheckoutApprovalJson.departureTime) && Preconditions2.areEqual(this.arrivalTime, flightCheckoutApprovalJson.arrivalTime) && Preconditions2.areEqual(this.flightNumber, flightCheckoutApprovalJson.flightNumber) && Preconditions2.areEqual(this.paymentSelection, flightCheckoutApprovalJson.paymentSelection) && Preconditions2.areEqual(this.paymentOptions, flightCheckoutApprovalJson.paymentOptions)) {
                 return true;
             }
         }
