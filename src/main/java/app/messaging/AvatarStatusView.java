@@ -778,7 +778,7 @@ public abstract class AvatarStatusView {
                 }
                 if (!avatarMedia.equals(avatarUrlState.getValue())) {
                     composer.startReplaceGroup(-1963272261);
-                    HatchMediaStore store = client.mediaStore;
+                    HatchMediaStore store = client.avatarMediaStore;
                     boolean loadedChanged = composer.changed(avatarLoaded);
                     Object onLoaded = composerImpl.rememberedValue();
                     // The load callback wraps avatarLoaded and is rebuilt only when that state
@@ -799,7 +799,7 @@ public abstract class AvatarStatusView {
             }
             if (fallbackClip != null) {
                 composer.startReplaceGroup(-1962864673);
-                HatchMediaStore store = client.mediaStore;
+                HatchMediaStore store = client.avatarMediaStore;
                 boolean fallbackKeyChanged = ComposeHelpers.hasEitherValueBoth(composer, fallbackShown, fallbackClip);
                 Object onShown = composerImpl.rememberedValue();
                 HatchAttachmentKt.showImage(composer, fill, null, store, fallbackClip, null,
@@ -831,12 +831,12 @@ public abstract class AvatarStatusView {
                 UiComposerImpl.endGroup(composerImpl, false);
             } else if (clipUrl2 != null) {
                 composer.startReplaceGroup(-1453780010);
-                drawClipWithActions(composer, fill, client.mediaStore, clipUrl2, action2, secondaryAction2,
+                drawClipWithActions(composer, fill, client.avatarMediaStore, clipUrl2, action2, secondaryAction2,
                         HatchBridge.shiftFlags(dirty >> 6, dirty >> 12 & 0xe | 0x180), 0, !hidden);
             } else {
                 composer.startReplaceGroup(-1453495802);
                 composer.startMovableGroup(1477133994, sessionKey);
-                drawClipStrip(composer, fill, client.mediaStore, statusClip, 384, 0, !hidden);
+                drawClipStrip(composer, fill, client.avatarMediaStore, statusClip, 384, 0, !hidden);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
             UiComposerImpl.endGroup(composerImpl, false);

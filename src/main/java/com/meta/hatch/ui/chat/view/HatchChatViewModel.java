@@ -300,7 +300,7 @@ public final class HatchChatViewModel extends ViewModel {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         dictationController = dictation;
         dictationCloser = new CloseAction(dictationController, 0);
-        mediaStore = client.mediaStore;
+        mediaStore = client.chatMediaStore;
         mediaSelection = new MediaSelection();
         WidgetController widgets = new WidgetController();
         widgets.client = client;
