@@ -89,7 +89,7 @@ public final class ShoppingProductItem implements Function4 {
             // string.
             String validQuery = query == null || StringChecks.isBlank(query) ? null : query;
             String pageUrl = this.pageUrl;
-            Integer position = shoppingResultProduct.position;
+            Integer position = shoppingResultProduct.wireIndex;
             String conversationId = this.conversationId;
             ShoppingProductSource shoppingProductSource = new ShoppingProductSource(position, surface, validQuery,
                     pageUrl, conversationId, null, null, index);

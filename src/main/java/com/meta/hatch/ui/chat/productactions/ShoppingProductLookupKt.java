@@ -119,7 +119,7 @@ public abstract class ShoppingProductLookupKt {
             // skipped.
             while (it3.hasNext()) {
                 ShoppingResultProduct next3 = it3.next();
-                Number nextPos = next3.position;
+                Number nextPos = next3.wireIndex;
                 if (nextPos != null && nextPos.intValue() == pos) {
                     return next3;
                 }
