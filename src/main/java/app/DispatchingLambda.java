@@ -2391,7 +2391,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 ArchiveCardComponent card = (ArchiveCardComponent) this.captured1;
                 long duration = ArchiveCardComponent.FADE_DURATION_MS;
                 ArchiveViewModel viewModel = card.viewModel;
-                String archiveId = ((MsgrQuicksnapArchive) this.captured0).id;
+                String archiveId = ((MsgrQuicksnapArchive) this.captured0).clientMutationId;
                 NullChecks.checkNotNull(archiveId);
                 MsgrQuicksnapArchive archive = viewModel.findArchive(archiveId);
                 // Only archives that are found and deletable are removed. Others are ignored.
@@ -2437,7 +2437,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 ArchiveCardComponent card = (ArchiveCardComponent) this.captured1;
                 long duration = ArchiveCardComponent.FADE_DURATION_MS;
                 ArchiveViewModel viewModel = card.viewModel;
-                String archiveId = ((MsgrQuicksnapArchive) this.captured0).id;
+                String archiveId = ((MsgrQuicksnapArchive) this.captured0).clientMutationId;
                 NullChecks.checkNotNull(archiveId);
                 CoroutineTask.start(viewModel, archiveId,
                         ViewModelKt.getViewModelScope(viewModel), 13);
@@ -2492,7 +2492,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                         if (!iterator.hasNext()) {
                             index = -1;
                             break;
-                        } else if (NullChecks.areEqual(DispatchHelpers.nextArchive(iterator).id, archive.id)) {
+                        } else if (NullChecks.areEqual(DispatchHelpers.nextArchive(iterator).clientMutationId, archive.clientMutationId)) {
                             break;
                         } else {
                             index++;
@@ -2517,7 +2517,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) archiveLookup.invoke(obj);
                 if (archive != null) {
                     FbUserSession session = grid.session;
-                    String archiveId = archive.id;
+                    String archiveId = archive.clientMutationId;
                     Long id = NumberParsing.parseLongOrNull(archiveId);
                     MsgrQuicksnapArchiveGridViewModel viewModel = grid.viewModel;
                     String sessionId = viewModel.sessionId;

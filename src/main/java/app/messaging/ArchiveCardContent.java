@@ -113,7 +113,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         MsgrQuicksnapArchive loadedArchive = null;
         if (value instanceof ArchiveGridMapperPlain) {
             MsgrQuicksnapArchive candidate = (MsgrQuicksnapArchive) ((ArchiveGridMapperPlain) value).data;
-            if (candidate != null && KtChecks.areEqual(candidate.archiveId, msgrQuicksnapArchive.archiveId)) {
+            if (candidate != null && KtChecks.areEqual(candidate.clientMutationId, msgrQuicksnapArchive.clientMutationId)) {
                 loadedArchive = candidate;
             }
         }
@@ -410,7 +410,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         } else {
             // The images need either a poster that is not missing or a non-empty display URI. They
             // also need a non-empty archiveId, a failed image or archive content.
-            if ((!isPosterMissing || !StringUtils.isNullOrEmpty(displayUri)) && (msgrQuicksnapArchive2.archiveId.length() != 0 || isImageFailed || msgrQuicksnapArchive2.hasContent())) {
+            if ((!isPosterMissing || !StringUtils.isNullOrEmpty(displayUri)) && (msgrQuicksnapArchive2.clientMutationId.length() != 0 || isImageFailed || msgrQuicksnapArchive2.hasContent())) {
                 // The poster is added before the main image, and each is skipped when its factory
                 // returned null.
                 if (posterImage != null) {
@@ -511,7 +511,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         reactionChildren.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, ellipsize, font, null, titleModifier, null, top, TextColor.PRIMARY, null, TextStyle2.BODY_1_EMPHASIZED, migColorScheme, null, null, title,
                 null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false,
                 false, false, false));
-        if (set.contains(msgrQuicksnapArchive2.archiveId)) {
+        if (set.contains(msgrQuicksnapArchive2.clientMutationId)) {
             String retryText = StringResolver.getString(scope, 2132030543);
             reactionChildren.add(new ToggleInput(new ButtonActionSpec(null, null, DispatchLambda7.create(reactionDetailState3, msgrQuicksnapArchive2, 162)), null, ToggleStyle.DEFAULT, migColorScheme, retryText, null, true));
         }

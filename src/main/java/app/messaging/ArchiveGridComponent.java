@@ -531,7 +531,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     boolean contains;
                     if (selectedArchive != null) {
                         MsgrQuicksnapArchiveGridViewModel model1 = viewModel;
-                        String archiveId = selectedArchive.id;
+                        String archiveId = selectedArchive.clientMutationId;
                         Preconditions2.checkNotNull(archiveId, 0);
                         // Selection membership is checked against the view model's
                         // selectedIds, not the pendingSet read at the top.
@@ -549,7 +549,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                         MsgrQuicksnapArchive archive2 = (MsgrQuicksnapArchive) keySelect.invoke(archiveKey);
                         if (archive2 != null) {
                             MsgrQuicksnapArchiveGridViewModel model1 = viewModel;
-                            String archiveId2 = archive2.id;
+                            String archiveId2 = archive2.clientMutationId;
                             Preconditions2.checkNotNull(archiveId2, 0);
                             // selectedIndex is the archive's position in the selected-id list. It
                             // is null when the id is absent (negative result) or when numbering is

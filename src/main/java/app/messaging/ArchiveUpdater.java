@@ -31,7 +31,7 @@ public abstract class ArchiveUpdater {
                 componentContext.beginSection(-1399629210, 0);
                 ThreadUpdate2 update;
                 try {
-                    String str = quicksnapArchive.id;
+                    String str = quicksnapArchive.clientMutationId;
                     // Only a PENDING archive passes its id to the lookup; any other status passes
                     // null.
                     if (quicksnapArchive.status != ArchiveStatus.PENDING) {

@@ -49,7 +49,7 @@ public final class ArchiveVideoListener implements PlayerEventListener {
         rgh = owner;
         long delay = ReactionDetailState.defaultDelay;
         qs = rgh.viewModel;
-        String archiveId = archive.archiveId;
+        String archiveId = archive.clientMutationId;
         // archiveId is checked as non-null before the job is launched.
         Preconditions2.checkNotNullValue(archiveId);
         MultiTaskCoroutine.launch(qs, archiveId, ViewModelKt.getViewModelScope(qs), 12);

@@ -426,11 +426,11 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
             boolean updatedUiEligible = arguments4 != null && arguments4.getBoolean("updated_creation_ui_eligible");
             QuicksnapSource source = QuicksnapSource.INSTANTS_SINGLE_STACK;
             MsgrQuicksnapComposerFragment newComposer = new MsgrQuicksnapComposerFragment();
-            newComposer.embeddedMode = true;
+            newComposer.isEmbedded = true;
             newComposer.lifecycleLoggingOwnedByParent = loggingOwnedByParent;
             newComposer.endCameraCard = false;
             newComposer.updatedCreationUiEligible = updatedUiEligible;
-            newComposer.heldUntilCamera = heldUntilCamera;
+            newComposer.isHeldUntilCamera = heldUntilCamera;
             String entrypoint = newComposer.entrypoint = source.toString();
             newComposer.viewerSessionId = viewerSessionId;
             // The arguments mirror the fields, so a composer restored from its arguments keeps the

@@ -72,7 +72,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                             i = -1;
                             break;
                         }
-                        if (str.equals(ViewUtils2.nextArchive(it).archiveId)) {
+                        if (str.equals(ViewUtils2.nextArchive(it).clientMutationId)) {
                             break;
                         }
                         i++;
@@ -99,7 +99,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                                     if (!it.hasNext()) {
                                         break l4;
                                     }
-                                } while (!Preconditions2.areEqual(ViewUtils2.nextArchive(it).archiveId, viewModel.currentArchiveId));
+                                } while (!Preconditions2.areEqual(ViewUtils2.nextArchive(it).clientMutationId, viewModel.currentArchiveId));
                                 // the current archive is still in the list, nothing to move
                                 break l3;
                             }
@@ -113,7 +113,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                             int i4 = MathUtils.clamp(i2, 0, i3);
                             UiFactory.invokeBinder(stateFlow, Integer.valueOf(i4));
                             MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) list.get(i4);
-                            viewModel.currentArchiveId = archive.archiveId;
+                            viewModel.currentArchiveId = archive.clientMutationId;
                         }
                     }
                 }

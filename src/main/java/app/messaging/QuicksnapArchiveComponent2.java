@@ -152,7 +152,7 @@ extends BaseComponent {
             }
             // Reached only when count is 1, which implies at least one audience, so get(0) has an
             // element.
-            return StringResolver.getStringWithArg(context, String.valueOf(((MsgrQuicksnapAudience) archive.audiences.get(0)).audienceId), 2132030594);
+            return StringResolver.getStringWithArg(context, String.valueOf(((MsgrQuicksnapAudience) archive.audiences.get(0)).id), 2132030594);
         }
         // Count 0 covers both an empty list and a maxShown that was cut down to an empty list.
         return StringResolver.getString(context, 2132030579);
@@ -215,7 +215,7 @@ extends BaseComponent {
         boolean showTimestamp = this.showTimestamp;
         String timestamp;
         long thenMillis;
-        if (showTimestamp && archive.status != ArchiveStatus.PENDING && (thenMillis = archive.timestampMillis) > 0L) {
+        if (showTimestamp && archive.status != ArchiveStatus.PENDING && (thenMillis = archive.creationTimeMs) > 0L) {
             Resources resources = ContextHelpers.getAndroidResources(c);
             long nowMillis = this.nowMillis;
             Locale locale = MessengerUtils.getCurrentLocale();

@@ -47,7 +47,7 @@ public final class QuicksnapArchiveLauncher {
         MsgrQuicksnapArchive archive =
             (MsgrQuicksnapArchive) ClassLoaderFactory5.getNullTermHandle(archives, initialIndex);
         if (archive != null) {
-          selectedArchiveId = archive.archiveId;
+          selectedArchiveId = archive.clientMutationId;
         }
       }
     }

@@ -58,7 +58,7 @@ public final class QuicksnapFilterFunction extends LambdaBase implements Functio
                 if (arg.status == ArchiveStatus.PUBLISHED
                         && arg.media.mediaType == MsgrQuicksnapMediaType.IMAGE
                         && !StringUtils.isEmpty(arg.media.url)) {
-                    long ts = arg.timestamp;
+                    long ts = arg.creationTimeMs;
                     result = ts >= lowerBound && ts < upperBound;
                 } else {
                     result = false;

@@ -991,10 +991,10 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          CaptureRingState.reset((CaptureRingState) this.second);
          return Unit.INSTANCE;
       case 60:
-         return ((NuxFeatureGate) this.first).shouldShow(((MsgrQuicksnapComposerFragment) this.second).session);
+         return ((NuxFeatureGate) this.first).shouldShow(((MsgrQuicksnapComposerFragment) this.second).userSession);
       case 61: {
          UpsellPrefsStore store = (UpsellPrefsStore) this.first;
-         FbUserSession session = ((MsgrQuicksnapComposerFragment) this.second).session;
+         FbUserSession session = ((MsgrQuicksnapComposerFragment) this.second).userSession;
          boolean seen;
          // The preference is read under the store's lock and reads false when it was never
          // written.
@@ -1006,7 +1006,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
       }
       case 62: {
          NuxFeatureGate gate = (NuxFeatureGate) this.first;
-         FbUserSession session = ((MsgrQuicksnapComposerFragment) this.second).session;
+         FbUserSession session = ((MsgrQuicksnapComposerFragment) this.second).userSession;
          boolean show = false;
          Preconditions2.checkParameter(session, 0);
          // The config flag is checked only for eligible sessions; otherwise the result is false.

@@ -428,7 +428,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                         IterationGuard.throwIndexOverflow();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    long j3 = ((MsgrQuicksnapArchive) item).createdAtMs;
+                    long j3 = ((MsgrQuicksnapArchive) item).creationTimeMs;
                     // Items with createdAtMs of 0 get no header and leave previous unchanged. The
                     // next dated item is compared with the last dated one.
                     if (j3 != 0L) {

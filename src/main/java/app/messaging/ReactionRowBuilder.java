@@ -61,7 +61,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                     MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) thirdCapture;
                     // archive and archive.media must be non-null here, before any of the row is
                     // built.
-                    String archiveId = archive.archiveId;
+                    String archiveId = archive.clientMutationId;
                     String mediaId = archive.media.mediaId;
                     long rowHeight = ReactionDetailState.ROW_HEIGHT;
                     AvatarComponent avatar = ReactionDetailState.createAvatar(context, reaction, context.toPixels(Dimens.avatarSize()));

@@ -88,7 +88,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
                     // a newer request has replaced this one, the id is empty or pending, or the
                     // converted archive has another id. Example: requestId 4 while
                     // currentRequestId is 5 yields the error.
-                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateUtils.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.id, str))) {
+                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateUtils.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.clientMutationId, str))) {
                         if (archive != null && !archive.equals(MsgrQuicksnapArchive.EMPTY)) {
                             LazyProvider4.ensureOpen(msgrQuicksnapArchiveRepositoryImpl.storeProvider);
                             FbUserSession fbUserSession = msgrQuicksnapArchiveRepositoryImpl.userSession;

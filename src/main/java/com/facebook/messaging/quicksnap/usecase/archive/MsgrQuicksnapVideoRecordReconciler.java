@@ -314,7 +314,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             readyIds = newLinkedHashSet;
                             Iterator activeIterator = activeArchives.iterator();
                             while (activeIterator.hasNext()) {
-                                newLinkedHashSet.add(((MsgrQuicksnapArchive) activeIterator.next()).id);
+                                newLinkedHashSet.add(((MsgrQuicksnapArchive) activeIterator.next()).clientMutationId);
                             }
                             ArrayList dirtyArchives = CollectionFactory.newArrayList();
                             for (Object item : archives) {
@@ -336,7 +336,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             dirtyIds = newLinkedHashSet2;
                             Iterator dirtyIterator = dirtyArchives.iterator();
                             while (dirtyIterator.hasNext()) {
-                                newLinkedHashSet2.add(((MsgrQuicksnapArchive) dirtyIterator.next()).id);
+                                newLinkedHashSet2.add(((MsgrQuicksnapArchive) dirtyIterator.next()).clientMutationId);
                             }
                             AbstractCollection recentCompleted = CollectionFactory.newArrayList();
                             for (Object item : records) {
@@ -756,9 +756,9 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                 if (!archiveIterator.hasNext()) {
                     oldest = null;
                 } else {
-                    oldest = ((MsgrQuicksnapArchive) archiveIterator.next()).createdAt;
+                    oldest = ((MsgrQuicksnapArchive) archiveIterator.next()).creationTimeMs;
                     while (archiveIterator.hasNext()) {
-                        Long candidate = ((MsgrQuicksnapArchive) archiveIterator.next()).createdAt;
+                        Long candidate = ((MsgrQuicksnapArchive) archiveIterator.next()).creationTimeMs;
                         if (((Comparable) oldest).compareTo((Object) candidate) > 0) {
                             oldest = candidate;
                         }
@@ -769,7 +769,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     long oldestTimestamp = oldest.longValue();
                     HashSet archiveIds = CollectionFactory.newHashSet();
                     for (MsgrQuicksnapArchive archive : (List<MsgrQuicksnapArchive>) archiveList) {
-                        archiveIds.add(archive.id);
+                        archiveIds.add(archive.clientMutationId);
                     }
                     AbstractCollection knownIds = SetHelpers.union(publishedIds, archiveIds);
                     Map uploads = (Map) ((AtomicStateFlow) tracker.uploadsState.getValue()).getValue();
@@ -824,7 +824,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     }
                     ArrayList nonVideoArchives = CollectionFactory.newArrayList();
                     for (Object item : archiveList) {
-                        if (nonVideoIds.contains(((MsgrQuicksnapArchive) item).id)) {
+                        if (nonVideoIds.contains(((MsgrQuicksnapArchive) item).clientMutationId)) {
                             nonVideoArchives.add(item);
                         }
                     }
@@ -848,7 +848,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             }
                             if (uri != null) {
                                 if (((ImageCache) LazyProvider4.get(cacheSync.imageCacheProvider)).isCached(uri)) {
-                                    cached.add(archive.id);
+                                    cached.add(archive.clientMutationId);
                                     continue;
                                 }
                                 if (!prefetchDisabled) {

@@ -32,6 +32,16 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public int savedStatusBarHeight;
 	/** Whether the pending view is shown: set by showPendingView, cleared by dismissPendingView. */
 	public boolean isNuxEnabled;
+	/** Whether the content layout is full screen; mirrored here whenever it changes. */
+	public boolean fullscreen;
+	/** Which audience NUX the first media emission asked for: PRE_FILLED (one) or OVERLAY (two). */
+	public boolean showNuxOne;
+	public boolean showNuxTwo;
+	/** Set once a report flow (from the overflow menu, or the FRX from a reply) is launched. */
+	public boolean reportInProgress;
+	public boolean frxLaunched;
+	/** The media size last measured by the layout listener, capped by a dimension resource. */
+	public int mediaSizePx;
 
 	public MsgrQuicksnapViewerFragment() {
 	}

@@ -20,6 +20,7 @@ import app.messaging.ServiceLocatorKeys;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.navigation.home.tabs.creation.SocialMessengerCreationDialogFragment;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
+import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,6 +77,28 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public Integer savedSoftInputMode;
     public Window savedWindow;
     public SocialMessengerCreationDialogFragment creationDialogFragment;
+    /**
+     * How the instants stack set the composer up when it made it (the same values go into its
+     * arguments): embedded in the stack, held at CREATED until the camera is wanted, whether the
+     * parent logs the lifecycle, whether the end-camera card shows, whether the updated creation
+     * UI applies, and the viewer session it was opened from.
+     */
+    public boolean isEmbedded;
+    public boolean isHeldUntilCamera;
+    public boolean lifecycleLoggingOwnedByParent;
+    public boolean endCameraCard;
+    public boolean updatedCreationUiEligible;
+    public String viewerSessionId;
+    /** Whether the host stack lets the composer run (the opposite of suspended). */
+    public boolean active;
+    /** Run when the composer sends; set by the stack that hosts it, cleared by a reply overlay. */
+    public Function0 onSendCallback;
+    /** The list selected when sending started, so later dial changes keep the send target. */
+    public MsgrQuicksnapAudienceList pendingAudienceList;
+    /** Set to true each time the camera host resumes the composer. */
+    public boolean hasAudienceFlipped;
+    /** The path of the last saved practice capture, then the caption text it is sent with. */
+    public String pendingLayoutTag;
 
     @Override
     public void onFragmentCreate(Bundle savedInstanceState) {

@@ -611,7 +611,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
         ArrayList published = CommonHelpers.newArrayList();
         for (Object item : archives) {
             MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) item;
-            if (archive.status == ArchiveStatus.PUBLISHED && archive.timestamp >= cutoff) {
+            if (archive.status == ArchiveStatus.PUBLISHED && archive.creationTimeMs >= cutoff) {
                 published.add(item);
             }
         }
@@ -684,7 +684,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                     for (Object item : archives) {
                         // Archives with a timestamp of 0 or less are left out of the search for
                         // the oldest archive.
-                        if (((MsgrQuicksnapArchive) item).timestamp > 0L) {
+                        if (((MsgrQuicksnapArchive) item).creationTimeMs > 0L) {
                             dated.add(item);
                         }
                     }
@@ -911,7 +911,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
         Checks.checkNotNull(archives);
         AbstractMap byId = RuntimeHelpers.newLinkedHashMap(CollectionSizing.mapCapacity(archives));
         for (Object archive : archives) {
-            byId.put(((MsgrQuicksnapArchive) archive).id, archive);
+            byId.put(((MsgrQuicksnapArchive) archive).clientMutationId, archive);
         }
         Iterable selected = MutableState.iterableValue(selectedIds);
         ArrayList result = CommonHelpers.newArrayList();

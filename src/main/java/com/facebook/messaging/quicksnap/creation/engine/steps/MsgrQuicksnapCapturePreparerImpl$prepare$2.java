@@ -118,7 +118,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                         // the file under "sends" has exactly that length. Any mismatch falls back
                         // to the source file.
                         if (sendRecipe != null) {
-                            long rawFileLength = sendRecipe.rawFileLength;
+                            long rawFileLength = sendRecipe.A07;
                             if (rawFileLength > 0L) {
                                 File sendsDirectory = CollectionFactory.newFile(directory, "sends");
                                 rawFile = StringUtils2.resolveFile(sendFile.id, ".raw", sendsDirectory);
@@ -170,7 +170,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                         TextOverlay textOverlay;
                         // An empty caption means no text overlay at all.
                         if (!StringUtils.isEmpty(caption)) {
-                            textOverlay = new TextOverlay(typeface, caption, recipe.textScale, recipe.textColor, recipe.maxSize);
+                            textOverlay = new TextOverlay(typeface, caption, recipe.A00, recipe.textColor, recipe.maxSize);
                         } else {
                             textOverlay = null;
                         }
@@ -276,9 +276,9 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                                 String caption = sendFile.caption.text;
                                 Typeface fallbackTypeface = TypefaceFallbacks.resolve(typeface);
                                 Typeface overlayTypeface = fallbackTypeface == null ? typeface : fallbackTypeface;
-                                float textScale = recipe.textScale;
+                                float textScale = recipe.A00;
                                 int textColor = recipe.textColor;
-                                int backgroundColor = recipe.backgroundColor;
+                                int backgroundColor = recipe.A01;
                                 int textAlignment = recipe.textAlignment;
                                 boolean hasTextBackground = recipe.hasTextBackground;
                                 boolean hasTextShadow = recipe.hasTextShadow;
