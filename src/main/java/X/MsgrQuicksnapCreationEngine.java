@@ -177,7 +177,7 @@ public final class MsgrQuicksnapCreationEngine {
                                 // gives now plus 5000 ms.
                                 MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                 MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(finished.recipe,
-                                        existing.card, existing.createdAt, holdUntil, newState, existing.key,
+                                        existing.card, existing.madeAt, holdUntil, newState, existing.key,
                                         existing.sourcePath, existing.caption, existing.publishId,
                                         existing.mediaVersion, existing.sequence, existing.captureStartMs,
                                         finished.durationMs, finished.sizeBytes, existing.isVideo,
@@ -221,7 +221,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapDeviceTime holdEnd = ctx.state.now.plus(holdMs);
                                         MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                         updated = new MsgrQuicksnapSendFile(existing.recipe, existing.card,
-                                                existing.createdAt, holdUntil, readyState, existing.key,
+                                                existing.madeAt, holdUntil, readyState, existing.key,
                                                 existing.sourcePath, existing.caption, existing.publishId,
                                                 existing.mediaVersion, existing.sequence, existing.captureStartMs,
                                                 update.durationMs, update.sizeBytes, existing.isVideo,
@@ -383,9 +383,9 @@ public final class MsgrQuicksnapCreationEngine {
                                     // The renamed file gets now as createdAt, so expiry counts
                                     // from the change, and it is marked editable.
                                     MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(file.recipe, card, now,
-                                            file.holdUntil, file.state, newKey, file.sourcePath, file.caption,
+                                            file.holdEndsAt, file.state, newKey, file.sourcePath, file.caption,
                                             publishId, file.mediaVersion, file.sequence, file.captureStartMs,
-                                            file.durationMs, file.sizeBytes, file.isVideo, file.frontCamera, true,
+                                            file.videoDurationMs, file.sizeBytes, file.isVideo, file.frontCamera, true,
                                             file.preUpload);
                                     MsgrQuicksnapSendFile renamed = withAudience(SendFileHelpers.audienceOf(option),
                                             updated, ctx);
@@ -511,7 +511,7 @@ public final class MsgrQuicksnapCreationEngine {
                             MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.key,
                                     progressMap);
                             MsgrQuicksnapRetryRecord retry = progress.retry;
-                            applyRetry(nextRetry(file.createdAt, retry, ctx), file, progress, ctx);
+                            applyRetry(nextRetry(file.madeAt, retry, ctx), file, progress, ctx);
                         }
                     } else if (system instanceof ToggleEvent) {
                         ctx.state = EngineState.copy(null, ctx.state, null, null, null, null, null, null, null, null,
@@ -670,8 +670,8 @@ public final class MsgrQuicksnapCreationEngine {
                                                             applyRetry(new MsgrQuicksnapRetryRecord(
                                                                     backoff.nextAttemptAt, backoff.lastAttemptAt,
                                                                     backoff.firstAttemptAt, backoff.firstFailureMs,
-                                                                    backoff.backoffStep, failures, lastRetry.attempts,
-                                                                    backoff.networkFailures, backoff.serverFailures,
+                                                                    backoff.A01, failures, lastRetry.attempts,
+                                                                    backoff.networkFailures, backoff.A04,
                                                                     backoff.lastFailureMs, backoff.blocked,
                                                                     backoff.manual), lastFile, lastProgress, ctx);
                                                         }
@@ -824,11 +824,11 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapRetryRecord retry = retryAfterError(error, progress.retry, ctx,
                                                 jitter);
                                         if (backoffError) {
-                                            retry = rescheduled(null, retry, retry.backoffStep, retry.blocked);
+                                            retry = rescheduled(null, retry, retry.A01, retry.blocked);
                                         }
                                         // An expired file is not retried: strict handling marks it
                                         // denied and lenient handling discards it.
-                                        if (isExpired(file.createdAt, retry, ctx)) {
+                                        if (isExpired(file.madeAt, retry, ctx)) {
                                             if (ctx.config().features.strictPublish) {
                                                 markDenied(file, progress, ctx);
                                             } else {
@@ -907,7 +907,7 @@ public final class MsgrQuicksnapCreationEngine {
                                             if (SendRules.needsRepublish(ctx.state, file)) {
                                                 schedulePublishRetry(file, publishedProgress, ctx, jitter);
                                             }
-                                            ctx.logOutcome(file.createdAt, retry, FileStates.READY,
+                                            ctx.logOutcome(file.madeAt, retry, FileStates.READY,
                                                     FileStates.CAPTURED, file.key);
                                         } else if (NullChecks.areEqual(response, PublishRetry.INSTANCE)) {
                                             // A retry response backs off with the configured
@@ -952,14 +952,14 @@ public final class MsgrQuicksnapCreationEngine {
                                                 MsgrQuicksnapRetryRecord counted = new MsgrQuicksnapRetryRecord(
                                                         cleared.nextAttemptAt, cleared.lastAttemptAt,
                                                         cleared.firstAttemptAt, cleared.firstFailureMs,
-                                                        cleared.backoffStep, cleared.failures, attempts,
-                                                        cleared.networkFailures, cleared.serverFailures,
+                                                        cleared.A01, cleared.failures, attempts,
+                                                        cleared.networkFailures, cleared.A04,
                                                         cleared.lastFailureMs, cleared.blocked, cleared.manual);
                                                 int requeues = progress.requeueCount + 1;
                                                 ctx.updateProgress(file, MsgrQuicksnapSendProgress.copy(null, null,
                                                         null, null, null,
                                                         rescheduled(counted.nextAttemptAt, counted,
-                                                                counted.backoffStep, stuck),
+                                                                counted.A01, stuck),
                                                         MsgrQuicksnapSendPhase.QUEUED, progress, null, null, null,
                                                         requeues, 0, 32579));
                                                 if (stuck) {
@@ -977,7 +977,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 && !NullChecks.areEqual(response, Refused.INSTANCE)) {
                                             if (NullChecks.areEqual(response, PublishDuplicate.INSTANCE)) {
                                                 String fileKey = file.key;
-                                                ctx.logOutcome(file.createdAt, progress.retry, FileStates.READY,
+                                                ctx.logOutcome(file.madeAt, progress.retry, FileStates.READY,
                                                         FileStates.CAPTURED, fileKey);
                                                 // A duplicate is logged as a success and the file is
                                                 // discarded.
@@ -1108,7 +1108,7 @@ public final class MsgrQuicksnapCreationEngine {
                         MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) item;
                         if (SendRules.isReleasable(ctx.state, file)) {
                             EngineState snapshot = ctx.state;
-                            MsgrQuicksnapDeviceTime holdUntil = file.holdUntil;
+                            MsgrQuicksnapDeviceTime holdUntil = file.holdEndsAt;
                             // A releasable file with a hold end is skipped while
                             // now.millisSince(holdUntil) is positive; with no hold end it is
                             // released at once.
@@ -1143,7 +1143,7 @@ public final class MsgrQuicksnapCreationEngine {
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         // Blocked files are never given up here. Only unblocked in-flight files
                         // with no running step that have expired are.
-                        if (!retry.blocked && isExpired(file.createdAt, retry, ctx)) {
+                        if (!retry.blocked && isExpired(file.madeAt, retry, ctx)) {
                             giveUp(file, progress, ctx);
                         }
                     }
@@ -1170,7 +1170,7 @@ public final class MsgrQuicksnapCreationEngine {
                         MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(fileKey,
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
-                        MsgrQuicksnapRetryRecord next = nextRetry(file.createdAt, retry, ctx);
+                        MsgrQuicksnapRetryRecord next = nextRetry(file.madeAt, retry, ctx);
                         Long firstFailure = next.firstFailureMs;
                         // The first pass after a failure only stamps firstFailureMs with
                         // lastFailureMs and stores the record. The seven-day check starts on a
@@ -1180,8 +1180,8 @@ public final class MsgrQuicksnapCreationEngine {
                             Long firstFailureMs = lastFailure;
                             ctx.setProgress(file, MsgrQuicksnapSendProgress.withRetry(new MsgrQuicksnapRetryRecord(
                                     next.nextAttemptAt, next.lastAttemptAt, next.firstAttemptAt, firstFailureMs,
-                                    next.backoffStep, next.failures, next.attempts, next.networkFailures,
-                                    next.serverFailures, lastFailure, next.blocked, next.manual), progress));
+                                    next.A01, next.failures, next.attempts, next.networkFailures,
+                                    next.A04, lastFailure, next.blocked, next.manual), progress));
                             continue;
                         }
                         // 604800000 ms is seven days.

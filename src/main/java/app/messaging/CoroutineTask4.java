@@ -810,8 +810,8 @@ public final class CoroutineTask4 extends SuspendLambda implements Function2<Obj
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     MsgrQuicksnapListEditorCandidatePages pages = (MsgrQuicksnapListEditorCandidatePages) this.input;
-                    MsgrQuicksnapListEditorCandidateRepository repository2 = (MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.resolveLazy(pages.candidatesProvider);
-                    MsgrQuicksnapListEditorRequest request2 = pages.request;
+                    MsgrQuicksnapListEditorCandidateRepository repository2 = (MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.resolveLazy(pages.candidateRepository);
+                    MsgrQuicksnapListEditorRequest request2 = pages.filterCandidates;
                     this.label = 1;
                     suspendResult = MsgrQuicksnapListEditorCandidateRepository.createDataSource(repository2, request2, this, true);
                     if (suspendResult == obj14) {

@@ -25,7 +25,7 @@ public final class PostSwitcherNuxRunnable implements Runnable {
    @Override
    public final void run() {
       MsgrQuicksnapComposerFragment fragment = this.fragment;
-      if (fragment.isAdded() && fragment.isVisibleToUser && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+      if (fragment.isAdded() && fragment.getUserVisibleHint() && fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
          CornerPeekController controller = ViewHelpers4.getCornerPeekController(fragment);
          // The nux is skipped when lowEndFlagProvider is false or the mode is
          // CORNER_PEEK_VIDEO_PRACTICE, but maybeReleaseLithoView below still runs.

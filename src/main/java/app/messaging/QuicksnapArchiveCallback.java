@@ -210,7 +210,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     // one.
                     ReactionMutationRequest viewRequest = ReactionMutationRequest.create(null, str != null ? LongParser.parseLong(str) : null, fbUserSession, archiveStore.pendingArchiveId);
                     ReactionMutationService.logView(null, null, logSource, logScreen, LogEntry.AUDIENCE_LIST, fbUserSession, viewRequest);
-                    List list = msgrQuicksnapArchive3.audience;
+                    List list = msgrQuicksnapArchive3.audienceRecipients;
                     // The audience must be non-null before it is copied into an immutable list.
                     Preconditions2.checkNotNullAt(list, 0);
                     copyOf = ImmutableList.copyOf((Iterable) list);
@@ -220,11 +220,11 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     dispatchLambda7 = DispatchLambda7.create(component, msgrQuicksnapArchive3, 157);
                     presenceManager = (PresenceManager) ServiceLocator6.getService(114938);
                     z2 = this.flag;
-                    Number number = msgrQuicksnapArchive3.viewerCount;
+                    Number number = msgrQuicksnapArchive3.cappedAudienceRecipientCount;
                     // More viewers can be loaded only when the reported count exceeds the loaded
                     // audience. For example, a count of 12 with 10 loaded gets a load action. A
                     // null count never does.
-                    if (number != null && number.intValue() > msgrQuicksnapArchive3.audience.size()) {
+                    if (number != null && number.intValue() > msgrQuicksnapArchive3.audienceRecipients.size()) {
                         loadAction = new QuicksnapLoadAction(component, null, msgrQuicksnapArchive3, 17);
                     }
                     MsgrQuicksnapArchiveAudienceViewerComponent.show(fragmentHost, fbUserSession, presenceManager, copyOf, charSequence, dispatchLambda7, loadAction, z2);
@@ -241,7 +241,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 Typeface typeface2 = QuicksnapArchiveComponent2.boldTypeface;
                 fragmentHost = component2.dataSource;
                 if (!(fragmentHost.isStateSaved() || fragmentHost.isDestroyed() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
-                    List list3 = msgrQuicksnapArchive4.audience;
+                    List list3 = msgrQuicksnapArchive4.audienceRecipients;
                     Preconditions2.checkNotNullAt(list3, 0);
                     copyOf = ImmutableList.copyOf((Iterable) list3);
                     fbUserSession = component2.userSession;
@@ -260,8 +260,8 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     dispatchLambda7 = DispatchLambda7.create(component2, msgrQuicksnapArchive4, 158);
                     presenceManager = (PresenceManager) ServiceLocator6.getService(114938);
                     z2 = this.flag;
-                    Number number2 = msgrQuicksnapArchive4.viewerCount;
-                    if (number2 != null && number2.intValue() > msgrQuicksnapArchive4.audience.size()) {
+                    Number number2 = msgrQuicksnapArchive4.cappedAudienceRecipientCount;
+                    if (number2 != null && number2.intValue() > msgrQuicksnapArchive4.audienceRecipients.size()) {
                         loadAction = new QuicksnapLoadAction(component2, null, msgrQuicksnapArchive4, 17);
                     }
                     MsgrQuicksnapArchiveAudienceViewerComponent.show(fragmentHost, fbUserSession, presenceManager, copyOf, charSequence, dispatchLambda7, loadAction, z2);

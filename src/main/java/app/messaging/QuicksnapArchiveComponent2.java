@@ -118,8 +118,8 @@ extends BaseComponent {
             String iconKey = archive.iconKey;
             return withLeadingIcon(((DrawableLoader) UiHelpers.getNetworkService()).loadDrawable(iconKey, DrawableSizes.DEFAULT_SIZE), context, caption, 20.0f);
         }
-        List audiences = archive.audiences;
-        Number maxShown = archive.maxShown;
+        List audiences = archive.audienceRecipients;
+        Number maxShown = archive.cappedAudienceRecipientCount;
         int count;
         if (maxShown != null) {
             count = maxShown.intValue();
@@ -138,7 +138,7 @@ extends BaseComponent {
                     resId = 2132030596;
                     if (count == 3) {
                         Object[] names = new Object[3];
-                        List list = archive.audiences;
+                        List list = archive.audienceRecipients;
                         names[0] = String.valueOf(ListHelpers.getOrNull(list, 0));
                         names[1] = String.valueOf(ListHelpers.getOrNull(list, 1));
                         names[2] = String.valueOf(ListHelpers.getOrNull(list, 2));
@@ -147,12 +147,12 @@ extends BaseComponent {
                 } else {
                     resId = 2132030598;
                 }
-                List list = archive.audiences;
+                List list = archive.audienceRecipients;
                 return UiFactory.formatPairString(context, String.valueOf(ListHelpers.getOrNull(list, 0)), String.valueOf(ListHelpers.getOrNull(list, 1)), resId);
             }
             // Reached only when count is 1, which implies at least one audience, so get(0) has an
             // element.
-            return StringResolver.getStringWithArg(context, String.valueOf(((MsgrQuicksnapAudience) archive.audiences.get(0)).id), 2132030594);
+            return StringResolver.getStringWithArg(context, String.valueOf(((MsgrQuicksnapAudience) archive.audienceRecipients.get(0)).id), 2132030594);
         }
         // Count 0 covers both an empty list and a maxShown that was cut down to an empty list.
         return StringResolver.getString(context, 2132030579);
@@ -164,9 +164,9 @@ extends BaseComponent {
         ArchiveStatus published = ArchiveStatus.PUBLISHED;
         // A pending archive that is already published skips every gate below.
         if (!archive.isPublishPending || archive.status != published) {
-            List audiences = archive.audiences;
+            List audiences = archive.audienceRecipients;
             // A null maxShown counts as 0 here, so this check never blocks it.
-            if (audiences.size() < IntConstants.intOrZero(archive.maxShown)) {
+            if (audiences.size() < IntConstants.intOrZero(archive.cappedAudienceRecipientCount)) {
                 return;
             }
             // An empty audience list blocks publishing only when the experiment is on, and only if
@@ -183,7 +183,7 @@ extends BaseComponent {
         beforePublish.invoke();
         // Without maxShown, onArchiveReady is handed to a task on the lifecycle scope instead of
         // being called here.
-        if (archive.maxShown == null) {
+        if (archive.cappedAudienceRecipientCount == null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(component.lifecycleOwner);
             ArchiveSelector archiveSelector = new ArchiveSelector(context, 4);
             if (archive.status == published && StateHelpers.isTrue(viewModel.canPublish)) {

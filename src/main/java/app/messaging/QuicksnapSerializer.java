@@ -42,7 +42,7 @@ public final class QuicksnapSerializer implements MutationEngineSerializer {
       while (iterator.hasNext()) {
          AudienceStoreAccessor.putAudience(audiencesById, iterator);
       }
-      List archived = archive.audiences;
+      List archived = archive.audienceRecipients;
       ArrayList resolved = ListSizing.newListFor(archived);
       for (MsgrQuicksnapAudience audience : (List<MsgrQuicksnapAudience>) archived) {
          // Only entries with neither name nor handle are filled. Entries with an unknown id stay
@@ -81,7 +81,7 @@ public final class QuicksnapSerializer implements MutationEngineSerializer {
       SerialStrategy strategy = ClassMapper.serializerFor(ClassTypeResolver.resolve(MsgrQuicksnapCreationInfo.class), SerializerOptions.DEFAULT);
       MsgrQuicksnapArchive archive = info.archive;
       if (archive != null) {
-         List archived = archive.audiences;
+         List archived = archive.audienceRecipients;
          if (!archived.isEmpty()) {
             List audiences = info.audiences;
             if (!audiences.isEmpty()) {

@@ -291,7 +291,7 @@ public abstract class QuicksnapUiHelper {
                 && dualCameraController.getState() == LazyMode.STATE_IDLE && dualCameraController.isPreviewing()
                 && msgrQuicksnapComposerFragment.isResumed()
                 && (!msgrQuicksnapComposerFragment.isEmbedded || msgrQuicksnapComposerFragment.isNotEmbedded)
-                && (!msgrQuicksnapComposerFragment.isFormatSwitcherHost || msgrQuicksnapComposerFragment.isVisibleToUser)) {
+                && (!msgrQuicksnapComposerFragment.isFormatSwitcherHost || msgrQuicksnapComposerFragment.getUserVisibleHint())) {
             DualCameraProbe probe = msgrQuicksnapComposerFragment.getPushPromoHelper();
             FbUserSession session = msgrQuicksnapComposerFragment.userSession;
             if (probe.isEnabledFor(session)) {

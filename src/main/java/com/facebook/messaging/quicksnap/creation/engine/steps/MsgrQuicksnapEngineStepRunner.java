@@ -129,7 +129,7 @@ public final class MsgrQuicksnapEngineStepRunner {
             // The label is set before admit runs, so a suspension resumes at state 1 and does not
             // repeat the cask lookup.
             continuation.label = 1;
-            MsgrQuicksnapCaptureRecipe recipe = file.captureRecipe;
+            MsgrQuicksnapCaptureRecipe recipe = file.recipe;
             if (recipe == null) {
                 // A file without a capture recipe cannot be prepared and ends as MEDIA_LOST below.
                 raw = null;

@@ -274,11 +274,11 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
             state.resumeFlags = 1;
             MsgrQuicksnapFriendLocalDataSource friendSource =
                 (MsgrQuicksnapFriendLocalDataSource) ServiceLocator7.resolve(repository.friendLocalLazy);
-            if (friendSource.isSyncEnabled()) {
+            if (friendSource.isFriendsSyncReady()) {
                 // The pref is written only on the first pass for this instance. Once it is true,
                 // later calls with sync disabled take the third branch and still fetch friends.
-                if (!friendSource.registered) {
-                    friendSource.registered = true;
+                if (!friendSource.initialized) {
+                    friendSource.initialized = true;
                     ProviderFactory.setBoolean(ServiceLocator7.unwrapProvider(friendSource.provider),
                         (PrefKey) friendSource.prefKeyLazy.getValue(),
                         true);

@@ -454,8 +454,8 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                     // memberLoader. Each one is given the ones built before it, so moving a step
                     // earlier would hand it a field that is still null.
                     MsgrQuicksnapListEditorCandidatePages pages = new MsgrQuicksnapListEditorCandidatePages();
-                    pages.request = currentRequest;
-                    pages.repository = ServiceLocator4.lazy(session, 164069);
+                    pages.filterCandidates = currentRequest;
+                    pages.candidateRepository = ServiceLocator4.lazy(session, 164069);
                     MutableFlow pagesSink = (MutableFlow) (pages.pagesSink = FlowFactory.create(null));
                     MutableFlow errorSink = (MutableFlow) (pages.errorSink = FlowFactory.create(null));
                     pages.pendingPage = new PendingPage(null);
