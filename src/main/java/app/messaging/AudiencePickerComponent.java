@@ -76,7 +76,7 @@ public final class AudiencePickerComponent extends BaseComponent {
         }
         if (msgrQuicksnapAudienceList != null) {
             // The "create_close_friends" list always gets fixed text instead of a formatted name.
-            if (!"create_close_friends".equals(msgrQuicksnapAudienceList.listId)) {
+            if (!"create_close_friends".equals(msgrQuicksnapAudienceList.id)) {
                 String formatted = AudienceNameFormatter.format(DrawableFactory.getContext(componentContext), msgrQuicksnapAudienceList);
                 // If the formatter returns null, the selection's label is used.
                 return formatted != null ? formatted : audienceSelection.label;

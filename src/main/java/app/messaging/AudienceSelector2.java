@@ -48,7 +48,7 @@ public final class AudienceSelector2 {
         } else {
             audienceType = AudienceType.CUSTOM_LIST;
         }
-        String listId = msgrQuicksnapAudienceList.listId;
+        String listId = msgrQuicksnapAudienceList.id;
         String listName = msgrQuicksnapAudienceList.listName;
         String listDescription = msgrQuicksnapAudienceList.listDescription;
         List members = msgrQuicksnapAudienceList.members;

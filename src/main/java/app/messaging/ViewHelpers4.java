@@ -593,8 +593,8 @@ public abstract class ViewHelpers4 {
     }
 
     public static boolean isPracticeRoundList(MsgrQuicksnapAudienceList audienceList) {
-        // The constant goes first so that a null listType yields false instead of throwing.
-        return "practice_round".equals(audienceList.listType);
+        // The constant goes first so that a null id yields false instead of throwing.
+        return "practice_round".equals(audienceList.id);
     }
 
     public static int[] getLocationOnScreen(View view) {
