@@ -9,7 +9,7 @@ public final class ActorDetailsNodeImpl extends ReactionEntry implements ActorDe
       super(node);
    }
 
-   public BodyView2 getActor() {
+   public BodyView2 getBodyView() {
       ElementNode child = IteratorUtil.getNonNullChild(this.treeReader, 908485939);
       return new RootNode8(child);
    }

@@ -11,7 +11,7 @@ public abstract class BackStackRemember {
 
     public static final NavBackStackStore rememberBackStack(Composer composer, NavBackStack navBackStack) {
         NullChecks.checkNotNull(navBackStack);
-        boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
+        boolean changed = BrowserHelpers.changedStable(composer, navBackStack);
         Composer composerImpl = (Composer) composer;
         Object nextSlot = composerImpl.rememberedValue();
         if (changed || nextSlot == Composer.Companion.getEmpty()) {

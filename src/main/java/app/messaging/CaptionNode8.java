@@ -8,7 +8,7 @@ public final class CaptionNode8 extends BaseModel2
   implements CaptionHolder
 {
   @Override
-  public String getText()
+  public String getCaption()
   {
     return MessengerUtils.getDisplayName(this);
   }

@@ -1,5 +1,5 @@
 /*
- * Returns the node's text, read by MessengerUtils.readText, as this holder's footer.
+ * Returns the node's text, read by MessengerUtils.getText, as this holder's footer.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ public final class Details extends BaseModel2 implements FooterHolder {
 
     @Override
     public String getFooter() {
-        return MessengerUtils.readText(this);
+        return MessengerUtils.getText(this);
     }
 
     public Details(ElementNode elementNode) {

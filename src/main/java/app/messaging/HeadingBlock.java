@@ -17,19 +17,19 @@ public final class HeadingBlock extends BaseModel implements HeadingProvider {
   }
 
   @Override
-  public ImmutableList getChildItems() {
+  public ImmutableList getItems() {
     // Returns the list as the model gives it, without wrapping its elements, unlike the copy loops
     // in the other views.
     return model.getValueList(292171393);
   }
 
   @Override
-  public ImmutableList getFooterItems() {
+  public ImmutableList getOtherItems() {
     return model.getValueList(-1002388554);
   }
 
   @Override
-  public String getSummary() {
+  public String getSubtitle() {
     return MessengerUtils.getAvatarUrl(this);
   }
 }

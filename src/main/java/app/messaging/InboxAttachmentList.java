@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class InboxAttachmentList extends BaseModel2 implements LinkEdgeList {
     @Override
-    public ImmutableList getAttachments() {
+    public ImmutableList getItems() {
         AbstractCollection nodes = BaseModel2.getChildCollection(this);
         AbstractCollection nodeList = ListCopier2.newMutableList(nodes);
         // Iteration order is kept, each call builds new wrappers, and the returned ImmutableList

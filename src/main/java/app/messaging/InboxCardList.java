@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class InboxCardList extends BaseModel2 implements ShareableEdgeList {
     @Override
-    public ImmutableList getCards() {
+    public ImmutableList getItems() {
         AbstractCollection nodes = BaseModel2.getChildCollection(this);
         AbstractCollection nodeList = ListCopier2.newMutableList(nodes);
         // One fresh wrapper per element in iteration order, so four children append four wrappers,

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class InboxThreadList extends BaseModel2 implements StoryTopLevelEdgeList {
     @Override
-    public ImmutableList getThreads() {
+    public ImmutableList getItems() {
         AbstractCollection nodes = BaseModel2.getChildCollection(this);
         AbstractCollection nodeList = ListCopier2.newMutableList(nodes);
         // Wrappers are rebuilt per call in the collection's order and the frozen copy is returned,

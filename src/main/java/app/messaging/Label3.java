@@ -1,5 +1,5 @@
 /*
- * Returns the node's text, read by MessengerUtils.readText, as its label.
+ * Returns the node's text, read by MessengerUtils.getText, as its label.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ public final class Label3 extends BaseModel2 implements LabelSource4 {
 
     @Override
     public String getLabel() {
-        return MessengerUtils.readText(this);
+        return MessengerUtils.getText(this);
     }
 
     public Label3(ElementNode elementNode) {

@@ -22,6 +22,6 @@ public final class LoadingState9 implements ListState2 {
 
    @Override
    public String toString() {
-      return MetaAiUtils.concatStringInt("Loading(index=", this.index);
+      return Strings2.concatStringInt("Loading(index=", this.index);
    }
 }

@@ -668,4 +668,10 @@ public abstract class MailboxUtil
 	{
 		return Objects.requireNonNull(state.values);
 	}
+
+	/** The model's "source" child, or null. */
+	public static ElementNode readSourceTree(BaseModel2 model)
+	{
+		return model.runtime.getChild(-896505829);
+	}
 }

@@ -1,6 +1,6 @@
 /*
  * Holds a named, timestamped collection: getTargets wraps each element of one ModelRuntime list as
- * TargetNode, getMedia wraps each element of another as MediaNode8, getName wraps a child as
+ * TargetNode, getMedia wraps each element of another as MediaNode8, getCaption wraps a child as
  * MediaNameNode, and getCreationTime reads a long. Both list getters build new wrappers and return
  * immutable copies in source order.
  */
@@ -37,7 +37,7 @@ public final class MediaListNode extends BaseModel2 implements MediaCollection {
     }
 
     @Override
-    public TextNode getName() {
+    public TextNode getCaption() {
         // This is the same key that DetailNode2.getDetailText reads, but here the node is wrapped
         // as MediaNameNode; null when absent.
         ElementNode node = ModelRuntime.getTreeValue(954925063);

@@ -330,6 +330,10 @@ public abstract class MessengerUtils {
         return baseModel.runtime.getStringValue(3556653);
     }
 
+    public static String getText(BaseModel2 model) {
+        return model.runtime.getStringValue(3556653);
+    }
+
     public static String getTitle(BaseModel baseModel) {
         return baseModel.runtime.getStringValue(110371416);
     }
@@ -811,5 +815,15 @@ public abstract class MessengerUtils {
 
     public static ElementNode getMediaTree(BaseModel model) {
         return model.runtime.getChild(103772132);
+    }
+
+    /** The model's "content" child, or null. */
+    public static ElementNode getContentNode(BaseModel2 model) {
+        return model.runtime.getChild(951530617);
+    }
+
+    /** The model's "link" child, or null. */
+    public static ElementNode getLinkNode(BaseModel2 model) {
+        return model.runtime.getChild(3321850);
     }
 }

@@ -26,7 +26,7 @@ public final class MountTuple extends DataClassSuper {
         // log lines carry that label. activeHighLinkLease is not appended in the chain;
         // finishWithFlag receives its label and value separately.
         return ContinuationHelper.finishWithFlag(", activeHighLinkLease=",
-                TextBuilders.newPrefixedBuilder(low, "LinkSwitchInfo(lowLinkSetupResult=").append(", mediumLinkSetupResult=").append(medium)
+                CollectionFactory.newPrefixedBuilder(low, "LinkSwitchInfo(lowLinkSetupResult=").append(", mediumLinkSetupResult=").append(medium)
                 .append(", highLinkSetupResult=").append(high).append(", activeLowLinkLease=").append(lowLease)
                 .append(", activeMediumLinkLease=").append(mediumLease), highLease);
     }

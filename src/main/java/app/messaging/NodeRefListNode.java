@@ -16,7 +16,7 @@ public final class NodeRefListNode extends BaseModel2 implements StatusList2 {
     }
 
     @Override
-    public ImmutableList getNodes() {
+    public ImmutableList getStatusList() {
         AbstractCollection nodes = BaseModel2.getTreeNodeList(this);
         AbstractCollection models = ListCopier2.createList(nodes);
         // Each node is wrapped in iteration order, so the result keeps the source order with one
@@ -29,7 +29,7 @@ public final class NodeRefListNode extends BaseModel2 implements StatusList2 {
     }
 
     @Override
-    public StatusHolder22 getStatusHolder() {
+    public StatusHolder22 getStatusInfo() {
         ElementNode explicitModelTree = ElementNode.fromModel(this);
         if (explicitModelTree != null) {
             return new ActorFlagsNode(explicitModelTree);

@@ -37,7 +37,7 @@ public final class NoticeList extends BaseModel implements EdgeHolder {
 
     @Override
     public int getCount() {
-        return IntAccessors.readIntSettingB(this);
+        return MessengerUtils.readIntSettingB(this);
     }
 
     public NoticeList(ElementNode node) {

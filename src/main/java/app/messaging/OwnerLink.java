@@ -1,12 +1,12 @@
 /*
- * Returns a text string by delegating to MessengerUtils.readText with this node.
+ * Returns a text string by delegating to MessengerUtils.getText with this node.
  */
 package app.messaging;
 
 public final class OwnerLink extends BaseModel2 implements TextHolderG {
    @Override
    public String getTextE() {
-      return MessengerUtils.readText(this);
+      return MessengerUtils.getText(this);
    }
 
    public OwnerLink(ElementNode node) {

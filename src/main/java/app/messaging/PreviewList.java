@@ -24,9 +24,8 @@ public final class PreviewList extends BaseModel2 implements MetaList {
 
     @Override
     public PinnedFlag2 getPreview() {
-        // The preview child is found through the static ElementNode.getChildNode rather than
-        // BaseModel2.getChildNode; a null result means no preview is returned.
-        ElementNode h = ElementNode.getChildNode(this);
+        // A null preview child means no preview is returned.
+        ElementNode h = BaseModel2.getChildNode(this);
         if (h != null) {
             return new SummaryNode8(h);
         }

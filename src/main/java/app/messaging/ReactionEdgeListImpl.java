@@ -14,7 +14,7 @@ public final class ReactionEdgeListImpl extends ReactionEntry implements Reactio
       super(node);
    }
 
-   public ImmutableList getReactionEdges() {
+   public ImmutableList getItems() {
       // ListCopier2 provides the collection the wrappers are appended to. ImmutableList.copyOf
       // then freezes a new list on every call, and an empty source adds no wrappers.
       AbstractCollection source = getChildList(this);

@@ -9,7 +9,7 @@ public final class ReactionsEdgeImpl extends ReactionEntry implements ReactionsE
       super(node);
    }
 
-   public ReactionsNode getReactionsNode() {
+   public ReactionsNode getNode() {
       ElementNode child = ElementNode.getSingleChild(this);
       return (ReactionsNode)(child != null?new ReactionsNodeImpl(child):null);
    }

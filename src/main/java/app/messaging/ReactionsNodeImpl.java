@@ -9,7 +9,7 @@ public final class ReactionsNodeImpl extends ReactionEntry implements ReactionsN
       super(node);
    }
 
-   public ParentNodeType getReactions() {
+   public ParentNodeType getParent() {
       ElementNode child = IteratorUtil.getNonNullChild(this.treeReader, 804991076);
       return new ShareableInfoImpl(child);
    }

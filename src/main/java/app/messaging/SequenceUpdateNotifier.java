@@ -23,7 +23,7 @@ public final class SequenceUpdateNotifier extends LambdaBase implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.sink.deltaSink.onRangeUpdate(this.subscribedSeqId, this.latestSeqId, this.skippedOnSequenceIdComparison);
+        this.sink.delegate.onRangeUpdate(this.subscribedSeqId, this.latestSeqId, this.skippedOnSequenceIdComparison);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public final class ShareableEdgeImpl extends ReactionEntry implements ShareableE
       super(node);
    }
 
-   public ShareableNode getShareable() {
+   public ShareableNode getNode() {
       ElementNode child = ElementNode.getSingleChild(this);
       return (ShareableNode)(child != null?new ShareableNodeImpl(child):null);
    }

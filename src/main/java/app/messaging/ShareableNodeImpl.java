@@ -8,7 +8,7 @@ public final class ShareableNodeImpl extends ReactionEntry implements ShareableN
       super(node);
    }
 
-   public ParentNodeType getDetails() {
+   public ParentNodeType getParent() {
       // There is no null branch, so a new wrapper is always returned.
       ElementNode child = IteratorUtil.getNonNullChild(this.treeReader, 804991076);
       return new ShareableInfoImpl(child);

@@ -1,5 +1,5 @@
 /*
- * Returns the node's text, read by MessengerUtils.readText, as this holder's caption.
+ * Returns the node's text, read by MessengerUtils.getText, as this holder's caption.
  */
 package app.messaging;
 
@@ -7,7 +7,7 @@ public final class Summary4 extends BaseModel2 implements CaptionHolder {
 
     @Override
     public String getCaption() {
-        return MessengerUtils.readText(this);
+        return MessengerUtils.getText(this);
     }
 
     public Summary4(ElementNode elementNode) {

@@ -113,4 +113,9 @@ public final class AlertBuilderFactory {
     public static android.content.Intent putParcelableExtra(android.content.Intent intent, android.os.Parcelable value, String key) {
         return intent.putExtra(key, value);
     }
+
+    /** The model's "edge" child, or null. */
+    public static ElementNode readEdge(BaseModel2 model) {
+        return model.runtime.getChild(3108285);
+    }
 }

@@ -24,7 +24,7 @@ public abstract class BubbleLaunchDetector {
      */
     public static final WeakHashMap bubbleCache = new WeakHashMap<>();
 
-    public static final boolean isInBubble(Context context) {
+    public static final boolean isLaunchedFromBubble(Context context) {
         // A null context gives false, and that result is not cached.
         if (context == null) {
             return false;

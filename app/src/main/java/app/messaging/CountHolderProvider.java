@@ -1,7 +1,8 @@
 package app.messaging;
 
 /**
- * The kind that its implementers (CountHolderModel) are; it asks nothing of them.
+ * A GraphQL node whose count item is a CountListFields (CountHolderModel).
  */
 public interface CountHolderProvider extends GraphQlNodeMarker {
+    CountListFields getCountItem();
 }

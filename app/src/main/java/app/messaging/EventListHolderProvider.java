@@ -1,7 +1,8 @@
 package app.messaging;
 
 /**
- * The kind that its implementers (ActionHolderModel) are; it asks nothing of them.
+ * A GraphQL node whose action item is an EventListHolder (ActionHolderModel).
  */
 public interface EventListHolderProvider extends GraphQlNodeMarker {
+    EventListHolder getActionItem();
 }

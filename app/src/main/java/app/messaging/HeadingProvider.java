@@ -7,10 +7,4 @@ public interface HeadingProvider extends GraphQlNodeMarker {
     ImmutableList getItems();
     ImmutableList getOtherItems();
     String getSubtitle();
-
-    ImmutableList getChildItems();
-
-    ImmutableList getFooterItems();
-
-    String getSummary();
 }

@@ -70,4 +70,9 @@ public final class NodeEdgeReader {
     public static <T extends TreeJNI> T readNode(T model) {
         return model.isValidGraphServicesJNIModel() ? model : null;
     }
+
+    /** The model's "page_info" child, or null. */
+    public static ElementNode readPageInfo(BaseModel2 model) {
+        return model.runtime.getChild(883555422);
+    }
 }

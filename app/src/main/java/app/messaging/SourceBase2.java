@@ -16,20 +16,4 @@ public interface SourceBase2 extends GraphQlNodeMarker {
     default ItemCollectionBase2 getMedia() {
         return null;
     }
-
-    default long getCount() {
-        return 0;
-    }
-
-    default String getKind() {
-        return null;
-    }
-
-    default ItemCollectionBase2 getImageList() {
-        return null;
-    }
-
-    default boolean hasCount() {
-        return false;
-    }
 }
