@@ -97,6 +97,6 @@ public final class IdeaSerializer implements GeneratedSerializer {
         IdeaWidgetDataSerializer widgetSerializer = IdeaWidgetDataSerializer.INSTANCE;
         // Writing the widget and the rest of the structure is left to this helper, which receives
         // the composite encoder opened above.
-        HatchChatUtils.encodeSingleElement(attribution.widget, widgetSerializer, serialDesc, target);
+        BooleanStateFactory.encodeAndEndField(attribution.widget, widgetSerializer, serialDesc, target);
     }
 }

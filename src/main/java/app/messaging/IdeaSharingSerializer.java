@@ -100,7 +100,7 @@ public final class IdeaSharingSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaSharing value = (IdeaSharing)obj;
-      boolean selfEncode = RuntimeHelpers.needsSelfEncoding(encoder, value);
+      boolean selfEncode = BooleanUtils2.needsSelfEncoding(encoder, value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       LazyValue[] slots = IdeaSharing.childSerializers;

@@ -58,7 +58,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = BooleanSerializer.INSTANCE;
-        serializers[3] = HatchMessageHelpers.childListSerializer($childSerializers);
+        serializers[3] = HatchMessageHelpers.getFourthValue($childSerializers);
         serializers[4] = stringSerializer;
         return serializers;
     }
