@@ -19,7 +19,7 @@ public final class ColorRenderer extends LambdaBase implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
         // As in WidthFractionRenderer, the captured flags are converted on each call.
-        AvatarContent.render(composer, ChangeFlags.changedFlags(this.$$changed), this.$color);
+        AvatarContent.chevrons(composer, ChangeFlags.changedFlags(this.$$changed), this.$color);
         return Unit.INSTANCE;
     }
 }

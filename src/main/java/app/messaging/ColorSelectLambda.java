@@ -38,7 +38,7 @@ public final class ColorSelectLambda extends LambdaBase implements SuspendFuncti
             ButtonRow2.LoadingSpinner(skipWrappedComposer, modifier, ChangeFlags.changedFlags(this.changedFlags), j);
         } else {
             long j = this.color;
-            LinkedResourceRow.show(skipWrappedComposer, (SuspendFunction2) this.content, ChangeFlags.changedFlags(this.changedFlags), j);
+            LinkedResourceRow.provideAccentColor(skipWrappedComposer, (SuspendFunction2) this.content, ChangeFlags.changedFlags(this.changedFlags), j);
         }
         return Unit.INSTANCE;
     }

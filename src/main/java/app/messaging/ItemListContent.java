@@ -51,9 +51,9 @@ implements Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
-                // Id 0 uses $modifier as the Modifier, $row as the ListCellTextData, $width as the
-                // AccessoryState2 and $position as its Function0.
-                MdsListCellVariants.ListCellWithTitles(composer, (Modifier)this.$modifier, (ListCellTextData)this.$row, (AccessoryState2)this.$width, this.$name, this.$lastName, (Function0)this.$position, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$focusable);
+                // Id 0 uses $modifier as the Modifier, $row as the AccessoryState2, $width as the
+                // ListCellTextData and $position as its Function0, as MdsListCellVariants passes them.
+                MdsListCellVariants.ListCellWithTitles(composer, (Modifier)this.$modifier, (AccessoryState2)this.$row, (ListCellTextData)this.$width, this.$name, this.$lastName, (Function0)this.$position, ChangeFlags.changedFlags(this.$$dirty), this.$$dirty1, this.$focusable);
                 return Unit.INSTANCE;
             }
             case 1: {

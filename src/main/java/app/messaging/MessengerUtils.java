@@ -822,6 +822,11 @@ public abstract class MessengerUtils {
         return model.runtime.getChild(951530617);
     }
 
+    /** The model's "image" child, or null. */
+    public static ElementNode getImageRef(BaseModel2 model) {
+        return model.runtime.getChild(100313435);
+    }
+
     /** The model's "link" child, or null. */
     public static ElementNode getLinkNode(BaseModel2 model) {
         return model.runtime.getChild(3321850);

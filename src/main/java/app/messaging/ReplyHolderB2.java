@@ -8,7 +8,7 @@ public final class ReplyHolderB2 extends BaseModel2 implements RelatedInterface 
 
     @Override
     public PageInfoInterface getReply() {
-        ElementNode h = AlertBuilderFactory.getNestedNode(this);
+        ElementNode h = ContinuationHelper.getNestedNode(this);
         if (h != null) return new ReplyGroup(h);
         return null;
     }
