@@ -75,4 +75,9 @@ public final class NodeEdgeReader {
     public static ElementNode readPageInfo(BaseModel2 model) {
         return model.runtime.getChild(883555422);
     }
+
+    /** The model's "slot" child, or null. */
+    public static ElementNode getSlotNode(BaseModel2 model) {
+        return model.runtime.getChild(3533310);
+    }
 }
