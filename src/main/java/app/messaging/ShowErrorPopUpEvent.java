@@ -2,7 +2,7 @@ package app.messaging;
 
 import redex.$StoreFenceHelper;
 
-public final class ShowErrorPopUpEvent implements TaskEvent {
+public final class ShowErrorPopUpEvent implements TaskEvent2 {
     public ErrorInfo errorInfo;
 
     public ShowErrorPopUpEvent(ErrorInfo errorInfo) {

@@ -1,5 +1,5 @@
 /*
- * Wraps the node from NodeEdgeReader.getFirstChild in a StickerList2; the getter has no null
+ * Wraps the node from BaseModel2.getFirstChild in a StickerList2; the getter has no null
  * branch of its own.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class StickerListHolder extends BaseModel2 implements ItemListHolde
 
     @Override
     public ListItemsModel getItemList() {
-        return new StickerList2(NodeEdgeReader.getFirstChild(this));
+        return new StickerList2(BaseModel2.getFirstChild(this));
     }
 }

@@ -8,7 +8,7 @@ public final class TagEdgeImpl extends ReactionEntry implements SeriesEntryType 
       super(node);
    }
 
-   public SeriesInfoType getTagNode() {
+   public SeriesInfoType getSeriesInfo() {
       ElementNode child = ElementNode.getSingleChild(this);
       return (SeriesInfoType)(child != null?new TagNodeImpl(child):null);
    }

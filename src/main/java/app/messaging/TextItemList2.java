@@ -15,7 +15,7 @@ public final class TextItemList2 extends BaseModel implements TextItemListProvid
   }
 
   @Override
-  public ImmutableList getTextItems() {
+  public ImmutableList getItems() {
     // New LengthedTextItem wrappers are created in iteration order on each call and frozen with
     // ImmutableList.copyOf, and nothing is cached.
     AbstractCollection collection = model.getChildList(-938283306);
@@ -29,7 +29,7 @@ public final class TextItemList2 extends BaseModel implements TextItemListProvid
   }
 
   @Override
-  public String getDisplayText() {
+  public String getLabel() {
     return MessengerUtils.getDisplayName(this);
   }
 }

@@ -13,7 +13,7 @@ public final class TextListNode2 extends BaseModel2
     implements TextListHolder {
 
     @Override
-    public ImmutableList getTexts() {
+    public ImmutableList getItems() {
         // Each call reads the list again and builds new wrappers, so nothing is cached between
         // calls. Every wrapper is non-null, as ImmutableList.copyOf requires.
         AbstractCollection holder = tree.getNodeList(995587628);
@@ -31,7 +31,7 @@ public final class TextListNode2 extends BaseModel2
     }
 
     @Override
-    public String getTypeName() {
+    public String getText() {
         return tree.getString(165887887);
     }
 

@@ -8,7 +8,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 
 public final class ThreadKeyValue extends DataClassSuper implements MessageMetadata3 {
 
-    public ThreadKeyType keyType;
+    public ThreadType5 keyType;
 
     public String secondValue;
 

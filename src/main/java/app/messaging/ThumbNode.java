@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ThumbNode extends GraphQlTree implements ThumbHolder {
+public final class ThumbNode extends GraphQlTree implements UriSource6 {
     public ThumbNode(int i, int[] data) {
         super(i, data);
     }

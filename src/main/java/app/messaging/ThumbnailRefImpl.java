@@ -11,12 +11,12 @@ public final class ThumbnailRefImpl extends ReactionEntry implements NamedEntity
       super(node);
    }
 
-   public PageLinkType getThumbnailDetails() {
+   public PageLinkType getPageInfo() {
       ElementNode child = MessagingUiHelpers.getUserNode(this);
       return (PageLinkType)(child != null?new ThumbnailDetailsImpl(child):null);
    }
 
-   public ThumbnailUri2 getThumbnailUri() {
+   public ThumbnailUri2 getProfile() {
       ElementNode child = MessengerUtils.getSponsorTree(this);
       return (ThumbnailUri2)(child != null?new ThumbnailUriImpl(child):null);
    }

@@ -1,7 +1,7 @@
 /*
  * Resolves the ViewModelStoreOwner for the current composition. It first reads the value provided
  * under viewModelStoreOwnerKey, and when that is null it falls back to ViewTreeViewModelStoreOwner
- * on the view read from AndroidCompositionLocals_androidKt.A05. Each path opens a replaceable
+ * on the view read from AndroidCompositionLocals_androidKt.getLocalView(). Each path opens a replaceable
  * group with its own key, and the single endGroupState call closes whichever one was opened.
  */
 package app.messaging;
@@ -23,7 +23,7 @@ public abstract class ViewModelStoreProvider {
         if (viewModelStoreOwner == null) {
             composer.startReplaceableGroup(1260197609);
             // The fallback can still return null when no owner is attached to the view tree.
-            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A05));
+            viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalView()));
         } else {
             composer.startReplaceableGroup(1260196493);
         }

@@ -7,7 +7,5 @@ import com.google.common.collect.ImmutableList;
 
 public interface TextListHolder extends GraphNode {
     String getText();
-    default String getTypeName() { return null; }
     ImmutableList getItems();
-    default ImmutableList getTexts() { return null; }
 }

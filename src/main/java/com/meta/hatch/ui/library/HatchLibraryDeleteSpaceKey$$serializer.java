@@ -16,7 +16,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
@@ -103,7 +103,7 @@ public final class HatchLibraryDeleteSpaceKey$$serializer implements GeneratedSe
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryDeleteSpaceKey hatchLibraryDeleteSpaceKey = (HatchLibraryDeleteSpaceKey) obj;
-        int i = RuntimeHelpers.checkBothNotNull(encoder, hatchLibraryDeleteSpaceKey) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, hatchLibraryDeleteSpaceKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(serialDescriptor);
         // fromSpacePage is written when shouldEncodeString returns true or the flag is true, so a

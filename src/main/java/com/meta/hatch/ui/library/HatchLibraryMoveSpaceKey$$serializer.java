@@ -16,7 +16,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 
@@ -103,7 +103,7 @@ public final class HatchLibraryMoveSpaceKey$$serializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryMoveSpaceKey hatchLibraryMoveSpaceKey = (HatchLibraryMoveSpaceKey) obj;
-        int i = RuntimeHelpers.checkBothNotNull(encoder, hatchLibraryMoveSpaceKey) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, hatchLibraryMoveSpaceKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(serialDescriptor);
         // The flag is written when shouldEncodeString returns true or fromSpacePage is true, so a

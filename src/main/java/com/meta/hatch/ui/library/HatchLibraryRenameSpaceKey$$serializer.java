@@ -12,7 +12,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -108,7 +108,7 @@ public final class HatchLibraryRenameSpaceKey$$serializer implements GeneratedSe
         HatchLibraryRenameSpaceKey hatchLibraryRenameSpaceKey = (HatchLibraryRenameSpaceKey) obj;
         // The element index written below is 1 when the helper reports that this encoder and value
         // need self-encoding, otherwise 0.
-        int elementIndex = RuntimeHelpers.needsSelfEncoding(encoder, hatchLibraryRenameSpaceKey) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, hatchLibraryRenameSpaceKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The boolean is written only when the helper accepts artifactRef for encoding or the flag

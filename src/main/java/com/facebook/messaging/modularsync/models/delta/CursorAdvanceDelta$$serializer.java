@@ -19,7 +19,7 @@ import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 
@@ -127,7 +127,7 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
       // here.
       CursorAdvanceDelta delta = (CursorAdvanceDelta)value;
       int threadIdIndex = 0;
-      if (RuntimeHelpers.shouldEncodeDefault(encoder, delta)) {
+      if (EncoderChecks.checkArguments(encoder, delta)) {
          threadIdIndex = 1;
       }
 

@@ -1,7 +1,8 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import kotlinx.serialization.internal.ByteArraySerializer;
-import app.messaging.CallbackNotificationFallback;
+import app.messaging.LazyFactory2;
+import app.messaging.SwitchSupplier;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -19,7 +20,7 @@ import redex.$StoreFenceHelper;
 public abstract class DeltaEnvelope {
     public static final DeltaEnvelope$Companion Companion = new DeltaEnvelope$Companion(0);
     // Lazily created serializer shared by all envelope kinds.
-    public static final LazyValue4 serializerLazy = CallbackNotificationFallback.createLazy(LazyMode.SERIALIZER, 83);
+    public static final LazyValue4 serializerLazy = LazyFactory2.of(LazyMode.SERIALIZER, SwitchSupplier.of(83));
     public byte[] payloadBytes;
 
     public DeltaEnvelope(byte[] payloadBytes) {

@@ -17,7 +17,7 @@ import kotlinx.serialization.KSerializer;
 
 import app.messaging.ExceptionFactory;
 import app.messaging.MessagingHelpers2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -222,7 +222,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       E2EEDelta delta = (E2EEDelta) value;
-      int payloadTypeIndex = RuntimeHelpers.checkNotNullArgs(encoder, delta) ? 1 : 0;
+      int payloadTypeIndex = EncoderChecks.checkArguments(encoder, delta) ? 1 : 0;
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       ByteArraySerializer byteArraySerializer = ByteArraySerializer.INSTANCE;

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class CustomDeviceInfo$WiredDevice extends CustomDeviceInfo {
     public static final CustomDeviceInfo$WiredDevice$Companion Companion = new CustomDeviceInfo$WiredDevice$Companion(0);
-    public static final Parcelable.Creator CREATOR = MultiTypeParcelCreator2.create(39);
+    public static final Parcelable.Creator CREATOR = MultiTypeParcelCreator2.forKind(39);
     public int controlPort;
     public int dataPort;
     public int port;

@@ -6,7 +6,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import app.messaging.LazyFactory;
+import app.messaging.ObjectFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.UiHelpers2;
@@ -21,7 +21,7 @@ public final class HatchActionFailureSheetKey implements HatchBottomSheetNavKey 
     public static final HatchActionFailureSheetKey INSTANCE = new HatchActionFailureSheetKey(0);
 
     // lazily created serializer, case 104 of the shared factory
-    public static final LazyValue4 cachedSerializer = LazyFactory.create(LazyMode.PUBLICATION, 104);
+    public static final LazyValue4 cachedSerializer = ObjectFactory.create(LazyMode.PUBLICATION, 104);
 
     public HatchActionFailureSheetKey() {
     }

@@ -21,7 +21,7 @@ public final class HatchThemeScreenKey implements HatchBottomSheetNavKey {
      * Shared instance; the int constructor does the same as the no-arg one.
      */
     public static final HatchThemeScreenKey INSTANCE = new HatchThemeScreenKey(0);
-    public static final LazyValue4 cachedSerializer = HatchProviderLambda.createLazy(LazyMode.SERIALIZER_INIT, 61);
+    public static final LazyValue4 cachedSerializer = HatchProviderLambda.bindInteger(LazyMode.SERIALIZER_INIT, 61);
 
     public HatchThemeScreenKey() {
     }

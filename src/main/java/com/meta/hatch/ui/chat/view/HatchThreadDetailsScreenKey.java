@@ -24,7 +24,7 @@ public final class HatchThreadDetailsScreenKey implements MediaViewerResult {
      * Shared instance; both constructors do nothing.
      */
     public static final HatchThreadDetailsScreenKey INSTANCE = new HatchThreadDetailsScreenKey(0);
-    public static final LazyValue4 cachedSerializer = HatchProviderLambda.createLazy(LazyMode.SERIALIZER_INIT, 63);
+    public static final LazyValue4 cachedSerializer = HatchProviderLambda.bindInteger(LazyMode.SERIALIZER_INIT, 63);
 
     public HatchThreadDetailsScreenKey() {
     }

@@ -15,7 +15,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.UiHelpers2;
 
@@ -120,7 +120,7 @@ public final class HatchPublishDisclosureSheetKey$$serializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchPublishDisclosureSheetKey self = (HatchPublishDisclosureSheetKey) obj;
-        boolean argsChecked = RuntimeHelpers.checkArgs(encoder, self);
+        boolean argsChecked = EncoderChecks.checkArguments(encoder, self);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // Either a true result from the helper or a non-null spaceId writes the spaceId element. A

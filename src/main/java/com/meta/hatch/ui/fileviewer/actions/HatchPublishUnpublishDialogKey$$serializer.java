@@ -14,7 +14,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.UiHelpers2;
 
@@ -117,7 +117,7 @@ public final class HatchPublishUnpublishDialogKey$$serializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchPublishUnpublishDialogKey self = (HatchPublishUnpublishDialogKey) obj;
-        boolean argsChecked = RuntimeHelpers.checkArgs(encoder, self);
+        boolean argsChecked = EncoderChecks.checkArguments(encoder, self);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // When the helper returns false and spaceId is null, the spaceId element is skipped

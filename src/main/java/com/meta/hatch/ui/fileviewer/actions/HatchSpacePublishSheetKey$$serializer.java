@@ -15,7 +15,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.DeprecationLevel;
@@ -123,7 +123,7 @@ public final class HatchSpacePublishSheetKey$$serializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchSpacePublishSheetKey self = (HatchSpacePublishSheetKey) obj;
-        boolean argsChecked = RuntimeHelpers.checkArgs(encoder, self);
+        boolean argsChecked = EncoderChecks.checkArguments(encoder, self);
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, self.slug);

@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import app.messaging.HatchMessageHelpers;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.ThrowHelper;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -132,7 +132,7 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
     @Override
     public void serialize(Encoder encoder, Object o) {
         HatchTaskConnectorPermissionsScreenKey key = (HatchTaskConnectorPermissionsScreenKey) o;
-        int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
+        int taskNameIndex = EncoderChecks.checkArguments(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, key.taskId);

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import app.messaging.HatchMessageHelpers;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.ThrowHelper;
 import app.messaging.UiHelpers2;
 
@@ -100,7 +100,7 @@ public final class HatchTaskPermissionsScreenKey$$serializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object o) {
         HatchTaskPermissionsScreenKey key = (HatchTaskPermissionsScreenKey) o;
-        int taskNameIndex = RuntimeHelpers.shouldEncodeDefault(encoder, key) ? 1 : 0;
+        int taskNameIndex = EncoderChecks.checkArguments(encoder, key) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, key.taskId);

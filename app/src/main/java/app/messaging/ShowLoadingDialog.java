@@ -35,6 +35,6 @@ public final class ShowLoadingDialog implements TaskAction {
 
    @Override
    public String toString() {
-      return MetaAiUtils.concatStringInt("ShowLoadingDialog(textResId=", this.textResId);
+      return Strings2.concatStringInt("ShowLoadingDialog(textResId=", this.textResId);
    }
 }

@@ -23,6 +23,6 @@ public final class ShowError implements ScheduleAction {
 
    @Override
    public String toString() {
-      return MetaAiUtils.concatStringInt("ShowError(messageResId=", this.messageResId);
+      return Strings2.concatStringInt("ShowError(messageResId=", this.messageResId);
    }
 }

@@ -1,5 +1,5 @@
 /*
- * Starts the ValueHolder15, ValueNode4 chain from the tree MessengerUtils.getSecondaryTree returns
+ * Starts the ValueHolder15, ValueNode4 chain from the tree ModelAccessors.getSecondaryTree returns
  * for this model, or returns null without it.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValueContainer extends BaseModel2 implements CountOwner {
     @Override
     public CountHolder11 getCountHolder() {
-        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         if (node == null) {
             return null;
         }
