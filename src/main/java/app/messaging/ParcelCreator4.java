@@ -282,7 +282,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 Preconditions2.checkNotNull(prompt);
                 Task$MetaAI metaAiTask = new Task$MetaAI();
                 result = metaAiTask;
-                ((Task) metaAiTask).name = "Meta AI";
+                ((Task) metaAiTask).title = "Meta AI";
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 metaAiTask.prompt = prompt;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps one TextBlock.drawText call. classId is stored, but invoke never reads it.
+ * Wraps one TextBlock.renderOptionItem call. classId is stored, but invoke never reads it.
  */
 public final class TextLambda extends Lambda implements Function2 {
     public final int classId;
@@ -48,7 +48,7 @@ public final class TextLambda extends Lambda implements Function2 {
         boolean z3 = this.thirdFlag;
         Function0 function0 = (Function0) this.onClick;
         boolean z4 = this.fourthFlag;
-        TextBlock.drawText(composer, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2, z3, z4);
+        TextBlock.renderOptionItem(composer, str, function0, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, z, z2, z3, z4);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class ThreadAiState implements ThriftStruct, Serializable, Cloneabl
         }
         if (this.isThreadCurrentlyHandledByAiAgent != null) {
             protocolBase.writeFieldBegin(isThreadCurrentlyHandledByAiAgentDescriptor);
-            WriteHelper.writeBoolean(protocolBase, this.isThreadCurrentlyHandledByAiAgent);
+            ProtocolUtil.writeBool(protocolBase, this.isThreadCurrentlyHandledByAiAgent);
         }
         protocolBase.writeFieldStop();
         protocolBase.writeStructEnd();

@@ -81,6 +81,6 @@ public final class ThreadMemberEntry implements Comparable {
     public int hashCode() {
         // Hashes a subset of the fields that equals compares, so equal entries always get equal
         // hashes.
-        return RowKeyFactory.hash(user, displayName, source, threadKey);
+        return HashCodes.hash(user, displayName, source, threadKey);
     }
 }

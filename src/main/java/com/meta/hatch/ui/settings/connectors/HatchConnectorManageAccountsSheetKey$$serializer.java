@@ -16,7 +16,6 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.Serializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
 

@@ -1,5 +1,5 @@
 /*
- * Wraps the link node found by MessengerUtils.getLinkNode as a Source, or returns null when the
+ * Wraps the link node found by BaseModel2.getLinkedNode as a Source, or returns null when the
  * node has no link.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class SourceOwner extends BaseModel2 implements UriSourceHolder {
 
     @Override
     public UriSource2 getUriSource() {
-        ElementNode elementNode = MessengerUtils.getLinkNode(this);
+        ElementNode elementNode = BaseModel2.getLinkedNode(this);
         if (elementNode != null) {
             return new Source(elementNode);
         }
