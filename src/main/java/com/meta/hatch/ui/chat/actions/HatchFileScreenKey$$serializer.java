@@ -10,7 +10,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.LayoutHelpers;
 import app.messaging.ComposeHelpers;
-import app.messaging.HatchMessageHelpers;
+import app.messaging.SerialDescriptorFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.EncoderChecks;
@@ -168,7 +168,7 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
     static {
         // Declares a descriptor of size 4; names are registered in index order, so label is
         // element 0, mime 1 and sharedKey 2.
-        KeyWriter keyWriter = HatchMessageHelpers.createDescriptor("com.meta.hatch.ui.chat.actions.HatchFileScreenKey", INSTANCE, 4);
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.actions.HatchFileScreenKey", INSTANCE, 4);
         keyWriter.addFirstElement("label");
         keyWriter.addElement("mime");
         keyWriter.addElement("sharedKey");
