@@ -22,7 +22,7 @@ public final class SuggestionHolderNode extends BaseModel2 implements Suggestion
 
     @Override
     public SuggestionTextType getSuggestionTextNode() {
-        ElementNode nodeByName = modelRuntime.getNodeByName(ModelStrings.lookupString(124), 127132465);
+        ElementNode nodeByName = modelRuntime.getNodeByName(StringPool.lookupString(124), 127132465);
         if (nodeByName != null) {
             return new SuggestionTextNode(nodeByName);
         }
