@@ -240,8 +240,6 @@ public final class ListUtils {
     public static ImageRequestBuilder2 newDrawableParams() { return ImageOptions2.newBuilder(); }
     /** A new styled text builder on the context's resources. */
     public static AlertBuilder newAlertBuilder(android.content.Context context) { return new AlertBuilder(context.getResources()); }
-    /** The items as a sequence that walks them again on each pass (Kotlin's asSequence). */
-    public static kotlin.sequences.Sequence asMultiIterable(Iterable items) { return kotlin.collections.CollectionsKt.asSequence(items); }
     /** The list, or null when it is empty. */
     public static List nullIfEmpty(List list) { return list.isEmpty() ? null : list; }
     public static List unmodifiable(List list) { return Collections.unmodifiableList(list); }

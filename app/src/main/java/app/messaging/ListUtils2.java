@@ -115,8 +115,8 @@ public final class ListUtils2 {
     public static final LazyValue4 lazyEmpty = LazyFactory2.create(() -> Collections.emptyList());
     /** Whether a tapped view is an ad: it carries ad identifiers. */
     public static boolean isAd(List identifiers) { return !identifiers.isEmpty(); }
-    /** The collection as a sequence (kotlin's asSequence). */
-    public static MultiIterable toFlatIterable(Collection values) { return new MultiIterable(values, 1); }
+    /** The values as a sequence that walks them again on each pass (kotlin's asSequence). */
+    public static MultiIterable toFlatIterable(Iterable values) { return new MultiIterable(values, 1); }
     /** Adds the text's number to the list when there is one (kotlin's mapNotNull over ?.toLongOrNull()). */
     public static void addToList(String text, ArrayList list) { Long value = text == null ? null : kotlin.text.StringsKt.toLongOrNull(text); if (value != null) { list.add(value); } }
     /** Names the event and the AI persona it is about, the persona's id as text. */

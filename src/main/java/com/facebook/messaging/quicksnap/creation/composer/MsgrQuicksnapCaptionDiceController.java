@@ -14,7 +14,7 @@ import app.messaging.HatchSuspendWork;
 import app.messaging.IndexedDispatchFunction;
 import app.messaging.LinkageEvent;
 import app.messaging.ListCopier2;
-import app.messaging.ListUtils;
+import app.messaging.ListUtils2;
 import shared.MappedSequence;
 import app.messaging.MultiCaseLambda;
 import app.messaging.ResultUnwrapper2;
@@ -73,7 +73,7 @@ public final class MsgrQuicksnapCaptionDiceController {
         // MultiCaseLambda.create(42), placed first, then copied into a list.
         MappedSequence mapped = SequenceUtils.map(
                 new IndexedDispatchFunction(112),
-                ListUtils.asMultiIterable((Iterable) result));
+                ListUtils2.toFlatIterable((Iterable) result));
 
         return ListCopier2.copyOf(
                 SequenceUtils.materialize(SequenceUtils.prepend(MultiCaseLambda.create(42), mapped)));
