@@ -293,7 +293,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 AnalyticsLogger5 draftsLogger = ViewHelpers.createLogger(settingsSession);
                 // Logging depends on sampling, but the drafts screen opens either way.
                 if (AnalyticsEvent2.isSampled(draftsLogger)) {
-                    AnimationFinisher.logPersonaEvent(draftsLogger, "settings_content_view_drafts_button_clicked", personaValue);
+                    ListUtils2.logStringParam(draftsLogger, "settings_content_view_drafts_button_clicked", personaValue);
                     draftsLogger.log();
                 }
                 Context settingsContext = contentSettingsFragment.requireContext();
@@ -945,7 +945,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 String bottomSheetSessionId = ProviderFactory.newSessionId();
                 AnalyticsLogger5 styleLogger = AnimationFinisher.loggerForSession(CreationFlowController.sessionOf(styleFlow));
                 if (AnalyticsEvent2.isSampled(styleLogger)) {
-                    AnimationFinisher.logPersonaEvent(styleLogger, "profile_art_style_choose_style_button_clicked", stylePersonaId);
+                    ListUtils2.logStringParam(styleLogger, "profile_art_style_choose_style_button_clicked", stylePersonaId);
                     ListUtils.logString(styleLogger, "bottom_sheet_session_id", bottomSheetSessionId);
                     styleLogger.log();
                 }
@@ -989,7 +989,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 }
                 AnalyticsLogger5 skipLogger = AnimationFinisher.loggerFor(skipSession);
                 if (AnalyticsEvent2.isSampled(skipLogger)) {
-                    AnimationFinisher.logPersonaEvent(skipLogger, "profile_art_style_skip_button_clicked", skipPersonaId);
+                    ListUtils2.logStringParam(skipLogger, "profile_art_style_skip_button_clicked", skipPersonaId);
                     skipLogger.log();
                 }
                 // The skip event is logged only if sampled; proceeding without a style happens
