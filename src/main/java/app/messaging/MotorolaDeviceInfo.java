@@ -30,8 +30,8 @@ public abstract class MotorolaDeviceInfo {
 
     static {
         SetQuad quad = new SetQuad();
-        quad.models = modelsSet;
-        quad.brands = brandsSet;
+        quad.third = modelsSet;
+        quad.first = brandsSet;
 
         HashSet normalizedModels = CollectionFactory.newHashSet();
         // The cast requires setOf to return an AbstractCollection; otherwise class initialization
@@ -44,7 +44,7 @@ public abstract class MotorolaDeviceInfo {
             String normalized = InternalHelpers.toLowerRoot(item);
             normalizedModels.add(normalized);
         }
-        quad.lowerCaseModels = normalizedModels;
+        quad.fourth = normalizedModels;
 
         HashSet normalizedBrands = CollectionFactory.newHashSet();
         iterator = ((AbstractCollection) brandsSet).iterator();
@@ -53,7 +53,7 @@ public abstract class MotorolaDeviceInfo {
             String normalized = InternalHelpers.toLowerRoot(item);
             normalizedBrands.add(normalized);
         }
-        quad.lowerCaseBrands = normalizedBrands;
+        quad.second = normalizedBrands;
 
         // Orders all four field stores into quad before deviceInfo is published.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

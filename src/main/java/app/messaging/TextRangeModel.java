@@ -1,5 +1,5 @@
 /*
- * Range view offering offsets as a string list, a RangeType, and a length string from
+ * Range view offering a keyword string list, a RangeType priority, and a name from
  * MessengerUtils.getLastName. The range type shares its field id with TextModel3.getBlockType.
  */
 package app.messaging;
@@ -13,17 +13,17 @@ public final class TextRangeModel extends BaseModel2 implements TextRange3 {
     }
 
     @Override
-    public ImmutableList getOffsets() {
+    public ImmutableList getKeywordList() {
         return ModelRuntime.getStringList(-1442735800);
     }
 
     @Override
-    public RangeType getRangeType() {
+    public RangeType getPriority() {
         return (RangeType) ModelRuntime.getEnumField(3575610, RangeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public String getLength() {
+    public String getName() {
         return MessengerUtils.getLastName(this);
     }
 

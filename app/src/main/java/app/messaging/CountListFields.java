@@ -1,7 +1,17 @@
 package app.messaging;
 
+import com.google.common.collect.ImmutableList;
+
 /**
- * The kind that its implementers (CountListModel3) are; it asks nothing of them.
+ * A list of counts with a current value and a maximum (CountListModel3); hasCountValue tells an
+ * absent value from a real zero.
  */
 public interface CountListFields extends GraphQlNodeMarker {
+    ImmutableList getCounts();
+
+    int getCountValue();
+
+    int getCountMax();
+
+    boolean hasCountValue();
 }

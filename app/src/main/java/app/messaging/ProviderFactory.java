@@ -644,6 +644,10 @@ public final class ProviderFactory {
         editor.putInt(prefKey, value).commit();
     }
 
+    public static void putInt(AnalyticsEvent2 event, String key, int value) {
+        event.addInt(key, value);
+    }
+
     /**
      * Writes a value read from the preferences back under the key, with the editor's put for its
      * type (an absent value removes the key), and commits.
