@@ -95,9 +95,9 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
         voiceOptionsWidgetData.options = options;
         if ((seen & 2) == 0) {
             // A missing switchVoice defaults to true, unlike the local placeholder.
-            voiceOptionsWidgetData.switchVoice = true;
+            voiceOptionsWidgetData.allowMultiple = true;
         } else {
-            voiceOptionsWidgetData.switchVoice = switchVoice;
+            voiceOptionsWidgetData.allowMultiple = switchVoice;
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return voiceOptionsWidgetData;
@@ -118,8 +118,8 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
         KSerializer optionsSerializer = MessagingHelpers2.valueAt(serializers, 0);
         // Options is written unconditionally because it is a required element with no default.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, optionsSerializer, value.options);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.switchVoice != shouldEncodeDefaults) {
-            compositeEncoder.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.switchVoice);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.allowMultiple != shouldEncodeDefaults) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.allowMultiple);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
