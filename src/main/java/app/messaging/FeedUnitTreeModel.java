@@ -51,9 +51,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // This enum list passes SupportedActionType.DEFAULT, where the other enum-list copies pass
         // an UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
         BaseTreeModel.copyEnumList(ret, root, SupportedActionType.DEFAULT, 2105956641);
-        // finish runs after every field is in place. Factories whose last copy uses an *AndFinish
+        // finishBuild runs after every field is in place. Factories whose last copy uses an *AndFinish
         // helper skip this separate call, so each factory finishes once, as its final step.
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -108,7 +108,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyDouble(ret, root, 105007365);
         BaseTreeModel.copyDouble(ret, root, 109627853);
         BaseTreeModel.copyDouble(ret, root, 3645871);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -122,7 +122,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -2099708886, 1436655048);
         BaseTreeModel.copyString(ret, root, 1745817373);
         BaseTreeModel.copyStringList(ret, root, 1991258031);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -200,7 +200,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // The enum is read and written under the same key, -1285142891. An unknown value is kept
         // as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         ret.putEnum((SortingSetting) root.getCachedEnum(-1285142891, SortingSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1285142891);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -245,7 +245,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyEnumList(ret, root, StatsDisplayOrder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 324173297);
         BaseTreeModel.copyString(ret, root, -1857640538);
         ret.putEnum((SummaryType) root.getCachedEnum(3575610, SummaryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -258,7 +258,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, ModelNode.class, -1503905936, -947441193);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1372693202, 1951398102);
         ret.putEnum((ViewerUserRole) root.getCachedEnum(-502386051, ViewerUserRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -502386051);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -425,7 +425,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyBoolean(ret, root, 899760675);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -572104670, 319803632);
         ret.putEnum((ScreenUseCase) root.getCachedEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -456,7 +456,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -598718329, -758502372);
         BaseTreeModel.copyStringList(ret, root, -473115926);
         BaseTreeModel.copyStringList(ret, root, -823812830);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -489,7 +489,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -439078972);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -43562083, -865065118);
         ret.putEnum((ScreenUseCase) root.getCachedEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
-        ret.finish();
+        ret.finishBuild();
         return ret;
     }
     /**
@@ -1029,7 +1029,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeBoolean(tb, "is_rules_agreement_enabled", 447680687);
                 writeBoolean(tb, "local_should_hide_suggestion", 430457321);
                 BaseTreeModel.writeName(this, tb);
-                BaseTreeModel.writeNestedTree(this, tb, "navigation_info", 1019035641);
+                writeNode(tb, "navigation_info", 1019035641);
                 writeString(tb, "share_tracking_exp_id", -1443295067);
                 writeEnum(tb, "viewer_admin_type", 360284791);
                 writeEnum(tb, StringTable15.getString(127), 1534755209);

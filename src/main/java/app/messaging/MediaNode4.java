@@ -409,9 +409,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -878166325:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -878166325);
-                    // The one copyDoubleField in the class (306690206) comes first, followed by
+                    // The node 306690206 comes first, followed by
                     // strings 1463717670 and -1128169708 and scalar 141812505.
-                    BaseTreeModel.copyDoubleField(builder, this, 306690206);
+                    BaseTreeModel.copyImage(builder, this, 306690206);
                     BaseTreeModel.copyBoolean(builder, this, 1463717670);
                     BaseTreeModel.copyBoolean(builder, this, -1128169708);
                     BaseTreeModel.copyStringAndFinish(builder, this, 141812505);
@@ -937,9 +937,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 2057041437);
                     // Three list copies, 1607416135, 1341572638 and -2136197959, are finished
                     // before the shared build.
-                    BaseTreeModel.copyListField(builder, this, 1607416135);
-                    BaseTreeModel.copyListField(builder, this, 1341572638);
-                    BaseTreeModel.copyListField(builder, this, -2136197959);
+                    BaseTreeModel.copyImage(builder, this, 1607416135);
+                    BaseTreeModel.copyImage(builder, this, 1341572638);
+                    BaseTreeModel.copyImage(builder, this, -2136197959);
                     builder.finishBuild();
                     typeTag = 2057041437;
                     typeName = "InstreamAdsNativeTemplateViews";
@@ -1226,7 +1226,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -878166325:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -878166325);
-                    BaseTreeModel.copyDoubleField(builder, this, 306690206);
+                    BaseTreeModel.copyImage(builder, this, 306690206);
                     BaseTreeModel.copyBoolean(builder, this, 1463717670);
                     BaseTreeModel.copyBoolean(builder, this, -1128169708);
                     BaseTreeModel.copyStringAndFinish(builder, this, 141812505);
@@ -1664,9 +1664,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 2057041437:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 2057041437);
-                    BaseTreeModel.copyListField(builder, this, 1607416135);
-                    BaseTreeModel.copyListField(builder, this, 1341572638);
-                    BaseTreeModel.copyListField(builder, this, -2136197959);
+                    BaseTreeModel.copyImage(builder, this, 1607416135);
+                    BaseTreeModel.copyImage(builder, this, 1341572638);
+                    BaseTreeModel.copyImage(builder, this, -2136197959);
                     builder.finishBuild();
                     typeTag = 2057041437;
                     typeName = "InstreamAdsNativeTemplateViews";

@@ -74,7 +74,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 BaseTreeModel.addListField(baseTreeModel, this, 94851343);
                 // The connection arguments match the WithTagsConnection case exactly, so both
                 // connections hold PageNode items built the same way.
-                BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = -1613607996;
                 str = "WelcomedNewMembersConnection";
@@ -97,7 +97,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case -840078747:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -840078747);
-                BaseTreeModel.addStringField(baseTreeModel, this, -92376248);
+                BaseTreeModel.copyString(baseTreeModel, this, -92376248);
                 // This enum falls back to DEFAULT_VALUE rather than the unrecognized marker the
                 // other enum fields use, so an unknown sort is written back as the default.
                 baseTreeModel.setEnumValue((WatchTopicSort) getEnumValue(-834248630, WatchTopicSort.DEFAULT_VALUE), -834248630);
@@ -119,7 +119,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 // The set and the connection both use NodeReader items with tag 1798033594, so
                 // both collections hold items built the same way.
                 BaseTreeModel.addSetField(baseTreeModel, this, NodeReader.class, 512462487, 1798033594);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, NodeReader.class, -648752041, 1798033594);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, NodeReader.class, -648752041, 1798033594);
                 baseModel = baseTreeModel;
                 i = -613304270;
                 str = "XFBSponsoredBumpersData";
@@ -134,7 +134,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 78437685:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 78437685);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = 78437685;
                 str = "WithTagsConnection";
@@ -171,7 +171,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 351798145:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 351798145);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1549116599);
+                BaseTreeModel.copyString(baseTreeModel, this, 1549116599);
                 baseTreeModel.setEnumValue((DubbedTrackKind) getEnumValue(1605854472, DubbedTrackKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1605854472);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -180,7 +180,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 463546237:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 463546237);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1973387856);
+                BaseTreeModel.copyString(baseTreeModel, this, 1973387856);
                 BaseTreeModel.addIntField(baseTreeModel, this, 109264530);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -201,9 +201,9 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 589518240:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 589518240);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1759410662);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1657828188);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1937405519);
+                BaseTreeModel.copyString(baseTreeModel, this, -1759410662);
+                BaseTreeModel.copyString(baseTreeModel, this, 1657828188);
+                BaseTreeModel.copyString(baseTreeModel, this, -1937405519);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1390617967);
                 baseModel = baseTreeModel;
                 i = 589518240;
@@ -214,7 +214,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 // Connection items are built as MultiTypeTreeModel with tag -1389043135, the
                 // XCXPContentDestinationMetadata case of this same switch. Changing that case
                 // changes how these nested items are built.
-                BaseTreeModel.addConnectionField(baseTreeModel, this, MultiTypeTreeModel.class, -634609193, -1389043135);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, MultiTypeTreeModel.class, -634609193, -1389043135);
                 baseModel = baseTreeModel;
                 i = 724608069;
                 str = "XCXPContentDestinationMetadataResponse";
@@ -240,7 +240,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 901883999:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 901883999);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1949663833);
+                BaseTreeModel.copyString(baseTreeModel, this, -1949663833);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1949644876);
                 baseModel = baseTreeModel;
                 i = 901883999;
@@ -253,8 +253,8 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 988266878:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 988266878);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1940751829);
-                BaseTreeModel.addStringField(baseTreeModel, this, 543071391);
+                BaseTreeModel.copyString(baseTreeModel, this, 1940751829);
+                BaseTreeModel.copyString(baseTreeModel, this, 543071391);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1040011804);
                 baseModel = baseTreeModel;
                 i = 988266878;
@@ -286,7 +286,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                     }
                     result = treeBuilderFactory.newTreeBuilder(treeKey);
                 }
-                // This case returns here and never reaches buildResultStrict below, so the strict
+                // This case returns here and never reaches buildTreeSafe below, so the strict
                 // path's final step does not apply to it. The same block is repeated in
                 // buildTreeLenient.
                 Tree result2 = result.getResult(MultiTypeTreeModel.class, 995350766);
@@ -312,7 +312,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 1358768342:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1358768342);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1193746650);
+                BaseTreeModel.copyString(baseTreeModel, this, -1193746650);
                 // Key 3355 is copied as a double here and also in the WatchInterest case.
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
@@ -339,7 +339,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 1798702935:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1798702935);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1681360480);
+                BaseTreeModel.copyString(baseTreeModel, this, -1681360480);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
                 i = 1798702935;
@@ -378,7 +378,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 2122006329:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 2122006329);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1677032389);
+                BaseTreeModel.copyString(baseTreeModel, this, 1677032389);
                 baseTreeModel.setEnumValue((MajorEventIconKind) getEnumValue(1638774433, MajorEventIconKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1638774433);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -392,7 +392,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
         }
         // This is the common exit for every case except 995350766. It turns the builder into a
         // Tree of MultiTypeTreeModel under the chosen name and tag.
-        Tree result22 = baseModel.buildResultStrict(MultiTypeTreeModel.class, str, i);
+        Tree result22 = baseModel.buildTreeSafe(MultiTypeTreeModel.class, str, i);
         return (BaseModelWithTree) result22;
     }
 
@@ -451,7 +451,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
             case -1613607996:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -1613607996);
                 BaseTreeModel.addListField(baseTreeModel, this, 94851343);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = -1613607996;
                 str = "WelcomedNewMembersConnection";
@@ -471,7 +471,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case -840078747:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -840078747);
-                BaseTreeModel.addStringField(baseTreeModel, this, -92376248);
+                BaseTreeModel.copyString(baseTreeModel, this, -92376248);
                 baseTreeModel.setEnumValue((WatchTopicSort) getEnumValue(-834248630, WatchTopicSort.DEFAULT_VALUE), -834248630);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -489,7 +489,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
             case -613304270:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), -613304270);
                 BaseTreeModel.addSetField(baseTreeModel, this, NodeReader.class, 512462487, 1798033594);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, NodeReader.class, -648752041, 1798033594);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, NodeReader.class, -648752041, 1798033594);
                 baseModel = baseTreeModel;
                 i = -613304270;
                 str = "XFBSponsoredBumpersData";
@@ -504,7 +504,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 78437685:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 78437685);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, PageNode.class, 104993457, 482887193);
                 baseModel = baseTreeModel;
                 i = 78437685;
                 str = "WithTagsConnection";
@@ -539,7 +539,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 351798145:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 351798145);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1549116599);
+                BaseTreeModel.copyString(baseTreeModel, this, 1549116599);
                 baseTreeModel.setEnumValue((DubbedTrackKind) getEnumValue(1605854472, DubbedTrackKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1605854472);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -548,7 +548,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 463546237:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 463546237);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1973387856);
+                BaseTreeModel.copyString(baseTreeModel, this, 1973387856);
                 BaseTreeModel.addIntField(baseTreeModel, this, 109264530);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;
@@ -569,9 +569,9 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 589518240:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 589518240);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1759410662);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1657828188);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1937405519);
+                BaseTreeModel.copyString(baseTreeModel, this, -1759410662);
+                BaseTreeModel.copyString(baseTreeModel, this, 1657828188);
+                BaseTreeModel.copyString(baseTreeModel, this, -1937405519);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1390617967);
                 baseModel = baseTreeModel;
                 i = 589518240;
@@ -579,7 +579,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 724608069:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 724608069);
-                BaseTreeModel.addConnectionField(baseTreeModel, this, MultiTypeTreeModel.class, -634609193, -1389043135);
+                BaseTreeModel.copyTreeList(baseTreeModel, this, MultiTypeTreeModel.class, -634609193, -1389043135);
                 baseModel = baseTreeModel;
                 i = 724608069;
                 str = "XCXPContentDestinationMetadataResponse";
@@ -605,7 +605,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 901883999:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 901883999);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1949663833);
+                BaseTreeModel.copyString(baseTreeModel, this, -1949663833);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, -1949644876);
                 baseModel = baseTreeModel;
                 i = 901883999;
@@ -618,8 +618,8 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 988266878:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 988266878);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1940751829);
-                BaseTreeModel.addStringField(baseTreeModel, this, 543071391);
+                BaseTreeModel.copyString(baseTreeModel, this, 1940751829);
+                BaseTreeModel.copyString(baseTreeModel, this, 543071391);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 1040011804);
                 baseModel = baseTreeModel;
                 i = 988266878;
@@ -669,7 +669,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 1358768342:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1358768342);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1193746650);
+                BaseTreeModel.copyString(baseTreeModel, this, -1193746650);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
                 i = 1358768342;
@@ -694,7 +694,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 1798702935:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 1798702935);
-                BaseTreeModel.addStringField(baseTreeModel, this, -1681360480);
+                BaseTreeModel.copyString(baseTreeModel, this, -1681360480);
                 BaseTreeModel.addDoubleField(baseTreeModel, this, 3355);
                 baseModel = baseTreeModel;
                 i = 1798702935;
@@ -729,7 +729,7 @@ public final class MultiTypeTreeModel extends BaseModelWithTree implements TreeN
                 break;
             case 2122006329:
                 baseTreeModel = ModelBuilders.newBuilder(NodeEdgeReader.readNode(this), 2122006329);
-                BaseTreeModel.addStringField(baseTreeModel, this, 1677032389);
+                BaseTreeModel.copyString(baseTreeModel, this, 1677032389);
                 baseTreeModel.setEnumValue((MajorEventIconKind) getEnumValue(1638774433, MajorEventIconKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1638774433);
                 baseTreeModel.finishBuild();
                 baseModel = baseTreeModel;

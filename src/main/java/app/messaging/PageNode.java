@@ -35,15 +35,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
     }
 
     /**
-     * Used by the cases whose kind has no fields to copy. flushFields runs before the builder is
-     * returned, so callers get a builder with nothing pending and go straight to buildTree or
+     * Used by the cases whose kind has no fields to copy. finishBuild runs before the builder is
+     * returned, so callers get a builder with nothing pending and go straight to buildTreeSafe or
      * buildTreeLeniently.
      */
     public static TreeBuilderFactory newTreeBuilder(TreeJNI treeJNI, int i) {
         // The result is stored in BaseTreeModel variables in A0H and A0I, so TreeBuilderFactory
         // must stay assignable to that type for those cases to compile.
         TreeBuilderFactory builder = new TreeBuilderFactory(treeJNI, i);
-        builder.flushFields();
+        builder.finishBuild();
         return builder;
     }
 
@@ -119,7 +119,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The last argument, -1223419698, is itself a tag in this switch
                 // (FollowUpFeedUnitsEdge), so list elements belong to a kind this class also
                 // rebuilds.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -1223419698);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -1223419698);
                 typeName = "FollowUpFeedUnitsConnection";
                 typeTag = -1967147955;
                 break;
@@ -130,7 +130,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1964582365);
                 // One copy call is one field; a field not copied here is absent from the result
                 // even if this node holds it.
-                BaseTreeModel.copyStringField(builder, this, -1542001370);
+                BaseTreeModel.copyString(builder, this, -1542001370);
                 typeName = "EventDiscoverCategoryFormatData";
                 typeTag = -1964582365;
                 break;
@@ -139,7 +139,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1936805586);
                 // The field is copied before the name is read from the builder, and every abstract
                 // case keeps that order.
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = builder.getTypeName();
                 // Every case that takes its name from BaseModel.A06 passes it to BaseModel.checkTreeKey
                 // next. A new case of that kind should keep the same pair of calls.
@@ -148,7 +148,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1904160431:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1904160431);
-                BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
+                BaseTreeModel.copyTreeList(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
                 typeName = "CommentPlaceInfoToPlaceListItemsConnection";
                 typeTag = -1904160431;
                 break;
@@ -157,9 +157,9 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Error mixes three helpers (int, text and string), one per field. The helper has
                 // to match how the field is stored; copying the right id with the wrong helper
                 // moves the wrong kind of value.
-                BaseTreeModel.copyIntField(builder, this, 3059181);
+                BaseTreeModel.copyInt(builder, this, 3059181);
                 BaseTreeModel.copyTextField(builder, this, -1724546052);
-                BaseTreeModel.copyStringField(builder, this, -1857640538);
+                BaseTreeModel.copyString(builder, this, -1857640538);
                 typeName = "Error";
                 typeTag = -1876226731;
                 break;
@@ -176,10 +176,10 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
                 // The only long-valued copy in the switch.
                 BaseTreeModel.copyLongField(builder, this, 3560141);
-                // Only some explicit cases call flushFields after their copies: this one, the
+                // Only some explicit cases call finishBuild after their copies: this one, the
                 // colour, list, enum and copyTreeField cases. Keep each case's flush exactly as it
                 // is here and in A0I.
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "BackdatedTime";
                 typeTag = -1760022620;
                 break;
@@ -193,7 +193,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1647873320:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1647873320);
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = "Crisis";
                 typeTag = -1647873320;
                 break;
@@ -213,7 +213,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1535420939);
                 // The only URI copy in a non-abstract case apart from
                 // DisplayTimeBlockAppealWarning.
-                BaseTreeModel.copyUriField(builder, this, -1385596165);
+                BaseTreeModel.copyUrl(builder, this, -1385596165);
                 typeName = "ExternalUrl";
                 typeTag = -1535420939;
                 break;
@@ -224,29 +224,29 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1516556106:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1516556106);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
+                BaseTreeModel.copyInt(builder, this, 94851343);
                 // Edges point at tag 482887193, which is one of the kinds whose name comes from
                 // A06, so each element is named by its own tree.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 482887193);
                 typeName = "EventConnectedUsersConnection";
                 typeTag = -1516556106;
                 break;
             case -1483096376:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1483096376);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
+                BaseTreeModel.copyInt(builder, this, 94851343);
                 // EventToSiblingEventsConnection and EventToChildEventsConnection copy the same
                 // two fields with the same element tag, -1527972752 (Event). Only the tag and name
                 // tell them apart.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToSiblingEventsConnection";
                 typeTag = -1483096376;
                 break;
             case -1407940443:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1407940443);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
+                BaseTreeModel.copyInt(builder, this, 94851343);
                 // Elements have tag 1555395239, FeedbackFriendActionsEdge, whose case copies one
                 // NestedNodeModel field.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, 1555395239);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, 1555395239);
                 typeName = "FeedbackFriendActionsConnection";
                 typeTag = -1407940443;
                 break;
@@ -256,7 +256,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // ClickToMessageOnFeedDestinationSpecificInfo. The first is copied as optional and
                 // the second as required, so only the first may be missing from the source.
                 BaseTreeModel.copyOptionalModelField(builder, this, PageNode.class, 627988058, 1876003472);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -78192837, 1876003472);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -78192837, 1876003472);
                 typeName = "ClickToMessageOnFeedInfo";
                 typeTag = -1405413791;
                 break;
@@ -264,7 +264,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1364356904);
                 // Links to tag 2070882041 (GarvoriaBundle). With GarvoriaRootAction at 593159411
                 // pointing at this kind, that gives a three-level chain inside this one switch.
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -1377881982, 2070882041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -1377881982, 2070882041);
                 typeName = "GarvoriaAction";
                 typeTag = -1364356904;
                 break;
@@ -272,7 +272,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1350144367);
                 // The only boolean field in an abstract case. The name is still read from the
                 // builder afterwards.
-                BaseTreeModel.copyBooleanField(builder, this, 128883435);
+                BaseTreeModel.copyBoolean(builder, this, 128883435);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
@@ -296,10 +296,10 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1259693044:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1259693044);
-                // A text field and a string field in one kind; copyTextField and copyStringField
+                // A text field and a string field in one kind; copyTextField and copyString
                 // are kept distinct throughout.
                 BaseTreeModel.copyTextField(builder, this, 575402001);
-                BaseTreeModel.copyStringField(builder, this, 1776758148);
+                BaseTreeModel.copyString(builder, this, 1776758148);
                 typeName = "CurrencyQuantity";
                 typeTag = -1259693044;
                 break;
@@ -321,9 +321,9 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyTextField(builder, this, 94842723);
                 // Two double-valued fields with different ids, followed by a boolean. These are
                 // the only double copies in the switch.
-                BaseTreeModel.copyDoubleField(builder, this, 109250890);
-                BaseTreeModel.copyDoubleField(builder, this, 109264530);
-                BaseTreeModel.copyBooleanField(builder, this, 71759954);
+                BaseTreeModel.copyDouble(builder, this, 109250890);
+                BaseTreeModel.copyDouble(builder, this, 109264530);
+                BaseTreeModel.copyBoolean(builder, this, 71759954);
                 typeName = "ConsiderationAggregatedScoreInfo";
                 typeTag = -1109976308;
                 break;
@@ -331,28 +331,28 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1089971936);
                 // Ad, Crisis and two abstract kinds all copy only string field 3355. equals also
                 // falls back to that field.
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = "Ad";
                 typeTag = -1089971936;
                 break;
             case -1076423635:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1076423635);
                 // Three colour fields copied in order, then one flush. A colour added here should
-                // come before the flushFields call, like the others.
+                // come before the finishBuild call, like the others.
                 BaseTreeModel.copyColorField(builder, this, -539919476);
                 BaseTreeModel.copyColorField(builder, this, -1615241875);
                 BaseTreeModel.copyColorField(builder, this, -1019517672);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "FBStoryCTAColorInfo";
                 typeTag = -1076423635;
                 break;
             case -996994743:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -996994743);
                 // copyListField takes only the field id, with no element class or tag, unlike
-                // copyModelListField.
+                // copyTreeList.
                 BaseTreeModel.copyListField(builder, this, -1408207997);
                 BaseTreeModel.copyTextField(builder, this, 831542510);
-                BaseTreeModel.copyStringField(builder, this, -180214992);
+                BaseTreeModel.copyString(builder, this, -180214992);
                 typeName = "FBStoryAdsShowreelInfo";
                 typeTag = -996994743;
                 break;
@@ -363,7 +363,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -956272513:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -956272513);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 885064421, 1591574522);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 885064421, 1591574522);
                 typeName = "FeedTopicContent";
                 typeTag = -956272513;
                 break;
@@ -372,13 +372,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // BoostedComponentWrapper and the abstract -902203767 copy the same field with the
                 // same target tag 1537265041, which is itself an abstract kind named by its own
                 // tree.
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = "BoostedComponentWrapper";
                 typeTag = -944034738;
                 break;
             case -902203767:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
@@ -387,7 +387,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -810537851);
                 // Uses NestedNodeModel.class instead of PageNode.class. The target tag 1670815897
                 // is not handled by this switch.
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
                 typeName = "AvatarStoryTextFormatNotification";
                 typeTag = -810537851;
                 break;
@@ -400,7 +400,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder.setEnumField((ConversationGuideSuggestionEnum) A0D(-892481550, ConversationGuideSuggestionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -892481550);
                 // Flushed immediately after the single enum set, as in the other enum case,
                 // 604211332.
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "ConversationGuideSuggestionDetails";
                 typeTag = -790181227;
                 break;
@@ -413,31 +413,31 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -729579838);
                 // Same list shape as 1187412608 below, both pointing at tag 1306304894
                 // (DirectMessageThreadBucket).
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "DirectInboxBroadcastBucketConnection";
                 typeTag = -729579838;
                 break;
             case -685391969:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -685391969);
-                // copyIdField and copyNameField take no field id; they copy fixed fields chosen by
+                // copyId and copyName take no field id; they copy fixed fields chosen by
                 // the helpers.
-                BaseTreeModel.copyIdField(builder, this);
-                BaseTreeModel.copyNameField(builder, this);
+                BaseTreeModel.copyId(builder, this);
+                BaseTreeModel.copyName(builder, this);
                 // Two subtrees are copied whole with copyTreeField, then flushed before the name
                 // is read from the builder.
                 TreeBuilderFactory.copyTreeField(builder, this, 915832975);
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
             case -569523757:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -569523757);
-                BaseTreeModel.copyIdField(builder, this);
+                BaseTreeModel.copyId(builder, this);
                 // A model field typed as GraphQLPage rather than PageNode, copied as optional.
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
-                BaseTreeModel.copyStringField(builder, this, 178023924);
+                BaseTreeModel.copyString(builder, this, 178023924);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
@@ -450,7 +450,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -494121474:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -494121474);
                 BaseTreeModel.copyListField(builder, this, 859024475);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "AvatarNewStickersNotification";
                 typeTag = -494121474;
                 break;
@@ -463,7 +463,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -425141331);
                 // EventHostsEdge points at tag 482887193, the same abstract kind used by
                 // EventConnectedUsersConnection's elements.
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 3386882, 482887193);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 3386882, 482887193);
                 typeName = "EventHostsEdge";
                 typeTag = -425141331;
                 break;
@@ -472,7 +472,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Like FaceBox's sibling cases, an optional and a required model field share one
                 // target tag, here under NestedNodeModel.
                 BaseTreeModel.copyOptionalModelField(builder, this, NestedNodeModel.class, -446003354, -827838883);
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -116184238, -827838883);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, -116184238, -827838883);
                 typeName = "FaceBox";
                 typeTag = -290780365;
                 break;
@@ -500,17 +500,17 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -177132365);
                 // Abstract case with a single string copy; identical in body to -1936805586 except
                 // for its tag.
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
             case -10147892:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -10147892);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
+                BaseTreeModel.copyInt(builder, this, 94851343);
                 // Shares its body with EventToSiblingEventsConnection. A change to one may need to
                 // be made to the other.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToChildEventsConnection";
                 typeTag = -10147892;
                 break;
@@ -535,7 +535,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 143832812);
                 BaseTreeModel.copyRichTextField(builder, this, -387566431);
                 TreeBuilderFactory.copyTreeField(builder, this, 3226745);
-                BaseTreeModel.copyStringField(builder, this, -2060497896);
+                BaseTreeModel.copyString(builder, this, -2060497896);
                 typeName = "AboutContextItem";
                 typeTag = 143832812;
                 break;
@@ -559,7 +559,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder.fields.put(-1298275357, getEntity());
                 // The int and optional-int fields below match EntityAtRange's exactly; the two
                 // kinds differ only in tag and name.
-                BaseTreeModel.copyIntField(builder, this, -1106363674);
+                BaseTreeModel.copyInt(builder, this, -1106363674);
                 BaseTreeModel.copyOptionalIntField(builder, this, -1019779949);
                 typeName = "ComposedEntityAtRange";
                 typeTag = 233203638;
@@ -567,7 +567,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 244213951:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 244213951);
                 BaseTreeModel.copyTextField(builder, this, -2060497896);
-                BaseTreeModel.copyStringField(builder, this, 110371416);
+                BaseTreeModel.copyString(builder, this, 110371416);
                 typeName = "CustomStickerNuxContent";
                 typeTag = 244213951;
                 break;
@@ -582,13 +582,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // copyEnumField copies an enum by field id alone, unlike the two cases that read
                 // through A0D and call setEnumField directly.
                 BaseTreeModel.copyEnumField(builder, this, 1842499411);
-                BaseTreeModel.copyBooleanField(builder, this, -350060784);
+                BaseTreeModel.copyBoolean(builder, this, -350060784);
                 typeName = "CollectionDesignConfig";
                 typeTag = 316518410;
                 break;
             case 330632207:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 330632207);
-                BaseTreeModel.copyBooleanField(builder, this, -944669532);
+                BaseTreeModel.copyBoolean(builder, this, -944669532);
                 typeName = "EntGKCheck";
                 typeTag = 330632207;
                 break;
@@ -604,7 +604,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 440488121:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 440488121);
                 // Elements are tag 1575959993, ContextualComment, built by its own factory.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1575959993);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1575959993);
                 typeName = "ContextualCommentRelevantContextualRepliesConnection";
                 typeTag = 440488121;
                 break;
@@ -628,24 +628,24 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 503361237:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 503361237);
-                BaseTreeModel.copyIdField(builder, this);
+                BaseTreeModel.copyId(builder, this);
                 // An id plus a list whose elements are tag 1275358346 (AYMTTip), built by
                 // aymtTipBuilder.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 3560248, 1275358346);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 3560248, 1275358346);
                 typeName = "AYMTChannel";
                 typeTag = 503361237;
                 break;
             case 593159411:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 593159411);
                 // Target tag -1364356904 is GarvoriaAction, which in turn links to GarvoriaBundle.
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -1422950858, -1364356904);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -1422950858, -1364356904);
                 typeName = "GarvoriaRootAction";
                 typeTag = 593159411;
                 break;
             case 595577145:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 595577145);
                 // Elements are -266244264, the empty AssociatedAdgroupsEdge kind.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -266244264);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -266244264);
                 typeName = "AssociatedAdgroupsConnection";
                 typeTag = 595577145;
                 break;
@@ -654,14 +654,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Same read-cast-set-flush sequence as ConversationGuideSuggestionDetails, with
                 // its own enum type and field id.
                 builder.setEnumField((FeedbackMessageActionEnum) A0D(375833953, FeedbackMessageActionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "FeedbackMessageAction";
                 typeTag = 604211332;
                 break;
             case 625736892:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 625736892);
                 // A single boolean is the only field copied for this connection kind.
-                BaseTreeModel.copyBooleanField(builder, this, 111603192);
+                BaseTreeModel.copyBoolean(builder, this, 111603192);
                 typeName = "DirectMessageThreadBucketToThreadsConnection";
                 typeTag = 625736892;
                 break;
@@ -669,7 +669,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 798010489);
                 // Uses ConnectionNodeModel.class, like CommentPlaceInfoToPlaceListItemsConnection.
                 // The target tag is not handled by this switch.
-                BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
+                BaseTreeModel.copyTreeList(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
                 typeName = "BroadcastScheduleFacepileUsersConnection";
                 typeTag = 798010489;
                 break;
@@ -681,7 +681,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 998639053:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 998639053);
                 // One string field; CurrencyQuantity copies a different string id plus text.
-                BaseTreeModel.copyStringField(builder, this, 1814466875);
+                BaseTreeModel.copyString(builder, this, 1814466875);
                 typeName = "CurrencyAmount";
                 typeTag = 998639053;
                 break;
@@ -690,7 +690,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Same direct map write as ComposedEntityAtRange. Copying the entity through
                 // getEntity keeps its typed form.
                 builder.fields.put(-1298275357, getEntity());
-                BaseTreeModel.copyIntField(builder, this, -1106363674);
+                BaseTreeModel.copyInt(builder, this, -1106363674);
                 BaseTreeModel.copyOptionalIntField(builder, this, -1019779949);
                 typeName = "EntityAtRange";
                 typeTag = 1048000913;
@@ -704,15 +704,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1148491538);
                 // Two required ints and one optional int; only 3704893 may be absent from the
                 // source.
-                BaseTreeModel.copyIntField(builder, this, 99228);
-                BaseTreeModel.copyIntField(builder, this, 104080000);
+                BaseTreeModel.copyInt(builder, this, 99228);
+                BaseTreeModel.copyInt(builder, this, 104080000);
                 BaseTreeModel.copyOptionalIntField(builder, this, 3704893);
                 typeName = "Date";
                 typeTag = 1148491538;
                 break;
             case 1187412608:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1187412608);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "ConversationStarterOwnerBucketEdgeViewConnection";
                 typeTag = 1187412608;
                 break;
@@ -740,17 +740,17 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             // the builder.
             case 1413379967:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1413379967);
-                BaseTreeModel.copyIdField(builder, this);
+                BaseTreeModel.copyId(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
             case 1520334619:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1520334619);
-                BaseTreeModel.copyBooleanField(builder, this, -883413170);
+                BaseTreeModel.copyBoolean(builder, this, -883413170);
                 typeName = "EligibilityContextForBackgroundPlayback";
                 typeTag = 1520334619;
                 break;
@@ -763,7 +763,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 1555395239:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1555395239);
                 // NestedNodeModel field targeting -787600294, a tag this switch does not handle.
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, 3386882, -787600294);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, 3386882, -787600294);
                 typeName = "FeedbackFriendActionsEdge";
                 typeTag = 1555395239;
                 break;
@@ -774,8 +774,8 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1591574522:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1591574522);
-                BaseTreeModel.copyIdField(builder, this);
-                BaseTreeModel.copyNameField(builder, this);
+                BaseTreeModel.copyId(builder, this);
+                BaseTreeModel.copyName(builder, this);
                 // Id and name use the fixed-field helpers, and the number uses copyNumberField.
                 BaseTreeModel.copyNumberField(builder, this, 517203800);
                 typeName = "ExploreFeed";
@@ -786,7 +786,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Abstract case copying rich text and a URI. DisplayTimeBlockAppealWarning copies
                 // the same two kinds of field under different ids.
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
-                BaseTreeModel.copyUriField(builder, this, 116076);
+                BaseTreeModel.copyUrl(builder, this, 116076);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
@@ -810,7 +810,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 1841460787:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1841460787);
                 // Elements are EventHostsEdge (-425141331), whose own field points at 482887193.
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -425141331);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -425141331);
                 typeName = "EventHostsConnection";
                 typeTag = 1841460787;
                 break;
@@ -819,15 +819,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyTextField(builder, this, 688108573);
                 // The only string-list copy in the switch. Both fields of ClickToMessageOnFeedInfo
                 // point at this kind.
-                BaseTreeModel.copyStringListField(builder, this, 253607422);
-                BaseTreeModel.copyStringField(builder, this, -214699517);
+                BaseTreeModel.copyStringList(builder, this, 253607422);
+                BaseTreeModel.copyString(builder, this, -214699517);
                 typeName = "ClickToMessageOnFeedDestinationSpecificInfo";
                 typeTag = 1876003472;
                 break;
             case 1914502665:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1914502665);
                 BaseTreeModel.copyRichTextField(builder, this, 951530617);
-                BaseTreeModel.copyUriField(builder, this, -737588055);
+                BaseTreeModel.copyUrl(builder, this, -737588055);
                 typeName = "DisplayTimeBlockAppealWarning";
                 typeTag = 1914502665;
                 break;
@@ -840,9 +840,9 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2018285585);
                 BaseTreeModel.copyTextField(builder, this, 1637756785);
                 // Two image fields. 3226745 is also copied as a tree in AboutContextItem.
-                BaseTreeModel.copyImageField(builder, this, 3226745);
-                BaseTreeModel.copyImageField(builder, this, -801074910);
-                BaseTreeModel.copyStringField(builder, this, -33822595);
+                BaseTreeModel.copyImage(builder, this, 3226745);
+                BaseTreeModel.copyImage(builder, this, -801074910);
+                BaseTreeModel.copyString(builder, this, -33822595);
                 typeName = "CopyrightBannerInfo";
                 typeTag = 2018285585;
                 break;
@@ -850,7 +850,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2070882041);
                 // GarvoriaBundle copies one string field and is the leaf of the GarvoriaRootAction
                 // chain.
-                BaseTreeModel.copyStringField(builder, this, 1502950793);
+                BaseTreeModel.copyString(builder, this, 1502950793);
                 typeName = "GarvoriaBundle";
                 typeTag = 2070882041;
                 break;
@@ -864,8 +864,8 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 return null;
         }
         // Runs for every listed tag with the builder, name and tag the case chose.
-        Tree tree = builder.buildTree(PageNode.class, typeName, typeTag);
-        // The Tree from buildTree is cast; if it is not a BaseModelWithTree, a ClassCastException
+        Tree tree = builder.buildTreeSafe(PageNode.class, typeName, typeTag);
+        // The Tree from buildTreeSafe is cast; if it is not a BaseModelWithTree, a ClassCastException
         // is thrown here.
         return (BaseModelWithTree) tree;
     }
@@ -895,35 +895,35 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1967147955:
                 builder = FollowUpTreeBuilders.newConnectionBuilder(NodeEdgeReader.readNode(this), -1967147955);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -1223419698);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -1223419698);
                 typeName = "FollowUpFeedUnitsConnection";
                 typeTag = -1967147955;
                 break;
             case -1964582365:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1964582365);
-                BaseTreeModel.copyStringField(builder, this, -1542001370);
+                BaseTreeModel.copyString(builder, this, -1542001370);
                 typeName = "EventDiscoverCategoryFormatData";
                 typeTag = -1964582365;
                 break;
             case -1936805586:
                 // Abstract types take their name from the underlying tree.
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1936805586);
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1936805586;
                 break;
             case -1904160431:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1904160431);
-                BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
+                BaseTreeModel.copyTreeList(builder, this, ConnectionNodeModel.class, 104993457, -1510224035);
                 typeName = "CommentPlaceInfoToPlaceListItemsConnection";
                 typeTag = -1904160431;
                 break;
             case -1876226731:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1876226731);
-                BaseTreeModel.copyIntField(builder, this, 3059181);
+                BaseTreeModel.copyInt(builder, this, 3059181);
                 BaseTreeModel.copyTextField(builder, this, -1724546052);
-                BaseTreeModel.copyStringField(builder, this, -1857640538);
+                BaseTreeModel.copyString(builder, this, -1857640538);
                 typeName = "Error";
                 typeTag = -1876226731;
                 break;
@@ -936,7 +936,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1760022620:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
                 BaseTreeModel.copyLongField(builder, this, 3560141);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "BackdatedTime";
                 typeTag = -1760022620;
                 break;
@@ -948,7 +948,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1647873320:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1647873320);
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = "Crisis";
                 typeTag = -1647873320;
                 break;
@@ -964,7 +964,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1535420939:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1535420939);
-                BaseTreeModel.copyUriField(builder, this, -1385596165);
+                BaseTreeModel.copyUrl(builder, this, -1385596165);
                 typeName = "ExternalUrl";
                 typeTag = -1535420939;
                 break;
@@ -975,41 +975,41 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1516556106:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1516556106);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 482887193);
+                BaseTreeModel.copyInt(builder, this, 94851343);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 482887193);
                 typeName = "EventConnectedUsersConnection";
                 typeTag = -1516556106;
                 break;
             case -1483096376:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1483096376);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
+                BaseTreeModel.copyInt(builder, this, 94851343);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToSiblingEventsConnection";
                 typeTag = -1483096376;
                 break;
             case -1407940443:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1407940443);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, 1555395239);
+                BaseTreeModel.copyInt(builder, this, 94851343);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, 1555395239);
                 typeName = "FeedbackFriendActionsConnection";
                 typeTag = -1407940443;
                 break;
             case -1405413791:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1405413791);
                 BaseTreeModel.copyOptionalModelField(builder, this, PageNode.class, 627988058, 1876003472);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -78192837, 1876003472);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -78192837, 1876003472);
                 typeName = "ClickToMessageOnFeedInfo";
                 typeTag = -1405413791;
                 break;
             case -1364356904:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1364356904);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -1377881982, 2070882041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -1377881982, 2070882041);
                 typeName = "GarvoriaAction";
                 typeTag = -1364356904;
                 break;
             case -1350144367:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1350144367);
-                BaseTreeModel.copyBooleanField(builder, this, 128883435);
+                BaseTreeModel.copyBoolean(builder, this, 128883435);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
@@ -1032,7 +1032,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1259693044:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1259693044);
                 BaseTreeModel.copyTextField(builder, this, 575402001);
-                BaseTreeModel.copyStringField(builder, this, 1776758148);
+                BaseTreeModel.copyString(builder, this, 1776758148);
                 typeName = "CurrencyQuantity";
                 typeTag = -1259693044;
                 break;
@@ -1049,15 +1049,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1109976308:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1109976308);
                 BaseTreeModel.copyTextField(builder, this, 94842723);
-                BaseTreeModel.copyDoubleField(builder, this, 109250890);
-                BaseTreeModel.copyDoubleField(builder, this, 109264530);
-                BaseTreeModel.copyBooleanField(builder, this, 71759954);
+                BaseTreeModel.copyDouble(builder, this, 109250890);
+                BaseTreeModel.copyDouble(builder, this, 109264530);
+                BaseTreeModel.copyBoolean(builder, this, 71759954);
                 typeName = "ConsiderationAggregatedScoreInfo";
                 typeTag = -1109976308;
                 break;
             case -1089971936:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1089971936);
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = "Ad";
                 typeTag = -1089971936;
                 break;
@@ -1066,7 +1066,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyColorField(builder, this, -539919476);
                 BaseTreeModel.copyColorField(builder, this, -1615241875);
                 BaseTreeModel.copyColorField(builder, this, -1019517672);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "FBStoryCTAColorInfo";
                 typeTag = -1076423635;
                 break;
@@ -1074,7 +1074,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -996994743);
                 BaseTreeModel.copyListField(builder, this, -1408207997);
                 BaseTreeModel.copyTextField(builder, this, 831542510);
-                BaseTreeModel.copyStringField(builder, this, -180214992);
+                BaseTreeModel.copyString(builder, this, -180214992);
                 typeName = "FBStoryAdsShowreelInfo";
                 typeTag = -996994743;
                 break;
@@ -1085,33 +1085,33 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -956272513:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -956272513);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 885064421, 1591574522);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 885064421, 1591574522);
                 typeName = "FeedTopicContent";
                 typeTag = -956272513;
                 break;
             case -944034738:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -944034738);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = "BoostedComponentWrapper";
                 typeTag = -944034738;
                 break;
             case -902203767:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 48140377, 1537265041);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
             case -810537851:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -810537851);
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, -1071752347, 1670815897);
                 typeName = "AvatarStoryTextFormatNotification";
                 typeTag = -810537851;
                 break;
             case -790181227:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -790181227);
                 builder.setEnumField((ConversationGuideSuggestionEnum) A0D(-892481550, ConversationGuideSuggestionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -892481550);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "ConversationGuideSuggestionDetails";
                 typeTag = -790181227;
                 break;
@@ -1122,26 +1122,26 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -729579838:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -729579838);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "DirectInboxBroadcastBucketConnection";
                 typeTag = -729579838;
                 break;
             case -685391969:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -685391969);
-                BaseTreeModel.copyIdField(builder, this);
-                BaseTreeModel.copyNameField(builder, this);
+                BaseTreeModel.copyId(builder, this);
+                BaseTreeModel.copyName(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 915832975);
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
             case -569523757:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -569523757);
-                BaseTreeModel.copyIdField(builder, this);
+                BaseTreeModel.copyId(builder, this);
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
-                BaseTreeModel.copyStringField(builder, this, 178023924);
+                BaseTreeModel.copyString(builder, this, 178023924);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
@@ -1154,7 +1154,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -494121474:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -494121474);
                 BaseTreeModel.copyListField(builder, this, 859024475);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "AvatarNewStickersNotification";
                 typeTag = -494121474;
                 break;
@@ -1165,14 +1165,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -425141331:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -425141331);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, 3386882, 482887193);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, 3386882, 482887193);
                 typeName = "EventHostsEdge";
                 typeTag = -425141331;
                 break;
             case -290780365:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -290780365);
                 BaseTreeModel.copyOptionalModelField(builder, this, NestedNodeModel.class, -446003354, -827838883);
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, -116184238, -827838883);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, -116184238, -827838883);
                 typeName = "FaceBox";
                 typeTag = -290780365;
                 break;
@@ -1194,15 +1194,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -177132365:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -177132365);
-                BaseTreeModel.copyStringField(builder, this, 3355);
+                BaseTreeModel.copyString(builder, this, 3355);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
             case -10147892:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -10147892);
-                BaseTreeModel.copyIntField(builder, this, 94851343);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, -1527972752);
+                BaseTreeModel.copyInt(builder, this, 94851343);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, -1527972752);
                 typeName = "EventToChildEventsConnection";
                 typeTag = -10147892;
                 break;
@@ -1225,7 +1225,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 143832812);
                 BaseTreeModel.copyRichTextField(builder, this, -387566431);
                 TreeBuilderFactory.copyTreeField(builder, this, 3226745);
-                BaseTreeModel.copyStringField(builder, this, -2060497896);
+                BaseTreeModel.copyString(builder, this, -2060497896);
                 typeName = "AboutContextItem";
                 typeTag = 143832812;
                 break;
@@ -1244,7 +1244,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Direct map write of the entity, mirroring A0H, so both copies carry it under the
                 // id getEntity uses.
                 builder.fields.put(-1298275357, getEntity());
-                BaseTreeModel.copyIntField(builder, this, -1106363674);
+                BaseTreeModel.copyInt(builder, this, -1106363674);
                 BaseTreeModel.copyOptionalIntField(builder, this, -1019779949);
                 typeName = "ComposedEntityAtRange";
                 typeTag = 233203638;
@@ -1252,7 +1252,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 244213951:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 244213951);
                 BaseTreeModel.copyTextField(builder, this, -2060497896);
-                BaseTreeModel.copyStringField(builder, this, 110371416);
+                BaseTreeModel.copyString(builder, this, 110371416);
                 typeName = "CustomStickerNuxContent";
                 typeTag = 244213951;
                 break;
@@ -1264,13 +1264,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 316518410:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 316518410);
                 BaseTreeModel.copyEnumField(builder, this, 1842499411);
-                BaseTreeModel.copyBooleanField(builder, this, -350060784);
+                BaseTreeModel.copyBoolean(builder, this, -350060784);
                 typeName = "CollectionDesignConfig";
                 typeTag = 316518410;
                 break;
             case 330632207:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 330632207);
-                BaseTreeModel.copyBooleanField(builder, this, -944669532);
+                BaseTreeModel.copyBoolean(builder, this, -944669532);
                 typeName = "EntGKCheck";
                 typeTag = 330632207;
                 break;
@@ -1283,7 +1283,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 440488121:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 440488121);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1575959993);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1575959993);
                 typeName = "ContextualCommentRelevantContextualRepliesConnection";
                 typeTag = 440488121;
                 break;
@@ -1305,39 +1305,39 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 503361237:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 503361237);
-                BaseTreeModel.copyIdField(builder, this);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 3560248, 1275358346);
+                BaseTreeModel.copyId(builder, this);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 3560248, 1275358346);
                 typeName = "AYMTChannel";
                 typeTag = 503361237;
                 break;
             case 593159411:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 593159411);
-                BaseTreeModel.copyModelField(builder, this, PageNode.class, -1422950858, -1364356904);
+                BaseTreeModel.copyTree(builder, this, PageNode.class, -1422950858, -1364356904);
                 typeName = "GarvoriaRootAction";
                 typeTag = 593159411;
                 break;
             case 595577145:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 595577145);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -266244264);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -266244264);
                 typeName = "AssociatedAdgroupsConnection";
                 typeTag = 595577145;
                 break;
             case 604211332:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 604211332);
                 builder.setEnumField((FeedbackMessageActionEnum) A0D(375833953, FeedbackMessageActionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = "FeedbackMessageAction";
                 typeTag = 604211332;
                 break;
             case 625736892:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 625736892);
-                BaseTreeModel.copyBooleanField(builder, this, 111603192);
+                BaseTreeModel.copyBoolean(builder, this, 111603192);
                 typeName = "DirectMessageThreadBucketToThreadsConnection";
                 typeTag = 625736892;
                 break;
             case 798010489:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 798010489);
-                BaseTreeModel.copyModelListField(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
+                BaseTreeModel.copyTreeList(builder, this, ConnectionNodeModel.class, 104993457, -857105319);
                 typeName = "BroadcastScheduleFacepileUsersConnection";
                 typeTag = 798010489;
                 break;
@@ -1348,14 +1348,14 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 998639053:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 998639053);
-                BaseTreeModel.copyStringField(builder, this, 1814466875);
+                BaseTreeModel.copyString(builder, this, 1814466875);
                 typeName = "CurrencyAmount";
                 typeTag = 998639053;
                 break;
             case 1048000913:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1048000913);
                 builder.fields.put(-1298275357, getEntity());
-                BaseTreeModel.copyIntField(builder, this, -1106363674);
+                BaseTreeModel.copyInt(builder, this, -1106363674);
                 BaseTreeModel.copyOptionalIntField(builder, this, -1019779949);
                 typeName = "EntityAtRange";
                 typeTag = 1048000913;
@@ -1367,15 +1367,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1148491538:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1148491538);
-                BaseTreeModel.copyIntField(builder, this, 99228);
-                BaseTreeModel.copyIntField(builder, this, 104080000);
+                BaseTreeModel.copyInt(builder, this, 99228);
+                BaseTreeModel.copyInt(builder, this, 104080000);
                 BaseTreeModel.copyOptionalIntField(builder, this, 3704893);
                 typeName = "Date";
                 typeTag = 1148491538;
                 break;
             case 1187412608:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1187412608);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 104993457, 1306304894);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 104993457, 1306304894);
                 typeName = "ConversationStarterOwnerBucketEdgeViewConnection";
                 typeTag = 1187412608;
                 break;
@@ -1401,17 +1401,17 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1413379967:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1413379967);
-                BaseTreeModel.copyIdField(builder, this);
+                BaseTreeModel.copyId(builder, this);
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
-                builder.flushFields();
+                builder.finishBuild();
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
             case 1520334619:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1520334619);
-                BaseTreeModel.copyBooleanField(builder, this, -883413170);
+                BaseTreeModel.copyBoolean(builder, this, -883413170);
                 typeName = "EligibilityContextForBackgroundPlayback";
                 typeTag = 1520334619;
                 break;
@@ -1423,7 +1423,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1555395239:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1555395239);
-                BaseTreeModel.copyModelField(builder, this, NestedNodeModel.class, 3386882, -787600294);
+                BaseTreeModel.copyTree(builder, this, NestedNodeModel.class, 3386882, -787600294);
                 typeName = "FeedbackFriendActionsEdge";
                 typeTag = 1555395239;
                 break;
@@ -1434,8 +1434,8 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1591574522:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1591574522);
-                BaseTreeModel.copyIdField(builder, this);
-                BaseTreeModel.copyNameField(builder, this);
+                BaseTreeModel.copyId(builder, this);
+                BaseTreeModel.copyName(builder, this);
                 BaseTreeModel.copyNumberField(builder, this, 517203800);
                 typeName = "ExploreFeed";
                 typeTag = 1591574522;
@@ -1443,7 +1443,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 1596057184:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1596057184);
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
-                BaseTreeModel.copyUriField(builder, this, 116076);
+                BaseTreeModel.copyUrl(builder, this, 116076);
                 typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
@@ -1466,22 +1466,22 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1841460787:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1841460787);
-                BaseTreeModel.copyModelListField(builder, this, PageNode.class, 96356950, -425141331);
+                BaseTreeModel.copyTreeList(builder, this, PageNode.class, 96356950, -425141331);
                 typeName = "EventHostsConnection";
                 typeTag = 1841460787;
                 break;
             case 1876003472:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1876003472);
                 BaseTreeModel.copyTextField(builder, this, 688108573);
-                BaseTreeModel.copyStringListField(builder, this, 253607422);
-                BaseTreeModel.copyStringField(builder, this, -214699517);
+                BaseTreeModel.copyStringList(builder, this, 253607422);
+                BaseTreeModel.copyString(builder, this, -214699517);
                 typeName = "ClickToMessageOnFeedDestinationSpecificInfo";
                 typeTag = 1876003472;
                 break;
             case 1914502665:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 1914502665);
                 BaseTreeModel.copyRichTextField(builder, this, 951530617);
-                BaseTreeModel.copyUriField(builder, this, -737588055);
+                BaseTreeModel.copyUrl(builder, this, -737588055);
                 typeName = "DisplayTimeBlockAppealWarning";
                 typeTag = 1914502665;
                 break;
@@ -1493,15 +1493,15 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case 2018285585:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2018285585);
                 BaseTreeModel.copyTextField(builder, this, 1637756785);
-                BaseTreeModel.copyImageField(builder, this, 3226745);
-                BaseTreeModel.copyImageField(builder, this, -801074910);
-                BaseTreeModel.copyStringField(builder, this, -33822595);
+                BaseTreeModel.copyImage(builder, this, 3226745);
+                BaseTreeModel.copyImage(builder, this, -801074910);
+                BaseTreeModel.copyString(builder, this, -33822595);
                 typeName = "CopyrightBannerInfo";
                 typeTag = 2018285585;
                 break;
             case 2070882041:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), 2070882041);
-                BaseTreeModel.copyStringField(builder, this, 1502950793);
+                BaseTreeModel.copyString(builder, this, 1502950793);
                 typeName = "GarvoriaBundle";
                 typeTag = 2070882041;
                 break;
@@ -1514,7 +1514,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Unlisted tags return null here too, matching A0H.
                 return null;
         }
-        // The one line that differs from A0H: buildTreeLeniently instead of buildTree, with the
+        // The one line that differs from A0H: buildTreeLeniently instead of buildTreeSafe, with the
         // same three arguments.
         Tree tree = builder.buildTreeLeniently(PageNode.class, typeName, typeTag);
         return (BaseModelWithTree) tree;

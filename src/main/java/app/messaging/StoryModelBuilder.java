@@ -19,7 +19,7 @@ import com.facebook.graphservice.tree.TreeJNI;
  * fromReachInsights but a node in fromCommentStyles, so check the kind per case, not per key.
  * Every factory ends in one of two ways, never both. Either the last copy uses a helper that
  * appears only in last position here (copyBooleanAndFinish, copyStringAndFinish, copyIntAndFinish, copyTreeAndFinish, copyTreeListAndFinish
- * or copyTextTreeAndFinish), or a plain copy is followed by markComplete.
+ * or copyTextTreeAndFinish), or a plain copy is followed by finishBuild.
  */
 public final class StoryModelBuilder extends BaseTreeModel {
     /**
@@ -84,9 +84,9 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // position, between "animation_triggers" and "reaction_triggers".
         copyId(builder, reader);
         copyIntListField(builder, reader, 1879709457);
-        // The final copy is a plain int-list helper, so this factory ends on markComplete instead
+        // The final copy is a plain int-list helper, so this factory ends on finishBuild instead
         // of a last-position helper.
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -181,7 +181,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // Written with writeTime under a name from StringTable6.getName(1594), so this copy stays
         // on copyTimeField.
         copyTimeField(builder, reader, -1154670976);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -241,7 +241,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((TriggerDeviceType) reader.getEnum(-77175107, TriggerDeviceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -77175107);
         copyInt(builder, reader, 375818484);
         builder.putEnum((ReminderSourceType) reader.getEnum(375833953, ReminderSourceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -256,7 +256,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyString(builder, reader, -428505277);
         copyString(builder, reader, -1390617967);
         builder.putEnum((TagTypeEnum) reader.getEnum(-763807553, TagTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -763807553);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -285,7 +285,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((Interactive360Cta) reader.getEnum(1326124193, Interactive360Cta.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1326124193);
         copyBoolean(builder, reader, -277555832);
         builder.putEnum((SavableCategory) reader.getEnum(40813209, SavableCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 40813209);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -388,7 +388,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // helper. Case -658347018 writes this key with writeNode as "paywall_provider".
         GraphQLPage node = reader.getPage();
         builder.fields.put(-251614946, node);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -878,8 +878,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyString(builder, reader, 1151387487);
         copyUrl(builder, reader, 588576530);
         builder.putEnum((WizardStepType) reader.getEnum(1191335673, WizardStepType.DEFAULT_VALUE), 1191335673);
-        // The final copy is a putEnum, so this factory ends on markComplete.
-        builder.markComplete();
+        // The final copy is a putEnum, so this factory ends on finishBuild.
+        builder.finishBuild();
         return builder;
     }
 
@@ -1039,8 +1039,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // and fromCommentStyles the same numbers are strings.
         copyNode(builder, reader, -2060497896);
         copyNode(builder, reader, 110371416);
-        // The final copy is a plain copyNode, so this factory ends on markComplete.
-        builder.markComplete();
+        // The final copy is a plain copyNode, so this factory ends on finishBuild.
+        builder.finishBuild();
         return builder;
     }
 
@@ -1071,7 +1071,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((StoryBucketType) reader.getEnum(-1525469147, StoryBucketType.DEFAULT_VALUE), -1525469147);
         // Written with writeTime as "update_time".
         copyTimeField(builder, reader, -573446013);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -1126,7 +1126,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((SaveStateType) reader.getEnum(-446073376, SaveStateType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -446073376);
         builder.putEnum((StorySaveType) reader.getEnum(-1605438990, StorySaveType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1605438990);
         builder.putEnum((ViewerSaveState) reader.getEnum(1084791708, ViewerSaveState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1084791708);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -1401,7 +1401,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyImage(builder, reader, -1619308432);
         copyImage(builder, reader, -1547598923);
         copyTimeField(builder, reader, -1573145462);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 
@@ -1466,8 +1466,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((ViewerPostStatus) model.getCachedEnum(-886749756, ViewerPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -886749756);
         builder.putEnum((WorkOfficialStatus) model.getCachedEnum(645987992, WorkOfficialStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 645987992);
         // The final copies are putEnum calls, each with its own cast and fallback read from the
-        // model, so this factory ends on markComplete.
-        builder.markComplete();
+        // model, so this factory ends on finishBuild.
+        builder.finishBuild();
         return builder;
     }
 
@@ -1509,7 +1509,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         }
         // Stored under the cache key, 497567085, which case 724974753 writes as "landing_tab".
         builder.fields.put(497567085, landingTab);
-        builder.markComplete();
+        builder.finishBuild();
         return builder;
     }
 

@@ -32,6 +32,9 @@ public abstract class BaseTreeModel {
     /** The type name set from the source the fields are copied from, or null. */
     private String mTypeName;
 
+    /** The tree the copied fields are written into by finishBuild, or null before it. */
+    private TreeBuilder mBuilder;
+
     protected BaseTreeModel(TreeJNI tree, int typeTag) {
         this.mTree = tree;
         this.mTypeTag = typeTag;
@@ -131,6 +134,63 @@ public abstract class BaseTreeModel {
 
     /** Writes this model's fields into tb, each under its name: the case of mTypeTag. */
     public abstract void serializeTo(TreeBuilder tb);
+
+    /**
+     * Called once every field is copied: writes the copied fields into the tree being built
+     * (serializeTo), so nothing is left pending when it is built.
+     */
+    public final void finishBuild() {
+        mBuilder = new TreeBuilder((Tree) null);
+        serializeTo(mBuilder);
+    }
+
+    /**
+     * Builds the model as a tree of cls under typeName and typeTag: the fields written by
+     * finishBuild, or, when it wasn't called, the fields copied so far.
+     */
+    public final Tree buildTreeSafe(Class cls, String typeName, int typeTag) {
+        if (mBuilder == null) {
+            finishBuild();
+        }
+        mBuilder.put("__typename", typeName);
+        return (Tree) mBuilder.getResult(cls, typeTag);
+    }
+
+    /** The last copy of a model: a string, then finishBuild. */
+    public static void copyStringAndFinish(BaseTreeModel model, TreeJNI source, int key) {
+        copyString(model, source, key);
+        model.finishBuild();
+    }
+
+    public static void copyBooleanAndFinish(BaseTreeModel model, TreeJNI source, int key) {
+        copyBoolean(model, source, key);
+        model.finishBuild();
+    }
+
+    public static void copyIntAndFinish(BaseTreeModel model, TreeJNI source, int key) {
+        copyInt(model, source, key);
+        model.finishBuild();
+    }
+
+    public static void copyUrlAndFinish(BaseTreeModel model, TreeJNI source, int key) {
+        copyUrl(model, source, key);
+        model.finishBuild();
+    }
+
+    public static void copyTextTreeAndFinish(BaseTreeModel model, TreeJNI source, int key) {
+        copyTextTree(model, source, key);
+        model.finishBuild();
+    }
+
+    public static void copyTreeAndFinish(BaseTreeModel model, TreeJNI source, Class cls, int key, int typeTag) {
+        copyTree(model, source, cls, key, typeTag);
+        model.finishBuild();
+    }
+
+    public static void copyTreeListAndFinish(BaseTreeModel model, TreeJNI source, Class cls, int key, int typeTag) {
+        copyTreeList(model, source, cls, key, typeTag);
+        model.finishBuild();
+    }
 
     /** Stores an enum field's value under key, as writeEnum writes it back. */
     public final void putEnum(Enum<?> value, int key) {
@@ -246,6 +306,11 @@ public abstract class BaseTreeModel {
     /** Writes the model's url under 116079, as "url". */
     public static void writeModelUrl(BaseTreeModel model, TreeBuilder tb) {
         model.writeUri(tb, "url", 116079);
+    }
+
+    /** Writes the feedback tree under -191501435, as "feedback". */
+    public static void writeFeedback(BaseTreeModel model, TreeBuilder tb) {
+        model.writeNode(tb, "feedback", -191501435);
     }
 
     /** Writes the id, then the "image" tree under 100313435 (copied by copyId and copyImage). */
