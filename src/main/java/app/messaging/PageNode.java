@@ -175,7 +175,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1760022620:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
                 // The only long-valued copy in the switch.
-                BaseTreeModel.copyLongField(builder, this, 3560141);
+                BaseTreeModel.copyTimeField(builder, this, 3560141);
                 // Only some explicit cases call finishBuild after their copies: this one, the
                 // colour, list, enum and copyTreeField cases. Keep each case's flush exactly as it
                 // is here and in A0I.
@@ -935,7 +935,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1760022620:
                 builder = TreeBuilderFactory.newBuilder(NodeEdgeReader.readNode(this), -1760022620);
-                BaseTreeModel.copyLongField(builder, this, 3560141);
+                BaseTreeModel.copyTimeField(builder, this, 3560141);
                 builder.finishBuild();
                 typeName = "BackdatedTime";
                 typeTag = -1760022620;

@@ -68,6 +68,11 @@ public abstract class BaseTreeModel {
         model.fields.put(key, source.getIntValue(key));
     }
 
+    /** An int that may be absent: null when source holds no value under key (read back by writeInt). */
+    public static void copyOptionalIntField(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.hasFieldValue(key) ? (Integer) source.getIntValue(key) : null);
+    }
+
     public static void copyDouble(BaseTreeModel model, TreeJNI source, int key) {
         model.fields.put(key, source.getDoubleValue(key));
     }
