@@ -1,0 +1,10 @@
+/*
+ * The GraphQL enum of the "interactivity_type" field, read by name from the tree models. It holds
+ * only UNSET_OR_UNRECOGNIZED_ENUM_VALUE, the fallback the models name, so every value read reads
+ * as it.
+ */
+package app.messaging;
+
+public enum InteractivityType {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}

@@ -1,0 +1,9 @@
+/*
+ * The GraphQL enum of the "input_type" field, read by name from the tree models. It holds only
+ * UNSET_OR_UNRECOGNIZED_ENUM_VALUE, the fallback the models name, so every value read reads as it.
+ */
+package app.messaging;
+
+public enum LeadGenErrorEnum {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}

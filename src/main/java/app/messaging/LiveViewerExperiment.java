@@ -1,0 +1,10 @@
+/*
+ * The GraphQL enum of the "live_viewer_experiments" field, read by name from the tree models. It
+ * holds only UNSET_OR_UNRECOGNIZED_ENUM_VALUE, the fallback the models name, so every value read
+ * reads as it.
+ */
+package app.messaging;
+
+public enum LiveViewerExperiment {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}
