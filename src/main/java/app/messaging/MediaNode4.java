@@ -242,10 +242,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "GroupNavigationInfo";
                     break;
                 case -1763916367:
-                    // Helper factories such as fromGroupMembership take this and return a filled
+                    // Helper factories such as fromTopMemberTag take this and return a filled
                     // builder, so the case itself sets only the tag and the name. The fields such
                     // kinds carry are chosen inside FeedUnitTreeModel.
-                    builder = FeedUnitTreeModel.fromGroupMembership(this);
+                    builder = FeedUnitTreeModel.fromTopMemberTag(this);
                     typeTag = -1763916367;
                     typeName = "GroupMembership";
                     break;
@@ -339,7 +339,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyId(builder, this);
                     // Copies a nested MediaNode4 edge under 1903483936 with last argument
                     // 2106356367. That is the label this switch builds as InstantArticleVersion
-                    // through fromSummaryType.
+                    // through fromDocumentReference.
                     BaseTreeModel.copyTree(builder, this, MediaNode4.class, 1903483936, 2106356367);
                     BaseTreeModel.copyStringAndFinish(builder, this, 1663147559);
                     typeTag = -1151910554;
@@ -465,9 +465,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "InlineSurveyStoryActionLink";
                     break;
                 case -648329743:
-                    // A helper-built builder can also take the key path: fromPinnedState fills it,
+                    // A helper-built builder can also take the key path: fromContentFeedback fills it,
                     // and A06, checkTreeKey and the build follow as in the createModel cases.
-                    builder = FeedUnitTreeModel.fromPinnedState(this);
+                    builder = FeedUnitTreeModel.fromContentFeedback(this);
                     key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -648329743);
@@ -553,7 +553,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenQualityAdUnit";
                     break;
                 case 162951166:
-                    builder = FeedUnitTreeModel.fromWatchAndBrowse(this);
+                    builder = FeedUnitTreeModel.fromAdFormat(this);
                     typeTag = 162951166;
                     typeName = "InstreamVideoAdBreak";
                     break;
@@ -669,8 +669,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "InspirationsCustomFont";
                     break;
                 case 578088555:
-                    // fromViewerRole fills the builder for the kind named LinkOpenActionLink.
-                    builder = FeedUnitTreeModel.fromViewerRole(this);
+                    // fromWatchAndBrowse fills the builder for the kind named LinkOpenActionLink.
+                    builder = FeedUnitTreeModel.fromWatchAndBrowse(this);
                     typeTag = 578088555;
                     typeName = "LinkOpenActionLink";
                     break;
@@ -722,8 +722,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "HotspotEffect";
                     break;
                 case 884436645:
-                    // fromPostSubmissionCheck builds the kind named GroupCommentInfo.
-                    builder = FeedUnitTreeModel.fromPostSubmissionCheck(this);
+                    // fromPinnedState builds the kind named GroupCommentInfo.
+                    builder = FeedUnitTreeModel.fromPinnedState(this);
                     typeTag = 884436645;
                     typeName = "GroupCommentInfo";
                     break;
@@ -752,8 +752,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
-                    // fromAdFormat is followed by A06, checkTreeKey and buildTreeSafe with the key.
-                    builder = FeedUnitTreeModel.fromAdFormat(this);
+                    // fromViewerRole is followed by A06, checkTreeKey and buildTreeSafe with the key.
+                    builder = FeedUnitTreeModel.fromViewerRole(this);
                     key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 1054682295);
@@ -775,7 +775,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenFormExperienceExperiment";
                     break;
                 case 1258378332:
-                    builder = FeedUnitTreeModel.fromCommunityGroupSettings(this);
+                    builder = FeedUnitTreeModel.fromPostSubmissionCheck(this);
                     typeTag = 1258378332;
                     typeName = "LeadGenDeepLinkUserStatus";
                     break;
@@ -873,8 +873,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LiveVideoLiveWithEligibility";
                     break;
                 case 1625591094:
-                    // fromTopMemberTag supplies the builder for the kind named LeadGenData.
-                    builder = FeedUnitTreeModel.fromTopMemberTag(this);
+                    // fromCommunityGroupSettings supplies the builder for the kind named LeadGenData.
+                    builder = FeedUnitTreeModel.fromCommunityGroupSettings(this);
                     typeTag = 1625591094;
                     typeName = "LeadGenData";
                     break;
@@ -929,7 +929,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "IAWLoadingStateExtension";
                     break;
                 case 2018676732:
-                    builder = FeedUnitTreeModel.fromPendingPost(this);
+                    builder = FeedUnitTreeModel.fromSummaryType(this);
                     typeTag = 2018676732;
                     typeName = "GroupsPendingPostMetadata";
                     break;
@@ -965,9 +965,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenDependentQuestionDynamicInfo";
                     break;
                 case 2106356367:
-                    // fromSummaryType builds InstantArticleVersion, the label that InstantArticle
+                    // fromDocumentReference builds InstantArticleVersion, the label that InstantArticle
                     // passes for its nested edge.
-                    builder = FeedUnitTreeModel.fromSummaryType(this);
+                    builder = FeedUnitTreeModel.fromDocumentReference(this);
                     typeTag = 2106356367;
                     typeName = "InstantArticleVersion";
                     break;
@@ -1101,7 +1101,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -1763916367:
                     // Helper-built cases call the same FeedUnitTreeModel helpers as A0H, so a
                     // change inside a helper affects both methods at once.
-                    builder = FeedUnitTreeModel.fromGroupMembership(this);
+                    builder = FeedUnitTreeModel.fromTopMemberTag(this);
                     typeTag = -1763916367;
                     typeName = "GroupMembership";
                     break;
@@ -1272,7 +1272,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "InlineSurveyStoryActionLink";
                     break;
                 case -648329743:
-                    builder = FeedUnitTreeModel.fromPinnedState(this);
+                    builder = FeedUnitTreeModel.fromContentFeedback(this);
                     key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -648329743);
@@ -1345,7 +1345,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenQualityAdUnit";
                     break;
                 case 162951166:
-                    builder = FeedUnitTreeModel.fromWatchAndBrowse(this);
+                    builder = FeedUnitTreeModel.fromAdFormat(this);
                     typeTag = 162951166;
                     typeName = "InstreamVideoAdBreak";
                     break;
@@ -1444,7 +1444,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "InspirationsCustomFont";
                     break;
                 case 578088555:
-                    builder = FeedUnitTreeModel.fromViewerRole(this);
+                    builder = FeedUnitTreeModel.fromWatchAndBrowse(this);
                     typeTag = 578088555;
                     typeName = "LinkOpenActionLink";
                     break;
@@ -1486,7 +1486,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "HotspotEffect";
                     break;
                 case 884436645:
-                    builder = FeedUnitTreeModel.fromPostSubmissionCheck(this);
+                    builder = FeedUnitTreeModel.fromPinnedState(this);
                     typeTag = 884436645;
                     typeName = "GroupCommentInfo";
                     break;
@@ -1510,7 +1510,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
-                    builder = FeedUnitTreeModel.fromAdFormat(this);
+                    builder = FeedUnitTreeModel.fromViewerRole(this);
                     key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 1054682295);
@@ -1530,7 +1530,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenFormExperienceExperiment";
                     break;
                 case 1258378332:
-                    builder = FeedUnitTreeModel.fromCommunityGroupSettings(this);
+                    builder = FeedUnitTreeModel.fromPostSubmissionCheck(this);
                     typeTag = 1258378332;
                     typeName = "LeadGenDeepLinkUserStatus";
                     break;
@@ -1610,7 +1610,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LiveVideoLiveWithEligibility";
                     break;
                 case 1625591094:
-                    builder = FeedUnitTreeModel.fromTopMemberTag(this);
+                    builder = FeedUnitTreeModel.fromCommunityGroupSettings(this);
                     typeTag = 1625591094;
                     typeName = "LeadGenData";
                     break;
@@ -1658,7 +1658,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "IAWLoadingStateExtension";
                     break;
                 case 2018676732:
-                    builder = FeedUnitTreeModel.fromPendingPost(this);
+                    builder = FeedUnitTreeModel.fromSummaryType(this);
                     typeTag = 2018676732;
                     typeName = "GroupsPendingPostMetadata";
                     break;
@@ -1687,7 +1687,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenDependentQuestionDynamicInfo";
                     break;
                 case 2106356367:
-                    builder = FeedUnitTreeModel.fromSummaryType(this);
+                    builder = FeedUnitTreeModel.fromDocumentReference(this);
                     typeTag = 2106356367;
                     typeName = "InstantArticleVersion";
                     break;
