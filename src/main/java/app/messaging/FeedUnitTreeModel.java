@@ -44,9 +44,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      */
     public static FeedUnitTreeModel fromNode(PageNode root) {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1223419698);
-        // The object is stored as returned by getObject, with no copy helper in between. The
+        // The child tree under the key is stored as A09 reads it, with no copy helper in between. The
         // "node" write in serializeTo gets exactly this value under the same key, 3386882.
-        Object o3386882 = root.getObject(3386882);
+        Object o3386882 = root.A09(3386882);
         ret.fields.put(3386882, o3386882);
         // This enum list passes SupportedActionType.DEFAULT, where the other enum-list copies pass
         // an UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
