@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class BadgeList extends BaseModel2 implements BadgeListModel {
+public final class BadgeList extends BaseModel2 implements BadgeListModel4 {
     public BadgeList(ElementNode tree) {
         super(tree);
     }

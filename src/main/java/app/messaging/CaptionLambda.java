@@ -61,20 +61,20 @@ public final class CaptionLambda extends Lambda implements Function2 {
                 Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionBlock.drawBlock(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
+                CaptionBlock.TextImpl(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
             case 1: {
                 Modifier itemModifier = (Modifier) this.modifier;
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionStrip.drawStrip(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
+                CaptionStrip.renderTextButton(composer, itemModifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
             default: {
                 IconModel iconModel = (IconModel) this.icon;
                 long value = this.packedValue;
-                CaptionContent.drawIconCaption(composer, (Modifier) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
+                CaptionContent.StyledText(composer, (Modifier) this.modifier, iconModel, caption, this.primaryValue, this.secondaryValue, RecomposeScopeImplKt.updateChangedFlags(this.changed), this.defaults, value);
                 break;
             }
         }

@@ -98,7 +98,7 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
                     seen |= 8;
                     break;
                 default:
-                    throw SerializationErrors.unknownFieldException(index);
+                    throw SerialDescriptorFactory.unknownFieldException(index);
             }
         }
         input.endStructure(serialDesc);
@@ -128,7 +128,7 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object value) {
         final HatchPlaceholderEntry obj = (HatchPlaceholderEntry) value;
         // used as the index of element 1
-        int secondElementIndex = RuntimeHelpers.shouldEncodeDefault(encoder, obj) ? 1 : 0;
+        int secondElementIndex = EncoderChecks.checkArguments(encoder, obj) ? 1 : 0;
         final SerialDescriptor serialDesc = descriptor;
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         final Lazy[] lazyArr = HatchPlaceholderEntry.childSerializers;

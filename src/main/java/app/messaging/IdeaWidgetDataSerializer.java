@@ -113,7 +113,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
                   MissingFieldHelper.throwMissingFields(desc, mask, 31);
                   // This second throw keeps the branch from ever falling through to construction,
                   // even if the helper were to return.
-                  throw NothingErrors.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
                // The object is built only after all elements are read and the required ones are
                // confirmed, so a decoding failure never yields a partly filled instance.
@@ -283,7 +283,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaWidgetData value = (IdeaWidgetData)obj;
-      boolean selfEncode = RuntimeHelpers.needsSelfEncoding(encoder, value);
+      boolean selfEncode = BooleanUtils2.needsSelfEncoding(encoder, value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       LazyValue[] slots = IdeaWidgetData.childSerializers;

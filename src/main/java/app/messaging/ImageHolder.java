@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ImageHolder extends BaseModel2 implements ImageHolderModel {
+public final class ImageHolder extends BaseModel2 implements ImageHolderModel3 {
     @Override
     public ThumbHolderModel getImage() {
         // Null when absent. The ThumbHolder it wraps adds a further nullable level.

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class ImageWrapper extends BaseModel2 implements ImageWrapperModel2 {
     @Override
-    public ImageHolderModel getImageHolder() {
+    public ImageHolderModel3 getImageHolder() {
         // Same helper as BadgeWrapper and CacheWrapper, with only the wrapper type differing. Null
         // passes through.
         ElementNode tree = ContinuationHelper.getChildNode(this);

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ImageWrapperModel2 {
-    ImageHolderModel getImageHolder();
+    ImageHolderModel3 getImageHolder();
 }

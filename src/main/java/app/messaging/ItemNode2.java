@@ -18,8 +18,8 @@ public final class ItemNode2 extends ReactionEntry implements ItemNodeType {
     }
 
     @Override
-    public ItemKind3 readKind() {
-        return (ItemKind3) treeReader.getEnum(1523404155, ItemKind3.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public TitleType readKind() {
+        return (TitleType) treeReader.getEnum(1523404155, TitleType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override

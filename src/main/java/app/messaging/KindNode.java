@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class KindNode extends BaseModel2
-    implements KindHolder {
+    implements KindHolder3 {
 
     @Override
     public TextListHolder getKindNode() {

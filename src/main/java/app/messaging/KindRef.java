@@ -8,7 +8,7 @@ public final class KindRef extends BaseModel2
     implements ChecksumProvider {
 
     @Override
-    public KindHolder getChecksum() {
+    public KindHolder3 getChecksum() {
         ElementNode element = MessagingHelpers2.getNonNullChild(tree, 80218325);
         return new KindNode(element);
     }

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class LabelList extends BaseModel2 implements LabelListModel {
+public final class LabelList extends BaseModel2 implements LabelListModel3 {
 
     @Override
     public final ImmutableList getLabels() {

@@ -15,9 +15,9 @@ public final class LifecycleFactory {
             throw MessagingUtils2.invalidRegistryName(str);
         }
         ContextualProfileInitializer contextualProfileInitializer = new ContextualProfileInitializer();
-        contextualProfileInitializer.gatekeeperDefaults = GatekeeperDefaults.INSTANCE;
-        contextualProfileInitializer.traceLogger = TraceSession3.INSTANCE;
-        contextualProfileInitializer.gatekeeperStore = GatekeeperStore.INSTANCE;
+        contextualProfileInitializer.killSwitchProvider = GatekeeperDefaults.INSTANCE;
+        contextualProfileInitializer.logger = TraceSession3.INSTANCE;
+        contextualProfileInitializer.gatekeeper = GatekeeperStore.INSTANCE;
         contextualProfileInitializer.session = fbUserSession;
         this.lifecycle = contextualProfileInitializer;
     }

@@ -10,7 +10,7 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class ListItemsNode2 extends BaseModel2
-  implements ItemsHolder
+  implements ItemsHolder7
 {
   @Override
   public ImmutableList getItems()

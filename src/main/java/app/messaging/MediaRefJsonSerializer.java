@@ -1,7 +1,7 @@
 /*
  * Converts MediaRefJson to and from a two-element structure. Index 0 is a nullable string, named
  * altText in the descriptor but stored in the type field. Index 1 is a list named variants, whose
- * serializer is slot 1 of MediaRefJson.lazySerializers. deserialize tracks both indices in a bit
+ * serializer is slot 1 of MediaRefJson.childSerializers. deserialize tracks both indices in a bit
  * mask and defaults a missing string to null and a missing list to EmptyList.INSTANCE. serialize
  * skips each field while it holds that default, unless shouldEncodeElementDefault on the composite encoder returns
  * true.
@@ -43,7 +43,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        LazyValue4[] lazySerializers = MediaRefJson.childSerializers;
         // The serializers are given in index order: first the one from
         // UiHelpers2.createDefaultSpec, then the list serializer built from the lazy array.
         return HatchBridge.createSlots2FromArray(UiHelpers2.createDefaultSerializer(), lazySerializers);
@@ -54,7 +54,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        LazyValue4[] lazySerializers = MediaRefJson.childSerializers;
         String str = null;
         List list = null;
         // Bit 0 marks index 0 as read and bit 1 marks index 1.
@@ -96,7 +96,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, mediaRefJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
+        LazyValue4[] lazySerializers = MediaRefJson.childSerializers;
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Null is the decode default, so a null type is omitted unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || mediaRefJson.type != null) {

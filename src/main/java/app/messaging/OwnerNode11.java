@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class OwnerNode11 extends BaseModel2
-  implements OwnerHolder
+  implements OwnerHolder2
 {
   @Override
   public IdentifiedHolder getOwnerNode()

@@ -17,7 +17,7 @@ public final class ReactionBuilderFactory extends BaseModel2 {
       ElementNode params,
       ReactionInput builder,
       ReactionBuilderFactory source) {
-    builder.setSenderId(params.getString(870027937));
+    builder.setSenderFbid(params.getString(870027937));
     builder.setReaction(params.getString(-867509719));
     // Only the style comes from source's own runtime, while the string fields come from params, so
     // the two inputs may be different objects.

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class TextHolder15 extends BaseModel2 implements TextValueHolderModel {
     @Override
-    public TextValueModel getTextValue() {
+    public TextValueModel2 getTextValue() {
         ElementNode ref = ModelRuntime.getChild(-1298275357);
         if (ref != null) {
             return new TextWrapperC(ref);

@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class TextHolder4 extends BaseModel2 implements TextHolderModel {
     @Override
-    public TextListModel getTexts() {
+    public TextListModel5 getTexts() {
         // Returns null, not an empty TextList, when the child is absent.
         ElementNode tree = this.tree.getObjectField(1024603911);
         if (tree != null) {

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class TextList extends BaseModel2 implements TextListModel {
+public final class TextList extends BaseModel2 implements TextListModel5 {
     @Override
     public int getCount() {
         return tree.getIntField(-1577037612);

@@ -76,7 +76,7 @@ public final class TextWithButtonPresentationDataSerializer implements Generated
         // Construction follows the required check, so input lacking textWithButton throws instead
         // of producing an object.
         TextWithButtonPresentationData data = new TextWithButtonPresentationData();
-        data.textWithButton = presentation;
+        data.presentation = presentation;
         // A volatile write placed after the field store, ordering that store before it.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return data;
@@ -95,7 +95,7 @@ public final class TextWithButtonPresentationDataSerializer implements Generated
         TextWithButtonPresentationSerializer presentationSerializer = TextWithButtonPresentationSerializer.INSTANCE;
         // serialize has no endStructure call of its own; the structure begun above is handed to
         // this helper together with element 0's value and serializer.
-        SerialFieldHelpers.encodeFirstAndEnd(data.textWithButton, presentationSerializer, serialDescr, output);
+        SerialFieldHelpers.encodeFirstAndEnd(data.presentation, presentationSerializer, serialDescr, output);
     }
 
     public TextWithButtonPresentationDataSerializer() {

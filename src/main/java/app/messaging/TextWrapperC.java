@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class TextWrapperC extends BaseModel2 implements TextValueModel {
+public final class TextWrapperC extends BaseModel2 implements TextValueModel2 {
     @Override
     public String getValueText() {
         return MessengerUtils.getValueText(this);

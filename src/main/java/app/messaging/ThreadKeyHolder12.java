@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadKeyHolder12 extends BaseModel2 implements ThreadKeyHolder {
+public final class ThreadKeyHolder12 extends BaseModel2 implements ThreadKeyHolder15 {
   @Override
   public final ThreadKeyInfo getThreadKey() {
     ElementNode userNode = MessagingUiHelpers.getUserNode(this);

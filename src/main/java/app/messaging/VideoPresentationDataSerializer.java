@@ -93,7 +93,7 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
         }
 
         VideoPresentationData data = new VideoPresentationData();
-        data.videos = videos;
+        data.items = videos;
         // Column is the default for an absent layout, mirroring the comparison in serialize.
         data.layout = (seen1 & 2) == 0 ? HatchMediaLayout.Column : layout;
         // A volatile write after both field stores, ordering them before it.
@@ -110,13 +110,13 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object value) {
         VideoPresentationData data = (VideoPresentationData) value;
         // the result of the check is used below as the element index of layout
-        int checkedFlag = EncodeChecks.checkArguments(encoder, data) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = VideoPresentationData.childSerializers;
         SerializationStrategy videosStrategy = MessagingHelpers2.valueAt(lazySerializers, 0);
         // videos is written unconditionally, since deserialize rejects input without it.
-        output.encodeSerializableElement(serialDescr, 0, videosStrategy, data.videos);
+        output.encodeSerializableElement(serialDescr, 0, videosStrategy, data.items);
         // The force flag is read inline here; layout is skipped when it equals Column and nothing
         // forces it.
         if (output.shouldEncodeElementDefault(serialDescr, checkedFlag) || data.layout != HatchMediaLayout.Column) {

@@ -99,13 +99,13 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
         boolean encodeDefaults = structure.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || key.origin != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            structure.encodeNullableElement(key.origin, serializer, desc, 0);
+            structure.encodeNullableSerializableElement(desc, 0, serializer, key.origin);
         }
         if (encodeDefaults || key.connectorId != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
-            structure.encodeNullableElement(key.connectorId, serializer, desc, connectorIdIndex);
+            structure.encodeNullableSerializableElement(desc, connectorIdIndex, serializer, key.connectorId);
         }
-        structure.endEncodingStructure(desc);
+        structure.endStructure(desc);
     }
 
     @Override

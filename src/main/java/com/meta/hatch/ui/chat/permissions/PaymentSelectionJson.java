@@ -36,8 +36,8 @@ public final class PaymentSelectionJson extends DataClassSuper {
 
     // Returns null when none of the fields holds a usable value
     public final TripleStringRecordG toModel() {
-        // Null fields skip trimToNull and stay null. The three results go in order to firstString,
-        // secondString and thirdString.
+        // Null fields skip trimToNull and stay null. The three results go in order to primaryText,
+        // secondaryText and tertiaryText.
         String trimOrNull = label != null ? TextUtils2.trimToNull(label) : null;
         String trimOrNull2 = brand != null ? TextUtils2.trimToNull(brand) : null;
         String trimOrNull3 = last4 != null ? TextUtils2.trimToNull(last4) : null;
@@ -47,9 +47,9 @@ public final class PaymentSelectionJson extends DataClassSuper {
         // This point is reached only when at least one result is non-null. For example, if only
         // last4 gives a value, the record gets null first and second strings.
         TripleStringRecordG record = new TripleStringRecordG();
-        record.firstString = trimOrNull;
-        record.secondString = trimOrNull2;
-        record.thirdString = trimOrNull3;
+        record.primaryText = trimOrNull;
+        record.secondaryText = trimOrNull2;
+        record.tertiaryText = trimOrNull3;
         // Same fence as in the constructor, written after the record's three fields are set and
         // before the record is returned.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -4,7 +4,7 @@ package app.messaging;
  * Exposes a badge's text and visibility flag, each a direct ModelRuntime read under its own fixed
  * key.
  */
-public final class Badge2 extends BaseModel2 implements BadgeHolder {
+public final class Badge2 extends BaseModel2 implements BadgeHolder12 {
 
     @Override
     public String getBadgeText() {
