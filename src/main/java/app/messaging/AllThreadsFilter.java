@@ -1,5 +1,5 @@
 /*
- * Accepts only the registry name "All" and throws the MessagingUtils error for any other name,
+ * Accepts only the registry name "All" and throws the Errors error for any other name,
  * then builds an AdminMessageCollapseTransformer from the same arguments.
  */
 package app.messaging;
@@ -13,7 +13,7 @@ public final class AllThreadsFilter {
 
     public AllThreadsFilter(Context context, FbUserSession userSession, DecorationRowCallbacks threadState, DecorationRowDataSource listener, String config) {
         if (!config.equals("All")) {
-            throw MessagingUtils.invalidRegistryName(config);
+            throw Errors.invalidRegistryName(config);
         }
         delegate = new AdminMessageCollapseTransformer(context, userSession, threadState, listener);
     }

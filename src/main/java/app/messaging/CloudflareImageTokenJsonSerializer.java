@@ -1,6 +1,6 @@
 /*
  * Converts CloudflareImageTokenJson values to and from a structure with one required string
- * element, "viewer_assertion", stored in the viewerAssertion field. Decoding loops until the
+ * element, "viewer_assertion", stored in the token field. Decoding loops until the
  * decoder reports the end of the structure. It fails if the element never appeared and otherwise
  * builds the object with the decoded string. Encoding checks its arguments and always writes the
  * string at index 0.
@@ -32,7 +32,7 @@ public final class CloudflareImageTokenJsonSerializer implements GeneratedSerial
         CloudflareImageTokenJsonSerializer cloudflareImageTokenJsonSerializer = new CloudflareImageTokenJsonSerializer(0);
         INSTANCE = cloudflareImageTokenJsonSerializer;
         KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.network.CloudflareImageTokenJson", cloudflareImageTokenJsonSerializer, 1);
-        // The serialized name is snake case while the Java field is viewerAssertion. Only this
+        // The serialized name is snake case while the Java field is token. Only this
         // descriptor name appears in the encoded form.
         pluginGeneratedSerialDescriptor.addRequiredElement("viewer_assertion");
         descriptor = pluginGeneratedSerialDescriptor;
@@ -81,7 +81,7 @@ public final class CloudflareImageTokenJsonSerializer implements GeneratedSerial
             throw ExceptionFactory.createAndThrow();
         }
         CloudflareImageTokenJson cloudflareImageTokenJson = new CloudflareImageTokenJson();
-        cloudflareImageTokenJson.viewerAssertion = viewerAssertion;
+        cloudflareImageTokenJson.token = viewerAssertion;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return cloudflareImageTokenJson;
     }
@@ -100,7 +100,7 @@ public final class CloudflareImageTokenJsonSerializer implements GeneratedSerial
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The string has no default, so it is always written, with no check of
         // shouldEncodeElementDefault.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.viewerAssertion);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.token);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -15,7 +15,7 @@ public final class HotLikeExtensionFactory {
         // Any other group name throws before a registry exists, so a constructed factory always
         // has a registry.
         if (!pluginGroup.equals("All")) {
-            throw ErrorHelpers.invalidRegistryName(pluginGroup);
+            throw Errors.invalidRegistryName(pluginGroup);
         }
         this.registry = new HotLikeExtensionRegistry(context, userSession, composerViewStateOwner, threadViewThemeProvider, navigationHost, composerCallback);
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Passes key and the downstream emitter to a KeyedEmitter. Kinds 0 to 3 keep their number, and any
@@ -21,7 +22,7 @@ public final class IndexedFlow implements Flow {
     }
 
     @Override
-    public Object collect(FlowEmitter2 flowEmitter2, Continuation continuation) {
+    public Object collect(FlowCollector flowEmitter2, Continuation continuation) {
         KeyedEmitter keyedEmitter;
         switch (this.kind) {
             case 0:

@@ -45,7 +45,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;
 		KSerializer intSerializer = IntSerializer.INSTANCE;
 		KSerializer longSerializer = LongSerializer.INSTANCE;
-		KSerializer sendIdsSerializer = HatchGenericSerializer.getValueAtIndexTwo(childSerializers);
+		KSerializer sendIdsSerializer = StateUtils.childSerializerAt(childSerializers, 2);
 		KSerializer uploadsSerializer = HatchMessageHelpers.getFourthValue(childSerializers);
 		return new KSerializer[]{intSerializer, longSerializer, sendIdsSerializer, uploadsSerializer};
 	}
@@ -136,7 +136,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 	public void serialize(Encoder encoder, Object obj) {
 		MsgrQuicksnapOwedDeletes deletes = (MsgrQuicksnapOwedDeletes) obj;
 		// the helper's result doubles as the element index of ownerUserID
-		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, deletes) ? 1 : 0;
+		int ownerUserIdIndex = EncoderChecks.checkArguments(encoder, deletes) ? 1 : 0;
 		SerialDescriptor descriptor = DESCRIPTOR;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;

@@ -85,7 +85,7 @@ public final class NavigationUiControlSerializer implements GeneratedSerializer 
             }
             // The previous extras value is passed in, so a repeated "params" element is decoded
             // with the earlier object available to the decoder.
-            extras = (JsonObject) structure.decodeSerializableElement(extras, JsonObjectSerializer.INSTANCE, descriptor, 3);
+            extras = (JsonObject) structure.decodeSerializableElement(descriptor, 3, JsonObjectSerializer.INSTANCE, extras);
             seenMask |= 8;
         }
         structure.endStructure(descriptor);
@@ -139,7 +139,7 @@ public final class NavigationUiControlSerializer implements GeneratedSerializer 
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // label is always written first, and the helper's boolean result then decides whether the
         // defaults that follow are forced out.
-        boolean writeDefaults = HatchChatUtils.encodeFirstStringElement(control.label, descriptor, structure);
+        boolean writeDefaults = StringElementWriter.writeAndCheckDefault(control.label, descriptor, structure);
         if(writeDefaults || !LayoutHelpers.isEmptyText(control.type)) {
             structure.encodeStringElement(descriptor, typeIndex, control.type);
         }

@@ -90,7 +90,7 @@ public final class NavigationWidgetDataSerializer implements GeneratedSerializer
             }
             // The previous control is passed along so that a repeated element decodes with the
             // earlier value available. A null element yields a null control.
-            control = (NavigationUiControl) structure.decodeNullableSerializableElement(control, NavigationUiControlSerializer.INSTANCE, descriptor, 4);
+            control = (NavigationUiControl) structure.decodeNullableSerializableElement(descriptor, 4, NavigationUiControlSerializer.INSTANCE, control);
             seenMask |= 16;
         }
         structure.endStructure(descriptor);
@@ -148,7 +148,7 @@ public final class NavigationWidgetDataSerializer implements GeneratedSerializer
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         // widgetType is written unconditionally as element 0. The boolean returned forces the
         // optional elements below to be written even when they hold defaults.
-        boolean writeDefaults = HatchChatUtils.encodeFirstStringElement(data.widgetType, descriptor, structure);
+        boolean writeDefaults = StringElementWriter.writeAndCheckDefault(data.widgetType, descriptor, structure);
         if(writeDefaults || !LayoutHelpers.isEmptyText(data.title)) {
             structure.encodeStringElement(descriptor, titleIndex, data.title);
         }

@@ -32,8 +32,8 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
         long unixTime = CoroutineUtils.toUnixTime(calendar.getTimeInMillis());
         CallbackFunction1 callbackFunction1 = this.callbackData;
         AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
-        eventBuilder.setContext(this.host);
-        eventBuilder.setTimestamp(unixTime);
+        eventBuilder.set(this.host, 0);
+        eventBuilder.set(unixTime, 1);
         GarvoriaStateHandler.dispatch(this.owner, eventBuilder.build(), callbackFunction1);
     }
 }

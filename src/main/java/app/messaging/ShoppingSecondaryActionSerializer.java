@@ -28,9 +28,9 @@ public final class ShoppingSecondaryActionSerializer implements GeneratedSeriali
     public static final SerialDescriptor descriptor;
 
     static {
-        // createDescriptorWithRequiredField sets up the two-element descriptor; url is added after
-        // that call and is read back as index 1.
-        KeyWriter generatedDescriptor = Values.createDescriptorWithRequiredField("com.meta.hatch.shopping.model.ShoppingSecondaryAction", INSTANCE, 2);
+        // The two-element descriptor: label is index 0 and url is index 1, both required.
+        KeyWriter generatedDescriptor = new KeyWriter("com.meta.hatch.shopping.model.ShoppingSecondaryAction", INSTANCE, 2);
+        generatedDescriptor.addRequiredField("label");
         generatedDescriptor.addRequiredField("url");
         descriptor = generatedDescriptor;
     }
@@ -94,8 +94,8 @@ public final class ShoppingSecondaryActionSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShoppingSecondaryAction action = (ShoppingSecondaryAction) value;
-        // url is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
-        int urlIndex = HatchMessageHelpers.isSelfSerializing(encoder, action) ? 1 : 0;
+        // url is written at index 1 once checkArguments has passed.
+        int urlIndex = EncoderChecks.checkArguments(encoder, action) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Both fields are written unconditionally, matching their required status on decode;

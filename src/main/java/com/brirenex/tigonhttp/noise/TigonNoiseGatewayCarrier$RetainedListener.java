@@ -38,7 +38,7 @@ public final class TigonNoiseGatewayCarrier$RetainedListener implements TigonNoi
     }
 
     private final void deliverTerminal(Function0 callback) {
-        if (RuntimeHelpers.tryMarkTerminal(this.terminalDelivered)) {
+        if (RuntimeHelpers.tryClaim(this.terminalDelivered)) {
             try {
                 callback.invoke();
             } finally {
@@ -135,7 +135,7 @@ public final class TigonNoiseGatewayCarrier$RetainedListener implements TigonNoi
 
     @Override
     public void onCloseWithOutcome(TigonNoiseOutcome tigonNoiseOutcome, String reason) {
-        boolean deliveredValue = RuntimeHelpers.checkNonNullPair(tigonNoiseOutcome, reason);
+        boolean deliveredValue = RuntimeHelpers.checkBoth(tigonNoiseOutcome, reason);
         if (this.terminalDelivered.compareAndSet(false, deliveredValue)) {
             try {
                 this.delegate.onCloseWithOutcome(tigonNoiseOutcome, reason);

@@ -28,7 +28,7 @@ public abstract class SelfStatusViewerDelegateKt {
         } else {
             state = new ArchiveGridContinuation(continuation);
         }
-        Object result = state.result;
+        Object result = state.this$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
@@ -38,7 +38,7 @@ public abstract class SelfStatusViewerDelegateKt {
             // These were saved before the fetch suspended. Without them, the id check below would
             // compare against stale arguments.
             id = state.J$0;
-            onResult = (Function1)state.savedObject2;
+            onResult = (Function1)state.result;
             currentIdProvider = (Function0)state.L$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
@@ -49,7 +49,7 @@ public abstract class SelfStatusViewerDelegateKt {
             // The fetcher takes the id as a decimal string, so 42L becomes "42".
             String idString = String.valueOf(id);
             state.L$0 = currentIdProvider;
-            state.savedObject2 = onResult;
+            state.result = onResult;
             state.J$0 = id;
             state.label = 1;
             result = fetcher.invoke(idString, state);

@@ -1,7 +1,7 @@
 package com.meta.hatch.shopping.model;
 
 import app.messaging.Checks;
-import app.messaging.FreeShippingInfo;
+import app.messaging.PriceRange;
 import app.messaging.IntegerHashes;
 import app.messaging.StringFormatter3;
 
@@ -19,7 +19,7 @@ public final class ProductShippingReturns extends DataClassSuper {
 
     public static final ProductShippingReturns$Companion Companion = new ProductShippingReturns$Companion(0);
 
-    public FreeShippingInfo freeShipping;
+    public PriceRange freeShipping;
 
     public Integer shippingDays;
 

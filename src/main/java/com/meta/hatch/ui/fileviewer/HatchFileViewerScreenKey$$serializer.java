@@ -14,7 +14,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.UiHelpers2;
 
 import kotlin.DeprecationLevel;
@@ -162,9 +162,9 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchFileViewerScreenKey hatchFileViewerScreenKey = (HatchFileViewerScreenKey) obj;
-        // flag is 1 when RuntimeHelpers.needsFullEncode returns true for this encoder and key, and
+        // flag is 1 when EncoderChecks.checkArguments returns true for this encoder and key, and
         // 0 otherwise.
-        int flag = RuntimeHelpers.needsFullEncode(encoder, hatchFileViewerScreenKey) ? 1 : 0;
+        int flag = EncoderChecks.checkArguments(encoder, hatchFileViewerScreenKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, every later element is written whatever its value.
@@ -203,7 +203,7 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
     static {
         // Creates the descriptor with an element count of 7 and adds the element names in index
         // order, each marked optional.
-        KeyWriter keyWriter = HatchMessageHelpers.newDescriptor("com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey", INSTANCE, 7);
+        KeyWriter keyWriter = new KeyWriter("com.meta.hatch.ui.fileviewer.HatchFileViewerScreenKey", INSTANCE, 7);
         keyWriter.addOptionalElement("filename");
         keyWriter.addOptionalElement("canEdit");
         keyWriter.addOptionalElement("canDelete");

@@ -10,7 +10,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 import kotlinx.serialization.Serializable;
 
@@ -38,7 +38,7 @@ public final class HatchIdeasScreenKey implements MediaViewerResult {
    }
 
    public final KSerializer serializer() {
-      return UiHelpers2.wrapSerializer(cachedSerializer$delegate);
+      return UiHelpers2.getSerializer(cachedSerializer$delegate);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.models.delta;
 
 import kotlinx.serialization.KSerializer;
-import X.UiHelpers2;
+import app.messaging.UiHelpers2;
 
 public final class ClientDelta$Companion {
 
@@ -12,7 +12,7 @@ public final class ClientDelta$Companion {
    * Unwraps serializerDelegate per call; the delegate object itself is built once, at class load.
    */
   public final KSerializer serializer() {
-    return UiHelpers2.unwrapSerializer(ClientDelta.serializerDelegate);
+    return UiHelpers2.getSerializer(ClientDelta.serializerDelegate);
   }
 
   public ClientDelta$Companion(int i) {

@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.EditApprovalMessageRequestJsonSerializer;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import app.messaging.LongHashUtils;
+import app.messaging.HatchChatUtils;
 import app.messaging.ObjectFactory;
 import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
@@ -57,7 +57,7 @@ public final class EditApprovalMessageRequestJson extends DataClassSuper {
         // The hash is built from the inside out: approvalId seeds it, then threadId, then
         // attachments, and the primitive messageId is folded in last. Each helper takes the
         // running value from the call nested inside it.
-        return LongHashUtils.hashLongInto(this.messageId, StringFormatter3.combineListHash(this.attachments, StringFormatter3.combineStringHash(this.threadId, CoroutineUtils.initialHash(this.approvalId))));
+        return HatchChatUtils.hashLongInto(this.messageId, StringFormatter3.combineListHash(this.attachments, StringFormatter3.combineStringHash(this.threadId, CoroutineUtils.initialHash(this.approvalId))));
     }
 
     @Override

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.view;
 
 import app.messaging.UiHelpers2;
 import app.messaging.HatchProviderLambda;
-import app.messaging.KeySerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 
@@ -36,7 +36,7 @@ public final class HatchVoiceCatalogScreenKey implements HatchBottomSheetNavKey 
         return 2061493871;
     }
 
-    public final KeySerializer serializer() {
+    public final KSerializer serializer() {
         return UiHelpers2.getSerializer($cachedSerializer$delegate);
     }
 

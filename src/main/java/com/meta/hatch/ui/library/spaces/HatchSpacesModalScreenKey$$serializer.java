@@ -17,7 +17,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.UiHelpers2;
@@ -44,7 +44,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
         // order sets their indices: slug is 0 and tabId is 1.
         KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.library.spaces.HatchSpacesModalScreenKey", hatchSpacesModalScreenKey$$serializer, 2);
         keyWriter.addKey("slug");
-        keyWriter.addOptionalKey("tabId");
+        keyWriter.addOptionalElement("tabId");
         descriptor = keyWriter;
     }
 
@@ -110,7 +110,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchSpacesModalScreenKey hatchSpacesModalScreenKey = (HatchSpacesModalScreenKey) obj;
-        boolean shouldEncodeSelf = RuntimeHelpers.shouldEncodeSelf(encoder, hatchSpacesModalScreenKey);
+        boolean shouldEncodeSelf = EncoderChecks.checkArguments(encoder, hatchSpacesModalScreenKey);
         SerialDescriptor serialDescriptor = descriptor;
         // The structure opened here is closed by endStructure after the element is written.
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);

@@ -14,7 +14,6 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
-import X.SerialDescriptors;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -38,7 +37,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       KeyWriter writer = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.bugreport.HatchBugReportScreenKey", INSTANCE, 1);
       // The flag marks screenshotUri as optional, which matches deserialize accepting input where
       // it never appears.
-      writer.addElementFlagged("screenshotUri", true);
+      writer.addElement("screenshotUri", true);
       descriptor = writer;
    }
 

@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
-import X.StringHashHelper;
+import app.messaging.HashHelpers;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;
@@ -73,7 +73,7 @@ public final class HatchConnectorConnectSheetKey extends DataClassSuper implemen
     int optionalHash = ((BooleanHashHelper.hashStep(this.addAccount, typeHash) + MiscUtils.hashCodeOrZero(this.scopeKey)) * 31
             + MessagingHelpers2.hashCodeOrZero(this.accountId)) * 31;
     int reconnectHash = BooleanHashHelper.hashStep(this.reconnect, optionalHash);
-    int originHash = StringHashHelper.hashStep(this.loggingOrigin, reconnectHash);
+    int originHash = HashHelpers.hashString(this.loggingOrigin, reconnectHash);
     return BooleanHashHelper.hashLast(this.dismissIfAlreadyInRequestedState, originHash);
   }
 

@@ -2,7 +2,7 @@ package com.meta.metaai.messaging.contextualtask.model;
 
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import X.HatchChatUtils;
+import app.messaging.HatchChatUtils;
 import app.messaging.ParcelCreator4;
 import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
@@ -26,7 +26,7 @@ public final class Message implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return HatchChatUtils.hashWithLong(this.timeStampMs, StringFormatter3.hashCombine(this.messageAuthorFullName, CoroutineUtils.hashCodeOrZero(this.messageText)));
+        return HatchChatUtils.hashLongInto(this.timeStampMs, StringFormatter3.hashCombine(this.messageAuthorFullName, CoroutineUtils.hashCodeOrZero(this.messageText)));
     }
 
     @Override
