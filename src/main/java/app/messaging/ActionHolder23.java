@@ -15,7 +15,7 @@ public final class ActionHolder23 extends GraphQlTree implements ActionHolderDat
    }
 
    @Override
-   public ActionItemData getItem() {
-      return (ActionItemData)this.getCachedNullableTree(-234190070, ActionItem9.class, 730592613);
+   public ActionItemData2 getItem() {
+      return (ActionItemData2)this.getCachedNullableTree(-234190070, ActionItem9.class, 730592613);
    }
 }

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ActionHolder26 extends BaseModel2 implements ActionHolderModel {
+public final class ActionHolder26 extends BaseModel2 implements ActionHolderModel3 {
     @Override
     public ActionUriModel getAction() {
         return new ActionUri2(MessagingHelpers2.getNonNullChild(ModelRuntime, 314123514));

@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class ActionItem9 extends GraphQlTree implements ActionItemData {
+public final class ActionItem9 extends GraphQlTree implements ActionItemData2 {
    public ActionItem9(int i, int[] is) {
       super(i, is);
    }

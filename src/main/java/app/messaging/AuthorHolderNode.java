@@ -8,7 +8,7 @@ public final class AuthorHolderNode extends BaseModel2
   implements AuthorHolderWrapper
 {
   @Override
-  public AuthorHolder getAuthorHolder()
+  public AuthorHolder4 getAuthorHolder()
   {
     ElementNode localElementNode = CommonHelpers.getObjectFieldOne(this);
     // Absent authors come back as null rather than a wrapper around nothing.

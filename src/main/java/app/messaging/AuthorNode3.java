@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class AuthorNode3 extends BaseModel2
-  implements AuthorHolder
+  implements AuthorHolder4
 {
   @Override
   public String getDisplayName()

@@ -10,7 +10,7 @@ public final class AvatarHomeCard extends BaseModel2 implements AvatarHomeCardMo
     }
 
     @Override
-    public ActionHolderModel getAction() {
+    public ActionHolderModel3 getAction() {
         // Returns null when the node is absent. A present node is wrapped as ActionHolder26, whose
         // own getAction never returns null.
         ElementNode objectNode = ModelRuntime.getObjectNode(2042251018);

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Serves as the Badge2 behind MetaBundle2.getBadge.
  */
-public final class Badge extends GraphQlTree implements Badge2 {
+public final class Badge extends GraphQlTree implements Badge25 {
 
     public Badge(int i, int[] iArr) {
         super(i, iArr);

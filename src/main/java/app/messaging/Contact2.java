@@ -11,8 +11,8 @@ public final class Contact2 extends GraphQLTreeNode implements ContactModel {
     }
 
     @Override
-    public MediaHolderModel getMediaHolder() {
-        return (MediaHolderModel) getCachedNullableConcreteReinterpret(-1043860184, -1138076417, MediaHolder23.class, 1669078151);
+    public MediaHolderModel4 getMediaHolder() {
+        return (MediaHolderModel4) getCachedNullableConcreteReinterpret(-1043860184, -1138076417, MediaHolder23.class, 1669078151);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ContactInfo2 extends GraphQLTreeNode implements ContactInfoMo
     }
 
     @Override
-    public MediaHolderModel getMediaHolder() {
-        return (MediaHolderModel) getCachedNullableConcreteReinterpret(-1043860184, -1138076417, MediaHolder23.class, 1669078151);
+    public MediaHolderModel4 getMediaHolder() {
+        return (MediaHolderModel4) getCachedNullableConcreteReinterpret(-1043860184, -1138076417, MediaHolder23.class, 1669078151);
     }
 
     @Override

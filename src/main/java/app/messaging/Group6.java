@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class Group6 extends GraphQLTreeNode implements GroupModel {
+public final class Group6 extends GraphQLTreeNode implements GroupModel3 {
     public Group6(int i, int[] iArr) {
         super(i, iArr, 0);
     }

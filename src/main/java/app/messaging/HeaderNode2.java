@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class HeaderNode2 extends BaseModel2
-  implements HeaderHolder
+  implements HeaderHolder4
 {
   @Override
   public String getHeader()

@@ -24,7 +24,7 @@ public final class KeyValueModel extends BaseModel2 implements KeyValueNode {
      * directly.
      */
     @Override
-    public PayloadNode getPayload() {
+    public PayloadNode3 getPayload() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(100526016);
         if (treeNode != null) {
             return new PayloadListModel(treeNode);

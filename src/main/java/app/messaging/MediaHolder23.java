@@ -3,7 +3,7 @@
  */
 package app.messaging;
 
-public final class MediaHolder23 extends GraphQLTreeNode implements MediaHolderModel {
+public final class MediaHolder23 extends GraphQLTreeNode implements MediaHolderModel4 {
     public MediaHolder23(int i, int[] iArr) {
         super(i, iArr, 0);
     }

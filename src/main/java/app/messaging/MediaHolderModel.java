@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class MediaHolderModel extends BaseModel2 implements MediaHolder2 {
+public final class MediaHolderModel extends BaseModel2 implements MediaHolder29 {
     public MediaHolderModel(ElementNode node) {
         super(node);
     }

@@ -11,8 +11,8 @@ public final class MetaBundle2 extends GraphQlTree implements MetaBundle {
     }
 
     @Override
-    public Badge2 getBadge() {
-        return (Badge2) getCachedNullableConcreteReinterpret(548767258, 1937550963, Badge.class, 1057969338);
+    public Badge25 getBadge() {
+        return (Badge25) getCachedNullableConcreteReinterpret(548767258, 1937550963, Badge.class, 1057969338);
     }
 
     @Override

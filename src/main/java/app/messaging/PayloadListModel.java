@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
-public final class PayloadListModel extends BaseModel2 implements PayloadNode {
+public final class PayloadListModel extends BaseModel2 implements PayloadNode3 {
     public PayloadListModel(ElementNode node) {
         super(node);
     }

@@ -10,7 +10,7 @@ public final class PreviewHolderModel extends BaseModel2 implements PreviewHolde
     }
 
     @Override
-    public MediaHolder2 getPreview() {
+    public MediaHolder29 getPreview() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(1899520273);
         if (treeNode != null) {
             return new MediaHolderModel(treeNode);

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class ProfileWrapper extends BaseModel2 implements Profile {
+public final class ProfileWrapper extends BaseModel2 implements Profile10 {
     public ProfileWrapper(ElementNode node) {
         super(node);
     }

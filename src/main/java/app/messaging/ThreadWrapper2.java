@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ThreadWrapper2 extends BaseModel2 implements ThreadWrapper {
+public final class ThreadWrapper2 extends BaseModel2 implements ThreadWrapper3 {
   @Override
   public final MessageThreadInfo getThread() {
     ElementNode so = BaseModel2.getThreadNode(this);

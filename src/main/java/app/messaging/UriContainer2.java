@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class UriContainer2 extends BaseModel2 implements UriContainer {
+public final class UriContainer2 extends BaseModel2 implements UriContainer3 {
    @Override
    public UriHolderC getUriHolder() {
       ElementNode child;

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class UriContainerB extends BaseModel2 implements UriContainerBase {
    @Override
-   public UriContainer getUriContainer() {
+   public UriContainer3 getUriContainer() {
       ElementNode child;
       return (child = node.getTreeField(106642994)) != null?new UriContainer2(child):null;
    }

@@ -6,7 +6,7 @@ public final class ViewerWrapper2 extends BaseModel2 implements Viewer {
     }
 
     @Override
-    public Profile getChild() {
+    public Profile10 getChild() {
         // Null when the child is missing; otherwise a new wrapper on each call.
         ElementNode child = this.node.getChildNode(-640865446);
         if (child == null) {

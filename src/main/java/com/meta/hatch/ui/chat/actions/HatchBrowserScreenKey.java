@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.AppStateInfo;
+import app.messaging.HashHelpers;
 import app.messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
@@ -47,6 +47,6 @@ public final class HatchBrowserScreenKey extends DataClassSuper implements Media
     public int hashCode() {
         // Chains url, takeOver, title and fromStatus into one hash, and title goes through a
         // null-aware hash because it may be null.
-        return BooleanHashHelper.hashLast(this.fromStatus, (BooleanHashHelper.hashWithNext(this.takeOver, CoroutineUtils.seedHash(this.url)) + AppStateInfo.nullableHash(this.title)) * 31);
+        return BooleanHashHelper.hashLast(this.fromStatus, (BooleanHashHelper.hashWithNext(this.takeOver, CoroutineUtils.seedHash(this.url)) + HashHelpers.nullableHash(this.title)) * 31);
     }
 }
