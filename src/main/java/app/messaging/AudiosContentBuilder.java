@@ -16,12 +16,12 @@ public final class AudiosContentBuilder extends PollVoteBuilder implements AddIt
     public AudiosContentBuilder setAudios(Iterable o) {
         Preconditions2.checkNotNull(o);
         GraphQlFieldWriter w = this.writer;
-        // The loop never calls next itself, so MessagingListHelpers.addNext consumes one element
+        // The loop never calls next itself, so IteratorHelpers.addNext consumes one element
         // per pass. The filled list becomes the audios field, and this is returned for chaining.
         ArrayList list = ListCopier2.newList(o);
         Iterator iterator = o.iterator();
         while (iterator.hasNext()) {
-            MessagingListHelpers.addNext(list, iterator);
+            IteratorHelpers.addNext(list, iterator);
         }
         w.setIterableField(list, "audios", "audios");
         return this;
