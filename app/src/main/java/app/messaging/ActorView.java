@@ -1,6 +1,6 @@
 /*
- * A node with its actor's kind view and its id. Its nodes read the actor as getActor or getPrimary,
- * so each hands on to its pair.
+ * A node with its actor's kind view, its link, its id and its name. Its nodes read the actor as
+ * getActor or getPrimary and the link as getLink or getSecondary, so each hands on to its pair.
  */
 package app.messaging;
 
@@ -15,7 +15,13 @@ public interface ActorView extends GraphQlNodeMarker {
 
     String getId();
 
+    String getName();
+
+    default LinkView getLink() {
+        return getSecondary();
+    }
+
     default LinkView getSecondary() {
-        return null;
+        return getLink();
     }
 }
