@@ -8,7 +8,7 @@ public final class SubtitleNode6 extends BaseModel2
   implements SubtitleHolder
 {
   @Override
-  public String getText()
+  public String getSubtitle()
   {
     return MessengerUtils.getDisplayName(this);
   }
