@@ -627,7 +627,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         // Wearable text needs message metadata, the open gate and a cache entry for the device id.
         // Any miss leaves it null.
         if (wearMeta != null && CoroutineUtils.isGateOpen(MobileConfigs.getConfig(), 36321361601249982L)) {
-            WearableAttribution attr = loader.wearableCache.lookup(wearMeta.attributionText);
+            WearableAttribution attr = loader.wearableCache.lookup(wearMeta.deviceId);
             if (attr != null) {
                 wearAttr = attr.getAttributionText();
             }
@@ -933,7 +933,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                             if (msgForAttr != null) {
                                                 WearablesAttributionMessageMetadata meta2 = msgForAttr.wearablesMetadata;
                                                 if (meta2 != null) {
-                                                    attrText = meta2.attributionText;
+                                                    attrText = meta2.deviceId;
                                                 }
                                             }
                                             MessagingHelpers.initSession(1, captionSession, colorSchemeW, captionTheme);

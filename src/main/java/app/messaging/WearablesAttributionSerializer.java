@@ -29,7 +29,7 @@ public final class WearablesAttributionSerializer implements PhotoListener {
         WearablesAttributionMessageMetadata wearablesAttributionMessageMetadata = (WearablesAttributionMessageMetadata) metadata;
         int attributionId = wearablesAttributionMessageMetadata.attributionId;
         boolean enabled = wearablesAttributionMessageMetadata.enabled;
-        String attributionText = wearablesAttributionMessageMetadata.attributionText;
+        String attributionText = wearablesAttributionMessageMetadata.deviceId;
         JSONObject json = CollectionFactory.newObject();
         // The ID is sent as a decimal string, not a JSON number; for example, 42 becomes "42".
         String attributionIdValue = String.valueOf(attributionId);

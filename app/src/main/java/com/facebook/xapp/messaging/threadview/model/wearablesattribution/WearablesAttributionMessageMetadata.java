@@ -26,12 +26,12 @@ public final class WearablesAttributionMessageMetadata implements Parcelable, Me
 
     public final int attributionId;
     public final boolean enabled;
-    public final String attributionText;
+    public final String deviceId;
 
-    public WearablesAttributionMessageMetadata(int attributionId, boolean enabled, String attributionText) {
+    public WearablesAttributionMessageMetadata(int attributionId, boolean enabled, String deviceId) {
         this.attributionId = attributionId;
         this.enabled = enabled;
-        this.attributionText = attributionText;
+        this.deviceId = deviceId;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class WearablesAttributionMessageMetadata implements Parcelable, Me
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.attributionId);
         parcel.writeInt(this.enabled ? 1 : 0);
-        parcel.writeString(this.attributionText);
+        parcel.writeString(this.deviceId);
     }
 }
