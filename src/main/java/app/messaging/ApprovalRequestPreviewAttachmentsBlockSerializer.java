@@ -117,7 +117,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
         // A non-null label is always written; a null one is written only when the encoder's
         // shouldEncodeOptional returns true, so by default null is omitted rather than encoded.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewAttachmentsBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewAttachmentsBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewAttachmentsBlockJson.label);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewAttachmentsBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
         beginStructure.endStructure(serialDescriptor);

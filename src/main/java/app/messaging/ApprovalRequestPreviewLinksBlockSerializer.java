@@ -118,7 +118,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
         beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewLinksBlockJson.type);
         beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewLinksBlockJson.key);
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewLinksBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewLinksBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewLinksBlockJson.label);
         }
         // Items are encoded with LAZY_VALUES entry 3, the index deserialize decodes them from.
         beginStructure.encodeSerializedElement(approvalRequestPreviewLinksBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);

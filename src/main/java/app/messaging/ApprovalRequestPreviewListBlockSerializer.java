@@ -116,7 +116,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         // A null label is encoded only when shouldEncodeOptional returns true; otherwise it is
         // dropped, and deserialize accepts that because the label is optional.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewListBlockJson.label != null) {
-            beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewListBlockJson.label);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewListBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
         beginStructure.endStructure(serialDescriptor);

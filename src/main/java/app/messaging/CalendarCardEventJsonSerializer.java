@@ -168,16 +168,16 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
         // When this is true, every element is written even if it holds its default.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || json.eventId != null) {
-            beginStructure.encodeNullableElement(json.eventId, LongValueSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, json.eventId);
         }
         if (encodeDefaults || json.title != null) {
-            beginStructure.encodeNullableElement(json.title, StringValueSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, json.title);
         }
         if (encodeDefaults || json.startTime != null) {
-            beginStructure.encodeNullableElement(json.startTime, LongValueSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, json.startTime);
         }
         if (encodeDefaults || json.endTime != null) {
-            beginStructure.encodeNullableElement(json.endTime, LongValueSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, json.endTime);
         }
         // all_day is skipped when false, which matches the false that deserialize assigns when the
         // element is missing; a true value is always written.
@@ -185,7 +185,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
             beginStructure.encodeBooleanElement(serialDescriptor, 4, json.allDay);
         }
         if (encodeDefaults || json.location != null) {
-            beginStructure.encodeNullableElement(json.location, StringValueSerializer.INSTANCE, serialDescriptor, 5);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, json.location);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -148,13 +148,13 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeStringElement(serialDescriptor, 0, calendarCardJson2.action);
         }
         if (encodeDefaults || calendarCardJson2.calendarName != null) {
-            beginStructure.encodeNullableElement(calendarCardJson2.calendarName, StringValueSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, calendarCardJson2.calendarName);
         }
         if (encodeDefaults || calendarCardJson2.calendarColor != null) {
-            beginStructure.encodeNullableElement(calendarCardJson2.calendarColor, IntValueSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, calendarCardJson2.calendarColor);
         }
         if (encodeDefaults || calendarCardJson2.accountType != null) {
-            beginStructure.encodeNullableElement(calendarCardJson2.accountType, StringValueSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, calendarCardJson2.accountType);
         }
         // An empty events list is omitted unless defaults are requested, and deserialize then
         // restores it as EmptyList.INSTANCE.

@@ -107,7 +107,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
         }
         // A null contact name is left out, and deserialize turns its absence back into null.
         if (encodeDefaults || callingCardJson2.contactName != null) {
-            beginStructure.encodeNullableElement(callingCardJson2.contactName, StringValueSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, callingCardJson2.contactName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -117,13 +117,13 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each null field is left out, which deserialize reads back as null.
         if (encodeDefaults || clockAlarmJson2.hour != null) {
-            beginStructure.encodeNullableElement(clockAlarmJson2.hour, IntValueSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntValueSerializer.INSTANCE, clockAlarmJson2.hour);
         }
         if (encodeDefaults || clockAlarmJson2.minute != null) {
-            beginStructure.encodeNullableElement(clockAlarmJson2.minute, IntValueSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntValueSerializer.INSTANCE, clockAlarmJson2.minute);
         }
         if (encodeDefaults || clockAlarmJson2.label != null) {
-            beginStructure.encodeNullableElement(clockAlarmJson2.label, StringValueSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, clockAlarmJson2.label);
         }
         beginStructure.endStructure(serialDescriptor);
     }

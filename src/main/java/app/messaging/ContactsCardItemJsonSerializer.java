@@ -105,10 +105,10 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
         // A null name or number is left out, and deserialize reads the missing element back as
         // null.
         if (encodeDefaults || contactsCardItemJson2.name != null) {
-            beginStructure.encodeNullableElement(contactsCardItemJson2.name, StringValueSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, contactsCardItemJson2.name);
         }
         if (encodeDefaults || contactsCardItemJson2.number != null) {
-            beginStructure.encodeNullableElement(contactsCardItemJson2.number, StringValueSerializer.INSTANCE, serialDescriptor, 1);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, contactsCardItemJson2.number);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -56,13 +56,13 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {
             // orderMinimum is written as a nested price structure by PdpPriceSerializer.
-            structureEncoder.encodeNullableElement(freeShipping.orderMinimum, PdpPriceSerializer.INSTANCE, descriptor2, 0);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 0, PdpPriceSerializer.INSTANCE, freeShipping.orderMinimum);
         }
         if (shouldEncodeDefaults || freeShipping.minDaysToArrival != null) {
-            structureEncoder.encodeNullableElement(freeShipping.minDaysToArrival, IntValueSerializer.INSTANCE, descriptor2, minDaysIndex);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, minDaysIndex, IntValueSerializer.INSTANCE, freeShipping.minDaysToArrival);
         }
         if (shouldEncodeDefaults || freeShipping.maxDaysToArrival != null) {
-            structureEncoder.encodeNullableElement(freeShipping.maxDaysToArrival, IntValueSerializer.INSTANCE, descriptor2, 2);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, IntValueSerializer.INSTANCE, freeShipping.maxDaysToArrival);
         }
         structureEncoder.endStructure(descriptor2);
     }

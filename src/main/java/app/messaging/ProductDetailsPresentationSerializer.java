@@ -113,7 +113,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         structureEncoder.encodeElement(productDetailsPresentation.product, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
         // rating is required but nullable, so it is always written, possibly as an explicit null,
         // and never skipped.
-        structureEncoder.encodeNullableElement(productDetailsPresentation.rating, PdpRatingSerializer.INSTANCE, descriptor2, 3);
+        structureEncoder.encodeNullableSerializableElement(descriptor2, 3, PdpRatingSerializer.INSTANCE, productDetailsPresentation.rating);
         structureEncoder.encodeElement(productDetailsPresentation.pills, ChildStrategyLookup.strategyAt(lazySerializers, 4), descriptor2, 4);
         structureEncoder.encodeElement(productDetailsPresentation.variantGroups, ChildStrategyLookup.strategyAt(lazySerializers, 5), descriptor2, 5);
         structureEncoder.encodeElement(productDetailsPresentation.variantPricing, ChildStrategyLookup.strategyAt(lazySerializers, 6), descriptor2, 6);
@@ -140,13 +140,13 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // Null optional fields are omitted rather than written as explicit nulls. The reader maps
         // an absent element back to null, so both forms decode to the same object.
         if (shouldEncodeDefaults || productDetailsPresentation.primaryAction != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.primaryAction, ChildStrategyLookup.strategyAt(lazySerializers, 12), descriptor2, 12);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 12, ChildStrategyLookup.strategyAt(lazySerializers, 12), productDetailsPresentation.primaryAction);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.secondaryAction != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.secondaryAction, ShoppingSecondaryActionSerializer.INSTANCE, descriptor2, 13);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 13, ShoppingSecondaryActionSerializer.INSTANCE, productDetailsPresentation.secondaryAction);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.seller != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.seller, PdpSellerSerializer.INSTANCE, descriptor2, 14);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 14, PdpSellerSerializer.INSTANCE, productDetailsPresentation.seller);
         }
         // attributes, sellerReviews and sellerOtherListings use the same default-list test as
         // relatedProducts, each at its own index.
@@ -157,19 +157,19 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, ChildStrategyLookup.strategyAt(lazySerializers, 16), descriptor2, 16);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.location, PdpLocationSerializer.INSTANCE, descriptor2, 17);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 17, PdpLocationSerializer.INSTANCE, productDetailsPresentation.location);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.shippingReturns != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.shippingReturns, ProductShippingReturnsSerializer.INSTANCE, descriptor2, 18);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 18, ProductShippingReturnsSerializer.INSTANCE, productDetailsPresentation.shippingReturns);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.categoryName != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.categoryName, StringValueSerializer.INSTANCE, descriptor2, 19);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 19, StringValueSerializer.INSTANCE, productDetailsPresentation.categoryName);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.listingDurationText != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.listingDurationText, StringValueSerializer.INSTANCE, descriptor2, 20);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringValueSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
-            structureEncoder.encodeNullableElement(productDetailsPresentation.sellerListingCount, IntValueSerializer.INSTANCE, descriptor2, 21);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
             structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, ChildStrategyLookup.strategyAt(lazySerializers, 22), descriptor2, 22);

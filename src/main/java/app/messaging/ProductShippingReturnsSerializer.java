@@ -60,16 +60,16 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || productShippingReturns.freeShipping != null) {
             // freeShipping is written as a full nested structure by FreeShippingSerializer.
-            structureEncoder.encodeNullableElement(productShippingReturns.freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 0, FreeShippingSerializer.INSTANCE, productShippingReturns.freeShipping);
         }
         if (shouldEncodeDefaults || productShippingReturns.fastestShippingDays != null) {
-            structureEncoder.encodeNullableElement(productShippingReturns.fastestShippingDays, IntValueSerializer.INSTANCE, descriptor2, fastestShippingDaysIndex);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, fastestShippingDaysIndex, IntValueSerializer.INSTANCE, productShippingReturns.fastestShippingDays);
         }
         if (shouldEncodeDefaults || productShippingReturns.freeReturns != null) {
-            structureEncoder.encodeNullableElement(productShippingReturns.freeReturns, BooleanValueSerializer.INSTANCE, descriptor2, 2);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, BooleanValueSerializer.INSTANCE, productShippingReturns.freeReturns);
         }
         if (shouldEncodeDefaults || productShippingReturns.returnWindowDays != null) {
-            structureEncoder.encodeNullableElement(productShippingReturns.returnWindowDays, IntValueSerializer.INSTANCE, descriptor2, 3);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 3, IntValueSerializer.INSTANCE, productShippingReturns.returnWindowDays);
         }
         structureEncoder.endStructure(descriptor2);
     }

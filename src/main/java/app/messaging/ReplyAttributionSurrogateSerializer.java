@@ -173,25 +173,25 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         // When the flag is false, null attributions are left out entirely. For example, if only
         // productAttribution is set, the output holds index 0 and index 4 only.
         if (shouldEncodeElementDefault || value.messageAttribution != null) {
-            output.encodeNullableElement(value.messageAttribution, MessageSerializer.INSTANCE, serialDescriptor, secondIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, MessageSerializer.INSTANCE, value.messageAttribution);
         }
         if (shouldEncodeElementDefault || value.ideaAttribution != null) {
-            output.encodeNullableElement(value.ideaAttribution, IdeaSerializer.INSTANCE, serialDescriptor, 2);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IdeaSerializer.INSTANCE, value.ideaAttribution);
         }
         if (shouldEncodeElementDefault || value.presentationAttribution != null) {
-            output.encodeNullableElement(value.presentationAttribution, PresentationSerializer.INSTANCE, serialDescriptor, 3);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, PresentationSerializer.INSTANCE, value.presentationAttribution);
         }
         if (shouldEncodeElementDefault || value.productAttribution != null) {
-            output.encodeNullableElement(value.productAttribution, ProductSerializer.INSTANCE, serialDescriptor, 4);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, ProductSerializer.INSTANCE, value.productAttribution);
         }
         if (shouldEncodeElementDefault || value.elementAttribution != null) {
-            output.encodeNullableElement(value.elementAttribution, ReplyAttributionElementSerializer.INSTANCE, serialDescriptor, 5);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, ReplyAttributionElementSerializer.INSTANCE, value.elementAttribution);
         }
         if (shouldEncodeElementDefault || value.feedUnitAttribution != null) {
-            output.encodeNullableElement(value.feedUnitAttribution, FeedUnitSerializer.INSTANCE, serialDescriptor, 6);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, FeedUnitSerializer.INSTANCE, value.feedUnitAttribution);
         }
         if (shouldEncodeElementDefault || value.goalAttribution != null) {
-            output.encodeNullableElement(value.goalAttribution, GoalSerializer.INSTANCE, serialDescriptor, 7);
+            output.encodeNullableSerializableElement(serialDescriptor, 7, GoalSerializer.INSTANCE, value.goalAttribution);
         }
         output.endStructure(serialDescriptor);
     }

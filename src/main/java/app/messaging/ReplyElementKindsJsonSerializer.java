@@ -112,15 +112,15 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         // flag, only index 2 appears.
         boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || value.type != null) {
-            output.encodeNullableElement(value.type, StringValueSerializer.INSTANCE, serialDescriptor, 0);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, value.type);
         }
         if (shouldEncodeElementDefault || value.name != null) {
-            output.encodeNullableElement(value.name, StringValueSerializer.INSTANCE, serialDescriptor, secondIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringValueSerializer.INSTANCE, value.name);
         }
         if (shouldEncodeElementDefault || value.values != null) {
             // The list serializer is fetched only when the element will actually be written.
             EncodingStrategy valuesSerializer = ElementSupport.lazySerializerAt(lazySerializers, 2);
-            output.encodeNullableElement(value.values, valuesSerializer, serialDescriptor, 2);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, valuesSerializer, value.values);
         }
         output.endStructure(serialDescriptor);
     }

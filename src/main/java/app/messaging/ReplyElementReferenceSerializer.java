@@ -162,27 +162,27 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         // The flag returned by the helper is reused for all seven optional elements below.
         boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.referenceType, serialDescriptor, output);
         if (shouldEncodeElementDefault || value.widgetId != null) {
-            output.encodeNullableElement(value.widgetId, StringValueSerializer.INSTANCE, serialDescriptor, secondIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringValueSerializer.INSTANCE, value.widgetId);
         }
         // A null elementIndex is skipped unless defaults are forced. It then reads back as absent,
         // which deserialize also maps to null.
         if (shouldEncodeElementDefault || value.elementIndex != null) {
-            output.encodeNullableElement(value.elementIndex, IntValueSerializer.INSTANCE, serialDescriptor, 2);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, value.elementIndex);
         }
         if (shouldEncodeElementDefault || value.elementName != null) {
-            output.encodeNullableElement(value.elementName, StringValueSerializer.INSTANCE, serialDescriptor, 3);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, value.elementName);
         }
         if (shouldEncodeElementDefault || value.chipId != null) {
-            output.encodeNullableElement(value.chipId, StringValueSerializer.INSTANCE, serialDescriptor, 4);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, value.chipId);
         }
         if (shouldEncodeElementDefault || value.chipLabel != null) {
-            output.encodeNullableElement(value.chipLabel, StringValueSerializer.INSTANCE, serialDescriptor, 5);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, value.chipLabel);
         }
         if (shouldEncodeElementDefault || value.entityType != null) {
-            output.encodeNullableElement(value.entityType, StringValueSerializer.INSTANCE, serialDescriptor, 6);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, value.entityType);
         }
         if (shouldEncodeElementDefault || value.entityId != null) {
-            output.encodeNullableElement(value.entityId, StringValueSerializer.INSTANCE, serialDescriptor, 7);
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringValueSerializer.INSTANCE, value.entityId);
         }
         output.endStructure(serialDescriptor);
     }

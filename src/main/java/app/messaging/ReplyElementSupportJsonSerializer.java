@@ -124,19 +124,19 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         if (shouldEncodeElementDefault || value.kinds != null) {
             // Each serializer is looked up only when its element will actually be written.
             EncodingStrategy kindsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 0);
-            output.encodeNullableElement(value.kinds, kindsSerializer, serialDescriptor, 0);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, kindsSerializer, value.kinds);
         }
         if (shouldEncodeElementDefault || value.presentations != null) {
             EncodingStrategy presentationsSerializer = ElementSupport.lazySerializerAt(lazySerializers, secondIndex);
-            output.encodeNullableElement(value.presentations, presentationsSerializer, serialDescriptor, secondIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, presentationsSerializer, value.presentations);
         }
         if (shouldEncodeElementDefault || value.goals != null) {
             EncodingStrategy goalsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 2);
-            output.encodeNullableElement(value.goals, goalsSerializer, serialDescriptor, 2);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, goalsSerializer, value.goals);
         }
         if (shouldEncodeElementDefault || value.widgets != null) {
             EncodingStrategy widgetsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 3);
-            output.encodeNullableElement(value.widgets, widgetsSerializer, serialDescriptor, 3);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, widgetsSerializer, value.widgets);
         }
         output.endStructure(serialDescriptor);
     }
