@@ -42,7 +42,7 @@ implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         Preconditions2.checkNotNull(decoder);
         JsonDecoder jsonDecoder = JsonDecoderCasts.toJsonDecoder(decoder);
-        JsonElement element = jsonDecoder.AaL();
+        JsonElement element = jsonDecoder.decodeJsonElement();
         Preconditions2.checkNotNull(element);
         // Anything other than an object, such as an array or a bare string, is rejected before the
         // type is read.
@@ -64,25 +64,25 @@ implements KSerializer {
                         case "fields": {
                             Lazy[] serializers = ApprovalRequestPreviewFieldsBlockJson.childSerializers;
                             // The same element, type key included, is passed with the block's
-                            // serializer to BjL().A01, and that call's value is returned as the
+                            // serializer to getJson().decodeFromJsonElement, and that call's value is returned as the
                             // block.
-                            return jsonDecoder.BjL().A01(ApprovalRequestPreviewFieldsBlockSerializer.INSTANCE, element);
+                            return jsonDecoder.getJson().decodeFromJsonElement(ApprovalRequestPreviewFieldsBlockSerializer.INSTANCE, element);
                         }
                         case "attachments": {
                             Lazy[] serializers = ApprovalRequestPreviewAttachmentsBlockJson.childSerializers;
-                            return jsonDecoder.BjL().A01(ApprovalRequestPreviewAttachmentsBlockSerializer.INSTANCE, element);
+                            return jsonDecoder.getJson().decodeFromJsonElement(ApprovalRequestPreviewAttachmentsBlockSerializer.INSTANCE, element);
                         }
                         case "list": {
                             Lazy[] serializers = ApprovalRequestPreviewListBlockJson.childSerializers;
-                            return jsonDecoder.BjL().A01(ApprovalRequestPreviewListBlockSerializer.INSTANCE, element);
+                            return jsonDecoder.getJson().decodeFromJsonElement(ApprovalRequestPreviewListBlockSerializer.INSTANCE, element);
                         }
                         case "text":
                             // The text case reads no childSerializers before decoding, unlike the
                             // other four cases.
-                            return jsonDecoder.BjL().A01(ApprovalRequestPreviewTextBlockJsonSerializer.INSTANCE, element);
+                            return jsonDecoder.getJson().decodeFromJsonElement(ApprovalRequestPreviewTextBlockJsonSerializer.INSTANCE, element);
                         case "links": {
                             Lazy[] serializers = ApprovalRequestPreviewLinksBlockJson.childSerializers;
-                            return jsonDecoder.BjL().A01(ApprovalRequestPreviewLinksBlockSerializer.INSTANCE, element);
+                            return jsonDecoder.getJson().decodeFromJsonElement(ApprovalRequestPreviewLinksBlockSerializer.INSTANCE, element);
                         }
                         default:
                             break;
@@ -105,9 +105,9 @@ implements KSerializer {
         Preconditions2.checkValueNotNull(value);
         // A serializer found in the encoder's module for this value under polymorphicScope wins;
         // ClassMapper.lookup on the runtime class is the fallback.
-        SerializersModule module = encoder.CXq();
+        SerializersModule module = encoder.getSerializersModule();
         KClass scope = this.polymorphicScope;
-        SerializationStrategy strategy = module.A01(value, scope);
+        SerializationStrategy strategy = module.getPolymorphic(scope, value);
         if (strategy == null) {
             Class type = value.getClass();
             strategy = ClassMapper.lookup(MessagingHelpers2.newClassKey(type));
