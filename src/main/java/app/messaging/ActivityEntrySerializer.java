@@ -37,7 +37,7 @@ public final class ActivityEntrySerializer implements KSerializer {
         Preconditions2.checkNotNull(decoder);
         // Decoding delegates fully to the JSON class, so missing or extra fields are handled by
         // ActivityEntryJsonSerializer before toEntry runs.
-        return ((ActivityEntryJson) decoder.AaS(ActivityEntryJsonSerializer.INSTANCE)).toEntry();
+        return ((ActivityEntryJson) decoder.decodeSerializableValue(ActivityEntryJsonSerializer.INSTANCE)).toEntry();
     }
 
     @Override

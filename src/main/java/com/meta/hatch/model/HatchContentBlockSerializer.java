@@ -36,7 +36,7 @@ public final class HatchContentBlockSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkParameter(decoder);
-        ContentBlockSurrogate contentBlockSurrogate = (ContentBlockSurrogate) decoder.AaS(HatchContentBlockSurrogateSerializer.INSTANCE);
+        ContentBlockSurrogate contentBlockSurrogate = (ContentBlockSurrogate) decoder.decodeSerializableValue(HatchContentBlockSurrogateSerializer.INSTANCE);
         String type = contentBlockSurrogate.type;
         HatchContentBlock block = null;
         // A null type would make this String switch throw NullPointerException before the
@@ -91,7 +91,7 @@ public final class HatchContentBlockSerializer implements KSerializer {
             // is encoded.
             throw CoroutineUtils.unsupportedBlock();
         }
-        encoder.AgQ(surrogate, HatchContentBlockSurrogateSerializer.INSTANCE);
+        encoder.encodeSerializableValue(HatchContentBlockSurrogateSerializer.INSTANCE, surrogate);
     }
 
     public HatchContentBlockSerializer(int i) {}

@@ -45,7 +45,7 @@ public final class HatchPresentationDataSerializer implements KSerializer {
     // returned.
     HatchPresentationSurrogate surrogate =
         (HatchPresentationSurrogate)
-            decoder.AaS(HatchPresentationSurrogateSerializer.INSTANCE);
+            decoder.decodeSerializableValue(HatchPresentationSurrogateSerializer.INSTANCE);
     // Only the tag chooses the slot, and other non-null slots are ignored. For example, type
     // "video" with both video and audio set returns only the video payload.
     String type = surrogate.type;
@@ -658,7 +658,7 @@ public final class HatchPresentationDataSerializer implements KSerializer {
 
     // Writes through the surrogate serializer, so the wire format is the surrogate's fields. This
     // matches getDescriptor.
-    encoder.AgQ(surrogate, HatchPresentationSurrogateSerializer.INSTANCE);
+    encoder.encodeSerializableValue(HatchPresentationSurrogateSerializer.INSTANCE, surrogate);
   }
 
   /**

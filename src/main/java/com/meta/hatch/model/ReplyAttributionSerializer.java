@@ -40,7 +40,7 @@ public final class ReplyAttributionSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkFirstParameterNotNull(decoder);
-        ReplyAttributionSurrogate surrogate = (ReplyAttributionSurrogate) decoder.AaS(ReplyAttributionSurrogateSerializer.INSTANCE);
+        ReplyAttributionSurrogate surrogate = (ReplyAttributionSurrogate) decoder.decodeSerializableValue(ReplyAttributionSurrogateSerializer.INSTANCE);
         String type = surrogate.type;
         // If type is null, this String switch throws NullPointerException before any case is
         // tested.
@@ -126,7 +126,7 @@ public final class ReplyAttributionSerializer implements KSerializer {
             ReplyAttributionGoal goal = (ReplyAttributionGoal) attribution;
             surrogate = new ReplyAttributionSurrogate(null, null, goal, null, null, null, null, "goal");
         }
-        encoder.AgQ(surrogate, ReplyAttributionSurrogateSerializer.INSTANCE);
+        encoder.encodeSerializableValue(ReplyAttributionSurrogateSerializer.INSTANCE, surrogate);
     }
 
     public ReplyAttributionSerializer(int i) {

@@ -47,7 +47,7 @@ public final class MetaSubsEntrypointGarvoriaRouteSerializer implements KSeriali
         Preconditions2.checkNotNullParameter(decoder);
         // The whole route is decoded as a CachedGarvoriaRoute first, and that object is then
         // translated field by field.
-        CachedGarvoriaRoute cachedRoute = (CachedGarvoriaRoute) decoder.AaS(CachedGarvoriaRouteSerializer.instance);
+        CachedGarvoriaRoute cachedRoute = (CachedGarvoriaRoute) decoder.decodeSerializableValue(CachedGarvoriaRouteSerializer.instance);
         CachedPayload payload = cachedRoute.payload;
         Object destination;
         if (payload instanceof ScreenControllerPayload) {
@@ -120,7 +120,7 @@ public final class MetaSubsEntrypointGarvoriaRouteSerializer implements KSeriali
         cachedRoute.payload = cachedPayload;
         cachedRoute.isCached = z;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        encoder.AgQ(cachedRoute, cachedGarvoriaRouteSerializer);
+        encoder.encodeSerializableValue(cachedGarvoriaRouteSerializer, cachedRoute);
     }
 
     public MetaSubsEntrypointGarvoriaRouteSerializer(int unused) {
