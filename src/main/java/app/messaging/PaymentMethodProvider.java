@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.payments.paymentmethods.model.PaymentMethod;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
  * Provides a payment method.
@@ -10,10 +11,10 @@ public interface PaymentMethodProvider {
     /**
      * Builds a {@link PaymentMethod}.
      *
-     * @param result The {@link BuiltResult} used to build the {@link PaymentMethod}
+     * @param result The {@link JsonNode} used to build the {@link PaymentMethod}
      * @return the payment method
      */
-    PaymentMethod getPaymentMethod(BuiltResult result);
+    PaymentMethod getPaymentMethod(JsonNode result);
 
     /**
      * Returns the {@link BillingType} of this payment method.
