@@ -9,17 +9,16 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
-import X.BooleanSerializers;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
-import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -42,7 +41,8 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    public static final SerialDescriptor descriptor;
 
    static {
-      KeyWriter writer = HatchMessageHelpers.newDescriptor("com.meta.hatch.ui.settings.connectors.HatchConnectorConnectSheetKey", INSTANCE, 7);
+      KeyWriter writer = new KeyWriter("com.meta.hatch.ui.settings.connectors.HatchConnectorConnectSheetKey", INSTANCE, 7);
+      writer.addElement("connectorType");
       // These names follow the order of indices 1 to 6 used by deserialize and serialize;
       // reordering them would route values into the wrong fields.
       writer.addElement("addAccount");
@@ -64,7 +64,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       // loggingOrigin has a plain string serializer.
       KSerializer[] serializers = new KSerializer[7];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      BooleanSerializers booleanSerializer = BooleanSerializers.BOOLEAN_SERIALIZER;
+      BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       KSerializer nullableScopeKey = BuiltinSerializersKt.getNullable(stringSerializer);
       KSerializer nullableAccountId = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[0] = stringSerializer;
@@ -196,7 +196,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    @Override
    public void serialize(Encoder encoder, Object value) {
       HatchConnectorConnectSheetKey key = (HatchConnectorConnectSheetKey) value;
-      int addAccountIndex = RuntimeHelpers.checkEncoderAndValue(encoder, key) ? 1 : 0;
+      int addAccountIndex = EncoderChecks.checkArguments(encoder, key) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Writes connectorType and reports whether default values must be written too
