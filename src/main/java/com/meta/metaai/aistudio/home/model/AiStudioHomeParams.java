@@ -102,7 +102,7 @@ public final class AiStudioHomeParams implements Parcelable, ContainerArgs {
       // Nine values go out in this exact order; moving or adding one here without changing the
       // reader shifts every later value.
       Preconditions2.checkNotNullParameter(parcel);
-      ProviderFactory.writeParcelable(parcel, this.source);
+      ProviderFactory.writeEnumValue(parcel, this.source);
       parcel.writeString(this.entryPoint);
       // Each boolean takes one int slot, 1 for true and 0 for false.
       byte flag;
@@ -120,7 +120,7 @@ public final class AiStudioHomeParams implements Parcelable, ContainerArgs {
       }
 
       parcel.writeInt(flag);
-      ProviderFactory.writeParcelable(parcel, this.homeLayout);
+      ProviderFactory.writeEnumValue(parcel, this.homeLayout);
       parcel.writeFloat(this.profileAspectRatio);
       parcel.writeInt(this.bottomPaddingDp);
       parcel.writeInt(this.topPaddingDp);
