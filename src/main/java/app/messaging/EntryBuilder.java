@@ -25,7 +25,7 @@ public abstract class EntryBuilder {
                         if (str3 != null && !StringUtils.isEmpty(str3)) {
                             String sku = entryRequest.sku;
                             String label = entryRequest.label;
-                            SharedEmptyList items = SharedEmptyList.INSTANCE;
+                            EmptyList2 items = EmptyList2.INSTANCE;
                             String metaKey = entryRequest.metaKey;
                             String metaExtra = entryRequest.metaExtra;
                             Metadata metadata = new Metadata();

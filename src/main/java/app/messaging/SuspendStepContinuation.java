@@ -155,7 +155,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
                 Map map = (Map) pair.first;
                 // A null list keeps the previous map and reports no changes.
                 if (list == null) {
-                    return ValuePair.of(map, SharedEmptyList.INSTANCE);
+                    return ValuePair.of(map, EmptyList2.INSTANCE);
                 }
                 AbstractMap newHashMap = CoroutineUtils.createHashMap(ListCopier2.copyCapacity(list));
                 for (Object next : list) {
@@ -163,7 +163,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
                 }
                 // An empty previous map reports no changes, even though every item is new.
                 if (map.isEmpty()) {
-                    changedItems = SharedEmptyList.INSTANCE;
+                    changedItems = EmptyList2.INSTANCE;
                 } else {
                     ArrayList newArrayList = CollectionFactory.newArrayList();
                     changedItems = newArrayList;

@@ -19,7 +19,7 @@ public abstract class TopicSubscriptionSourceParser {
     public static final List parseSources(String str) {
         DigestSource digestSource;
         if (str == null || str.length() == 0) {
-            return SharedEmptyList.INSTANCE;
+            return EmptyList2.INSTANCE;
         }
         try {
             JSONObject parseJsonObject = CoroutineUtils.parseJsonObject(str);
@@ -27,11 +27,11 @@ public abstract class TopicSubscriptionSourceParser {
             // empty.
             JSONArray optJSONArray = parseJsonObject.optJSONArray(StringTable2.lookupString(170));
             if (optJSONArray == null) {
-                return SharedEmptyList.INSTANCE;
+                return EmptyList2.INSTANCE;
             }
             JSONArray optJSONArray2 = parseJsonObject.optJSONArray(StringTable2.lookupString(172));
             if (optJSONArray2 == null) {
-                return SharedEmptyList.INSTANCE;
+                return EmptyList2.INSTANCE;
             }
             // Subtitle and favicon arrays are optional. When absent, those fields stay null.
             JSONArray optJSONArray3 = parseJsonObject.optJSONArray("references_subtitle");
@@ -92,7 +92,7 @@ public abstract class TopicSubscriptionSourceParser {
             return newArrayList;
         } catch (Exception e) {
             Logger4.logError("TopicSubscriptionSourceUtils", "Failed to parse sources JSON", e);
-            return SharedEmptyList.INSTANCE;
+            return EmptyList2.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.messaging.EventHelper;
 import app.messaging.IndexedFunctionAdapter;
 import app.messaging.MessagingUtils;
 import app.messaging.Preconditions2;
-import app.messaging.SharedEmptyList;
+import app.messaging.EmptyList2;
 import app.messaging.SurfaceType;
 import app.messaging.TraceLogger2;
 
@@ -33,7 +33,7 @@ public final class BrireNexSavesCollectionsSheet extends BaseMigBottomSheetDialo
      * Starts as an empty list rather than null, so a render before collections are set shows an
      * empty list.
      */
-    public List collections = SharedEmptyList.INSTANCE;
+    public List collections = EmptyList2.INSTANCE;
 
     /**
      * Draws only while a view exists; before createContentView or after onDestroyView it does

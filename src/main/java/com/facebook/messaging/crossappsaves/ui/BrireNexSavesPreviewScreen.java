@@ -27,7 +27,7 @@ import app.messaging.PreviewModelBuilder;
 import app.messaging.PreviewThreadCallback;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
-import app.messaging.SharedEmptyList;
+import app.messaging.EmptyList2;
 import app.messaging.StringTable2;
 import app.messaging.StringTable3;
 import app.messaging.StringTable5;
@@ -124,7 +124,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
                 String string4 = bundle2.getString(StringTable3.lookupString(4));
                 if (string4 != null) {
                     String[] stringArray = bundle2.getStringArray("carousel_urls");
-                    List list = SharedEmptyList.INSTANCE;
+                    List list = EmptyList2.INSTANCE;
                     if (stringArray != null) {
                         int[] intArray = bundle2.getIntArray("carousel_widths");
                         if (intArray != null) {
@@ -174,7 +174,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
                     // Expected as a JSON array of objects with integer offset and length and an
                     // optional entityUrl, for example [{"offset":0,"length":5}].
                     String string5 = bundle2.getString("post_text_ranges");
-                    List textRanges = SharedEmptyList.INSTANCE;
+                    List textRanges = EmptyList2.INSTANCE;
                     if (string5 != null && string5.length() != 0) {
                         try {
                             JSONArray jSONArray = new JSONArray(string5);
@@ -193,7 +193,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
                             }
                             textRanges = parsedRanges;
                         } catch (Exception unused2) {
-                            textRanges = SharedEmptyList.INSTANCE;
+                            textRanges = EmptyList2.INSTANCE;
                         }
                     }
                     String string7 = bundle2.getString(StringTable2.lookupString(25));

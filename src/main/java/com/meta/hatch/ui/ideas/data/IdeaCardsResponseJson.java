@@ -6,8 +6,8 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
-import app.messaging.LazyValue;
-import app.messaging.SharedEmptyList;
+import app.messaging.LazyValue4;
+import app.messaging.EmptyList2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -22,7 +22,7 @@ public final class IdeaCardsResponseJson extends DataClassSuper {
      * Only the first entry is set, as a lazily created value in publication mode; the other two
      * entries are null.
      */
-    public static final LazyValue[] childSerializers = {HatchProviderLambda.lazyOf(LazyMode.PUBLICATION, 111), null, null};
+    public static final LazyValue4[] childSerializers = {HatchProviderLambda.bindInteger(LazyMode.PUBLICATION, 111), null, null};
     public List ideas;
     public IdeaCardsViewerStateJson viewerState;
     public IdeaCardsPaginationJson pagination;
@@ -33,7 +33,7 @@ public final class IdeaCardsResponseJson extends DataClassSuper {
      */
     public IdeaCardsResponseJson() {
         super(0);
-        this.ideas = SharedEmptyList.INSTANCE;
+        this.ideas = EmptyList2.INSTANCE;
         this.viewerState = null;
         this.pagination = null;
     }

@@ -6,7 +6,7 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
-import app.messaging.LazyValue;
+import app.messaging.LazyValue4;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class IdeaFeedbackRequestJson extends DataClassSuper {
     public static final IdeaFeedbackRequestJson$Companion Companion = new IdeaFeedbackRequestJson$Companion(0);
-    public static final LazyValue[] childSerializers = {null, null, null, null, HatchProviderLambda.lazyOf(LazyMode.PUBLICATION, 112)};
+    public static final LazyValue4[] childSerializers = {null, null, null, null, HatchProviderLambda.bindInteger(LazyMode.PUBLICATION, 112)};
     public String ideaId;
     public String feedbackType;
     public String reason;

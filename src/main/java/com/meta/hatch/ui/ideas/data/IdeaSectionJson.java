@@ -6,8 +6,8 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
-import app.messaging.LazyValue;
-import app.messaging.SharedEmptyList;
+import app.messaging.LazyValue4;
+import app.messaging.EmptyList2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class IdeaSectionJson extends DataClassSuper {
     public static final IdeaSectionJson$Companion Companion = new IdeaSectionJson$Companion(0);
-    public static final LazyValue[] childSerializers = {null, null, null, null, HatchProviderLambda.lazyOf(LazyMode.PUBLICATION, 113)};
+    public static final LazyValue4[] lazySerializers = {null, null, null, null, HatchProviderLambda.bindInteger(LazyMode.PUBLICATION, 113)};
     public String title;
     public String subtitle;
     public String cursor;
@@ -32,12 +32,12 @@ public final class IdeaSectionJson extends DataClassSuper {
     public IdeaSectionJson() {
         super(0);
         IdeaSectionPresentationJson presentationJson = new IdeaSectionPresentationJson(0);
-        presentationJson.style = "";
+        presentationJson.layout = "";
         this.title = "";
         this.subtitle = "";
         this.cursor = null;
         this.presentation = presentationJson;
-        this.items = SharedEmptyList.INSTANCE;
+        this.items = EmptyList2.INSTANCE;
     }
 
     /**

@@ -6,8 +6,8 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
-import app.messaging.LazyValue;
-import app.messaging.SharedEmptyList;
+import app.messaging.LazyValue4;
+import app.messaging.EmptyList2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class MediaRefJson extends DataClassSuper {
     public static final MediaRefJson$Companion Companion = new MediaRefJson$Companion(0);
-    public static final LazyValue[] childSerializers = {null, HatchProviderLambda.lazyOf(LazyMode.PUBLICATION, 114)};
+    public static final LazyValue4[] childSerializers = {null, HatchProviderLambda.bindInteger(LazyMode.PUBLICATION, 114)};
     public String type;
     public List variants;
 
@@ -30,7 +30,7 @@ public final class MediaRefJson extends DataClassSuper {
     public MediaRefJson() {
         super(0);
         this.type = null;
-        this.variants = SharedEmptyList.INSTANCE;
+        this.variants = EmptyList2.INSTANCE;
     }
 
     /**
