@@ -8,7 +8,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuationBatch;
 import app.messaging.SuspendFunction2;
-import X.SuspensionMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -28,13 +28,13 @@ public abstract class MsgrQuicksnapListMemberRemoteDataSourceKt {
       SuspendContinuationBatch state;
       int label;
       // reuse the caller's continuation when it is resuming this call
-      if (continuation instanceof SuspendContinuationBatch && (state = (SuspendContinuationBatch) continuation).typeTag == 10 && ((label = state.label) & 0x80000000) != 0) {
+      if (continuation instanceof SuspendContinuationBatch && (state = (SuspendContinuationBatch) continuation).caseId == 10 && ((label = state.label) & 0x80000000) != 0) {
          state.label = label - Integer.MIN_VALUE;
       } else {
          state = new SuspendContinuationBatch(continuation);
       }
       Object result = state.receiver;
-      Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       Map knownById;
       if (currentLabel != 0) {
