@@ -41,10 +41,10 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = OptionWidgetData.childSerializers;
         // Slot 0 of the shared array supplies the list serializer and slot 3 the buttonStyle
         // serializer. The two plain strings are wrapped as nullable to match their null defaults.
-        childArray[0] = HatchMessageHelpers.firstChildSerializer(lazySerializers);
+        childArray[0] = StateUtils.serializerAt(lazySerializers, 0);
         childArray[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-        childArray[3] = HatchMessageHelpers.fourthChildSerializer(lazySerializers);
+        childArray[3] = StateUtils.serializerAt(lazySerializers, 3);
         return childArray;
     }
 
@@ -68,7 +68,7 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
             if(index == 0) {
                 // The helper decodes the list through the shared array's slot 0, receiving the
                 // current list so that a repeated element has the earlier value.
-                options = ListSlotHelpers.decodeListSlot(options, descriptor, structure, lazySerializers, 0);
+                options = (List) StateUtils.decodeField(options, descriptor, structure, lazySerializers, 0);
                 seenMask |= 1;
                 continue;
             }
@@ -87,7 +87,7 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
             }
             // buttonStyle is decoded through slot 3 of the shared array and then cast, so that
             // slot must produce OptionWidgetButtonStyle values.
-            buttonStyle = (OptionWidgetButtonStyle) UIHelpers6.decodeTypedIndirectSlot(buttonStyle, descriptor, structure, lazySerializers, 3);
+            buttonStyle = (OptionWidgetButtonStyle) StateUtils.decodeField(buttonStyle, descriptor, structure, lazySerializers, 3);
             seenMask |= 8;
         }
         structure.endStructure(descriptor);
@@ -136,7 +136,7 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = OptionWidgetDataSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         LazyValue4[] lazySerializers = OptionWidgetData.childSerializers;
-        EncodingStrategy optionsSerializer = MessagingHelpers2.serializerAt(lazySerializers, 0);
+        KSerializer optionsSerializer = StateUtils.serializerAt(lazySerializers, 0);
         // options is written first and unconditionally, since a missing list would fail decoding.
         structure.encodeSerializableElement(descriptor, 0, optionsSerializer, data.options);
         // encodesDefaults is read once after element 0, and that answer covers hint, label and
@@ -151,7 +151,7 @@ public final class OptionWidgetDataSerializer implements GeneratedSerializer {
         // Enum constants are singletons, so this reference comparison is enough to detect the
         // default style.
         if(writeDefaults || data.buttonStyle != OptionWidgetButtonStyle.DOTTED_LINES) {
-            EncodingStrategy buttonStyleSerializer = MessagingHelpers2.serializerAt(lazySerializers, 3);
+            KSerializer buttonStyleSerializer = StateUtils.serializerAt(lazySerializers, 3);
             structure.encodeSerializableElement(descriptor, 3, buttonStyleSerializer, data.buttonStyle);
         }
         structure.endStructure(descriptor);
