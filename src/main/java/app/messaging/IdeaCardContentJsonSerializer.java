@@ -58,7 +58,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    Preconditions2.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
     String title = null;
@@ -147,7 +147,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   public void serialize(Encoder encoder, Object value) {
     IdeaCardContentJson ideaCardContentJson = (IdeaCardContentJson) value;
     // Index of the second element, taken from the argument check
-    int summaryIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardContentJson) ? 1 : 0;
+    int summaryIndex = EncoderChecks.checkArguments(encoder, ideaCardContentJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once and reused for all five checks; when false, only fields that differ from the
@@ -165,7 +165,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // For the three nullable fields the default is null, so a null value is omitted and comes back
     // as null on decoding.
     if (encodeDefaults || ideaCardContentJson.detailDescription != null)
-      output.encodeNullableSerializableElement(ideaCardContentJson.detailDescription, StringSerializer.INSTANCE, serialDesc, 2);
+      output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, ideaCardContentJson.detailDescription);
     if (encodeDefaults || ideaCardContentJson.fitReason != null)
       output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, ideaCardContentJson.fitReason);
     if (encodeDefaults || ideaCardContentJson.buildSummary != null)

@@ -16,6 +16,8 @@ import com.meta.hatch.ui.ideas.data.IdeaCardPresentationJson;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -67,7 +69,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    Preconditions2.checkParameter(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;
@@ -176,7 +178,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     IdeaCardDetailJson ideaCardDetailJson = (IdeaCardDetailJson) value;
     // Index of the second element, taken from the argument check
-    int sharingIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardDetailJson) ? 1 : 0;
+    int sharingIndex = EncoderChecks.checkArguments(encoder, ideaCardDetailJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;
