@@ -860,17 +860,17 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                         IdeaSharing sharing = IdeaSharingParser.parse(cardJson.sharing);
                         IdeaCardContentJson content = cardJson.content;
                         String title = content.title;
-                        String subtitle = content.summary;
-                        String description = content.detailDescription;
+                        String subtitle = content.subtitle;
+                        String description = content.description;
                         String imageUrl = null;
                         if (description == null || description.length() <= 0) {
                             description = null;
                         }
-                        String detail = content.fitReason;
+                        String detail = content.detail;
                         if (detail == null || detail.length() <= 0) {
                             detail = null;
                         }
-                        String caption = content.buildSummary;
+                        String caption = content.caption;
                         if (caption == null || caption.length() <= 0) {
                             caption = null;
                         }
