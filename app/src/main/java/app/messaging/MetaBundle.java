@@ -12,4 +12,5 @@ public interface MetaBundle extends GraphQlNodeMarker {
         return null;
     }
     default Meta getMeta() { return null; }
+    default Badge25 getBadge() { return null; }
 }
