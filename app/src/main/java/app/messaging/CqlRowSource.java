@@ -74,6 +74,11 @@ public interface CqlRowSource {
         return 0;
     }
 
+    /** The number in the row's first column, that the metadata providers match (3010, 3014, 3049, ...). */
+    default Number getNumber(int i) {
+        return null;
+    }
+
     default String getAttachmentUrl(int i) {
         return null;
     }
