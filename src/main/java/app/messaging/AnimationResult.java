@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import androidx.compose.animation.core.AnimationState;
+
 public final class AnimationResult extends java.lang.Object {
     public Integer endReason;
-    public EndState endState;
+    public AnimationState endState;
 
     @Override
     public String toString() {
