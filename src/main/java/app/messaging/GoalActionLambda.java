@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Re-invokes showAction with the captured id and goal flag; changed goes through
- * ChangeFlags.toFlags first.
+ * Re-invokes ActivitySheetUi.ActivityDetailSheet (the sheet that made it) with the captured id
+ * and goal flag; changed goes through ChangeFlags.toFlags first.
  */
 public final class GoalActionLambda extends LambdaBase implements SuspendFunction2 {
     public final String actionId;
@@ -25,7 +25,7 @@ public final class GoalActionLambda extends LambdaBase implements SuspendFunctio
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.actionId;
         boolean z = this.goal;
-        ActionComposables.showAction(skipWrappedComposer, str, ChangeFlags.changedFlags(this.changed), z);
+        ActivitySheetUi.ActivityDetailSheet(skipWrappedComposer, str, ChangeFlags.changedFlags(this.changed), z);
         return Unit.INSTANCE;
     }
 }
