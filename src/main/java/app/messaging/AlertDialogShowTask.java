@@ -13,8 +13,8 @@ public final class AlertDialogShowTask implements Runnable {
     @Override
     public final void run() {
         // Checks the context at run time and skips show() if canShow refuses it; the owner must be
-        // a FbuiAlertDialogBuilder.
-        if (DialogBuilder.canShow(((FbuiAlertDialogBuilder) this.owner).params.context)) {
+        // a DialogBuilder2 (the Fbui alert dialog builder whose showDialog posts this task).
+        if (DialogBuilder.canShow(((DialogBuilder2) this.owner).params.context)) {
             this.dialog.show();
         }
     }

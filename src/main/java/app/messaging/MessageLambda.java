@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * Re-invokes showMessage with the captured arguments; changed goes through ChangeFlags.toFlags
- * before the call.
+ * Re-invokes PermissionsScreens.PermissionSwitchItem with the captured arguments; changed goes
+ * through ChangeFlags.toFlags before the call.
  */
 public final class MessageLambda extends LambdaBase implements SuspendFunction2 {
     public final boolean show;
@@ -24,7 +24,7 @@ public final class MessageLambda extends LambdaBase implements SuspendFunction2 
     public Object invoke(Object obj, Object obj2) {
         Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         boolean z = this.show;
-        ErrorMessageComposables.showMessage(skipWrappedComposer, this.messageRes, ChangeFlags.changedFlags(this.changed), z);
+        PermissionsScreens.PermissionSwitchItem(skipWrappedComposer, this.messageRes, ChangeFlags.changedFlags(this.changed), z);
         return Unit.INSTANCE;
     }
 }

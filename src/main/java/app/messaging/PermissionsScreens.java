@@ -288,7 +288,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            LayoutHelpers.setContent(endRestartGroup, new ChatEntryLambda(show, messageRes, changedFlags));
+            LayoutHelpers.setContent(endRestartGroup, new MessageLambda(show, messageRes, changedFlags));
         }
     }
 
