@@ -5,8 +5,10 @@ package app.messaging;
  */
 public interface ArchiveEdge extends GraphQlNodeMarker {
     default ArchiveNode getNode() {
-        return null;
+        return getShareData();
     }
 
-    default ArchiveNode getShareData() { return null; }
+    default ArchiveNode getShareData() { return getDetail(); }
+
+    default ArchiveNode getDetail() { return null; }
 }

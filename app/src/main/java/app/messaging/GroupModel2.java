@@ -8,6 +8,10 @@ import com.google.common.collect.ImmutableList;
 
 public interface GroupModel2 {
     default FeedUnitModel2 getConfig() {
+        return getFeedUnit();
+    }
+
+    default FeedUnitModel2 getFeedUnit() {
         return null;
     }
 

@@ -5,6 +5,10 @@ package app.messaging;
 
 public interface HasStoryModel extends GraphQlNodeMarker {
     default StoryModel3 getImage() {
+        return getStoryModel();
+    }
+
+    default StoryModel3 getStoryModel() {
         return null;
     }
 }

@@ -8,4 +8,5 @@ package app.messaging;
 public interface ImageHolderProvider extends GraphQlNodeMarker {
     default ImageProvider getImageProvider() { return getView(); }
     default ImageProvider getView() { return null; }
+    default ImageListProvider getImageHolder() { return null; }
 }

@@ -7,4 +7,8 @@ import com.google.common.collect.ImmutableList;
 
 public interface ImageListProvider {
     ImmutableList getImages();
+
+    default ImageFields4 getImage() {
+        return null;
+    }
 }

@@ -30,6 +30,10 @@ public interface Item extends GraphQlNodeMarker {
     }
 
     default EntryType getEntryType() {
+        return getTone();
+    }
+
+    default EntryType getTone() {
         return null;
     }
 }

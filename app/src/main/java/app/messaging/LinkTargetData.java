@@ -11,4 +11,8 @@ public interface LinkTargetData extends GraphQlNodeMarker {
     default String getId() {
         return null;
     }
+
+    default LinkSectionData getSection() {
+        return null;
+    }
 }

@@ -46,4 +46,8 @@ public interface SectionHolder extends GraphQlNodeMarker {
         return null;
     }
     default ListHolderZ getTagList() { return null; }
+
+    default AuthorListHolder getAuthorList() {
+        return null;
+    }
 }

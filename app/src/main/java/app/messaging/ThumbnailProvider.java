@@ -5,4 +5,8 @@ package app.messaging;
  */
 public interface ThumbnailProvider extends GraphQlNodeMarker {
     GraphQlNodeMarker getThumbnail();
+
+    default ThumbnailKind getThumbnailKind() {
+        return null;
+    }
 }

@@ -38,4 +38,8 @@ public interface TypeNodeBType extends GraphQlNodeMarker {
     default String getName() {
         return null;
     }
+
+    default MatchDetailsType getDetails() {
+        return null;
+    }
 }

@@ -26,4 +26,8 @@ public interface setContainsInt extends GraphQlNodeMarker {
     default MediaPreviewView getVideo() {
         return null;
     }
+
+    default ColorView getPhoto() {
+        return null;
+    }
 }
