@@ -4,7 +4,9 @@ package app.messaging;
  * Edge holding an AudienceListPage, three hops from its items.
  */
 public interface AudienceListResponseEdge extends GraphQlNodeMarker {
-    AudienceListPage getListPage();
+    default AudienceListPage getListPage() {
+        return asNodeRef();
+    }
 
     default AudienceListPage asNodeRef() {
         return null;

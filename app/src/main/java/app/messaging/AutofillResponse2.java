@@ -6,7 +6,9 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface AutofillResponse2 extends GraphNode {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return getAutofillItems();
+    }
     default ImmutableList getAutofillItems() { return null; }
     AutofillContactValues getContactValues();
 }

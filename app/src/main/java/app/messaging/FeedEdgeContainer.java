@@ -4,6 +4,8 @@
 package app.messaging;
 
 public interface FeedEdgeContainer extends GraphQlNodeMarker {
-   FeedEdgeList getEdgeList();
+   default FeedEdgeList getEdgeList() {
+       return getEntryList();
+   }
    default FeedEdgeList getEntryList() { return null; }
 }

@@ -4,6 +4,8 @@
 package app.messaging;
 
 public interface FeedResponseData extends GraphQlNodeMarker {
-   FeedEdgeContainer getEdgeContainer();
+   default FeedEdgeContainer getEdgeContainer() {
+       return getEntryHolder();
+   }
    default FeedEdgeContainer getEntryHolder() { return null; }
 }

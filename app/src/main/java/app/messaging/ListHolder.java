@@ -9,6 +9,8 @@ import com.google.common.collect.ImmutableList;
  * Holds a list of generic items.
  */
 public interface ListHolder extends GraphNode {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return getChildren();
+    }
     default ImmutableList getChildren() { return null; }
 }

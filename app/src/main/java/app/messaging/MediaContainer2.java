@@ -4,7 +4,9 @@ package app.messaging;
  * The media exposes an icon holder plus an immutable image list.
  */
 public interface MediaContainer2 extends GraphQlNodeMarker {
-    IconListHolder getMedia();
+    default IconListHolder getMedia() {
+        return getActionList();
+    }
 
     IconListHolder getActionList();
 }

@@ -8,7 +8,9 @@ import com.google.common.collect.ImmutableList;
  * the one its implementer gives (null, false or 0 when it gives none).
  */
 public interface MediaList extends GraphQlNodeMarker {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return getNestedNodes();
+    }
     default ImmutableList getNestedNodes() { return getAvatars(); }
     default ImmutableList getAvatars() { return null; }
 }

@@ -4,12 +4,14 @@
 package app.messaging;
 
 public interface NamedCountProvider extends GraphQlNodeMarker {
-    CountSource getCountSource();
+    default CountSource getCountSource() {
+        return getCountNode();
+    }
     String getId();
     String getName();
 
     default CountSource getCountNode() {
-        return null;
+        return getCounter();
     }
     default CountSource getCounter() { return null; }
 }

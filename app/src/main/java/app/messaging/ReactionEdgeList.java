@@ -6,6 +6,8 @@ import com.google.common.collect.ImmutableList;
  * Reaction edge list that returns its items as an untyped ImmutableList.
  */
 public interface ReactionEdgeList extends GraphQlNodeMarker {
-    ImmutableList getItems();
+    default ImmutableList getItems() {
+        return getMediaNodes();
+    }
     default ImmutableList getMediaNodes() { return null; }
 }

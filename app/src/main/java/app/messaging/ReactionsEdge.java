@@ -4,7 +4,9 @@ package app.messaging;
  * Edge leading to a ReactionsNode and from there to its parent.
  */
 public interface ReactionsEdge extends GraphQlNodeMarker {
-    ReactionsNode getNode();
+    default ReactionsNode getNode() {
+        return getMediaNode();
+    }
 
     default ReactionsNode getMediaNode() {
         return null;

@@ -4,6 +4,8 @@
 package app.messaging;
 
 public interface ThreadListHolder extends GraphQlNodeMarker {
-   ThreadSummaryHolder4 getThreadList();
+   default ThreadSummaryHolder4 getThreadList() {
+       return getEnumCollectionRef();
+   }
    default ThreadSummaryHolder4 getEnumCollectionRef() { return null; }
 }

@@ -8,7 +8,9 @@ public interface TitleHolder7 extends GraphQlNodeMarker {
        return getName();
    }
 
-   EnumValueEnum getTitleInfo();
+   default EnumValueEnum getTitleInfo() {
+       return getEnumType();
+   }
 
     default EnumValueEnum getEnumType() {
         return null;
