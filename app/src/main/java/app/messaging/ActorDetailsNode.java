@@ -4,7 +4,9 @@ package app.messaging;
  * Node exposing a BodyView2, the same getter as StoryThumbnailNode.
  */
 public interface ActorDetailsNode extends GraphQlNodeMarker {
-    BodyView2 getBodyView();
+    default BodyView2 getBodyView() {
+        return null;
+    }
 
     default StoryItem getImage() {
         return null;

@@ -4,6 +4,8 @@
 package app.messaging;
 
 public interface ConfigHolder extends GraphNode {
-    PrivacyInfoSpec getPrivacyInfo();
+    default PrivacyInfoSpec getPrivacyInfo() {
+        return null;
+    }
     default MetaLike getConfig() { return null; }
 }

@@ -4,6 +4,8 @@ public interface FooterHolder extends GraphQlNodeMarker {
     /**
      * The footer is a plain String; no non-null guarantee is declared.
      */
-    String getFooter();
+    default String getFooter() {
+        return null;
+    }
     default BodyHolder5 getExtra() { return null; }
 }

@@ -9,7 +9,9 @@ public interface ItemSize extends GraphQlNodeMarker {
 
     String getCaptionText();
 
-    String getFormat();
+    default String getFormat() {
+        return null;
+    }
 
     String getSourceUrl();
 

@@ -5,7 +5,9 @@ package app.messaging;
  * (ImageWrapperModel).
  */
 public interface LinkSourceNode extends GraphQlNodeMarker {
-    MediaDimensions getLinkSource();
+    default MediaDimensions getLinkSource() {
+        return null;
+    }
 
     default LinkSource getImageInfo() {
         return null;

@@ -4,7 +4,9 @@ public interface MediaContainer extends GraphQlNodeMarker {
     /**
      * Four calls reach the image, starting here with getMediaSet.
      */
-    ImageSetContainer getMediaSet();
+    default ImageSetContainer getMediaSet() {
+        return null;
+    }
 
     default String getMediaType() {
         return null;

@@ -4,7 +4,9 @@
 package app.messaging;
 
 public interface NamedProvider extends GraphQlNodeMarker {
-    IdProvider4 getIdProvider();
+    default IdProvider4 getIdProvider() {
+        return null;
+    }
     String getName();
 
     ContentProvider3 getLink();

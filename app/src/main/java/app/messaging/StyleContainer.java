@@ -4,7 +4,9 @@ package app.messaging;
  * getStyle returns a StyleDescriptor here, whereas StyleHolder4.getStyle returns a StyleValue.
  */
 public interface StyleContainer extends GraphQlNodeMarker {
-    StyleDescriptor getStyle();
+    default StyleDescriptor getStyle() {
+        return null;
+    }
 
     default ProfileLike getProfile() {
         return null;

@@ -4,7 +4,9 @@ package app.messaging;
  * getStyle returns a StyleValue here, whereas StyleContainer.getStyle returns a StyleDescriptor.
  */
 public interface StyleHolder4 extends GraphQlNodeMarker {
-    StyleValue getStyle();
+    default StyleValue getStyle() {
+        return null;
+    }
 
     default VerifiableOwner getOwnerRef() {
         return null;
