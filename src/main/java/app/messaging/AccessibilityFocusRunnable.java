@@ -21,7 +21,7 @@ public final class AccessibilityFocusRunnable implements Runnable {
         BaseCloseable trace;
         if (Systrace.A0F(1L)) {
             trace = new BaseCloseable(0);
-            LogUtil.log("ViewAccessibilityHelper.setAccessibilityFocusRunnable");
+            LogUtil.beginSection("ViewAccessibilityHelper.setAccessibilityFocusRunnable");
         } else {
             trace = LogUtil.NO_OP;
         }

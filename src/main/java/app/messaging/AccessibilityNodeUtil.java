@@ -86,7 +86,7 @@ public abstract class AccessibilityNodeUtil {
         BaseCloseable trace;
         if (Systrace.A0F(1L)) {
             trace = new BaseCloseable(0);
-            LogUtil.log("AccessibilityEvaluationUtil.isSpeakingNode");
+            LogUtil.beginSection("AccessibilityEvaluationUtil.isSpeakingNode");
         } else {
             trace = LogUtil.NO_OP;
         }
