@@ -355,6 +355,16 @@ public abstract class LayoutUtils {
         return keyWriter;
     }
 
+    /**
+     * The descriptor of a delta envelope: element 0 is the payloadBytes that every envelope kind
+     * has from DeltaEnvelope; the caller adds the kind's own byte array as element 1.
+     */
+    public static KeyWriter createDeltaTracker(String serialName, GeneratedSerializer serializer) {
+        KeyWriter keyWriter = new KeyWriter(serialName, serializer, 2);
+        keyWriter.addElement("payloadBytes");
+        return keyWriter;
+    }
+
     public static void setDebuggerMode() {
         Logger4.setLogLevel(2);
     }

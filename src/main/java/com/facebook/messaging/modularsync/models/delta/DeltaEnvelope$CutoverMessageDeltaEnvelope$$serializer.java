@@ -11,7 +11,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LayoutUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import app.messaging.SerializerHelper;
 
@@ -112,7 +112,7 @@ public final class DeltaEnvelope$CutoverMessageDeltaEnvelope$$serializer impleme
     @Override
     public void serialize(Encoder encoder, Object value) {
         DeltaEnvelope$CutoverMessageDeltaEnvelope self = (DeltaEnvelope$CutoverMessageDeltaEnvelope)value;
-        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DeltaEnvelope$CutoverMessageDeltaEnvelope$Companion companion = DeltaEnvelope$CutoverMessageDeltaEnvelope.Companion;

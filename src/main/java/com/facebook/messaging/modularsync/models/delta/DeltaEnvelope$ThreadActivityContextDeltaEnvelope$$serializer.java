@@ -11,7 +11,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LayoutUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import app.messaging.SerializerHelper;
 
@@ -114,7 +114,7 @@ public final class DeltaEnvelope$ThreadActivityContextDeltaEnvelope$$serializer 
     @Override
     public void serialize(Encoder encoder, Object value) {
         DeltaEnvelope$ThreadActivityContextDeltaEnvelope self = (DeltaEnvelope$ThreadActivityContextDeltaEnvelope)value;
-        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DeltaEnvelope$ThreadActivityContextDeltaEnvelope$Companion companion = DeltaEnvelope$ThreadActivityContextDeltaEnvelope.Companion;
