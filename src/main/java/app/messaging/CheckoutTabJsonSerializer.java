@@ -123,13 +123,13 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
         // title, domain or url is left out entirely; for example, a tab with only url set writes a
         // single element, at index 2.
         if (encodeDefaults || checkoutTabJson.title != null) {
-            writer.encodeNullableSerializableElement(checkoutTabJson.title, stringSerializer, serialDescriptor, 0);
+            writer.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, checkoutTabJson.title);
         }
         if (encodeDefaults || checkoutTabJson.domain != null) {
-            writer.encodeNullableSerializableElement(checkoutTabJson.domain, stringSerializer, serialDescriptor, secondIndex);
+            writer.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, checkoutTabJson.domain);
         }
         if (encodeDefaults || checkoutTabJson.url != null) {
-            writer.encodeNullableSerializableElement(checkoutTabJson.url, stringSerializer, serialDescriptor, 2);
+            writer.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, checkoutTabJson.url);
         }
         writer.endStructure(serialDescriptor);
     }

@@ -131,16 +131,16 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
         // Each field is tested on its own. With encodeDefaults false, an object holding only
         // displayText and note writes elements 0 and 3 and nothing else.
         if (encodeDefaults || checkoutTotalJson.displayText != null) {
-            writer.encodeNullableSerializableElement(checkoutTotalJson.displayText, stringSerializer, serialDescriptor, 0);
+            writer.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, checkoutTotalJson.displayText);
         }
         if (encodeDefaults || checkoutTotalJson.value != null) {
-            writer.encodeNullableSerializableElement(checkoutTotalJson.value, stringSerializer, serialDescriptor, secondIndex);
+            writer.encodeNullableSerializableElement(serialDescriptor, secondIndex, stringSerializer, checkoutTotalJson.value);
         }
         if (encodeDefaults || checkoutTotalJson.unit != null) {
-            writer.encodeNullableSerializableElement(checkoutTotalJson.unit, stringSerializer, serialDescriptor, 2);
+            writer.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, checkoutTotalJson.unit);
         }
         if (encodeDefaults || checkoutTotalJson.note != null) {
-            writer.encodeNullableSerializableElement(checkoutTotalJson.note, stringSerializer, serialDescriptor, 3);
+            writer.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, checkoutTotalJson.note);
         }
         writer.endStructure(serialDescriptor);
     }

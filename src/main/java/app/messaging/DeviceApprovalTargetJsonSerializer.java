@@ -101,8 +101,8 @@ public final class DeviceApprovalTargetJsonSerializer implements GeneratedSerial
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Both fields are written on every call, with no shouldEncodeElementDefault test, since
         // neither element is optional.
-        writer.encodeStringElement(deviceApprovalTargetJson.kind, serialDescriptor, 0);
-        writer.encodeStringElement(deviceApprovalTargetJson.command, serialDescriptor, secondIndex);
+        writer.encodeStringElement(serialDescriptor, 0, deviceApprovalTargetJson.kind);
+        writer.encodeStringElement(serialDescriptor, secondIndex, deviceApprovalTargetJson.command);
         writer.endStructure(serialDescriptor);
     }
 

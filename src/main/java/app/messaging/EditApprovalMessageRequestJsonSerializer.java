@@ -54,7 +54,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
         KSerializer[] serializers = new KSerializer[4];
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
         serializers[1] = serializers[0] = StringSerializer.INSTANCE;
-        serializers[2] = SerializerLookup.serializerAt(fieldSerializers, 2);
+        serializers[2] = StateUtils.serializerAt(fieldSerializers, 2);
         serializers[3] = LongSerializer.INSTANCE;
         return serializers;
     }
@@ -87,7 +87,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
             } else if (index == 2) {
                 // The list serializer is taken from slot 2 of the class table. If the element
                 // repeats, the earlier list is passed back in and the returned one replaces it.
-                attachments = HatchBridge.decodeListElement(attachments, serialDescriptor, reader, fieldSerializers, 2);
+                attachments = HatchBridge.decodeList(attachments, serialDescriptor, reader, fieldSerializers, 2);
                 seenMask |= 4;
             } else {
                 if (index != 3) {
@@ -126,13 +126,11 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         LazyValue4[] fieldSerializers = EditApprovalMessageRequestJson.childSerializers;
-        writer.encodeStringElement(editApprovalMessageRequestJson.approvalId, serialDescriptor, 0);
-        writer.encodeStringElement(editApprovalMessageRequestJson.threadId, serialDescriptor, secondIndex);
+        writer.encodeStringElement(serialDescriptor, 0, editApprovalMessageRequestJson.approvalId);
+        writer.encodeStringElement(serialDescriptor, secondIndex, editApprovalMessageRequestJson.threadId);
         // Encoding reads the same slot 2 of the table as decoding, so both directions use one list
         // serializer.
-        writer.encodeSerializableElement(editApprovalMessageRequestJson.attachments, MessagingHelpers2.valueAt(fieldSerializers, 2), serialDescriptor, 2);
-        // For longs, the index comes before the value in the argument list, unlike
-        // encodeStringElement, where the value comes first.
+        writer.encodeSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt(fieldSerializers, 2), editApprovalMessageRequestJson.attachments);
         writer.encodeLongElement(serialDescriptor, 3, editApprovalMessageRequestJson.messageId);
         writer.endStructure(serialDescriptor);
     }

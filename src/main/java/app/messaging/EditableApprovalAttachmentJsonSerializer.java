@@ -114,13 +114,13 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
         int secondIndex = EncoderChecks.checkArguments(encoder, editableApprovalAttachmentJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
-        writer.encodeStringElement(editableApprovalAttachmentJson.fileName, serialDescriptor, 0);
-        writer.encodeStringElement(editableApprovalAttachmentJson.mimeType, serialDescriptor, secondIndex);
+        writer.encodeStringElement(serialDescriptor, 0, editableApprovalAttachmentJson.fileName);
+        writer.encodeStringElement(serialDescriptor, secondIndex, editableApprovalAttachmentJson.mimeType);
         // With defaults off, a null metadata is left out. A later decode then sees index 2 as
         // absent and keeps the constructor's value instead of storing null.
         if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || editableApprovalAttachmentJson.metadata != null) {
             JsonElementSerializer serializer = JsonElementSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(editableApprovalAttachmentJson.metadata, serializer, serialDescriptor, 2);
+            writer.encodeNullableSerializableElement(serialDescriptor, 2, serializer, editableApprovalAttachmentJson.metadata);
         }
         writer.endStructure(serialDescriptor);
     }

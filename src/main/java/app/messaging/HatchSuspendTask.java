@@ -1244,12 +1244,12 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 IdeaCardsPaginationJson ideaCardsPaginationJson = json.pagination;
                 String cursor = null;
                 if (ideaCardsPaginationJson != null) {
-                    String nextCursor = ideaCardsPaginationJson.cursor;
+                    String nextCursor = ideaCardsPaginationJson.nextCursor;
                     // An empty cursor counts as no cursor.
                     if (nextCursor != null && nextCursor.length() > 0) {
                         cursor = nextCursor;
                     }
-                    if (ideaCardsPaginationJson.hasMore) {
+                    if (ideaCardsPaginationJson.hasNextPage) {
                         hasMore = true;
                     }
                 }

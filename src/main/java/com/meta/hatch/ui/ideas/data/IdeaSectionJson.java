@@ -32,7 +32,7 @@ public final class IdeaSectionJson extends DataClassSuper {
     public IdeaSectionJson() {
         super(0);
         IdeaSectionPresentationJson presentationJson = new IdeaSectionPresentationJson(0);
-        presentationJson.style = "";
+        presentationJson.layout = "";
         this.title = "";
         this.subtitle = "";
         this.cursor = null;
