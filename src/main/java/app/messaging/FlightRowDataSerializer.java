@@ -357,7 +357,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         // The cast is unchecked, so a value that is not a FlightRowData throws ClassCastException
         // before anything is written.
         FlightRowData data = (FlightRowData) value;
-        int airlineIndex = RuntimeHelpers.hasExplicitDefaults(encoder, data) ? 1 : 0;
+        int airlineIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FlightRowData.lazyChildSerializers;

@@ -334,7 +334,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         // The cast is unchecked, so any other type throws ClassCastException before the structure
         // begins.
         FlightRowFlightDataJson data = (FlightRowFlightDataJson) value;
-        int cabinClassIndex = RuntimeHelpers.hasExplicitDefaults(encoder, data) ? 1 : 0;
+        int cabinClassIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;

@@ -68,7 +68,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         // The two media references and the display badge use wrapped serializers, matching their
         // null defaults and the null checks in serialize. The lists come from typeSerializers, and
         // the last element is a plain string.
-        return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), StateUtils.serializerAt(typeSerializers, 2), HatchMessageHelpers.getFourthValue(typeSerializers), BuiltinSerializersKt.getNullable(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MediaRefJsonSerializer.INSTANCE), StateUtils.serializerAt(typeSerializers, 2), StateUtils.serializerAt(typeSerializers, 3), BuiltinSerializersKt.getNullable(DisplayBadgeJsonSerializer.instance), StringSerializer.INSTANCE};
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaCardPresentationJson ideaCardPresentationJson = (IdeaCardPresentationJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, ideaCardPresentationJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;

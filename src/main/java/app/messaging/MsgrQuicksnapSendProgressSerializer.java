@@ -243,7 +243,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 	public void serialize(Encoder encoder, Object obj) {
 		MsgrQuicksnapSendProgress input = (MsgrQuicksnapSendProgress) obj;
 		// the helper's result doubles as the element index of ownerUserID
-		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, input) ? 1 : 0;
+		int ownerUserIdIndex = EncoderChecks.checkArguments(encoder, input) ? 1 : 0;
 		SerialDescriptor desc = getDescriptor();
 		CompositeEncoder forRead = encoder.beginStructure(desc);
 		LazyValue4[] childSerializers = MsgrQuicksnapSendProgress.childSerializers;

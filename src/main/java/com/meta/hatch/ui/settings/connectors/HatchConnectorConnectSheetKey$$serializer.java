@@ -19,7 +19,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
-import X.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -196,7 +196,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
    @Override
    public void serialize(Encoder encoder, Object value) {
       HatchConnectorConnectSheetKey key = (HatchConnectorConnectSheetKey) value;
-      int addAccountIndex = RuntimeHelpers.checkEncoderAndValue(encoder, key) ? 1 : 0;
+      int addAccountIndex = EncoderChecks.checkArguments(encoder, key) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Writes connectorType and reports whether default values must be written too
