@@ -95,7 +95,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         AttributeJson json = (AttributeJson) value;
         // value is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
-        int valueIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
+        int valueIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = AttributeJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);

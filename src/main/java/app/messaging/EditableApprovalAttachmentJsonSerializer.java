@@ -77,7 +77,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
                 }
                 // Because this is decoded as nullable, an explicit JSON null still sets bit 4 and
                 // stores null, which differs from an absent element.
-                metadata = (JsonElement) reader.decodeNullableSerializableElement(metadata, JsonElementSerializer.INSTANCE, serialDescriptor, 2);
+                metadata = (JsonElement) reader.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, metadata);
                 seenMask |= 4;
             }
         }

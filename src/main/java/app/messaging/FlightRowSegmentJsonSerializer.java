@@ -254,7 +254,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         // Throws ClassCastException if value is some other type.
         FlightRowSegmentJson flightRowSegmentJson = (FlightRowSegmentJson) value;
         // used as the index of the carrier element
-        int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, flightRowSegmentJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;

@@ -115,7 +115,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
     public void serialize(Encoder encoder, Object value) {
         FlightRowSegmentPassengerJson flightRowSegmentPassengerJson = (FlightRowSegmentPassengerJson) value;
         // used as the index of the bags element
-        int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentPassengerJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, flightRowSegmentPassengerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once for both elements. When it is false, null values are simply not written.

@@ -114,7 +114,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object value) {
         FlightRowSegmentPassenger flightRowSegmentPassenger = (FlightRowSegmentPassenger) value;
         // used as the index of the bags element
-        int i = ArgumentChecks.checkArguments(encoder, flightRowSegmentPassenger) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, flightRowSegmentPassenger) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is false, a null cabin or null bags is left out, and deserialize restores null

@@ -257,7 +257,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         // Throws ClassCastException when value is not a FlightRowSegment.
         FlightRowSegment flightRowSegment = (FlightRowSegment) value;
         // used as the index of the carrier element
-        int i = ArgumentChecks.checkArguments(encoder, flightRowSegment) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, flightRowSegment) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;

@@ -185,7 +185,7 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FxCalAccountInternalOnlyDONOTUSE account = (FxCalAccountInternalOnlyDONOTUSE) obj;
-        int instagramIdIndex = ArgumentChecks.checkEncoderArguments(encoder, account) ? 1 : 0;
+        int instagramIdIndex = EncoderChecks.checkArguments(encoder, account) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // When encodeDefaults is true, all eight elements are written regardless of value.

@@ -106,7 +106,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         FxCalAccountLinkageInfo info = (FxCalAccountLinkageInfo) obj;
-        int lastUpdateIndex = ArgumentChecks.checkEncoderArguments(encoder, info) ? 1 : 0;
+        int lastUpdateIndex = EncoderChecks.checkArguments(encoder, info) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FxCalAccountLinkageInfo.lazyChildSerializers;

@@ -113,7 +113,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchFetchVmsResponseJson response = (HatchFetchVmsResponseJson) value;
-        int argsChecked = EncodeChecks.checkArguments(encoder, response) ? 1 : 0;
+        int argsChecked = EncoderChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor descriptor = HatchFetchVmsResponseJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = HatchFetchVmsResponseJson.childSerializers;

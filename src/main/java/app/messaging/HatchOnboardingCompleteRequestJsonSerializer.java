@@ -182,7 +182,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingCompleteRequestJson value = (HatchOnboardingCompleteRequestJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         Lazy[] serializerSet = HatchOnboardingCompleteRequestJson.childSerializers;

@@ -116,7 +116,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingCompleteResponseJson value = (HatchOnboardingCompleteResponseJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Evaluated once for both fields. If it is false, a null completed or message is omitted,

@@ -127,7 +127,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingIdentityPayloadJson value = (HatchOnboardingIdentityPayloadJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         Lazy[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;

@@ -127,7 +127,7 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingIntroPayloadJson value = (HatchOnboardingIntroPayloadJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // One value governs all three fields. The two strings are written with StringSerializer.INSTANCE and

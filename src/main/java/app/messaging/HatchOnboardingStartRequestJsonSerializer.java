@@ -125,7 +125,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingStartRequestJson value = (HatchOnboardingStartRequestJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // sessionId is passed only to this helper, and no other line here writes element 0. The

@@ -328,7 +328,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
         // The cast requires a HatchOnboardingStatusesResponseJson, and any other type fails here
         // with ClassCastException before the encoder is touched.
         HatchOnboardingStatusesResponseJson response = (HatchOnboardingStatusesResponseJson) value;
-        int argsChecked = EncodeChecks.checkArguments(encoder, response) ? 1 : 0;
+        int argsChecked = EncoderChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor descriptor = HatchOnboardingStatusesResponseJsonSerializer.descriptor;
         // Fields are written strictly in index order between this call and endStructure.
         CompositeEncoder composite = encoder.beginStructure(descriptor);

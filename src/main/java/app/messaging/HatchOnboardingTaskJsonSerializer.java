@@ -166,7 +166,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object obj) {
         HatchOnboardingTaskJson value = (HatchOnboardingTaskJson) obj;
         // Element index used for the second field.
-        int index = EncodePreconditions.checkArguments(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Read once. When it is false, every string equal to "" and a null platform are skipped,

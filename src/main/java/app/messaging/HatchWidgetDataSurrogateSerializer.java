@@ -279,7 +279,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
   @Override
   public void serialize(Encoder encoder, Object obj) {
     HatchWidgetDataSurrogate obj0 = (HatchWidgetDataSurrogate)obj;
-    int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
+    int index0 = EncoderChecks.checkArguments(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;

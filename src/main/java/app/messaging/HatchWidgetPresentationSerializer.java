@@ -221,7 +221,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
   @Override
   public void serialize(Encoder encoder, Object obj) {
     HatchWidgetPresentation value = (HatchWidgetPresentation)obj;
-    int index1 = EncodingHelpers.encodesDefaults(encoder, value) ? 1 : 0;
+    int index1 = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;

@@ -147,7 +147,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   public void serialize(Encoder encoder, Object value) {
     IdeaCardContentJson ideaCardContentJson = (IdeaCardContentJson) value;
     // Index of the second element, taken from the argument check
-    int summaryIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardContentJson) ? 1 : 0;
+    int summaryIndex = EncoderChecks.checkArguments(encoder, ideaCardContentJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once and reused for all five checks; when false, only fields that differ from the

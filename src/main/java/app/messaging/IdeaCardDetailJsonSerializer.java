@@ -176,7 +176,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     IdeaCardDetailJson ideaCardDetailJson = (IdeaCardDetailJson) value;
     // Index of the second element, taken from the argument check
-    int sharingIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardDetailJson) ? 1 : 0;
+    int sharingIndex = EncoderChecks.checkArguments(encoder, ideaCardDetailJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeSerializers;

@@ -106,7 +106,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
   public void serialize(Encoder encoder, Object value) {
     IdeaCardExecuteRequestJson ideaCardExecuteRequestJson = (IdeaCardExecuteRequestJson) value;
     // Index of the second element, taken from the argument check
-    int itemIdsIndex = EncodeChecks.checkEncodeArgs(encoder, ideaCardExecuteRequestJson) ? 1 : 0;
+    int itemIdsIndex = EncoderChecks.checkArguments(encoder, ideaCardExecuteRequestJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;

@@ -104,7 +104,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
   @Override
   public void serialize(Encoder encoder, Object obj) {
     IdeaGroupWidgetData obj0 = (IdeaGroupWidgetData)obj;
-    int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
+    int index0 = EncoderChecks.checkArguments(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     Lazy[] lazySerializers = IdeaGroupWidgetData.typeSerializers;

@@ -103,7 +103,7 @@ public final class LocalMapWidgetSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         LocalMapWidgetData data = (LocalMapWidgetData) value;
         // the argument check's result doubles as the index of element 1
-        int pathIndex = ArgumentChecks.checkArguments(encoder, data) ? 1 : 0;
+        int pathIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = LocalMapWidgetSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
         if(HatchChatUtils.encodeFirstStringElement(data.html, descriptor, structure) || data.path != null) {

@@ -195,7 +195,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
     @Override
     public void serialize(Encoder encoder, Object newValue) {
         MessagingSendVideoMutationData value = (MessagingSendVideoMutationData) newValue;
-        int filePathIndex = RuntimeHelpers.ensureGetByName(encoder, value) ? 1 : 0;
+        int filePathIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);

@@ -122,7 +122,7 @@ public final class MetersSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         Meters value = (Meters) obj;
         // index of the second element
-        int second = UIHelpers2.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int second = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = getDescriptor();
         // Elements are written between beginStructure and endStructure, and none is optional, so
         // all three are always emitted.

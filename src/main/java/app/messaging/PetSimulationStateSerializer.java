@@ -110,7 +110,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PetSimulationState value = (PetSimulationState) obj;
         // index of the second element
-        int second = UIHelpers2.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int second = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] lazies = PetSimulationState.typeSerializers;

@@ -231,7 +231,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         PetSnapshot value = (PetSnapshot) obj;
         // index of the second element
-        int second = UIHelpers2.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int second = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] lazies = PetSnapshot.typeSerializers;

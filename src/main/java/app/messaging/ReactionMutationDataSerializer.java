@@ -235,7 +235,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
         MessagingReactionMutationData messagingReactionMutationData = (MessagingReactionMutationData) obj;
         // index is 1 when ArgumentChecks.checkBothNotNull returns true and 0 otherwise, and
         // secondaryId is written at that index.
-        int index = ArgumentChecks.checkBothNotNull(encoder, messagingReactionMutationData) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, messagingReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         // All writes go through this CompositeEncoder, and finishWriting closes it after the last
         // element.

@@ -191,7 +191,7 @@ public final class ReactionsV2MutationDataSerializer implements GeneratedSeriali
         MessagingReactionsV2MutationData messagingReactionsV2MutationData = (MessagingReactionsV2MutationData) obj;
         // secondaryId is written at this index, which is 1 when ArgumentChecks.checkBothNotNull
         // returns true and 0 otherwise.
-        int index = ArgumentChecks.checkBothNotNull(encoder, messagingReactionsV2MutationData) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, messagingReactionsV2MutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder serialMessage = encoder.beginStructure(serialDescriptor);
         serialMessage.encodeStringElement(serialDescriptor, 0, messagingReactionsV2MutationData.messageId);

@@ -159,7 +159,7 @@ public final class RemoveReactionMutationDataSerializer implements GeneratedSeri
         MessagingRemoveReactionMutationData messagingRemoveReactionMutationData = (MessagingRemoveReactionMutationData) obj;
         // secondaryId is written at this index, which is 1 when ArgumentChecks.checkBothNotNull
         // returns true and 0 otherwise.
-        int index = ArgumentChecks.checkBothNotNull(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder serialMessage = encoder.beginStructure(serialDescriptor);
         serialMessage.encodeStringElement(serialDescriptor, 0, messagingRemoveReactionMutationData.messageId);

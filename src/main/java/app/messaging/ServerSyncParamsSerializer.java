@@ -221,7 +221,7 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
         // The cast throws ClassCastException for any object that is not a ServerSyncParams.
         ServerSyncParams params = (ServerSyncParams) obj;
         // the index of the second element comes from the argument check
-        int deviceIdIndex = ArgumentChecks.checkEncoderArguments(encoder, params) ? 1 : 0;
+        int deviceIdIndex = EncoderChecks.checkArguments(encoder, params) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Elements 0 to 8 are written unconditionally, each under the index the descriptor gave

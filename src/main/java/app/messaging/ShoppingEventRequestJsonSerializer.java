@@ -129,7 +129,7 @@ public final class ShoppingEventRequestJsonSerializer implements kotlinx.seriali
         // This helper is also given the type value, and its result decides whether the three
         // optional strings are written even when null. When it is false, a null field writes no
         // key at all.
-        boolean encodeDefaults = UiHelpers2.shouldEncodeRequired(shoppingEventRequestJson.type, serialDescriptor, compositeEncoderBeginStructure);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(shoppingEventRequestJson.type, serialDescriptor, compositeEncoderBeginStructure);
         if (encodeDefaults || shoppingEventRequestJson.productId != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, secondIndex, kotlinx.serialization.internal.StringSerializer.INSTANCE, shoppingEventRequestJson.productId);
         }

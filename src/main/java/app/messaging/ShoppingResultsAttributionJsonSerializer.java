@@ -122,7 +122,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
         ShoppingResultsAttributionJson json = (ShoppingResultsAttributionJson) value;
         // title is written at index 1 when isSelfSerializing returns true for this encoder and
         // value, otherwise at index 0.
-        int secondIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsAttributionJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);

@@ -107,7 +107,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         ShoppingResultsPresentationJson presentation = (ShoppingResultsPresentationJson) value;
         // attribution is written at index 1 when isSelfSerializing returns true, otherwise at
         // index 0.
-        int attributionIndex = HatchMessageHelpers.isSelfSerializing(encoder, presentation) ? 1 : 0;
+        int attributionIndex = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] itemSerializers = ShoppingResultsPresentationJson.serializers;

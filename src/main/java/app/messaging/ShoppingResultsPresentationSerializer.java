@@ -146,7 +146,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         ShoppingResultsPresentation presentation = (ShoppingResultsPresentation) value;
         // attribution is written at index 1 when isSelfSerializing returns true, otherwise at
         // index 0.
-        int attributionIndex = HatchMessageHelpers.isSelfSerializing(encoder, presentation) ? 1 : 0;
+        int attributionIndex = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         KSerializer productSerializer = MessagingHelpers2.valueAt(ShoppingResultsPresentation.PRODUCT_SERIALIZERS, 0);

@@ -114,7 +114,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         ShoppingSecondaryActionJson json = (ShoppingSecondaryActionJson) value;
         // label is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
-        int labelIndex = HatchMessageHelpers.isSelfSerializing(encoder, json) ? 1 : 0;
+        int labelIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);

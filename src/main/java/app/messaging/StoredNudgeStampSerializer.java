@@ -107,7 +107,7 @@ public final class StoredNudgeStampSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         StoredNudgeStamp value = (StoredNudgeStamp) obj;
         // index of the second element
-        int second = UIHelpers2.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int second = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(desc);
 

@@ -145,7 +145,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object value) {
         TaskPermissionMethodJson self = (TaskPermissionMethodJson) value;
         // Evaluates to 1 and doubles as the index of element 1.
-        int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionMethodJson.childSerializers;

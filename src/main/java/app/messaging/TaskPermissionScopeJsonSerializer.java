@@ -95,7 +95,7 @@ public final class TaskPermissionScopeJsonSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         TaskPermissionScopeJson self = (TaskPermissionScopeJson) value;
         // Evaluates to 1 and doubles as the index of element 1.
-        int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // Both strings are always emitted, because neither element has a default that could be

@@ -127,7 +127,7 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         TaskPermissionsResponseJson self = (TaskPermissionsResponseJson) value;
         // Evaluates to 1 and doubles as the index of element 1.
-        int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = TaskPermissionsResponseJson.childSerializers;

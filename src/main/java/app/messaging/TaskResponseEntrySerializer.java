@@ -207,7 +207,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         TaskResponseEntry self = (TaskResponseEntry) value;
         // Evaluates to 1 and doubles as the index of element 1.
-        int i = ArgumentChecks.checkNotNull(encoder, self) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         boolean zShouldEncodeElementDefault = elementEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);

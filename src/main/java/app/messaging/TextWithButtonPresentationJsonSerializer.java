@@ -169,7 +169,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonPresentationJson json = (TextWithButtonPresentationJson) value;
         // the result of the check serves below as the default version and as the text element index
-        int checkedFlag = EncodeChecks.checkArguments(encoder, json) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = TextWithButtonPresentationJson.childSerializers;

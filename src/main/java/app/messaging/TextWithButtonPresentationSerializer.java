@@ -214,7 +214,7 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonPresentation presentation = (TextWithButtonPresentation) value;
         // the result of the check is used below as the element index of textFormat
-        int checkedFlag = EncodeChecks.checkArguments(encoder, presentation) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = TextWithButtonPresentation.childSerializers;

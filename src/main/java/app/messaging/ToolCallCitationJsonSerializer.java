@@ -107,7 +107,7 @@ public final class ToolCallCitationJsonSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object value) {
         ToolCallCitationJson json = (ToolCallCitationJson) value;
         // the result of the check is used below as the element index of the second field
-        int checkedFlag = EncodeChecks.checkArguments(encoder, json) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         // shouldEncode forces both elements to be written even when null.

@@ -120,7 +120,7 @@ public final class ToolCallMetadataJsonSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object value) {
         ToolCallMetadataJson json = (ToolCallMetadataJson) value;
         // the result of the check is used below as the element index of filePaths
-        int checkedFlag = EncodeChecks.checkArguments(encoder, json) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = ToolCallMetadataJson.childSerializers;

@@ -12,7 +12,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
 import kotlin.DeprecationLevel;
-import common.EncodingChecks;
+import app.messaging.EncoderChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -149,7 +149,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
         // through encodeLong and the three nullable fields through encodeNullable with their
         // element serializer.
         ThreadActivityContextDelta threadActivityContextDelta = (ThreadActivityContextDelta) obj;
-        int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadActivityContextDelta) ? 1 : 0;
+        int stringElementIndex = EncoderChecks.checkArguments(encoder, threadActivityContextDelta) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeLongElement(serialDescriptor, 0, threadActivityContextDelta.activityTimestampMs);

@@ -12,7 +12,7 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
 import kotlin.DeprecationLevel;
-import common.EncodingChecks;
+import app.messaging.EncoderChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -149,7 +149,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         // encodeLong and encodeInt for primitives and encodeNullable for the three nullable
         // fields.
         ThreadTimestampDelta threadTimestampDelta = (ThreadTimestampDelta) obj;
-        int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadTimestampDelta) ? 1 : 0;
+        int stringElementIndex = EncoderChecks.checkArguments(encoder, threadTimestampDelta) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeLongElement(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);

@@ -9,6 +9,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import kotlin.DeprecationLevel;
 
+import app.messaging.EncoderChecks;
 import app.messaging.ArgumentChecks;
 import messaging.BoolSerializer;
 import app.messaging.ComposeHelpers;
@@ -121,7 +122,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
     public void serialize(Encoder encoder, Object obj) {
         HatchBrowserScreenKey hatchBrowserScreenKey = (HatchBrowserScreenKey) obj;
         // checks both arguments; the result selects the index of the second element
-        int index = ArgumentChecks.checkBoth(encoder, hatchBrowserScreenKey) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, hatchBrowserScreenKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         StructureWriter writer = encoder.beginStructure(serialDescriptor);
         writer.writeString(hatchBrowserScreenKey.url, serialDescriptor, 0);

@@ -7,6 +7,7 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
+import app.messaging.EncoderChecks;
 import app.messaging.ArgumentChecks;
 import app.messaging.ComposeHelpers;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -182,7 +183,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
         @Override
         public void serialize(Encoder encoder, Object value) {
             HatchApprovalHistoryDetailsSheetKey self = (HatchApprovalHistoryDetailsSheetKey) value;
-            int sessionIdIndex = ArgumentChecks.bothNotNull(encoder, self) ? 1 : 0;
+            int sessionIdIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
             SerialDescriptor sdesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(sdesc);
             // Writes approvalId, then tells whether the optional sessionId must be written anyway

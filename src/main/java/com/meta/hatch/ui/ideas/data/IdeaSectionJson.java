@@ -27,7 +27,7 @@ public final class IdeaSectionJson extends DataClassSuper {
 
     /**
      * Defaults are non-null except cursor: empty title and subtitle, a fresh presentation whose
-     * style is the empty string, and the shared empty list for items.
+     * layout is the empty string, and the shared empty list for items.
      */
     public IdeaSectionJson() {
         super(0);
