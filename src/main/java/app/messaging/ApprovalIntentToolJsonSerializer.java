@@ -116,7 +116,7 @@ public final class ApprovalIntentToolJsonSerializer implements GeneratedSerializ
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The helper receives name with the descriptor and the open output, and its result becomes
         // the single flag that decides, for both optional fields, whether a null is still written.
-        boolean shouldEncodeElementDefault = EncodingHelpers.encodeFirstStringElement(value.name, descriptor, output);
+        boolean shouldEncodeElementDefault = StringElementWriter.writeAndCheckDefault(value.name, descriptor, output);
         if (shouldEncodeElementDefault || value.label != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, index, stringSerializer, value.label);

@@ -149,7 +149,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The helper receives url with the descriptor and the open output, and its result is the
         // single flag used for all four optional fields.
-        boolean shouldEncodeElementDefault = EncodingHelpers.encodeFirstStringElement(value.url, descriptor, output);
+        boolean shouldEncodeElementDefault = StringElementWriter.writeAndCheckDefault(value.url, descriptor, output);
         if (shouldEncodeElementDefault || value.width != null) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // width uses the computed second-element position, while the remaining optional fields

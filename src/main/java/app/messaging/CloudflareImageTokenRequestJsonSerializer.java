@@ -126,7 +126,7 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writes the shortcode and reports whether default values must be written too
-        boolean encodeAll = UiHelpers2.encodeStringIfNeeded(value.shortcode, serialDescriptor, compositeEncoder);
+        boolean encodeAll = StringElementWriter.writeAndCheckDefault(value.shortcode, serialDescriptor, compositeEncoder);
         if (encodeAll || value.includeRecipientIdentities != shouldEncodeDefaults) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, value.includeRecipientIdentities);
         }

@@ -135,7 +135,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The helper receives the name, the descriptor and the encoder; its boolean result is
         // reused for all three optional elements below.
-        boolean encodeDefaults = SerialSupport.encodeFirstString(value.resourceName, descriptor, compositeEncoder);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(value.resourceName, descriptor, compositeEncoder);
         // Each optional string is written only when it is non-null or the flag is true. With the
         // flag false and only resourceVersion set beside the name, elements 0 and 3 are written.
         if (encodeDefaults || value.resourceUrl != null) {

@@ -287,7 +287,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     // flag is true every payload is written even if null, and when it is false only non-null
     // payloads are written. For example, a surrogate holding only letter, with a false flag,
     // writes kind and letter.
-    boolean encodeKind = ElementHelpers.encodeFirstString(obj0.kind, descriptor, enc);
+    boolean encodeKind = StringElementWriter.writeAndCheckDefault(obj0.kind, descriptor, enc);
     if (encodeKind || obj0.html != null) {
       enc.encodeNullableSerializableElement(descriptor, index0, HtmlWidgetDataSerializer.INSTANCE, obj0.html);
     }

@@ -131,7 +131,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
         // Writes element 0 and tells whether defaults are encoded
-        boolean encodeDefaults = EncoderHelpers.encodeDefaultsFlag(data.threadId, descriptor2, compositeEncoder);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(data.threadId, descriptor2, compositeEncoder);
         // A null emojiValue is written only when defaults are forced; then
         // encodeNullableSerializableElement writes the null explicitly.
         if (encodeDefaults || data.emojiValue != null) {

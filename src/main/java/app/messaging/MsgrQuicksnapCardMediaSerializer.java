@@ -149,7 +149,7 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes uri as element 0 and returns the flag that gates every later element. Each of
         // those is written only when the flag is true or its value differs from its default.
-        boolean encodeDefaults = UiHelpers2.encodeFirstStringElement(msgrQuicksnapCardMedia.uri, serialDescriptor, structureEncoder);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(msgrQuicksnapCardMedia.uri, serialDescriptor, structureEncoder);
         if (encodeDefaults || msgrQuicksnapCardMedia.width != 0) {
             structureEncoder.encodeIntElement(serialDescriptor, secondIndex, msgrQuicksnapCardMedia.width);
         }

@@ -129,7 +129,7 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes id as element 0 unconditionally and returns the flag that decides whether a null
         // name or shortName is still written.
-        boolean encodeDefaults = UiHelpers2.encodeFirstStringElement(msgrQuicksnapPreviewMember.id, serialDescriptor, structureEncoder);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(msgrQuicksnapPreviewMember.id, serialDescriptor, structureEncoder);
         String name = msgrQuicksnapPreviewMember.name;
         // name is skipped when null and decodes back to null, so omitting it loses nothing on a
         // round trip.

@@ -169,7 +169,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Index 0 is written by the helper, which also returns the flag used to force every later
         // element to be written even when null.
-        boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.message, serialDescriptor, output);
+        boolean shouldEncodeElementDefault = StringElementWriter.writeAndCheckDefault(value.message, serialDescriptor, output);
         // When the flag is false, null attributions are left out entirely. For example, if only
         // productAttribution is set, the output holds index 0 and index 4 only.
         if (shouldEncodeElementDefault || value.messageAttribution != null) {

@@ -160,7 +160,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // The flag returned by the helper is reused for all seven optional elements below.
-        boolean shouldEncodeElementDefault = ElementCoding.encodeFirstStringElement(value.referenceType, serialDescriptor, output);
+        boolean shouldEncodeElementDefault = StringElementWriter.writeAndCheckDefault(value.referenceType, serialDescriptor, output);
         if (shouldEncodeElementDefault || value.widgetId != null) {
             output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringValueSerializer.INSTANCE, value.widgetId);
         }

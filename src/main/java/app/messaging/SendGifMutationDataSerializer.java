@@ -222,7 +222,7 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
         // id is passed to ComposerUtils2.checkSerializeDefault along with the descriptor and
         // encoder. Its boolean result then serves as the force-write flag for every optional
         // element below.
-        boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);
+        boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendGifMutationData.threadKey)) {
             beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendGifMutationData.threadKey);
         }

@@ -141,7 +141,7 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id goes to ComposerUtils2.checkSerializeDefault, and the returned flag forces the three
         // later elements to be written even when they hold their defaults.
-        boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
+        boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.threadKey)) {
             beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendNoteReplyMutationData.threadKey);
         }

@@ -119,7 +119,7 @@ public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSe
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // url is passed in unconditionally, and the boolean returned decides, for each later
         // element, whether it is written even at its default.
-        boolean requiredString = UiHelpers2.encodeRequiredString(logDumper.url, serialDescriptor, beginStructure);
+        boolean requiredString = StringElementWriter.writeAndCheckDefault(logDumper.url, serialDescriptor, beginStructure);
         if (requiredString || logDumper.mime != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, index, StringSerializer.INSTANCE, logDumper.mime);
         }

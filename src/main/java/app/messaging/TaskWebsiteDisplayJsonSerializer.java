@@ -115,7 +115,7 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // The helper writes the title and returns the flag that gates both optional elements
         // below.
-        boolean explicitSummaryTitle = UiHelpers2.encodeStringAndCheckExplicit(display.summaryTitle, descriptor, encoderStructure);
+        boolean explicitSummaryTitle = StringElementWriter.writeAndCheckDefault(display.summaryTitle, descriptor, encoderStructure);
 
         // The caption is written when that flag is set or the caption is non-null.
         if (explicitSummaryTitle || display.permissionCaption != null) {

@@ -218,9 +218,9 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = TextWithButtonPresentation.childSerializers;
-        // The text is passed to encodeFirstString, and its boolean result becomes shouldEncode,
+        // The text is written by writeAndCheckDefault, and its boolean result becomes shouldEncode,
         // which forces every optional element below to be written even when it holds its default.
-        boolean shouldEncode = UiHelpers2.encodeFirstString(presentation.text, serialDescr, output);
+        boolean shouldEncode = StringElementWriter.writeAndCheckDefault(presentation.text, serialDescr, output);
         // Each optional element is written only when forced or when it differs from the default
         // that deserialize would fill in, so omitted elements decode back to the same values.
         if (shouldEncode || presentation.textFormat != TextWithButtonTextFormat.PLAIN) {

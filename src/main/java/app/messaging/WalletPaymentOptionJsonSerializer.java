@@ -201,7 +201,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
                 case 10:
                     // The Boolean is read with `BooleanSerializer.INSTANCE` into a boxed `Boolean`, so "not present"
                     // stays null and is not mistaken for false.
-                    isDefault = UiHelpers2.decodeNullableField(isDefault, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
+                    isDefault = DecodingHelpers.decodeNullableBoolean(isDefault, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
                     initMask |= 1024;
                     break;
                 default:
