@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Result;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -7,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 public abstract class LocalLifecycleOwnerLookup {
-   public static final ProvidedLocal lifecycleOwnerLocal;
+   public static final ProvidableCompositionLocal lifecycleOwnerLocal;
 
    // Looks the Compose local up reflectively; falls back when it is missing or deprecated.
    static {
@@ -29,7 +30,7 @@ public abstract class LocalLifecycleOwnerLookup {
          lookup = null;
          if (!deprecated) {
             Object local = CollectionFactory.invokeStatic(null, getter);
-            if (local instanceof ProvidedLocal) {
+            if (local instanceof ProvidableCompositionLocal) {
                lookup = local;
             }
          }
@@ -39,9 +40,9 @@ public abstract class LocalLifecycleOwnerLookup {
          lookup = MessagingHelpers2.wrapError(e);
       }
 
-      // A wrapped failure, a null or a non-ProvidedLocal result all end in the fallback from
-      // LocalFactory.create(8).
-      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
-      lifecycleOwnerLocal = local == null ? LocalFactory.create(8) : local;
+      // A wrapped failure, a null or a non-ProvidableCompositionLocal result all end in the fallback from
+      // MutableStateFactory.create(8).
+      ProvidableCompositionLocal local = (ProvidableCompositionLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
+      lifecycleOwnerLocal = local == null ? MutableStateFactory.create(8) : local;
    }
 }

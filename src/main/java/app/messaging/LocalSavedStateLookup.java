@@ -1,11 +1,12 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Result;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 public abstract class LocalSavedStateLookup {
-   public static final ProvidedLocal savedStateLocal;
+   public static final ProvidableCompositionLocal savedStateLocal;
 
    // Looks the Compose local up reflectively; falls back when it is missing or deprecated.
    static {
@@ -28,7 +29,7 @@ public abstract class LocalSavedStateLookup {
          lookup = null;
          if (!deprecated) {
             Object local = CollectionFactory.invokeStatic(null, getter);
-            if (local instanceof ProvidedLocal) {
+            if (local instanceof ProvidableCompositionLocal) {
                lookup = local;
             }
          }
@@ -38,9 +39,9 @@ public abstract class LocalSavedStateLookup {
          lookup = MessagingHelpers2.wrapError(e);
       }
 
-      // A wrapped failure, a null or a non-ProvidedLocal result all end in the fallback from
-      // LocalFactory.create(11).
-      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
-      savedStateLocal = local == null ? LocalFactory.create(11) : local;
+      // A wrapped failure, a null or a non-ProvidableCompositionLocal result all end in the fallback from
+      // MutableStateFactory.create(11).
+      ProvidableCompositionLocal local = (ProvidableCompositionLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
+      savedStateLocal = local == null ? MutableStateFactory.create(11) : local;
    }
 }
