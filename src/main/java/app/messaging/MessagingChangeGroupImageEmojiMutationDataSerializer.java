@@ -126,12 +126,12 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
     public void serialize(Encoder encoder, Object obj) {
         MessagingChangeGroupImageEmojiMutationData data = (MessagingChangeGroupImageEmojiMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
         // Writes element 0 and tells whether defaults are encoded
-        boolean encodeDefaults = EncoderHelpers.encodeDefaultsFlag(data.threadId, descriptor2, compositeEncoder);
+        boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(data.threadId, descriptor2, compositeEncoder);
         // A null emojiValue is written only when defaults are forced; then
         // encodeNullableSerializableElement writes the null explicitly.
         if (encodeDefaults || data.emojiValue != null) {

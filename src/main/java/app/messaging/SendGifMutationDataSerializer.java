@@ -216,13 +216,13 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendGifMutationData messagingSendGifMutationData = (MessagingSendGifMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendGifMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendGifMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id is passed to ComposerUtils2.checkSerializeDefault along with the descriptor and
         // encoder. Its boolean result then serves as the force-write flag for every optional
         // element below.
-        boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);
+        boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendGifMutationData.threadKey)) {
             beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendGifMutationData.threadKey);
         }

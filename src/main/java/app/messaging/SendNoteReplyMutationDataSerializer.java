@@ -136,12 +136,12 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendNoteReplyMutationData messagingSendNoteReplyMutationData = (MessagingSendNoteReplyMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendNoteReplyMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendNoteReplyMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id goes to ComposerUtils2.checkSerializeDefault, and the returned flag forces the three
         // later elements to be written even when they hold their defaults.
-        boolean checkSerializeDefault = ComposerUtils2.checkSerializeDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
+        boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.threadKey)) {
             beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendNoteReplyMutationData.threadKey);
         }

@@ -110,12 +110,12 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
     public void serialize(Encoder encoder, Object value) {
         TaskWebsiteDisplayJson display = (TaskWebsiteDisplayJson) value;
         // Computed from the encoder and the object as 0 or 1 before the structure opens.
-        int defaultFlag = RuntimeHelpers.requiresDefaultsFlag(encoder, display) ? 1 : 0;
+        int defaultFlag = EncoderChecks.checkArguments(encoder, display) ? 1 : 0;
         SerialDescriptor descriptor = TaskWebsiteDisplayJsonSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // The helper writes the title and returns the flag that gates both optional elements
         // below.
-        boolean explicitSummaryTitle = UiHelpers2.encodeStringAndCheckExplicit(display.summaryTitle, descriptor, encoderStructure);
+        boolean explicitSummaryTitle = StringElementWriter.writeAndCheckDefault(display.summaryTitle, descriptor, encoderStructure);
 
         // The caption is written when that flag is set or the caption is non-null.
         if (explicitSummaryTitle || display.permissionCaption != null) {

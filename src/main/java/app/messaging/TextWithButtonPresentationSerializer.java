@@ -214,13 +214,13 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonPresentation presentation = (TextWithButtonPresentation) value;
         // the result of the check is used below as the element index of textFormat
-        int checkedFlag = EncodeChecks.checkArguments(encoder, presentation) ? 1 : 0;
+        int checkedFlag = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = TextWithButtonPresentation.childSerializers;
-        // The text is passed to encodeFirstString, and its boolean result becomes shouldEncode,
+        // The text is written by writeAndCheckDefault, and its boolean result becomes shouldEncode,
         // which forces every optional element below to be written even when it holds its default.
-        boolean shouldEncode = UiHelpers2.encodeFirstString(presentation.text, serialDescr, output);
+        boolean shouldEncode = StringElementWriter.writeAndCheckDefault(presentation.text, serialDescr, output);
         // Each optional element is written only when forced or when it differs from the default
         // that deserialize would fill in, so omitted elements decode back to the same values.
         if (shouldEncode || presentation.textFormat != TextWithButtonTextFormat.PLAIN) {

@@ -201,7 +201,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
                 case 10:
                     // The Boolean is read with `BooleanSerializer.INSTANCE` into a boxed `Boolean`, so "not present"
                     // stays null and is not mistaken for false.
-                    isDefault = UiHelpers2.decodeNullableField(isDefault, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
+                    isDefault = DecodingHelpers.decodeNullableBoolean(isDefault, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 10);
                     initMask |= 1024;
                     break;
                 default:
@@ -221,7 +221,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
     public void serialize(Encoder encoder, Object obj) {
         WalletPaymentOptionJson walletPaymentOptionJson = (WalletPaymentOptionJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentOptionJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, walletPaymentOptionJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
