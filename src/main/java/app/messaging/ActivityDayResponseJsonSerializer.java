@@ -115,7 +115,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ActivityDayResponseJson value = (ActivityDayResponseJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDayResponseJson.serializers;

@@ -144,7 +144,7 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ActivityDetailNoteJson value = (ActivityDetailNoteJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDetailNoteJson.serializers;

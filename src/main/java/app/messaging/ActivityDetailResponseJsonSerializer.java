@@ -157,7 +157,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ActivityDetailResponseJson value = (ActivityDetailResponseJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDetailResponseJson.serializers;

@@ -126,7 +126,7 @@ public final class ActivityDetailTaskJsonSerializer implements kotlinx.serializa
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ActivityDetailTaskJson value = (ActivityDetailTaskJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);

@@ -208,7 +208,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         StatusElementModel$StatusActivityElementModel statusActivityElementModel = (StatusElementModel$StatusActivityElementModel) obj;
         // firstIndex is 1 when RuntimeHelpers.needsSelfEncoding returns true and 0 otherwise. Only
         // activityId is written at this index; the other elements use fixed indices.
-        int firstIndex = RuntimeHelpers.needsSelfEncoding(encoder, statusActivityElementModel) ? 1 : 0;
+        int firstIndex = EncoderChecks.checkArguments(encoder, statusActivityElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // writeSelf runs on the same composite encoder before any subclass element is written.

@@ -109,7 +109,7 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object obj) {
         ApprovalDetailRowJson value = (ApprovalDetailRowJson) obj;
         // Index of the second element.
-        int index = RuntimeHelpers.shiftIndexForEncoder(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         final SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Read once so that both fields follow the same rule. When true, each field is written

@@ -111,7 +111,7 @@ public final class ApprovalIntentToolJsonSerializer implements GeneratedSerializ
     public void serialize(Encoder encoder, Object obj) {
         ApprovalIntentToolJson value = (ApprovalIntentToolJson) obj;
         // Index of the second element.
-        int index = RuntimeHelpers.shiftIndexForEncoder(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         final SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The helper receives name with the descriptor and the open output, and its result becomes

@@ -127,7 +127,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewAttachmentJson value = (ApprovalRequestPreviewAttachmentJson) obj;
         // Index of the second element.
-        int index = RuntimeHelpers.shiftIndexForEncoder(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         final SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         String kind = value.kind;

@@ -144,7 +144,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewAttachmentResourceJson value = (ApprovalRequestPreviewAttachmentResourceJson) obj;
         // Index of the second element.
-        int index = RuntimeHelpers.shiftIndexForEncoder(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         final SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // The helper receives url with the descriptor and the open output, and its result is the

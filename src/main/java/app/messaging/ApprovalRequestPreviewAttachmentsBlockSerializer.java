@@ -108,7 +108,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewAttachmentsBlockJson approvalRequestPreviewAttachmentsBlockJson = (ApprovalRequestPreviewAttachmentsBlockJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewAttachmentsBlockJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewAttachmentsBlockJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewAttachmentsBlockJson.LAZY_VALUES;

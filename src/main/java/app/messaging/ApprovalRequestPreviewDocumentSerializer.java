@@ -90,7 +90,7 @@ public final class ApprovalRequestPreviewDocumentSerializer implements Generated
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewDocumentJson approvalRequestPreviewDocumentJson = (ApprovalRequestPreviewDocumentJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewDocumentJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewDocumentJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewDocumentJson.LAZY_VALUES;

@@ -83,7 +83,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewFieldsBlockJson approvalRequestPreviewFieldsBlockJson = (ApprovalRequestPreviewFieldsBlockJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewFieldsBlockJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewFieldsBlockJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;

@@ -78,7 +78,7 @@ public final class ApprovalRequestPreviewLinkSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewLinkJson approvalRequestPreviewLinkJson = (ApprovalRequestPreviewLinkJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewLinkJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewLinkJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewLinkJson.label);

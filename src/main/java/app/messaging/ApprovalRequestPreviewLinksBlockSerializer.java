@@ -111,7 +111,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewLinksBlockJson approvalRequestPreviewLinksBlockJson = (ApprovalRequestPreviewLinksBlockJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewLinksBlockJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewLinksBlockJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;

@@ -107,7 +107,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ApprovalRequestPreviewListBlockJson approvalRequestPreviewListBlockJson = (ApprovalRequestPreviewListBlockJson) obj;
-        boolean needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, approvalRequestPreviewListBlockJson);
+        boolean needsSelfEncoding = EncoderChecks.checkArguments(encoder, approvalRequestPreviewListBlockJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValueArr = ApprovalRequestPreviewListBlockJson.LAZY_VALUES;

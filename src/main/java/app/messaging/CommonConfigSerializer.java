@@ -107,7 +107,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object object) {
         CommonConfig config = (CommonConfig) object;
-        int n = RuntimeHelpers.checkBothNotNull(encoder, config) ? 1 : 0;
+        int n = EncoderChecks.checkArguments(encoder, config) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = CommonConfig.childSerializers;

@@ -111,7 +111,7 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ContactsCardJson contactsCardJson = (ContactsCardJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, contactsCardJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, contactsCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

@@ -152,7 +152,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		final E2EEMutationExtras extras = (E2EEMutationExtras) obj;
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		// the check's result doubles as the element index of ephemeralSetting
-		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, extras) ? 1 : 0;
+		final int checked = EncoderChecks.checkArguments(encoder, extras) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		final LazyValue4[] serializers = E2EEMutationExtras.CHILD_SERIALIZERS;
 		final StringSerializer stringSerializer = StringSerializer.INSTANCE;

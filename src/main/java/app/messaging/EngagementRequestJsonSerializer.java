@@ -176,7 +176,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaEngagementRequestJson self = (IdeaEngagementRequestJson) obj;
-      int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
+      int output = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       // eventType is passed only to this helper and to no other call in serialize. The boolean it

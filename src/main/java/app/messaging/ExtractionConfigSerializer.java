@@ -113,7 +113,7 @@ public final class ExtractionConfigSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ExtractionConfig extractionConfig = (ExtractionConfig) obj;
-        int i = RuntimeHelpers.shouldEncodeDefault(encoder, extractionConfig) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, extractionConfig) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] childSerializers = ExtractionConfig.childSerializers;

@@ -178,7 +178,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaFeedbackReceiptJson self = (IdeaFeedbackReceiptJson) obj;
-      int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
+      int output = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);

@@ -138,7 +138,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         GeofenceCardJson geofenceCardJson = (GeofenceCardJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, geofenceCardJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, geofenceCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

@@ -188,7 +188,7 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusGifElementModel statusGifElementModel = (StatusElementModel$StatusGifElementModel) obj;
         // 1 when RuntimeHelpers.needsSelfEncoding returns true, otherwise 0.
-        int firstIndex = RuntimeHelpers.needsSelfEncoding(encoder, statusGifElementModel) ? 1 : 0;
+        int firstIndex = EncoderChecks.checkArguments(encoder, statusGifElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = StatusElementModel$StatusGifElementModel.lazySerializers;

@@ -100,7 +100,7 @@ public final class GoalSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         GoalReplyAttribution attribution = (GoalReplyAttribution) value;
         // the result of the defaults check doubles as the index of element 1
-        int titleIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
+        int titleIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         // An empty goalValue is skipped because deserialize restores the empty string when title

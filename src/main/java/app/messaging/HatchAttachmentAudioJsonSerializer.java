@@ -161,7 +161,7 @@ public final class HatchAttachmentAudioJsonSerializer implements GeneratedSerial
     public void serialize(final Encoder encoder, Object value) {
         HatchAttachmentAudioJson hatchAttachmentAudioJson = (HatchAttachmentAudioJson) value;
         // element index used for audioAssetId
-        int assetIdIndex = RuntimeHelpers.needsDefaultEncoding(encoder, hatchAttachmentAudioJson) ? 1 : 0;
+        int assetIdIndex = EncoderChecks.checkArguments(encoder, hatchAttachmentAudioJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The flag is read once and applied to every element below. When it is false, defaults are

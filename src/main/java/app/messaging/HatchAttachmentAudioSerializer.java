@@ -169,7 +169,7 @@ public final class HatchAttachmentAudioSerializer implements GeneratedSerializer
     public void serialize(final Encoder encoder, Object value) {
         HatchAttachmentAudio hatchAttachmentAudio = (HatchAttachmentAudio) value;
         // element index used for audioAssetId
-        int assetIdIndex = RuntimeHelpers.needsDefaultEncoding(encoder, hatchAttachmentAudio) ? 1 : 0;
+        int assetIdIndex = EncoderChecks.checkArguments(encoder, hatchAttachmentAudio) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // This one flag, computed from audioClusterId, decides for every optional element below

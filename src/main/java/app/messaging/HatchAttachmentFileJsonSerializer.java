@@ -192,7 +192,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
     public void serialize(final Encoder encoder, Object value) {
         HatchAttachmentFileJson hatchAttachmentFileJson = (HatchAttachmentFileJson) value;
         // element index used for name
-        int nameIndex = RuntimeHelpers.needsDefaultEncoding(encoder, hatchAttachmentFileJson) ? 1 : 0;
+        int nameIndex = EncoderChecks.checkArguments(encoder, hatchAttachmentFileJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Read once and applied to every element. When it is false, values equal to the defaults

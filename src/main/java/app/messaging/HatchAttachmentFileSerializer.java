@@ -193,7 +193,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         HatchAttachmentFile hatchAttachmentFile = (HatchAttachmentFile) value;
         LazyValue4[] kindSerializers;
         // element index used for mime
-        int mimeIndex = RuntimeHelpers.needsDefaultEncoding(encoder, hatchAttachmentFile) ? 1 : 0;
+        int mimeIndex = EncoderChecks.checkArguments(encoder, hatchAttachmentFile) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         kindSerializers = HatchAttachmentFile.kindSerializers;

@@ -151,7 +151,7 @@ public final class HatchCitationSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object instance) {
         HatchCitation value = (HatchCitation) instance;
-        boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
+        boolean seen0 = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, value.title);

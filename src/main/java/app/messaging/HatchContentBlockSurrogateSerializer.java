@@ -133,7 +133,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         final ContentBlockSurrogate obj = (ContentBlockSurrogate) value;
         // used as the index of element 1
-        int secondElementIndex = RuntimeHelpers.shouldEncodeDefault(encoder, obj) ? 1 : 0;
+        int secondElementIndex = EncoderChecks.checkArguments(encoder, obj) ? 1 : 0;
         final SerialDescriptor serialDesc = descriptor;
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         // doEncode is computed once from obj.text and then governs all four optional blocks below.

@@ -159,7 +159,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object value) {
         final HatchDeltaTranscript obj = (HatchDeltaTranscript) value;
         // used as the index of element 1
-        int secondElementIndex = RuntimeHelpers.shouldEncodeDefault(encoder, obj) ? 1 : 0;
+        int secondElementIndex = EncoderChecks.checkArguments(encoder, obj) ? 1 : 0;
         final SerialDescriptor serialDesc = descriptor;
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         final Lazy[] lazyArr = HatchDeltaTranscript.childSerializers;

@@ -110,7 +110,7 @@ public final class HatchJoinWaitlistResponseJsonSerializer implements GeneratedS
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchJoinWaitlistResponseJson self = (HatchJoinWaitlistResponseJson) value;
-        boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
+        boolean flag = EncoderChecks.checkArguments(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         // One shouldEncodeElementDefault result governs both elements: when it is true every field is written, otherwise

@@ -119,7 +119,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchLeaseVmResponseJson self = (HatchLeaseVmResponseJson) value;
-        boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
+        boolean flag = EncoderChecks.checkArguments(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeaseVmResponseJson.childSerializers;

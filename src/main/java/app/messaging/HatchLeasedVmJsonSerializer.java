@@ -201,7 +201,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchLeasedVmJson self = (HatchLeasedVmJson) value;
-        boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
+        boolean flag = EncoderChecks.checkArguments(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeasedVmJson.childSerializers;

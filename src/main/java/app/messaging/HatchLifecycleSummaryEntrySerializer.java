@@ -120,7 +120,7 @@ public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         final HatchLifecycleSummaryEntry obj = (HatchLifecycleSummaryEntry) value;
         // used as the index of element 1
-        int secondElementIndex = RuntimeHelpers.shouldEncodeDefault(encoder, obj) ? 1 : 0;
+        int secondElementIndex = EncoderChecks.checkArguments(encoder, obj) ? 1 : 0;
         final SerialDescriptor serialDesc = descriptor;
         final CompositeEncoder output = encoder.beginStructure(serialDesc);
         // No element is skipped, even one equal to a default, so the written structure always

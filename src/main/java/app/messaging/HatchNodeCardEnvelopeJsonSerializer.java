@@ -115,7 +115,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchNodeCardEnvelopeJson hatchNodeCardEnvelopeJson = (HatchNodeCardEnvelopeJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, hatchNodeCardEnvelopeJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, hatchNodeCardEnvelopeJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

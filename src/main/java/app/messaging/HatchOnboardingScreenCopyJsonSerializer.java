@@ -113,7 +113,7 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchOnboardingScreenCopyJson self = (HatchOnboardingScreenCopyJson) value;
-        boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
+        boolean flag = EncoderChecks.checkArguments(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         // One shouldEncodeElementDefault result decides for all three elements. When it is false, each field is compared

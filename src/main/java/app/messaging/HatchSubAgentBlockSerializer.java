@@ -189,7 +189,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object instance) {
         SubAgentContentBlock value = (SubAgentContentBlock) instance;
-        boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
+        boolean seen0 = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] subBlockSerializers = SubAgentContentBlock.CHILD_SERIALIZERS;

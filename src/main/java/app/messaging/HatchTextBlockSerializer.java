@@ -115,7 +115,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object instance) {
         TextContentBlock value = (TextContentBlock) instance;
-        boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
+        boolean seen0 = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = TextContentBlock.CHILD_SERIALIZERS;

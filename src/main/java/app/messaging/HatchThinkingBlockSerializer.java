@@ -116,7 +116,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object instance) {
         ThinkingContentBlock value = (ThinkingContentBlock) instance;
-        boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
+        boolean seen0 = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = ThinkingContentBlock.CHILD_SERIALIZERS;

@@ -180,7 +180,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object instance) {
         ToolCallContentBlock value = (ToolCallContentBlock) instance;
-        boolean seen0 = RuntimeHelpers.isSelfSerializationRequired(encoder, value);
+        boolean seen0 = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] statusSerializers = ToolCallContentBlock.CHILD_SERIALIZERS;

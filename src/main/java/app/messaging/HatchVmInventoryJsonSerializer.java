@@ -52,7 +52,7 @@ public final class HatchVmInventoryJsonSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchVmInventoryJson json = (HatchVmInventoryJson) value;
-        int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
+        int checked = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;

@@ -160,7 +160,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaCardItemJson ideaCardItemJson = (IdeaCardItemJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardItemJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, ideaCardItemJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // When this flag is true every element is written. Otherwise an element is written only

@@ -154,7 +154,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaCardPresentationJson ideaCardPresentationJson = (IdeaCardPresentationJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardPresentationJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, ideaCardPresentationJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;

@@ -116,7 +116,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaCardShareResponseJson ideaCardShareResponseJson = (IdeaCardShareResponseJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardShareResponseJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, ideaCardShareResponseJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);

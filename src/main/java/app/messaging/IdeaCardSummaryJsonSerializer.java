@@ -187,7 +187,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaCardSummaryJson ideaCardSummaryJson = (IdeaCardSummaryJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardSummaryJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, ideaCardSummaryJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);

@@ -164,7 +164,7 @@ public final class IdeaWidgetItemDataSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaWidgetItemData value = (IdeaWidgetItemData)obj;
-      boolean selfEncode = RuntimeHelpers.needsSelfEncoding(encoder, value);
+      boolean selfEncode = EncoderChecks.checkArguments(encoder, value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // No separate encode call for element 0 appears here; value.id goes to this helper, whose

@@ -45,7 +45,7 @@ public final class ImportFileUploadResponseJsonSerializer implements GeneratedSe
     @Override
     public void serialize(Encoder encoder, Object value) {
         ImportFileUploadResponseJson json = (ImportFileUploadResponseJson) value;
-        int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
+        int checked = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);

@@ -169,7 +169,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusLocationElementModel statusLocationElementModel = (StatusElementModel$StatusLocationElementModel) obj;
         // 1 when RuntimeHelpers.needsSelfEncoding returns true, otherwise 0.
-        int firstIndex = RuntimeHelpers.needsSelfEncoding(encoder, statusLocationElementModel) ? 1 : 0;
+        int firstIndex = EncoderChecks.checkArguments(encoder, statusLocationElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = StatusElementModel$StatusLocationElementModel.lazySerializers;

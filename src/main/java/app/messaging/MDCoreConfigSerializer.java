@@ -168,7 +168,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	public void serialize(final Encoder encoder, final Object obj) {
 		final MDCoreConfig config = (MDCoreConfig) obj;
 		// the check's result doubles as the target's element index and as the value compared below
-		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, config) ? 1 : 0;
+		final int checked = EncoderChecks.checkArguments(encoder, config) ? 1 : 0;
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		final LazyHolder[] targetSerializers = MDCoreConfig.childSerializers;

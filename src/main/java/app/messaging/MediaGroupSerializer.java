@@ -123,7 +123,7 @@ public final class MediaGroupSerializer implements kotlinx.serialization.interna
     public void serialize(Encoder encoder, Object obj) {
         boolean requiresRuntimeEncoding;
         MediaGroup mediaGroup = (MediaGroup) obj;
-        if (RuntimeHelpers.requiresRuntimeEncoding(encoder, mediaGroup)) {
+        if (EncoderChecks.checkArguments(encoder, mediaGroup)) {
             requiresRuntimeEncoding = true;
         } else {
             requiresRuntimeEncoding = false;

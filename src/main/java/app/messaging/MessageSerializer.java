@@ -112,7 +112,7 @@ public final class MessageSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MessageReplyAttribution attribution = (MessageReplyAttribution) value;
         // the result of the defaults check doubles as the index of element 1
-        int previewIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
+        int previewIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         boolean encodeAll = UiHelpers2.encodeBooleanDefault(attribution.text, serialDesc, target);

@@ -106,7 +106,7 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingAttachmentJson messagingAttachmentJson = (MessagingAttachmentJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingAttachmentJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, messagingAttachmentJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

@@ -130,7 +130,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingCardJson messagingCardJson = (MessagingCardJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingCardJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, messagingCardJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

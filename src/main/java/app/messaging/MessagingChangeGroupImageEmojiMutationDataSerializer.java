@@ -126,7 +126,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
     public void serialize(Encoder encoder, Object obj) {
         MessagingChangeGroupImageEmojiMutationData data = (MessagingChangeGroupImageEmojiMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;

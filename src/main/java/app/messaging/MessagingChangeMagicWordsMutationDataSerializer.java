@@ -132,7 +132,7 @@ public final class MessagingChangeMagicWordsMutationDataSerializer implements Ge
     public void serialize(Encoder encoder, Object obj) {
         MessagingChangeMagicWordsMutationData data = (MessagingChangeMagicWordsMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeMagicWordsMutationData.$childSerializers;

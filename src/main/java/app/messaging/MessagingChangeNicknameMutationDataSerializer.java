@@ -129,7 +129,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
     public void serialize(Encoder encoder, Object obj) {
         MessagingChangeNicknameMutationData data = (MessagingChangeNicknameMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingChangeNicknameMutationData.$childSerializers;

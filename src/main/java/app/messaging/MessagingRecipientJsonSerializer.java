@@ -100,7 +100,7 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingRecipientJson messagingRecipientJson = (MessagingRecipientJson) obj;
-        int i = RuntimeHelpers.isDefaultEncoding(encoder, messagingRecipientJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, messagingRecipientJson) ? 1 : 0;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);

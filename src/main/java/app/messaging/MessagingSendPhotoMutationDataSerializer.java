@@ -190,7 +190,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
     public void serialize(Encoder encoder, Object obj) {
         boolean requiresRuntimeEncoding;
         MessagingSendPhotoMutationData messagingSendPhotoMutationData = (MessagingSendPhotoMutationData) obj;
-        if (RuntimeHelpers.requiresRuntimeEncoding(encoder, messagingSendPhotoMutationData)) {
+        if (EncoderChecks.checkArguments(encoder, messagingSendPhotoMutationData)) {
             requiresRuntimeEncoding = true;
         } else {
             requiresRuntimeEncoding = false;

@@ -176,7 +176,7 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
     public void serialize(Encoder encoder, Object obj) {
         boolean requiresRuntimeEncoding;
         MessagingSendStickerMutationData messagingSendStickerMutationData = (MessagingSendStickerMutationData) obj;
-        if (RuntimeHelpers.requiresRuntimeEncoding(encoder, messagingSendStickerMutationData)) {
+        if (EncoderChecks.checkArguments(encoder, messagingSendStickerMutationData)) {
             requiresRuntimeEncoding = true;
         } else {
             requiresRuntimeEncoding = false;

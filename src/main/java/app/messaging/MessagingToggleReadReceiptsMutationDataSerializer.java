@@ -133,7 +133,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
     public void serialize(Encoder encoder, Object obj) {
         MessagingToggleReadReceiptsMutationData data = (MessagingToggleReadReceiptsMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue4[] lazyValue4Arr = MessagingToggleReadReceiptsMutationData.$childSerializers;

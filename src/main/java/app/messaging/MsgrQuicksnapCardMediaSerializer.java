@@ -144,7 +144,7 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapCardMedia msgrQuicksnapCardMedia = (MsgrQuicksnapCardMedia) value;
         // Index written for element 1: 1 when the helper returns true, else 0.
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapCardMedia) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, msgrQuicksnapCardMedia) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes uri as element 0 and returns the flag that gates every later element. Each of

@@ -220,7 +220,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapCardRecord msgrQuicksnapCardRecord = (MsgrQuicksnapCardRecord) value;
         // Index written for element 1: 1 when the helper returns true, else 0.
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapCardRecord) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, msgrQuicksnapCardRecord) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] typeSerializers = MsgrQuicksnapCardRecord.typeSerializers;

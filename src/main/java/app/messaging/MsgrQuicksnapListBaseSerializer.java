@@ -155,7 +155,7 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapListBase msgrQuicksnapListBase = (MsgrQuicksnapListBase) value;
         // Index written for element 1: 1 when the helper returns true, else 0.
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapListBase) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, msgrQuicksnapListBase) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LongArraySerializer longArraySerializer = LongArraySerializer.INSTANCE;

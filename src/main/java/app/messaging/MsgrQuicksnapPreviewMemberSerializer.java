@@ -124,7 +124,7 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapPreviewMember msgrQuicksnapPreviewMember = (MsgrQuicksnapPreviewMember) value;
         // Index written for element 1: 1 when the helper returns true, else 0.
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, msgrQuicksnapPreviewMember) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, msgrQuicksnapPreviewMember) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes id as element 0 unconditionally and returns the flag that decides whether a null

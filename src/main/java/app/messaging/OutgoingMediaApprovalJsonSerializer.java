@@ -132,7 +132,7 @@ public final class OutgoingMediaApprovalJsonSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         OutgoingMediaApprovalJson outgoingMediaApprovalJson = (OutgoingMediaApprovalJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaApprovalJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, outgoingMediaApprovalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] quadWithSerializer = OutgoingMediaApprovalJson.childSerializers;

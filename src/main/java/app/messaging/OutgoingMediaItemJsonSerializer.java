@@ -136,7 +136,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         OutgoingMediaItemJson outgoingMediaItemJson = (OutgoingMediaItemJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaItemJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, outgoingMediaItemJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

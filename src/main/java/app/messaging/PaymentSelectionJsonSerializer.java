@@ -110,7 +110,7 @@ public final class PaymentSelectionJsonSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         PaymentSelectionJson paymentSelectionJson = (PaymentSelectionJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, paymentSelectionJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, paymentSelectionJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the encoder asks for defaults, so a selection with

@@ -94,7 +94,7 @@ public final class PhoneNumberModelSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         PhoneNumberModel phoneNumberModel = (PhoneNumberModel) obj;
-        int i = RuntimeHelpers.shouldEncodeDefault(encoder, phoneNumberModel) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, phoneNumberModel) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, phoneNumberModel.countryCode);

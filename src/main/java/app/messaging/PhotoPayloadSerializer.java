@@ -158,7 +158,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 		final PhotoPayload photoPayload = (PhotoPayload) obj;
 		final SerialDescriptor descriptor = DESCRIPTOR;
 		// the check's result doubles as the element index of fileMimeType
-		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, photoPayload) ? 1 : 0;
+		final int checked = EncoderChecks.checkArguments(encoder, photoPayload) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		
 		final boolean encodeDefault = outputEncoder.shouldEncodeElementDefault(descriptor, 0);

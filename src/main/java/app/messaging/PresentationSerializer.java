@@ -126,7 +126,7 @@ public final class PresentationSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         PresentationReplyAttribution attribution = (PresentationReplyAttribution) value;
         // the result of the defaults check doubles as the index of element 1
-        int previewIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
+        int previewIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         // encodeAll overrides the null checks below. Without it, only non-null optional fields are

@@ -246,7 +246,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         ProductDetailsResponseJson response = (ProductDetailsResponseJson) value;
         int merchantIndex;
-        merchantIndex = RuntimeHelpers.needsFlagBit(encoder, response) ? 1 : 0;
+        merchantIndex = EncoderChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor desc;
         desc = getDescriptor();
         StructureEncoder composite;

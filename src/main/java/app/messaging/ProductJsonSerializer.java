@@ -381,7 +381,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         ProductJson product = (ProductJson) value;
         int titleIndex;
-        titleIndex = RuntimeHelpers.needsFlagBit(encoder, product) ? 1 : 0;
+        titleIndex = EncoderChecks.checkArguments(encoder, product) ? 1 : 0;
         SerialDescriptor desc;
         desc = getDescriptor();
         StructureEncoder composite;

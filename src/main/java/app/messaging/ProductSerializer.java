@@ -150,7 +150,7 @@ public final class ProductSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         ProductReplyAttribution attribution = (ProductReplyAttribution) value;
         // the result of the defaults check doubles as the index of element 1
-        int productIdIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
+        int productIdIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         // Here the decision to write every element comes from the composite encoder itself. When

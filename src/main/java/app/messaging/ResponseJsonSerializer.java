@@ -123,7 +123,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object obj) {
       IdeaCardsResponseJson self = (IdeaCardsResponseJson) obj;
-      int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
+      int output = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = IdeaCardsResponseJson.sections;

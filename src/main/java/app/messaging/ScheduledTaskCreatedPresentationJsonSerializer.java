@@ -59,7 +59,7 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements kot
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ScheduledTaskCreatedPresentationJson json = (ScheduledTaskCreatedPresentationJson) obj;
-        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, json) ? 1 : 0;
+        int encodesOptionalIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // When shouldEncodeElementDefault returns true, every element is written whatever its value. When it returns
         // false, the checks below drop values that equal their defaults.

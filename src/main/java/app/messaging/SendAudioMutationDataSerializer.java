@@ -272,7 +272,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendAudioMutationData messagingSendAudioMutationData = (MessagingSendAudioMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendAudioMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendAudioMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy[] typeSerializers = MessagingSendAudioMutationData.typeSerializers;

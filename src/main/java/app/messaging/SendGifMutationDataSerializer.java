@@ -216,7 +216,7 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendGifMutationData messagingSendGifMutationData = (MessagingSendGifMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendGifMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendGifMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id is passed to ComposerUtils2.checkSerializeDefault along with the descriptor and

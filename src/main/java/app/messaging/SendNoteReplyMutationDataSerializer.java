@@ -136,7 +136,7 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendNoteReplyMutationData messagingSendNoteReplyMutationData = (MessagingSendNoteReplyMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendNoteReplyMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendNoteReplyMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id goes to ComposerUtils2.checkSerializeDefault, and the returned flag forces the three

@@ -217,7 +217,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingSendOpenShareMutationData messagingSendOpenShareMutationData = (MessagingSendOpenShareMutationData) obj;
-        boolean shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefault(encoder, messagingSendOpenShareMutationData);
+        boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendOpenShareMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // id, threadKey and sharableId are written unconditionally because deserialize rejects

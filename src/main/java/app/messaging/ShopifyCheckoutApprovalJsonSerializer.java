@@ -390,7 +390,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShopifyCheckoutApprovalJson approval = (ShopifyCheckoutApprovalJson)value;
-        int flowIdIndex = RuntimeHelpers.shouldEncodeSelf(encoder, approval) ? 1 : 0;
+        int flowIdIndex = EncoderChecks.checkArguments(encoder, approval) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;

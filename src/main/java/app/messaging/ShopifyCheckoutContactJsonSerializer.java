@@ -134,7 +134,7 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object value) {
         // The value must be a ShopifyCheckoutContactJson, because it is cast without a check.
         ShopifyCheckoutContactJson contact = (ShopifyCheckoutContactJson)value;
-        int phoneNumberIndex = RuntimeHelpers.shouldEncodeSelf(encoder, contact) ? 1 : 0;
+        int phoneNumberIndex = EncoderChecks.checkArguments(encoder, contact) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutContactJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When shouldEncodeElementDefault returns true, null fields are written as well. Otherwise each null field is

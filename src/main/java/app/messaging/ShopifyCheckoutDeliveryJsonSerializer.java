@@ -178,7 +178,7 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         // The value must be a ShopifyCheckoutDeliveryJson, because it is cast without a check.
         ShopifyCheckoutDeliveryJson delivery = (ShopifyCheckoutDeliveryJson)value;
-        int labelIndex = RuntimeHelpers.shouldEncodeSelf(encoder, delivery) ? 1 : 0;
+        int labelIndex = EncoderChecks.checkArguments(encoder, delivery) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutDeliveryJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When shouldEncodeElementDefault returns true, all six fields are written, even null ones. Otherwise only

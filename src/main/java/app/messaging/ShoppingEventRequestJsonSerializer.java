@@ -123,7 +123,7 @@ public final class ShoppingEventRequestJsonSerializer implements kotlinx.seriali
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.ShoppingEventRequestJson shoppingEventRequestJson = (com.meta.hatch.ui.chat.actions.ShoppingEventRequestJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, shoppingEventRequestJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, shoppingEventRequestJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // This helper is also given the type value, and its result decides whether the three

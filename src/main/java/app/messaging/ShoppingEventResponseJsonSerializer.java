@@ -157,7 +157,7 @@ public final class ShoppingEventResponseJsonSerializer implements kotlinx.serial
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.ShoppingEventResponseJson shoppingEventResponseJson = (com.meta.hatch.ui.chat.actions.ShoppingEventResponseJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, shoppingEventResponseJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, shoppingEventResponseJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Only element 0 is asked whether defaults should be written, and that one answer is

@@ -99,7 +99,7 @@ public final class ShoppingResponseEnvelopeJsonSerializer implements kotlinx.ser
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.ShoppingResponseEnvelopeJson shoppingResponseEnvelopeJson = (com.meta.hatch.ui.chat.actions.ShoppingResponseEnvelopeJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, shoppingResponseEnvelopeJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, shoppingResponseEnvelopeJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // The answer for element 0 also governs whether data is written at its default.

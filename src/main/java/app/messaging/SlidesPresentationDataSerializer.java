@@ -57,7 +57,7 @@ public final class SlidesPresentationDataSerializer implements kotlinx.serializa
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationData) obj) ? 1 : 0;
+        int encodesOptionalIndex = EncoderChecks.checkArguments(encoder, (SlidesPresentationData) obj) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         HatchAttachmentFileSerializer hatchAttachmentFileSerializer = HatchAttachmentFileSerializer.INSTANCE;
         // deck is always written through encodeAndCheckField. slug follows only when that helper

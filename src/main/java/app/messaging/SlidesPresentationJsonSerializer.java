@@ -59,7 +59,7 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationJson) obj) ? 1 : 0;
+        int encodesOptionalIndex = EncoderChecks.checkArguments(encoder, (SlidesPresentationJson) obj) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // shouldEncodeElementDefault is read once and governs both elements; when it returns true, null values are
         // written as well.

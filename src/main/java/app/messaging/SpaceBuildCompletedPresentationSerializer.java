@@ -66,7 +66,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SpaceBuildCompletedPresentation) obj) ? 1 : 0;
+        int encodesOptionalIndex = EncoderChecks.checkArguments(encoder, (SpaceBuildCompletedPresentation) obj) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // slug and spacePath are written with AgU, while the other eight fields go through AgO
         // with a serializer. This matches childSerializers, where only these two are not wrapped

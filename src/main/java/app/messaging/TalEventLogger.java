@@ -54,7 +54,7 @@ public final class TalEventLogger {
             Long sequence = talState.sequence;
             String attribution = talState.extra;
             Integer attributionCode = ThreadSettingsHelpers.getDefaultInt();
-            Long attributionValue = RuntimeHelpers.getDefaultLong();
+            Long attributionValue = RuntimeHelpers.zeroLong();
             Integer zero = 0;
             Byte falseByte = (byte) 0;
             Byte trueByte = (byte) 1;
@@ -119,7 +119,7 @@ public final class TalEventLogger {
             Long sequence = talState.sequence;
             String attribution = talState.extra;
             Integer attributionCode = ThreadSettingsHelpers.getDefaultInt();
-            Long attributionValue = RuntimeHelpers.getDefaultLong();
+            Long attributionValue = RuntimeHelpers.zeroLong();
             Byte falseByte = (byte) 0;
             Integer nine = 9;
             Integer zero = 0;

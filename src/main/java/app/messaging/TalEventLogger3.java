@@ -23,7 +23,7 @@ public final class TalEventLogger3 extends FunctionReferenceImpl implements Func
         Preconditions2.checkParameterNotNull(p7, 6);
         MwbEducationTriggeredParams mwbEducationTriggeredParams = MwbEducationTriggeredParams.triggeredParams;
         Integer defaultInt = ThreadSettingsHelpers.getDefaultInt();
-        Long defaultLong = RuntimeHelpers.getDefaultLong();
+        Long defaultLong = RuntimeHelpers.zeroLong();
         Byte zeroByte = (byte) 0;
         Integer secondaryInt = ResultWrapper.getIntegerThree();
         Byte oneByte = (byte) 1;

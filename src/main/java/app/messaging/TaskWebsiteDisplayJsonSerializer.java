@@ -110,7 +110,7 @@ public final class TaskWebsiteDisplayJsonSerializer implements GeneratedSerializ
     public void serialize(Encoder encoder, Object value) {
         TaskWebsiteDisplayJson display = (TaskWebsiteDisplayJson) value;
         // Computed from the encoder and the object as 0 or 1 before the structure opens.
-        int defaultFlag = RuntimeHelpers.requiresDefaultsFlag(encoder, display) ? 1 : 0;
+        int defaultFlag = EncoderChecks.checkArguments(encoder, display) ? 1 : 0;
         SerialDescriptor descriptor = TaskWebsiteDisplayJsonSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // The helper writes the title and returns the flag that gates both optional elements

@@ -151,7 +151,7 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object value) {
         TaskWebsitePermissionJson permission = (TaskWebsitePermissionJson) value;
         // 0 or 1, computed from the encoder and the object before the structure opens.
-        int defaultFlag = RuntimeHelpers.requiresDefaultsFlag(encoder, permission) ? 1 : 0;
+        int defaultFlag = EncoderChecks.checkArguments(encoder, permission) ? 1 : 0;
         SerialDescriptor descriptor = TaskWebsitePermissionJsonSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
 

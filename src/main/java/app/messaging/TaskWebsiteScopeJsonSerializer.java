@@ -94,7 +94,7 @@ public final class TaskWebsiteScopeJsonSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         TaskWebsiteScopeJson scope = (TaskWebsiteScopeJson) value;
-        int defaultFlag = RuntimeHelpers.requiresDefaultsFlag(encoder, scope) ? 1 : 0;
+        int defaultFlag = EncoderChecks.checkArguments(encoder, scope) ? 1 : 0;
         SerialDescriptor descriptor = TaskWebsiteScopeJsonSerializer.descriptor;
         CompositeEncoder encoderStructure = encoder.beginStructure(descriptor);
         // Computed once and reused for both elements.

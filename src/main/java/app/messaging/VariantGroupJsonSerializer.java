@@ -114,7 +114,7 @@ public final class VariantGroupJsonSerializer implements kotlinx.serialization.i
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.VariantGroupJson variantGroupJson = (com.meta.hatch.ui.chat.actions.VariantGroupJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, variantGroupJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, variantGroupJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] childSerializers = com.meta.hatch.ui.chat.actions.VariantGroupJson.SERIALIZERS;

@@ -104,7 +104,7 @@ public final class VariantImagesJsonSerializer implements kotlinx.serialization.
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.VariantImagesJson variantImagesJson = (com.meta.hatch.ui.chat.actions.VariantImagesJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, variantImagesJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, variantImagesJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] childSerializers = com.meta.hatch.ui.chat.actions.VariantImagesJson.SERIALIZERS;

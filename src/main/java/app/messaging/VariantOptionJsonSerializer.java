@@ -129,7 +129,7 @@ public final class VariantOptionJsonSerializer implements kotlinx.serialization.
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         com.meta.hatch.ui.chat.actions.VariantOptionJson variantOptionJson = (com.meta.hatch.ui.chat.actions.VariantOptionJson) value;
-        int secondIndex = RuntimeHelpers.hasDefaultFlag(encoder, variantOptionJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, variantOptionJson) ? 1 : 0;
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] childSerializers = com.meta.hatch.ui.chat.actions.VariantOptionJson.SERIALIZERS;

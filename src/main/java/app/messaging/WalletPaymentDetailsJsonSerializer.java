@@ -107,7 +107,7 @@ public final class WalletPaymentDetailsJsonSerializer implements kotlinx.seriali
     public void serialize(Encoder encoder, Object obj) {
         WalletPaymentDetailsJson walletPaymentDetailsJson = (WalletPaymentDetailsJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentDetailsJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, walletPaymentDetailsJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);

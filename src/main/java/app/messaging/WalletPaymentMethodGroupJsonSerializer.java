@@ -120,7 +120,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
     public void serialize(Encoder encoder, Object obj) {
         WalletPaymentMethodGroupJson walletPaymentMethodGroupJson = (WalletPaymentMethodGroupJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, walletPaymentMethodGroupJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;

@@ -221,7 +221,7 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
     public void serialize(Encoder encoder, Object obj) {
         WalletPaymentOptionJson walletPaymentOptionJson = (WalletPaymentOptionJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentOptionJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, walletPaymentOptionJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -119,7 +119,7 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
     public void serialize(Encoder encoder, Object obj) {
         WalletSetResultJson walletSetResultJson = (WalletSetResultJson) obj;
         // element index of the second field, taken from the check's result
-        int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetResultJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, walletSetResultJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -58,7 +58,7 @@ public final class CuckooApiManager {
     // reached.
     Preconditions2.checkNotNull(privacyContextWithTransportKeyNative);
     Long long2 = num != null ? RuntimeHelpers.toLong(num) : null;
-    Long lDefaultLong = RuntimeHelpers.defaultLong();
+    Long lDefaultLong = RuntimeHelpers.zeroLong();
     Byte bValueOf = (byte) 0;
     Integer numValueOf = 3;
     Byte bValueOf2 = (byte) 1;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -112,7 +113,7 @@ public final class DeltaEnvelope$GraphQlDeltaEnvelope$$serializer implements Gen
     @Override
     public void serialize(Encoder encoder, Object value) {
         DeltaEnvelope$GraphQlDeltaEnvelope self = (DeltaEnvelope$GraphQlDeltaEnvelope)value;
-        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DeltaEnvelope$GraphQlDeltaEnvelope$Companion companion = DeltaEnvelope$GraphQlDeltaEnvelope.Companion;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -113,7 +114,7 @@ public final class DeltaEnvelope$ReplyResolutionDeltaEnvelope$$serializer implem
     @Override
     public void serialize(Encoder encoder, Object value) {
         DeltaEnvelope$ReplyResolutionDeltaEnvelope self = (DeltaEnvelope$ReplyResolutionDeltaEnvelope)value;
-        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DeltaEnvelope$ReplyResolutionDeltaEnvelope$Companion companion = DeltaEnvelope$ReplyResolutionDeltaEnvelope.Companion;

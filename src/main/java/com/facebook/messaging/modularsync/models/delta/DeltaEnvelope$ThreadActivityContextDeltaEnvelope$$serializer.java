@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -114,7 +115,7 @@ public final class DeltaEnvelope$ThreadActivityContextDeltaEnvelope$$serializer 
     @Override
     public void serialize(Encoder encoder, Object value) {
         DeltaEnvelope$ThreadActivityContextDeltaEnvelope self = (DeltaEnvelope$ThreadActivityContextDeltaEnvelope)value;
-        int elementIndex = RuntimeHelpers.validateArguments(encoder, self) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         DeltaEnvelope$ThreadActivityContextDeltaEnvelope$Companion companion = DeltaEnvelope$ThreadActivityContextDeltaEnvelope.Companion;
