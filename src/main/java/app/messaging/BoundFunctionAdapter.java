@@ -145,7 +145,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 // not hold up other threads waiting on pendingLoads.
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    RuntimeHelpers.runNext(it2);
+                    RuntimeHelpers.invokeNext(it2);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -99,7 +99,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                 float padding2 = CoroutineUtils.toFloat(fourth);
                 // 1 when both strings hold the same value, else 0. It feeds the reply flag, the
                 // viewer args and the playback callback.
-                int reasonInt = RuntimeHelpers.sameValue(state1, state2) ? 1 : 0;
+                int reasonInt = RuntimeHelpers.areEqual(state1, state2) ? 1 : 0;
                 MsgrQuicksnapViewerFragment viewerFragment = (MsgrQuicksnapViewerFragment) this.capturedState;
                 QuicksnapBucket buckets = (QuicksnapBucket) this.capturedFragment;
                 ImpressionParams impressionParams = ViewerFlags.createImpressionParams(viewerFragment, buckets, state2);

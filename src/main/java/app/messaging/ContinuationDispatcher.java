@@ -179,7 +179,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
         // hasBinding is true when deviceBound is exactly TRUE, or otherwise when latestBoundDevice
         // is non-empty. Example: deviceBound null with latestBoundDevice "d1" gives true;
         // deviceBound FALSE with latestBoundDevice null gives false.
-        boolean boundFlagSet = RuntimeHelpers.isEqualTo(deviceBound, true);
+        boolean boundFlagSet = RuntimeHelpers.equalsBoolean(deviceBound, true);
         boolean deviceBoundValue = false;
         if (!boundFlagSet) {
             String boundDevice = card.latestBoundDevice;

@@ -1507,7 +1507,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
         if (list.isEmpty()) {
             SpacingFactory.forHandler(((HandlerHolder9) self.target).first).postValue(data, EmptyList.INSTANCE);
         }
-        ArrayList results = RuntimeHelpers.sizedListFor(list);
+        ArrayList results = RuntimeHelpers.newListSized(list);
         HandlerHolder9 holder = (HandlerHolder9) self.target;
         // One load is made per poll, keyed by its thread key and poll id. Each callback gets the
         // shared LiveData, the result list and the original list.

@@ -23,7 +23,7 @@ public final class EffectActivityFactory {
     public static EffectActivity createEffectActivity(FbUserSession session, EffectItem effectItem, String effectId, String effectIdMaster, String activity, String name, String source) {
         // The version's first number is 1 only when effectId matches effectIdMaster. For example,
         // "x" and "x" give Version(1, 0), and "x" and "y" give Version(0, 0).
-        boolean valid = RuntimeHelpers.valuesMatch(effectId, effectIdMaster);
+        boolean valid = RuntimeHelpers.areEqual(effectId, effectIdMaster);
         int validFlag = valid ? 1 : 0;
         // activity must be non-null (argument index 2), and name must be a non-null string.
         Preconditions2.checkNotNullAt(activity, 2);

@@ -65,7 +65,7 @@ public final class FormCssTreatmentAction implements BrowserExtensionFactory {
         }
         // valueOrDefault gives true when the context's flag state holds no value, and the result
         // becomes the factory's second argument.
-        boolean flag = RuntimeHelpers.valueOrDefault(context.flagState, true);
+        boolean flag = RuntimeHelpers.booleanOrDefault(context.flagState, true);
         return (Extension) this.factory.invoke(customCss, flag);
     }
 

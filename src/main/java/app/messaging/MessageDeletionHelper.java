@@ -51,7 +51,7 @@ public final class MessageDeletionHelper {
             }
         }
         // Only the first completion notifies the listener.
-        if (atomicBoolean == null || RuntimeHelpers.trySet(atomicBoolean)) {
+        if (atomicBoolean == null || RuntimeHelpers.tryClaim(atomicBoolean)) {
             ServiceLocator7.getExecutor(messageDeletionHelper.executor).execute(new DeleteSuccessTask(fbUserSession, messageDeletionListener, z));
         }
     }

@@ -81,7 +81,7 @@ public final class MessengerStreamedMessageDeltaApplicator implements MessageUpd
                writer.setValueWithNames(botResponseId, "bot_response_id", "bot_response_id");
                // The streaming state is 1 while streamComplete is false. A missing streamComplete
                // counts as complete and gives 0.
-               writer.setValueWithNames(!RuntimeHelpers.getOrDefault(this.delta.streamComplete, true) ? 1 : 0, "client__message_streaming_state", "client__message_streaming_state");
+               writer.setValueWithNames(!RuntimeHelpers.booleanOrDefault(this.delta.streamComplete, true) ? 1 : 0, "client__message_streaming_state", "client__message_streaming_state");
                GraphQLTreeUpdater messageContentType = new GraphQLTreeUpdater("MessageContent");
                MessageContentHolder contentItem = new MessageContentHolder(messageContentType);
                MessageContentBuilder contentBuilder = ReplyPayload.forMessage(messageId);

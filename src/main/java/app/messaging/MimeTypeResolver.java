@@ -17,7 +17,7 @@ public abstract class MimeTypeResolver {
         if (dotIndex >= 0 && dotIndex != lastIndex) {
             // The extension is lowercased before lookup, so "clip.MKV" and "clip.mkv" resolve
             // alike.
-            String extension = RuntimeHelpers.toLowerCase(CollectionFactory.substringAfter(dotIndex, filePath));
+            String extension = RuntimeHelpers.lowerUs(CollectionFactory.substringAfter(dotIndex, filePath));
             String mimeType = CollectionFactory.lookup(extension, MimeTypeTable.customTypes);
             if (mimeType == null) {
                 mimeType = MimeTypeTable.mimeTypeMap.getMimeTypeFromExtension(extension);

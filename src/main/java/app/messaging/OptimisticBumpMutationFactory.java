@@ -53,7 +53,7 @@ public final class OptimisticBumpMutationFactory extends LambdaBase implements F
         long difference = timeMs - NullCheckingService.toLong(entry.getValue());
         // For example, timeMs 100000 and a value of 75000 give a difference of 25000, so -1. A
         // value of 60000 gives 40000, so 1, and exactly 30000 gives 0.
-        return RuntimeHelpers.toBoxedInt(difference < 30000L ? -1 : difference == 30000L ? 0 : 1);
+        return RuntimeHelpers.boxInt(difference < 30000L ? -1 : difference == 30000L ? 0 : 1);
       }
     }
   }

@@ -64,7 +64,7 @@ public final class PinResetGate {
         Boolean cached = this.cachedEligibility;
         // Both the cached value and the fresh read below must be true. A flag that turns on after
         // the first load therefore still fails here for this instance.
-        if (!RuntimeHelpers.unboxOrDefault(cached, true)) {
+        if (!RuntimeHelpers.booleanOrDefault(cached, true)) {
             return false;
         }
         Provider7 provider = this.pinResetLazy.provider;

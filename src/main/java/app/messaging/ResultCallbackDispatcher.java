@@ -131,7 +131,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 if (MessagingUtils2.isTrueEquals(verdict)) {
                     value = NullVerdictResult.NULL_VERDICT;
                 } else {
-                    if (RuntimeHelpers.isTrueOr(verdict, false)) {
+                    if (RuntimeHelpers.booleanOrDefault(verdict, false)) {
                         final VerdictSuccessResult verdictResult = new VerdictSuccessResult(0);
                         value = verdictResult;
                         verdictResult.value = null;

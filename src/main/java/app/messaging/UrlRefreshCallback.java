@@ -125,7 +125,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
         RefreshTask refreshTask = grootPlayer.refreshTask;
         // This is captured before any fallback retry. It decides whether reportFailure runs below
         // and which outcome is recorded.
-        boolean cancelled = (refreshTask != null && refreshTask.future.isCancelled()) || RuntimeHelpers.orDefault(grootPlayer.refreshEnabledFlag, true);
+        boolean cancelled = (refreshTask != null && refreshTask.future.isCancelled()) || RuntimeHelpers.booleanOrDefault(grootPlayer.refreshEnabledFlag, true);
         boolean refreshing = grootPlayer.refreshing.get();
         // Keeps the original source, media type and extra, and wraps the label. For example, with
         // queryIndex 2 and message "timeout", the label starts "urlRefreshCallback: GraphQL uri

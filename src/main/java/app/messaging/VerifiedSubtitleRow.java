@@ -52,7 +52,7 @@ public final class VerifiedSubtitleRow extends BaseComponent {
         if (str2.length() > 0) {
             String str3 = subtitleItem2.label;
             // Only an explicit true for verified shows the badge.
-            if (RuntimeHelpers.isEqualTo(subtitleItem2.verified, true)) {
+            if (RuntimeHelpers.equalsBoolean(subtitleItem2.verified, true)) {
                 Drawable drawableCreateIcon = InternalHelpers.getLocalSingletonB().createIcon(IconType.BADGE_CHECKMARK, this.colorScheme.getVerifiedColor());
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the badge is 15dp square. At density
                 // 2.0 that is 30px.

@@ -46,7 +46,7 @@ public final class ViewActionCallback extends LambdaBase implements Function4{
                 String str2 = (String) arg1;
                 float startValue = CoroutineUtils.toFloat(arg2);
                 float endValue = CoroutineUtils.toFloat(arg3);
-                boolean areEqual = RuntimeHelpers.stringsEqual(str, str2);
+                boolean areEqual = RuntimeHelpers.areEqual(str, str2);
                 MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = (MsgrQuicksnapViewerFragment) this.owner;
                 Map map = (Map) this.argument;
                 StateFlow callback4 = QuicksnapViewerHelper2.stateFlow;

@@ -96,7 +96,7 @@ public final class WhatsAppMeAction implements BrowserExtensionFactory {
                     Integer sampleRate = waMeConfig.getSampleRate();
 
                     // valueOrDefault supplies true when the context's flag state gives no value.
-                    boolean allowFallback = RuntimeHelpers.valueOrDefault(context.flagState, true);
+                    boolean allowFallback = RuntimeHelpers.booleanOrDefault(context.flagState, true);
 
                     DeepLinkConfig config2 = new DeepLinkConfig();
                     config2.linkResult = result;
@@ -128,7 +128,7 @@ public final class WhatsAppMeAction implements BrowserExtensionFactory {
 
                 String subtitleForLayout = waMeConfig.getSubtitle();
 
-                boolean allowFallback = RuntimeHelpers.valueOrDefault(context.flagState, true);
+                boolean allowFallback = RuntimeHelpers.booleanOrDefault(context.flagState, true);
 
                 DeepLinkConfig config2 = new DeepLinkConfig();
                 config2.linkResult = result;

@@ -1007,6 +1007,22 @@ public abstract class RuntimeHelpers {
         return ((Boolean) value).booleanValue();
     }
 
+    public static long unboxLong(Object value) {
+        return ((Number) value).longValue();
+    }
+
+    public static int unboxInt(Object value) {
+        return ((Number) value).intValue();
+    }
+
+    public static float toFloat(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    public static String toStringOrNull(Object value) {
+        return value != null ? value.toString() : null;
+    }
+
     public static String newSessionId() {
         return UUID.randomUUID().toString();
     }

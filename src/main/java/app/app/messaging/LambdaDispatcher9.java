@@ -1158,7 +1158,7 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
         if (ValueHelpers.isTrue(p0)) {
             return Presence.EXISTS;
         }
-        if (RuntimeHelpers.isEqualTo(p0, false)) {
+        if (RuntimeHelpers.equalsBoolean(p0, false)) {
             return Presence.NONE;
         }
         if (p0 != null) {
