@@ -134,7 +134,7 @@ public final class AIBotEmbodimentTriggersPlugin implements ComposerPlugin {
 
     @Override 
     public final void onEventFlag(Capabilities capabilities, CapabilityRegistry registry, ComposerContext2 context, boolean z) {
-        RuntimeHelpers.checkNotNullTriple(context, registry, capabilities);
+        RuntimeHelpers.checkNotNull3(context, registry, capabilities);
         // A false flag marks activity as seen; a true flag leaves hasSeenActivity as it was.
         if (!z && !this.hasSeenActivity) {
             this.hasSeenActivity = true;

@@ -278,7 +278,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                 ScoreInput input = (ScoreInput) first;
                 ScoreContext scoreContext = (ScoreContext) second;
                 boolean acted = CollectionFactory.toBoolean(third);
-                int triggerIndex = RuntimeHelpers.checkPairNotNull(input, scoreContext) ? 1 : 0;
+                int triggerIndex = RuntimeHelpers.checkBoth(input, scoreContext) ? 1 : 0;
                 MsgrMetaCasper casper = (MsgrMetaCasper) this.target;
                 MetricsSink sink = (MetricsSink) casper.eventLogger.getValue();
                 String trigger = input.trigger;

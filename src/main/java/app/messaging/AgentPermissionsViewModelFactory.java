@@ -59,7 +59,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         EmptyState8 emptyHistory = EmptyState8.EMPTY;
-        RuntimeHelpers.checkNotNullTriple(emptyHistory, emptyHistory, idleStatus);
+        RuntimeHelpers.checkNotNull3(emptyHistory, emptyHistory, idleStatus);
         Preconditions2.checkNotNullItem(emptySelection);
         // Value of the produced state until the combined flow emits: empty history and filters,
         // idle status, no more pages, no error, empty selection.

@@ -183,7 +183,7 @@ public final class AvatarAnimationLambda extends LambdaBase implements SuspendFu
       } else {
          PaintedView paintedView = (PaintedView)b;
          // checkedFlag is 0 or 1 and is also used below as the index of the animator's end value.
-         int checkedFlag = RuntimeHelpers.checkPairNotNull(a, paintedView) ? 1 : 0;
+         int checkedFlag = RuntimeHelpers.checkBoth(a, paintedView) ? 1 : 0;
          AvatarArgs2 loadingArgs = (AvatarArgs2)this.config;
          long imageSize = loadingArgs.imageSize;
          // imageSize is converted to pixels at the context's scale. The drawable gets square

@@ -75,7 +75,7 @@ public final class BotPlanComposable extends Lambda implements Function3 {
          // cached list; all three must be non-null before any state is touched.
          List items = (List)p2;
          List cachedItems = (List)p3;
-         RuntimeHelpers.requireAll(p1, items, cachedItems);
+         RuntimeHelpers.checkNotNull3(p1, items, cachedItems);
          PsiEventDispatcher dispatcher = (PsiEventDispatcher)this.secondary;
          AiSummarizeRequestBuilder builder = dispatcher.summaryBuilder;
          String key = this.firstText;

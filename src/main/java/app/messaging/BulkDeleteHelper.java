@@ -211,7 +211,7 @@ public abstract class BulkDeleteHelper {
      * from here.
      */
     public static final void refreshBulkDeleteSelection(FbUserSession fbUserSession, ThreadKey threadKey, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext2, ValueHolder12 valueHolder12) {
-        RuntimeHelpers.requireNonNulls(fbUserSession, threadKey, valueHolder12);
+        RuntimeHelpers.checkNotNull3(fbUserSession, threadKey, valueHolder12);
         SelectionState2 selectionState2 = (SelectionState2) ((SelectionStore) ServiceLocator4.get(fbUserSession, 82156)).forKey(threadKey).state.get();
         if (selectionState2 != null) {
             Map map = selectionState2.entries;

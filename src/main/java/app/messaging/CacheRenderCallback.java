@@ -36,7 +36,7 @@ public final class CacheRenderCallback extends LambdaBase implements Function5{
             Handler handler = (Handler) arg4;
             // Tag, listener and handler must be non-null. The listener overload of setExact runs
             // the listener on the given handler.
-            RuntimeHelpers.checkNotNullArgs(str, onAlarmListener, handler);
+            RuntimeHelpers.checkNotNull3(str, onAlarmListener, handler);
             ((AlarmScheduler) this.owner).alarmManager.setExact(type, triggerAtMillis, str, onAlarmListener, handler);
         } else {
             PeopleTabFilter stateValue2 = (PeopleTabFilter) arg0;

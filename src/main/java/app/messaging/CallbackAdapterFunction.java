@@ -78,7 +78,7 @@ public final class CallbackAdapterFunction extends FunctionReferenceImpl impleme
             case 0:
                 BrowserController browserController = (BrowserController) obj;
                 InjectedScript script = (InjectedScript) obj2;
-                boolean z = RuntimeHelpers.checkPairNotNull(browserController, script);
+                boolean z = RuntimeHelpers.checkBoth(browserController, script);
                 AutofillInjector autofillInjector = (AutofillInjector) this.receiver;
                 // A destroyed browser gets nothing injected.
                 if (!browserController.destroyed) {

@@ -25,7 +25,7 @@ public final class CutoutStickerNuxEventHandler extends AbstractThreadEventHandl
         super();
         // context, registry and provider must be non-null. args is read directly, so it must be
         // non-null too.
-        RuntimeHelpers.checkAllNonNull(context, registry, provider);
+        RuntimeHelpers.checkNotNull3(context, registry, provider);
         this.composerContext = context;
         this.primaryServices = registry;
         this.capabilitiesProvider = provider;

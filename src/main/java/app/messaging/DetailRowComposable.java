@@ -86,7 +86,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
       case 0: {
          // Kind 0 treats p1 to p3 only as required non-null values; its real inputs come from the
          // fields.
-         RuntimeHelpers.requireAll(p1, p2, p3);
+         RuntimeHelpers.checkNotNull3(p1, p2, p3);
          ItemEditor editor = (ItemEditor)this.receiver;
          // The editor's name is read before update overwrites it, so the rename check below can
          // compare the old name with the new one.

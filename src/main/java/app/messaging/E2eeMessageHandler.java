@@ -181,7 +181,7 @@ public final class E2eeMessageHandler {
     }
 
     public static final void decryptMessage(MessageCallbacks listener, DecryptionParams mekData, MailboxContext mailboxContext, String messageKey, String eventTag, Function0 logCallback, Function1 errorCallback, byte[] keyBytes, byte[] secretBytes, boolean allowSend) {
-        RuntimeHelpers.requireNonNullAll(mailboxContext, mekData, secretBytes);
+        RuntimeHelpers.checkNotNull3(mailboxContext, mekData, secretBytes);
         MessagingHelpers2.requireAllTypes(messageKey, listener, eventTag);
         Preconditions2.checkCallbackNotNull(errorCallback);
         byte[] mmk = mekData.encryptedMessage;
@@ -221,7 +221,7 @@ public final class E2eeMessageHandler {
     }
 
     public static final void fetchAttachmentKey(MessageCallbacks listener, MailboxContext mailboxContext, String messageId, Function1 logCallback, byte[] payloadBytes) {
-        RuntimeHelpers.requireNonNullAll(mailboxContext, messageId, listener);
+        RuntimeHelpers.checkNotNull3(mailboxContext, messageId, listener);
         MailboxApiHandle mailboxApiHandle = RuntimeHelpers.getMailboxHandle(mailboxContext);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle);
         RuntimeHelpers.cancelIfNotDone(future, mailboxApiHandle, new AttachmentTask(7, payloadBytes, future, mailboxContext));

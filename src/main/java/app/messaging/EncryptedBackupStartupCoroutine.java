@@ -183,7 +183,7 @@ public final class EncryptedBackupStartupCoroutine extends SuspendLambda impleme
                                         FbSharedPreferences lastAttemptPreferences = ServiceLocator7.getPreferences(restoreStateHolder2.preferencesHolder);
                                         PrefKey2 lastAttemptKey = PrefKeys.AUTO_RESTORE_LAST_ATTEMPT_TIME;
                                         // The cool-down is configured in minutes.
-                                        if (now - RuntimeHelpers.getLong(lastAttemptPreferences, ContinuationHelper.scopedKey(restoreStateHolder2.userContextHolder, lastAttemptKey))
+                                        if (now - RuntimeHelpers.getLongPref(lastAttemptPreferences, ContinuationHelper.scopedKey(restoreStateHolder2.userContextHolder, lastAttemptKey))
                                                 <= CoroutineUtils.getLong(configOptions, MessengerHelpers.getBubbleSettings(configProvider), 36595316103973474L) * 60L * 1000L) {
                                             restoreEligibility = RestoreEligibility.SKIPPED_WITHIN_COOL_DOWN;
                                         } else if (!((NetworkChecker) ServiceLocator7.getInstance(autoRestoreJob.networkCheckerHolder)).isNetworkAvailable(autoRestoreJob.context)) {

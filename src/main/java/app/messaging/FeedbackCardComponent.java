@@ -36,7 +36,7 @@ public final class FeedbackCardComponent extends BaseComponent {
     public FeedbackCardComponent(ComponentBox modifier, EmptyPlaceholder2 imageSource, DimensionToken padding, CharSequence title, CharSequence subtitle, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onTertiaryAction, Function0 onDismiss, Function0 onExpand, Function0 onLongPress, Function1 onImageTap, int maxWidth, long durationMs, boolean highlighted, boolean showBadge, boolean showDivider) {
         super();
         // title, subtitle and onImageTap are required. imageSource must pass checkPlaceholder.
-        RuntimeHelpers.requireNonNullAll(title, subtitle, onImageTap);
+        RuntimeHelpers.checkNotNull3(title, subtitle, onImageTap);
         Preconditions2.checkPlaceholder(imageSource);
         this.title = title;
         this.subtitle = subtitle;

@@ -28,7 +28,7 @@ public final class FileShareComposerEventHandler extends AbstractThreadEventHand
         super();
         // context, primary and secondary must be non-null. args is dereferenced below, so it must
         // be non-null as well.
-        RuntimeHelpers.checkAllNonNull(context, primary, secondary);
+        RuntimeHelpers.checkNotNull3(context, primary, secondary);
         this.composerContext = context;
         this.primaryServices = primary;
         this.secondaryServices = secondary;

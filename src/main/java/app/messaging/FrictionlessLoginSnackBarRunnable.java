@@ -28,7 +28,7 @@ public final class FrictionlessLoginSnackBarRunnable implements Runnable {
             final FrictionlessLoginListener listener = this.listener;
             final GlobalLazy of = GlobalLazy.of(114918);
             final ContextLazy contextLazy = new ContextLazy(lastResumedActivity, 82819);
-            final MigColorScheme defaultScheme = RuntimeHelpers.defaultScheme();
+            final MigColorScheme defaultScheme = RuntimeHelpers.colorScheme();
             final Window window = lastResumedActivity.getWindow();
             if (window != null) {
                 final View rootView = window.getDecorView().getRootView();

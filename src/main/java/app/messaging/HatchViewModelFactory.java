@@ -58,7 +58,7 @@ public final class HatchViewModelFactory extends ViewModelFactoryBase {
             Function0 onNavigate = args.onNavigateToCultivar;
             // Checked before the model exists, so a null argument fails before any state is built
             // or any coroutine is launched.
-            RuntimeHelpers.checkNotNullAll(repository, flow, onNavigate);
+            RuntimeHelpers.checkNotNull3(repository, flow, onNavigate);
             HatchIdentityViewModel identityModel = new HatchIdentityViewModel();
             model = identityModel;
             identityModel.repository = repository;
@@ -109,7 +109,7 @@ public final class HatchViewModelFactory extends ViewModelFactoryBase {
             // emits.
             String query = ((QueryState)flow.getValue()).query;
             LiveDiffDispatcher dispatcher = LiveDiffDispatcher.INSTANCE;
-            RuntimeHelpers.checkNotNullAll(query, stateSource, dispatcher);
+            RuntimeHelpers.checkNotNull3(query, stateSource, dispatcher);
             LoaderInitialState initialState = new LoaderInitialState();
             initialState.query = query;
             initialState.source = stateSource;

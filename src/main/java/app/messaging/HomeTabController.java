@@ -264,7 +264,7 @@ public final class HomeTabController {
                 return fragment;
             }
             if (key.equals("jewel") && TabRegistry.isJewelTabAvailable(engine)) {
-                RuntimeHelpers.beginJewelSection(trace, "createContent", counter);
+                RuntimeHelpers.traceJewelTab(trace, "createContent", counter);
                 JewelTabFragment fragment;
                 try {
                     JewelTabContentImplementation jewel = engine.jewelTab;
@@ -321,7 +321,7 @@ public final class HomeTabController {
                 return fragment;
             }
             if (key.equals("close_friends") && TabRegistry.isCloseFriendsTabAvailable(engine)) {
-                RuntimeHelpers.beginCloseFriendsSection(trace, "createContent", counter);
+                RuntimeHelpers.traceCloseFriends(trace, "createContent", counter);
                 CloseFriendsFeedController fragment;
                 try {
                     fragment = new CloseFriendsFeedController();
@@ -640,7 +640,7 @@ public final class HomeTabController {
                 return scrolledToTop;
             }
             if (tabKey.equals("jewel") && TabRegistry.isJewelTabAvailable(engine)) {
-                RuntimeHelpers.beginJewelSection(trace, "isScrolledToTop", counter);
+                RuntimeHelpers.traceJewelTab(trace, "isScrolledToTop", counter);
                 boolean scrolledToTop;
                 try {
                     if (fragment instanceof JewelTabFragment) {
@@ -718,7 +718,7 @@ public final class HomeTabController {
                 return scrolledToTop;
             }
             if (tabKey.equals("close_friends") && TabRegistry.isCloseFriendsTabAvailable(engine)) {
-                RuntimeHelpers.beginCloseFriendsSection(trace, "isScrolledToTop", counter);
+                RuntimeHelpers.traceCloseFriends(trace, "isScrolledToTop", counter);
                 boolean scrolledToTop;
                 try {
                     if (fragment instanceof CloseFriendsFeedController) {

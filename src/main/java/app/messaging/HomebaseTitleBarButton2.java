@@ -40,7 +40,7 @@ public final class HomebaseTitleBarButton2 extends LayoutConstants {
         Component2 componentAs2 = this.rightButton.createButton(componentContext, i, i2);
         // The repository, thread key and left component must then be non-null and the right
         // component is checked separately, so a null key fails here rather than at construction.
-        RuntimeHelpers.checkNotNullAll(homebaseRepository, threadKey, componentAs);
+        RuntimeHelpers.checkNotNull3(homebaseRepository, threadKey, componentAs);
         Preconditions2.checkResultNotNull(componentAs2);
         ThreadBasedComponentSelector selector = new ThreadBasedComponentSelector();
         selector.repository = homebaseRepository;

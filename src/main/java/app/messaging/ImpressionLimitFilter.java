@@ -19,8 +19,8 @@ public final class ImpressionLimitFilter extends BaseFilter implements Contextua
     if (id != null) {
       final CredentialStore mutex = (CredentialStore) ServiceLocator7.resolve(this.mutex);
       mutex.removeCredentials(id);
-      final PrefsEditor2 edit = ServiceLocator7.prefsEditor(this.lifecycle).putBoolean(RuntimeHelpers.keyFor(PrefKeyConstants.DISMISSED_KEY, id), false);
-      edit.putInt(RuntimeHelpers.keyFor(PrefKeyConstants.COUNT_KEY, id), 0);
+      final PrefsEditor2 edit = ServiceLocator7.prefsEditor(this.lifecycle).putBoolean(RuntimeHelpers.prefKey(PrefKeyConstants.DISMISSED_KEY, id), false);
+      edit.putInt(RuntimeHelpers.prefKey(PrefKeyConstants.COUNT_KEY, id), 0);
       edit.commit();
     }
   }
@@ -32,14 +32,14 @@ public final class ImpressionLimitFilter extends BaseFilter implements Contextua
     // With no promotion id nothing can be looked up, so the promotion is never shown.
     if (id == null) return false;
     final Provider4 provider = this.lifecycle.provider;
-    final boolean dismissed = CoroutineUtils.getPrefs(provider).getBoolean(RuntimeHelpers.keyFor(PrefKeyConstants.DISMISSED_KEY, id), false);
+    final boolean dismissed = CoroutineUtils.getPrefs(provider).getBoolean(RuntimeHelpers.prefKey(PrefKeyConstants.DISMISSED_KEY, id), false);
     if (dismissed) return false;
     final CredentialStore mutex = (CredentialStore) ServiceLocator7.resolve(this.mutex);
     if (mutex.hasCredentials(id)) return false;
-    final boolean shown = CoroutineUtils.getPrefs(provider).getBoolean(RuntimeHelpers.keyFor(PrefKeyConstants.SHOWN_KEY, id), false);
+    final boolean shown = CoroutineUtils.getPrefs(provider).getBoolean(RuntimeHelpers.prefKey(PrefKeyConstants.SHOWN_KEY, id), false);
     // The count is checked only while the shown flag is false. Once it is set, any count passes.
     if (!shown) {
-      final int count = CoroutineUtils.getPrefs(provider).getInt(RuntimeHelpers.keyFor(PrefKeyConstants.COUNT_KEY, id), 0);
+      final int count = CoroutineUtils.getPrefs(provider).getInt(RuntimeHelpers.prefKey(PrefKeyConstants.COUNT_KEY, id), 0);
       if (count > 0) return false;
     }
     // Logging is a side effect of this check, so every true result records one impression.

@@ -434,7 +434,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             // loaded. If the supplier is not loaded, the code falls through to the later checks.
             // Multi-select and message filter sections always yield an empty list here.
             if (sectionCode.equals("INBOX_MULTI_SELECT_STATE") && initMultiSelectSupplier()) {
-                RuntimeHelpers.startTracing(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceMultiSelect(traceLogger, traceTag, counter);
                 try {
                     list = ImmutableList.of();
                 } catch (Throwable t) {
@@ -536,7 +536,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                     throw t;
                 }
             } else if (CoroutineUtils.isThreadListState(sectionCode) && initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     list = threadListSupplier.getInboxItems();
                 } catch (Throwable t) {
@@ -623,7 +623,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         
         try {
             if (initMultiSelectSupplier()) {
-                RuntimeHelpers.startTracing(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceMultiSelect(traceLogger, traceTag, counter);
                 try {
                     multiSelectSupplier.registerComponents(collector);
                 } catch (Exception e) {
@@ -682,7 +682,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             }
 
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.registerComponents(collector);
                 } catch (Exception e) {
@@ -705,7 +705,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         
         try {
             if (initMultiSelectSupplier()) {
-                RuntimeHelpers.startTracing(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceMultiSelect(traceLogger, traceTag, counter);
                 try {
                     multiSelectSupplier.registerListeners();
                 } catch (Exception e) {
@@ -801,7 +801,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             }
 
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.onSubscribe();
                 } catch (Exception e) {
@@ -908,7 +908,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             }
 
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.onUnsubscribe();
                 } catch (Exception e) {
@@ -931,7 +931,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         
         try {
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.deactivate();
                 } catch (Exception e) {
@@ -954,7 +954,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         
         try {
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.activate();
                 } catch (Exception e) {
@@ -977,7 +977,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
         
         try {
             if (CoroutineUtils.isThreadListState(sectionCode) && initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.legacyStartLoadMoreThreads();
                 } catch (Exception e) {
@@ -1013,7 +1013,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             }
 
             if (initThreadListSupplier()) {
-                RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
+                RuntimeHelpers.traceItemSupplier(traceLogger, traceTag, counter);
                 try {
                     threadListSupplier.resetFolderState();
                 } catch (Exception e) {

@@ -42,7 +42,7 @@ public final class InputConnectionEventHandler extends AbstractThreadEventHandle
     public void handleEvent(ComposerEvent composerEvent, String str) {
         // Computed before the switch. A null str makes the string switch throw before any case
         // runs.
-        boolean z = RuntimeHelpers.bothPresent(composerEvent, str);
+        boolean z = RuntimeHelpers.checkBoth(composerEvent, str);
         switch (str) {
             case "com.facebook.xapp.messaging.composer.inputconnection.event.CommitContentComposerEvent":
                 InputConnectionActions.commitContent(this.userSession, this.messageEditor, this.editState, this.composer, (CommitContentComposerEvent) composerEvent, this.editingFlag, this.allowCommit);

@@ -385,7 +385,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                 Intent intent = (Intent) p1;
                 Context context2 = (Context) p2;
                 String str3 = (String) p3;
-                RuntimeHelpers.requireNonNulls(intent, context2, str3);
+                RuntimeHelpers.checkNotNull3(intent, context2, str3);
                 // Returns the dispatch result of the route that matches p3.
                 return ((Router) this.owner).routes.find(str3).dispatch(context2, intent);
             case 16:

@@ -15,7 +15,7 @@ public abstract class LikeIconCustomizationLauncher {
                                                Emoji emoji, Capabilities capabilities, ReactionSource source,
                                                CapabilityRegistry registry, OpenQuickReactionPickerEvent event,
                                                LikeIconState likeIconState, ReactionListener2 options) {
-      RuntimeHelpers.checkNotNullAll(emojiPicker, options, fragmentHost);
+      RuntimeHelpers.checkNotNull3(emojiPicker, options, fragmentHost);
       Preconditions2.assertNotNull(threadKey);
       Emoji currentEmoji = likeIconState.emoji;
       // The current emoji is passed only when it is set and differs from the given emoji;

@@ -40,7 +40,7 @@ public final class MailboxOperations implements MetricsRecorder {
         MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Event and latency share the factory task and differ only by code, 35 versus 36.
-        RuntimeHelpers.submit(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 35, j), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 35, j), false);
         return launchSingleton.getResult();
     }
 
@@ -51,7 +51,7 @@ public final class MailboxOperations implements MetricsRecorder {
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 92);
         MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
-        RuntimeHelpers.submit(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 36, j), false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 36, j), false);
         return launchSingleton.getResult();
     }
 

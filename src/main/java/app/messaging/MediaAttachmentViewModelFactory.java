@@ -39,7 +39,7 @@ public final class MediaAttachmentViewModelFactory extends ViewModelFactoryBase 
       CacheListener listener = (CacheListener)this.cacheListener;
       // Only the context, client and store are checked. The file and listener are passed on as
       // given, null included.
-      RuntimeHelpers.checkNotNullAll(context, client, store);
+      RuntimeHelpers.checkNotNull3(context, client, store);
       HatchMediaRepository repository = new HatchMediaRepository();
       repository.chatClient = client;
       repository.mediaStore = store;

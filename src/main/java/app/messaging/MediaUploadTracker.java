@@ -81,7 +81,7 @@ public final class MediaUploadTracker implements MontageMediaHost, SessionListen
         // the task, arg3 the progress callback and arg0 the upload feature. Kind 6 takes the
         // default branch, which starts the dispatch on the upload feature.
         SuppressionTimeoutCallback wrapper = new SuppressionTimeoutCallback(6, featureHolder, task, callback, uploadFeature);
-        RuntimeHelpers.attachCallback(task, apiHandle, wrapper, false);
+        RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, wrapper, false);
         task.setResultSource(ServiceLocator7.resolve(this.configProvider));
 
         Function1 l = this.listener;

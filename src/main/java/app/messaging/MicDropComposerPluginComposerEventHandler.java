@@ -30,7 +30,7 @@ public final class MicDropComposerPluginComposerEventHandler
       ComposerContext2 micDropEventStore,
       CapabilitiesProvider capabilitiesProvider) {
     // pluginParams is outside this check; its fields are read directly below.
-    RuntimeHelpers.requireNonNulls(
+    RuntimeHelpers.checkNotNull3(
         micDropContext,
         micDropEventStore,
         capabilitiesProvider);

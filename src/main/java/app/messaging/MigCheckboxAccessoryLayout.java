@@ -22,7 +22,7 @@ public final class MigCheckboxAccessoryLayout extends BaseComponent2{
     public Component2 onCreateLayout(ComponentContext componentContext) {
         FbUserSession userSession = this.userSession;
         ThreadCheckboxComponent threadCheckboxComponent = this.threadCheckbox;
-        RuntimeHelpers.requireAll(componentContext, userSession, threadCheckboxComponent);
+        RuntimeHelpers.checkNotNull3(componentContext, userSession, threadCheckboxComponent);
         ToggleComponentBuilder dbnCreate = ToggleComponent.create(componentContext);
         dbnCreate.setUserSession(userSession);
         dbnCreate.setColorScheme(threadCheckboxComponent.colorScheme);

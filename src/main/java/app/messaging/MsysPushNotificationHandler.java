@@ -265,7 +265,7 @@ public final class MsysPushNotificationHandler {
         MailboxFutureImpl future = CancellableTask.create(apiHandle);
 
         MailboxRequestTask callback = new MailboxRequestTask(syncer, future, threadKey2, feature1, feature2, feature3);
-        RuntimeHelpers.attachCallback(future, apiHandle, callback, false);
+        RuntimeHelpers.cancelIfNotDoneWith(future, apiHandle, callback, false);
 
         // Add completion handler to log result
         Executor executor = ServiceLocator7.getThreadService(handler.executorProvider);

@@ -46,7 +46,7 @@ public final class NotesEntryCallback extends LambdaBase implements Function1 {
       // All checks run before any side effect, so a missing dependency throws before the click is
       // dispatched or logged.
       Preconditions2.requireNonNullField(statusItem);
-      RuntimeHelpers.requireAll(listener, actionLogger, session);
+      RuntimeHelpers.checkNotNull3(listener, actionLogger, session);
       Preconditions2.requireNonNullText(s);
       Preconditions2.requireNonNullInstance(logger);
       // Dispatch first, then tap logging, then creation logging.

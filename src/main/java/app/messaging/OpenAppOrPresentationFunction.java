@@ -73,7 +73,7 @@ public final class OpenAppOrPresentationFunction extends FunctionReferenceImpl i
         } else {
             Context context = (Context) obj;
             String str = (String) obj2;
-            boolean z = RuntimeHelpers.checkPairNotNull(context, str);
+            boolean z = RuntimeHelpers.checkBoth(context, str);
             // 604800 equals 7 × 24 × 3600. The shorter 3600 applies only when isWithin(1000L)
             // holds and nothing has launched yet.
             long j = 604800L;

@@ -21,7 +21,7 @@ public final class PrefetchSettingsListener implements SuggestedReplyPrefsCallba
       PrefKey enabledKey = SuggestedReplyPrefs.ENABLED_KEY;
       // A missing enabled key reads as false.
       boolean storedEnabled = preferences.getBoolean(enabledKey, false);
-      long storedTimestamp = RuntimeHelpers.getLong(CoroutineUtils.getSharedPreferences(sharedPrefsProvider), SuggestedReplyPrefs.TIMESTAMP_KEY);
+      long storedTimestamp = RuntimeHelpers.getLongPref(CoroutineUtils.getSharedPreferences(sharedPrefsProvider), SuggestedReplyPrefs.TIMESTAMP_KEY);
       // Skips writing when both stored values already match, so repeated identical callbacks cause
       // no preference writes.
       if (storedEnabled == enabled && storedTimestamp == timestamp) {

@@ -81,7 +81,7 @@ public final class ReceiverAdapter extends FunctionReferenceImpl implements Func
             String action = (String)p2;
             String itemId = (String)p3;
             // card and action must be non-null. itemId may be null and is handled below.
-            boolean expected = RuntimeHelpers.checkNotNullArgs(card, action);
+            boolean expected = RuntimeHelpers.checkBoth(card, action);
             CalendarDashboardController controller = (CalendarDashboardController)this.receiver;
             // Nothing is logged unless logging is enabled and widget items are present.
             if (CalendarDashboardController.isLoggingEnabled(controller)) {

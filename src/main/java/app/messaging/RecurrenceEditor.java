@@ -29,11 +29,11 @@ public final class RecurrenceEditor extends BaseComponent {
      * repeating frequencies.
      */
     public static final List frequencyOptions = Arrays.asList(
-            RuntimeHelpers.to(CodecType.NONE, 2132025757),
-            RuntimeHelpers.to(CodecType.DAILY, 2132025749),
-            RuntimeHelpers.to(CodecType.WEEKLY, 2132025773),
-            RuntimeHelpers.to(CodecType.MONTHLY, 2132025756),
-            RuntimeHelpers.to(CodecType.YEARLY, 2132025774)
+            RuntimeHelpers.pairOf(CodecType.NONE, 2132025757),
+            RuntimeHelpers.pairOf(CodecType.DAILY, 2132025749),
+            RuntimeHelpers.pairOf(CodecType.WEEKLY, 2132025773),
+            RuntimeHelpers.pairOf(CodecType.MONTHLY, 2132025756),
+            RuntimeHelpers.pairOf(CodecType.YEARLY, 2132025774)
     );
 
     public FbUserSession userSession;

@@ -324,7 +324,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 4: {
                 CloseFriendsFeedItem closeFriendsFeedItem = (CloseFriendsFeedItem) obj;
                 CloseFriendsFeedOverflowAction action = (CloseFriendsFeedOverflowAction) obj2;
-                boolean checked = RuntimeHelpers.checkNotNullBoth(closeFriendsFeedItem, action);
+                boolean checked = RuntimeHelpers.checkBoth(closeFriendsFeedItem, action);
                 CloseFriendsFeedController closeFriendsFeedController = (CloseFriendsFeedController) this.receiver;
                 // Only ordinals 9 and 10 are logged, as action ids 24 and 25. Every other overflow
                 // action returns without logging.
@@ -594,7 +594,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 17: {
                 CloseFriendsFeedItem closeFriendsFeedItem10 = (CloseFriendsFeedItem) obj;
                 CloseFriendsFeedOverflowAction action2 = (CloseFriendsFeedOverflowAction) obj2;
-                boolean checked = RuntimeHelpers.checkNotNullBoth(closeFriendsFeedItem10, action2);
+                boolean checked = RuntimeHelpers.checkBoth(closeFriendsFeedItem10, action2);
                 CloseFriendsFeedController.logHideAction((CloseFriendsFeedController) this.receiver, closeFriendsFeedItem10, action2, null, checked);
                 return Unit.INSTANCE;
             }
@@ -903,7 +903,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 30: {
                 String str24 = (String) obj;
                 View view6 = (View) obj2;
-                boolean checked = RuntimeHelpers.checkNotNullBoth(str24, view6);
+                boolean checked = RuntimeHelpers.checkBoth(str24, view6);
                 MessageRepliesBottomSheetFragment messageRepliesBottomSheetFragment3 = (MessageRepliesBottomSheetFragment) this.receiver;
                 // Unlike the reaction-icon case, which always passes false, this passes the
                 // null-check result to both calls.
@@ -916,7 +916,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                 String str26 = (String) obj2;
                 // The logged retry flag is 1 only when both the reply id and the second argument
                 // are non-null.
-                int retryFlag = RuntimeHelpers.checkNotNullBoth(str25, str26) ? 1 : 0;
+                int retryFlag = RuntimeHelpers.checkBoth(str25, str26) ? 1 : 0;
                 MessageRepliesBottomSheetFragment messageRepliesBottomSheetFragment4 = (MessageRepliesBottomSheetFragment) this.receiver;
                 ConcurrentHashMap replyCache = MessageRepliesBottomSheetFragment.replyCache;
                 String loggerTag = ReplyLogger.tag;

@@ -22,7 +22,7 @@ public final class SearchEventHandler extends AbstractThreadEventHandler {
     public SearchEventHandler(ComposerPluginHost host, ComposerPluginHost pluginHost, ComposerController composer, SearchPluginHolder searchPluginHolder) {
         // Evaluated from the constructor arguments before any field is set. Its result is combined
         // with the holder's flag into isEnabled.
-        boolean zBothPresent = RuntimeHelpers.bothPresent(composer, host);
+        boolean zBothPresent = RuntimeHelpers.checkBoth(composer, host);
         NullChecks.assertNotNull(pluginHost);
         this.composer = composer;
         this.host = host;

@@ -36,7 +36,7 @@ public final class SeriesBuilder extends LambdaBase implements Function0 {
         Map avatars = this.$avatars;
         // When this is 0, the pairing below reads the same key twice, the bucket loop also visits
         // the last point, and every series is built with enabled false.
-        int secondIndex = RuntimeHelpers.bothPresent(samples, colors) ? 1 : 0;
+        int secondIndex = RuntimeHelpers.checkBoth(samples, colors) ? 1 : 0;
         Preconditions2.checkParameter(labels, 2);
         Preconditions2.checkArgument(defaultValues);
         AudienceStoreAccessor.requireAll(window, unknownLabel, avatars);

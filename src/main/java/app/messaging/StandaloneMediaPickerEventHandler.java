@@ -19,7 +19,7 @@ public final class StandaloneMediaPickerEventHandler extends AbstractThreadEvent
     public StandaloneMediaPickerEventHandler(ComposerPluginHost host, ComposerController composer, CapabilitiesProvider capabilitiesProvider, StandaloneMediaPickerHolder standaloneMediaPickerHolder) {
         // composer, host and capabilitiesProvider are checked together. mediaPicker, threadKey and
         // pluginHost come from the holder with no check here.
-        RuntimeHelpers.checkAllNonNull(composer, host, capabilitiesProvider);
+        RuntimeHelpers.checkNotNull3(composer, host, capabilitiesProvider);
         this.composer = composer;
         this.host = host;
         this.capabilitiesProvider = capabilitiesProvider;

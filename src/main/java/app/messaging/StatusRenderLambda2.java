@@ -435,7 +435,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       String userId = status.userId;
       // A status without a user id gets no media type rather than a map lookup.
       MediaType mediaType = userId == null ? null : (MediaType)activityList.mediaTypes.get(ProviderFactory.userKeyOf(userId));
-      RuntimeHelpers.verifyNotNull3(session, colorScheme, callbacks);
+      RuntimeHelpers.checkNotNull3(session, colorScheme, callbacks);
       Preconditions2.checkNotNullTarget(tracker);
       Preconditions2.checkNotNullArg(statusLogger);
       StatusItemComponent component = new StatusItemComponent();
@@ -798,7 +798,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       String category = event.category;
       String surface = event.surface;
       String subcategory = event.subcategory;
-      RuntimeHelpers.verifyStrings3(category, surface, eventId);
+      RuntimeHelpers.checkNotNull3(category, surface, eventId);
       LoggingEvent storyEvent = LoggingEvent.of(category, surface, eventId, storyId, subcategory);
       storyEvent.params = allParams;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -128,7 +128,7 @@ public final class SuggestedReplyPlugin implements ComposerPlugin {
         ValueHolder12 valueHolder = this.suggestionHolder;
         // serviceLocator, userSession, threadKey and suggestionHolder must all be set before the
         // first lifecycle change.
-        RuntimeHelpers.checkNotNullTriple(componentRegistry2, fbUserSession, threadKey);
+        RuntimeHelpers.checkNotNull3(componentRegistry2, fbUserSession, threadKey);
         Preconditions2.requireArgument(valueHolder);
         TextWatcherList textWatchers = contentSection.textWatchers;
         if (textWatchers != null) {

@@ -88,7 +88,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
                 // exception from this kind.
                 try {
                     MobileConfigUnsafeContextInputStore store = (MobileConfigUnsafeContextInputStore) this.arg;
-                    String value = RuntimeHelpers.getParamValue(store.config, 36881940752893272L);
+                    String value = RuntimeHelpers.readString(store.config, 36881940752893272L);
                     return MobileConfigUnsafeContextInputStore.parseValue(value);
                 } catch (Exception ex) {
                     return EmptyLists.EMPTY;
@@ -97,7 +97,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
             case 9: {
                 try {
                     MobileConfigUnsafeContextInputStore store = (MobileConfigUnsafeContextInputStore) this.arg;
-                    String value = RuntimeHelpers.getParamValue(store.config, 36881940752827735L);
+                    String value = RuntimeHelpers.readString(store.config, 36881940752827735L);
                     return MobileConfigUnsafeContextInputStore.parseValue(value);
                 } catch (Exception ex) {
                     return EmptyLists.EMPTY;
@@ -105,7 +105,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
             }
             case 10: {
                 MobileConfigUnsafeContextInputStore store = (MobileConfigUnsafeContextInputStore) this.arg;
-                String value = RuntimeHelpers.getParamValue(store.config, 36881940736509267L);
+                String value = RuntimeHelpers.readString(store.config, 36881940736509267L);
                 // An empty value returns an empty map without trying to parse it.
                 if (value.length() == 0) {
                     return MapFactory2.emptyMap();
@@ -129,7 +129,7 @@ public final class SwitchThunk extends LambdaBase implements Function0 {
             case 11: {
                 MobileConfigUnsafeContextInputStore store = (MobileConfigUnsafeContextInputStore) this.arg;
                 // Same handling as kind 10, read from a different parameter.
-                String value = RuntimeHelpers.getParamValue(store.config, 36881940748305749L);
+                String value = RuntimeHelpers.readString(store.config, 36881940748305749L);
                 if (value.length() == 0) {
                     return MapFactory2.emptyMap();
                 }

@@ -263,7 +263,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                     String userId = ((FbUserSessionImpl) userSession).userId;
                     // Expiry, version and cursor preferences are stored per user, keyed by the
                     // session's user id.
-                    long expiryMillis = RuntimeHelpers.getLong(store, RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_EXPIRY_TIME, userId));
+                    long expiryMillis = RuntimeHelpers.getLongPref(store, RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_EXPIRY_TIME, userId));
                     // Refetch the list only after the stored expiry has passed
                     if (new Date().getTime() > expiryMillis) {
                         String version = PreferenceReader.getString(CoroutineErrors.getPreferences(provider), RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_VERSION, userId));

@@ -126,7 +126,7 @@ public abstract class TabNavigationHelper {
             traceLogger.beginSection("messaging.navigation.home.tabs.tabcontent.TabContentInterfaceSpec", "onClickTabIconStart");
             try {
                 if (tabFinderKey.equals("jewel") && TabFeatureGates.isJewelTabAvailable(tabFeatureGates)) {
-                    RuntimeHelpers.beginJewelSection(traceLogger, "onClickTabIconStart", sectionCounter);
+                    RuntimeHelpers.traceJewelTab(traceLogger, "onClickTabIconStart", sectionCounter);
                     try {
                         JewelTabContentImplementation jewelTab = tabFeatureGates.jewelTab;
                         FbUserSession jewelSession = jewelTab.session;
@@ -296,7 +296,7 @@ public abstract class TabNavigationHelper {
                                         TraceDepth.leave(2);
                                     }
                                 } else if (currentTabKey.equals("jewel") && TabFeatureGates.isJewelTabAvailable(presenterGates)) {
-                                    RuntimeHelpers.beginJewelSection(scrollTraceLogger, "scrollToTopOfPage", sectionCounter);
+                                    RuntimeHelpers.traceJewelTab(scrollTraceLogger, "scrollToTopOfPage", sectionCounter);
                                     try {
                                         if (fragmentFindFragmentByTag instanceof JewelFragment) {
                                             Fragment jewelChild = ((JewelFragment) fragmentFindFragmentByTag)
@@ -346,7 +346,7 @@ public abstract class TabNavigationHelper {
                                         TraceDepth.leave(2);
                                     }
                                 } else if (currentTabKey.equals("close_friends") && TabFeatureGates.isCloseFriendsTabAvailable(presenterGates)) {
-                                    RuntimeHelpers.beginCloseFriendsSection(scrollTraceLogger, "scrollToTopOfPage", sectionCounter);
+                                    RuntimeHelpers.traceCloseFriends(scrollTraceLogger, "scrollToTopOfPage", sectionCounter);
                                     try {
                                         if (fragmentFindFragmentByTag instanceof CloseFriendsFeedFragment) {
                                             CloseFriendsFeedFragment closeFriendsFeedFragment = (CloseFriendsFeedFragment) fragmentFindFragmentByTag;
@@ -603,7 +603,7 @@ public abstract class TabNavigationHelper {
                     }
                     TraceDepth.leave(2);
                 } else if (str.equals("close_friends") && TabFeatureGates.isCloseFriendsTabAvailable(tabFeatureGates)) {
-                    RuntimeHelpers.beginCloseFriendsSection(traceLogger, "onLongClickTabIcon", sectionCounter);
+                    RuntimeHelpers.traceCloseFriends(traceLogger, "onLongClickTabIcon", sectionCounter);
                     try {
                         CloseFriendsTabContentImplementation closeFriendsTabContentImplementation = tabFeatureGates.closeFriendsTab;
                         handled = false;

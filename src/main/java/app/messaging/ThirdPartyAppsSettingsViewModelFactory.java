@@ -33,7 +33,7 @@ public final class ThirdPartyAppsSettingsViewModelFactory implements ViewModelPr
         Integer num = this.mode;
         // i is 1 only when repository and mode are both set. Example: repository set and mode 1
         // gives ReadyState, but repository null and mode 1 matches no branch and throws.
-        int i = RuntimeHelpers.bothPresent(thirdPartyAppsSettingsRepository, num) ? 1 : 0;
+        int i = RuntimeHelpers.checkBoth(thirdPartyAppsSettingsRepository, num) ? 1 : 0;
         ThirdPartyAppsSettingsViewModel thirdPartyAppsSettingsViewModel = new ThirdPartyAppsSettingsViewModel();
         thirdPartyAppsSettingsViewModel.repository = thirdPartyAppsSettingsRepository;
         thirdPartyAppsSettingsViewModel.mode = num;

@@ -35,7 +35,7 @@ public final class ThreadCapabilitiesDialog implements ActionBinder {
         MigColorScheme colors = this.colorScheme;
         Capabilities caps = this.capabilities;
         // All three fields must be set before the dialog state is built from them.
-        RuntimeHelpers.requireAll(ctx, colors, caps);
+        RuntimeHelpers.checkNotNull3(ctx, colors, caps);
 
         // Create dialog state and resolve supported capabilities from entry values
         CapabilityDialogState state = new CapabilityDialogState();

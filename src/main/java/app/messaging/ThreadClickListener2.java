@@ -19,7 +19,7 @@ public final class ThreadClickListener2 implements ViewPositionListener {
 
     @Override
     public void onViewPosition(View view, ComponentContext context, String id, int position) {
-        RuntimeHelpers.requireAll(context, id, view);
+        RuntimeHelpers.checkNotNull3(context, id, view);
         ReactionsSummaryRow host = this.host;
         ChannelTrayOpener channelTrayOpener = host.reactionsHost;
         ActionParams actionParams = host.viewerStyle;

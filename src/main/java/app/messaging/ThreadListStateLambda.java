@@ -40,7 +40,7 @@ public final class ThreadListStateLambda extends LambdaBase implements Function4
             ComposerAttachment attachment = (ComposerAttachment) p2;
             String detail = (String) p3;
             int position = CollectionFactory.unboxInt(p4);
-            RuntimeHelpers.checkNotNullTriple(text, attachment, detail);
+            RuntimeHelpers.checkNotNull3(text, attachment, detail);
             ComposerCallbacks2 callbacks = ((ComposerController) this.host).composerCallbacks;
             // With no callbacks set, the attachment is dropped and Unit is still returned.
             if (callbacks != null) {
@@ -112,7 +112,7 @@ public final class ThreadListStateLambda extends LambdaBase implements Function4
                     Integer rankEnd = item.rankEnd;
                     // The copy requires id, snippet, name and rankStart to be non-null; a null in
                     // any of them fails here rather than in the copy.
-                    RuntimeHelpers.checkNotNullTriple(id, snippet, name);
+                    RuntimeHelpers.checkNotNull3(id, snippet, name);
                     Preconditions2.checkNotNullValue(rankStart);
                     RuntimeChecks.checkIntValue(rankEnd, 12);
                     item = new SearchResultItem();

@@ -80,7 +80,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
     public ThreadSettingsContextRowProvider(Context context, ThreadSettingsHost host, FbUserSession fbUserSession, ThreadKey threadKey) {
         // Only context, session and thread key are checked, so a null host is accepted and reaches
         // the action-button plugins as-is.
-        RuntimeHelpers.requireNonNulls(context, fbUserSession, threadKey);
+        RuntimeHelpers.checkNotNull3(context, fbUserSession, threadKey);
         this.context = context;
         this.userSession = fbUserSession;
         this.threadKey = threadKey;

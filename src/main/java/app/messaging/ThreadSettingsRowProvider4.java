@@ -1275,7 +1275,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             long msysId = tk.getMsysId();
                             MailboxApiHandle handle = CoroutineUtils.getMailboxHandle(feature, 0);
                             MailboxFutureImpl future = CancellableTask.create(handle);
-                            RuntimeHelpers.attachCallback(future, handle, MailboxCallbacks.create(feature, future, 51, msysId), false);
+                            RuntimeHelpers.cancelIfNotDoneWith(future, handle, MailboxCallbacks.create(feature, future, 51, msysId), false);
                         }
                         RowBuilder rowBuilder = RowBuilder.create();
                         Context ctx = implementation.context;

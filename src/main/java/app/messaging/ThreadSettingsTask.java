@@ -55,7 +55,7 @@ public final class ThreadSettingsTask implements Task {
                     FbSharedPreferences sharedPreferences = CoroutineUtils.getSharedPreferences(preferencesProvider);
                     String str2 = ((FbUserSessionImpl) userSession).userId;
                     PrefKey2 prefKey2 = PreferenceKeyBase.timestampKey;
-                    long lastShown = RuntimeHelpers.getLong(sharedPreferences, PrefKey2.forUser(prefKey2, str2));
+                    long lastShown = RuntimeHelpers.getLongPref(sharedPreferences, PrefKey2.forUser(prefKey2, str2));
                     // The interval is read on every run, so a config change applies without
                     // restarting.
                     long interval = ((MobileConfigUnsafeContext) MobileConfigProvider.getConfigContext()).getLong(MobileConfigOptions.THREAD_SETTINGS, 36594839353362749L);

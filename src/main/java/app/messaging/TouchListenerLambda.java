@@ -84,7 +84,7 @@ public final class TouchListenerLambda extends LambdaBase implements SuspendFunc
 
          result = ResultCodes.of(resultCode);
       } else {
-         boolean enabled = RuntimeHelpers.checkPairNotNull(a, view);
+         boolean enabled = RuntimeHelpers.checkBoth(a, view);
          String tag = this.viewTag;
          View taggedView = view.findViewWithTag(tag);
          // When delegating, the root and tagged views share one listener instance. Otherwise both

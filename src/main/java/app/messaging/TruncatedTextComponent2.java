@@ -30,7 +30,7 @@ public final class TruncatedTextComponent2 extends BaseComponent {
     public TruncatedTextComponent2(TextUtils.TruncateAt truncateAt, ComponentHandle handle, ComponentBox cardModifier, TextDirection colorSpec, AccessibilityInfo accessibility, VerticalAlignment fontSpec, TextMeasurer measurer, TextStyleSpec textStyle, CharSequence text, CharSequence ellipsisText, Integer gravity, Integer lineSpacing, int maxLines, int minLines, int letterSpacing, boolean singleLine, boolean expanded) {
         super();
         // text, measurer and textStyle are required. The other references may be null.
-        RuntimeHelpers.requireNonNullAll(text, measurer, textStyle);
+        RuntimeHelpers.checkNotNull3(text, measurer, textStyle);
         Preconditions2.checkDirection(colorSpec);
         Preconditions2.checkVerticalAlignment(fontSpec);
         this.text = text;

@@ -276,7 +276,7 @@ public final class TypingIndicatorChatStatePluginComposerEventHandler
           ThreadFilter typing = this.typingController;
           EnabledFlag selection = this.enabledGate;
           ValueHolder12 pendingState = this.typingPending;
-          RuntimeHelpers.requireNonNulls(
+          RuntimeHelpers.checkNotNull3(
               typing,
               selection,
               pendingState);

@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class UnmuteCommunityMenuItemFactory {
     public static UnmuteCommunityMenuItemImplementation create(Context context, FbUserSession fbUserSession, ThreadSummary threadSummary) {
-        RuntimeHelpers.checkNotNullArgs(context, threadSummary, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, threadSummary, fbUserSession);
         UnmuteCommunityMenuItemImplementation unmuteCommunityMenuItemImplementation = new UnmuteCommunityMenuItemImplementation();
         unmuteCommunityMenuItemImplementation.context = context;
         unmuteCommunityMenuItemImplementation.threadSummary = threadSummary;

@@ -190,7 +190,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
             NotificationRenderer notificationRenderer = (NotificationRenderer) this;
             ImageHolder imageHolder = (ImageHolder) obj;
             // Unlike most branches, this one checks scope, model and context together in one call.
-            RuntimeHelpers.requireTriple(renderScope, imageHolder, xmaRenderContext);
+            RuntimeHelpers.checkNotNull3(renderScope, imageHolder, xmaRenderContext);
             FbUserSession fbUserSession = notificationRenderer.session;
             MigColorScheme migColorScheme = notificationRenderer.scheme;
             ThreadDataSupplier threadDataSupplier = notificationRenderer.supplier;
@@ -317,7 +317,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 EmojiTarget emojiTarget = replyNotificationRenderer.target;
                 FbUserSession fbUserSession = replyNotificationRenderer.session;
                 // Scheme, target and session are checked together before the component is built.
-                RuntimeHelpers.requireTripleFor(migColorScheme, emojiTarget, fbUserSession);
+                RuntimeHelpers.checkNotNull3(migColorScheme, emojiTarget, fbUserSession);
                 ReplyNotificationComponent replyNotificationComponent = new ReplyNotificationComponent();
                 builtComponent = replyNotificationComponent;
                 replyNotificationComponent.replyModel = replyModel;
@@ -360,7 +360,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 ContentSubtype contentSubtype = xmaRenderContext.item;
                 // This branch reads only three dependencies, so no result sink is read or passed
                 // on.
-                RuntimeHelpers.requireTriple(fbUserSession, migColorScheme, threadDataSupplier);
+                RuntimeHelpers.checkNotNull3(fbUserSession, migColorScheme, threadDataSupplier);
                 Preconditions2.checkNotNullScroll(contentSubtype);
                 LinkComponent linkComponent = new LinkComponent();
                 builtComponent = linkComponent;
@@ -428,7 +428,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 ImageOptions2 imageOptions2 = ArenaMarketHost.DEFAULT_OPTIONS;
                 // Scheme, session and item are checked together, then the sink and supplier
                 // separately. The callback is passed on as given.
-                RuntimeHelpers.requireTripleOther(migColorScheme, fbUserSession, contentSubtype);
+                RuntimeHelpers.checkNotNull3(migColorScheme, fbUserSession, contentSubtype);
                 Preconditions2.checkNotNullScroll(activityResultSink);
                 Preconditions2.checkNotNullFragment(threadDataSupplier);
                 ArenaMarketHost arenaMarketHost = new ArenaMarketHost();
@@ -515,7 +515,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
             } else if (this instanceof ParticipantListRenderer) {
                 ParticipantListRenderer participantListRenderer = (ParticipantListRenderer) this;
                 XmaListHolder xmaListHolder = (XmaListHolder) obj;
-                RuntimeHelpers.requireTriple(renderScope, xmaListHolder, xmaRenderContext);
+                RuntimeHelpers.checkNotNull3(renderScope, xmaListHolder, xmaRenderContext);
                 List items = xmaListHolder.items;
                 // The current user's id is trimmed to a string and handed to the list builder
                 // together with the raw items and the scope's context.

@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -359,6 +360,14 @@ public abstract class RuntimeHelpers {
         // A null input yields a fresh list each call. Additions to it are not seen through
         // whatever field held the null.
         return list == null ? new ArrayList() : list;
+    }
+
+    public static LinkedHashMap newLinkedHashMap() {
+        return new LinkedHashMap();
+    }
+
+    public static LinkedHashMap newLinkedHashMap(int capacity) {
+        return new LinkedHashMap(capacity);
     }
 
     public static ArrayList newListSized(List source) {

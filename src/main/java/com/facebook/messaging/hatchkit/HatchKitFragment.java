@@ -373,7 +373,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
     public static final void maybeReloadSessionAfterSuccess(HatchKitFragment fragment) {
         // Reloads only while attached, with pendingShow null or true, and at most once per pause
         // or hide cycle.
-        if (fragment.lifecycleTracker.attached && RuntimeHelpers.booleanOrDefault(fragment.pendingShow, true) && fragment.needsRefresh) {
+        if (fragment.lifecycleTracker.attached && RuntimeHelpers.valueOrDefault(fragment.pendingShow, true) && fragment.needsRefresh) {
             fragment.needsRefresh = false;
             if (!fragment.sessionPending) {
                 MessengerHatchKitSession currentSession = fragment.session;
@@ -607,7 +607,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
         composeView.setCompositionStrategy(DisposeStrategy.INSTANCE);
         // Content is attached only once a session exists and pendingShow is not false. Otherwise a
         // later reload attaches it.
-        if (!sessionPending && RuntimeHelpers.booleanOrDefault(pendingShow, true)) {
+        if (!sessionPending && RuntimeHelpers.valueOrDefault(pendingShow, true)) {
             attachComposeContent(composeView);
         }
         layout.addView(composeView);

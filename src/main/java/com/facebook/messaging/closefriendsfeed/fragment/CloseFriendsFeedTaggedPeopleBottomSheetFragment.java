@@ -162,7 +162,7 @@ public final class CloseFriendsFeedTaggedPeopleBottomSheetFragment extends MigBo
             if (Checks.areEqual(str2, str)) {
                 String str3 = taggedPerson.name;
                 String profilePictureUri = taggedPerson.profilePictureUri;
-                RuntimeHelpers.checkNotNullArgs(str2, str3, friendshipState);
+                RuntimeHelpers.checkNotNull3(str2, str3, friendshipState);
                 taggedPerson = new TaggedPerson(friendshipState, str2, str3, profilePictureUri);
             }
             copy.add(taggedPerson);

@@ -26,7 +26,7 @@ public final class ArchiveFolderItem {
 
    public ArchiveFolderItem(Context context, FbUserSession session, FolderListener listener) {
       // All three arguments are checked before any field is assigned.
-      RuntimeHelpers.checkNotNull(context, session, listener);
+      RuntimeHelpers.checkNotNull3(context, session, listener);
       this.context = context;
       this.userSession = session;
       this.folderModel = listener;

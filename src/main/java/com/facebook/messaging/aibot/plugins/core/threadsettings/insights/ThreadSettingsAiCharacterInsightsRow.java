@@ -31,7 +31,7 @@ public final class ThreadSettingsAiCharacterInsightsRow {
     public final User user;
 
     public ThreadSettingsAiCharacterInsightsRow(Context context, User user, Capabilities capabilities, DataProvider4 dataSource) {
-        RuntimeHelpers.checkNotNull(context, dataSource, capabilities);
+        RuntimeHelpers.checkNotNull3(context, dataSource, capabilities);
         this.context = context;
         this.dataSource = dataSource;
         this.capabilities = capabilities;
