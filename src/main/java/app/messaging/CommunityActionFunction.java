@@ -545,7 +545,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 FbUserSession fbUserSession4 = shoppingWidgetHandler.userSession;
                 // A missing session throws before anything is logged.
                 if (fbUserSession4 == null) {
-                    RuntimeHelpers.throwSessionNotSet();
+                    Preconditions2.throwUninitializedPropertyAccessException("userSession");
                     throw ExceptionFactory.createAndThrow();
                 }
                 String tabId = ((ShoppingTab) (TabState) this.firstArg).tabId;
@@ -820,7 +820,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 // A missing session throws before the builder is made. The color scheme and
                 // formatter must also be non-null.
                 if (fbUserSession5 == null) {
-                    RuntimeHelpers.throwSessionNotSet();
+                    Preconditions2.throwUninitializedPropertyAccessException("userSession");
                     throw ExceptionFactory.createAndThrow();
                 }
                 MigColorScheme migColorScheme3 = InternalHelpers.getColorScheme(threadSettingsHost.colorSchemeProvider);
