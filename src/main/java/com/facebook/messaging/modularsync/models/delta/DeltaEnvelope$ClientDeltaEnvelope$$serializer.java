@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
