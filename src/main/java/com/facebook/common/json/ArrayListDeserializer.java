@@ -6,7 +6,7 @@ import app.messaging.ContextualParser;
 import app.messaging.DefaultTypes;
 import app.messaging.JsonParseExceptions;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import shared.TypeDescriptor;
@@ -27,7 +27,6 @@ public class ArrayListDeserializer extends JsonDeserializer {
 
   @NeverInline
   public ArrayListDeserializer(TypeDescriptor valueType) {
-    super(0);
     // The first content type gives the element type; without one, DefaultTypes.OBJECT is used.
     this.defaultType = valueType.getContentType(0);
     if(this.defaultType == null) {
@@ -39,7 +38,7 @@ public class ArrayListDeserializer extends JsonDeserializer {
   }
 
   @Override
-  public Object A0d(JsonParser jsonParser, ParseContext context) {
+  public Object deserialize(JsonParser jsonParser, DeserializationContext context) {
     try {
       AbstractDataSource ctxt = jsonParser.getDataSource();
       if(jsonParser.hasCurrentToken()) {
@@ -59,7 +58,7 @@ public class ArrayListDeserializer extends JsonDeserializer {
 
           // Null elements are skipped.
           while(TokenReader.nextToken(jsonParser) != JsonToken.END_ARRAY) {
-            Object v = this.valueDeserializer.A0d(jsonParser, context);
+            Object v = this.valueDeserializer.deserialize(jsonParser, context);
             if(v != null) {
               l.add(v);
             }
@@ -81,7 +80,6 @@ public class ArrayListDeserializer extends JsonDeserializer {
   }
 
   public ArrayListDeserializer() {
-    super(0);
   }
 
   // Rethrows any exception, checked or not, without wrapping it.

@@ -8,7 +8,7 @@
 package com.facebook.inspiration.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationBackgroundStyleModel$Deserializer extends JsonDeserializer {
     public InspirationBackgroundStyleModel$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser parser, DeserializeContext context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         Preconditions2.requireNotNull(parser);
         // Defaults for missing keys are a null URI, both flags false, collection index 0 and style
         // index -1. An object holding only hero_image_uri therefore yields style index -1.

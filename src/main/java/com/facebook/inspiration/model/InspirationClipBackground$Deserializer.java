@@ -7,7 +7,7 @@
 package com.facebook.inspiration.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationClipBackground$Deserializer extends JsonDeserializer {
     public InspirationClipBackground$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser parser, DeserializeContext context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // A color missing from the input stays 0.
         int bottomColor = 0;
         int topColor = 0;

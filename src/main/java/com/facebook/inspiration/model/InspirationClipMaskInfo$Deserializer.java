@@ -7,7 +7,7 @@
 package com.facebook.inspiration.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -21,11 +21,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationClipMaskInfo$Deserializer extends JsonDeserializer {
     public InspirationClipMaskInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser parser, DeserializeContext context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // Either key may be absent, leaving its field null. An object holding only path_data gives
         // a model whose client mask data is null.
         String clientMaskData = null;

@@ -7,7 +7,7 @@
 package com.facebook.inspiration.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationClipTransformInfo$Deserializer extends JsonDeserializer {
     public InspirationClipTransformInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser parser, DeserializeContext context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // Height, scale and width default to 1.0, while the offsets and rotation default to 0.0.
         // An input holding only offset_x 5 therefore yields height 1, width 1, scale 1 and offsetX
         // 5.

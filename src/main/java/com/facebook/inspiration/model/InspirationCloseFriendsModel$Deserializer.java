@@ -8,7 +8,7 @@ package com.facebook.inspiration.model;
 
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationCloseFriendsModel$Deserializer extends JsonDeserializer {
     public InspirationCloseFriendsModel$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser parser, DeserializeContext context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         Preconditions2.requireNotNull(parser);
         Preconditions2.requireNotNull(context);
         // Missing keys give a null count and false flags, so an empty object yields a null count

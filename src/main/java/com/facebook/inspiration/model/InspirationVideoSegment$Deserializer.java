@@ -19,7 +19,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.ServiceLocator6;
 import kotlin.collections.EmptyList;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.AbstractDataSource;
 import app.messaging.JsonReadException;
 import app.messaging.TreeNodeParser;
@@ -35,7 +35,6 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationVideoSegment$Deserializer extends JsonDeserializer {
     public InspirationVideoSegment$Deserializer() {
-        super(0);
     }
 
     /**
@@ -55,7 +54,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser parser, BeanProperty ctxt) {
+    public Object deserialize(JsonParser parser, DeserializationContext ctxt) {
         Preconditions2.checkParameterNotNull(parser);
         Preconditions2.checkArgumentNotNull(ctxt);
         // The codec is needed both to build the tree and to create each tree-backed parser below.

@@ -15,7 +15,7 @@ import app.messaging.GraphQlTreeModel20;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.TokenReader;
 import app.messaging.ProviderHelpers;
 
@@ -27,11 +27,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationVideoTemplate$Deserializer extends JsonDeserializer {
     public InspirationVideoTemplate$Deserializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
         String consumeText;
         // Starts as an empty string so an object without template_id still builds a template.
         // Every other field stays null when its key is absent.

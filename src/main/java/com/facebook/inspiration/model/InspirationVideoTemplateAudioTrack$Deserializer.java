@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.TokenReader;
 import app.messaging.ProviderHelpers;
 
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationVideoTemplateAudioTrack$Deserializer extends JsonDeserializer {
     public InspirationVideoTemplateAudioTrack$Deserializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
         InspirationVideoTemplateAudioTrack inspirationVideoTemplateAudioTrack;
         String consumeText;
         // With these empty defaults, {} produces a track with two empty lists.

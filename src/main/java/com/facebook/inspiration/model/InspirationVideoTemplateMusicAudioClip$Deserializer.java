@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.TokenReader;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationVideoTemplateMusicAudioClip$Deserializer extends JsonDeserializer {
     public InspirationVideoTemplateMusicAudioClip$Deserializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object A0d(JsonParser jsonParser2, BeanProperty beanProperty) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
         // The duration is declared outside the try, while the other values are set inside it.
         // Either way, every value has a default before the loop runs.
         int i = 0;

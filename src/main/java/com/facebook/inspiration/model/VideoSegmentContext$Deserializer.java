@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.SharedHelpers;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
@@ -25,11 +25,10 @@ import redex.$StoreFenceHelper;
 
 public class VideoSegmentContext$Deserializer extends JsonDeserializer {
     public VideoSegmentContext$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, DeserializationContext property) {
         // These are the defaults kept when a key is absent: null for the boxed and reference
         // fields, and 0 for both sizes.
         Boolean hasAudioTrack = null;

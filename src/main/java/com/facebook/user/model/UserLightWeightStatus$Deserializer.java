@@ -16,8 +16,8 @@ import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -25,11 +25,10 @@ import redex.$StoreFenceHelper;
 
 public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
   public UserLightWeightStatus$Deserializer() {
-    super(0);
   }
 
   @Override  // com.fasterxml.jackson.databind.JsonDeserializer
-  public Object A0d(_32W jsonParser2, _37C beanProperty) {
+  public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
     Preconditions2.checkNotNull(jsonParser2);
     long expiredTime = 0;
     String description = "";
@@ -39,7 +38,7 @@ public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
       // The do-while tests the token the parser starts on before the first TokenReader.advance,
       // and each continue below jumps straight to that advance in the loop condition.
       do {
-        if (jsonParser2.A21() == JsonToken.FIELD_NAME) {
+        if (jsonParser2.currentToken() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if (fieldName != null) {
             switch (fieldName) {
@@ -60,7 +59,7 @@ public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
                 continue;
               }
               case "status_expired_time": {
-                expiredTime = jsonParser2.A1z();
+                expiredTime = jsonParser2.getLongValue();
                 continue;
               }
               case "status_id": {
@@ -74,7 +73,7 @@ public final class UserLightWeightStatus$Deserializer extends JsonDeserializer {
           }
           // Reached only for a null name or a key not matched above, because matched keys skip it
           // via continue.
-          jsonParser2.A26();
+          jsonParser2.skipChildren();
         }
       } while (TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);
     }

@@ -16,18 +16,17 @@ import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializer {
   public WorkUserForeignEntityInfo$Deserializer() {
-    super(0);
   }
 
   @Override  // com.fasterxml.jackson.databind.JsonDeserializer
-  public Object A0d(_32W jsonParser2, _37C beanProperty) {
+  public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
     Preconditions2.checkNotNull(jsonParser2);
     // Unlike the other deserializers here, beanProperty is checked too, since the type lookup
     // hands it to readObjectField.
@@ -36,7 +35,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
     ForeignEntityType foreignEntityType = null;
     try {
       do {
-        if(jsonParser2.A21() == JsonToken.FIELD_NAME) {
+        if(jsonParser2.currentToken() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if("detail".equals(fieldName)) {
             detail = JsonHelper.readString(jsonParser2);
@@ -45,7 +44,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
             foreignEntityType = (ForeignEntityType)JsonHelper.readObjectField(jsonParser2, beanProperty, ForeignEntityType.class);
           }
           else {
-            jsonParser2.A26();
+            jsonParser2.skipChildren();
           }
         }
       } while(TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);

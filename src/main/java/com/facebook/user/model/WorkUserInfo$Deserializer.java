@@ -14,18 +14,17 @@ import app.messaging.JsonHelper;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 public final class WorkUserInfo$Deserializer extends JsonDeserializer {
   public WorkUserInfo$Deserializer() {
-    super(0);
   }
 
   @Override  // com.fasterxml.jackson.databind.JsonDeserializer
-  public Object A0d(_32W jsonParser2, _37C beanProperty) {
+  public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
     Preconditions2.checkNotNull(jsonParser2);
     String companyLogoUri = null;
     String companyName = null;
@@ -34,11 +33,11 @@ public final class WorkUserInfo$Deserializer extends JsonDeserializer {
     boolean isLimitedUser = false;
     try {
       do {
-        if(jsonParser2.A21() == JsonToken.FIELD_NAME) {
+        if(jsonParser2.currentToken() == JsonToken.FIELD_NAME) {
           String fieldName = ProviderHelpers.consumeText(jsonParser2);
           if(fieldName != null) {
             // Each matched case continues to the TokenReader.advance in the loop condition, while
-            // unmatched or null names fall through to A26.
+            // unmatched or null names fall through to skipChildren.
             switch(fieldName) {
               case "company_logo_uri": {
                 companyLogoUri = JsonHelper.readString(jsonParser2);
@@ -49,13 +48,13 @@ public final class WorkUserInfo$Deserializer extends JsonDeserializer {
                 continue;
               }
               case "is_foreign_user": {
-                // Both flags are read with A1I, and a key given twice keeps its last value, as
+                // Both flags are read with getBooleanValue, and a key given twice keeps its last value, as
                 // with every field here.
-                isForeignUser = jsonParser2.A1I();
+                isForeignUser = jsonParser2.getBooleanValue();
                 continue;
               }
               case "is_limited_user": {
-                isLimitedUser = jsonParser2.A1I();
+                isLimitedUser = jsonParser2.getBooleanValue();
                 continue;
               }
               case "job_title": {
@@ -67,7 +66,7 @@ public final class WorkUserInfo$Deserializer extends JsonDeserializer {
               }
             }
           }
-          jsonParser2.A26();
+          jsonParser2.skipChildren();
         }
       } while(TokenReader.advance(jsonParser2) != JsonToken.END_OBJECT);
     }

@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -26,11 +26,10 @@ import redex.$StoreFenceHelper;
 public class InspirationLoggingInfo$Deserializer extends JsonDeserializer {
 
   public InspirationLoggingInfo$Deserializer() {
-    super(0);
   }
 
   @Override
-  public Object A0d(JsonParser parser, ReadContext at) {
+  public Object deserialize(JsonParser parser, DeserializationContext at) {
     String inspirationGroupSession = null;
     ImmutableList inspirationMediaStates = ImmutableList.of();
     try {

@@ -12,7 +12,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
 
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 public final class ComposerFocusPoint$Deserializer extends JsonDeserializer {
 
     public ComposerFocusPoint$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, ReadContext prop) {
+    public Object deserialize(JsonParser jp, DeserializationContext prop) {
         Preconditions2.checkParser(jp);
         Preconditions2.checkContext(prop);
         

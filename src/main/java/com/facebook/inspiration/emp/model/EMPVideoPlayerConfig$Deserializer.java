@@ -6,7 +6,7 @@
  */
 package com.facebook.inspiration.emp.model;
 
-import shared.DeserializationContext2;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 
 public final class EMPVideoPlayerConfig$Deserializer extends JsonDeserializer {
     public EMPVideoPlayerConfig$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jsonParser, DeserializationContext2 beanProperty) {
+    public Object deserialize(JsonParser jsonParser, DeserializationContext beanProperty) {
         // Defaults for keys the JSON leaves out: auto-play and looping are on, unmute is off, the
         // radius is 0.0f and both objects stay null. For example, {"player_surface":"feed"} yields
         // surface "feed", auto-play true, loop true, unmute false and radius 0.0f.

@@ -9,7 +9,7 @@ package com.facebook.inspiration.emp.model;
 
 import app.messaging.ArgChecks;
 import app.messaging.CollectionFactory;
-import shared.DeserializationContext2;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -32,11 +32,10 @@ import redex.$StoreFenceHelper;
 
 public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
     public EMPVideoTemplate$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jsonParser, DeserializationContext2 beanProperty) {
+    public Object deserialize(JsonParser jsonParser, DeserializationContext beanProperty) {
         HashSet explicitlySetFields = CollectionFactory.newHashSet();
         // Both lists start empty, so JSON without video_segments or video_i_g_l_u_effects yields
         // empty lists rather than null. An explicit null value for either key fails the check

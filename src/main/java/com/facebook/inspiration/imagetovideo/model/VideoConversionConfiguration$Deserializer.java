@@ -1,7 +1,7 @@
 /*
  * Builds a VideoConversionConfiguration from a JSON object by reading field tokens until
  * END_OBJECT, keeping duration_ms, frame_rate and media_uri in locals. It creates the object only
- * after the whole object has been read. Any other key is passed to the A26 call instead of being
+ * after the whole object has been read. Any other key is passed to the skipChildren call instead of being
  * stored.
  */
 package com.facebook.inspiration.imagetovideo.model;
@@ -12,8 +12,8 @@ import app.messaging.JsonHelper;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -21,11 +21,10 @@ import redex.$StoreFenceHelper;
 
 public class VideoConversionConfiguration$Deserializer extends JsonDeserializer {
     public VideoConversionConfiguration$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W parser, _37C context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // Missing keys leave durationMs and frameRate at 0 and mediaUri null; unlike
         // AIBackdropImage, no field here is required.
         int durationMs = 0;
@@ -34,17 +33,17 @@ public class VideoConversionConfiguration$Deserializer extends JsonDeserializer 
 
         try {
             do {
-                if (parser.A21() == JsonToken.FIELD_NAME) {
+                if (parser.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
 
                     switch (fieldName) {
                         case "duration_ms":
-                            durationMs = parser.A1y();
+                            durationMs = parser.getIntValue();
                             // continue goes straight to the advancing condition; only unknown
-                            // names reach the A26 call.
+                            // names reach the skipChildren call.
                             continue;
                         case "frame_rate":
-                            frameRate = parser.A1y();
+                            frameRate = parser.getIntValue();
                             continue;
                         case "media_uri":
                             mediaUri = JsonHelper.readString(parser);
@@ -52,7 +51,7 @@ public class VideoConversionConfiguration$Deserializer extends JsonDeserializer 
                         default:
                             break;
                     }
-                    parser.A26();
+                    parser.skipChildren();
                 }
             } while (TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception exception) {

@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
@@ -21,11 +21,10 @@ import redex.$StoreFenceHelper;
 
 public class AttributedAsset$Deserializer extends JsonDeserializer {
     public AttributedAsset$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, DeserializationContext property) {
         // Every field defaults to null, so a missing key leaves the matching field null in the
         // result.
         String assetIdentifier = null;

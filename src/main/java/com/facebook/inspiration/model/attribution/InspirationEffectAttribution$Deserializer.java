@@ -12,7 +12,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 
 public class InspirationEffectAttribution$Deserializer extends JsonDeserializer {
     public InspirationEffectAttribution$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, DeserializationContext property) {
         // The list starts empty rather than null, so an object with no "licenses" key still
         // reaches the later check with an empty list.
         ImmutableList<License> licenses = ImmutableList.of();

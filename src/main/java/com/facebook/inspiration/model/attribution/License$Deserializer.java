@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.ProviderHelpers;
-import app.messaging.ReadContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public class License$Deserializer extends JsonDeserializer {
     public License$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ReadContext property) {
+    public Object deserialize(JsonParser jp, DeserializationContext property) {
         String identifier = null;
         String name = null;
         String url = null;

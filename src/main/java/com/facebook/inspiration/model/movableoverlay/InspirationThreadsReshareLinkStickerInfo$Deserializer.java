@@ -17,7 +17,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
@@ -32,11 +32,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationThreadsReshareLinkStickerInfo$Deserializer extends JsonDeserializer {
     public InspirationThreadsReshareLinkStickerInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser _parser, ParseContext ctxt) {
+    public Object deserialize(JsonParser _parser, DeserializationContext ctxt) {
         Preconditions2.checkParser(_parser);
         Preconditions2.checkContext(ctxt);
         // Both stay null when their keys are absent. The set starts empty, so an object with no

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
@@ -30,11 +30,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationVoterRegistrationInfo$Deserializer extends JsonDeserializer {
     public InspirationVoterRegistrationInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser _parser, ParseContext ctxt) {
+    public Object deserialize(JsonParser _parser, DeserializationContext ctxt) {
         Preconditions2.checkParser(_parser);
         Preconditions2.checkContext(ctxt);
         // Without an overlay_position key, the position stays null and presentFields stays empty.

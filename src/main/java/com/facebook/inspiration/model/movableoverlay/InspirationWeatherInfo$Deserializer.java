@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
@@ -26,11 +26,10 @@ import redex.$StoreFenceHelper;
  */
 public final class InspirationWeatherInfo$Deserializer extends JsonDeserializer {
     public InspirationWeatherInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser _parser, ParseContext ctxt) {
+    public Object deserialize(JsonParser _parser, DeserializationContext ctxt) {
         Preconditions2.checkParser(_parser);
         // This initial value is kept when the JSON has no temperature key. A missing key and an
         // explicit null are therefore treated differently: only the null is rejected.

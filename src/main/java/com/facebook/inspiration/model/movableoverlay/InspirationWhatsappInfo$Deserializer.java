@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
@@ -26,11 +26,10 @@ import redex.$StoreFenceHelper;
  */
 public final class InspirationWhatsappInfo$Deserializer extends JsonDeserializer {
     public InspirationWhatsappInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser _parser, ParseContext ctxt) {
+    public Object deserialize(JsonParser _parser, DeserializationContext ctxt) {
         Preconditions2.checkParser(_parser);
         // stickerText stays null when absent. url keeps its initial value when its key is missing,
         // so only an explicit JSON null for url fails the parse.

@@ -2,7 +2,7 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
  */
 public class ComposerActionItemsData$Deserializer extends JsonDeserializer {
     public ComposerActionItemsData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
+    public Object deserialize(JsonParser jp, DeserializationContext beanProperty) {
         String str = null;
         // Starts as an empty list, so an object with no "items" field still yields a non-null
         // list.

@@ -3,7 +3,7 @@ package com.facebook.ipc.composer.model;
 import app.messaging.ArgChecks;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
  */
 public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserializer {
     public ComposerAdminAssistWarningRule$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
+    public Object deserialize(JsonParser jp, DeserializationContext beanProperty) {
         String str = null;
         String str2 = null;
         Integer num = null;

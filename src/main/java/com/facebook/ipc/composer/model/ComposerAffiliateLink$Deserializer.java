@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
  */
 public final class ComposerAffiliateLink$Deserializer extends JsonDeserializer {
     public ComposerAffiliateLink$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
+    public Object deserialize(JsonParser jp, DeserializationContext beanProperty) {
         // Fails fast on a null parser before any field is read.
         Preconditions2.requireNotNull(jp);
         String str2 = null;

@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -19,11 +19,10 @@ import redex.$StoreFenceHelper;
  */
 public class ComposerAffiliateLinksData$Deserializer extends JsonDeserializer {
     public ComposerAffiliateLinksData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
+    public Object deserialize(JsonParser jp, DeserializationContext beanProperty) {
         // Stays null when "affiliate_links" is absent, and no presence check is applied.
         ImmutableList list = null;
         boolean z = false;

@@ -1,7 +1,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -18,11 +18,10 @@ import redex.$StoreFenceHelper;
  */
 public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
     public ComposerAiTitleHistoryEntry$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jp, DeserializerContext beanProperty) {
+    public Object deserialize(JsonParser jp, DeserializationContext beanProperty) {
         Boolean bool = null;
         String str = null;
         String str2 = null;

@@ -16,7 +16,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.StringTable4;
 import app.messaging.TokenReader;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -24,7 +24,6 @@ import redex.$StoreFenceHelper;
 
 public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer {
     public ComposerProductExclusiveModel$Deserializer() {
-        super(0);
     }
 
     /**
@@ -33,7 +32,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
      * other field null.
      */
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         // All locals start null, so a key missing from the JSON leaves the matching model field
         // null rather than a default value.
         Boolean notifEnabled = null;

@@ -5,7 +5,7 @@
  */
 package com.facebook.ipc.composer.model;
 
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -20,14 +20,13 @@ import redex.$StoreFenceHelper;
 
 public class ComposerProductMiniAttachment$Deserializer extends JsonDeserializer {
     public ComposerProductMiniAttachment$Deserializer() {
-        super(0);
     }
 
     /**
      * Runs until END_OBJECT; a later duplicate key overwrites the earlier value.
      */
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         // Starts at 0, so an object with no id produces an attachment whose id is 0, which cannot
         // be told apart from an explicit 0.
         long id = 0;

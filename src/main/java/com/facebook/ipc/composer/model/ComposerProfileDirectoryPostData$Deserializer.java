@@ -5,7 +5,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.ArgChecks;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -21,11 +21,10 @@ import redex.$StoreFenceHelper;
 
 public class ComposerProfileDirectoryPostData$Deserializer extends JsonDeserializer {
     public ComposerProfileDirectoryPostData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         // Starts as an empty list, so an object without items_ids yields an empty list rather than
         // null.
         ImmutableList immutableList = ImmutableList.of();

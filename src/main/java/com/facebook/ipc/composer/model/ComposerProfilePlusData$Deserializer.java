@@ -6,7 +6,7 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.ArgChecks;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -21,11 +21,10 @@ import redex.$StoreFenceHelper;
 
 public class ComposerProfilePlusData$Deserializer extends JsonDeserializer {
     public ComposerProfilePlusData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         String connectedWhatsAppNumber = null;
         String coverPhotoUri = null;
         // The required strings start as empty strings, not null, so an object missing

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -20,7 +20,6 @@ import redex.$StoreFenceHelper;
 
 public class ComposerPublishJobPostCrosspostLocationData$Deserializer extends JsonDeserializer {
     public ComposerPublishJobPostCrosspostLocationData$Deserializer() {
-        super(0);
     }
 
     /**
@@ -28,7 +27,7 @@ public class ComposerPublishJobPostCrosspostLocationData$Deserializer extends Js
      * {"crosspost_location":"a","crosspost_location":"b"} yields "b".
      */
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         String crosspostLocation = null;
         String crosspostLocationId = null;
         try {

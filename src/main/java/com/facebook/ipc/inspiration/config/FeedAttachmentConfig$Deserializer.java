@@ -1,7 +1,7 @@
 package com.facebook.ipc.inspiration.config;
 
 import app.messaging.DeserializationErrors;
-import app.messaging.DeserializationState;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
@@ -13,7 +13,6 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 
 public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
     public FeedAttachmentConfig$Deserializer() {
-        super(0);
     }
 
     /**
@@ -21,7 +20,7 @@ public class FeedAttachmentConfig$Deserializer extends JsonDeserializer {
      * keys keep null or false.
      */
     @Override
-    public Object deserialize(JsonParser jsonParser, DeserializationState ctxt) {
+    public Object deserialize(JsonParser jsonParser, DeserializationContext ctxt) {
         String challengeId = null;
         String challengePrompt = null;
         boolean isPostLevelMusicEnabled = false;

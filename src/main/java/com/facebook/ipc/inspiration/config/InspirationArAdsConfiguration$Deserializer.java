@@ -5,7 +5,7 @@
  */
 package com.facebook.ipc.inspiration.config;
 
-import app.messaging.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 
 public final class InspirationArAdsConfiguration$Deserializer extends JsonDeserializer {
   public InspirationArAdsConfiguration$Deserializer() {
-    super(0);
   }
 
   @Override
-  public final Object A0d(JsonParser jp, DeserializationContext ctxt) {
+  public final Object deserialize(JsonParser jp, DeserializationContext ctxt) {
     Preconditions2.checkStrictNulls(jp);
     String tableKeyedValue = null;
     String arAdsEffectId = null;

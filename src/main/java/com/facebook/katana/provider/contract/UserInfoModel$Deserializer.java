@@ -1,12 +1,12 @@
 package com.facebook.katana.provider.contract;
 
 import app.messaging.DeserializationErrors;
-import common.DeserializerContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
-import common.JsonHelpers;
-import common.JsonInput;
+import com.fasterxml.jackson.core.JsonParser;
+import app.messaging.ProviderHelpers;
 import com.fasterxml.jackson.core.JsonToken;
-import common.ParseCodec;
+import app.messaging.JsonHelper;
 import app.messaging.Preconditions;
 import app.messaging.TokenReader;
 
@@ -20,7 +20,6 @@ import redex.$StoreFenceHelper;
 public final class UserInfoModel$Deserializer extends JsonDeserializer {
 
   public UserInfoModel$Deserializer() {
-    super(0);
   }
 
   /**
@@ -28,7 +27,7 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
    * when a key repeats, the last value wins.
    */
   @Override
-  public Object A0d(JsonInput p, DeserializerContext context) {
+  public Object deserialize(JsonParser p, DeserializationContext context) {
 
     String fullName = null;
     String userId = null;
@@ -42,7 +41,7 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
 
       do {
         if (p.nextToken() == JsonToken.FIELD_NAME) {
-          fieldName = JsonHelpers.currentFieldName(p);
+          fieldName = ProviderHelpers.consumeText(p);
           if (fieldName == null) {
             // Skipping the value's children keeps the reader on the next key, so nested content is
             // never taken for fields.
@@ -50,19 +49,19 @@ public final class UserInfoModel$Deserializer extends JsonDeserializer {
           } else switch (fieldName) {
               // These keys must match the ones the serializer writes.
               case "full_name":
-                fullName = ParseCodec.readString(p);
+                fullName = JsonHelper.readString(p);
                 break;
               case "id":
-                userId = ParseCodec.readString(p);
+                userId = JsonHelper.readString(p);
                 break;
               case "primary_email_address":
-                primaryEmailAddress = ParseCodec.readString(p);
+                primaryEmailAddress = JsonHelper.readString(p);
                 break;
               case "profile_pic_url":
-                profilePicUrl = ParseCodec.readString(p);
+                profilePicUrl = JsonHelper.readString(p);
                 break;
               case "username":
-                username = ParseCodec.readString(p);
+                username = JsonHelper.readString(p);
                 break;
               default:
                 p.skipChildren();

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -16,11 +16,10 @@ import redex.$StoreFenceHelper;
 
 public class SearchTypeaheadSuggestionKeys$Deserializer extends JsonDeserializer {
     public SearchTypeaheadSuggestionKeys$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(JsonParser jsonParser, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser, DeserializationContext context) {
         // Despite its name, tier holds the index of the matched field name, with -1 for unknown;
         // the parsed tier value goes into i.
         int tier;

@@ -5,7 +5,7 @@ import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 public class ClipMetaData$Deserializer
 extends JsonDeserializer {
     public ClipMetaData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext context) {
         // These defaults stand for absent keys: null for objects, false for flags, 0 for speed and
         // length. An absent number therefore cannot be told apart from an explicit 0.
         ImmutableList effects = null;

@@ -5,7 +5,7 @@ import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.JsonHelper;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
 public final class FBAudioDryWetMix$Deserializer
 extends JsonDeserializer {
     public FBAudioDryWetMix$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext context) {
         Preconditions2.checkNotNull(jsonParser2);
         String dryFilePath = null;
         // Stays 0 when mix_amount is absent, which cannot be told apart from an explicit 0.

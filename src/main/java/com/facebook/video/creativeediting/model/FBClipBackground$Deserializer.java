@@ -4,7 +4,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
 public final class FBClipBackground$Deserializer
 extends JsonDeserializer {
     public FBClipBackground$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext context) {
         Preconditions2.checkNotNull(jsonParser2);
         int n = 0;
         int n2 = 0;

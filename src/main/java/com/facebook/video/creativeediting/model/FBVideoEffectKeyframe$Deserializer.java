@@ -11,7 +11,7 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.CollectionFactory;
 import X.CurveType;
 import app.messaging.DeserializationErrors;
-import X.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -30,11 +30,10 @@ import redex.$StoreFenceHelper;
 
 public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
    public FBVideoEffectKeyframe$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, DeserializeContext context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       Preconditions2.checkParserNotNull(parser);
       Preconditions2.checkContextNotNull(context);
       // Defaults for absent keys; curveType stays null, but getCurveType never returns it because

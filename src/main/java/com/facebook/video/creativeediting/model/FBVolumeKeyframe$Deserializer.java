@@ -8,7 +8,7 @@ package com.facebook.video.creativeediting.model;
 
 import X.CurveType;
 import app.messaging.DeserializationErrors;
-import X.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
    public FBVolumeKeyframe$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, DeserializeContext context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       Preconditions2.checkParserNotNull(parser);
       Preconditions2.checkContextNotNull(context);
       CurveType curveType = null;

@@ -18,8 +18,8 @@ import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.facebook.inspiration.model.movableoverlay.InspirationStickerParams;
 import com.facebook.ipc.media.data.MediaData;
@@ -32,11 +32,10 @@ import redex.$StoreFenceHelper;
 
 public class AIBackdropImage$Deserializer extends JsonDeserializer {
     public AIBackdropImage$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W parser, _37C context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // Defaults for absent keys: flags false, optional objects null, and the three required
         // strings empty until read.
         boolean isDefaultSegments = false;
@@ -54,23 +53,23 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
             // The current token is examined before the first advance, and the loop stops once
             // advanceToken reports END_OBJECT.
             do {
-                if (parser.A21() == JsonToken.FIELD_NAME) {
+                if (parser.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
 
                     switch (fieldName) {
                         case "id":
                             id = CallbackNotificationFallback.readRequiredString(parser, "id");
                             // In a do-while, continue jumps straight to the advancing condition,
-                            // so handled fields never reach the A26 call below.
+                            // so handled fields never reach the skipChildren call below.
                             continue;
                         case "is_default_segments":
-                            isDefaultSegments = parser.A1I();
+                            isDefaultSegments = parser.getBooleanValue();
                             continue;
                         case "is_initial_ueg_image":
-                            isInitialUegImage = parser.A1I();
+                            isInitialUegImage = parser.getBooleanValue();
                             continue;
                         case "is_suggested_prompt":
-                            isSuggestedPrompt = parser.A1I();
+                            isSuggestedPrompt = parser.getBooleanValue();
                             continue;
                         case "local_uri":
                             localUri = JsonHelper.readString(parser);
@@ -96,7 +95,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
                             break;
                     }
                     // Reached only for unrecognized field names.
-                    parser.A26();
+                    parser.skipChildren();
                 }
             } while (TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception exception) {

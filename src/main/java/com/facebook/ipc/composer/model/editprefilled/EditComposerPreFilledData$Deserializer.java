@@ -6,7 +6,7 @@
  */
 package com.facebook.ipc.composer.model.editprefilled;
 
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 
 public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
    public EditComposerPreFilledData$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, BeanProperty p) {
+   public Object deserialize(JsonParser parser, DeserializationContext p) {
       ComposerLookingForPlayersModel model = null;
 
       try {

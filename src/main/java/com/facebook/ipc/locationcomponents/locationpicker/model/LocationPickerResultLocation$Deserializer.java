@@ -1,7 +1,7 @@
 package com.facebook.ipc.locationcomponents.locationpicker.model;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._37C;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import app.messaging.ProviderHelpers;
 import app.messaging.StringTable5;
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
  */
 public class LocationPickerResultLocation$Deserializer extends JsonDeserializer {
    public LocationPickerResultLocation$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, _37C context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       String contextualName = "";
       String locationId = "";
       int index = 0;

@@ -15,18 +15,17 @@ import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import common.DeserializationState;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDeserializer {
    public MessengerIXTMessengerFRXInputType$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, DeserializationState context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       Preconditions2.checkNotNull(parser);
       String contentId = null;
       long pageId = 0L;

@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import common.DeserializationState;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public final class MessengerIXTProactiveWarningFlowType$Deserializer extends JsonDeserializer {
    public MessengerIXTProactiveWarningFlowType$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, DeserializationState context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       Preconditions2.checkNotNull(parser);
       String location = "";
       String requestContext;

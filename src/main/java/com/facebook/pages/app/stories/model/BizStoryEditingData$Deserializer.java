@@ -8,8 +8,8 @@
 package com.facebook.pages.app.stories.model;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
@@ -25,11 +25,10 @@ import redex.$StoreFenceHelper;
 
 public class BizStoryEditingData$Deserializer extends JsonDeserializer<Object> {
     public BizStoryEditingData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W p, _37C context) {
+    public Object deserialize(JsonParser p, DeserializationContext context) {
         // Defaults for absent fields: {} yields an empty, non-null font list and a null
         // stickerData.
         BizStoryStickerData stickerData  = null;
@@ -38,7 +37,7 @@ public class BizStoryEditingData$Deserializer extends JsonDeserializer<Object> {
             // The do-while handles the token the parser is on before advancing, and stops when the
             // next token is END_OBJECT; a repeated key replaces the earlier value.
             do {
-                if (p.A21() == JsonToken.FIELD_NAME) {
+                if (p.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     switch (fieldName) {
                         case "biz_story_fonts":
@@ -53,7 +52,7 @@ public class BizStoryEditingData$Deserializer extends JsonDeserializer<Object> {
                         // Field names other than the two known ones leave fonts and stickerData
                         // unchanged.
                         default:
-                            p.A26();
+                            p.skipChildren();
                             break;
                     }
                 }

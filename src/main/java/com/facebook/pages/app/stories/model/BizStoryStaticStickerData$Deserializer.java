@@ -8,8 +8,8 @@
 package com.facebook.pages.app.stories.model;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
@@ -24,18 +24,17 @@ import redex.$StoreFenceHelper;
 
 public class BizStoryStaticStickerData$Deserializer extends JsonDeserializer<Object> {
     public BizStoryStaticStickerData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W p, _37C context) {
+    public Object deserialize(JsonParser p, DeserializationContext context) {
         // Defaults cover missing fields: {} yields an empty id and an empty asset list, never
         // null.
         String stickerId = "";
         ImmutableList<BizStoryStickerAssetData> stickerAssets = ImmutableList.of();
         try {
             do {
-                if (p.A21() == JsonToken.FIELD_NAME) {
+                if (p.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     switch (fieldName) {
                         case "id":
@@ -52,7 +51,7 @@ public class BizStoryStaticStickerData$Deserializer extends JsonDeserializer<Obj
                             ArgChecks.checkNotNull(stickerAssets, "stickerAssets");
                             break;
                         default:
-                            p.A26();
+                            p.skipChildren();
                             break;
                     }
                 }

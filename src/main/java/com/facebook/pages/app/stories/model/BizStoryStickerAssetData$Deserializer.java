@@ -8,8 +8,8 @@
 package com.facebook.pages.app.stories.model;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public final class BizStoryStickerAssetData$Deserializer extends JsonDeserializer<Object> {
     public BizStoryStickerAssetData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W p, _37C context)
+    public Object deserialize(JsonParser p, DeserializationContext context)
     {
         Preconditions2.checkParser(p);
         // Defaults: {} produces id "", stickerUri "" and a null accessibilityLabel.
@@ -37,7 +36,7 @@ public final class BizStoryStickerAssetData$Deserializer extends JsonDeserialize
         String id = "";
         try {
             do {
-                if (p.A21() == JsonToken.FIELD_NAME) {
+                if (p.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     // A null field name bypasses the switch and reaches the same line after it as
                     // unknown names.
@@ -70,7 +69,7 @@ public final class BizStoryStickerAssetData$Deserializer extends JsonDeserialize
                                 break;
                         }
                     }
-                    p.A26();
+                    p.skipChildren();
                 }
             } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);
         } catch (Exception e) {

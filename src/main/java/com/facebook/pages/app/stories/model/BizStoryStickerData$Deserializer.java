@@ -7,8 +7,8 @@
 package com.facebook.pages.app.stories.model;
 
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ArgChecks;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
@@ -23,17 +23,16 @@ import redex.$StoreFenceHelper;
 
 public class BizStoryStickerData$Deserializer extends JsonDeserializer<Object> {
     public BizStoryStickerData$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W p, _37C context) {
+    public Object deserialize(JsonParser p, DeserializationContext context) {
         // Starts empty, so {} gives a non-null, empty list.
         ImmutableList<BizStoryStaticStickerData> stickerDataImmutableList =
                 ImmutableList.of();
         try {
             do {
-                if (p.A21() == JsonToken.FIELD_NAME) {
+                if (p.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(p);
                     // Only one field name is matched, so an if/else stands in for a switch; a
                     // repeated key replaces the earlier list.
@@ -42,7 +41,7 @@ public class BizStoryStickerData$Deserializer extends JsonDeserializer<Object> {
                                 BizStoryStaticStickerData.class);
                         ArgChecks.checkNotNull(stickerDataImmutableList, "staticStickerDataList");
                     } else {
-                        p.A26();
+                        p.skipChildren();
                     }
                 }
             } while (TokenReader.nextToken(p) != JsonToken.END_OBJECT);

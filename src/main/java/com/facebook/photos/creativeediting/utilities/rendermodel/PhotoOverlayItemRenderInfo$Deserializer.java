@@ -14,7 +14,7 @@ import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.NodeEdgeReader;
 import app.messaging.OverlayItemType;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
@@ -28,11 +28,10 @@ import redex.$StoreFenceHelper;
 
 public class PhotoOverlayItemRenderInfo$Deserializer extends JsonDeserializer {
     public PhotoOverlayItemRenderInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, DeserializationContext ctx) {
         PhotoOverlayItemRenderInfo model = new PhotoOverlayItemRenderInfo();
         // Collects the names of tracked fields actually seen; it stays empty when
         // overlay_item_type is missing, which makes the getter return UNKNOWN later.

@@ -11,7 +11,7 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 
 public class RenderInfo$Deserializer extends JsonDeserializer {
     public RenderInfo$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, DeserializationContext ctx) {
         // Because the list starts empty, a missing list key yields an empty list rather than null,
         // and missing sizes stay zero.
         ImmutableList photoOverlayItemRenderInfoList = ImmutableList.of();

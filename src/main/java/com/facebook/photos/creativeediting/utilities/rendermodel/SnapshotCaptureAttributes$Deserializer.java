@@ -11,7 +11,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
 import app.messaging.MapTypeHelper;
-import app.messaging.ParseContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
@@ -24,11 +24,10 @@ import redex.$StoreFenceHelper;
 
 public class SnapshotCaptureAttributes$Deserializer extends JsonDeserializer {
     public SnapshotCaptureAttributes$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object deserialize(JsonParser jp, ParseContext ctx) {
+    public Object deserialize(JsonParser jp, DeserializationContext ctx) {
         // Starting from the empty map means an object with no extra_data still yields a non-null
         // map.
         ImmutableMap extraData = ImmutableMap.of();

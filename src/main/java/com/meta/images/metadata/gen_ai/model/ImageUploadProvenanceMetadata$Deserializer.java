@@ -5,8 +5,8 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.JsonHelper;
-import app.messaging.ParseContext;
-import app.messaging.ParseFilter;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 
@@ -20,11 +20,10 @@ import redex.$StoreFenceHelper;
  */
 public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer {
     public ImageUploadProvenanceMetadata$Deserializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public final Object A0d(ParseContext parser, ParseFilter deserializationContext) {
+    public final Object deserialize(JsonParser parser, DeserializationContext deserializationContext) {
         // These defaults apply when a key is absent. provenanceType starts non-null so that the
         // null check after the loop passes when the key is missing.
         String provenanceType = "";
@@ -40,7 +39,7 @@ public class ImageUploadProvenanceMetadata$Deserializer extends JsonDeserializer
                     if (hashCode != -2000653672) {
                         if (hashCode != -896505829) {
                             if (hashCode == -785478612 && fieldName.equals("is_gen_ai")) {
-                                isGenAi = parser.readBoolean();
+                                isGenAi = parser.getBooleanValue();
                                 continue;
                             }
                         } else if (fieldName.equals("source")) {
