@@ -48,7 +48,7 @@ public final class MessagingToggleReadReceiptsMutationDataSerializer implements 
         // deserialize falls into its throwing branch.
         KeyWriter keyWriter = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.threadcontrols.data.MessagingToggleReadReceiptsMutationData", messagingToggleReadReceiptsMutationDataSerializer, 4);
         keyWriter.addName("isReadReceiptsDisabled");
-        AppHelpers2.addTypeAnnotation(new ToggleReadReceiptsAnnotation(), keyWriter);
+        AppHelpers2.addAnnotationKeys(new ToggleReadReceiptsAnnotation(), keyWriter);
         descriptor = keyWriter;
     }
 

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
@@ -280,12 +281,12 @@ public abstract class SharedHelpers {
         return null;
     }
 
-    public static MediaData getMediaDataValue(JsonParser parser, ParseContext context) {
-        return (MediaData) JsonHelper.readAs(parser, context, MediaData.class);
+    public static MediaData getMediaDataValue(JsonParser parser, DeserializationContext context) throws java.io.IOException {
+        return (MediaData) JsonHelper.readObject(parser, context, MediaData.class);
     }
 
-    public static PersistableRect getPersistableRectValue(final JsonParser parser, ParseContext context) {
-        return (PersistableRect) JsonHelper.readAs(parser, context, PersistableRect.class);
+    public static PersistableRect getPersistableRectValue(final JsonParser parser, DeserializationContext context) throws java.io.IOException {
+        return (PersistableRect) JsonHelper.readObject(parser, context, PersistableRect.class);
     }
 
     public static LazyResult getLazyValue(LazyHolder lazyHolder) {
@@ -305,7 +306,7 @@ public abstract class SharedHelpers {
         return ClassRegistryHolder.INSTANCE.get(obj.getClass());
     }
 
-    public static ImmutableMap getImmutableMapValue(JsonParser parser, ParseContext context, ValueType valueType, Class cls) {
+    public static ImmutableMap getImmutableMapValue(JsonParser parser, DeserializationContext context, ValueType valueType, Class cls) throws java.io.IOException {
         return (ImmutableMap) JsonHelper.readAsType(parser, context, TypeBuilder.constructMapType(valueType, TypeConstructor.fromClass(cls)));
     }
 
@@ -332,8 +333,8 @@ public abstract class SharedHelpers {
         return new ArrayIndexOutOfBoundsException(String.format(format, args));
     }
 
-    public static Boolean getBooleanValue(final JsonParser parser, ParseContext context) {
-        return (Boolean) JsonHelper.readAs(parser, context, Boolean.class);
+    public static Boolean getBooleanValue(final JsonParser parser, DeserializationContext context) throws java.io.IOException {
+        return (Boolean) JsonHelper.readObject(parser, context, Boolean.class);
     }
 
     public static Float optFloatOrNull(String key, JSONObject jSONObject) {

@@ -4,8 +4,8 @@ import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import X.ParseCodec;
-import app.messaging.ParseContext;
+import app.messaging.JsonHelper;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.StringTable;
 import app.messaging.TokenReader;
@@ -16,7 +16,6 @@ import redex.$StoreFenceHelper;
 
 public class WearablesAttributionPayload$Deserializer extends JsonDeserializer {
     public WearablesAttributionPayload$Deserializer() {
-        super(0);
     }
 
     /**
@@ -25,7 +24,7 @@ public class WearablesAttributionPayload$Deserializer extends JsonDeserializer {
      * repeated key keeps the last value read.
      */
     @Override
-    public Object A0d(JsonParser jsonParser2, ParseContext context) {
+    public Object deserialize(JsonParser jsonParser2, DeserializationContext context) {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -69,13 +68,13 @@ public class WearablesAttributionPayload$Deserializer extends JsonDeserializer {
                             break;
                     }
                     if (c == 0) {
-                        str2 = ParseCodec.readString(jsonParser2);
+                        str2 = JsonHelper.readString(jsonParser2);
                     } else if (c == 1) {
-                        str = ParseCodec.readString(jsonParser2);
+                        str = JsonHelper.readString(jsonParser2);
                     } else if (c == 2) {
-                        str3 = ParseCodec.readString(jsonParser2);
+                        str3 = JsonHelper.readString(jsonParser2);
                     } else if (c == 3) {
-                        str4 = ParseCodec.readString(jsonParser2);
+                        str4 = JsonHelper.readString(jsonParser2);
                     } else {
                         // An unrecognised key has its value skipped, so the fields after it are
                         // still read.

@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -43,6 +44,23 @@ public final class AppHelpers2 {
         keyWriter.addElement("syncId");
         keyWriter.addElement("threadKey");
         return keyWriter;
+    }
+
+    /**
+     * Annotates the element added last, then adds the two elements that a mutation's data ends
+     * with, both with defaults: its extras map and its type (the mutation's name).
+     */
+    public static void addAnnotationKeys(Annotation annotation, KeyWriter keyWriter) {
+        keyWriter.pushAnnotation(annotation);
+        keyWriter.addOptionalElement("extras");
+        keyWriter.addOptionalElement("type");
+    }
+
+    /** Adds the named element, with a default, then the extras and type elements. */
+    public static void addExtrasKeys(String name, KeyWriter keyWriter) {
+        keyWriter.addOptionalElement(name);
+        keyWriter.addOptionalElement("extras");
+        keyWriter.addOptionalElement("type");
     }
 
     /** The given queue, or a new empty one with room for 16 entries when there is none yet. */

@@ -8,12 +8,44 @@ package app.messaging;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.google.common.collect.ImmutableList;
 
 public final class JsonHelper {
 
     /** The string value the parser stands on, or null where the field's value is a JSON null. */
     public static String readString(JsonParser parser) throws java.io.IOException {
         return parser.currentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
+    }
+
+    /**
+     * The value the parser stands on, read as the given type by the deserializer the context finds
+     * for it (the models name theirs with @JsonDeserialize), or null where the value is a JSON null.
+     */
+    public static Object readObject(JsonParser parser, DeserializationContext context, Class<?> type) throws java.io.IOException {
+        return parser.currentToken() == JsonToken.VALUE_NULL ? null : context.readValue(parser, type);
+    }
+
+    /**
+     * The array the parser stands on, each element read as the given type; null elements are
+     * skipped (as ArrayListDeserializer does), and a JSON null gives null.
+     */
+    public static ImmutableList readList(JsonParser parser, DeserializationContext context, Class<?> type) throws java.io.IOException {
+        if (parser.currentToken() == JsonToken.VALUE_NULL) {
+            return null;
+        }
+        if (parser.currentToken() != JsonToken.START_ARRAY) {
+            throw JsonMappingException.from(parser, "Failed to deserialize to a list - missing start_array token");
+        }
+        ImmutableList.Builder builder = ImmutableList.builder();
+        while (TokenReader.nextToken(parser) != JsonToken.END_ARRAY) {
+            Object value = readObject(parser, context, type);
+            if (value != null) {
+                builder.add(value);
+            }
+        }
+        return builder.build();
     }
 
     public static void writeStringField(JsonGeneratorWriter writer, String name, String value) {

@@ -1,6 +1,6 @@
 /*
  * Reads a WorkUserInfo-style foreign entity record from a JSON object, taking "detail" as a string
- * and "type" through JsonHelper.readObjectField with the beanProperty context. Fields that never
+ * and "type" through JsonHelper.readObject with the beanProperty context. Fields that never
  * appear stay null and are passed to the constructor as they are, so both may be null in the
  * result. Errors inside the token loop are reported and rethrown through DeserializationErrors and
  * ExceptionFactory.
@@ -29,7 +29,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
   public Object deserialize(JsonParser jsonParser2, DeserializationContext beanProperty) {
     Preconditions2.checkNotNull(jsonParser2);
     // Unlike the other deserializers here, beanProperty is checked too, since the type lookup
-    // hands it to readObjectField.
+    // hands it to readObject.
     Preconditions2.requireNonNull(beanProperty);
     String detail = null;
     ForeignEntityType foreignEntityType = null;
@@ -41,7 +41,7 @@ public final class WorkUserForeignEntityInfo$Deserializer extends JsonDeserializ
             detail = JsonHelper.readString(jsonParser2);
           }
           else if("type".equals(fieldName)) {
-            foreignEntityType = (ForeignEntityType)JsonHelper.readObjectField(jsonParser2, beanProperty, ForeignEntityType.class);
+            foreignEntityType = (ForeignEntityType)JsonHelper.readObject(jsonParser2, beanProperty, ForeignEntityType.class);
           }
           else {
             jsonParser2.skipChildren();

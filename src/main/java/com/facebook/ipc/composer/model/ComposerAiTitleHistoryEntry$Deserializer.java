@@ -33,7 +33,7 @@ public class ComposerAiTitleHistoryEntry$Deserializer extends JsonDeserializer {
                         case "is_llm_generated":
                             // Read through the context as a boxed Boolean, so isLlmGenerated stays
                             // null when the field is absent.
-                            bool = (Boolean) JsonHelper.readValue(jp, beanProperty, Boolean.class);
+                            bool = (Boolean) JsonHelper.readObject(jp, beanProperty, Boolean.class);
                             continue;
                         case "request_id":
                             str = JsonHelper.readString(jp);

@@ -53,7 +53,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
                if(fieldName != null) {
                   switch(fieldName) {
                   case "curve_type": {
-                     Object read = JsonHelper.readValue(parser, context, CurveType.class);
+                     Object read = JsonHelper.readObject(parser, context, CurveType.class);
                      // An explicit JSON null is rejected rather than treated as an absent key, so
                      // a recorded curve is never null.
                      if(read == null) {

@@ -46,7 +46,7 @@ public final class FBVolumeKeyframe$Deserializer extends JsonDeserializer {
                   case "curve_type":
                      // No null check here, so an explicit null leaves curveType null, the same as
                      // an absent key.
-                     curveType = (CurveType)JsonHelper.readValue(parser, context, CurveType.class);
+                     curveType = (CurveType)JsonHelper.readObject(parser, context, CurveType.class);
                      continue;
                   case "volume":
                      volume = parser.getFloatValue();

@@ -40,9 +40,9 @@ public final class VideoSegmentHolder$Deserializer extends JsonDeserializer {
                // Calling equals on the literal lets a null field name fall through to skipChildren
                // instead of throwing.
                if("photo_segment".equals(fieldName)) {
-                  photoSegment = (FBPhotoSegment)JsonHelper.readValue(parser, context, FBPhotoSegment.class);
+                  photoSegment = (FBPhotoSegment)JsonHelper.readObject(parser, context, FBPhotoSegment.class);
                } else if("video_segment".equals(fieldName)) {
-                  videoSegment = (FBVideoSegment)JsonHelper.readValue(parser, context, FBVideoSegment.class);
+                  videoSegment = (FBVideoSegment)JsonHelper.readObject(parser, context, FBVideoSegment.class);
                } else {
                   parser.skipChildren();
                }

@@ -37,7 +37,7 @@ public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
                // The hash comparison is a cheap pre-filter, and equals confirms the exact key, so
                // a colliding name still falls through to skipChildren.
                if(fieldName.hashCode() == 1540304521 && fieldName.equals("pre_filled_looking_for_players_model")) {
-                  model = (ComposerLookingForPlayersModel)JsonHelper.readValue(parser, p, ComposerLookingForPlayersModel.class);
+                  model = (ComposerLookingForPlayersModel)JsonHelper.readObject(parser, p, ComposerLookingForPlayersModel.class);
                } else {
                   // Skipping the children of an unknown key's object or array makes the next
                   // advance land on the following field instead of inside the nested value.

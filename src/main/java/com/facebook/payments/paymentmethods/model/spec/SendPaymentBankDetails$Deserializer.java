@@ -6,9 +6,9 @@ import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
-import common.ParseCodec;
+import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -20,11 +20,10 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer {
     public SendPaymentBankDetails$Deserializer()
     {
-        super(0);
     }
 
     @Override
-    public final java.lang.Object deserialize(JsonParser jsonParser, BeanProperty ctxt)
+    public final java.lang.Object deserialize(JsonParser jsonParser, DeserializationContext ctxt)
     {
         Preconditions2.checkNotNull(jsonParser);
         java.lang.String data = null;
@@ -56,11 +55,11 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
                     }
                     else if (fieldName.equals("failure_dismiss_url"))
                     {
-                        failureDismissUrl = ParseCodec.readString(jsonParser);
+                        failureDismissUrl = JsonHelper.readString(jsonParser);
                     }
                     else if (fieldName.equals("code"))
                     {
-                        code = ParseCodec.readString(jsonParser);
+                        code = JsonHelper.readString(jsonParser);
                         // code, image and name must not be null when present
                         if (code == null)
                         {
@@ -69,11 +68,11 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
                     }
                     else if (fieldName.equals("data"))
                     {
-                        data = ParseCodec.readString(jsonParser);
+                        data = JsonHelper.readString(jsonParser);
                     }
                     else if (fieldName.equals("name"))
                     {
-                        name = ParseCodec.readString(jsonParser);
+                        name = JsonHelper.readString(jsonParser);
                         if (name == null)
                         {
                             throw CollectionFactory.createIllegalArgument("Required value was null.");
@@ -81,7 +80,7 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
                     }
                     else if (fieldName.equals("image"))
                     {
-                        image = ParseCodec.readString(jsonParser);
+                        image = JsonHelper.readString(jsonParser);
                         if (image == null)
                         {
                             throw CollectionFactory.createIllegalArgument("Required value was null.");
@@ -89,15 +88,15 @@ public final class SendPaymentBankDetails$Deserializer extends JsonDeserializer 
                     }
                     else if (fieldName.equals("http_method"))
                     {
-                        httpMethod = ParseCodec.readString(jsonParser);
+                        httpMethod = JsonHelper.readString(jsonParser);
                     }
                     else if (fieldName.equals("redirect_url"))
                     {
-                        redirectUrl = ParseCodec.readString(jsonParser);
+                        redirectUrl = JsonHelper.readString(jsonParser);
                     }
                     else if (fieldName.equals("success_dismiss_url"))
                     {
-                        successDismissUrl = ParseCodec.readString(jsonParser);
+                        successDismissUrl = JsonHelper.readString(jsonParser);
                     }
                     else
                     {
