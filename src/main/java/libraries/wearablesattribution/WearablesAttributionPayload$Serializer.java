@@ -1,27 +1,28 @@
 package libraries.wearablesattribution;
 
-import X.JsonGenerator2;
-import X.ParseCodec;
-import X.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.StringTable;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class WearablesAttributionPayload$Serializer extends JsonSerializer {
     public WearablesAttributionPayload$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         WearablesAttributionPayload wearablesAttributionPayload = (WearablesAttributionPayload) obj;
         jsonGenerator2.writeStartObject();
-        ParseCodec.writeStringField(jsonGenerator2, "decode_key", wearablesAttributionPayload.decodeKey);
+        JsonHelper.writeStringField(jsonGenerator2, "decode_key", wearablesAttributionPayload.decodeKey);
         // Uses the same StringTable entry the deserializer compares against, which keeps both
         // sides in step.
-        ParseCodec.writeStringField(jsonGenerator2, StringTable.lookupString(134), wearablesAttributionPayload.attributionValue);
-        ParseCodec.writeStringField(jsonGenerator2, "metadata_extras", wearablesAttributionPayload.metadataExtras);
-        ParseCodec.writeStringField(jsonGenerator2, "serial_number", wearablesAttributionPayload.serialNumber);
+        JsonHelper.writeStringField(jsonGenerator2, StringTable.lookupString(134), wearablesAttributionPayload.attributionValue);
+        JsonHelper.writeStringField(jsonGenerator2, "metadata_extras", wearablesAttributionPayload.metadataExtras);
+        JsonHelper.writeStringField(jsonGenerator2, "serial_number", wearablesAttributionPayload.serialNumber);
         jsonGenerator2.writeEndObject();
     }
 }

@@ -10,7 +10,11 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import com.google.common.collect.ImmutableList;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class JsonHelper {
 
@@ -53,6 +57,26 @@ public final class JsonHelper {
             writer.writeFieldName(name);
             writer.writeString(value);
         }
+    }
+
+    /**
+     * Writes the value under the name with the serializer the provider finds for it (the models
+     * name theirs with @JsonSerialize); a null value is left out.
+     */
+    public static void writeObjectField(JsonGeneratorWriter writer, SerializerProvider provider, Object value, String name) {
+        if (value != null) {
+            writer.writeFieldName(name);
+            try {
+                provider.defaultSerializeValue(value, writer.generator);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    /** Writes the list as an array under the name, an empty one too; a null list is left out. */
+    public static void writeListField(JsonGeneratorWriter writer, SerializerProvider provider, String name, java.util.Collection<?> list) {
+        writeObjectField(writer, provider, list, name);
     }
 
     public static void writeBooleanField(JsonGeneratorWriter writer, Boolean value, String name) {

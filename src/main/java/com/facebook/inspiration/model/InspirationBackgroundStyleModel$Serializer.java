@@ -10,17 +10,18 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class InspirationBackgroundStyleModel$Serializer extends JsonSerializer {
     public InspirationBackgroundStyleModel$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter generator, SerializeContext serializeContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
+        JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         InspirationBackgroundStyleModel model = (InspirationBackgroundStyleModel) obj;
         ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
         // The possibly null URI goes through a helper that takes key and value together. The

@@ -6,17 +6,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.JsonGeneratorWriter;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationClipBackground$Serializer extends JsonSerializer {
     public InspirationClipBackground$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializeContext serializeContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationClipBackground inspirationClipBackground = (InspirationClipBackground) obj;
         // Opens the object here. The last field goes through
         // CallbackNotificationFallback.writeIntField with key and value together rather than as a

@@ -6,17 +6,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationClipMaskInfo$Serializer extends JsonSerializer {
     public InspirationClipMaskInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter defaultCommand, SerializeContext serializeContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
+        JsonGeneratorWriter defaultCommand = new JsonGeneratorWriter(jacksonGenerator);
         InspirationClipMaskInfo inspirationClipMaskInfo = (InspirationClipMaskInfo) obj;
         defaultCommand.writeStartObject();
         // Both strings go to JsonHelper.writeStringField, which receives them even when they are

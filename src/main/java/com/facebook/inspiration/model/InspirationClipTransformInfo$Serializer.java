@@ -7,17 +7,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.JsonGeneratorWriter;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationClipTransformInfo$Serializer extends JsonSerializer {
     public InspirationClipTransformInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializeContext serializeContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationClipTransformInfo inspirationClipTransformInfo = (InspirationClipTransformInfo) obj;
         jsonGeneratorWriter.writeStartObject();
         jsonGeneratorWriter.writeFieldName("height");

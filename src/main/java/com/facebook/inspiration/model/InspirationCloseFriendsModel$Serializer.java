@@ -9,17 +9,18 @@ import app.messaging.AppUtils;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class InspirationCloseFriendsModel$Serializer extends JsonSerializer {
     public InspirationCloseFriendsModel$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter generator, SerializeContext serializeContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
+        JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         InspirationCloseFriendsModel model = (InspirationCloseFriendsModel) obj;
         ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
         // The helper for the nullable count takes the value before the key name, the reverse of

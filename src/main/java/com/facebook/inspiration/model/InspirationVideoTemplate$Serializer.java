@@ -8,17 +8,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.JsonHelper;
 import app.messaging.JsonGeneratorWriter;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationVideoTemplate$Serializer extends JsonSerializer {
     public InspirationVideoTemplate$Serializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVideoTemplate inspirationVideoTemplate = (InspirationVideoTemplate) obj;
         jsonGeneratorWriter.writeStartObject();
         // Lists and nested objects receive the serializer provider, which the string fields do not

@@ -6,17 +6,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.JsonHelper;
 import app.messaging.JsonGeneratorWriter;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationVideoTemplateAudioTrack$Serializer extends JsonSerializer {
     public InspirationVideoTemplateAudioTrack$Serializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVideoTemplateAudioTrack inspirationVideoTemplateAudioTrack = (InspirationVideoTemplateAudioTrack) obj;
         jsonGeneratorWriter.writeStartObject();
         // Each list goes through the serializer provider. The deserializer looks keys up by name,

@@ -8,17 +8,18 @@ import app.messaging.ExecutorHolder4;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.JsonHelper;
 import app.messaging.JsonGeneratorWriter;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class InspirationVideoTemplateMusicAudioClip$Serializer extends JsonSerializer {
     public InspirationVideoTemplateMusicAudioClip$Serializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVideoTemplateMusicAudioClip inspirationVideoTemplateMusicAudioClip = (InspirationVideoTemplateMusicAudioClip) obj;
         ExecutorHolder4.startObject(jsonGeneratorWriter, inspirationVideoTemplateMusicAudioClip, serializerProvider);
         int i = inspirationVideoTemplateMusicAudioClip.durationMs;

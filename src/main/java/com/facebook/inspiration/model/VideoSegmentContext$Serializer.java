@@ -6,17 +6,18 @@ package com.facebook.inspiration.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.WriteContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class VideoSegmentContext$Serializer extends JsonSerializer {
     public VideoSegmentContext$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGeneratorWriter jgw, WriteContext serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jgw = new JsonGeneratorWriter(jacksonGenerator);
         VideoSegmentContext obj = (VideoSegmentContext) value;
         jgw.writeStartObject();
         JsonHelper.writeBooleanField(jgw, obj.hasAudioTrack, "has_audio_track");

@@ -1,8 +1,9 @@
 package com.facebook.quickpromotion.model;
 
-import messaging.JsonWriter;
-import messaging.ParseCodec;
-import messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -17,13 +18,12 @@ public class QuickPromotionDefinition_SocialContextSerializer extends JsonSerial
   }
 
   public QuickPromotionDefinition_SocialContextSerializer() {
-    super(0);
   }
 
   @Override
-  public void A0C(final JsonWriter gen,
-      final SerializerContext ctx, final Object value)
+  public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider ctx)
       {
+    JsonGeneratorWriter gen = new JsonGeneratorWriter(jacksonGenerator);
     QuickPromotionDefinition.SocialContext context = (QuickPromotionDefinition.SocialContext) value;
     // A null context is written as JSON null, not as an empty object.
     if (context == null) {
@@ -31,12 +31,11 @@ public class QuickPromotionDefinition_SocialContextSerializer extends JsonSerial
       return;
     }
     gen.writeStartObject();
-    ParseCodec.writeStringField(gen, "text", context.text);
-    ParseCodec.writeListField(gen, ctx, "friend_ids", context.friendIds);
+    JsonHelper.writeStringField(gen, "text", context.text);
+    JsonHelper.writeListField(gen, ctx, "friend_ids", context.friendIds);
     gen.writeEndObject();
   }
 
   public QuickPromotionDefinition_SocialContextSerializer(int i) {
-    super(0);
   }
 }

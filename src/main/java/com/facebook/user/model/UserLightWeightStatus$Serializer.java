@@ -7,31 +7,32 @@ package com.facebook.user.model;
 import app.messaging.RuntimeHelpers;
 import app.messaging.JsonHelper;
 
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class UserLightWeightStatus$Serializer extends JsonSerializer {
   public UserLightWeightStatus$Serializer() {
-    super(0);
   }
 
   @Override  // com.fasterxml.jackson.databind.JsonSerializer
-  public final void A0C(_38b jsonGenerator, _5PK serializerProvider, Object object) {
+  public final void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+    JsonGeneratorWriter jsonGenerator = new JsonGeneratorWriter(jacksonGenerator);
     UserLightWeightStatus userLightWeightStatus = (UserLightWeightStatus)object;
     RuntimeHelpers.checkNotNull3(userLightWeightStatus, jsonGenerator, serializerProvider);
-    // Output is bracketed by A0e and A0b, and the four keys are written unconditionally in this
+    // Output is bracketed by writeStartObject and writeEndObject, and the four keys are written unconditionally in this
     // order.
-    jsonGenerator.A0e();
+    jsonGenerator.writeStartObject();
     JsonHelper.writeStringField(jsonGenerator, "status_description", userLightWeightStatus.description);
     JsonHelper.writeStringField(jsonGenerator, "status_emoji", userLightWeightStatus.emoji);
     long expiredTime = userLightWeightStatus.expiredTime;
-    // The long expiry goes through A0y with its key and A0m with the value rather than through a
+    // The long expiry goes through writeFieldName with its key and writeNumber with the value rather than through a
     // JsonHelper call.
-    jsonGenerator.A0y("status_expired_time");
-    jsonGenerator.A0m(expiredTime);
+    jsonGenerator.writeFieldName("status_expired_time");
+    jsonGenerator.writeNumber(expiredTime);
     JsonHelper.writeStringField(jsonGenerator, "status_id", userLightWeightStatus.statusId);
-    jsonGenerator.A0b();
+    jsonGenerator.writeEndObject();
   }
 }

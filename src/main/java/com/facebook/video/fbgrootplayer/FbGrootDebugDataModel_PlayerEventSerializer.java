@@ -1,8 +1,9 @@
 package com.facebook.video.fbgrootplayer;
 
 import app.messaging.CollectionFactory;
-import messaging.JsonWriter;
-import messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -10,7 +11,8 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public class FbGrootDebugDataModel_PlayerEventSerializer
     extends JsonSerializer {
   @Override
-  public void A0C(JsonWriter jsonWriter, SerializerContext serializerContext, Object obj) {
+  public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+    JsonGeneratorWriter jsonWriter = new JsonGeneratorWriter(jacksonGenerator);
     jsonWriter.startObject();
     jsonWriter.startField();
     // Always fails on the "timestamp" field.
@@ -18,14 +20,12 @@ public class FbGrootDebugDataModel_PlayerEventSerializer
   }
 
   public FbGrootDebugDataModel_PlayerEventSerializer() {
-    super(0);
   }
 
   /**
    * The int argument is ignored; both constructors pass 0 to the superclass.
    */
   public FbGrootDebugDataModel_PlayerEventSerializer(int i) {
-    super(0);
   }
 
   static {

@@ -6,18 +6,19 @@ package com.facebook.composer.camera.logging;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.WriteContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationLoggingInfo$Serializer extends JsonSerializer {
 
   public InspirationLoggingInfo$Serializer() {
-    super(0);
   }
 
   @Override
-  public void A0C(JsonGeneratorWriter writer, WriteContext provider, Object obj) {
+  public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+    JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
     InspirationLoggingInfo instance = (InspirationLoggingInfo) obj;
     writer.writeStartObject();
     JsonHelper.writeStringField(writer, "inspiration_group_session", instance.inspirationGroupSession);

@@ -8,18 +8,19 @@ package com.facebook.composer.focuspoint.model;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.WriteContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class ComposerFocusPoint$Serializer extends JsonSerializer {
 
     public ComposerFocusPoint$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jg, WriteContext sp, Object val) {
+    public void serialize(Object val, JsonGenerator jacksonGenerator, SerializerProvider sp) {
+        JsonGeneratorWriter jg = new JsonGeneratorWriter(jacksonGenerator);
         ComposerFocusPoint instance = (ComposerFocusPoint)val;
         ExecutorHolder4.writeStartObjectFor(jg, instance, sp);
         JsonHelper.writeFloatField(jg, instance.focusX, "x");

@@ -9,17 +9,18 @@ import app.messaging.AppUtils;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import shared.SerializerProvider2;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class EMPVideoPlayerConfig$Serializer extends JsonSerializer {
     public EMPVideoPlayerConfig$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider2 serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         EMPVideoPlayerConfig eMPVideoPlayerConfig = (EMPVideoPlayerConfig) obj;
         ExecutorHolder4.writeBaseFields(jsonGeneratorWriter, eMPVideoPlayerConfig, serializerProvider);
         float cornerRadiusDp = eMPVideoPlayerConfig.cornerRadDp;

@@ -6,17 +6,18 @@ package com.facebook.inspiration.emp.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import shared.SerializerProvider2;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class EMPVideoTemplate$Serializer extends JsonSerializer {
     public EMPVideoTemplate$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider2 serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         EMPVideoTemplate eMPVideoTemplate = (EMPVideoTemplate) obj;
         jsonGeneratorWriter.writeStartObject();
         JsonHelper.writeObjectField(jsonGeneratorWriter, serializerProvider, eMPVideoTemplate.gradientBackground, "gradient_background");

@@ -5,29 +5,30 @@
 package com.facebook.inspiration.imagetovideo.model;
 
 import app.messaging.JsonHelper;
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class VideoConversionConfiguration$Serializer extends JsonSerializer {
     public VideoConversionConfiguration$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b generator, _5PK provider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+        JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         VideoConversionConfiguration configuration = (VideoConversionConfiguration) obj;
-        generator.A0e();
+        generator.writeStartObject();
         int durationMs = configuration.durationMs;
-        generator.A0y("duration_ms");
-        generator.A0i(durationMs);
+        generator.writeFieldName("duration_ms");
+        generator.writeNumber(durationMs);
         int frameRate = configuration.frameRate;
-        generator.A0y("frame_rate");
-        generator.A0i(frameRate);
+        generator.writeFieldName("frame_rate");
+        generator.writeNumber(frameRate);
         // mediaUri may be null, as after deserializing JSON without media_uri; writeStringField
         // decides how that null is written.
         JsonHelper.writeStringField(generator, "media_uri", configuration.mediaUri);
-        generator.A0b();
+        generator.writeEndObject();
     }
 }

@@ -5,17 +5,18 @@ package com.facebook.inspiration.model.attribution;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.WriteContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class InspirationEffectAttribution$Serializer extends JsonSerializer {
     public InspirationEffectAttribution$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGeneratorWriter jgw, WriteContext serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jgw = new JsonGeneratorWriter(jacksonGenerator);
         InspirationEffectAttribution obj = (InspirationEffectAttribution) value;
         jgw.writeStartObject();
         // The list is written through the serializer provider, so each License goes through its

@@ -6,17 +6,18 @@ package com.facebook.inspiration.model.attribution;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.WriteContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class License$Serializer extends JsonSerializer {
     public License$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGeneratorWriter jgw, WriteContext serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jgw = new JsonGeneratorWriter(jacksonGenerator);
         License obj = (License) value;
         jgw.writeStartObject();
         // The asset list goes through the serializer provider, so each AttributedAsset is written

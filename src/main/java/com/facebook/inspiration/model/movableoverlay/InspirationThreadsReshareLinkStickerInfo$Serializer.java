@@ -7,17 +7,18 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class InspirationThreadsReshareLinkStickerInfo$Serializer extends JsonSerializer {
     public InspirationThreadsReshareLinkStickerInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter _jsonGen, SerializerProvider serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter _jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationThreadsReshareLinkStickerInfo inspirationThreadsReshareLinkStickerInfo = (InspirationThreadsReshareLinkStickerInfo) value;
         ExecutorHolder4.writeObjectHeader(_jsonGen, value, serializerProvider);
         JsonHelper.writeStringField(_jsonGen, "content_url", inspirationThreadsReshareLinkStickerInfo.contentUrl);

@@ -7,7 +7,8 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -16,11 +17,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public final class InspirationVoterRegistrationInfo$Serializer extends JsonSerializer {
     public InspirationVoterRegistrationInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGen, SerializerProvider serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVoterRegistrationInfo voterRegistrationInfo = (InspirationVoterRegistrationInfo) value;
         ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
         // The value comes from the getter, not the field, so the JSON carries whichever position

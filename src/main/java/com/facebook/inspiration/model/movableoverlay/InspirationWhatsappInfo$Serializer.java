@@ -7,7 +7,8 @@ package com.facebook.inspiration.model.movableoverlay;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -16,11 +17,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public final class InspirationWhatsappInfo$Serializer extends JsonSerializer {
     public InspirationWhatsappInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter jsonGen, SerializerProvider serializerProvider, Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationWhatsappInfo whatsappInfo = (InspirationWhatsappInfo) value;
         ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
         // Both keys are written every time, even when stickerText is null, since no presence check

@@ -1,8 +1,9 @@
 package com.facebook.ipc.composer.model;
 
-import app.messaging.JsonOutput;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -12,11 +13,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class ComposerActionItemsData$Serializer extends JsonSerializer {
     public ComposerActionItemsData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonWriter = new JsonGeneratorWriter(jacksonGenerator);
         ComposerActionItemsData composerActionItemsData = (ComposerActionItemsData) obj;
         jsonWriter.writeStartObject();
         JsonHelper.writeListField(jsonWriter, serializerContext, "items", composerActionItemsData.items);

@@ -1,8 +1,9 @@
 package com.facebook.ipc.composer.model;
 
-import app.messaging.JsonOutput;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -11,11 +12,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class ComposerAdminAssistWarningRule$Serializer extends JsonSerializer {
     public ComposerAdminAssistWarningRule$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonWriter = new JsonGeneratorWriter(jacksonGenerator);
         ComposerAdminAssistWarningRule composerAdminAssistWarningRule = (ComposerAdminAssistWarningRule) obj;
         jsonWriter.writeStartObject();
         JsonHelper.writeStringField(jsonWriter, "condition_type", composerAdminAssistWarningRule.conditionType);

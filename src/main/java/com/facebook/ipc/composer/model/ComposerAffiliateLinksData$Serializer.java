@@ -1,9 +1,10 @@
 package com.facebook.ipc.composer.model;
 
 import app.messaging.AppUtils;
-import app.messaging.JsonOutput;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -12,11 +13,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class ComposerAffiliateLinksData$Serializer extends JsonSerializer {
     public ComposerAffiliateLinksData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonWriter, SerializerContext serializerContext, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonWriter = new JsonGeneratorWriter(jacksonGenerator);
         ComposerAffiliateLinksData composerAffiliateLinksData = (ComposerAffiliateLinksData) obj;
         jsonWriter.writeStartObject();
         JsonHelper.writeListField(jsonWriter, serializerContext, "affiliate_links", composerAffiliateLinksData.affiliateLinks);

@@ -6,21 +6,22 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 import app.messaging.StringTable4;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class ComposerProductExclusiveModel$Serializer extends JsonSerializer {
     public ComposerProductExclusiveModel$Serializer() {
-        super(0);
     }
 
     /**
      * The argument is cast without a check, so passing any other type throws ClassCastException.
      */
     @Override
-    public void A0C(JsonGeneratorWriter writer, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
         ComposerProductExclusiveModel model = (ComposerProductExclusiveModel) obj;
         writer.writeStartObject();
         // Null fields are handed to the helpers as they are, and the integerValue key comes from

@@ -6,20 +6,21 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class ComposerProductMiniAttachment$Serializer extends JsonSerializer {
     public ComposerProductMiniAttachment$Serializer() {
-        super(0);
     }
 
     /**
      * Casts without a check, so any other type throws ClassCastException.
      */
     @Override
-    public void A0C(JsonGeneratorWriter jsonGeneratorWriter, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         ComposerProductMiniAttachment instance = (ComposerProductMiniAttachment) obj;
         jsonGeneratorWriter.writeStartObject();
         // The id is always written, as a field name plus a number, because the primitive has no

@@ -5,17 +5,18 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class ComposerProfileDirectoryPostData$Serializer extends JsonSerializer {
     public ComposerProfileDirectoryPostData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonGeneratorWriter writer, SerializerProvider ctxt, Object p) {
+    public void serialize(Object p, JsonGenerator jacksonGenerator, SerializerProvider ctxt) {
+        JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
         ComposerProfileDirectoryPostData instance = (ComposerProfileDirectoryPostData) p;
         writer.writeStartObject();
         // The serializer provider is passed on to the list helper, unlike the scalar writes in the

@@ -6,20 +6,21 @@ package com.facebook.ipc.composer.model;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class ComposerPublishJobPostCrosspostLocationData$Serializer extends JsonSerializer {
     public ComposerPublishJobPostCrosspostLocationData$Serializer() {
-        super(0);
     }
 
     /**
      * Casts without a check, so any other type throws ClassCastException.
      */
     @Override
-    public void A0C(JsonGeneratorWriter writer, SerializerProvider serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
         ComposerPublishJobPostCrosspostLocationData model = (ComposerPublishJobPostCrosspostLocationData) obj;
         writer.writeStartObject();
         // Both strings may be null and are handed to the helper as they are.

@@ -1,19 +1,20 @@
 package com.facebook.ipc.inspiration.config;
 
 import app.messaging.AppUtils;
-import app.messaging.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class FeedAttachmentConfig$Serializer extends JsonSerializer {
     public FeedAttachmentConfig$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonWriter jsonGenerator, SerializerContext serializerProvider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
+        JsonGeneratorWriter jsonGenerator = new JsonGeneratorWriter(jacksonGenerator);
         FeedAttachmentConfig feedAttachmentConfig = (FeedAttachmentConfig) obj;
         jsonGenerator.writeStartObject();
         // These key names must match the deserializer's cases, or the value is silently dropped on

@@ -7,18 +7,19 @@ package com.facebook.ipc.inspiration.config;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 import app.messaging.StringTable13;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class InspirationArAdsConfiguration$Serializer extends JsonSerializer {
   public InspirationArAdsConfiguration$Serializer() {
-    super(0);
   }
 
   @Override
-  public final void A0C(JsonGeneratorWriter gen, SerializerProvider SerProv, Object value) {
+  public final void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider SerProv) {
+    JsonGeneratorWriter gen = new JsonGeneratorWriter(jacksonGenerator);
     InspirationArAdsConfiguration mDObject = (InspirationArAdsConfiguration)value;
     ExecutorHolder4.writeStartObject(gen, mDObject, SerProv);
     // The first key is looked up at string table index 4, the same lookup the Deserializer uses;

@@ -1,9 +1,10 @@
 package com.facebook.katana.provider.contract;
 
 import common.ChildBuilder;
-import common.JsonOutput;
-import common.ParseCodec;
-import common.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import app.messaging.JsonHelper;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class UserInfoModel$Serializer extends JsonSerializer {
 
   public UserInfoModel$Serializer() {
-    super(0);
   }
 
   @Override
-  public void A0C(JsonOutput jgen, SerializerContext provider, Object object_) {
+  public void serialize(Object object_, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+    JsonGeneratorWriter jgen = new JsonGeneratorWriter(jacksonGenerator);
 
     UserInfoModel $m = (UserInfoModel) object_;
 
@@ -25,11 +26,11 @@ public final class UserInfoModel$Serializer extends JsonSerializer {
     // deserializer reads.
     ChildBuilder.writeParentFields(jgen, $m, provider);
 
-    ParseCodec.writeStringField(jgen, "full_name", $m.fullName);
-    ParseCodec.writeStringField(jgen, "id", $m.userId);
-    ParseCodec.writeStringField(jgen, "primary_email_address", $m.primaryEmailAddress);
-    ParseCodec.writeStringField(jgen, "profile_pic_url", $m.profilePicUrl);
-    ParseCodec.writeStringField(jgen, "username", $m.username);
+    JsonHelper.writeStringField(jgen, "full_name", $m.fullName);
+    JsonHelper.writeStringField(jgen, "id", $m.userId);
+    JsonHelper.writeStringField(jgen, "primary_email_address", $m.primaryEmailAddress);
+    JsonHelper.writeStringField(jgen, "profile_pic_url", $m.profilePicUrl);
+    JsonHelper.writeStringField(jgen, "username", $m.username);
     // Closes the object, so every field must be written before this call.
     jgen.writeEndObject();
   }

@@ -2,18 +2,19 @@ package com.facebook.search.serverdriven.dedup;
 
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.JsonHelper;
-import app.messaging.JsonOutput;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class SearchTypeaheadSuggestionKeys$Serializer extends JsonSerializer {
     public SearchTypeaheadSuggestionKeys$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+    public void serialize(Object arg, JsonGenerator jacksonGenerator, SerializerProvider context) {
+        JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         SearchTypeaheadSuggestionKeys searchTypeaheadSuggestionKeys = (SearchTypeaheadSuggestionKeys) arg;
         jsonGen.writeStartObject();
         // These names must match the ones the Deserializer switches on, or round trips lose data.

@@ -1,8 +1,9 @@
 package com.facebook.search.sts.common;
 
 import app.messaging.JsonHelper;
-import app.messaging.JsonOutput;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -18,11 +19,11 @@ public class GraphSearchKeywordDirectNavResultSerializer extends JsonSerializer 
     }
 
     public GraphSearchKeywordDirectNavResultSerializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+    public void serialize(Object arg, JsonGenerator jacksonGenerator, SerializerProvider context) {
+        JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         GraphSearchKeywordDirectNavResult result = (GraphSearchKeywordDirectNavResult) arg;
         if (result == null) {
             jsonGen.writeNull();
@@ -50,6 +51,5 @@ public class GraphSearchKeywordDirectNavResultSerializer extends JsonSerializer 
     }
 
     public GraphSearchKeywordDirectNavResultSerializer(int i) {
-        super(0);
     }
 }

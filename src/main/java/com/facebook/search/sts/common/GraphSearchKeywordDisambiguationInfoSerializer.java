@@ -1,8 +1,9 @@
 package com.facebook.search.sts.common;
 
 import app.messaging.JsonHelper;
-import app.messaging.JsonOutput;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -18,11 +19,11 @@ public class GraphSearchKeywordDisambiguationInfoSerializer extends JsonSerializ
     }
 
     public GraphSearchKeywordDisambiguationInfoSerializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(JsonOutput jsonGen, SerializerContext context, Object arg) {
+    public void serialize(Object arg, JsonGenerator jacksonGenerator, SerializerProvider context) {
+        JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         GraphSearchKeywordDisambiguationInfo info = (GraphSearchKeywordDisambiguationInfo) arg;
         if (info == null) {
             jsonGen.writeNull();
@@ -41,6 +42,5 @@ public class GraphSearchKeywordDisambiguationInfoSerializer extends JsonSerializ
     }
 
     public GraphSearchKeywordDisambiguationInfoSerializer(int i) {
-        super(0);
     }
 }

@@ -6,7 +6,8 @@ package com.facebook.search.sts.common;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializationProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 import app.messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,11 +20,11 @@ public class GraphSearchKeywordDisambiguationResultSerializer extends JsonSerial
    }
 
    public GraphSearchKeywordDisambiguationResultSerializer() {
-      super(0);
    }
 
    @Override
-   public void serialize(JsonGeneratorWriter generator, SerializationProvider provider, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       GraphSearchKeywordDisambiguationResult result = (GraphSearchKeywordDisambiguationResult)value;
       if(result == null) {
          generator.writeNull();
@@ -35,6 +36,5 @@ public class GraphSearchKeywordDisambiguationResultSerializer extends JsonSerial
    }
 
    public GraphSearchKeywordDisambiguationResultSerializer(int unused) {
-      super(0);
    }
 }

@@ -8,7 +8,8 @@ package com.facebook.search.sts.common;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializationProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 import app.messaging.SerializerRegistry;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,11 +20,11 @@ public class GraphSearchKeywordHighConfidenceResultSerializer extends JsonSerial
    }
 
    public GraphSearchKeywordHighConfidenceResultSerializer() {
-      super(0);
    }
 
    @Override
-   public void serialize(JsonGeneratorWriter generator, SerializationProvider provider, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       GraphSearchKeywordHighConfidenceResult result = (GraphSearchKeywordHighConfidenceResult)value;
       if(result == null) {
          generator.writeNull();
@@ -52,6 +53,5 @@ public class GraphSearchKeywordHighConfidenceResultSerializer extends JsonSerial
    }
 
    public GraphSearchKeywordHighConfidenceResultSerializer(int unused) {
-      super(0);
    }
 }

@@ -1,9 +1,10 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.BooleanUtils2;
-import app.messaging.JsonGenerator2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -14,11 +15,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class ClipEffectMeta$Serializer
 extends JsonSerializer {
     public ClipEffectMeta$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         ClipEffectMeta meta = (ClipEffectMeta) object;
         BooleanUtils2.writeHeader(meta, jsonGenerator2, serializerContext);
         jsonGenerator2.writeStartObject();

@@ -1,8 +1,9 @@
 package com.facebook.video.creativeediting.model;
 
-import app.messaging.JsonGenerator2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public class ClipMetaData$Serializer
 extends JsonSerializer {
     public ClipMetaData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         ClipMetaData data = (ClipMetaData) object;
         jsonGenerator2.writeStartObject();
         // Key order does not matter to the deserializer, which matches by name.

@@ -1,9 +1,10 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.ExecutorHolder4;
-import app.messaging.JsonGenerator2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class FBAudioDryWetMix$Serializer
 extends JsonSerializer {
     public FBAudioDryWetMix$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBAudioDryWetMix mix = (FBAudioDryWetMix) object;
         ExecutorHolder4.writeHeader(jsonGenerator2, mix, serializerContext);
         JsonHelper.writeStringField(jsonGenerator2, "dry_file_path", mix.dryFilePath);

@@ -2,9 +2,10 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.AppUtils;
 import app.messaging.ExecutorHolder4;
-import app.messaging.JsonGenerator2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -14,11 +15,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class FBAudioOutputTransformData$Serializer
 extends JsonSerializer {
     public FBAudioOutputTransformData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBAudioOutputTransformData data = (FBAudioOutputTransformData) object;
         ExecutorHolder4.writeHeader(jsonGenerator2, data, serializerContext);
         // writeFloatField takes the value before the key name, the reverse of writeStringField's

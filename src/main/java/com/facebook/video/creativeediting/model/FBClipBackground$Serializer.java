@@ -1,8 +1,9 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.ExecutorHolder4;
-import app.messaging.JsonGenerator2;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.SettingsLookup;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class FBClipBackground$Serializer
 extends JsonSerializer {
     public FBClipBackground$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGenerator2 jsonGenerator2, SerializerContext serializerContext, Object object) {
+    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
+        JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBClipBackground background = (FBClipBackground) object;
         ExecutorHolder4.writeHeader(jsonGenerator2, background, serializerContext);
         int bottomColor = background.bottomColor;

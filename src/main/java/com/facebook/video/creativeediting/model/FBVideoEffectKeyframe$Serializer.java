@@ -8,17 +8,18 @@ import app.messaging.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import X.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class FBVideoEffectKeyframe$Serializer extends JsonSerializer {
    public FBVideoEffectKeyframe$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonGeneratorWriter generator, SerializerProvider provider, Object object) {
+   public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       FBVideoEffectKeyframe keyframe = (FBVideoEffectKeyframe)object;
       ExecutorHolder4.writeHeader(generator, keyframe, provider);
       // Uses getCurveType, so an unset curve is written as the LINEAR default. Reading it back

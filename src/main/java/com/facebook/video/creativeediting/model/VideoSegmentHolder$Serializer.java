@@ -7,17 +7,18 @@ package com.facebook.video.creativeediting.model;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import X.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class VideoSegmentHolder$Serializer extends JsonSerializer {
    public VideoSegmentHolder$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonGeneratorWriter generator, SerializerProvider provider, Object object) {
+   public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       VideoSegmentHolder holder = (VideoSegmentHolder)object;
       ExecutorHolder4.writeHeader(generator, holder, provider);
       JsonHelper.writeFieldWithProvider(generator, provider, holder.photoSegment, "photo_segment");

@@ -6,30 +6,31 @@
 package com.facebook.inspiration.genai.aibackdrop.model;
 
 import app.messaging.JsonHelper;
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class AIBackdropImage$Serializer extends JsonSerializer {
     public AIBackdropImage$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b generator, _5PK provider, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+        JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         AIBackdropImage image = (AIBackdropImage) obj;
-        generator.A0e();
+        generator.writeStartObject();
         JsonHelper.writeStringField(generator, "id", image.id);
         boolean isDefaultSegments = image.isDefaultSegments;
-        generator.A0y("is_default_segments");
-        generator.A15(isDefaultSegments);
+        generator.writeFieldName("is_default_segments");
+        generator.writeBoolean(isDefaultSegments);
         boolean isInitialUegImage = image.isInitialUegImage;
-        generator.A0y("is_initial_ueg_image");
-        generator.A15(isInitialUegImage);
+        generator.writeFieldName("is_initial_ueg_image");
+        generator.writeBoolean(isInitialUegImage);
         boolean isSuggestedPrompt = image.isSuggestedPrompt;
-        generator.A0y("is_suggested_prompt");
-        generator.A15(isSuggestedPrompt);
+        generator.writeFieldName("is_suggested_prompt");
+        generator.writeBoolean(isSuggestedPrompt);
         JsonHelper.writeStringField(generator, "local_uri", image.localUri);
         // Uses getMediaData, so an image with no media set writes the shared default, and reading
         // that output back marks mediaData as present.
@@ -37,6 +38,6 @@ public class AIBackdropImage$Serializer extends JsonSerializer {
         JsonHelper.writeStringField(generator, "network_uri", image.networkUri);
         JsonHelper.writeStringField(generator, "prompt", image.prompt);
         JsonHelper.writeObjectField(generator, provider, image.stickerParams, "sticker");
-        generator.A0b();
+        generator.writeEndObject();
     }
 }

@@ -6,17 +6,18 @@ package com.facebook.ipc.composer.model.editprefilled;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerProvider;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class EditComposerPreFilledData$Serializer extends JsonSerializer {
    public EditComposerPreFilledData$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonGeneratorWriter generator, SerializerProvider p, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider p) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       EditComposerPreFilledData data = (EditComposerPreFilledData)value;
       generator.writeStartObject();
       // This key must match the one the Deserializer compares against exactly, or round-tripped

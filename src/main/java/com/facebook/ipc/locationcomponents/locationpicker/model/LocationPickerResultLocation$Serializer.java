@@ -2,8 +2,9 @@ package com.facebook.ipc.locationcomponents.locationpicker.model;
 
 import app.messaging.StringTable5;
 import app.messaging.JsonHelper;
-import app.messaging.JsonWriter;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.JsonSerializer;
  */
 public class LocationPickerResultLocation$Serializer extends JsonSerializer {
    public LocationPickerResultLocation$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonWriter writer, SerializerContext context, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider context) {
+      JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
       LocationPickerResultLocation location = (LocationPickerResultLocation)value;
       writer.writeStartObject();
       JsonHelper.writeStringField(writer, "contextual_name", location.contextualName);

@@ -7,17 +7,18 @@ package com.facebook.messaging.wellbeing.ixt.model;
 import app.messaging.RuntimeHelpers;
 import app.messaging.JsonHelper;
 import app.messaging.JsonGeneratorWriter;
-import common.SerializerState;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class MessengerIXTEnrolmentInputType$Serializer extends JsonSerializer {
    public MessengerIXTEnrolmentInputType$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonGeneratorWriter generator, SerializerState provider, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       MessengerIXTEnrolmentInputType type = (MessengerIXTEnrolmentInputType)value;
       // The bean header is written before the object is opened. writeStartObject and
       // writeEndObject must stay paired around the three fields.

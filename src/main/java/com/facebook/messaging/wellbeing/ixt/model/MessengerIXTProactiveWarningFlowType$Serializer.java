@@ -7,17 +7,18 @@ package com.facebook.messaging.wellbeing.ixt.model;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonHelper;
 import app.messaging.JsonGeneratorWriter;
-import common.SerializerState;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class MessengerIXTProactiveWarningFlowType$Serializer extends JsonSerializer {
    public MessengerIXTProactiveWarningFlowType$Serializer() {
-      super(0);
    }
 
    @Override
-   public void A0C(JsonGeneratorWriter generator, SerializerState provider, Object value) {
+   public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+      JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       MessengerIXTProactiveWarningFlowType type = (MessengerIXTProactiveWarningFlowType)value;
       // The header call precedes the fields and no writeStartObject appears here. writeEndObject
       // at the end closes the object, so the opening and closing calls must stay matched.

@@ -5,24 +5,24 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.JsonHelper;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class BizStoryEditingData$Serializer extends JsonSerializer<Object> {
     public BizStoryEditingData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b writer, _5PK provider,
-                          Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+        JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
         BizStoryEditingData bizFeature = (BizStoryEditingData) value;
-        writer.A0e();
+        writer.writeStartObject();
         JsonHelper.writeListField(writer, provider, "biz_story_fonts", bizFeature.fonts);
         JsonHelper.writeObjectField(writer, provider, bizFeature.stickerData, "biz_story_sticker_data");
-        writer.A0b();
+        writer.writeEndObject();
     }
 }

@@ -5,24 +5,24 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.JsonHelper;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class BizStoryStaticStickerData$Serializer extends JsonSerializer<Object> {
     public BizStoryStaticStickerData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b p, _5PK provider,
-                          Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+        JsonGeneratorWriter p = new JsonGeneratorWriter(jacksonGenerator);
         BizStoryStaticStickerData stickerData = (BizStoryStaticStickerData) value;
-        p.A0e();
+        p.writeStartObject();
         JsonHelper.writeStringField(p, "id", stickerData.id);
         JsonHelper.writeListField(p, provider, "sticker_assets", stickerData.stickerAssets);
-        p.A0b();
+        p.writeEndObject();
     }
 }

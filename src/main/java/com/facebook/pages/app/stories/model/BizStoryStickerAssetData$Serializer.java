@@ -6,8 +6,9 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.ExecutorHolder4;
 import app.messaging.JsonHelper;
 
@@ -15,19 +16,18 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 
 public final class BizStoryStickerAssetData$Serializer extends JsonSerializer<Object> {
     public BizStoryStickerAssetData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b p, _5PK provider,
-                          Object value)
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider)
     {
+        JsonGeneratorWriter p = new JsonGeneratorWriter(jacksonGenerator);
         BizStoryStickerAssetData assetData = (BizStoryStickerAssetData) value;
         ExecutorHolder4.writeTypeInfo(p, assetData, provider);
         JsonHelper.writeStringField(p, "id", assetData.id);
         JsonHelper.writeStringField(p, "sticker_accessibility_label", assetData.accessibilityLabel);
         JsonHelper.writeStringField(p, "sticker_uri", assetData.stickerUri);
 
-        p.A0b();
+        p.writeEndObject();
     }
 }

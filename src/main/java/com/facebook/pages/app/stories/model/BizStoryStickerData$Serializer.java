@@ -4,23 +4,23 @@
  */
 package com.facebook.pages.app.stories.model;
 
-import X._38b;
-import X._5PK;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 import app.messaging.JsonHelper;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class BizStoryStickerData$Serializer extends JsonSerializer<Object> {
     public BizStoryStickerData$Serializer() {
-        super(0);
     }
 
     @Override
-    public void A0C(_38b p, _5PK provider,
-                          Object value) {
+    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
+        JsonGeneratorWriter p = new JsonGeneratorWriter(jacksonGenerator);
         BizStoryStickerData data = (BizStoryStickerData) value;
-        p.A0e();
+        p.writeStartObject();
         JsonHelper.writeListField(p, provider, "static_sticker_data_list", data.staticStickerDataList);
-        p.A0b();
+        p.writeEndObject();
     }
 }

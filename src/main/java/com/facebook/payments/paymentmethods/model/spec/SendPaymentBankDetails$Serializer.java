@@ -1,9 +1,10 @@
 package com.facebook.payments.paymentmethods.model.spec;
 
 import app.messaging.ExecutorHolder4;
-import common.ParseCodec;
-import common.JsonGenerator2;
-import common.SerializerContext;
+import app.messaging.JsonHelper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
@@ -14,24 +15,24 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 public final class SendPaymentBankDetails$Serializer extends JsonSerializer {
     public SendPaymentBankDetails$Serializer()
     {
-        super(0);
     }
 
     @Override
-    public final void A0C(JsonGenerator2 jsonGenerator, SerializerContext serializerProvider, java.lang.Object bean)
+    public final void serialize(Object bean, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider)
     {
+        JsonGeneratorWriter jsonGenerator = new JsonGeneratorWriter(jacksonGenerator);
         SendPaymentBankDetails bankDetails = (SendPaymentBankDetails) bean;
         // The type prefix opens the object and writeEndObject closes it. Every field write must
         // stay between the two.
         ExecutorHolder4.writeTypePrefix(jsonGenerator, bankDetails, serializerProvider);
-        ParseCodec.writeStringField(jsonGenerator, "code", bankDetails.code);
-        ParseCodec.writeStringField(jsonGenerator, "data", bankDetails.data);
-        ParseCodec.writeStringField(jsonGenerator, "failure_dismiss_url", bankDetails.failureDismissUrl);
-        ParseCodec.writeStringField(jsonGenerator, "http_method", bankDetails.httpMethod);
-        ParseCodec.writeStringField(jsonGenerator, "image", bankDetails.image);
-        ParseCodec.writeStringField(jsonGenerator, "name", bankDetails.name);
-        ParseCodec.writeStringField(jsonGenerator, "redirect_url", bankDetails.redirectUrl);
-        ParseCodec.writeStringField(jsonGenerator, "success_dismiss_url", bankDetails.successDismissUrl);
+        JsonHelper.writeStringField(jsonGenerator, "code", bankDetails.code);
+        JsonHelper.writeStringField(jsonGenerator, "data", bankDetails.data);
+        JsonHelper.writeStringField(jsonGenerator, "failure_dismiss_url", bankDetails.failureDismissUrl);
+        JsonHelper.writeStringField(jsonGenerator, "http_method", bankDetails.httpMethod);
+        JsonHelper.writeStringField(jsonGenerator, "image", bankDetails.image);
+        JsonHelper.writeStringField(jsonGenerator, "name", bankDetails.name);
+        JsonHelper.writeStringField(jsonGenerator, "redirect_url", bankDetails.redirectUrl);
+        JsonHelper.writeStringField(jsonGenerator, "success_dismiss_url", bankDetails.successDismissUrl);
         jsonGenerator.writeEndObject();
     }
 }

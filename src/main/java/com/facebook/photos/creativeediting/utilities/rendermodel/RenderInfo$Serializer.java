@@ -6,17 +6,18 @@ package com.facebook.photos.creativeediting.utilities.rendermodel;
 
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class RenderInfo$Serializer extends JsonSerializer {
     public RenderInfo$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGeneratorWriter jg, SerializeContext _context, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider _context) {
+        JsonGeneratorWriter jg = new JsonGeneratorWriter(jacksonGenerator);
         RenderInfo model = (RenderInfo) obj;
         jg.writeStartObject();
         jg.writeFieldName("bitmap_height");

@@ -7,17 +7,18 @@ package com.facebook.photos.creativeediting.utilities.rendermodel;
 import app.messaging.AppUtils;
 import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializeContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class SnapshotCaptureAttributes$Serializer extends JsonSerializer {
     public SnapshotCaptureAttributes$Serializer() {
-        super(0);
     }
 
     @Override
-    public void serialize(JsonGeneratorWriter jg, SerializeContext _context, Object obj) {
+    public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider _context) {
+        JsonGeneratorWriter jg = new JsonGeneratorWriter(jacksonGenerator);
         SnapshotCaptureAttributes model = (SnapshotCaptureAttributes) obj;
         jg.writeStartObject();
         JsonHelper.writeObjectField(jg, _context, model.extraData, "extra_data");

@@ -1,18 +1,19 @@
 package com.meta.images.metadata.gen_ai.model;
 
-import app.messaging.JsonWriter;
+import com.fasterxml.jackson.core.JsonGenerator;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
-import app.messaging.SerializerContext;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
 public class ImageUploadProvenanceMetadata$Serializer extends JsonSerializer {
     public ImageUploadProvenanceMetadata$Serializer() {
-        super(0);
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public final void A0C(JsonWriter writer, SerializerContext context, Object obj) {
+    public final void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider context) {
+        JsonGeneratorWriter writer = new JsonGeneratorWriter(jacksonGenerator);
         ImageUploadProvenanceMetadata value = (ImageUploadProvenanceMetadata) obj;
         writer.writeStartObject();
         boolean isGenAi = value.isGenAi;
