@@ -85,6 +85,11 @@ public final class CallbackNotificationFallback {
         writer.writeEndObject();
     }
 
+    /** The boxed int the parser stands on, read through the context; null for a JSON null. */
+    public static Integer readInteger(com.fasterxml.jackson.core.JsonParser parser, com.fasterxml.jackson.databind.DeserializationContext context) throws java.io.IOException {
+        return (Integer) JsonHelper.readObject(parser, context, Integer.class);
+    }
+
     /** The string value the parser stands on; a JSON null fails as the required field name. */
     public static String readFieldValue(com.fasterxml.jackson.core.JsonParser parser, String name) throws java.io.IOException {
         String value = JsonHelper.readString(parser);

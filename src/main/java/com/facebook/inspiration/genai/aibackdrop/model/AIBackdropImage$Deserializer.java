@@ -7,7 +7,7 @@
  */
 package com.facebook.inspiration.genai.aibackdrop.model;
 
-import app.messaging.AppHelpers;
+import app.messaging.ArgChecks;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
@@ -58,7 +58,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
 
                     switch (fieldName) {
                         case "id":
-                            id = CallbackNotificationFallback.readRequiredString(parser, "id");
+                            id = CallbackNotificationFallback.readFieldValue(parser, "id");
                             // In a do-while, continue jumps straight to the advancing condition,
                             // so handled fields never reach the skipChildren call below.
                             continue;
@@ -83,10 +83,10 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
                             continue;
                         case "network_uri":
                             networkUri = JsonHelper.readString(parser);
-                            AppHelpers.requireField(networkUri, "networkUri");
+                            ArgChecks.requireField(networkUri, "networkUri");
                             continue;
                         case "prompt":
-                            prompt = CallbackNotificationFallback.readRequiredString(parser, "prompt");
+                            prompt = CallbackNotificationFallback.readFieldValue(parser, "prompt");
                             continue;
                         case "sticker":
                             stickerParams = (InspirationStickerParams) JsonHelper.readObject(parser, context, InspirationStickerParams.class);
@@ -108,16 +108,16 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
         AIBackdropImage image = new AIBackdropImage();
         // Required strings are checked again here because keys never seen keep their initial
         // values and bypass the per-field checks.
-        AppHelpers.requireField(id, "id");
+        ArgChecks.requireField(id, "id");
         image.id = id;
         image.isDefaultSegments = isDefaultSegments;
         image.isInitialUegImage = isInitialUegImage;
         image.isSuggestedPrompt = isSuggestedPrompt;
         image.localUri = localUri;
         image.mediaData = mediaData;
-        AppHelpers.requireField(networkUri, "networkUri");
+        ArgChecks.requireField(networkUri, "networkUri");
         image.networkUri = networkUri;
-        AppHelpers.requireField(prompt, "prompt");
+        ArgChecks.requireField(prompt, "prompt");
         image.prompt = prompt;
         image.stickerParams = stickerParams;
         // Wrapped read-only, so the presence record cannot change after construction.
