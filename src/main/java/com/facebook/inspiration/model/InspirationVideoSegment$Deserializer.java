@@ -54,7 +54,7 @@ public final class InspirationVideoSegment$Deserializer extends JsonDeserializer
     }
 
     @Override // com.fasterxml.jackson.databind.JsonDeserializer
-    public Object deserialize(JsonParser parser, DeserializationContext ctxt) {
+    public Object deserialize(JsonParser parser, DeserializationContext ctxt) throws java.io.IOException {
         Preconditions2.checkParameterNotNull(parser);
         Preconditions2.checkArgumentNotNull(ctxt);
         // The codec is needed both to build the tree and to create each tree-backed parser below.
