@@ -16,7 +16,7 @@ import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.StringTable4;
 import app.messaging.TokenReader;
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
@@ -24,7 +24,6 @@ import redex.$StoreFenceHelper;
 
 public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer {
     public ComposerProductExclusiveModel$Deserializer() {
-        super(0);
     }
 
     /**
@@ -33,7 +32,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
      * other field null.
      */
     @Override
-    public Object A0d(JsonParser p, BeanProperty ctxt) {
+    public Object deserialize(JsonParser p, DeserializationContext ctxt) {
         // All locals start null, so a key missing from the JSON leaves the matching model field
         // null rather than a default value.
         Boolean notifEnabled = null;
@@ -62,7 +61,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
                             // as a literal; the serializer uses the same lookup, so both
                             // directions stay in step.
                             if (s.equals(StringTable4.getString(45))) {
-                                integerValue = CallbackNotificationFallback.readIntegerValue(p, ctxt);
+                                integerValue = CallbackNotificationFallback.readInteger(p, ctxt);
                                 continue;
                             }
                             break;
@@ -74,7 +73,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
                             break;
                         case 767170141:
                             if (s.equals("expiration_time")) {
-                                expirationTime = CallbackNotificationFallback.readIntegerValue(p, ctxt);
+                                expirationTime = CallbackNotificationFallback.readInteger(p, ctxt);
                                 continue;
                             }
                             break;

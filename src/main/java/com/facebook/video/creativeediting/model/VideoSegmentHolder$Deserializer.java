@@ -8,7 +8,7 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.DeserializationErrors;
-import X.DeserializeContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import com.fasterxml.jackson.core.JsonParser;
@@ -23,11 +23,10 @@ import redex.$StoreFenceHelper;
 
 public final class VideoSegmentHolder$Deserializer extends JsonDeserializer {
    public VideoSegmentHolder$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, DeserializeContext context) {
+   public Object deserialize(JsonParser parser, DeserializationContext context) {
       Preconditions2.checkParserNotNull(parser);
       Preconditions2.checkContextNotNull(context);
       FBPhotoSegment photoSegment = null;
@@ -41,9 +40,9 @@ public final class VideoSegmentHolder$Deserializer extends JsonDeserializer {
                // Calling equals on the literal lets a null field name fall through to skipChildren
                // instead of throwing.
                if("photo_segment".equals(fieldName)) {
-                  photoSegment = (FBPhotoSegment)JsonHelper.readValue(parser, context, FBPhotoSegment.class);
+                  photoSegment = (FBPhotoSegment)JsonHelper.readObject(parser, context, FBPhotoSegment.class);
                } else if("video_segment".equals(fieldName)) {
-                  videoSegment = (FBVideoSegment)JsonHelper.readValue(parser, context, FBVideoSegment.class);
+                  videoSegment = (FBVideoSegment)JsonHelper.readObject(parser, context, FBVideoSegment.class);
                } else {
                   parser.skipChildren();
                }

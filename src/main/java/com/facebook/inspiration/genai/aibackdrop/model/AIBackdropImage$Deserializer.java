@@ -7,7 +7,7 @@
  */
 package com.facebook.inspiration.genai.aibackdrop.model;
 
-import app.messaging.AppHelpers;
+import app.messaging.ArgChecks;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
@@ -18,8 +18,8 @@ import app.messaging.ProviderHelpers;
 import app.messaging.SharedHelpers;
 import app.messaging.TokenReader;
 import com.fasterxml.jackson.core.JsonToken;
-import X._32W;
-import X._37C;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import com.facebook.inspiration.model.movableoverlay.InspirationStickerParams;
 import com.facebook.ipc.media.data.MediaData;
@@ -32,11 +32,10 @@ import redex.$StoreFenceHelper;
 
 public class AIBackdropImage$Deserializer extends JsonDeserializer {
     public AIBackdropImage$Deserializer() {
-        super(0);
     }
 
     @Override
-    public Object A0d(_32W parser, _37C context) {
+    public Object deserialize(JsonParser parser, DeserializationContext context) {
         // Defaults for absent keys: flags false, optional objects null, and the three required
         // strings empty until read.
         boolean isDefaultSegments = false;
@@ -54,23 +53,23 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
             // The current token is examined before the first advance, and the loop stops once
             // advanceToken reports END_OBJECT.
             do {
-                if (parser.A21() == JsonToken.FIELD_NAME) {
+                if (parser.currentToken() == JsonToken.FIELD_NAME) {
                     String fieldName = ProviderHelpers.consumeText(parser);
 
                     switch (fieldName) {
                         case "id":
-                            id = CallbackNotificationFallback.readRequiredString(parser, "id");
+                            id = CallbackNotificationFallback.readFieldValue(parser, "id");
                             // In a do-while, continue jumps straight to the advancing condition,
-                            // so handled fields never reach the A26 call below.
+                            // so handled fields never reach the skipChildren call below.
                             continue;
                         case "is_default_segments":
-                            isDefaultSegments = parser.A1I();
+                            isDefaultSegments = parser.getBooleanValue();
                             continue;
                         case "is_initial_ueg_image":
-                            isInitialUegImage = parser.A1I();
+                            isInitialUegImage = parser.getBooleanValue();
                             continue;
                         case "is_suggested_prompt":
-                            isSuggestedPrompt = parser.A1I();
+                            isSuggestedPrompt = parser.getBooleanValue();
                             continue;
                         case "local_uri":
                             localUri = JsonHelper.readString(parser);
@@ -84,10 +83,10 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
                             continue;
                         case "network_uri":
                             networkUri = JsonHelper.readString(parser);
-                            AppHelpers.requireField(networkUri, "networkUri");
+                            ArgChecks.requireField(networkUri, "networkUri");
                             continue;
                         case "prompt":
-                            prompt = CallbackNotificationFallback.readRequiredString(parser, "prompt");
+                            prompt = CallbackNotificationFallback.readFieldValue(parser, "prompt");
                             continue;
                         case "sticker":
                             stickerParams = (InspirationStickerParams) JsonHelper.readObject(parser, context, InspirationStickerParams.class);
@@ -96,7 +95,7 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
                             break;
                     }
                     // Reached only for unrecognized field names.
-                    parser.A26();
+                    parser.skipChildren();
                 }
             } while (TokenReader.advanceToken(parser) != JsonToken.END_OBJECT);
         } catch (Exception exception) {
@@ -109,16 +108,16 @@ public class AIBackdropImage$Deserializer extends JsonDeserializer {
         AIBackdropImage image = new AIBackdropImage();
         // Required strings are checked again here because keys never seen keep their initial
         // values and bypass the per-field checks.
-        AppHelpers.requireField(id, "id");
+        ArgChecks.requireField(id, "id");
         image.id = id;
         image.isDefaultSegments = isDefaultSegments;
         image.isInitialUegImage = isInitialUegImage;
         image.isSuggestedPrompt = isSuggestedPrompt;
         image.localUri = localUri;
         image.mediaData = mediaData;
-        AppHelpers.requireField(networkUri, "networkUri");
+        ArgChecks.requireField(networkUri, "networkUri");
         image.networkUri = networkUri;
-        AppHelpers.requireField(prompt, "prompt");
+        ArgChecks.requireField(prompt, "prompt");
         image.prompt = prompt;
         image.stickerParams = stickerParams;
         // Wrapped read-only, so the presence record cannot change after construction.

@@ -6,7 +6,7 @@
  */
 package com.facebook.ipc.composer.model.editprefilled;
 
-import app.messaging.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -22,11 +22,10 @@ import redex.$StoreFenceHelper;
 
 public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
    public EditComposerPreFilledData$Deserializer() {
-      super(0);
    }
 
    @Override
-   public Object A0d(JsonParser parser, BeanProperty p) {
+   public Object deserialize(JsonParser parser, DeserializationContext p) {
       ComposerLookingForPlayersModel model = null;
 
       try {
@@ -38,7 +37,7 @@ public class EditComposerPreFilledData$Deserializer extends JsonDeserializer {
                // The hash comparison is a cheap pre-filter, and equals confirms the exact key, so
                // a colliding name still falls through to skipChildren.
                if(fieldName.hashCode() == 1540304521 && fieldName.equals("pre_filled_looking_for_players_model")) {
-                  model = (ComposerLookingForPlayersModel)JsonHelper.readValue(parser, p, ComposerLookingForPlayersModel.class);
+                  model = (ComposerLookingForPlayersModel)JsonHelper.readObject(parser, p, ComposerLookingForPlayersModel.class);
                } else {
                   // Skipping the children of an unknown key's object or array makes the next
                   // advance land on the following field instead of inside the nested value.
