@@ -206,7 +206,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusActivityElementModel statusActivityElementModel = (StatusElementModel$StatusActivityElementModel) obj;
-        // firstIndex is 1 when RuntimeHelpers.needsSelfEncoding returns true and 0 otherwise. Only
+        // firstIndex is 1 when EncoderChecks.checkArguments returns true and 0 otherwise. Only
         // activityId is written at this index; the other elements use fixed indices.
         int firstIndex = EncoderChecks.checkArguments(encoder, statusActivityElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;

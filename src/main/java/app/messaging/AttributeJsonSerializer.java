@@ -94,7 +94,7 @@ public final class AttributeJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         AttributeJson json = (AttributeJson) value;
-        // value is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
+        // value is written at index 1 when EncoderChecks.checkArguments returns true, otherwise at index 0.
         int valueIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = AttributeJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);

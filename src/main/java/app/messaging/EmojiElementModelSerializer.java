@@ -129,7 +129,7 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusEmojiElementModel statusEmojiElementModel = (StatusElementModel$StatusEmojiElementModel) obj;
-        // 1 when RuntimeHelpers.needsSelfEncoding returns true, otherwise 0.
+        // 1 when EncoderChecks.checkArguments returns true, otherwise 0.
         int firstIndex = EncoderChecks.checkArguments(encoder, statusEmojiElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);

@@ -63,7 +63,7 @@ public final class FormCssTreatmentAction implements BrowserExtensionFactory {
         if (!isActive) {
             return null;
         }
-        // valueOrDefault gives true when the context's flag state holds no value, and the result
+        // booleanOrDefault gives true when the context's flag state holds no value, and the result
         // becomes the factory's second argument.
         boolean flag = RuntimeHelpers.booleanOrDefault(context.flagState, true);
         return (Extension) this.factory.invoke(customCss, flag);

@@ -187,7 +187,7 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusGifElementModel statusGifElementModel = (StatusElementModel$StatusGifElementModel) obj;
-        // 1 when RuntimeHelpers.needsSelfEncoding returns true, otherwise 0.
+        // 1 when EncoderChecks.checkArguments returns true, otherwise 0.
         int firstIndex = EncoderChecks.checkArguments(encoder, statusGifElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);

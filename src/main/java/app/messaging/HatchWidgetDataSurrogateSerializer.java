@@ -283,7 +283,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
-    // kind is written first by encodeFirstString, which also returns the flag used below. When the
+    // kind is written first by StringElementWriter.writeAndCheckDefault, which also returns the flag used below. When the
     // flag is true every payload is written even if null, and when it is false only non-null
     // payloads are written. For example, a surrogate holding only letter, with a false flag,
     // writes kind and letter.

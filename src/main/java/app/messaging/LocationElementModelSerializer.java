@@ -168,7 +168,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         StatusElementModel$StatusLocationElementModel statusLocationElementModel = (StatusElementModel$StatusLocationElementModel) obj;
-        // 1 when RuntimeHelpers.needsSelfEncoding returns true, otherwise 0.
+        // 1 when EncoderChecks.checkArguments returns true, otherwise 0.
         int firstIndex = EncoderChecks.checkArguments(encoder, statusLocationElementModel) ? 1 : 0;
         SerialDescriptor serialDescriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);

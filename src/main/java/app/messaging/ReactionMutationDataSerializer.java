@@ -233,7 +233,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingReactionMutationData messagingReactionMutationData = (MessagingReactionMutationData) obj;
-        // index is 1 when ArgumentChecks.checkBothNotNull returns true and 0 otherwise, and
+        // index is 1 when EncoderChecks.checkArguments returns true and 0 otherwise, and
         // secondaryId is written at that index.
         int index = EncoderChecks.checkArguments(encoder, messagingReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;

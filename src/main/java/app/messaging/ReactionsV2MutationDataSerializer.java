@@ -189,7 +189,7 @@ public final class ReactionsV2MutationDataSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingReactionsV2MutationData messagingReactionsV2MutationData = (MessagingReactionsV2MutationData) obj;
-        // secondaryId is written at this index, which is 1 when ArgumentChecks.checkBothNotNull
+        // secondaryId is written at this index, which is 1 when EncoderChecks.checkArguments
         // returns true and 0 otherwise.
         int index = EncoderChecks.checkArguments(encoder, messagingReactionsV2MutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;

@@ -157,7 +157,7 @@ public final class RemoveReactionMutationDataSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingRemoveReactionMutationData messagingRemoveReactionMutationData = (MessagingRemoveReactionMutationData) obj;
-        // secondaryId is written at this index, which is 1 when ArgumentChecks.checkBothNotNull
+        // secondaryId is written at this index, which is 1 when EncoderChecks.checkArguments
         // returns true and 0 otherwise.
         int index = EncoderChecks.checkArguments(encoder, messagingRemoveReactionMutationData) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;

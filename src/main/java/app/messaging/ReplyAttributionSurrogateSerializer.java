@@ -5,7 +5,7 @@
  * childSerializers, the index switch in deserialize and the write order in serialize must all
  * agree on this index order. Decoding records each index it reads in a bitmask, fails if index 0
  * never arrived, and leaves absent attributions null. Encoding hands index 0 to
- * ElementCoding.encodeFirstStringElement and uses the flag it returns to decide whether null
+ * StringElementWriter.writeAndCheckDefault and uses the flag it returns to decide whether null
  * attributions are written.
  */
 package app.messaging;

@@ -4,7 +4,7 @@
  * marks each arrival as a bit in seen, requires only elements 0 and 2, and then builds the object.
  * Some optional elements get an explicit default here. Others, namely gifAppId, text, isGroup and
  * extraData, keep whatever the freshly constructed object holds. serialize writes an optional
- * element only when the ComposerUtils2.checkSerializeDefault result is true or the value differs
+ * element only when the StringElementWriter.writeAndCheckDefault result is true or the value differs
  * from 0, false, null, "" or "send_gif", so both methods must agree on every default.
  */
 package app.messaging;
@@ -219,7 +219,7 @@ public final class SendGifMutationDataSerializer implements GeneratedSerializer 
         boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendGifMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // id is passed to ComposerUtils2.checkSerializeDefault along with the descriptor and
+        // id is passed to StringElementWriter.writeAndCheckDefault along with the descriptor and
         // encoder. Its boolean result then serves as the force-write flag for every optional
         // element below.
         boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendGifMutationData.id, serialDescriptor, beginStructure);

@@ -4,7 +4,7 @@
  * method uses. deserialize reads elements in any order through an if chain, sets a bit in seen for
  * each one, and requires only id. A missing threadKey or senderId becomes "", and a missing
  * mutationName becomes "send_note_reply". serialize leaves out exactly those values unless the
- * ComposerUtils2.checkSerializeDefault result forces them, so omitted fields read back unchanged.
+ * StringElementWriter.writeAndCheckDefault result forces them, so omitted fields read back unchanged.
  */
 package app.messaging;
 
@@ -139,7 +139,7 @@ public final class SendNoteReplyMutationDataSerializer implements GeneratedSeria
         boolean shouldEncodeDefault = EncoderChecks.checkArguments(encoder, messagingSendNoteReplyMutationData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // id goes to ComposerUtils2.checkSerializeDefault, and the returned flag forces the three
+        // id goes to StringElementWriter.writeAndCheckDefault, and the returned flag forces the three
         // later elements to be written even when they hold their defaults.
         boolean checkSerializeDefault = StringElementWriter.writeAndCheckDefault(messagingSendNoteReplyMutationData.id, serialDescriptor, beginStructure);
         if (checkSerializeDefault || !"".equals(messagingSendNoteReplyMutationData.threadKey)) {

@@ -120,7 +120,7 @@ public final class ShoppingResultsAttributionJsonSerializer implements Generated
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShoppingResultsAttributionJson json = (ShoppingResultsAttributionJson) value;
-        // title is written at index 1 when isSelfSerializing returns true for this encoder and
+        // title is written at index 1 when EncoderChecks.checkArguments returns true for this encoder and
         // value, otherwise at index 0.
         int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsAttributionJsonSerializer.descriptor;

@@ -105,7 +105,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShoppingResultsPresentationJson presentation = (ShoppingResultsPresentationJson) value;
-        // attribution is written at index 1 when isSelfSerializing returns true, otherwise at
+        // attribution is written at index 1 when EncoderChecks.checkArguments returns true, otherwise at
         // index 0.
         int attributionIndex = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationJsonSerializer.descriptor;

@@ -144,7 +144,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShoppingResultsPresentation presentation = (ShoppingResultsPresentation) value;
-        // attribution is written at index 1 when isSelfSerializing returns true, otherwise at
+        // attribution is written at index 1 when EncoderChecks.checkArguments returns true, otherwise at
         // index 0.
         int attributionIndex = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingResultsPresentationSerializer.descriptor;

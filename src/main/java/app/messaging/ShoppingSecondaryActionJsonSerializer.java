@@ -113,7 +113,7 @@ public final class ShoppingSecondaryActionJsonSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object value) {
         ShoppingSecondaryActionJson json = (ShoppingSecondaryActionJson) value;
-        // label is written at index 1 when isSelfSerializing returns true, otherwise at index 0.
+        // label is written at index 1 when EncoderChecks.checkArguments returns true, otherwise at index 0.
         int labelIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = ShoppingSecondaryActionJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);

@@ -95,7 +95,7 @@ public final class WhatsAppMeAction implements BrowserExtensionFactory {
 
                     Integer sampleRate = waMeConfig.getSampleRate();
 
-                    // valueOrDefault supplies true when the context's flag state gives no value.
+                    // booleanOrDefault supplies true when the context's flag state gives no value.
                     boolean allowFallback = RuntimeHelpers.booleanOrDefault(context.flagState, true);
 
                     DeepLinkConfig config2 = new DeepLinkConfig();

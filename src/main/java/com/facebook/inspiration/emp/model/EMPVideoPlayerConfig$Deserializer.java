@@ -1,7 +1,7 @@
 /*
- * Builds an EMPVideoPlayerConfig from a JSON object. A0d first reads each key/value pair into
+ * Builds an EMPVideoPlayerConfig from a JSON object. deserialize first reads each key/value pair into
  * locals and only then copies them into a new instance. Keys missing from the JSON keep the
- * defaults set at the top of A0d. Any exception raised while reading is rewrapped as a
+ * defaults set at the top of deserialize. Any exception raised while reading is rewrapped as a
  * deserialization error that names EMPVideoPlayerConfig.
  */
 package com.facebook.inspiration.emp.model;

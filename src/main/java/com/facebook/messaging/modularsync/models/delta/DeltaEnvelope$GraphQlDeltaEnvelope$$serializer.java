@@ -12,7 +12,6 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LayoutUtils;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import app.messaging.SerializerHelper;
 
