@@ -304,7 +304,7 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                 Set hiddenIdSet = CollectionUtils.toSet(hiddenIds);
                 Set selectedIdSet = CollectionUtils.toSet(selectedIds);
                 // A later user with the same id replaces an earlier one in this map.
-                AbstractMap usersById = RuntimeHelpers.newLinkedHashMap(ListCopier2.mapCapacity(users));
+                AbstractMap usersById = CollectionFactory.newLinkedHashMap(ListCopier2.mapCapacity(users));
                 for (Object element : users) {
                     usersById.put(((User) element).id, element);
                 }

@@ -772,7 +772,7 @@ public final class CaseDispatchObserver implements Observer {
                     FbUserSession fbUserSession3 = (FbUserSession) captured0;
                     d14.removeObserver(this);
                     ServiceLocator4.getForSession(fbUserSession3, 115851);
-                    String targetId = RuntimeHelpers.toStringOrNull(handler4.target);
+                    String targetId = CollectionFactory.toStringOrNull(handler4.target);
                     EntryPoint3 ixs = EntryPoint3.BLOCK_GROUP_MEMBER;
                     ServiceLocator7.load(handler4.integrityLogger);
                     ThreadInfo threadInfo = ThreadInfo.from(threadSummary5);

@@ -80,7 +80,7 @@ public final class ComponentCallbackRef
             return Unit.INSTANCE;
         }
         case 3: {
-            int i2 = RuntimeHelpers.unboxInt(arg);
+            int i2 = CollectionFactory.unboxInt(arg);
             Fragment currentFragment = ((HomeNavigationUiController) this.receiver).fragmentRouter.getCurrentFragment();
             // The overlap is forwarded only while the More tab fragment is current; otherwise it
             // is dropped.

@@ -801,7 +801,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                 default: {
                     // Any $arity outside 0 to 71 lands here, so obj must convert to a float and
                     // the receiver must be a ProgressState.
-                    float progress = RuntimeHelpers.toFloat(obj);
+                    float progress = CommonHelpers.toFloat(obj);
                     ((ProgressState) this.$boundReceiver).setProgress(progress);
                     return unit;
                 }

@@ -159,7 +159,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
         if (ordinal == 2) {
             // Only ordinal 2 takes its scale from CacheTracker.floatValue instead of a fixed
             // value.
-            scale = RuntimeHelpers.toFloat(CacheTracker.floatValue.getValue());
+            scale = CommonHelpers.toFloat(CacheTracker.floatValue.getValue());
             offset = 2.0f;
             alpha = 0.62f;
         } else if (ordinal == 5 || ordinal == 4) {

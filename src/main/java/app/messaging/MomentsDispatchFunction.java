@@ -197,7 +197,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                   ((MomentViewerViewModel) viewModelLazy.getValue()).setPaused(true);
                   FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                   String momentId = savedSource.momentId;
-                  long entrypoint = RuntimeHelpers.unboxLong(fragment.entrypoint);
+                  long entrypoint = CollectionFactory.unboxLong(fragment.entrypoint);
                   String sessionId = (String) fragment.momentsSessionId.getValue();
                   Checks.checkNotNullParameter(momentId, 1);
                   Fragment editFragment = new EditMomentFragment();
@@ -277,7 +277,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                   String shareUrl = savedSource.shareUrl;
                   String displayName = savedSource.displayName;
                   boolean linkEnabled = savedSource.linkEnabled;
-                  long entrypoint = RuntimeHelpers.unboxLong(fragment.entrypoint);
+                  long entrypoint = CollectionFactory.unboxLong(fragment.entrypoint);
                   String sessionId = (String) fragment.momentsSessionId.getValue();
                   ThreadKey threadKey = fragment.threadKey;
                   if (threadKey != null) {
@@ -530,7 +530,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                throw ThrowHelper.createAndThrow();
             }
 
-            long entrypoint = RuntimeHelpers.unboxLong(fragment.entrypoint);
+            long entrypoint = CollectionFactory.unboxLong(fragment.entrypoint);
             String sessionId = (String) fragment.momentsSessionId.getValue();
             String loggingSource = (String) fragment.loggingSource.getValue();
             // The session id and the logging source must both be non-null.

@@ -237,7 +237,7 @@ public final class MultiCaseLambda extends LambdaBase implements Function1 {
                     Object key3 = entry3.getKey();
                     // The value is passed before "=" and the key after it. Only the key goes
                     // through toStringOrNull.
-                    return StringFormatter3.concatObjectStringString(entry3.getValue(), "=", RuntimeHelpers.toStringOrNull(key3));
+                    return StringFormatter3.concatObjectStringString(entry3.getValue(), "=", CollectionFactory.toStringOrNull(key3));
                 case 33:
                 case 94:
                 case 102:

@@ -376,7 +376,7 @@ public final class SwitchCallable implements Callable {
       case 5: {
         MessageSender3 messageSender3 = (MessageSender3) LazyProvider4.resolveWith(owner);
         RequestParams5 requestParams5 = (RequestParams5) payload;
-        long timeoutMs = RuntimeHelpers.unboxLong(requestParams5.timeoutMs);
+        long timeoutMs = CollectionFactory.unboxLong(requestParams5.timeoutMs);
         // Passes an empty list, null, and the timeout unboxed from the request parameters.
         return messageSender3.createGroupWithAiBot(ImmutableList.of(), null, timeoutMs);
       }

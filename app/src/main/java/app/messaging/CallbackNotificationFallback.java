@@ -86,7 +86,7 @@ public final class CallbackNotificationFallback {
     }
 
     /** The boxed int the parser stands on, read through the context; null for a JSON null. */
-    public static Integer readInteger(com.fasterxml.jackson.core.JsonParser parser, com.fasterxml.jackson.databind.DeserializationContext context) throws java.io.IOException {
+    public static Integer readIntegerValue(com.fasterxml.jackson.core.JsonParser parser, com.fasterxml.jackson.databind.DeserializationContext context) throws java.io.IOException {
         return (Integer) JsonHelper.readObject(parser, context, Integer.class);
     }
 

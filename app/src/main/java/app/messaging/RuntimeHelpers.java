@@ -35,7 +35,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -360,14 +359,6 @@ public abstract class RuntimeHelpers {
         // A null input yields a fresh list each call. Additions to it are not seen through
         // whatever field held the null.
         return list == null ? new ArrayList() : list;
-    }
-
-    public static LinkedHashMap newLinkedHashMap() {
-        return new LinkedHashMap();
-    }
-
-    public static LinkedHashMap newLinkedHashMap(int capacity) {
-        return new LinkedHashMap(capacity);
     }
 
     public static ArrayList newListSized(List source) {
@@ -1014,22 +1005,6 @@ public abstract class RuntimeHelpers {
 
     public static boolean unboxBoolean(Object value) {
         return ((Boolean) value).booleanValue();
-    }
-
-    public static long unboxLong(Object value) {
-        return ((Number) value).longValue();
-    }
-
-    public static int unboxInt(Object value) {
-        return ((Number) value).intValue();
-    }
-
-    public static float toFloat(Object value) {
-        return ((Number) value).floatValue();
-    }
-
-    public static String toStringOrNull(Object value) {
-        return value != null ? value.toString() : null;
     }
 
     public static String newSessionId() {

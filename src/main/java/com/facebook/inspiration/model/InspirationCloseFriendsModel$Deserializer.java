@@ -51,7 +51,7 @@ public final class InspirationCloseFriendsModel$Deserializer extends JsonDeseria
                             case "close_friends_count":
                                 // The count is read through a helper that receives the context and
                                 // returns an Integer rather than a primitive.
-                                closeFriendsCount = CallbackNotificationFallback.readInteger(parser, context);
+                                closeFriendsCount = CallbackNotificationFallback.readIntegerValue(parser, context);
                                 continue;
                             default:
                                 break;

@@ -39,6 +39,7 @@ import app.messaging.MultiSourceContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultPair;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 import app.messaging.SessionEvent;
 import app.messaging.SessionResult;
 import app.messaging.StoreReadToken;
@@ -691,7 +692,7 @@ public final class MDCoreDataFetcher {
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
                 if (!loadAll) {
-                    messages = RuntimeHelpers.newLinkedHashMap();
+                    messages = CollectionUtils2.newLinkedHashMap();
                     refs = messageRefs.iterator();
                     counter = 0;
                     savedLoadAll = false;

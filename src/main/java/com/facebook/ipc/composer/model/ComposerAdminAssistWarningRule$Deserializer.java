@@ -53,7 +53,7 @@ public class ComposerAdminAssistWarningRule$Deserializer extends JsonDeserialize
                             continue;
                         case "threshold_int":
                             // Kept boxed, so an absent threshold_int leaves thresholdInt null.
-                            num = CallbackNotificationFallback.readInteger(jp, beanProperty);
+                            num = CallbackNotificationFallback.readIntegerValue(jp, beanProperty);
                             continue;
                         case "warning_title":
                             str4 = JsonHelper.readString(jp);

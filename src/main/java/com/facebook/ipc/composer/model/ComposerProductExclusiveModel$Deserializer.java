@@ -61,7 +61,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
                             // as a literal; the serializer uses the same lookup, so both
                             // directions stay in step.
                             if (s.equals(StringTable4.getString(45))) {
-                                integerValue = CallbackNotificationFallback.readInteger(p, ctxt);
+                                integerValue = CallbackNotificationFallback.readIntegerValue(p, ctxt);
                                 continue;
                             }
                             break;
@@ -73,7 +73,7 @@ public class ComposerProductExclusiveModel$Deserializer extends JsonDeserializer
                             break;
                         case 767170141:
                             if (s.equals("expiration_time")) {
-                                expirationTime = CallbackNotificationFallback.readInteger(p, ctxt);
+                                expirationTime = CallbackNotificationFallback.readIntegerValue(p, ctxt);
                                 continue;
                             }
                             break;

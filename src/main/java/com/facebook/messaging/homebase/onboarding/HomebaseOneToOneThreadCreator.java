@@ -7,6 +7,7 @@ import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import app.messaging.SessionHelpers;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
@@ -132,7 +133,7 @@ public final class HomebaseOneToOneThreadCreator {
                 }
             }
             // The server key must be positive. Otherwise this stops before any local thread work.
-            threadKey = RuntimeHelpers.unboxLong(result);
+            threadKey = CollectionFactory.unboxLong(result);
             if (threadKey <= 0L) {
                 throw RuntimeHelpers.newIllegalStateException("messenger_create_e2ee_metadata_thread returned an invalid thread key");
             }

@@ -112,7 +112,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
             mergedIds = builder.build();
         }
         // This map holds every unique Iris id, including the unknown ones mapped to -1.
-        LinkedHashMap mergedIdByIrisId = RuntimeHelpers.newLinkedHashMap(CollectionSizing.mapCapacity(uniqueIrisIds));
+        LinkedHashMap mergedIdByIrisId = CollectionFactory.newLinkedHashMap(CollectionSizing.mapCapacity(uniqueIrisIds));
         for (Object irisIdObject : uniqueIrisIds) {
             long irisId = CommonUtils.toLong(irisIdObject);
             Number mergedId = (Number) mergedIds.get(irisId);

@@ -61,6 +61,7 @@ import app.messaging.RefreshContinuation;
 import app.messaging.RefreshUiLambda;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import app.messaging.Scope;
 import app.messaging.ScopeBuilders;
 import app.messaging.StateBase;
@@ -909,7 +910,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
      */
     public final List selectedArchives(List archives) {
         Checks.checkNotNull(archives);
-        AbstractMap byId = RuntimeHelpers.newLinkedHashMap(CollectionSizing.mapCapacity(archives));
+        AbstractMap byId = CollectionFactory.newLinkedHashMap(CollectionSizing.mapCapacity(archives));
         for (Object archive : archives) {
             byId.put(((MsgrQuicksnapArchive) archive).clientMutationId, archive);
         }
