@@ -559,7 +559,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                     ScrollPerfLogger.resetState(state2);
                     BottomSheetBehavior behavior = state2.behavior;
                     if (behavior != null) {
-                        behavior.A0B(3);
+                        behavior.setState(3);
                     }
                     // The expanded flag is set only when expansion is allowed. The sheet behavior
                     // is updated regardless.

@@ -275,7 +275,7 @@ public final class AppointmentReminderExtensionFragment extends BaseFragment4 im
         // Pops only when A0T() on the child manager exceeds 1, then resets the header to the same
         // text used for the NUX and new-reminder screens, with the header disabled, whichever
         // screen is revealed.
-        if (getChildFragmentManager().A0T() > 1) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             getChildFragmentManager().A0v();
             setHeaderTitle(ViewHelpers.getFragmentString(this, 2132019016), false);
         }

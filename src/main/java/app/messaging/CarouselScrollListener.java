@@ -271,9 +271,9 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             if (nowAtStart != this.atStart) {
                 this.atStart = nowAtStart;
                 if (!nowAtStart) {
-                    int childCount = lm2.A0Y();
+                    int childCount = lm2.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View child = lm2.A0m(i);
+                        View child = lm2.getChildAt(i);
                         if (child != null) {
                             child.setRotation(0.0f);
                         }

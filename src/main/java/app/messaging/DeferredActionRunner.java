@@ -73,7 +73,7 @@ public final class DeferredActionRunner extends LambdaBase implements Function0 
                             // Scrolls up by one view height over 400 ms. A height of 1200 gives dy
                             // -1200.
                             int dy = -view.getHeight();
-                            view.A1B(RowAnimations.ACCELERATE, 0, dy, 400);
+                            view.smoothScrollBy(0, dy, RowAnimations.ACCELERATE, 400);
                             break;
                         }
                         // With content above but a zero height, neither step runs and only busy is

@@ -971,7 +971,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         if (!((CustomReactionFragment) this.second).getState().isExpanded) {
           BottomSheetBehavior behavior = BottomSheetBehavior.from((View) this.first);
           Preconditions2.checkNotNullValue(behavior);
-          behavior.A0B(5);
+          behavior.setState(5);
         }
         exitMarker = 1067090188;
         break;

@@ -491,7 +491,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         }
         // Otherwise back is intercepted only when A0T() is exactly 1 and BackTransitionHelper
         // agrees.
-        return this.getFragmentManager().A0T() == 1 && BackTransitionHelper.shouldInterceptBack(this, this.controller);
+        return this.getFragmentManager().getBackStackEntryCount() == 1 && BackTransitionHelper.shouldInterceptBack(this, this.controller);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class LayoutDispatchListener implements ViewTreeObserver.OnGlobalLa
         }
         // Without a behaviour the final call is skipped.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.A0B(4);
+            bottomSheetBehavior.setState(4);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PaymentToolbar implements BackButtonTitleBar, PaymentsTitleBa
         this.navigationClickListener = ClickListeners.create(this, 110);
         this.actionMenuTouchListener = new ToolbarTouchListener(this, 5);
         this.menuItemClickListener = new MenuClickListener2(this, 4);
-        toolbar.A0P(this.navigationClickListener);
+        toolbar.setNavigationOnClickListener(this.navigationClickListener);
         // The touch listener is attached only when this view exists inside the toolbar.
         View findViewById = toolbar.findViewById(R.id.id_0x7f0b143e);
         if (findViewById != null) {
@@ -62,7 +62,7 @@ public final class PaymentToolbar implements BackButtonTitleBar, PaymentsTitleBa
             drawable.setColorFilter(ColorFilters.fromColor(ThemeAttributes.getColor(context, R.attr.attr_0x7f04022a,
                     ThemeColors.resolveColor(context, BackgroundType.PRIMARY_BUTTON_TEXT))));
         }
-        toolbar.A0O(drawable);
+        toolbar.setNavigationIcon(drawable);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PaymentToolbar implements BackButtonTitleBar, PaymentsTitleBa
         // Null becomes an empty list. The menu is always cleared before refilling, so repeated
         // calls never duplicate items.
         this.menuItems = ImmutableList.copyOf(list == null ? ImmutableList.of() : list);
-        ToolbarMenu menu = this.toolbar.A0F();
+        ToolbarMenu menu = this.toolbar.getMenu();
         menu.clear();
         MenuItemBinder.addItems(menu, this.menuItems);
         FbUserSession fbUserSession = this.session;
@@ -100,7 +100,7 @@ public final class PaymentToolbar implements BackButtonTitleBar, PaymentsTitleBa
         if (this.hasBackButton != z) {
             this.hasBackButton = z;
             if (!z) {
-                this.toolbar.A0O(null);
+                this.toolbar.setNavigationIcon(null);
                 return;
             }
             applyNavigationIcon(R.drawable.fb_abc_ic_ab_back_mtrl_am_alpha);
@@ -125,7 +125,7 @@ public final class PaymentToolbar implements BackButtonTitleBar, PaymentsTitleBa
 
     @Override
     public void setTitle(CharSequence charSequence) {
-        this.toolbar.A0S(charSequence);
+        this.toolbar.setTitle(charSequence);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
             if (pulling && !locked) {
                 if (requireTopOfList) {
                     // With requireTopOfList, a failing A04 or A1T check, or any child that does
-                    // not resolve through A0n and A0r, returns the current locked value unchanged.
+                    // not resolve through findContainingItemView and A0r, returns the current locked value unchanged.
                     if (recyclerView.A04 > 0 || recyclerView.A1T()) {
                         return locked;
                     }
@@ -114,7 +114,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
                         if (child == null) {
                             return locked;
                         }
-                        View container = recyclerView.A0n(child);
+                        View container = recyclerView.findContainingItemView(child);
                         if (container == null || recyclerView.A0r(container) == null) {
                             return locked;
                         }

@@ -522,7 +522,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             // Only while added. The parent fragment manager is called before dismiss, since
             // getParentFragmentManager throws once the fragment is detached.
             if (dialog.isAdded()) {
-               dialog.getParentFragmentManager().A1R("montage_reaction_undo", new Bundle(0));
+               dialog.getParentFragmentManager().setFragmentResult("montage_reaction_undo", new Bundle(0));
                dialog.dismiss();
             }
             break;

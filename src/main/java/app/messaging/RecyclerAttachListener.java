@@ -22,18 +22,18 @@ public final class RecyclerAttachListener implements RecyclerAttachCallback {
         ScrollCallback localScrollListener = this.scrollListener;
         ViewRef localRef = this.elementRef;
         // The previous view gets a fresh ItemDecoratorImpl in place of the held decoration and,
-        // when a scroll callback exists, is passed it through A1O.
+        // when a scroll callback exists, is passed it through removeOnScrollListener.
         RecyclerView previousView = (RecyclerView) localRef.element;
         if (previousView != null) {
             AnimatorUtil.setItemDecoration(previousView, new ItemDecoratorImpl());
             if (localScrollListener != null) {
-                previousView.A1O(localScrollListener);
+                previousView.removeOnScrollListener(localScrollListener);
             }
         }
         if (view != null) {
             AnimatorUtil.setItemDecoration(view, this.itemDecoration);
             if (localScrollListener != null) {
-                view.A1N(localScrollListener);
+                view.addOnScrollListener(localScrollListener);
             }
         }
         // Stored last, so a null view leaves nothing attached and the next call treats this view

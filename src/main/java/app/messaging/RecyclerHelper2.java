@@ -64,12 +64,12 @@ public abstract class RecyclerHelper2 {
 
     public static final void scrollToAligned(RecyclerView view, int position, boolean smooth) {
         Preconditions2.checkArgNotNull(view, 0);
-        // With padding of zero or less on every side, a smooth scroll goes straight to A13 and a
+        // With padding of zero or less on every side, a smooth scroll goes straight to smoothScrollToPosition and a
         // non-smooth one falls through to A10 at the end.
         if (view.getPaddingTop() <= 0 && view.getPaddingBottom() <= 0 && view.getPaddingLeft() <= 0
                 && view.getPaddingRight() <= 0) {
             if (smooth) {
-                view.A13(position);
+                view.smoothScrollToPosition(position);
                 return;
             }
         } else {
@@ -167,7 +167,7 @@ public abstract class RecyclerHelper2 {
                 return;
             }
         }
-        // Non-smooth scrolls reach this A10 call when the view has no padding, or when its layout
+        // Non-smooth scrolls reach this scrollToPosition call when the view has no padding, or when its layout
         // manager is not a LinearLayoutManager.
         view.scrollToPosition(position);
     }

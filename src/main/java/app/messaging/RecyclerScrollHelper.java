@@ -140,16 +140,16 @@ public final class RecyclerScrollHelper {
                     // first so that onScrollEnd fires once.
                     RecyclerScrollListener current = hintSession.pendingCancel;
                     if (current != null) {
-                        hintSession.recyclerView.A1O(current);
+                        hintSession.recyclerView.removeOnScrollListener(current);
                     }
                     ScrollIdleListener listener = new ScrollIdleListener(onScrollEnd, 2);
                     hintSession.pendingCancel = listener;
-                    hintSession.recyclerView.A1N(listener);
+                    hintSession.recyclerView.addOnScrollListener(listener);
 
                     int duration = helper.scrollDuration;
                     DecelerateInterpolator decelInterp = helper.interpolator;
                     NullChecks.checkNotNullValue(decelInterp);
-                    hintSession.recyclerView.A1B(decelInterp, 0, scroll, duration);
+                    hintSession.recyclerView.smoothScrollBy(0, scroll, decelInterp, duration);
 
                     Handler handler = helper.handler;
                     // Only the timeout is kept in pendingRunnable, for reset and onScrollFinished
@@ -191,7 +191,7 @@ public final class RecyclerScrollHelper {
             RecyclerHelper obb = (RecyclerHelper) session;
             RecyclerScrollListener current = obb.pendingCancel;
             if (current != null) {
-                obb.recyclerView.A1O(current);
+                obb.recyclerView.removeOnScrollListener(current);
             }
             obb.pendingCancel = null;
 
@@ -236,7 +236,7 @@ public final class RecyclerScrollHelper {
             RecyclerHelper session = (RecyclerHelper) scrollSession;
             RecyclerScrollListener current = session.pendingCancel;
             if (current != null) {
-                session.recyclerView.A1O(current);
+                session.recyclerView.removeOnScrollListener(current);
             }
             session.pendingCancel = null;
         }
@@ -252,7 +252,7 @@ public final class RecyclerScrollHelper {
             if (isTokenActive(helper, scrollSession)) {
                 RecyclerView view = ((RecyclerHelper) scrollSession).recyclerView;
                 if (view.getScrollState() != 1) {
-                    view.A0x();
+                    view.stopScroll();
                 }
             }
         } else if (scrollSession == null) {

@@ -114,7 +114,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                         View sheetView = (View) parent;
                         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(sheetView);
                         NullChecks.checkNotNull(bottomSheetBehavior);
-                        bottomSheetBehavior.A0B(3);
+                        bottomSheetBehavior.setState(3);
                         bottomSheetBehavior.A0W = true;
                         ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
                         // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the container fills its

@@ -25,7 +25,7 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
     layoutManager = spanLayoutManager;
     // These calls run on the manager after it is published, and setGapStrategy comes last because
     // it reads A01 and may call A0q on the configured manager.
-    layoutManager.A1u(reverseLayout);
+    layoutManager.setReverseLayout(reverseLayout);
     layoutManager.A1d(null);
     setGapStrategy(gapStrategy);
   }
@@ -56,7 +56,7 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
 
   @Override
   public int getItemCount() {
-    return layoutManager.A0Z();
+    return layoutManager.getItemCount();
   }
 
   @Override

@@ -193,7 +193,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                             }
                         }
                     }
-                    ((ViewPager2) handler).A04(targetIndex + 1, false);
+                    ((ViewPager2) handler).setCurrentItem(targetIndex + 1, false);
                     FragmentBinders.setPagerAlpha(fragment, 1.0f);
                 }
                 return Unit.INSTANCE;

@@ -1488,7 +1488,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                             break done;
                         }
                         if (pager != null) {
-                            pager.A0L(tab.ordinal());
+                            pager.setCurrentItem(tab.ordinal());
                         }
                         break done;
                     }

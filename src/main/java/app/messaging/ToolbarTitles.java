@@ -32,7 +32,7 @@ public abstract class ToolbarTitles {
 
          titleView.setText(titleRes);
       } else {
-         toolbar.A0S(fallbackTitle);
+         toolbar.setTitle(fallbackTitle);
       }
    }
 }

@@ -97,7 +97,7 @@ public final class ViewAttacher implements ViewBinder5 {
         // When the view has no RecyclerView, the adapter is still stored on the view but is not
         // installed anywhere.
         if (recyclerView != null) {
-            recyclerView.A1D(mentionsSearchAdapter);
+            recyclerView.setAdapter(mentionsSearchAdapter);
         }
         MentionsSearchController controller = (MentionsSearchController) this.param;
         ThreadViewColorScheme colorScheme = controller.threadColorScheme;

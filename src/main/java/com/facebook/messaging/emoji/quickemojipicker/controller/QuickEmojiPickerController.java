@@ -1317,7 +1317,7 @@ public final class QuickEmojiPickerController {
     }
 
     /**
-     * Calls A0x on the grid, records the category in the scroll sync, then scrolls the layout
+     * Calls stopScroll on the grid, records the category in the scroll sync, then scrolls the layout
      * manager to position with offset 0 through EsU.
      */
     public static final void scrollToCategory(QuickEmojiPickerController controller, EmojiCategory category,
@@ -1327,7 +1327,7 @@ public final class QuickEmojiPickerController {
         if (pickerView != null) {
             view = pickerView.emojiGrid;
             if (view != null) {
-                view.A0x();
+                view.stopScroll();
             }
         } else {
             view = null;
