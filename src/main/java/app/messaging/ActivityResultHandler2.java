@@ -84,7 +84,7 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                     // parsed. Any other code, or a missing credential, falls through to the error
                     // path below.
                     if (i2 == -1 && byteArrayExtra != null) {
-                        PublicKeyCredential publicKeyCredential = (PublicKeyCredential) SafeParcelableSerializer.A01(PublicKeyCredential.CREATOR, byteArrayExtra);
+                        PublicKeyCredential publicKeyCredential = (PublicKeyCredential) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra, PublicKeyCredential.CREATOR);
                         Preconditions2.checkResultNotNull(publicKeyCredential);
                         AuthenticatorResponse authenticatorResponse = publicKeyCredential.getResponse();
                         // A parsed credential can still hold an error response, which finishes
@@ -119,7 +119,7 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                         byteArrayExtra2 = intent2.getByteArrayExtra("FIDO2_ERROR_EXTRA");
                     }
                     if (byteArrayExtra2 != null) {
-                        AuthenticatorErrorResponse authenticatorErrorResponse = (AuthenticatorErrorResponse) SafeParcelableSerializer.A01(AuthenticatorErrorResponse.CREATOR, byteArrayExtra2);
+                        AuthenticatorErrorResponse authenticatorErrorResponse = (AuthenticatorErrorResponse) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra2, AuthenticatorErrorResponse.CREATOR);
                         Preconditions2.checkResultNotNull(authenticatorErrorResponse);
                         String str = authenticatorErrorResponse.A02;
                         FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity2, authenticatorErrorResponse.A01.zzb, str);

@@ -101,14 +101,14 @@ public final class ArchiveGridScrollTask extends SuspendLambda implements Functi
                     throw CoroutineUtils.createAlreadyCalled();
                 }
                 ResultUnwrapper2.unwrapResult(result);
-                ((LazyListState) target).A06(index, offset, true);
+                ((LazyListState) target).snapToItemIndexInternal$foundation_release(index, offset, true);
                 return Unit.INSTANCE;
             case 1:
                 if (this.label != 0) {
                     throw CoroutineUtils.createAlreadyCalled();
                 }
                 ResultUnwrapper2.unwrapResult(result);
-                ((LazyGridState) target).A02(index, offset);
+                ((LazyGridState) target).requestScrollToItem(index, offset);
                 return Unit.INSTANCE;
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

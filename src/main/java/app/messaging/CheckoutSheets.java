@@ -1654,7 +1654,7 @@ public abstract class CheckoutSheets {
                     String trimmed = MessagingHelpers2.trimToString(brand);
                     if (trimmed != null) {
                         String lower = MessagingHelpers2.lowercase(trimmed);
-                        String normalized = LayoutHelpers.regex("[^a-z0-9]").A03(lower, "");
+                        String normalized = LayoutHelpers.regex("[^a-z0-9]").replace(lower, "");
                         int iconRes;
                         resolveIcon: {
                             String alias;

@@ -1402,14 +1402,14 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 Object values = rulerValues.get(rulers);
                 Preconditions2.checkNotNullValue(values);
                 Insets insetsValues = (Insets) values;
-                InsetsRulers.setRuler(rulers.BFZ(), scope, width, height, insetsValues.current);
+                InsetsRulers.setRuler(rulers.getCurrent(), scope, width, height, insetsValues.current);
                 // Source and target rulers are set only while the insets animate. The current and
                 // maximum rulers are set every time.
                 if (MutableStates.A0Z(insetsValues.animating)) {
                     InsetsRulers.setRuler(insetsValues.sourceRuler, scope, width, height, insetsValues.sourceValue);
                     InsetsRulers.setRuler(insetsValues.targetRuler, scope, width, height, insetsValues.targetValue);
                 }
-                InsetsRulers.setRuler(rulers.Bqh(), scope, width, height, insetsValues.maximum);
+                InsetsRulers.setRuler(rulers.getMaximum(), scope, width, height, insetsValues.maximum);
             } while (++rulerIndex < 9);
             RectList customRects = insets.customRects;
             int count = customRects.size;

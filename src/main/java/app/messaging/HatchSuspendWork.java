@@ -1387,8 +1387,8 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         // The authority is the package name plus ".hatch.files". It must match a
                         // FileProvider in the manifest, and the file must lie in a path that
                         // provider exposes.
-                        return FileProvider.A00(context, file,
-                                StringUtils2.concatStrings(context.getPackageName(), ".hatch.files"));
+                        return FileProvider.getUriForFile(context,
+                                StringUtils2.concatStrings(context.getPackageName(), ".hatch.files"), file);
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {

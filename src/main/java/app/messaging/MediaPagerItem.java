@@ -99,9 +99,9 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             boolean isCurrent = CollectionFactory.isEqual(index, pagerState.getCurrentPage());
             MutableState primary = (MutableState) this.primaryState;
             boolean primaryValue = MutableStates.A0Z(primary);
-            // A page is interactive only while pagerState.DOU() is false and no media gesture is
+            // A page is interactive only while pagerState.isScrollInProgress() is false and no media gesture is
             // active.
-            boolean interactive = !pagerState.DOU() && !((MediaGestureState) this.gestureState).isActive();
+            boolean interactive = !pagerState.isScrollInProgress() && !((MediaGestureState) this.gestureState).isActive();
             MutableState secondary = (MutableState) this.secondaryState;
             boolean secondaryValue = MutableStates.A0Z(secondary);
             Composer composerImpl = (Composer) composer;

@@ -602,7 +602,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 // checked exception for an unsupported value is turned into an unchecked one.
                 int algorithm = in.readInt();
                 try {
-                    return COSEAlgorithmIdentifier.A00(algorithm);
+                    return COSEAlgorithmIdentifier.fromCoseValue(algorithm);
                 } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException exception) {
                     // rethrow as an unchecked exception
                     throw CollectionFactory.wrapThrowable(exception);

@@ -144,7 +144,7 @@ public final class MuseChatReplyNotifier extends Lambda implements Function1 {
             NotificationCompat.MessagingStyle previousStyle;
             // Messages already shown by the active notification are carried over. Without one, the
             // new message stands alone.
-            if (notification != null && (previousStyle = NotificationCompat.MessagingStyle.A00(notification)) != null) {
+            if (notification != null && (previousStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)) != null) {
                 previousMessages = previousStyle.A03;
             } else {
                 previousMessages = EmptyList2.EMPTY;

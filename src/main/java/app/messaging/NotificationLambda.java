@@ -57,7 +57,7 @@ public final class NotificationLambda extends LambdaBase implements Function1 {
             CharSequence charSequence = (CharSequence) this.text;
             notificationBuilder2.setContentText(charSequence);
             NotificationCompat.BigTextStyle notificationCompat$BigTextStyle = new NotificationCompat.BigTextStyle();
-            notificationCompat$BigTextStyle.A09(charSequence);
+            notificationCompat$BigTextStyle.bigText(charSequence);
             notificationBuilder2.setStyle(notificationCompat$BigTextStyle);
             notificationBuilder2.setContentIntent(pendingIntent2);
             notificationBuilder2.setDeleteIntent(pendingIntent);

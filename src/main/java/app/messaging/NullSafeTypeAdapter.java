@@ -19,10 +19,10 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
 
    @Override
    public Object read(JsonReader reader) {
-      // When A0I() reports IntConstants.NULL_TOKEN, A0R() is called and null is returned without
+      // When peek() reports IntConstants.NULL_TOKEN, nextNull() is called and null is returned without
       // invoking the delegate.
-      if (reader.A0I() == IntConstants.NULL_TOKEN) {
-         reader.A0R();
+      if (reader.peek() == IntConstants.NULL_TOKEN) {
+         reader.nextNull();
          return null;
       }
 
@@ -37,9 +37,9 @@ public final class NullSafeTypeAdapter extends TypeAdapter {
 
    @Override
    public void write(JsonWriter writer, Object value) {
-      // A null value goes through writer.A0A() and is never passed to the delegate.
+      // A null value goes through writer.nullValue() and is never passed to the delegate.
       if (value == null) {
-         writer.A0A();
+         writer.nullValue();
          return;
       }
 

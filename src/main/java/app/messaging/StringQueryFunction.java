@@ -62,7 +62,7 @@ public final class StringQueryFunction implements Function, Function1 {
                 WorkDatabase workDatabase = (WorkDatabase) obj;
                 Preconditions2.checkNotNullAt(workDatabase, 1);
                 Mapper function = MapperHolder.RESULT_MAPPER;
-                WorkSpecStore dao = (WorkSpecStore) workDatabase.A0M();
+                WorkSpecStore dao = (WorkSpecStore) workDatabase.workSpecDao();
                 DeleteStatement deleteStatement = new DeleteStatement(id, dao, 0);
                 Object workSpec = function.apply(DBUtil__DBUtil_androidKt.A02(dao.roomDatabase, deleteStatement, true, true));
                 // A null mapped result fails the check instead of being returned.

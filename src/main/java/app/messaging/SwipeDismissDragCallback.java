@@ -144,6 +144,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         if (i2 != -1 && i2 != i) {
             return false;
         }
-        return this.behavior.A00(view);
+        return this.behavior.canSwipeDismissView(view);
     }
 }

@@ -293,9 +293,9 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                         PagerState pagerState2 = (PagerState) this.receiver;
                         this.state = 1;
                         AnimationSpecHolder spec2 = AnimationSpecs.DEFAULT;
-                        // Moves forward only while A0A() + 1 is below A09(). For example, A0A() of
-                        // 4 and A09() of 5 gives 5, which is not below 5, so nothing moves.
-                        if (pagerState2.getCurrentPage() + 1 < pagerState2.A09()) {
+                        // Moves forward only while getCurrentPage() + 1 is below getPageCount(). For example, getCurrentPage() of
+                        // 4 and getPageCount() of 5 gives 5, which is not below 5, so nothing moves.
+                        if (pagerState2.getCurrentPage() + 1 < pagerState2.getPageCount()) {
                             int nextPage = pagerState2.getCurrentPage() + 1;
                             result = pagerState2.animateScrollToPage(nextPage, 0f, SpringConfig.of(null), this);
                             if (result == suspend) {

@@ -34,7 +34,7 @@ public final class WorkCancelTask implements Runnable {
         final WorkManagerInstance processor = this.processor;
         // The query runs on the database held by the work spec DAO holder, and its result is
         // treated as a List; an empty list cancels nothing.
-        final Iterator iterator = ((List) DBUtil__DBUtil_androidKt.A02(((WorkSpecDaoHolder) workDatabase.A0M()).database,
+        final Iterator iterator = ((List) DBUtil__DBUtil_androidKt.A02(((WorkSpecDaoHolder) workDatabase.workSpecDao()).database,
                 new WorkSpecIdsQuery(workSpecId), true, false)).iterator();
         while (iterator.hasNext()) {
             // The ids are cancelled one by one, in the order the query returned them.

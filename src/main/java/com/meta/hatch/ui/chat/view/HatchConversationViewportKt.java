@@ -194,9 +194,9 @@ public abstract class HatchConversationViewportKt {
                     return coroutineSingletons;
                 }
             }
-            // If DOU() is still true after a resume, control falls into the loop for another full
+            // If isScrollInProgress() is still true after a resume, control falls into the loop for another full
             // round.
-            if (!lazyListState.DOU()) {
+            if (!lazyListState.isScrollInProgress()) {
                 return Unit.INSTANCE;
             }
         } else {
@@ -219,7 +219,7 @@ public abstract class HatchConversationViewportKt {
                 // returning it directly.
                 break;
             }
-            if (!lazyListState.DOU()) {
+            if (!lazyListState.isScrollInProgress()) {
                 return Unit.INSTANCE;
             }
         }
