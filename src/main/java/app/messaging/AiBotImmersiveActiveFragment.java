@@ -161,7 +161,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
     public static final void showEmbodimentScreen(AiBotImmersiveActiveFragment aiBotImmersiveActiveFragment) {
         // The "game_result" listener is registered before the embodiment fragment is added, and it
         // is tied to this fragment's lifecycle.
-        aiBotImmersiveActiveFragment.getChildFragmentManager().A1N(new ResultListener(aiBotImmersiveActiveFragment, 0), aiBotImmersiveActiveFragment, "game_result");
+        aiBotImmersiveActiveFragment.getChildFragmentManager().setFragmentResultListener("game_result", aiBotImmersiveActiveFragment, new ResultListener(aiBotImmersiveActiveFragment, 0));
         AgentContext agentContext = (AgentContext) aiBotImmersiveActiveFragment.entryPoint$delegate.getValue();
         Object value = aiBotImmersiveActiveFragment.threadViewSource$delegate.getValue();
         ThreadKey threadKey = ActiveCallPresenter.getVoiceState(aiBotImmersiveActiveFragment).threadKey;

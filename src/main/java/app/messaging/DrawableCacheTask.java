@@ -180,7 +180,7 @@ public final class DrawableCacheTask extends LambdaBase implements Function0 {
                         if (!ownerHosted) {
                             NestedScrollView scroller = holder.scroller;
                             if (scroller != null) {
-                                scroller.A0O(33);
+                                scroller.fullScroll(33);
                             }
                         }
                         syncHandles(textHandle, current, this);

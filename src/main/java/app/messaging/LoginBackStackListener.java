@@ -35,8 +35,8 @@ public final class LoginBackStackListener implements OnBackStackChangedListener 
         Object obj = this.target;
         if (i != 0) {
             ViewModelHolder4 holder = (ViewModelHolder4) obj;
-            // Primary color only when A0T() returns 1; every other value gives secondary.
-            ColorRequest colorRequest = holder.getChildFragmentManager().A0T() == 1 ? ColorRequest.COLOR_PRIMARY : ColorRequest.COLOR_SECONDARY;
+            // Primary color only when getBackStackEntryCount() returns 1; every other value gives secondary.
+            ColorRequest colorRequest = holder.getChildFragmentManager().getBackStackEntryCount() == 1 ? ColorRequest.COLOR_PRIMARY : ColorRequest.COLOR_SECONDARY;
             Throttle throttle = Throttle.create(holder, 166);
             ItemKind itemKind = ItemKind.ITEM_DEFAULT;
             Integer defaultInteger = IntConstants.DEFAULT_INTEGER;

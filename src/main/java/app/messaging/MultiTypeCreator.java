@@ -520,13 +520,13 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 ParcelFieldReader.checkHeaderEnd(in, position);
                 AuthenticatorErrorResponse out = new AuthenticatorErrorResponse();
                 try {
-                    // Maps the wire code to an ErrorCode by comparing it with each constant's zzb;
+                    // Maps the wire code to an ErrorCode by comparing it with each constant's getCode();
                     // the first match wins. The lookup runs after the whole parcel has been read,
                     // so a failure leaves the parcel positioned after this object.
                     ErrorCode[] codes = ErrorCode.values();
                     ErrorCode foundErrorCode = null;
                     for (ErrorCode errorCode : codes) {
-                        if (code == errorCode.zzb) {
+                        if (code == errorCode.getCode()) {
                             foundErrorCode = errorCode;
                             break;
                         }
@@ -690,7 +690,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
             case 13: {
                 // This kind has no header: the parcel holds only the code. The search walks
-                // ErrorCode.values() in order and returns the first constant whose zzb matches. No
+                // ErrorCode.values() in order and returns the first constant whose getCode() matches. No
                 // match fails with the same message and exception type as kind 7.
                 int code = in.readInt();
                 try {
@@ -701,7 +701,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                     while (position < length) {
                         ErrorCode candidate = values[position];
                         position++;
-                        if (code == candidate.zzb) {
+                        if (code == candidate.getCode()) {
                             return candidate;
                         }
                     }

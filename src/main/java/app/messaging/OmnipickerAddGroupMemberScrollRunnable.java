@@ -13,14 +13,14 @@ public final class OmnipickerAddGroupMemberScrollRunnable implements Runnable {
 
     /**
      * Does nothing once the RecyclerView reference is gone. Otherwise it passes the invited-member
-     * count to A13.
+     * count to smoothScrollToPosition.
      */
     public final void run() {
         RecyclerView recyclerView = this.this$0.invisibleDataSource.get();
         if (recyclerView != null) {
             OmnipickerAddMemberData omnipickerAddMemberData = this.this$0.omnipickerAddMemberData;
             if (omnipickerAddMemberData != null) {
-                recyclerView.A13(omnipickerAddMemberData.invitedMembers.size());
+                recyclerView.smoothScrollToPosition(omnipickerAddMemberData.invitedMembers.size());
                 return;
             } else {
                 // Missing member data while the view is still alive throws instead of being

@@ -1248,7 +1248,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 if (recyclerView != null) {
                     // The decoration is removed only when a RecyclerView is attached to the
                     // listener. The attach listener and flag are cleared in every case.
-                    recyclerView.A1O(attachStateListener.decoration);
+                    recyclerView.removeItemDecoration(attachStateListener.decoration);
                 }
                 attachStateListener.view.removeOnAttachStateChangeListener(attachStateListener);
                 AttachStateListener.setAttached(attachStateListener, false);

@@ -170,7 +170,7 @@ public final class TruncatingText extends BaseComponent {
          if (!hostOwned) {
             NestedScrollView view = scrollHolder.scrollView;
             if (view != null) {
-               view.A0O(33);
+               view.fullScroll(33);
             }
          }
       }

@@ -55,7 +55,7 @@ public final class NotesNuxController {
         if (!(fragment instanceof NotesNuxResultHandler)) {
             throw CollectionFactory.newException("Fragment must implement NotesNuxResultHandler");
         }
-        fragment.getChildFragmentManager().A1N(ResultListenerFactory.create(fragment, 30), fragment, "notes_nux_result_key");
+        fragment.getChildFragmentManager().setFragmentResultListener("notes_nux_result_key", fragment, ResultListenerFactory.create(fragment, 30));
     }
 
     /**
