@@ -51,7 +51,7 @@ public final class ActiveSessionsSheetCallbacks implements FragmentCallbacks3 {
                 ActiveSessionsDetailMenuFragment activeSessionsDetailMenuFragment = this.menuFragment;
                 // A new callback holding the session and menu fragment is added each time a view
                 // is created.
-                behavior.A0G(new ActiveSessionsSheetCallback(fbUserSession, activeSessionsDetailMenuFragment, 0));
+                behavior.addBottomSheetCallback(new ActiveSessionsSheetCallback(fbUserSession, activeSessionsDetailMenuFragment, 0));
             }
         }
     }

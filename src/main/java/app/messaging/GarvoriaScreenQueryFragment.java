@@ -605,7 +605,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
                 applySystemBars(this, listenerRegistry);
                 FragmentManager fragmentManager2 = this.getFragmentManager();
                 fragmentManager2.addOnBackStackChangedListener(new BackStackListener(0, view, this, fragmentManager2));
-                fragmentManager2.A1J(new FragmentLifecycleWatcher(fragmentManager2, this, 1), false);
+                fragmentManager2.registerFragmentLifecycleCallbacks(new FragmentLifecycleWatcher(fragmentManager2, this, 1), false);
             }
             GarvoriaController garvoriaController2 = this.controller;
             if (garvoriaController2 != null) {

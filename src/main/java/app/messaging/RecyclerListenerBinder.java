@@ -1,5 +1,5 @@
 /*
- * Passes the scrollListener of a PropertyState to a RecyclerView through setOnScrollListener, and passes null on
+ * Passes the scrollListener of a PropertyState to a RecyclerView through A1H, and passes null on
  * cleanup. canHandle compares the listener by reference, so only a different instance counts as a
  * change.
  */
@@ -24,7 +24,7 @@ public final class RecyclerListenerBinder implements ComposerActionHandler {
         final PropertyState state = (PropertyState)s;
 
         // A null listener is handed on unchanged, which is the same call that cleanup makes.
-        view.setOnScrollListener(state.scrollListener);
+        view.A1H(state.scrollListener);
         return null;
     }
 
@@ -47,6 +47,6 @@ public final class RecyclerListenerBinder implements ComposerActionHandler {
     public void cleanup(Object target, Object state, Object bindContext, Object scrollContext) {
         RecyclerView view = (RecyclerView)target;
         // Cleanup passes null regardless of which listener the state held.
-        view.setOnScrollListener(null);
+        view.A1H(null);
     }
 }

@@ -44,7 +44,7 @@ public final class SearchResultsTouchListener extends TouchListenerBase {
         ContentSearchResultsView contentSearchResultsView = this.resultsView;
         // Points outside the list's bounds are ignored and do not end interception.
         if (x >= 0.0f && x <= ViewUtils2.getViewWidth(contentSearchResultsView.recyclerView) && y >= 0.0f && y <= ViewUtils2.getViewHeight(contentSearchResultsView.recyclerView)) {
-            int position = RecyclerView.A07(contentSearchResultsView.recyclerView.A0m(x, y));
+            int position = RecyclerView.A07(contentSearchResultsView.recyclerView.findChildViewUnder(x, y));
             if (position != -1) {
                 ResultsAdapter resultsAdapter = contentSearchResultsView.resultsAdapter;
                 // The A07 value is checked against the results list, so a stale position yields no

@@ -649,7 +649,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                            }
 
                            ViewPager2 pager = controller.pager;
-                           pager.A07(new PageChangeListener(controller, 3));
+                           pager.registerOnPageChangeCallback(new PageChangeListener(controller, 3));
                            FragmentActivity gestureActivity = controller.activity;
                            SwipeGestureHelper gestureHelper = new SwipeGestureHelper(gestureActivity);
                            controller.gestureHelper = gestureHelper;

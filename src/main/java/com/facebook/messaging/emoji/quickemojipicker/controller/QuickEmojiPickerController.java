@@ -2420,7 +2420,7 @@ public final class QuickEmojiPickerController {
                     CategoryScrollSync sync = categoryScrollSync;
                     if (sync != null) {
                         sync.detach();
-                        grid.A1O(sync);
+                        grid.removeOnScrollListener(sync);
                     }
                 }
             }

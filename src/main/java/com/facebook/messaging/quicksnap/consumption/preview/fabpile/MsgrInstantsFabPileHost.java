@@ -1079,7 +1079,7 @@ public final class MsgrInstantsFabPileHost {
         if (tracker != null) {
             RecyclerView list = host.recyclerView;
             if (list != null) {
-                list.A1O(tracker);
+                list.removeOnScrollListener(tracker);
             }
         }
         // Cleared even without a RecyclerView, so updatePileVisibility builds a new tracker next
@@ -1206,7 +1206,7 @@ public final class MsgrInstantsFabPileHost {
                         tracker.offset = offset;
                         tracker.state.update(offset);
                     }
-                    list.A1N(tracker);
+                    list.addOnScrollListener(tracker);
                     host.scrollListener = tracker;
                     FabPileScrollEvent event = tracker.state.scrollEvent;
                     // Catches up without animation when the seeded offset already implies another
