@@ -86,7 +86,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
                 info.A02.setLongClickable(isStateSet);
                 NodeActionLabels labels = (NodeActionLabels) this.owner;
                 AnimationFinisher.setLabel(info, labels.contentDescription);
-                info.A0C(new AccessibilityActions(32, labels.actionLabel));
+                info.addAction(new AccessibilityActions(32, labels.actionLabel));
                 return;
             default:
                 // Index of the y coordinate in point and location arrays
@@ -140,7 +140,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
                 if (captionModel2.text == null || captionModel2.text.length() == 0) {
                     return;
                 }
-                info.A0C(new AccessibilityActions(1048576, context.getString(2132030621)));
+                info.addAction(new AccessibilityActions(1048576, context.getString(2132030621)));
                 return;
         }
     }

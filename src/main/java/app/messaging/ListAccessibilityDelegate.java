@@ -22,12 +22,12 @@ public final class ListAccessibilityDelegate extends ListItemAccessibilityDelega
         if (delegate != null) {
             delegate.onInitializeAccessibilityNodeInfo(view, info);
         }
-        info.A0D(AccessibilityActions.SCROLL_FORWARD);
-        info.A0D(AccessibilityActions.SCROLL_BACKWARD);
-        info.A0D(AccessibilityActions.SCROLL_UP);
-        info.A0D(AccessibilityActions.SCROLL_DOWN);
-        info.A0D(AccessibilityActions.SCROLL_LEFT);
-        info.A0D(AccessibilityActions.SCROLL_RIGHT);
+        info.removeAction(AccessibilityActions.SCROLL_FORWARD);
+        info.removeAction(AccessibilityActions.SCROLL_BACKWARD);
+        info.removeAction(AccessibilityActions.SCROLL_UP);
+        info.removeAction(AccessibilityActions.SCROLL_DOWN);
+        info.removeAction(AccessibilityActions.SCROLL_LEFT);
+        info.removeAction(AccessibilityActions.SCROLL_RIGHT);
         // This runs after the delegate, so the node is reported as not scrollable whatever the
         // delegate set.
         info.A02.setScrollable(false);

@@ -182,8 +182,8 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0C(new AccessibilityActions(R.id.id_0x7f0b03d3, ((View) this.target).getContext().getString(2132020557)));
-                info.A0C(new AccessibilityActions(R.id.id_0x7f0b03d4, ((View) this.target).getContext().getString(2132020558)));
+                info.addAction(new AccessibilityActions(R.id.id_0x7f0b03d3, ((View) this.target).getContext().getString(2132020557)));
+                info.addAction(new AccessibilityActions(R.id.id_0x7f0b03d4, ((View) this.target).getContext().getString(2132020558)));
                 return;
             case 3:
                 // Read before super fills the node. The sheet is dismissable only when both this
@@ -212,8 +212,8 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 GestureState gestureState = counter2.fragment.getGestureState();
                 boolean isActive = gestureState.isActive();
                 info.setClassName("android.widget.Button");
-                info.A0D(AccessibilityActions.CLICK);
-                info.A0D(AccessibilityActions.DISMISS);
+                info.removeAction(AccessibilityActions.CLICK);
+                info.removeAction(AccessibilityActions.DISMISS);
                 // Clickable mirrors the click branch of performAccessibilityAction: active, or tap
                 // enabled and not locked.
                 info.A0O(isActive || (Counter2.isTapEnabled(counter2) && !gestureState.isLocked()));
@@ -224,10 +224,10 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 accessibilityNodeInfo.setLongClickable(longClickable);
                 // Actions are added only after the flags are set, so each one matches its flag.
                 if (accessibilityNodeInfo.isClickable()) {
-                    info.A0C(AccessibilityActions.CLICK);
+                    info.addAction(AccessibilityActions.CLICK);
                 }
                 if (accessibilityNodeInfo.isLongClickable()) {
-                    info.A0C(new AccessibilityActions(32, counter2.rootView.getContext().getString(2132035151)));
+                    info.addAction(new AccessibilityActions(32, counter2.rootView.getContext().getString(2132035151)));
                     return;
                 }
                 return;
@@ -235,8 +235,8 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0C(new AccessibilityActions(R.id.id_0x7f0b0c82, host.getContext().getString(2132035129)));
-                info.A0C(new AccessibilityActions(R.id.id_0x7f0b0c87, host.getContext().getString(2132035145)));
+                info.addAction(new AccessibilityActions(R.id.id_0x7f0b0c82, host.getContext().getString(2132035129)));
+                info.addAction(new AccessibilityActions(R.id.id_0x7f0b0c87, host.getContext().getString(2132035145)));
                 return;
             case 7:
                 Preconditions2.checkNotNull(host);
@@ -249,14 +249,14 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0C(new AccessibilityActions(32, ((Context) this.target).getResources().getString(2132037696)));
+                info.addAction(new AccessibilityActions(32, ((Context) this.target).getResources().getString(2132037696)));
                 return;
             case 9:
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Matches performAccessibilityAction, which clears only while clearable text
                 // exists.
                 if (ClearableAutoCompleteTextView.hasClearableText((ClearableAutoCompleteTextView) this.target)) {
-                    info.A0C(new AccessibilityActions(R.id.id_0x7f0b0402, ((ClearableAutoCompleteTextView) this.target).getResources().getString(((ClearableAutoCompleteTextView) this.target).descriptionRes)));
+                    info.addAction(new AccessibilityActions(R.id.id_0x7f0b0402, ((ClearableAutoCompleteTextView) this.target).getResources().getString(((ClearableAutoCompleteTextView) this.target).descriptionRes)));
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ public final class MutationBuilderAction extends LambdaBase implements Function1
             if (this.quickReactionValue != null && !composerBinding.getView().isClickable()) {
                 composerBinding.getNodeInfo().A0O(true);
                 AccessibilityNodeInfoCompat nodeInfo = composerBinding.getNodeInfo();
-                nodeInfo.A0C(new AccessibilityActions(16, this.threadKeyString));
+                nodeInfo.addAction(new AccessibilityActions(16, this.threadKeyString));
             }
             return Unit.INSTANCE;
         }

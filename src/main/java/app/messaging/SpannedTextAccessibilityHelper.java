@@ -241,7 +241,7 @@ public final class SpannedTextAccessibilityHelper extends _5pU {
          // action.
          if (description != null) {
             node.setRoleDescription(description);
-            node.A0C(AccessibilityActions.CLICK);
+            node.addAction(AccessibilityActions.CLICK);
             node.setClickable(true);
             info.setFocusable(true);
             return;

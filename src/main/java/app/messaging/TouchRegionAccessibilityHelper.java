@@ -53,7 +53,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
    @Override
    public void A0j(AccessibilityNodeInfoCompat node) {
       node.setClickable(false);
-      node.A0D(AccessibilityActions.CLICK);
+      node.removeAction(AccessibilityActions.CLICK);
    }
 
    @Override
@@ -88,7 +88,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
       node.setBoundsInParent(bounds);
       if (view.isClickable()) {
          node.setClickable(true);
-         node.A0C(AccessibilityActions.CLICK);
+         node.addAction(AccessibilityActions.CLICK);
       }
 
    }

@@ -127,11 +127,11 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             default:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
                 // Default case: the node is made non-focusable, A0O gets false and two action
-                // constants are passed to A0D.
+                // constants are passed to removeAction.
                 compat.A02.setFocusable(false);
                 compat.setClickable(false);
-                compat.A0D(AccessibilityActions.ACTION_ONE);
-                compat.A0D(AccessibilityActions.ACTION_TWO);
+                compat.removeAction(AccessibilityActions.ACTION_ONE);
+                compat.removeAction(AccessibilityActions.ACTION_TWO);
                 break;
         }
     }
