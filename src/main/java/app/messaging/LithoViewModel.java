@@ -162,7 +162,7 @@ public final class LithoViewModel extends ViewModel {
             // The registry is created once, from the bundle stored under savedStateKey, and then
             // reused for every later owner so component state carries across owner changes.
             if (registry == null) {
-                Bundle value = stateOwner.getSavedStateRegistry().A00(savedStateKey);
+                Bundle value = stateOwner.getSavedStateRegistry().consumeRestoredStateForKey(savedStateKey);
                 registry = new ChildStateRegistry(value, null, loader, null, null);
                 childStateRegistry = registry;
             }
@@ -171,7 +171,7 @@ public final class LithoViewModel extends ViewModel {
             unregisterSavedState(null, this);
             SavedStateRegistry savedStateRegistry = stateOwner.getSavedStateRegistry();
             String key = savedStateKey;
-            savedStateRegistry.A01(new StateRestorer(registry, 4), key);
+            savedStateRegistry.registerSavedStateProvider(key, new StateRestorer(registry, 4));
             savedStateOwner = stateOwner;
         }
     }

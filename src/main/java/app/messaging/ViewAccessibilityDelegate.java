@@ -75,7 +75,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                     buttonIndex = 0;
                     for (int childIndex = 0; childIndex < group.getChildCount(); childIndex++) {
                         if (group.getChildAt(childIndex) == view) {
-                            compat.A0K(CollectionItems.obtain(0, 1, buttonIndex, 1, false, ((MaterialButton) view).isChecked()));
+                            compat.setCollectionItemInfo(CollectionItems.obtain(0, 1, buttonIndex, 1, false, ((MaterialButton) view).isChecked()));
                             return;
                         }
                         if (group.getChildAt(childIndex) instanceof MaterialButton
@@ -87,7 +87,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 // Reached when view is not a MaterialButton or is not found among the group's
                 // children; the item then reports index -1.
                 buttonIndex = -1;
-                compat.A0K(CollectionItems.obtain(0, 1, buttonIndex, 1, false, ((MaterialButton) view).isChecked()));
+                compat.setCollectionItemInfo(CollectionItems.obtain(0, 1, buttonIndex, 1, false, ((MaterialButton) view).isChecked()));
                 break;
             case 2:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
@@ -122,7 +122,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 }
                 // Same argument layout as the button case, with the tag position as the index and
                 // the view's selected state as the last flag.
-                compat.A0K(CollectionItems.obtain(0, 1, position, 1, false, view.isSelected()));
+                compat.setCollectionItemInfo(CollectionItems.obtain(0, 1, position, 1, false, view.isSelected()));
                 break;
             default:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
