@@ -468,7 +468,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 LayoutHelpers.accessibilityState(nodeScope).setScreenReaderFocusable(true);
                 AccessibilityNodeInfoCompat nodeInfo = nodeScope.getNodeInfo();
                 FDSListCell fDSListCell = (FDSListCell) this.captured1;
-                nodeInfo.A0N(fDSListCell.selected);
+                nodeInfo.setSelected(fDSListCell.selected);
                 AccessibilityNodeInfoCompat nodeInfo2 = nodeScope.getNodeInfo();
                 boolean enabled = fDSListCell.enabled;
                 nodeInfo2.A02.setEnabled(enabled);
