@@ -800,7 +800,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         UiFactory.bindTextState(children, builder);
                                                         ComponentBox box1 = UiFactory.withHeight(BoxUtils.fillWidth(style), 220.0F);
                                                         long l1 = DimensionUtils.columnSpacing();
-                                                        ComponentBox box2 = ListUtils.withPadding(box1, DimensionUtils.ofDp(2), l1);
+                                                        ComponentBox box2 = ListUtils.withPadding(box1, DimensionUtils.rawIntBits(2), l1);
                                                         ArrayList list = CollectionFactory.newArrayList();
                                                         // Chart width is the display width minus 24 on each
                                                         // side. On a display 1080 pixels wide this gives
@@ -1717,7 +1717,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ListSink sink = (ListSink) o;
                                                         BaseStyle style = DrawableFactory.getStyle(sink, 0);
                                                         // All three slots share this 52 dp padding size.
-                                                        long l = DimensionUtils.ofDpFloat(52.0F);
+                                                        long l = DimensionUtils.rawDoubleBits(52.0F);
                                                         ComponentBox box = DrawableFactory.withSpacing(UiFactory.getPadding(style, l), first);
                                                         ScrollButtonsHolder buttons = (ScrollButtonsHolder) second;
                                                         ComponentBox box1 = ImageLoader.load(buttons.host.topSlot, box);
@@ -1767,7 +1767,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         Alignment3 justify = DrawableFactory.getAlignment(sink, 0);
                                                         BaseStyle style = ComponentBox.DEFAULT;
                                                         ComponentBox box = BoxUtils.fillWidth(style);
-                                                        long l = DimensionUtils.ofDp(273);
+                                                        long l = DimensionUtils.rawIntBits(273);
                                                         ComponentBox box1 = BoxUtils.withRadius(box, l);
                                                         Drawable drawable = (Drawable) first;
                                                         ArrayList list = CollectionFactory.newArrayList();

@@ -15,7 +15,7 @@ public final class ActionRowComponent8 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext4 context) {
-        ComponentBox componentBoxX = BoxUtils.paddingHorizontal(DrawableFactory.createRootModifier(context, 0), DimensionUtils.toLongDimension(8f));
+        ComponentBox componentBoxX = BoxUtils.paddingHorizontal(DrawableFactory.createRootModifier(context, 0), DimensionUtils.rawDoubleBits(8f));
         ArrayList itemView = CollectionFactory.newArrayList();
         ActionRowBuilder actionRow = ActionRowBuilderFactory.create(context.componentContext);
         actionRow.setColorScheme(this.colorScheme);

@@ -54,7 +54,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             IteratorUtil.requireLeading(componentBuildIcon, builderWithSize, scaleType);
             arrayListNewArrayList.add(new CenterCropDrawable(componentBuildIcon, scaleType, builderWithSize, true));
             String sourceText = responseState.getSourceText();
-            long textSpacing = DimensionUtils.spacingDp(4);
+            long textSpacing = DimensionUtils.rawIntBits(4);
             TextStyle textStyle = new TextStyle(textSpacing, defaultSpacing);
             ComponentBox textModifier = SpacingFactory.withTextStyle(colorToken, SpacingFactory.defaultPadding(), textSpacing);
             arrayListNewArrayList.add(new TextComponent2(null, textModifier, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.SUBTITLE, ModifierSet.TOP, textStyle, sourceText, null, null, null, null, 0, 0, 0, false, false, false, false));
@@ -124,7 +124,7 @@ public final class AssistantCardRenderer extends BaseComponent {
                 Preconditions2.checkNotNull(responseState.userSession);
             }
             if (!ResponseState.isAnswerState(responseState)) {
-                long sectionSpacing = DimensionUtils.spacingDp(4);
+                long sectionSpacing = DimensionUtils.rawIntBits(4);
                 ComponentBox component = BoundsReader.wrapModifier(SpacingFactory.withSpacingValue(colorToken, Dimension2.of(15), sectionSpacing));
                 ArrayList arrayListNewArrayList2 = CollectionUtils2.newArrayList();
                 // Starts from a copy of the four pairs and appends one bound button per pair, so
@@ -175,7 +175,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             } else {
                 strExpandTemplateText2 = sectionModel2.title;
             }
-            arrayListNewArrayList3.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(DimensionUtils.spacingDp(4)), strExpandTemplateText2, null, null, null, null, 0, 0, 0, false, false, false, false));
+            arrayListNewArrayList3.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, ItemKind.TITLE, ModifierSet.CENTER, TextStyle.create(DimensionUtils.rawIntBits(4)), strExpandTemplateText2, null, null, null, null, 0, 0, 0, false, false, false, false));
             arrayListNewArrayList.add(new Section(builderWrapModifier, null, null, null, null, null, null, null, arrayListNewArrayList3, false));
         }
         // Padded by section spacing on two sides. This row is appended last, so it always ends up

@@ -124,7 +124,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
             Alignment2 crossAlignment = Alignment2.CENTER;
             Modifier baseModifier = Modifier.Companion;
             Modifier outerPadded = StringResolver.withPadding(baseModifier, 15);
-            long spacing = DimensionUtils.spacingOf(3);
+            long spacing = DimensionUtils.rawIntBits(3);
             Modifier filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, Dimension2.of(spacing), Dimension2.of(spacing)), this.$fill);
             ClickHandler11 loggerCompanion = LoggerRef.COMPANION;
             LoggerRef logger = ClickHandler11.DEFAULT;

@@ -31,7 +31,7 @@ public final class CardStackComponent extends BaseComponent {
         } else {
             // Placeholder shapes shown while there is no content
             Modifier emptyModifier = Modifier.Companion;
-            long spacing = DimensionUtils.fromDp(8.0F);
+            long spacing = DimensionUtils.rawDoubleBits(8.0F);
             Modifier placeholderModifier = ModifierFactory2.paddingHV(
                 emptyModifier, 
                 Dimension2.of(spacing), 

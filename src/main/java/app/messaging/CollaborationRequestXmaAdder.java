@@ -83,7 +83,7 @@ public final class CollaborationRequestXmaAdder implements MessageMetadataProvid
         // built.
         if (!itemList.isUnsent(i) && !itemList.isEphemeral(i) &&
                 (qplTracer == null || qplTracer.getCount() == 0 ||
-                        qplTracer.getContentType(0) != 7 || qplTracer.getXmaData(0) == null))
+                        qplTracer.getContentType(0) != 7 || qplTracer.getAttachment(0) == null))
         {
             XmaContentBuilder builder = new XmaContentBuilder(0);
             builder.title = this.context.getString(2132025559);

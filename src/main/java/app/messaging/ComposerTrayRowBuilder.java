@@ -269,7 +269,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
          while (iterator.hasNext()) {
             String text = CollectionUtils2.nextString(iterator);
             ArrayList reactionItems = CollectionUtils2.newArrayList();
-            long textSize = DimensionUtils.toDimension(22.0F);
+            long textSize = DimensionUtils.rawDoubleBits(22.0F);
             Modifier reactionModifier = BoundsReader.withBoundsPair(ListUtils.listOf(AnalyticsLoggerFactory.applyDimension(empty, dimension), 38), alignment);
             reactionItems.add(
                TimestampText.createForScope(scope, ButtonHelper.applyClick(reactionModifier, new DispatchLambda2(text, target, 12)), text, textSize)

@@ -84,7 +84,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
             ContentAlignment subtitleAlignment = ContentAlignment.BODY;
             ColorToken color2 = ColorToken.SECONDARY_TEXT;
             TextStyle subtitleStyle = TextStyle.of(defaultFontSize);
-            Modifier componentStyle2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
+            Modifier componentStyle2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.rawIntBits(2));
             list2.add(new TextComponent2(null, componentStyle2, textDirection, null, verticalAlignment, color2,
                     subtitleAlignment, subtitleStyle, subtitle, null, null, null, null, 1, 0, 0, false, false, false,
                     false));
@@ -122,7 +122,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         ContentAlignment countAlignment = ContentAlignment.META;
         ColorToken accentColor2 = ColorToken.SECONDARY_TEXT;
         TextStyle textStyle2 = TextStyle.of(defaultFontSize);
-        Modifier scalable2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.spacing(2));
+        Modifier scalable2 = SpacingFactory.withTopPadding(baseStyle, DimensionUtils.rawIntBits(2));
         list2.add(new TextComponent2(null, scalable2, textDirection, null, verticalAlignment, accentColor2,
                 countAlignment, textStyle2, countText, null, null, null, null, 1, 0, 0, false, false, false, false));
 

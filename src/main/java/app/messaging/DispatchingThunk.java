@@ -106,7 +106,7 @@ public final class DispatchingThunk extends LambdaBase implements Function0 {
          // Flag 1 is Paint.ANTI_ALIAS_FLAG.
          Paint paint = new TextPaint(1);
          paint.setTypeface(typeface);
-         paint.setTextSize(componentContext.toPixels(DimensionUtils.toDimension(textSize)));
+         paint.setTextSize(componentContext.toPixels(DimensionUtils.rawDoubleBits(textSize)));
          // The width is rounded up and 4 is added, e.g. 57.2 becomes 58 + 4 = 62.
          return (int) (float) Math.ceil(paint.measureText(text, 0, text.length())) + 4;
       }

@@ -26,11 +26,11 @@ public final class DotsComponent extends BaseComponent {
         int loopCount = this.count;
         while (i < loopCount) {
             Alignment3 mainAxisAlignment = Alignment3.CENTER;
-            ComponentBox nullLongs = BoxBuilder.withFlex(SpacingFactory.withPadding(style, DimensionUtils.toLong(12.0f)), null, ContextUtil.getNullFloat(), null, null);
+            ComponentBox nullLongs = BoxBuilder.withFlex(SpacingFactory.withPadding(style, DimensionUtils.rawDoubleBits(12.0f)), null, ContextUtil.getNullFloat(), null, null);
             ArrayList list2 = CollectionFactory.newArrayList();
             ShapeIndex applyLong = ShapeIndex.of(i);
-            BooleanUtils2.addSpec(ButtonStyle.DEFAULT.withWidth(DimensionUtils.toLong(56.0f)).withHeight(DimensionUtils.toLong(56.0f)), applyLong, ShapeKind.CIRCLE, list2, 0);
-            ComponentBox nullLongs2 = ComponentFactory2.applyStartLong(style, DimensionUtils.toLong(12.0f));
+            BooleanUtils2.addSpec(ButtonStyle.DEFAULT.withWidth(DimensionUtils.rawDoubleBits(56.0f)).withHeight(DimensionUtils.rawDoubleBits(56.0f)), applyLong, ShapeKind.CIRCLE, list2, 0);
+            ComponentBox nullLongs2 = ComponentFactory2.applyStartLong(style, DimensionUtils.rawDoubleBits(12.0f));
             ArrayList list3 = CollectionFactory.newArrayList();
             ShapeIndex applyLong2 = ShapeIndex.of(i);
             ShapeKind roundedRect = ShapeKind.ROUNDED_RECTANGLE;

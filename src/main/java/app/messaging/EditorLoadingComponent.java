@@ -142,7 +142,7 @@ public final class EditorLoadingComponent extends BaseComponent {
             // The right icon gets 15dp of start spacing, which separates it from the left icon.
             Modifier startPadding = AnalyticsLoggerFactory.applyStartSpacing(
                 LayoutFactory.applySize(emptyModifier, DimensionUtils.getSpacingEnd()),
-                DimensionUtils.dpSpacing(15.0F)
+                DimensionUtils.rawDoubleBits(15.0F)
             );
             
             DrawableItem rightDrawableItem = new DrawableItem(rightIcon, startPadding, 0, 0);

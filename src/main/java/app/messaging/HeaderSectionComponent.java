@@ -31,7 +31,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         long spacing = SpacingFactory.getMediumSpacing();
         // The row is inset by 12 dp and the medium dimension, labelled with the title resource and
         // made clickable through this component.
-        ComponentBox rowStyle = ClickStyles.withClickHandler(UiHelpers.withContentDescription(AnimationFinisher.withInsets(baseStyle, DimensionUtils.fromDpInt(12), spacing), StringResolver.getString(componentContext3, 2132029434)), componentContext3, this, 4);
+        ComponentBox rowStyle = ClickStyles.withClickHandler(UiHelpers.withContentDescription(AnimationFinisher.withInsets(baseStyle, DimensionUtils.rawIntBits(12), spacing), StringResolver.getString(componentContext3, 2132029434)), componentContext3, this, 4);
         ArrayList rowChildren = CollectionFactory.newList();
         Alignment2 flexStart = Alignment2.FLEX_START;
         ArrayList headerChildren = CollectionFactory.newList();

@@ -315,7 +315,7 @@ public final class LifeEventComponent extends BaseComponent {
       Modifier avatarModifier = ModifierFactory2.offset(
           BoundsReader.align(UiFactory.applyFloatBitsA(StringResolver.applyFloatModifier(Modifier.Companion, 106.0F), 96.0F),
               center),
-          DimensionUtils.toLongDimension(-43.0F));
+          DimensionUtils.rawDoubleBits(-43.0F));
       ActionDispatcher4 avatar = new ActionDispatcher4(0, coverImage, user, picSquare, this);
       children.add(new CardLayoutItem(avatarModifier, null, null, avatar));
       Dimension2 spacing = Dimension2.of(4);

@@ -55,7 +55,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 int iEncodeDimensionBits3 = UiFactory.encodeDimensionBits(componentContext, 72);
                 long textSpacing = DimensionUtils.getTextSpacing();
                 int iResolveDimension = componentContext.resolveDimension(textSpacing);
-                long smallSpacing = DimensionUtils.spacingDp(2);
+                long smallSpacing = DimensionUtils.rawIntBits(2);
                 int iResolveDimension2 = componentContext.resolveDimension(smallSpacing);
                 int iResolveDimension3 = componentContext.resolveDimension(smallSpacing);
                 int iEncodeDimensionBits4 = UiFactory.encodeDimensionBits(componentContext, 1);

@@ -24,7 +24,7 @@ public final class MediaPickerSection extends BaseComponent {
         // The shape uses the secondary-button-on-media colour, and its corner radius is resolved
         // from 25.
         GradientDrawable drawable = UiFactory.createGradientShape(0);
-        UiFactory.applyCornerRadius(drawable, context, DimensionUtils.valueOf(25));
+        UiFactory.applyCornerRadius(drawable, context, DimensionUtils.rawIntBits(25));
         // This id and the one in the toggle below both switch on isEnabled. If one pair is
         // changed, the other must change with it.
         ComponentBox componentBox2 = IndexedLambda.wrap(ViewHelpers.applyIndexedModifier(DrawableFactory.wrapDrawable(ViewHelpers.applyDrawableColor(drawable, componentBox, backgroundColor)), context, isEnabled ? 2132030261 : 2132030259), this, 8);

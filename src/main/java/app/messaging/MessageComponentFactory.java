@@ -89,10 +89,10 @@ public final class MessageComponentFactory implements TaskFactory {
                     // A status icon replaces the plain dot
                     Integer iconColor = ColorResolver3.resolveBoxed(bubble, ColorToken.ACCENT_STRONG, null);
                     ComponentBox padding = UiFactory.applyLongPair(ComponentBox.EMPTY, scaledDimension);
-                    ViewHelpers.addIndexedItem(BoxUtils.marginTop(padding, AnimationFinisher.dimensionOf(pxSpace2 + bubble.toPx(Clock4.getScaledDimension(2)))), iconType, iconColor, list);
+                    ViewHelpers.addIndexedItem(BoxUtils.marginTop(padding, ComponentContext2.px(pxSpace2 + bubble.toPx(Clock4.getScaledDimension(2)))), iconType, iconColor, list);
                 } else {
                     ComponentBox padding2 = UiFactory.applyLongPair(ComponentBox.EMPTY, Clock4.getSmallDimension());
-                    ComponentBox margin = BoxUtils.marginTop(padding2, AnimationFinisher.dimensionOf(pxSpace2 + bubble.toPx(Clock4.getTinyDimension())));
+                    ComponentBox margin = BoxUtils.marginTop(padding2, ComponentContext2.px(pxSpace2 + bubble.toPx(Clock4.getTinyDimension())));
                     GradientDrawable drawable = UiFactory.createGradientShape(1);
                     ColorResolver3.applyColor(drawable, bubble, ColorToken.ACCENT_STRONG);
                     ComponentBox dot = BackgroundBuilder.build(drawable, margin);
@@ -104,7 +104,7 @@ public final class MessageComponentFactory implements TaskFactory {
                 // every other combination shows COMPLETED.
                 ActionState state = (!isLoading || !isCurrent) ? ActionState.COMPLETED : ActionState.IN_PROGRESS;
                 Integer integer = LazyMode.DEFAULT;
-                ComponentBox margin2 = BoxUtils.marginTop(ComponentBox.EMPTY, AnimationFinisher.dimensionOf(pxSpace2));
+                ComponentBox margin2 = BoxUtils.marginTop(ComponentBox.EMPTY, ComponentContext2.px(pxSpace2));
                 Preconditions2.checkNotNullHolder(integer);
                 StatusChipItem chip = new StatusChipItem();
                 chip.state = state;

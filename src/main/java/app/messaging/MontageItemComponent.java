@@ -174,7 +174,7 @@ public final class MontageItemComponent extends BaseComponent2 {
             StoryRingComponent ring = new StoryRingComponent(baseStyle, ringColors, ringWidth);
             Alignment3 ringAlignment = Alignment3.CENTER;
             // Width and height come from the same resource, so the ring box is square.
-            ComponentBox ringStyle = BoxUtils.setHeight(BoxUtils.setWidth(LayoutStyles.absolute(baseStyle), DimensionUtils.fromResource(componentContext, 2132410394)), DimensionUtils.fromResource(componentContext, 2132410394));
+            ComponentBox ringStyle = BoxUtils.setHeight(BoxUtils.setWidth(LayoutStyles.absolute(baseStyle), StringResolver.getDimension(componentContext, 2132410394)), StringResolver.getDimension(componentContext, 2132410394));
             // The offset is inner plus outer padding, applied to both axes. With innerTilePadding
             // 4 and tilePadding 8, the ring sits 12 px in from the top and start.
             long ringOffset = Double.doubleToRawLongBits((float) (i + i2));
@@ -340,8 +340,8 @@ public final class MontageItemComponent extends BaseComponent2 {
                     Alignment3 badgeAlignment = Alignment3.CENTER;
                     // Two-digit counts get a wider badge.
                     ComponentBox badgeStyle = StyleUtils.background(badge,
-                            MarginStyles.topEndOffset(BoxUtils.setHeight(BoxUtils.setWidth(LayoutStyles.absolute(baseStyle), DimensionUtils.fromResource(componentContext, unreadCount > 9 ? 2132410432 : 2132410382)),
-                            DimensionUtils.fromResource(componentContext, 2132410382)), Double.doubleToRawLongBits((float) (i + i2))));
+                            MarginStyles.topEndOffset(BoxUtils.setHeight(BoxUtils.setWidth(LayoutStyles.absolute(baseStyle), StringResolver.getDimension(componentContext, unreadCount > 9 ? 2132410432 : 2132410382)),
+                            StringResolver.getDimension(componentContext, 2132410382)), Double.doubleToRawLongBits((float) (i + i2))));
                     ArrayList badgeChildren = JavaHelpers.newArrayList();
                     badgeResult = new ComponentResult(badgeStyle, null, null, badgeAlignment, badgeAlignment, null, null, null, badgeChildren, false);
                 } else {

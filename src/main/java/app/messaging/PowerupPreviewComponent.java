@@ -417,7 +417,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                             NullChecks.checkNotNull(powerUpContext);
                             GiftBoxSpec giftBoxSpec = (GiftBoxSpec) ListenableFuture0.getService(148952);
                             MatrixHolder giftBoxMatrix = ((PreviewSizeProvider) ResultWrapper.getService(context, 1, 82681)).getMatrix(sizeMode, specMode, true);
-                            ComponentBox fillBox = BoxUtils.withFlex(baseStyle, DimensionUtils.fromFloat(1.0F));
+                            ComponentBox fillBox = BoxUtils.withFlex(baseStyle, DimensionUtils.rawDoubleBits(1.0F));
                             ArrayList plus = ProviderFactory.toList(previewMessageComponent);
                             GiftBoxBuilder builder = GiftBoxComponent.createBuilder(componentContext);
                             builder.setPowerupName(powerUpContext.getHandler().toString());
@@ -504,7 +504,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                                     }
                                     // The avatar layout uses a fixed-height box. The item inside
                                     // it gets its own fixed dimension at 444.
-                                    ComponentBox avatarBox = BoxUtils.withHeightDp(baseStyle, DimensionUtils.fromFloat(117.0F));
+                                    ComponentBox avatarBox = BoxUtils.withHeightDp(baseStyle, DimensionUtils.rawDoubleBits(117.0F));
                                     ArrayList plus = CollectionFactory.newArrayList();
                                     ComponentBuilder2 d = ResultWrapper.createItemBuilder(content, componentContext);
                                     d.setDimension(96.0F);

@@ -55,7 +55,7 @@ public final class ProfileActionRowComponent extends BaseComponent {
         
         // The same 15dp value is passed for the first and last edges. The null edges are left
         // unset by this call.
-        long spacingValue = DimensionUtils.dpSpacing(15.0f);
+        long spacingValue = DimensionUtils.rawDoubleBits(15.0f);
         
         // Apply bounds padding with spacing
         Modifier paddedBounds = BoundsReader.applyBoundsPadding(

@@ -296,7 +296,7 @@ extends BaseComponent {
             paint.setTypeface(boldTypeface);
             // Measured with the same bold typeface and size 17 that createTextModel gives the
             // label.
-            paint.setTextSize(DrawableFactory.resolveDimensionPx(c, DimensionUtils.dpFloatValue(17.0f)));
+            paint.setTextSize(DrawableFactory.resolveDimensionPx(c, DimensionUtils.rawDoubleBits(17.0f)));
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
             int textHeight = LayoutMath.lineHeightPlus(fm.bottom, fm.top, textPaddingPx);
             children.add(this.createTextModel(c, archive, spannableLabel,

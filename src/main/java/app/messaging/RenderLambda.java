@@ -233,7 +233,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         sectionChildren.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleModifier, null, verticalAlignment, primary, null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                         Modifier itemModifier = ModifierFactory2.createEndModifier(token, Dimension2.of(medium));
-                        long spacing = DimensionUtils.floatToDimension(16.0F);
+                        long spacing = DimensionUtils.rawDoubleBits(16.0F);
                         Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                         ArrayList placeholderRows = CollectionUtils2.newArrayList();
                         // Three placeholder rows, separated by dividers
@@ -250,7 +250,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             ButtonStyle squareStyle = baseStyle.withWidth(zero).withHeight(zero);
                             rowItems.add(new ButtonEntry(squareStyle, firstIndex, shape, 8));
                             ItemIndex secondIndex = ItemIndex.of(baseIndex + 1);
-                            ButtonStyle barStyle = (ButtonStyle) ButtonSpecFactory.create(baseStyle.withWidth(DimensionUtils.floatToDimension(213.0F)).withHeight(DimensionUtils.fullDimension()), Dimension2.of(spacing));
+                            ButtonStyle barStyle = (ButtonStyle) ButtonSpecFactory.create(baseStyle.withWidth(DimensionUtils.rawDoubleBits(213.0F)).withHeight(DimensionUtils.fullDimension()), Dimension2.of(spacing));
                             rowItems.add(new ButtonEntry(barStyle, secondIndex, shape, 6));
                             placeholderRows.add(new ColumnComponent(token, null, null, null, null, center, null, null, null, rowItems, false));
                             // The break comes before the divider, so three rows get two dividers

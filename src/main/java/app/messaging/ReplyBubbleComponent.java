@@ -97,7 +97,7 @@ public final class ReplyBubbleComponent extends BaseComponent {
         }
         // A 2 dp spacing separates the caption and subtitle lines from the line above each of
         // them.
-        final long spacing = DimensionUtils.ofDpInt(2);
+        final long spacing = DimensionUtils.rawIntBits(2);
         final NoteModel noteModel2 = this.noteModel;
         final ComponentBox paddedStyle = BoxUtils.paddingTop(style, ViewHelpers2.getCachedSpacing());
         // A flex grow of 1.0 lets the text column take the width the header does not use. The

@@ -83,7 +83,7 @@ public final class ReplyDrawableComponent extends BaseComponent {
         final ArrayList children = CollectionFactory.createList();
         final Alignment3 alignCenter = Alignment3.CENTER;
         // The row is at least 96 dp wide and is drawn over the remembered background drawable.
-        final long dim = DimensionUtils.ofDp(96.0f);
+        final long dim = DimensionUtils.rawDoubleBits(96.0f);
         final ComponentBox sizedStyle = BoxUtils.minWidth(style, dim);
         final ComponentBox rowBg = BackgroundBuilder.build(drawable2, sizedStyle);
 

@@ -135,7 +135,7 @@ public final class SceneHeaderComponent extends BaseComponent {
                 largeSpacing);
         ArrayList bodyChildren = CollectionFactory.newList();
         // The thumbnail size is derived from 9.0F, and the same value is passed for every render.
-        long previewSize = DimensionUtils.fromFloat(9.0F);
+        long previewSize = DimensionUtils.rawDoubleBits(9.0F);
         bodyChildren.add(ThumbnailComponent.create(context, modifier, null, CallbackFactory3.create(this, 33), -1,
                 Integer.MIN_VALUE, 922746880, 50331648, previewSize, DimensionUtils.defaultSize(),
                 false, false, false, false, false));

@@ -280,7 +280,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Float weight = ProviderFactory.defaultFloat();
         ComponentBox headingBox = BoxUtils.withMaxWidth(BoxBuilder.createBox(baseStyle, null, weight, weight, null),
-                DimensionUtils.fromDp(104));
+                DimensionUtils.rawIntBits(104));
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         ClickableSpanProvider font = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;

@@ -220,7 +220,7 @@ public final class SearchBarComponent extends BaseComponent {
                     throw error;
                 }
                 int iconRes = ((IconProvider2) iconProvider).getIconRes(IconType.MAGNIFYING_GLASS, IconSize.SIZE_32);
-                long iconSize = DimensionUtils.dpInt(32);
+                long iconSize = DimensionUtils.rawIntBits(32);
                 TextStyleHolder2 textStyleHolder2 = this.textStyleHolder;
                 // A null textStyleHolder falls back to the default holder. The style and the
                 // dismissible flag are used only by the tooltip variant.

@@ -47,7 +47,7 @@ public final class StatusBannerComponent2 extends BaseComponent {
             ArrayList arrayList2 = CollectionFactory.newList();
             // The bar is 3 dp tall with a 1.5 dp corner radius, half its height, so its ends are
             // fully round.
-            ComponentBox lineStyle = ShapeStyles.rounded(componentContext3, ButtonHelper.createPadded(ColorResolver3.background(componentContext3, BoxBuilder.wrapContent(IconHelpers.withHeightDp(styleBox, 3.0f)), MDSColor.PRIMARY_TEXT, null), true), DimensionUtils.fromDp(1.5f));
+            ComponentBox lineStyle = ShapeStyles.rounded(componentContext3, ButtonHelper.createPadded(ColorResolver3.background(componentContext3, BoxBuilder.wrapContent(IconHelpers.withHeightDp(styleBox, 3.0f)), MDSColor.PRIMARY_TEXT, null), true), DimensionUtils.rawDoubleBits(1.5f));
             ArrayList arrayList3 = CollectionFactory.newList();
             arrayList2.add(new ColumnComponent91(lineStyle, null, null, null, null, null, null, null, null, arrayList3, false));
             return new ColumnComponent91(styleBox, null, null, null, null, crossAxisAlignment, justifyContent, null, null, arrayList2, false);

@@ -30,7 +30,7 @@ public abstract class TemplateDataMapper {
      * exist or none could be mapped.
      */
     public static final AttachmentList buildCustomTemplate(CqlRowSource rowSources, ComposerMessage message, ComposerMessage fallbackMessage, String logTag, String contextKey, String sourceId, List factories, Function0 fallbackFactory, Function1 onImpression, Function1 onAction, boolean enableLongPress) {
-        AttachmentData data = rowSources.getAttachmentAt(0);
+        AttachmentData data = rowSources.getAttachment(0);
         AbstractCollection items = null;
         // The labeled block lets the null scan below leave early with items still null, which
         // means there is nothing to show.

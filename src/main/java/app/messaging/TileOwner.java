@@ -1874,7 +1874,7 @@ public final class TileOwner extends Component2 {
         LayoutModifier paddingModifier;
         // The 15dp padding is added only while the video-practice state is true.
         if (StateUtils.isStateTrue(videoPractice)) {
-            paddingModifier = ModifierFactory.withPadding(emptyModifier, null, null, null, Dimension.of(DimensionUtils.fromDp(15)), null, null, null, null, null);
+            paddingModifier = ModifierFactory.withPadding(emptyModifier, null, null, null, Dimension.of(DimensionUtils.rawIntBits(15)), null, null, null, null, null);
         } else {
             paddingModifier = emptyModifier;
         }

@@ -38,7 +38,7 @@ public final class TitleTextComponent4 extends BaseComponent {
         BaseStyle componentBoxEmpty = ComponentBox.EMPTY;
         // spacing is an int turned into a dimension for the bottom padding only. For example,
         // spacing 0 leaves just the horizontal padding.
-        ComponentBox componentBoxBoxStyle = BoxUtils.paddingHorizontalBottom(UiFactory.applyPercent(BoxBuilder.fromStyle(componentBoxEmpty), 100.0f), ViewHelpers2Kt.getLargeDimension(), DimensionUtils.toLongDimensionInt(spacing));
+        ComponentBox componentBoxBoxStyle = BoxUtils.paddingHorizontalBottom(UiFactory.applyPercent(BoxBuilder.fromStyle(componentBoxEmpty), 100.0f), ViewHelpers2Kt.getLargeDimension(), DimensionUtils.rawIntBits(spacing));
         ArrayList kids = CollectionFactory.newArrayList();
         TextStyle2 textStyle = TextStyle2.HEADLINE_2;
         TextColor textColor = TextColor.WHITE;

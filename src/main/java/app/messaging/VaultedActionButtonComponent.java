@@ -83,7 +83,7 @@ public final class VaultedActionButtonComponent extends BaseComponent {
         ComponentBox onClick = BackgroundBuilder.onClick(BoundsWrapper.contentDescription(roleStyle, (label != null && label.length() != 0) ? StringResolver.resolveFormattedString(componentContext3, label, 2132039363) : StringResolver.resolveString(componentContext3, 2132039356)), new SuspendLambdaDispatcher(stateHolder, this, 81));
         ArrayList arrayList = new ArrayList();
         if (((Boolean) stateHolder.getValue()).booleanValue()) {
-            long dimensionOf = DimensionUtils.dimensionOf(8);
+            long dimensionOf = DimensionUtils.rawIntBits(8);
             ComponentBox padding = BoxUtils.applyPadding(baseStyle, new Dimension2(dimensionOf), null, null, null, null, null, null, null, null);
             // A config flag chooses between two background drawables.
             int i2 = ((MobileConfigUnsafeContext) configContext).B1R(36316585598266080L) ? 2132542917 : 2132542915;

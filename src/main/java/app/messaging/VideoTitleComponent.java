@@ -43,7 +43,7 @@ public final class VideoTitleComponent extends BaseComponent {
         BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
         // Two padding values (10 and 3) and two margin values (8 and 8) go into fixed argument
         // slots; every other slot is null.
-        ComponentBox background = BackgroundBuilder.background(gradientDrawable, BoxUtils.applyMargins(BoxUtils.applyPadding(baseStyle, null, new Dimension2(DimensionUtils.dimensionOf(10.0f)), new Dimension2(DimensionUtils.dimensionOf(3.0f)), null, null, null, null, null, null), null, null, null, null, null, new Dimension2(DimensionUtils.dimensionOf(8.0f)), new Dimension2(DimensionUtils.dimensionOf(8.0f)), null, null));
+        ComponentBox background = BackgroundBuilder.background(gradientDrawable, BoxUtils.applyMargins(BoxUtils.applyPadding(baseStyle, null, new Dimension2(DimensionUtils.rawDoubleBits(10.0f)), new Dimension2(DimensionUtils.rawDoubleBits(3.0f)), null, null, null, null, null, null), null, null, null, null, null, new Dimension2(DimensionUtils.rawDoubleBits(8.0f)), new Dimension2(DimensionUtils.rawDoubleBits(8.0f)), null, null));
         ArrayList arrayList = new ArrayList();
         AccessibilityBuilder createTextBuilder = ViewState4.createTextBuilder(componentContext, 0);
         createTextBuilder.text(execute);

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Helpers that the screens share: matching an event to the name it was dispatched under, an enum
@@ -62,6 +63,11 @@ public final class AnimationFinisher {
 
     public static float getDimensionFloat(Resources resources, int dimenRes) {
         return resources.getDimension(dimenRes);
+    }
+
+    /** The locale of the LocaleProvider that the handle (service 16489) holds. */
+    public static Locale getLocale(ServiceLocator7 localeProvider) {
+        return ((LocaleProvider) ServiceLocator7.ensureOpen(localeProvider)).getLocale();
     }
 
     public static String formatTime(DateFormat format, long timeMs) {
