@@ -30,7 +30,7 @@ public final class BannerAnimationTarget implements AnimationTarget {
             View root = someView.getRootView();
             // Example: anchor bottom 1500 and density 3 give top 1500 − 36 = 1464; root height
             // 2000 with no bottom padding gives 536.
-            int top = anchor.getBottom() - DimensionUtils.roundedProduct(someView.getResources().getDisplayMetrics().density, 12.0f);
+            int top = anchor.getBottom() - DimenUtils.dpToPx(someView.getResources().getDisplayMetrics().density, 12.0f);
             int heightEnd = root.getHeight() - root.getPaddingBottom() - top;
             if (heightEnd >= 0) {
                 return heightEnd;

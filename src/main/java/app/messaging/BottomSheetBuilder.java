@@ -212,7 +212,7 @@ public final class BottomSheetBuilder {
     }
     // Converts the dp argument to pixels for the activity's display before comparing it with the
     // pixel limit.
-    int heightInPx = DimensionUtils.dipToPx(a, height);
+    int heightInPx = DimenUtils.dpToPx(a, height);
     Activity a2 = this.activity;
     if (a2 == null) {
       throw CollectionFactory.missingValue();
