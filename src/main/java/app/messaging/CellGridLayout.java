@@ -90,7 +90,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                 Alignment3 rowAlignment = Alignment3.FLEX_START;
                 // Only rows not flagged as last get a bottom margin of rowSpacingPx, so the
                 // spacing falls between rows and not under the final one.
-                Modifier rowModifier = isLastRow ? baseModifier : ModifierFactory2.marginBottom(baseModifier, AnimationFinisher.toSpacing(rowSpacingPx));
+                Modifier rowModifier = isLastRow ? baseModifier : ModifierFactory2.marginBottom(baseModifier, AlphaMath.toDimension(rowSpacingPx));
                 ArrayList rowCells = CollectionUtils2.newArrayList();
                 // Clamps the end to the list size so a partial last row stops there. In the 7-cell
                 // example, the row starting at 6 holds one cell.
