@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -34,7 +35,7 @@ public final class ImportFileUploadResponseJsonSerializer implements GeneratedSe
 
     @Override
     public final KSerializer[] childSerializers() {
-        return HatchHelpers.pairWithSerializer(StringSerializer.INSTANCE, BooleanElementSerializer.INSTANCE);
+        return HatchChatUtils.pairWithSerializer(BooleanSerializer.INSTANCE, StringSerializer.INSTANCE);
     }
 
     @Override

@@ -120,11 +120,11 @@ public final class HatchImportOperations {
         JsonCodec json = TypeHolder.type;
         ImportFileUploadResponseJsonSerializer serializer = ImportFileUploadResponseJsonSerializer.INSTANCE;
         ImportFileUploadResponseJson response = (ImportFileUploadResponseJson) json.decode(ComposeHelpers.decodeBytes(httpResponse.body), serializer);
-        // A reply with success false throws even if it carries a remotePath.
-        if (!response.success) {
+        // A reply with ok false throws even if it carries a path.
+        if (!response.ok) {
             throw CollectionFactory.newIllegalState("Import upload failed");
         }
-        String remotePath = response.remotePath;
+        String remotePath = response.path;
         // Example: uploading to 'imports/a' with no remotePath in the reply returns 'imports/a'
         // unchanged.
         if (remotePath == null) {
