@@ -103,7 +103,7 @@ public final class IdeaCardPresentationJson extends DataClassSuper {
    public final String getFirstVariantUrl() {
       MediaRefJson image = this.secondaryImage;
       if (image != null) {
-         // variants must be non-null, and each variant's url is read without a null check.
+         // variants must be non-null, and each variant's uri is read without a null check.
          Iterator iterator = image.variants.iterator();
          Object found;
          do {
@@ -112,7 +112,7 @@ public final class IdeaCardPresentationJson extends DataClassSuper {
                break;
             }
             found = iterator.next();
-         } while (((MediaVariantJson) found).url.length() <= 0);
+         } while (((MediaVariantJson) found).uri.length() <= 0);
          MediaVariantJson variant = (MediaVariantJson) found;
          if (variant != null) {
             String downloadUrl = variant.downloadUrl;

@@ -42,9 +42,9 @@ public final class MediaRefJson extends DataClassSuper {
     }
 
     /**
-     * Scans variants in list order and returns the url of the first one with a non-empty url. It
-     * returns null when the list is empty or every url is empty. For example, urls "", "a.jpg",
-     * "b.jpg" give "a.jpg". Each variant's url is read without a null check, so every url must be
+     * Scans variants in list order and returns the uri of the first one with a non-empty uri. It
+     * returns null when the list is empty or every uri is empty. For example, uris "", "a.jpg",
+     * "b.jpg" give "a.jpg". Each variant's uri is read without a null check, so every uri must be
      * non-null.
      */
     public final String getFirstVariantUrl() {
@@ -53,7 +53,7 @@ public final class MediaRefJson extends DataClassSuper {
         while (true) {
             if (it.hasNext()) {
                 MediaVariantJson next = (MediaVariantJson) it.next();
-                if (next.url.length() > 0) {
+                if (next.uri.length() > 0) {
                     mediaVariantJson = next;
                     break;
                 }
@@ -64,7 +64,7 @@ public final class MediaRefJson extends DataClassSuper {
         }
         MediaVariantJson mediaVariantJson2 = mediaVariantJson;
         if (mediaVariantJson2 != null) {
-            return mediaVariantJson2.url;
+            return mediaVariantJson2.uri;
         }
         return null;
     }
