@@ -471,7 +471,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 nodeInfo.setSelected(fDSListCell.selected);
                 AccessibilityNodeInfoCompat nodeInfo2 = nodeScope.getNodeInfo();
                 boolean enabled = fDSListCell.enabled;
-                nodeInfo2.A02.setEnabled(enabled);
+                nodeInfo2.unwrap().setEnabled(enabled);
                 AccessibilityNodeInfoCompat nodeInfo3 = nodeScope.getNodeInfo();
                 AccessibilityConfig config = fDSListCell.accessibilityConfig;
                 CharSequence description;

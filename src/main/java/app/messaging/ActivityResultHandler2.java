@@ -93,8 +93,8 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                         if (authenticatorResponse instanceof AuthenticatorErrorResponse) {
                             FBACPSecurityKeySignInActivity fBACPSecurityKeySignInActivity = (FBACPSecurityKeySignInActivity) this.host;
                             AuthenticatorErrorResponse errorResponse = (AuthenticatorErrorResponse) authenticatorResponse;
-                            String str = errorResponse.A02;
-                            FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity, errorResponse.A01.zzb, str);
+                            String str = errorResponse.getErrorMessage();
+                            FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity, errorResponse.getErrorCode().getCode(), str);
                             return;
                         } else if (authenticatorResponse instanceof AuthenticatorAssertionResponse) {
                             FbFragmentActivity fbFragmentActivity = (FbFragmentActivity) this.host;
@@ -121,8 +121,8 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                     if (byteArrayExtra2 != null) {
                         AuthenticatorErrorResponse authenticatorErrorResponse = (AuthenticatorErrorResponse) SafeParcelableSerializer.deserializeFromBytes(byteArrayExtra2, AuthenticatorErrorResponse.CREATOR);
                         Preconditions2.checkResultNotNull(authenticatorErrorResponse);
-                        String str = authenticatorErrorResponse.A02;
-                        FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity2, authenticatorErrorResponse.A01.zzb, str);
+                        String str = authenticatorErrorResponse.getErrorMessage();
+                        FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity2, authenticatorErrorResponse.getErrorCode().getCode(), str);
                         return;
                     }
                     FBACPSecurityKeySignInActivity.finishWithError(fBACPSecurityKeySignInActivity2, null, null);

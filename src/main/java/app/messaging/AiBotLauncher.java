@@ -242,7 +242,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
      */
     @Override
     public void dispatchCommand(FragmentManager fragmentManager) {
-        List fragments = fragmentManager.A0U.A0B();
+        List fragments = fragmentManager.getFragments();
         Iterator it = fragments.iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();

@@ -75,7 +75,7 @@ public final class AiBotThreadSessionLogger implements EventHandler4 {
     public static final MsysThreadViewFragment findAiBotFragment(FragmentManager fragmentManager) {
         // A null entry in the fragment list throws instead of being skipped. The first match in
         // list order wins.
-        for (Fragment fragment : (List<Fragment>) fragmentManager.A0U.A0B()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (fragment == null) {
                 Preconditions2.checkExpressionNotNull(fragment);
                 throw NullabilityErrors.createAndThrow();

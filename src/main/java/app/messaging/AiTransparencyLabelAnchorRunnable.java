@@ -79,7 +79,7 @@ public final class AiTransparencyLabelAnchorRunnable implements Runnable {
                             }
                             // The page view is looked up by the pager's A02 value; any page type
                             // other than PhotoMessageView falls through to hide().
-                            View currentPageView = mediaViewPagerController.getPageView(((ViewPager) mediaViewPagerController.pager).A02);
+                            View currentPageView = mediaViewPagerController.getPageView(((ViewPager) mediaViewPagerController.pager).getCurrentItem());
                             if (currentPageView instanceof PhotoMessageView) {
                                 PhotoMessageView photoMessageView = (PhotoMessageView) currentPageView;
                                 if (photoMessageView != null) {

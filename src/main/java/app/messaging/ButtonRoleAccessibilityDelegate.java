@@ -51,7 +51,7 @@ public final class ButtonRoleAccessibilityDelegate extends AccessibilityDelegate
         // the node.
         boolean focusable = RuntimeHelpers.resolveBoolean(view, compat);
         super.onInitializeAccessibilityNodeInfo(view, compat);
-        compat.A02.setScreenReaderFocusable(focusable);
+        compat.unwrap().setScreenReaderFocusable(focusable);
         // E.g. a visible row holding a CheckBox keeps its own class, while a row with no visible
         // CompoundButton is reported as a Button.
         if (!this.containsCheckableView(view)) {

@@ -75,7 +75,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
         this.kind = 37;
         this.primary = host;
         RecyclerView view = host.recyclerView;
-        this.secondary = view.A0G;
+        this.secondary = view.getAdapter();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class CancelWorkTask implements Runnable {
         WorkManagerInstance workManagerInstance = this.processor;
         // The query result is walked once and each element is cancelled in turn. An empty result
         // cancels nothing.
-        Iterator it = ((List) DBUtil__DBUtil_androidKt.A02(((WorkSpecDaoImpl) workDatabase.workSpecDao()).db, new DaoQueryBlock(workSpecId, 2), true, false)).iterator();
+        Iterator it = ((List) DBUtil.performBlocking(((WorkSpecDaoImpl) workDatabase.workSpecDao()).db, true, false, new DaoQueryBlock(workSpecId, 2))).iterator();
         while (it.hasNext()) {
             WorkCancelHelper.cancelWork(workManagerInstance, CollectionFactory.nextElement(it));
         }

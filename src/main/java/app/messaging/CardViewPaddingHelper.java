@@ -12,8 +12,8 @@ public abstract class CardViewPaddingHelper {
     public static void applyPadding(CardDelegate delegate, float radius) {
         CardDrawable cardDrawable = (CardDrawable)((CardHolder)delegate).drawable;
         CardView cardView = ((CardHolder)delegate).cardView;
-        boolean useCompatPadding = cardView.A00;
-        boolean preventOverlap = cardView.A01;
+        boolean useCompatPadding = cardView.getUseCompatPadding();
+        boolean preventOverlap = cardView.getPreventCornerOverlap();
         if(radius != cardDrawable.radius || cardDrawable.compatPadding != useCompatPadding || cardDrawable.preventCornerOverlap != preventOverlap) {
             cardDrawable.radius = radius;
             cardDrawable.compatPadding = useCompatPadding;
@@ -21,10 +21,10 @@ public abstract class CardViewPaddingHelper {
             CardDrawable.applyCardState(null, cardDrawable);
             cardDrawable.invalidateSelf();
         }
-        if(cardView.A00) {
+        if(cardView.getUseCompatPadding()) {
             float drawableRadius = ((CardDrawable)((CardHolder)delegate).drawable).radius;
             float shadowSize = ((CardDrawable)((CardHolder)delegate).drawable).shadowSize;
-            boolean preventCornerOverlap = cardView.A01;
+            boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
             double base = DimensionConstants.BASE;
             // Horizontal padding uses the radius and vertical padding uses 1.5 × radius, both
             // rounded up. For example, radius 4 without overlap prevention gives 4 and 6.

@@ -110,7 +110,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         // This runs only when a drag has just ended, whether into settling or idle. scrollState
         // still holds the old value here.
         if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && newState != RecyclerView.SCROLL_STATE_DRAGGING) {
-            RecyclerLayoutManager lm = recyclerView.A0J;
+            RecyclerLayoutManager lm = recyclerView.getLayoutManager();
             if (lm instanceof LinearLayoutManager) {
                 LinearLayoutManager manager = (LinearLayoutManager) lm;
                 int firstVisible = manager.findFirstVisibleItemPosition();
@@ -160,7 +160,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                             // This stays null when there is no first view, and the launch still
                             // goes ahead.
                             Rect senderRect = null;
-                            RecyclerLayoutManager rlm = recyclerView.A0J;
+                            RecyclerLayoutManager rlm = recyclerView.getLayoutManager();
                             if (rlm instanceof LinearLayoutManager && rlm != null) {
                                 View leftmostView = rlm.A1L(0);
                                 if (leftmostView != null) {
@@ -189,7 +189,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         // This must come after the launch check above, because that check compares against the
         // previous state.
         scrollState = newState;
-        RecyclerLayoutManager lm2 = recyclerView.A0J;
+        RecyclerLayoutManager lm2 = recyclerView.getLayoutManager();
         if (lm2 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm2 = (LinearLayoutManager) lm2;
             long firstVisible = rlm2.findFirstVisibleItemPosition();
@@ -199,7 +199,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         }
 
         // Settle the first item at its resting offset once scrolling stops
-        RecyclerLayoutManager lm3 = recyclerView.A0J;
+        RecyclerLayoutManager lm3 = recyclerView.getLayoutManager();
         if (lm3 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm3 = (LinearLayoutManager) lm3;
             int firstVisible2 = rlm3.findFirstVisibleItemPosition();
@@ -260,7 +260,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         contentState.listenerRef = CoroutineErrors.isAtEnd(recyclerView);
 
         // Tilt the first item while it is partly scrolled in
-        RecyclerLayoutManager lm = recyclerView.A0J;
+        RecyclerLayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager lm2 = (LinearLayoutManager) lm;
             int firstVisible = lm2.findFirstVisibleItemPosition();
@@ -337,7 +337,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         // fraction if it drifted by more than 0.02.
         if (isRtl) {
             if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                RecyclerLayoutManager lm3 = recyclerView.A0J;
+                RecyclerLayoutManager lm3 = recyclerView.getLayoutManager();
                 if (lm3 instanceof LinearLayoutManager) {
                     LinearLayoutManager lm4 = (LinearLayoutManager) lm3;
                     int firstVisible2 = lm4.findFirstVisibleItemPosition();
@@ -377,7 +377,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
 
         // Pull back and give haptic feedback while dragging past the thresholds
         if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            RecyclerLayoutManager lm5 = recyclerView.A0J;
+            RecyclerLayoutManager lm5 = recyclerView.getLayoutManager();
             if (lm5 instanceof LinearLayoutManager) {
                 LinearLayoutManager lm6 = (LinearLayoutManager) lm5;
                 View firstView2 = lm6.getChildAt(0);

@@ -339,7 +339,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                                 // Compares the pager's position with the last adapter index: with
                                 // 5 pages, position 4 gives true. Without an adapter isLast is
                                 // false, and a null viewPager throws.
-                                isLast = viewPager.A02 == pagerAdapter.getCount() - 1;
+                                isLast = viewPager.getCurrentItem() == pagerAdapter.getCount() - 1;
                             } else {
                                 isLast = false;
                             }
@@ -354,7 +354,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                                     }
                                     // isCurrent stays true only when the pending item is found in
                                     // the adapter at the pager's current position.
-                                    if (index == viewPager.A02) {
+                                    if (index == viewPager.getCurrentItem()) {
                                         // When the card being dismissed is the last page, the
                                         // coordinator's mid card is cleared and reset before the
                                         // pages are refreshed.

@@ -176,7 +176,7 @@ public final class ComponentExpandSpec extends BaseComponent2 {
             eventListener3.onInitializeAccessibilityNodeInfo(view2, accessibilityNodeInfoCompat);
             String hint = componentContext102.getString(2132023758);
             // The hint is set on every node, whether toggleable or not.
-            accessibilityNodeInfoCompat.A02.setHintText(hint);
+            accessibilityNodeInfoCompat.unwrap().setHintText(hint);
             // Without toggleable, the node keeps the super delegate's values plus the hint. With
             // it, A0M receives toggleable, which is true here, and A0N receives the captured
             // checked.

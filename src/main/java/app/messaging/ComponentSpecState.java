@@ -171,7 +171,7 @@ public final class ComponentSpecState extends BaseComponent2 {
                 eventListener3.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 // The hint from resource 2132023758 is set on every node, whatever sameText is.
                 String hint = componentContext10.getString(2132023758);
-                accessibilityNodeInfoCompat.A02.setHintText(hint);
+                accessibilityNodeInfoCompat.unwrap().setHintText(hint);
                 // Checked state is only exposed when the label does not change with it
                 if (!sameText) {
                     return null;

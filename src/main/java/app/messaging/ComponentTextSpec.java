@@ -184,7 +184,7 @@ public final class ComponentTextSpec extends BaseComponent2 {
                 eventListener3.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
                 accessibilityNodeInfoCompat.setCheckable(true);
                 accessibilityNodeInfoCompat.setChecked(z2);
-                accessibilityNodeInfoCompat.A02.setEnabled(z3);
+                accessibilityNodeInfoCompat.unwrap().setEnabled(z3);
                 accessibilityNodeInfoCompat.setContentDescription(charSequence);
                 return null;
             }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.parody.ParodyRepository;
@@ -138,8 +138,8 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                         SqlPlaceholders.append(builder, list.size());
                         StringBuilderHelpers.append(builder, ")");
                         String sql = StringBuilderHelpers.build("  ", builder);
-                        Object result = DBUtil__DBUtil_androidKt.A01(threadsDatabase.database, this,
-                                new ThreadSearchQuery(threadsDatabase, sql, str3, list), true, false);
+                        Object result = DBUtil.performSuspending(threadsDatabase.database, true,
+                                false, new ThreadSearchQuery(threadsDatabase, sql, str3, list), this);
                         return result == coroutineSingletons2 ? coroutineSingletons2 : result;
                     } catch (SQLException e) {
                         exception = e;
@@ -174,8 +174,8 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                             // can report its length.
                             this.savedValue = str;
                             this.label = 1;
-                            Object result = DBUtil__DBUtil_androidKt.A01(((ContactsDatabase) contactsDao).database, this,
-                                    new ContactSearchQuery(str6, 3), true, false);
+                            Object result = DBUtil.performSuspending(((ContactsDatabase) contactsDao).database, true,
+                                    false, new ContactSearchQuery(str6, 3), this);
                             return result == coroutineSingletons3 ? coroutineSingletons3 : result;
                         } catch (SQLException e) {
                             exception = e;
@@ -213,8 +213,8 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                             String str9 = str + '%';
                             this.savedValue = str;
                             this.label = 1;
-                            Object result = DBUtil__DBUtil_androidKt.A01(((ContactsDatabase) contactsDao2).database, this,
-                                    new ContactSearchQuery(str9, 3), true, false);
+                            Object result = DBUtil.performSuspending(((ContactsDatabase) contactsDao2).database, true,
+                                    false, new ContactSearchQuery(str9, 3), this);
                             return result == coroutineSingletons4 ? coroutineSingletons4 : result;
                         } catch (SQLException e) {
                             exception = e;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.messaging.search.repository.local.persistance.ContactsDao;
 
@@ -61,7 +61,7 @@ public abstract class ContactsSyncer {
                 contactsSyncer3.savedList = list;
                 contactsSyncer3.label = 1;
                 ContactsDatabase contactsDatabase = (ContactsDatabase) contactsDao;
-                obj = DBUtil__DBUtil_androidKt.A01(contactsDatabase.roomDatabase, contactsSyncer3, new TransactionBlock(3), true, false);
+                obj = DBUtil.performSuspending(contactsDatabase.roomDatabase, true, false, new TransactionBlock(3), contactsSyncer3);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -114,14 +114,14 @@ public abstract class ContactsSyncer {
             sb.append("DELETE FROM contacts WHERE uid IN (");
             SqlPlaceholders.appendPlaceholders(sb, list2.size());
             String strBuildString = StringConcat.buildString(sb);
-            if (DBUtil__DBUtil_androidKt.A01(contactsDatabase2.roomDatabase, contactsSyncer3, new DeleteStatement(strBuildString, list2, 2), false, true) == coroutineSingletons) {
+            if (DBUtil.performSuspending(contactsDatabase2.roomDatabase, false, true, new DeleteStatement(strBuildString, list2, 2), contactsSyncer3) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
         // The write runs only after all deletes, and only when something changed.
         if (!arrayList.isEmpty()) {
             ContactsDatabase contactsDatabase3 = (ContactsDatabase) contactsDao;
-            DBUtil__DBUtil_androidKt.A02(contactsDatabase3.roomDatabase, new DispatchingCallback(arrayList, contactsDatabase3, 5), false, true);
+            DBUtil.performBlocking(contactsDatabase3.roomDatabase, false, true, new DispatchingCallback(arrayList, contactsDatabase3, 5));
         }
         return Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
                 boolean isStateSet = RuntimeHelpers.isStateSet(host, info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClickable(isStateSet);
-                info.A02.setLongClickable(isStateSet);
+                info.unwrap().setLongClickable(isStateSet);
                 NodeActionLabels labels = (NodeActionLabels) this.owner;
                 AnimationFinisher.setLabel(info, labels.contentDescription);
                 info.addAction(new AccessibilityActions(32, labels.actionLabel));
@@ -124,7 +124,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
                     // edge. With no points, the empty rect yields just the location.
                     int[] location = msgrQuicksnapCornerArcCaptionView.locationBuffer;
                     msgrQuicksnapCornerArcCaptionView.getLocationOnScreen(location);
-                    info.A02.setBoundsInScreen(ViewUtils2.newRect(location[0] + ((int) rectF.left), location[yIndex] + ((int) rectF.top), location[0] + ((int) rectF.right), location[yIndex] + ((int) rectF.bottom)));
+                    info.unwrap().setBoundsInScreen(ViewUtils2.newRect(location[0] + ((int) rectF.left), location[yIndex] + ((int) rectF.top), location[0] + ((int) rectF.right), location[yIndex] + ((int) rectF.bottom)));
                 }
                 if (MsgrQuicksnapCornerArcCaptionView.isTextPending(msgrQuicksnapCornerArcCaptionView)) {
                     info.setClassName("android.widget.Button");

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.Function;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -92,7 +92,7 @@ public final class DispatchingCallback implements Function, Function1 {
             case 3:
                 ThreadCache threadCache = (ThreadCache) this.secondArg;
                 MessageRecord msg = (MessageRecord) this.firstArg;
-                if (CollectionFactory.firstLong(DBUtil__DBUtil_androidKt.A02(threadCache.database, new DispatchingCallback(msg, threadCache, 4), false, true)) == -1) {
+                if (CollectionFactory.firstLong(DBUtil.performBlocking(threadCache.database, false, true, new DispatchingCallback(msg, threadCache, 4))) == -1) {
                     long threadKey = msg.threadKey;
                     long timestamp = msg.timestamp;
                     String snippetText = msg.snippetText;
@@ -102,11 +102,11 @@ public final class DispatchingCallback implements Function, Function1 {
                     // Arguments go in as snippet, attachments, metadata, timestamp, then
                     // threadKey, which is not the order the fields are read above.
                     Function1 statementBlock = new RecentSearchPickUpdate(snippetText, attachmentsText, metadata, timestamp, threadKey);
-                    DBUtil__DBUtil_androidKt.A02(database, statementBlock, false, true);
+                    DBUtil.performBlocking(database, false, true, statementBlock);
                 } else {
                     Database database2 = threadCache.database;
                     Function1 statementBlock2 = new TransactionBlock(1);
-                    DBUtil__DBUtil_androidKt.A02(database2, statementBlock2, false, true);
+                    DBUtil.performBlocking(database2, false, true, statementBlock2);
                 }
                 return Unit.INSTANCE;
             // Same as kind 2 but with the thread cache's statement. This is the insert that kind 3

@@ -33,7 +33,7 @@ public final class ForegroundWorkerStarter implements Runnable {
             if (workerWrapper == null) {
                 workerWrapper = (WorkerWrapper) processor.enqueuedWorkers.get(str);
             }
-            workSpec = workerWrapper == null ? null : workerWrapper.A05;
+            workSpec = workerWrapper == null ? null : workerWrapper.getWorkSpec();
         }
         // An unknown id or a spec whose constraints equal NONE is skipped, so nothing is tracked
         // for unconstrained work.

@@ -397,7 +397,7 @@ public final class GestureTracker2 {
             fragments = DefaultValues.EMPTY_ARRAY;
           } else {
             ArrayList collected = new ArrayList<>();
-            List managerFragments = ((FragmentActivity) activity).getSupportFragmentManager().A0U.A0B();
+            List managerFragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
             Preconditions2.checkNotNull(managerFragments);
             FragmentCollector.collectFragments(instance, managerFragments, collected);
             fragments = Collections.unmodifiableList(collected);

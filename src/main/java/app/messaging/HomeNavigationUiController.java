@@ -198,7 +198,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
     private final Pair2 countThreadViewFragments(FragmentManager fragmentManager) {
         int i = 0;
         int i2 = 0;
-        for (Fragment fragment : (List<Fragment>) fragmentManager.A0U.A0B()) {
+        for (Fragment fragment : (List<Fragment>) fragmentManager.getFragments()) {
             if (fragment instanceof MsysThreadViewFragment) {
                 i++;
                 if (fragment.isHidden()) {

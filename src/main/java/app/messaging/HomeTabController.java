@@ -690,7 +690,7 @@ public final class HomeTabController {
                     if (fragment instanceof PeopleTabFragment) {
                         RecyclerView rv = ((PeopleTabFragment) fragment).recyclerProvider.get();
                         if (rv != null) {
-                            RecyclerView.LayoutManager lm = rv.A0J;
+                            RecyclerView.LayoutManager lm = rv.getLayoutManager();
                             if (lm instanceof LinearLayoutManager) {
                                 LinearLayoutManager llm = (LinearLayoutManager) lm;
                                 // With a LinearLayoutManager the tab is at the top only when A1s()

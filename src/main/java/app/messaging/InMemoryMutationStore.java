@@ -1,6 +1,6 @@
 package app.messaging;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.meta.mdcore.mutation.persistence.database.MDCoreMutationDatabase;
@@ -153,7 +153,7 @@ public final class InMemoryMutationStore {
                 i = loadRequest.perfInstanceId;
                 lightweightQuickPerformanceLogger.markerPoint(554571104, i, "database_query_start");
                 lightweightQuickPerformanceLogger.markerAnnotate(554571104, i, "db_prewarmed_before_read", z);
-                List list = (List) DBUtil__DBUtil_androidKt.A02(mDCoreMutationDatabase.getRoomDelegate().roomDatabase, new PendingQuery(5), true, false);
+                List list = (List) DBUtil.performBlocking(mDCoreMutationDatabase.getRoomDelegate().roomDatabase, true, false, new PendingQuery(5));
                 lightweightQuickPerformanceLogger.markerPoint(554571104, i, "database_query_end");
                 ArrayList newArrayList = CollectionFactory.newArrayList();
                 lightweightQuickPerformanceLogger.markerPoint(554571104, i, "mutation_deserialization_start");

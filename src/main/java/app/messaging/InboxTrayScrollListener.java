@@ -245,7 +245,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
     private final boolean maybeResetScales(RecyclerView gridItemViews) {
         try {
             if (gridItemViews.A04 > 0) return true;
-            if (gridItemViews.isLayoutRequested() || gridItemViews.isInLayout() || gridItemViews.A0G == null)
+            if (gridItemViews.isLayoutRequested() || gridItemViews.isInLayout() || gridItemViews.getAdapter() == null)
                 return true;
 
             int itemCount = 0;
@@ -323,7 +323,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
             RecyclerLayoutManager liftOffLayoutManager = recyclerView.getLayoutManager();
             if (liftOffLayoutManager instanceof LinearLayoutManager && liftOffLayoutManager != null && liftOffLayoutManager.getItemCount() > 3) {
                 RecyclerLayoutManager abstractLayoutManager = recyclerView.getLayoutManager();
-                BaseListAdapter adapter = recyclerView.A0G;
+                BaseListAdapter adapter = recyclerView.getAdapter();
                 if (abstractLayoutManager instanceof LinearLayoutManager && adapter != null) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) abstractLayoutManager;
                     int itemCount = layoutManager.getItemCount();

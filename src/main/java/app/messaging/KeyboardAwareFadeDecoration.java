@@ -45,7 +45,7 @@ public final class KeyboardAwareFadeDecoration extends ItemDecorationBase {
         boolean keyboardOpen = TraceUtils.isPositive(d > threshold ? 1 : d == threshold ? 0 : -1);
         int index = 0;
         if (!keyboardOpen) {
-            LayoutManagerBase layoutManager = recyclerView.A0J;
+            LayoutManagerBase layoutManager = recyclerView.getLayoutManager();
             Preconditions2.requireNonNull(layoutManager, StringTable13.getStringByIndex(22));
             int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             int height = recyclerView.getHeight();

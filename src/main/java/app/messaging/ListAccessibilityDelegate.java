@@ -30,6 +30,6 @@ public final class ListAccessibilityDelegate extends ListItemAccessibilityDelega
         info.removeAction(AccessibilityActions.SCROLL_RIGHT);
         // This runs after the delegate, so the node is reported as not scrollable whatever the
         // delegate set.
-        info.A02.setScrollable(false);
+        info.unwrap().setScrollable(false);
     }
 }

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.database.sqlite.SQLiteException;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public abstract class LogConfigPersister {
                     record.sampleRate = sampleRate;
                     record.tag = tag;
                     record.flag = flag;
-                    DBUtil__DBUtil_androidKt.A02(logConfigStore.database, new LogConfigWriteBlock(record, logConfigStore, 2), false, notNull);
+                    DBUtil.performBlocking(logConfigStore.database, false, notNull, new LogConfigWriteBlock(record, logConfigStore, 2));
                 } catch (SQLiteException e) {
                     Logger4.logFormatted("PLogConfigStore", "persistConfig: Failed to persist config %s: %s", str, e.getMessage());
                 }

@@ -44,13 +44,13 @@ public final class LongPressMenuAction implements ActionBinder {
         // The UI is shown only if the fragment manager exists, its state is not saved, and its
         // host activity is neither finishing nor destroyed.
         if (fragmentManager != null && !fragmentManager.isStateSaved()) {
-            Activity host = ((FragmentHost2) fragmentManager.host).activity;
+            Activity host = ((FragmentHost2) fragmentManager.getHost()).activity;
             if (host == null || !host.isFinishing()) {
-                host = ((FragmentHost2) fragmentManager.host).activity;
+                host = ((FragmentHost2) fragmentManager.getHost()).activity;
                 if (host == null || !host.isDestroyed()) {
                     // A null host passes the finishing and destroyed checks but fails here, so
                     // nothing is shown without a FragmentActivity.
-                    if (((FragmentHost2) fragmentManager.host).activity instanceof FragmentActivity) {
+                    if (((FragmentHost2) fragmentManager.getHost()).activity instanceof FragmentActivity) {
                         AiBotEducationUi eduUi =
                                 (AiBotEducationUi) ServiceLocator5.getService(180254);
                         Context context = componentContext.context;

@@ -38,7 +38,7 @@ public final class MediaMessageDeletionListener implements MessageListener2 {
                 if (Preconditions2.areEqual(message.messageId, deleted.messageId)) {
                     // A02 is the pager's current index; a match at that index sets the flag passed
                     // to the runnable.
-                    if (((ViewPager) pager.viewPager).A02 == i) {
+                    if (((ViewPager) pager.viewPager).getCurrentItem() == i) {
                         deletedWasCurrent = true;
                         // The removed item is the page on screen; stop scanning when a fragment shows it.
                         if (pager.currentFragmentHolder != null) {

@@ -686,7 +686,7 @@ public final class MediaReactionsController {
 
         MediaViewPagerController pagerController = host.fragment.mediaViewPagerController;
         // Takes the view for the page index held in the pager's A02 field.
-        View currentView = pagerController.getViewAt(((ViewPager) pagerController.viewPager).A02);
+        View currentView = pagerController.getViewAt(((ViewPager) pagerController.viewPager).getCurrentItem());
 
         // Pages whose view is not a LayoutWidthHolder are left untouched.
         if (!(currentView instanceof LayoutWidthHolder)) return;

@@ -619,7 +619,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                     Preconditions2.reportMissing("mediaViewPagerController");
                     throw ExceptionFactory.createAndThrow();
                 }
-                int currentPosition = ((ViewPager) mediaViewPagerController.viewPager).A02;
+                int currentPosition = ((ViewPager) mediaViewPagerController.viewPager).getCurrentItem();
                 long j = Long.parseLong(CoroutineUtils.getStringAt(sharedAlbumMediaViewerArgs.mediaIds, currentPosition));
                 ServiceLocator7.ensureOpen(mediaViewFragment.lazyLoader);
                 FbUserSession fbUserSession = mediaViewFragment.fbUserSession;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import android.database.sqlite.SQLiteException;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class MergedSpaceStore {
         if (anchorId == null) {
             throw CollectionUtils2.nullValue();
         }
-        DBUtil__DBUtil_androidKt.A02(connection.source, new RunsTransaction(connection, pending, 2, anchorId.longValue()), false, true);
+        DBUtil.performBlocking(connection.source, false, true, new RunsTransaction(connection, pending, 2, anchorId.longValue()));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MergedSpaceStore {
         StoredState stored = null;
         try {
             DatabaseConnection connection = ((DatabaseProvider) LazyProvider4.get(this.database)).connection();
-            stored = (StoredState) DBUtil__DBUtil_androidKt.A02(connection.source, new SwitchingFunction(connection, 8), false, true);
+            stored = (StoredState) DBUtil.performBlocking(connection.source, false, true, new SwitchingFunction(connection, 8));
         } catch (SQLiteException sQLiteException) {
             failure = sQLiteException;
             failureKind = FailureKinds.STORE;
@@ -508,7 +508,7 @@ public final class MergedSpaceStore {
         HeaderTransaction transaction = new HeaderTransaction(2, header, emptyRuns, runs, connection);
         // The header is written before memory changes, so a failed write leaves the in-memory
         // space as it was.
-        DBUtil__DBUtil_androidKt.A02(source, transaction, false, true);
+        DBUtil.performBlocking(source, false, true, transaction);
         SpaceState state = this.spaceState;
         int positionCount = state.sourceCount;
         if (length != positionCount) {

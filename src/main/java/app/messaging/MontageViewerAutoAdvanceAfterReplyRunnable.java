@@ -66,7 +66,7 @@ public final class MontageViewerAutoAdvanceAfterReplyRunnable implements Runnabl
                         RectFactory.reportMissingViewPager();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    if (pa.getFragmentAt(vp.A02 + 1) != null) {
+                    if (pa.getFragmentAt(vp.getCurrentItem() + 1) != null) {
                         hasNext = 1;
                     }
                 }

@@ -170,7 +170,7 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 } else {
                     dismissable = false;
                 }
-                info.A02.setDismissable(dismissable);
+                info.unwrap().setDismissable(dismissable);
                 return;
             case 1:
                 Preconditions2.checkNotNull(host);
@@ -196,7 +196,7 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 } else {
                     dismissable = false;
                 }
-                info.A02.setDismissable(dismissable);
+                info.unwrap().setDismissable(dismissable);
                 return;
             case 4:
                 Preconditions2.checkNotNull(host);
@@ -220,7 +220,7 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 // Long click also requires canRecord when performed, so it may be offered yet
                 // return false.
                 boolean longClickable = Counter2.isLongPressEnabled(counter2) && !gestureState.isLocked();
-                AccessibilityNodeInfo accessibilityNodeInfo = info.A02;
+                AccessibilityNodeInfo accessibilityNodeInfo = info.unwrap();
                 accessibilityNodeInfo.setLongClickable(longClickable);
                 // Actions are added only after the flags are set, so each one matches its flag.
                 if (accessibilityNodeInfo.isClickable()) {
@@ -268,13 +268,13 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 } else {
                     dismissable = false;
                 }
-                info.A02.setDismissable(dismissable);
+                info.unwrap().setDismissable(dismissable);
                 return;
             // Type 11 and any unknown type are always dismissable.
             default:
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.addAction(1048576);
-                info.A02.setDismissable(true);
+                info.unwrap().setDismissable(true);
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class MultiInstanceInvalidationClient {
         ArgsHolder2 argsHolder2 = observerKey;
         Preconditions2.checkParameterNotNull(argsHolder2, 0);
         TriggerBasedInvalidationTracker tracker = registry.tracker;
-        Pair2 pair = tracker.A06(argsHolder2.args);
+        Pair2 pair = tracker.validateTableNames$room_runtime(argsHolder2.args);
         String[] tableNames = (String[]) pair.first;
         int[] tableIds = (int[]) pair.second;
         Preconditions2.checkParameterNotNull(tableIds, 1);

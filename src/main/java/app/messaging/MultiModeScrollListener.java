@@ -317,7 +317,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                     }
                     // A missing adapter is treated as an error: the method throws instead of
                     // skipping the rotation step.
-                    ArtPickerAdapter artPickerAdapter = (ArtPickerAdapter) controller.recyclerView.A0G;
+                    ArtPickerAdapter artPickerAdapter = (ArtPickerAdapter) controller.recyclerView.getAdapter();
                     if (artPickerAdapter == null) {
                         throw ExceptionHelpers.illegalState("Required value was null.");
                     }

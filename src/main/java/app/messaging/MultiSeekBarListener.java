@@ -84,16 +84,16 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // The third argument is the platform's fromUser flag, and i is the new progress.
         switch (this.kind) {
             case 0:
-                // A08 is true between onStartTrackingTouch and onStopTrackingTouch. While A09 is
+                // A08 is true between onStartTrackingTouch and onStopTrackingTouch. While getUpdatesContinuously() is
                 // false, user drags skip this block and only refresh the text, and the value is
                 // applied when the touch stops.
                 if (z) {
                     SeekBarPreference seekBarPreference = (SeekBarPreference) this.target;
-                    if (seekBarPreference.A09 || !seekBarPreference.A08) {
-                        // For example, A01 = 5 and progress 20 give 25. That value is passed on
-                        // only when it differs from A03.
-                        int userProgress = seekBarPreference.A01 + seekBar.getProgress();
-                        if (userProgress != seekBarPreference.A03) {
+                    if (seekBarPreference.getUpdatesContinuously() || !seekBarPreference.A08) {
+                        // For example, a minimum of 5 and progress 20 give 25. That value is passed on
+                        // only when it differs from getValue().
+                        int userProgress = seekBarPreference.getMin() + seekBar.getProgress();
+                        if (userProgress != seekBarPreference.getValue()) {
                             SeekBarPreference.A00(seekBarPreference, userProgress, false);
                         }
                         break;
@@ -102,7 +102,7 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // Programmatic changes and deferred drags only update the value text. This is
                 // skipped when A05 is null.
                 SeekBarPreference seekBarPreference2 = (SeekBarPreference) this.target;
-                int userProgress2 = i + seekBarPreference2.A01;
+                int userProgress2 = i + seekBarPreference2.getMin();
                 TextView valueView = seekBarPreference2.A05;
                 if (valueView != null) {
                     TextHelpers.setIntText(valueView, userProgress2);
@@ -191,10 +191,10 @@ public final class MultiSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // A08 is cleared before the final value is applied, so later progress callbacks
                 // are no longer deferred.
                 seekBarPreference.A08 = false;
-                int userProgress = seekBarPreference.A01 + seekBar.getProgress();
-                if (userProgress != seekBarPreference.A03) {
-                    int userProgress2 = seekBarPreference.A01 + seekBar.getProgress();
-                    if (userProgress2 != seekBarPreference.A03) {
+                int userProgress = seekBarPreference.getMin() + seekBar.getProgress();
+                if (userProgress != seekBarPreference.getValue()) {
+                    int userProgress2 = seekBarPreference.getMin() + seekBar.getProgress();
+                    if (userProgress2 != seekBarPreference.getValue()) {
                         SeekBarPreference.A00(seekBarPreference, userProgress2, false);
                         break;
                     }

@@ -104,7 +104,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
                     if (recyclerView.A04 > 0 || recyclerView.A1T()) {
                         return locked;
                     }
-                    RecyclerLayoutManager layoutManager = recyclerView.A0J;
+                    RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         return locked;
                     }

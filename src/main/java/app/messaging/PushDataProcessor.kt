@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
-import androidx.room.util.DBUtil__DBUtil_androidKt
+import androidx.room.util.performBlocking
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.auth.usersession.manager.FbUserSessionImpl
 import com.facebook.common.util.TriState
@@ -848,11 +848,11 @@ class PushDataProcessor {
                             // message id is among the ids recorded as revoked for this thread.
                             if ("1" == inframetadata.suppressionFlag) {
                                 @Suppress("UNCHECKED_CAST")
-                                val revoked = DBUtil__DBUtil_androidKt.A02(
+                                val revoked = performBlocking(
                                     repository.databaseProvider.database.revokedNotificationDao().db,
-                                    PushDbQuery(threadKey, 6),
                                     true,
-                                    false
+                                    false,
+                                    PushDbQuery(threadKey, 6)
                                 ) as List<RevokedNotification>
                                 val revokedPairs = revoked.map { Pair(it.messageId, it.revokedAt) }
                                 if (revokedPairs.map { it.first }.toSet().contains(recalledMessageId)) {
@@ -892,11 +892,11 @@ class PushDataProcessor {
                             NotificationType.PUBLIC_DISCOVERABLE_BROADCAST_CHAT_NOTIFICATION.isType(messageType))
                     ) {
                         val database: PushNotificationsDatabase = repository.databaseProvider.database
-                        val sequenceEntry = DBUtil__DBUtil_androidKt.A02(
+                        val sequenceEntry = performBlocking(
                             database.sequenceDao().db,
-                            PushDbQuery(threadKey, 5),
                             true,
-                            false
+                            false,
+                            PushDbQuery(threadKey, 5)
                         ) as ThreadSequence?
                         var storedValue: Number? = sequenceEntry?.sequenceId
                         // A push is out of order when it is not newer than what was already seen for the thread
@@ -908,11 +908,11 @@ class PushDataProcessor {
                         if (sequenceNumber != null && sequenceNumber.toLong() > 0L) {
                             outOfOrder = storedValue != null && sequenceNumber.toLong() <= storedValue.toLong()
                         } else {
-                            val timestampEntry = DBUtil__DBUtil_androidKt.A02(
+                            val timestampEntry = performBlocking(
                                 database.timestampDao().db,
-                                PushDbQuery(threadKey, 4),
                                 true,
-                                false
+                                false,
+                                PushDbQuery(threadKey, 4)
                             ) as ThreadTimestamp?
                             storedValue = timestampEntry?.timestamp
                             outOfOrder = messageTimestamp != null && storedValue != null &&

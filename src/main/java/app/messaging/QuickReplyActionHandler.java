@@ -145,7 +145,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
                 // Accessibility enablement is the inverse of the holder's disabled flag and is
                 // independent of this handler's own flag, which controls only finish-on-end.
                 boolean isEnabled = !((HomebaseMemberHolder) this.target).disabled;
-                accessibilityNodeInfo.A02.setEnabled(isEnabled);
+                accessibilityNodeInfo.unwrap().setEnabled(isEnabled);
                 return Unit.INSTANCE;
             }
             case 10: {

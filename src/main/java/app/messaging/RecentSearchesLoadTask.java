@@ -11,7 +11,7 @@ package app.messaging;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -38,10 +38,10 @@ public final class RecentSearchesLoadTask implements Runnable {
                     // Reads the entities through the Room database from
                     // RecentSearchDatabaseProvider. A RuntimeException anywhere in this try is
                     // logged and leads to the empty list.
-                    List entities = (List) DBUtil__DBUtil_androidKt.A02(
+                    List entities = (List) DBUtil.performBlocking(
                             RecentSearchDatabaseProvider.getDatabase(
                                     (RecentSearchDatabaseProvider) ServiceLocator4.get(helper.context, 148167)).roomDatabase,
-                            new RecentSearchQuery(0), true, false);
+                            true, false, new RecentSearchQuery(0));
                     // Each entity becomes a pick wrapped in a new item. The list keeps the order
                     // the query returned.
                     AbstractCollection items = CollectionHelpers.newArrayListFor(entities);

@@ -74,9 +74,9 @@ public abstract class RecyclerHelper2 {
             }
         } else {
             if (smooth) {
-                ZTV layoutManager = view.A0J;
+                RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
                 if (layoutManager != null) {
-                    BaseListAdapter adapter = view.A0G;
+                    BaseListAdapter adapter = view.getAdapter();
                     if (adapter != null) {
                         // Decides whether the target is the final item in scroll order. That is
                         // position 0 when the linear layout runs reversed, and otherwise the
@@ -85,8 +85,8 @@ public abstract class RecyclerHelper2 {
                         findEdge: {
                             if (layoutManager instanceof LinearLayoutManager) {
                                 LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
-                                int orientation = lm.A01;
-                                boolean reversed = lm.A07;
+                                int orientation = lm.getOrientation();
+                                boolean reversed = lm.getReverseLayout();
                                 // A reversed list, or a horizontal one flipped by the layout direction, ends at position 0
                                 if (orientation == 1 ? reversed : reversed != (view.getLayoutDirection() == 1)) {
                                     if (position == 0) {
@@ -107,17 +107,17 @@ public abstract class RecyclerHelper2 {
                         // Edge targets align to "end" and all other targets align to "start".
                         scroller.setAlignment(atEdge ? "end" : "start");
                         ((BaseScroller) scroller).targetPosition = position;
-                        layoutManager.A1F(scroller);
+                        layoutManager.startSmoothScroll(scroller);
                         return;
                     }
                 }
                 // Without a layout manager or an adapter, a smooth request does nothing.
                 return;
             }
-            ZTV layoutManager = view.A0J;
+            RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
-                int orientation = lm.A01;
+                int orientation = lm.getOrientation();
                 boolean reversed = false;
                 boolean vertical;
                 int padding;
@@ -126,7 +126,7 @@ public abstract class RecyclerHelper2 {
                 // and top or left otherwise.
                 if (orientation == 1) {
                     vertical = true;
-                    reversed = lm.A07;
+                    reversed = lm.getReverseLayout();
                     if (reversed) {
                         padding = view.getPaddingBottom();
                     } else {
@@ -134,14 +134,14 @@ public abstract class RecyclerHelper2 {
                     }
                 } else {
                     vertical = false;
-                    if (lm.A07 != (view.getLayoutDirection() == 1)) {
+                    if (lm.getReverseLayout() != (view.getLayoutDirection() == 1)) {
                         reversed = true;
                         padding = view.getPaddingRight();
                     } else {
                         padding = view.getPaddingLeft();
                     }
                 }
-                BaseListAdapter adapter = view.A0G;
+                BaseListAdapter adapter = view.getAdapter();
                 int offset;
                 // A computed offset applies only to the final item in scroll order, with an
                 // ItemListAdapter and a measured result. Every other case uses -padding.
@@ -173,17 +173,17 @@ public abstract class RecyclerHelper2 {
     }
 
     /**
-     * Hands a ScopedScroller aimed at position to the layout manager's A1F; with no layout manager
+     * Hands a ScopedScroller aimed at position to the layout manager's startSmoothScroll; with no layout manager
      * nothing happens.
      */
     public static final void startSmoothScroll(RecyclerView view, ComponentScope2 scope, int position, boolean hasRtl) {
         Preconditions2.checkView(view);
-        ZTV layoutManager = view.A0J;
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager != null) {
             Context ctx = view.getContext();
             BaseScroller scroller = new ScopedScroller(ctx, layoutManager, scope, hasRtl);
             scroller.targetPosition = position;
-            layoutManager.A1F(scroller);
+            layoutManager.startSmoothScroll(scroller);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RecyclerScrollListener2 implements ProgressCallback {
         if (visibilityAnimator != null && visibilityAnimator.enabled) {
             RecyclerView recyclerView = visibilityAnimator.recyclerView;
             if (recyclerView != null) {
-                ListLayoutManager listLayoutManager = recyclerView.A0J;
+                ListLayoutManager listLayoutManager = recyclerView.getLayoutManager();
                 if (listLayoutManager != null) {
                     View lastChild = listLayoutManager.getChildAt(listLayoutManager.getChildCount() - 1);
                     // only adjust while the last item of the list is shown

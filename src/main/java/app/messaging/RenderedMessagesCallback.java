@@ -603,7 +603,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                                     SmoothScrollerBase centeringSmoothScroller = new CenteringSmoothScroller(context2, 18.0F, 0);
                                     RecyclerView recyclerViewA023 = eventsControllerBase.getRecyclerView();
                                     if (recyclerViewA023 != null) {
-                                        ListLayoutManager listLayoutManager = recyclerViewA023.A0J;
+                                        ListLayoutManager listLayoutManager = recyclerViewA023.getLayoutManager();
                                         // Smooth scrolling needs a layout manager; without one
                                         // this path does not scroll.
                                         if (listLayoutManager != null && !recyclerViewA023.A0b) {

@@ -41,7 +41,7 @@ public final class ScrollStateLogger extends RecyclerScrollListener {
             LinearLayoutManager linearLayoutManager = null;
             LayoutManagerBase layoutManager;
             if (recyclerView2 != null) {
-                layoutManager = recyclerView2.A0J;
+                layoutManager = recyclerView2.getLayoutManager();
             } else {
                 layoutManager = null;
             }

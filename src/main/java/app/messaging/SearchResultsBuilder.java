@@ -15,7 +15,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -410,20 +410,20 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             LazyProvider4.unwrap(idProvider.configLazy);
                             boolean skipContacts = CoroutineUtils
                                     .getBoolean(CommonHelpers.sessionConfig(idProvider.session), 72343016089596523L);
-                            Set threadIds = CollectionOps.toSet((List) DBUtil__DBUtil_androidKt.A02(
+                            Set threadIds = CollectionOps.toSet((List) DBUtil.performBlocking(
                                     ((ThreadIdStore) ((SearchDatabases) LazyProvider4.unwrap(idProvider.databases))
                                             .threadIdStore(context)).database,
-                                    new IdQuery(8), true, false));
+                                    true, false, new IdQuery(8)));
                             Set contactIds;
                             // Contact ids are skipped when the provider session has the same flag
                             // set that gates this block; only thread ids are used then.
                             if (skipContacts) {
                                 contactIds = EmptySet.INSTANCE;
                             } else {
-                                contactIds = CollectionOps.toSet((List) DBUtil__DBUtil_androidKt.A02(
+                                contactIds = CollectionOps.toSet((List) DBUtil.performBlocking(
                                         ((ContactIdStore) ((SearchDatabases) LazyProvider4.unwrap(idProvider.databases))
                                                 .contactIdStore(context)).database,
-                                        new IdQuery(6), true, false));
+                                        true, false, new IdQuery(6)));
                             }
                             LinkedHashSet merged = SetOps.union(contactIds, threadIds);
                             cachedIds = merged;

@@ -267,7 +267,7 @@ public abstract class SharedHelpers {
     }
 
     public static SnapshotItem getSnapshotItem(final SnapshotStateList list) {
-        return (SnapshotItem) SnapshotSystem.current((SnapshotItem) list.A00);
+        return (SnapshotItem) SnapshotSystem.current((SnapshotItem) list.getFirstStateRecord());
     }
 
     public static ClassInfo lookupClassInfo(Object obj) {
@@ -428,7 +428,7 @@ public abstract class SharedHelpers {
     public static ArrayList getSelectedDatesList(SingleDateSelector singleDateSelector) {
         // The list is empty when nothing is selected and never holds more than one date.
         ArrayList arrayList = new ArrayList();
-        Long l = singleDateSelector.A00;
+        Long l = singleDateSelector.getSelection();
         if (l != null) {
             arrayList.add(l);
         }

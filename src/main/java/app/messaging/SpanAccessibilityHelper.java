@@ -191,7 +191,7 @@ public class SpanAccessibilityHelper extends TouchExplorationHelper {
             // Items whose rect ends up empty fall through to the placeholder node below.
             if (!rect.isEmpty()) {
                 String text = spanItem.text;
-                AccessibilityNodeInfo info = accessibilityNodeInfoCompat.A02;
+                AccessibilityNodeInfo info = accessibilityNodeInfoCompat.unwrap();
                 info.setText(text != null ? text : "");
                 accessibilityNodeInfoCompat.addAction(16);
                 accessibilityNodeInfoCompat.setBoundsInParent(rect);

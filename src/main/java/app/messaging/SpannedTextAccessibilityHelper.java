@@ -232,7 +232,7 @@ public final class SpannedTextAccessibilityHelper extends _5pU {
 
          String text = link.text;
          String nodeText = text != null ? text : empty;
-         AccessibilityNodeInfo info = node.A02;
+         AccessibilityNodeInfo info = node.unwrap();
          info.setText(nodeText);
          node.setBoundsInParent(bounds);
          AccessibilityTextUtil.setRole(node, link.role);

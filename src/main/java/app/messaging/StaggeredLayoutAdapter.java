@@ -1,8 +1,8 @@
 /*
  * Adapts a StaggeredGridLayoutManager subclass to the LayoutContainer interface. The constructor
  * builds and configures the manager. The measure-spec methods size each child from the parent spec
- * divided by A06. The offset methods reduce the manager's per-span offset arrays to a single
- * minimum or maximum. A02 decides which axis gets an exact size and which is left UNSPECIFIED, so
+ * divided by the span count. The offset methods reduce the manager's per-span offset arrays to a single
+ * minimum or maximum. The orientation decides which axis gets an exact size and which is left UNSPECIFIED, so
  * getWidthSpec and getHeightSpec mirror each other.
  */
 package app.messaging;
@@ -24,7 +24,7 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     layoutManager = spanLayoutManager;
     // These calls run on the manager after it is published, and setGapStrategy comes last because
-    // it reads A01 and may call A0q on the configured manager.
+    // it reads the gap strategy and may call A0q on the configured manager.
     layoutManager.setReverseLayout(reverseLayout);
     layoutManager.A1d(null);
     setGapStrategy(gapStrategy);
@@ -33,9 +33,9 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
   @Override
   public int getHeightSpec(ScrollDelta2 scrollDelta, int parentHeightSpec) {
     Preconditions2.checkNotNull(scrollDelta);
-    // When A02 is 0 only the width is sized and the height stays unconstrained; getWidthSpec does
+    // When the orientation is 0 only the width is sized and the height stays unconstrained; getWidthSpec does
     // the reverse.
-    if (layoutManager.A02 == 0) {
+    if (layoutManager.getOrientation() == 0) {
       return View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
     }
     // An OVERRIDE_SIZE attribute, when present, is used as the exact size and the span arithmetic
@@ -45,11 +45,11 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
     if (overrideSize != null) {
       viewSize = overrideSize.intValue();
     } else {
-      // A full-span item takes all A06 shares and any other item takes one. Example: a parent size
-      // of 1000 and an A06 of 3 give 1000 / 3 = 333 per share, so 999 for full span, because
-      // integer division drops the remainder. A06 must be nonzero or the division throws.
-      int totalSpanSize = scrollDelta.isFullSpan() ? layoutManager.A06 : 1;
-      viewSize = totalSpanSize * (View.MeasureSpec.getSize(parentHeightSpec) / layoutManager.A06);
+      // A full-span item takes all span-count shares and any other item takes one. Example: a parent size
+      // of 1000 and a span count of 3 give 1000 / 3 = 333 per share, so 999 for full span, because
+      // integer division drops the remainder. The span count must be nonzero or the division throws.
+      int totalSpanSize = scrollDelta.isFullSpan() ? layoutManager.getSpanCount() : 1;
+      viewSize = totalSpanSize * (View.MeasureSpec.getSize(parentHeightSpec) / layoutManager.getSpanCount());
     }
     return View.MeasureSpec.makeMeasureSpec(viewSize, View.MeasureSpec.EXACTLY);
   }
@@ -130,20 +130,20 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
 
   @Override
   public int getOrientation() {
-    return layoutManager.A02;
+    return layoutManager.getOrientation();
   }
 
   @Override
   public int getWidthSpec(ScrollDelta2 scrollDelta, int parentWidthSpec) {
     Preconditions2.checkNotNull(scrollDelta);
-    if (layoutManager.A02 == 0) {
+    if (layoutManager.getOrientation() == 0) {
       Number overrideSize = (Number) scrollDelta.getAttribute("OVERRIDE_SIZE");
       int viewSize;
       if (overrideSize != null) {
         viewSize = overrideSize.intValue();
       } else {
-        int totalSpanSize = scrollDelta.isFullSpan() ? layoutManager.A06 : 1;
-        viewSize = totalSpanSize * (View.MeasureSpec.getSize(parentWidthSpec) / layoutManager.A06);
+        int totalSpanSize = scrollDelta.isFullSpan() ? layoutManager.getSpanCount() : 1;
+        viewSize = totalSpanSize * (View.MeasureSpec.getSize(parentWidthSpec) / layoutManager.getSpanCount());
       }
       return View.MeasureSpec.makeMeasureSpec(viewSize, View.MeasureSpec.EXACTLY);
     }
@@ -157,10 +157,10 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
 
   @Override
   public int measureSpanSize(int parentWidth, int parentHeight, int widthSpec, int heightSpec) {
-    int totalSpanSize = layoutManager.A06;
-    if (layoutManager.A02 == 0) {
-      // Rounds the spec-to-parent ratio up and scales it by A06. Example: a widthSpec of 1500 over
-      // a parentWidth of 1000 gives ceil(1.5) = 2, and times an A06 of 3 that is 6. The raw spec
+    int totalSpanSize = layoutManager.getSpanCount();
+    if (layoutManager.getOrientation() == 0) {
+      // Rounds the spec-to-parent ratio up and scales it by the span count. Example: a widthSpec of 1500 over
+      // a parentWidth of 1000 gives ceil(1.5) = 2, and times a span count of 3 that is 6. The raw spec
       // int is divided as it is, without MeasureSpec.getSize.
       return ((int) Math.ceil((double) widthSpec / (double) parentWidth)) * totalSpanSize;
     } else {
@@ -170,7 +170,7 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
 
   private void setGapStrategy(int gapStrategy) {
     // Returning early on an unchanged value skips the A0q call.
-    if (gapStrategy == layoutManager.A01) {
+    if (gapStrategy == layoutManager.getGapStrategy()) {
       return;
     }
     // Only these two library constants are accepted; any other value throws, including when it
@@ -189,10 +189,10 @@ public class StaggeredLayoutAdapter implements LayoutContainer {
     GridMeasureHelper helper = new GridMeasureHelper();
     helper.fixedSpanSize = fixedSpanSize;
     helper.scrollSpanSize = scrollSpanSize;
-    helper.orientation = layoutManager.A02;
-    helper.spanCount = layoutManager.A06;
-    // spanValues gets one slot per unit of A06, the same value copied into spanCount.
-    helper.spanValues = new int[layoutManager.A06];
+    helper.orientation = layoutManager.getOrientation();
+    helper.spanCount = layoutManager.getSpanCount();
+    // spanValues gets one slot per span, the same value copied into spanCount.
+    helper.spanValues = new int[layoutManager.getSpanCount()];
     // Same volatile write as in the constructor, done after every helper field is set and before
     // the helper is returned.
     $StoreFenceHelper.DUMMY_VOLATILE = 0;

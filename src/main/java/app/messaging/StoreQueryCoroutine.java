@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.meta.mdcore.persistence.database.MDCoreDao;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
@@ -54,7 +54,7 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
             // label is set before the call so that resuming after suspension takes the early
             // return instead of running the query again.
             this.label = 1;
-            Object result = DBUtil__DBUtil_androidKt.A01(((CoreDaoImpl) dao).database, this, new ThreadStoreQuery(i2, 2), true, false);
+            Object result = DBUtil.performSuspending(((CoreDaoImpl) dao).database, true, false, new ThreadStoreQuery(i2, 2), this);
             return result == suspended ? suspended : result;
         }
         if (i != 0) {
@@ -65,7 +65,7 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
         MDCoreDao dao2 = ((MDCoreAuthoritativeStoreImpl) this.store).dao;
         int i3 = this.argument;
         this.label = 1;
-        Object result2 = DBUtil__DBUtil_androidKt.A01(((CoreDaoImpl) dao2).database, this, new ThreadStoreQuery(i3, 4), true, false);
+        Object result2 = DBUtil.performSuspending(((CoreDaoImpl) dao2).database, true, false, new ThreadStoreQuery(i3, 4), this);
         return result2 == suspended ? suspended : result2;
     }
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import kotlin.Function;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
 
 import com.facebook.messengerthreademojicqljava.SearchEmojiQuery;
@@ -64,7 +64,7 @@ public final class StringQueryFunction implements Function, Function1 {
                 Mapper function = MapperHolder.RESULT_MAPPER;
                 WorkSpecStore dao = (WorkSpecStore) workDatabase.workSpecDao();
                 DeleteStatement deleteStatement = new DeleteStatement(id, dao, 0);
-                Object workSpec = function.apply(DBUtil__DBUtil_androidKt.A02(dao.roomDatabase, deleteStatement, true, true));
+                Object workSpec = function.apply(DBUtil.performBlocking(dao.roomDatabase, true, true, deleteStatement));
                 // A null mapped result fails the check instead of being returned.
                 Preconditions2.checkValueNotNull(workSpec);
                 return workSpec;

@@ -7,7 +7,7 @@ import kotlin.Result;
 import android.util.Log;
 
 import androidx.room.TriggerBasedInvalidationTracker;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.WorkerWrapper;
 
@@ -418,7 +418,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements Function2
                     // The cutoff is 86,400,000 ms (24 h) before now. For example, a run at
                     // 1,000,000,000,000 ms passes 999,913,600,000.
                     long currentTimeMillis = System.currentTimeMillis() - 86400000L;
-                    DBUtil__DBUtil_androidKt.A02(repository.database.entriesDao().db, new DeleteOperation(currentTimeMillis, 0), false, true);
+                    DBUtil.performBlocking(repository.database.entriesDao().db, false, true, new DeleteOperation(currentTimeMillis, 0));
                     return Unit.INSTANCE;
                 }
                 throw CoroutineErrors.alreadyStarted();
@@ -429,7 +429,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements Function2
                     // Same 24 h cutoff as case 8, applied through recordsDao, with DeleteOperation
                     // given 1 instead of 0.
                     long currentTimeMillis2 = System.currentTimeMillis() - 86400000L;
-                    DBUtil__DBUtil_androidKt.A02(repository2.database.recordsDao().db, new DeleteOperation(currentTimeMillis2, 1), false, true);
+                    DBUtil.performBlocking(repository2.database.recordsDao().db, false, true, new DeleteOperation(currentTimeMillis2, 1));
                     return Unit.INSTANCE;
                 }
                 throw CoroutineErrors.alreadyStarted();

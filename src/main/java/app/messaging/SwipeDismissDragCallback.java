@@ -54,7 +54,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public void onViewDragStateChanged(int i) {
-        SwipeDismissListener listener = this.behavior.A04;
+        SwipeDismissListener listener = this.behavior.getListener();
         if (listener != null) {
             TransientBarDismissListener barListener = (TransientBarDismissListener) listener;
             TransientBarManager manager = TransientBarManager.getInstance();
@@ -102,7 +102,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         if (swipeDismissBehavior.A03.A0G(targetLeft, view.getTop())) {
             view.postOnAnimation(new SettleRunnable(view, swipeDismissBehavior, dismiss));
         } else if (dismiss) {
-            SwipeDismissListener listener = swipeDismissBehavior.A04;
+            SwipeDismissListener listener = swipeDismissBehavior.getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }

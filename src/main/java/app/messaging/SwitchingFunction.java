@@ -1,6 +1,6 @@
 package app.messaging;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -82,16 +82,16 @@ public final class SwitchingFunction implements DatabaseOperation, Function1 {
             case 7:
                 ThreeNodeHolder nodeHolder = (ThreeNodeHolder) this.value;
                 // Three separate calls with the same flags, always in this fixed order.
-                DBUtil__DBUtil_androidKt.A02(nodeHolder.source, new TransactionBlock(14), false, true);
-                DBUtil__DBUtil_androidKt.A02(nodeHolder.source, new TransactionBlock(11), false, true);
-                DBUtil__DBUtil_androidKt.A02(nodeHolder.source, new TransactionBlock(12), false, true);
+                DBUtil.performBlocking(nodeHolder.source, false, true, new TransactionBlock(14));
+                DBUtil.performBlocking(nodeHolder.source, false, true, new TransactionBlock(11));
+                DBUtil.performBlocking(nodeHolder.source, false, true, new TransactionBlock(12));
                 return Unit.INSTANCE;
             default:
                 ThreeNodeHolder nodeHolder2 = (ThreeNodeHolder) this.value;
                 // messageView is not null-checked, unlike the two lists below.
-                MessageView messageView = (MessageView) DBUtil__DBUtil_androidKt.A02(nodeHolder2.source, new TransactionBlock(15), true, false);
-                List list2 = (List) DBUtil__DBUtil_androidKt.A02(nodeHolder2.source, new TransactionBlock(13), true, false);
-                List list3 = (List) DBUtil__DBUtil_androidKt.A02(nodeHolder2.source, new TransactionBlock(16), true, false);
+                MessageView messageView = (MessageView) DBUtil.performBlocking(nodeHolder2.source, true, false, new TransactionBlock(15));
+                List list2 = (List) DBUtil.performBlocking(nodeHolder2.source, true, false, new TransactionBlock(13));
+                List list3 = (List) DBUtil.performBlocking(nodeHolder2.source, true, false, new TransactionBlock(16));
                 // Both lists must be non-null before they are stored in state.
                 Preconditions2.checkNotNullAt(list2, 1);
                 Preconditions2.checkNotNullValue(list3);

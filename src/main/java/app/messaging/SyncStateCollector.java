@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.meta.mdcore.config.MDCoreSyncEngineTarget;
@@ -123,7 +123,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
                 // downstream is kept in tempValue because locals do not survive suspension.
                 suspendingContinuation.tempValue = downstream;
                 suspendingContinuation.label = 1;
-                result = DBUtil__DBUtil_androidKt.A01(database, suspendingContinuation, function1, true, false);
+                result = DBUtil.performSuspending(database, true, false, function1, suspendingContinuation);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -1045,7 +1045,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 if (((SearchSection) target).title == null) {
                                                     AccessibilityNodeInfoCompat nodeInfo = request.nodeInfo();
                                                     View searchIcon = hostView.findViewWithTag("search_icon");
-                                                    nodeInfo.A02.setLabeledBy(searchIcon);
+                                                    nodeInfo.unwrap().setLabeledBy(searchIcon);
                                                     break done;
                                                 } else {
                                                     break done;

@@ -419,7 +419,7 @@ public final class TargetPositionController extends SchemeSource {
             int itemCount;
             // A missing RecyclerView or adapter counts as zero items, so the call retries or gives
             // up instead of scrolling.
-            if (view != null && (adapter = view.A0G) != null) {
+            if (view != null && (adapter = view.getAdapter()) != null) {
                 itemCount = adapter.getItemCount();
             } else {
                 itemCount = 0;

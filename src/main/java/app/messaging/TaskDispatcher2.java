@@ -292,11 +292,11 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
             FragmentManager fragmentManager = CoroutineErrors.getFragmentManager(activity);
             Fragment fragment = fragmentManager.findFragmentByTag(StringResources.get(101));
             if (!(fragment instanceof EmojiTarget) || (target = (EmojiTarget) fragment) == null) {
-                Fragment primaryFragment = fragmentManager.A02;
-                // The fragment in A02 only has to be added and an EmojiTarget. Fragments taken
+                Fragment primaryFragment = fragmentManager.getPrimaryNavigationFragment();
+                // The primary navigation fragment only has to be added and an EmojiTarget. Fragments taken
                 // from the list must also be visible.
                 if (primaryFragment == null || !primaryFragment.isAdded() || !(primaryFragment instanceof EmojiTarget)) {
-                    List list = fragmentManager.A0U.A0B();
+                    List list = fragmentManager.getFragments();
                     Preconditions2.checkExpressionNotNull(list);
                     Iterator iterator = list.iterator();
                     Object candidate;

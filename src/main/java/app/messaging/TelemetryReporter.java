@@ -41,10 +41,10 @@ public final class TelemetryReporter implements ItemHandler {
          configuration = connectionInfo.A02;
       }
 
-      // Nothing is returned unless A02 is set. When an allow list exists, the deny list is never
+      // Nothing is returned unless method invocation telemetry is enabled. When an allow list exists, the deny list is never
       // consulted.
-      if (configuration != null && configuration.A02) {
-         int[] allowList = configuration.A04;
+      if (configuration != null && configuration.getMethodInvocationTelemetryEnabled()) {
+         int[] allowList = configuration.getMethodInvocationMethodKeyAllowlist();
          if (allowList != null) {
             boolean allowed = false;
             for (int index = 0; index < allowList.length; index++) {
@@ -58,7 +58,7 @@ public final class TelemetryReporter implements ItemHandler {
                return null;
             }
          } else {
-            int[] denyList = configuration.A05;
+            int[] denyList = configuration.getMethodInvocationMethodKeyDisallowlist();
             if (denyList != null) {
                for (int index = 0; index < denyList.length; index++) {
                   if (denyList[index] == methodKey) {
@@ -68,8 +68,8 @@ public final class TelemetryReporter implements ItemHandler {
             }
          }
 
-         // Strictly below: a level equal to A00 yields null.
-         if (controller.level < configuration.A00) {
+         // Strictly below: a level equal to getMaxMethodInvocationsLogged() yields null.
+         if (controller.level < configuration.getMaxMethodInvocationsLogged()) {
             return configuration;
          }
       }
@@ -83,7 +83,7 @@ public final class TelemetryReporter implements ItemHandler {
       if (logger.isEnabled()) {
          RootTelemetryConfiguration rootConfig = TelemetryConfigHolder.get().rootConfig;
          // A missing root config counts as permitted and falls back to the defaults further down.
-         if (rootConfig == null || rootConfig.A03) {
+         if (rootConfig == null || rootConfig.getMethodInvocationTelemetryEnabled()) {
             ConfigKey key = this.telemetryKey;
             ControllerFactory controller = (ControllerFactory) logger.controllers.get(key);
             if (controller != null) {
@@ -100,10 +100,10 @@ public final class TelemetryReporter implements ItemHandler {
                   int batchLimit;
                   int configVersion;
                   if (rootConfig != null) {
-                     timingEnabled &= rootConfig.A04;
-                     batchPeriod = rootConfig.A01;
-                     batchLimit = rootConfig.A02;
-                     configVersion = rootConfig.A00;
+                     timingEnabled &= rootConfig.getMethodTimingTelemetryEnabled();
+                     batchPeriod = rootConfig.getBatchPeriodMillis();
+                     batchLimit = rootConfig.getMaxMethodInvocationsInBatch();
+                     configVersion = rootConfig.getVersion();
                      // Per-method config applies only to a connected client that is not in
                      // progress; a null config there drops the log entry entirely.
                      if (client.connectionInfo != null && !client.isInProgress()) {
@@ -114,15 +114,15 @@ public final class TelemetryReporter implements ItemHandler {
 
                         // The per-method flag replaces the root timing flag but still needs a
                         // positive start.
-                        if (configuration.A03 && start > 0L) {
+                        if (configuration.getMethodTimingTelemetryEnabled() && start > 0L) {
                            timingEnabled = true;
                         } else {
                            timingEnabled = false;
                         }
 
-                        // batchLimit comes from A00, the same field compared against the
+                        // batchLimit comes from getMaxMethodInvocationsLogged(), the same value compared against the
                         // controller level.
-                        batchLimit = configuration.A00;
+                        batchLimit = configuration.getMaxMethodInvocationsLogged();
                      }
                   } else {
                      configVersion = 0;
@@ -145,10 +145,10 @@ public final class TelemetryReporter implements ItemHandler {
                      Exception exception = result.getException();
                      if (exception instanceof ApiStatusException) {
                         Status status = ((ApiStatusException) exception).mStatus;
-                        statusCode = status.A00;
-                        ConnectionResult connectionResult = status.A02;
+                        statusCode = status.getStatusCode();
+                        ConnectionResult connectionResult = status.getConnectionResult();
                         if (connectionResult != null) {
-                           connectionStatusCode = connectionResult.A01;
+                           connectionStatusCode = connectionResult.getErrorCode();
                         } else {
                            connectionStatusCode = -1;
                         }

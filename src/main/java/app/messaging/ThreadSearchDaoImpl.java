@@ -7,7 +7,7 @@
 package app.messaging;
 
 import kotlin.coroutines.Continuation;
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
@@ -32,6 +32,6 @@ public final class ThreadSearchDaoImpl implements ThreadSearchDao {
     String sql = CommonUtil.appendAndToString("  ", query);
     // RecentSearchRowQuery receives the finished SQL along with the predicate and types that fill
     // its placeholders.
-    return DBUtil__DBUtil_androidKt.A01(this.database, continuation, new RecentSearchRowQuery(this, sql, searchPredicate, types), true, false);
+    return DBUtil.performSuspending(this.database, true, false, new RecentSearchRowQuery(this, sql, searchPredicate, types), continuation);
   }
 }

@@ -62,7 +62,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
       ItemView view = this.hostView;
       Rect bounds;
       if (virtualId == 1) {
-         node.A02.setText(view.label);
+         node.unwrap().setText(view.label);
          node.setClassName(tableText);
          bounds = view.secondaryRect;
       } else if (view.stateHolder.isActive) {
@@ -80,7 +80,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
          bounds = new Rect(view.primaryRect);
          bounds.intersect(0, 0, view.getWidth(), view.getHeight());
       } else {
-         node.A02.setText(view.fallbackText);
+         node.unwrap().setText(view.fallbackText);
          node.setClassName(tableText);
          bounds = view.primaryRect;
       }

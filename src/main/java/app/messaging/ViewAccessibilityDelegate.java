@@ -98,7 +98,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 HintHolder hintHolder = (HintHolder) target;
                 String string =
                         hintHolder.getString(hintHolder.view.getVisibility() == 0 ? 2132032127 : 2132032125);
-                compat.A02.setHintText(string);
+                compat.unwrap().setHintText(string);
                 break;
             case 4:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
@@ -118,7 +118,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 int position = CollectionFactory.toInt(view.getTag(R.id.id_0x7f0b0b06));
                 if (position > 0) {
                     View previousView = (View) ((ClockFaceView) target).A07.get(position - 1);
-                    compat.A02.setTraversalAfter(previousView);
+                    compat.unwrap().setTraversalAfter(previousView);
                 }
                 // Same argument layout as the button case, with the tag position as the index and
                 // the view's selected state as the last flag.
@@ -128,7 +128,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                 super.onInitializeAccessibilityNodeInfo(view, compat);
                 // Default case: the node is made non-focusable, A0O gets false and two action
                 // constants are passed to removeAction.
-                compat.A02.setFocusable(false);
+                compat.unwrap().setFocusable(false);
                 compat.setClickable(false);
                 compat.removeAction(AccessibilityActions.ACTION_ONE);
                 compat.removeAction(AccessibilityActions.ACTION_TWO);

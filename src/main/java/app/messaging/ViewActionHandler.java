@@ -68,7 +68,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
          case 2: {
             RecyclerView recyclerView = (RecyclerView) arg;
             if (recyclerView != null) {
-               RecyclerView.LayoutManager layout = recyclerView.A0J;
+               RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
                if (layout instanceof LinearLayoutManager) {
                   LinearLayoutManager manager = (LinearLayoutManager) layout;
                   if (manager != null) {

@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -34,8 +34,8 @@ public final class WorkCancelTask implements Runnable {
         final WorkManagerInstance processor = this.processor;
         // The query runs on the database held by the work spec DAO holder, and its result is
         // treated as a List; an empty list cancels nothing.
-        final Iterator iterator = ((List) DBUtil__DBUtil_androidKt.A02(((WorkSpecDaoHolder) workDatabase.workSpecDao()).database,
-                new WorkSpecIdsQuery(workSpecId), true, false)).iterator();
+        final Iterator iterator = ((List) DBUtil.performBlocking(((WorkSpecDaoHolder) workDatabase.workSpecDao()).database,
+                true, false, new WorkSpecIdsQuery(workSpecId))).iterator();
         while (iterator.hasNext()) {
             // The ids are cancelled one by one, in the order the query returned them.
             WorkCancelHelper.cancelWorkSpec(processor, CollectionFactory.next(iterator));

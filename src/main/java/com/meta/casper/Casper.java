@@ -64,7 +64,7 @@ import app.messaging.ThreadViewHelper;
 import app.messaging.DownloadResult;
 import app.messaging.OdinResolver;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.odin.model.Example;
 import com.facebook.odin.model.ExampleContext;
@@ -352,11 +352,11 @@ public final class Casper {
                                             LongStringPairHolder storeConfig = store.config;
                                             String databaseName = storeConfig.databaseName;
                                             String tableName = storeConfig.tableName;
-                                            List storedRows = (List) DBUtil__DBUtil_androidKt.A02(
+                                            List storedRows = (List) DBUtil.performBlocking(
                                                     database.roomDatabase,
-                                                    new RowQuery(databaseName, tableName, contextName, 1),
                                                     true,
-                                                    false
+                                                    false,
+                                                    new RowQuery(databaseName, tableName, contextName, 1)
                                             );
                                             ArrayList rows2 = ListCopier2.newSizedList(storedRows);
                                             rows = rows2;
@@ -912,7 +912,7 @@ public final class Casper {
                         LongStringPairHolder storeConfig = store.config;
                         String databaseName = storeConfig.databaseName;
                         String tableName = storeConfig.tableName;
-                        DBUtil__DBUtil_androidKt.A02(database.roomDatabase, new DeleteQuery(databaseName, tableName, 0), false, true);
+                        DBUtil.performBlocking(database.roomDatabase, false, true, new DeleteQuery(databaseName, tableName, 0));
                         operationLogger.end(true, null);
                     } catch (Throwable e) {
                         ChatHeadUtils.recordFailure(operationLogger, e);

@@ -30,8 +30,8 @@ public final class ScrollPositionAwareViewPager extends BaseViewPager {
 
   @Override
   public final void A0Q(int i, boolean z) {
-    // The comparison must run before super.A0Q, which may change the A02 field it reads.
-    boolean samePage = MessagingHelpers2.matches(i, ((ViewPager) this).A02);
+    // The comparison must run before super.A0Q, which may change the current item it reads.
+    boolean samePage = MessagingHelpers2.matches(i, ((ViewPager) this).getCurrentItem());
     super.A0Q(i, z);
     if (samePage && !z) {
       // Only a jump without smooth scrolling to the page already shown gets this extra A0O call,

@@ -55,7 +55,7 @@ import android.content.Context;
 import android.database.SQLException;
 import android.net.Uri;
 
-import androidx.room.util.DBUtil__DBUtil_androidKt;
+import androidx.room.util.DBUtil;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -340,16 +340,16 @@ public final class PersistentDataSource implements SearchDataSource4 {
                         state.slot1 = null;
                         state.label = 1;
                         ContactsDaoImpl daoImpl = (ContactsDaoImpl) dao;
-                        outcome = DBUtil__DBUtil_androidKt.A00(daoImpl.database, state,
-                                new TransactionBlock(destination, daoImpl, 3));
+                        outcome = DBUtil.performInTransactionSuspending(daoImpl.database, new TransactionBlock(destination, daoImpl, 3),
+                                state);
                     } else {
                         ContactsDao dao = contactsDao;
                         state.slot0 = null;
                         state.slot1 = null;
                         state.label = 2;
                         ContactsDaoImpl daoImpl = (ContactsDaoImpl) dao;
-                        outcome = DBUtil__DBUtil_androidKt.A00(daoImpl.database, state,
-                                new TransactionBlock(destination, daoImpl, 2));
+                        outcome = DBUtil.performInTransactionSuspending(daoImpl.database, new TransactionBlock(destination, daoImpl, 2),
+                                state);
                     }
                     // A suspended outcome is returned unchanged. Completion later re-enters this
                     // method through state, with label 1 or 2.
@@ -436,8 +436,8 @@ public final class PersistentDataSource implements SearchDataSource4 {
                     state.slot0 = null;
                     state.slot1 = null;
                     state.label = 1;
-                    if (DBUtil__DBUtil_androidKt.A00(dao.database, state,
-                            new TransactionBlock(destination, dao, 4)) == suspended) {
+                    if (DBUtil.performInTransactionSuspending(dao.database, new TransactionBlock(destination, dao, 4),
+                            state) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -563,8 +563,8 @@ public final class PersistentDataSource implements SearchDataSource4 {
                     state.slot1 = null;
                     state.label = 1;
                     ThreadsDaoImpl daoImpl = (ThreadsDaoImpl) dao;
-                    if (DBUtil__DBUtil_androidKt.A00(daoImpl.database, state,
-                            new TransactionBlock(destination, daoImpl, 5)) == suspended) {
+                    if (DBUtil.performInTransactionSuspending(daoImpl.database, new TransactionBlock(destination, daoImpl, 5),
+                            state) == suspended) {
                         return suspended;
                     }
                     break done;

@@ -1187,7 +1187,7 @@ public final class MsgrInstantsFabPileHost {
                     scrollState.restDistance = density * 88.0F;
                     scrollState.scrollEvent = FabPileScrollEvent.REST;
                     tracker.state = scrollState;
-                    RecyclerLayout layoutManager = list.A0J;
+                    RecyclerLayout layoutManager = list.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                         float offset;
