@@ -433,7 +433,7 @@ public abstract class ChatComposeKt {
             ProvidedValue provides7 = HatchLocals.chatCallback.provides(quadFunction);
             ProvidedValue provides8 = ChatScreenLocals.theme.provides(createChatTheme);
             ProvidableCompositionLocal screenParamsLocal = ChatScreenLocals.screenParams;
-            Object localValue = ComposeHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.A04);
+            Object localValue = ComposeHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.getLocalResources());
             String string11 = StringResources.getString(composer, 2132025263);
             String string12 = StringResources.getString(composer, 2132025242);
             String string13 = StringResources.getString(composer, 2132025243);

@@ -19,7 +19,7 @@ public final class ChicletDiagnosticsLayoutTask implements Runnable {
         // Layout is logged first with false. The animation_finished entry follows, either now or
         // when the animator finishes.
         PeerOverrideLogger.log(RtcOmniGridView.getLogContext(rtcOmniGridView), "layout_after_bind", false);
-        RecyclerItemAnimator itemAnimator = ((RecyclerView) rtcOmniGridView.recyclerView).A0I;
+        RecyclerItemAnimator itemAnimator = ((RecyclerView) rtcOmniGridView.recyclerView).getItemAnimator();
         // With no animator, or one that is not running, animation_finished is logged at once.
         if (itemAnimator == null || !itemAnimator.isRunning()) {
             PeerOverrideLogger.log(RtcOmniGridView.getLogContext(rtcOmniGridView), "animation_finished", true);

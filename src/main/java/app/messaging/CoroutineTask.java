@@ -372,7 +372,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 ResultUnwrapper2.throwOnFailure(obj);
-                ((Fragment) target).requireActivity().C6A().A07();
+                ((Fragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 13: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

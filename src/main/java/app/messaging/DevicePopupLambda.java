@@ -66,7 +66,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
         // The low two bits of the changed value decide whether this pass composes; otherwise
         // skipToGroupEnd keeps the previous content.
         if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotTwoFlag(changedFlags & 3))) {
-            CompositionLocalRef localView = AndroidCompositionLocals_androidKt.A05;
+            CompositionLocalRef localView = AndroidCompositionLocals_androidKt.getLocalView();
             Composer composerImpl = (Composer) composer;
             // The hosting view's parent supplies a Window only when it is a WindowProvider; any
             // other parent leaves window null, and the effect below is still applied with that

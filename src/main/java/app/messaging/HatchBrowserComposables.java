@@ -50,7 +50,7 @@ public abstract class HatchBrowserComposables {
                 }
                 return;
             }
-            Object objConsume = ComposeHelpers.getObjectFromState(sa, AndroidCompositionLocals_androidKt.A05);
+            Object objConsume = ComposeHelpers.getObjectFromState(sa, AndroidCompositionLocals_androidKt.getLocalView());
             boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(s, window, objConsume);
             Object objRememberedValue = sa.rememberedValue();
             // The callback is rebuilt when either the window or the consumed local changed, or

@@ -649,7 +649,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer15.skipToGroupEnd();
                     break;
                 } else {
-                    ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.A05;
+                    ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.getLocalView();
                     Composer impl24 = (Composer) composer15;
                     // The View comes from the composition local. Only a parent that is a
                     // DialogHost yields a window; otherwise window stays null and the effect is

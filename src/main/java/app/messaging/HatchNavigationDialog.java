@@ -34,7 +34,7 @@ public abstract class HatchNavigationDialog {
     // With a single parameter, only bits 0 and 1 are checked, and they are compared with 2.
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(paramChanged & 3, 2))) {
       BackDispatcherOwner dispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
-          (View) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.A05, composer));
+          (View) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalView(), composer));
       // There is no fallback here: a view without an owner throws IllegalState, whereas
       // createNavigator's default path would use the composition's default dispatcher.
       if (dispatcherOwner == null) {

@@ -30,7 +30,7 @@ public abstract class HatchNavigatorProvider {
         // replaced.
         if ((changed & 1) != 0) {
             // Default owner: the view's dispatcher, else the composition's default one.
-            ProvidableCompositionLocal viewKey = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal viewKey = AndroidCompositionLocals_androidKt.getLocalView();
             Composer localsComposer = (Composer) composer;
             backDispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
                     (View) ComposeHelpers.getResultFromState(localsComposer, viewKey));

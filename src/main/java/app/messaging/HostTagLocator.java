@@ -1,7 +1,7 @@
 /*
  * Finds a HostTagHolder for the current composition. It prefers the value provided under
  * hostTagKey, and otherwise walks up the view tree from the view read from
- * AndroidCompositionLocals_androidKt.A05, checking each view's tag under a fixed resource id. Both
+ * AndroidCompositionLocals_androidKt.getLocalView(), checking each view's tag under a fixed resource id. Both
  * branches open replaceable groups with distinct keys, and the shared endGroupState call closes
  * whichever one was opened. The result is null when neither source supplies a holder.
  */
@@ -23,7 +23,7 @@ public abstract class HostTagLocator {
         HostTagHolder hostTagHolder = (HostTagHolder) ComposeHelpers.getResultFromState((Composer) composer, hostTagKey);
         if (hostTagHolder == null) {
             composer.startReplaceableGroup(950836184);
-            View view = (View) ComposeHelpers.getResultFromState((Composer) composer, AndroidCompositionLocals_androidKt.A05);
+            View view = (View) ComposeHelpers.getResultFromState((Composer) composer, AndroidCompositionLocals_androidKt.getLocalView());
             Preconditions2.checkNotNull(view);
             // Walk up the view hierarchy until a view carries the holder tag
             while (true) {

@@ -271,7 +271,7 @@ public abstract class IdeaImageView {
                 rememberedSupported = UiHelpers2.recordBoolean(composerImpl, supported);
             }
             boolean isSupported = CollectionUtils2.unboxBoolean(rememberedSupported);
-            Resources resources = (Resources) ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A04);
+            Resources resources = (Resources) ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalResources());
             // The caller context is built once from the loader's class name and reused on every
             // recomposition.
             Object rememberedContext = composerImpl.rememberedValue();

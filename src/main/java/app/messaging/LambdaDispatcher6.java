@@ -2374,7 +2374,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                             throw error;
                                         }
                                     } catch (Throwable e) {
-                                        ((Fragment) payload).requireActivity().C6A().A07();
+                                        ((Fragment) payload).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                                         // The same activity call as after the block runs here too,
                                         // so it happens exactly once on every path: request sent,
                                         // nothing to send, or failure.
@@ -2384,7 +2384,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // Reached both when a request was started and when nothing needed
                                 // sending, for example when the value did not change or the
                                 // contact was already pending.
-                                fragment.requireActivity().C6A().A07();
+                                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                                 break done;
                             }
                         case 115:

@@ -887,7 +887,7 @@ public final class TaskDispatcher4 implements ClickHandler6 {
               logger.selectedCount = 0;
               logger.startTime = 0L;
 
-              fragment4.requireActivity().C6A().A07();
+              fragment4.requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }
           }
         }

@@ -31,7 +31,7 @@ public abstract class UrlHostComposables {
             i = i2;
         }
         if (LayoutHelpers.flagBit(composer, i, IteratorUtil.notEqual(i & 3, 2))) {
-            ProvidableCompositionLocal viewLocal = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal viewLocal = AndroidCompositionLocals_androidKt.getLocalView();
             Composer composerImpl = (Composer) composer;
             Object viewHost = ComposeHelpers.getResultFromState(composerImpl, viewLocal);
             // True when url's change bits read as changed, e.g. i = 4 gives (4 & 14) == 4.

@@ -172,7 +172,7 @@ public abstract class VitoPainterUtil {
                 composer.endDefaults();
                 int dirtyHigh = dirty >> 9;
                 int dirtyMid = dirty >> 6;
-                ProvidableLocal localResources = AndroidCompositionLocals_androidKt.A04;
+                ProvidableLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
                 ComposerCore composerCore = (ComposerCore) composer;
                 Resources resources = (Resources) ComposeHelpers.consume(composerCore, localResources);
                 // Only resources, options, source, callerContext, chain and listener rebuild the

@@ -165,7 +165,7 @@ public abstract class BottomSheetSceneStrategyKt {
                 }
                 return;
             }
-            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
             Composer composerImpl = (Composer) composer;
             ViewParent parent = ((View) ComposeHelpers.getResultFromState(composerImpl, localView)).getParent();
             window = null;

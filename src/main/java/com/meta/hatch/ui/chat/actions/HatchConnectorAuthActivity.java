@@ -131,7 +131,7 @@ public final class HatchConnectorAuthActivity extends ComponentActivity {
                     finishWithResult(this, CancelledResult.INSTANCE);
                     endMarker = -475473096;
                 } else {
-                    C6A().A0A(new CheckpointStateRepository(this, 6, 42), this);
+                    getOnBackPressedDispatcher().addCallback(this, new CheckpointStateRepository(this, 6, 42));
                     // A request already marked complete finishes as completed without launching
                     // anything.
                     if (parsedRequest.isComplete) {
