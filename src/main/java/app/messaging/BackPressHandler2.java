@@ -541,7 +541,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
         if (z) {
             context = ColorResolver6.resolveDarkContext(context);
         }
-        if (this.mShowsDialog) {
+        if (this.getShowsDialog()) {
             ContextWrapper contextWrapper = this.mDialogContext;
             if (contextWrapper == null) {
                 if (context == null) {

@@ -139,7 +139,7 @@ public abstract class ChatAgentScreens {
          Composer composerImpl = (Composer) composer;
          Object viewModel = BrowserHelpers.getContext(composerImpl, key);
          Lifecycle lifecycle = ((LifecycleOwner) BrowserHelpers.getContext(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
-         Object context = BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+         Object context = BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
          String resourceText = StringResources.getString(composer, 2132025043);
          // 100 is passed as the format argument of this string.
          String formattedText = Strings.format(composer, Primitives.box(100), 2132025488);
@@ -576,7 +576,7 @@ public abstract class ChatAgentScreens {
          // between 1 and 1.25. The fixed terms add 66 dp (-8 + 40 + 14 + 20). Example: a 24 dp
          // title on a 900 dp screen gives 24 + 68 × 1.125 + 66 = 166.5 dp. At 1000 dp or more the
          // factor stays at 1.25.
-         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
+         float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.consumeLocal(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
                / 800.0F, 1.0F, 1.25F) - 8.0F + 40.0F + 14.0F + 20.0F;
          Object rememberedAnchors = composerImpl.rememberedValue();
          // SheetAnchors is created once and kept. AnchorUpdate is handed this same instance.
@@ -588,7 +588,7 @@ public abstract class ChatAgentScreens {
          DensityScale density = (DensityScale) BrowserHelpers.getContext(composerImpl, densityKey);
          StateHelpers.readLocal(composerImpl, LayoutLocals.key);
          float titleHeight = TitleMetrics.measureTitleHeight(composer);
-         float screenHeightPx = ((Resources) BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalResources)).getDisplayMetrics().heightPixels;
+         float screenHeightPx = ((Resources) BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.getLocalResources())).getDisplayMetrics().heightPixels;
          float titleHeightPx = density.toPx(titleHeight + 0.0F);
          // With both zero offsets these are the full screen height and the title height in pixels.
          float availableHeightPx = screenHeightPx - density.toPx(0.0F);

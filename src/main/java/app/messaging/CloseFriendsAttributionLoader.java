@@ -98,7 +98,7 @@ public abstract class CloseFriendsAttributionLoader {
         IntRange range = RangeHelpers.indices(items);
         // An index outside the list falls back to 0. For example, index 5 with 3 items shows item
         // 0. An empty list yields null, so the method returns null.
-        boolean inRange = range.first <= index && index <= range.last;
+        boolean inRange = range.getFirst() <= index && index <= range.getLast();
         Object currentItem = ListHelpers.getOrNull(items, inRange ? index : 0);
         if (currentItem == null) {
             return null;

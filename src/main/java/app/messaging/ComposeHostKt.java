@@ -114,7 +114,7 @@ public abstract class ComposeHostKt {
                 Integer mode = LazyMode.DEFAULT_VALUE;
                 config = new ViewHostConfig(mode, true, true, true, true);
             }
-            RuntimeHelpers2 localView = AndroidCompositionLocals_androidKt.LocalView;
+            RuntimeHelpers2 localView = AndroidCompositionLocals_androidKt.getLocalView();
             Composer composerImpl = (Composer) composer;
             View view = (View) ComposeHelpers.getResultFromState(composerImpl, localView);
             Density browserSettings = BrowserHelpers.getBrowserSettings(composerImpl);

@@ -58,7 +58,7 @@ public abstract class ContactRowComposables {
                 modifier = Modifier.Companion;
             }
             selected = MiscUtils.boolIfZero(selectedDefault, selected);
-            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerCore composerCore = (ComposerCore) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerCore, contextKey);
             Object actionHandler = ComposeHelpers.getResultFromState(composerCore, ThemeKeyHolder.LOCAL_ACTION_HANDLER);

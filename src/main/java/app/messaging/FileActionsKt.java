@@ -259,7 +259,7 @@ public abstract class FileActionsKt {
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             HatchFileActionRepository repository = (HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, repoKey);
             Object ownerValue = RememberHelpers.resolveOpaqueValue(composerImpl);
-            Object context = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+            Object context = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object actionHost = ComposeHelpers.getResultFromState(composerImpl, ActionHostLocal.value);
             Object scopeCandidate = GroupComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.value;
@@ -502,7 +502,7 @@ public abstract class FileActionsKt {
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object fileActionRepository = ComposeHelpers.getResultFromState(composerImpl, repoKey);
             Object ownerValue = RememberHelpers.resolveOpaqueValue(composerImpl);
-            Object context = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+            Object context = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object actionHost = ComposeHelpers.getResultFromState(composerImpl, ActionHostLocal.value);
             String detailText = StringResources.resolveString(composer, 2132025054);
             Object coroutineScope = DirtyFlags.rememberScope(composerImpl);

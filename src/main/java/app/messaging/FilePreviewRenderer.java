@@ -59,7 +59,7 @@ public abstract class FilePreviewRenderer {
                 throw ProviderFactory.newIllegalState();
             }
             HatchFilePreviewCache hatchFilePreviewCache = (HatchFilePreviewCache) resultFromState;
-            Object resultFromState2 = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
+            Object resultFromState2 = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object resultFromState3 = ComposeHelpers.getResultFromState(composerImpl, ThemeKeyHolder.colorScheme);
             Object resultFromState4 = ComposeHelpers.getResultFromState(composerImpl, LocalKeyHolder.value);
             String str = hatchAttachmentFile.fileKey;

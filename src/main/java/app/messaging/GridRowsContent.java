@@ -73,8 +73,8 @@ public final class GridRowsContent implements Function4 {
         Composer composer = (Composer) obj3;
         Checks.checkNotNull(indexRange);
         Checks.checkNotNullAt(rowModifier, 12);
-        int row = indexRange.first;
-        int lastRow = indexRange.last;
+        int row = indexRange.getFirst();
+        int lastRow = indexRange.getLast();
         // An empty range (first > last) emits nothing. The loop covers lastRow and breaks on it
         // before incrementing, so row never overflows even when lastRow is Integer.MAX_VALUE.
         if (row <= lastRow) {

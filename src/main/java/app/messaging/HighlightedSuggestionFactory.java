@@ -68,9 +68,9 @@ public abstract class HighlightedSuggestionFactory {
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
                         for (IntRange indexRange : (List<IntRange>) matchRanges) {
                             if (!indexRange.isEmpty()) {
-                                int first = indexRange.first;
+                                int first = indexRange.getFirst();
                                 if (first >= 0) {
-                                    int last = indexRange.last;
+                                    int last = indexRange.getLast();
                                     if (last < spannableStringBuilder.length()) {
                                         // last is inclusive, so it is incremented to the exclusive
                                         // end that setSpan expects. Flag 33 is
@@ -94,7 +94,7 @@ public abstract class HighlightedSuggestionFactory {
                     ArrayList shiftedMatchRanges = CollectionFactory.sizedFor(matchRanges);
                     for (IntRange indexRange : (List<IntRange>) matchRanges) {
                         Preconditions2.checkNotNull(indexRange);
-                        shiftedMatchRanges.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
+                        shiftedMatchRanges.add(MathUtils.newRange(indexRange.getFirst() + offset, indexRange.getLast() + 1 + offset));
                     }
                     List shiftedModelRanges;
                     // Shifted raw ranges are reported only when highlighted text exists; otherwise
@@ -106,7 +106,7 @@ public abstract class HighlightedSuggestionFactory {
                         shiftedModelRanges = arrayList;
                         for (IntRange indexRange : (ArrayList<IntRange>) modelRanges) {
                             Preconditions2.checkNotNull(indexRange);
-                            arrayList.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
+                            arrayList.add(MathUtils.newRange(indexRange.getFirst() + offset, indexRange.getLast() + 1 + offset));
                         }
                     }
                     // function0 is stored unchanged as onClick, and visible is always true on a

@@ -167,7 +167,7 @@ public abstract class HtmlUtils {
             if (onUrlEventDefault != 0) {
                 resolvedOnUrlEvent = null;
             }
-            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.LocalConfiguration;
+            ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             ComposerImpl2 impl = (ComposerImpl2) composer;
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(impl, configurationLocal)).screenHeightDp * 0.8F;
             if (pagerState == null || isStreaming && pages.isEmpty()) {

@@ -112,7 +112,7 @@ public final class LifecycleActionObserver implements DefaultLifecycleObserver, 
             }
             DefaultLifecycleObserver defaultLifecycleObserver = deepLinkHelper.processObserver;
             if (defaultLifecycleObserver != null) {
-                ProcessLifecycleOwner.newInstance.getLifecycle().removeObserver(defaultLifecycleObserver);
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(defaultLifecycleObserver);
             }
             deepLinkHelper.processObserver = null;
         }

@@ -89,7 +89,7 @@ public abstract class OnboardingComposables {
             }
             // Scales with the screen height, between 80 and 100 dp.
             float imageHeight = 80.0F * RangeUtils.coerceIn(((Configuration) ChangeOps.currentValue(
-                    AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp / 800.0F, 1.0F, 1.25F);
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp / 800.0F, 1.0F, 1.25F);
             // Ordinals 0 and 1 replace the scaled height with 184 and 112 dp, so only ordinal 2
             // keeps it. For example, screenHeightDp 900 gives 900 / 800 = 1.125, which is 90 dp.
             // 600 is clamped up to 1.0 (80 dp) and 1200 down to 1.25 (100 dp).
@@ -425,7 +425,7 @@ public abstract class OnboardingComposables {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }
-                CompositionKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
+                CompositionKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
                 ComposerEngine engine = (ComposerEngine) composer;
                 Context context = ChangeOps.consumeContext(engine, contextKey);
                 PlayerFactory factory = PlayerFactories.forSource(playerSource);
@@ -968,7 +968,7 @@ public abstract class OnboardingComposables {
             CompositionKey ownerKey = EffectLocals.OWNER;
             ComposerEngine engine = (ComposerEngine) composer;
             Object owner = SlotOps.consume(engine, ownerKey);
-            Object context = SlotOps.consume(engine, AndroidCompositionLocals_androidKt.LocalContext);
+            Object context = SlotOps.consume(engine, AndroidCompositionLocals_androidKt.getLocalContext());
             Object announcer = SlotOps.consume(engine, AnnouncerLocals.ANNOUNCER);
             String announcement = StringResources.get(composer, 2132025249);
             // The context is held in updated state, so the announce effect reads the latest

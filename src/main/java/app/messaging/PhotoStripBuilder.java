@@ -53,9 +53,9 @@ public final class PhotoStripBuilder extends LambdaBase implements Function1 {
         if (!isDiagonal) {
             range = RangeUtils.reversed(range);
         }
-        int i5 = range.first;
-        int i6 = range.last;
-        int i7 = range.step;
+        int i5 = range.getFirst();
+        int i6 = range.getLast();
+        int i7 = range.getStep();
         // An empty progression, such as no photos, returns before anything is added.
         if (i7 > 0) {
             if (i5 > i6) {

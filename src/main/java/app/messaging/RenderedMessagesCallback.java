@@ -464,8 +464,8 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                             throw ExceptionFactory.createAndThrow();
                         }
                         ComponentContextRef componentContextRef5 = (ComponentContextRef) next;
-                        int rangeFirst = indexRange.first;
-                        if (i5 <= indexRange.last && rangeFirst <= i5) {
+                        int rangeFirst = indexRange.getFirst();
+                        if (i5 <= indexRange.getLast() && rangeFirst <= i5) {
                             arrayList6.add(((MessageHolder) componentContextRef5).message.getId());
                         } else {
                             arrayList7.add(((MessageHolder) componentContextRef5).message.getId());

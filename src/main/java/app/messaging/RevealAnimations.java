@@ -107,7 +107,7 @@ public abstract class RevealAnimations {
                                     // The span runs from the match's range start to
                                     // HatchChatUtils.matchEnd(match), so whitespace between words
                                     // stays unstyled.
-                                    AnnotatedStringBuilder.addStyleRange(builder, style, ((IntRange) match.getRange()).first, HatchChatUtils.matchEnd(match));
+                                    AnnotatedStringBuilder.addStyleRange(builder, style, ((IntRange) match.getRange()).getFirst(), HatchChatUtils.matchEnd(match));
                                 }
                             }
                             i = i2;

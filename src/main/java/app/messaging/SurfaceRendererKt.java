@@ -54,13 +54,13 @@ public abstract class SurfaceRendererKt {
             if (defaultSession != 0) {
                 fbUserSession2 = null;
             }
-            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             DefaultComposer composerImpl = (DefaultComposer) $composer;
             Context context = ComposerSlots.currentContext(composerImpl, localContext);
             MessagingStructuralSpec structuralSpec = ComposerSlots.currentStructuralSpec(composerImpl);
             // The theme holder is rebuilt when the configuration local or the context theme
             // changes. It starts with two empty StyleCache instances sized 6.
-            boolean themeChanged = ComposerChanges.changedBoth($composer, ComposerChanges.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.LocalConfiguration), context.getTheme());
+            boolean themeChanged = ComposerChanges.changedBoth($composer, ComposerChanges.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalConfiguration()), context.getTheme());
             Object theme = DefaultComposer.rememberedValue(composerImpl);
             if (themeChanged || theme == SlotMarker.EMPTY) {
                 ThemeHolder themeHolder = new ThemeHolder();

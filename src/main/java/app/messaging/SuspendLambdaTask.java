@@ -202,8 +202,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // index is at most last, so an empty queue resumes nothing.
                         RequestQueueEntries requestQueueEntries = anchoredDraggableController.pending.entries;
                         IntRange indices = MathUtils.indicesOf(0, requestQueueEntries.size);
-                        int index = indices.first;
-                        int last = indices.last;
+                        int index = indices.getFirst();
+                        int last = indices.getLast();
                         if (index <= last) {
                             while (true) {
                                 Cancellable cancellable = ((QueuedRequest) requestQueueEntries.items[index]).continuation;

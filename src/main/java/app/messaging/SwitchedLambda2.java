@@ -291,7 +291,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                 }
             case 20:
                 {
-                    Lifecycle lifecycle = ProcessLifecycleOwner.newInstance.getLifecycle();
+                    Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                     // When the process lifecycle is below STARTED at this moment, the stopped
                     // state is reported at once, before the observer is added.
                     if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

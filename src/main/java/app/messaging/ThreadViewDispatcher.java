@@ -108,7 +108,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
          Bundle bundle = params.bundle;
          // Used below as the creator's primary owner, while the caller's owner becomes the
          // secondary one.
-         ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.newInstance;
+         ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.get();
          MaisaNullStateCreator creator = new MaisaNullStateCreator(context, bundle, owner, session, metadata, events, sourceKey);
          // result is set before the lambdas below are built, so the lambdas that capture it get
          // the finished creator and not null.

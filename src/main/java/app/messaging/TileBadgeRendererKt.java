@@ -206,7 +206,7 @@ public abstract class TileBadgeRendererKt {
             if (defaultStatus != 0) {
                 statusWithMessage2 = StatusWithMessage.DEFAULT;
             }
-            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             DefaultComposer composerImpl = (DefaultComposer) $composer;
             Context context = ComposerSlots.currentContext(composerImpl, localContext);
             float componentSize = avatarSpec.avatarSize;
@@ -319,7 +319,7 @@ public abstract class TileBadgeRendererKt {
             if (defaultStatus != 0) {
                 statusWithMessage2 = StatusWithMessage.DEFAULT;
             }
-            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             DefaultComposer composerImpl = (DefaultComposer) $composer;
             Context context = ComposerSlots.currentContext(composerImpl, localContext);
             // The ring drawable depends on context, avatarSpec and status. A status slot of

@@ -104,7 +104,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
      * next doWork knows which widget to draw; this is how the periodic refresh loop continues.
      */
     private final void scheduleRefresh(final int i) {
-        Context context = this.mAppContext;
+        Context context = this.getApplicationContext();
         Preconditions2.requireNonNull(context);
         WorkManager workManager = WorkManagerProvider.getInstance(context);
         Preconditions2.requireNonNull(workManager);
@@ -416,7 +416,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 } else {
                     hasPending = ((GadgetPetStore) ServiceLocator4.get(currentSession2, 164349)).hasPending(petId);
                 }
-                String packageName = this.mAppContext.getPackageName();
+                String packageName = this.getApplicationContext().getPackageName();
                 // The pet layout is used only when a pet was loaded; the name is always set, but
                 // the image only when some bitmap was found.
                 remoteViews = new RemoteViews(packageName, 2132804140);
@@ -430,7 +430,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                     remoteViews.setViewVisibility(R.id.id_0x7f0b082d, 8);
                 } else {
                     remoteViews.setViewVisibility(R.id.id_0x7f0b082d, 0);
-                    remoteViews.setTextViewText(R.id.id_0x7f0b082e, this.mAppContext.getString(2132024167));
+                    remoteViews.setTextViewText(R.id.id_0x7f0b082e, this.getApplicationContext().getString(2132024167));
                 }
                 Meters meters = simulationState.meters;
                 // Meters are drawn against a fixed maximum of 100, so a hunger of 40 fills 40
@@ -438,7 +438,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
                 remoteViews.setProgressBar(R.id.id_0x7f0b0828, 100, meters.hunger, false);
                 remoteViews.setProgressBar(R.id.id_0x7f0b0829, 100, meters.energy, false);
                 remoteViews.setProgressBar(R.id.id_0x7f0b0827, 100, meters.happiness, false);
-                Context context = this.mAppContext;
+                Context context = this.getApplicationContext();
                 Preconditions2.requireNonNull(context);
                 // Taps go to GadgetPetAppWidgetProvider with a fixed action and the widget id as
                 // an extra, so the provider knows which widget was tapped.
@@ -454,10 +454,10 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
             // Reached when there is no stored pet id, the session is anonymous, or the store
             // returned no pet.
             if (remoteViews == null) {
-                remoteViews = new RemoteViews(this.mAppContext.getPackageName(), 2132804141);
+                remoteViews = new RemoteViews(this.getApplicationContext().getPackageName(), 2132804141);
             }
             // The views replace whatever that widget showed before.
-            AppWidgetManager.getInstance(this.mAppContext).updateAppWidget(widgetId, remoteViews);
+            AppWidgetManager.getInstance(this.getApplicationContext()).updateAppWidget(widgetId, remoteViews);
             // Success is returned even when no sprite could be loaded, because a missing image is
             // not treated as a failure.
             result = new SuccessResult6();

@@ -191,7 +191,7 @@ public final class HatchFileViewerZoomKt$hatchMediaZoomGestures$1$1 extends Susp
             // every pointer is up does it fall through to settling.
             int changeCount = changes.size();
             for (int index = 0; index < changeCount; index++) {
-                if (!LayoutHelpers.changeAt(changes, index).pressed) {
+                if (!LayoutHelpers.changeAt(changes, index).getPressed()) {
                     continue;
                 }
                 this.handler = typedHolder;
