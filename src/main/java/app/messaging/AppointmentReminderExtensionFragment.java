@@ -272,11 +272,11 @@ public final class AppointmentReminderExtensionFragment extends BaseFragment4 im
 
     @Override
     public void popChildFragment() {
-        // Pops only when A0T() on the child manager exceeds 1, then resets the header to the same
+        // Pops only when getBackStackEntryCount() on the child manager exceeds 1, then resets the header to the same
         // text used for the NUX and new-reminder screens, with the header disabled, whichever
         // screen is revealed.
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
-            getChildFragmentManager().A0v();
+            getChildFragmentManager().popBackStack();
             setHeaderTitle(ViewHelpers.getFragmentString(this, 2132019016), false);
         }
     }

@@ -103,7 +103,7 @@ public final class CaseDispatchObserver implements Observer {
                         // implementation fails here.
                         InviteCallback inviteCallback = (InviteCallback) kn;
                         ChannelInviteFragment inviteFragment = (ChannelInviteFragment) inviteCallback.captured0;
-                        // Callback index 0 finishes with a false result. Index 3 calls A0v unless
+                        // Callback index 0 finishes with a false result. Index 3 calls popBackStack unless
                         // the fragment is already closing. Every other index finishes with true.
                         switch (inviteCallback.caseIndex) {
                             case 0:
@@ -111,7 +111,7 @@ public final class CaseDispatchObserver implements Observer {
                                 break;
                             case 3:
                                 if (!ChannelInviteFragment.isClosing(inviteFragment)) {
-                                    inviteFragment.getFragmentManager().A0v();
+                                    inviteFragment.getFragmentManager().popBackStack();
                                 }
                                 break;
                             default:

@@ -1264,7 +1264,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 promptResponsesSheet
                         .getParentFragmentManager()
-                        .A0v();
+                        .popBackStack();
 
                 break;
 

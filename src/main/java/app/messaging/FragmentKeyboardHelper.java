@@ -19,7 +19,7 @@ public final class FragmentKeyboardHelper {
         // The fragment-manager call runs only while the fragment is attached and its state is not
         // yet saved.
         if (host.isAdded() && !host.isStateSaved()) {
-            host.getChildFragmentManager().A0v();
+            host.getChildFragmentManager().popBackStack();
         }
 
         SearchController searchController = host.searchController;

@@ -693,10 +693,10 @@ public final class HomeTabController {
                             RecyclerView.LayoutManager lm = rv.getLayoutManager();
                             if (lm instanceof LinearLayoutManager) {
                                 LinearLayoutManager llm = (LinearLayoutManager) lm;
-                                // With a LinearLayoutManager the tab is at the top only when A1s()
+                                // With a LinearLayoutManager the tab is at the top only when findFirstVisibleItemPosition()
                                 // returns 0. Any other layout manager reports false, and a null
                                 // RecyclerView reports true.
-                                scrolledToTop = llm != null && llm.A1s() == 0;
+                                scrolledToTop = llm != null && llm.findFirstVisibleItemPosition() == 0;
                             } else {
                                 scrolledToTop = false;
                             }

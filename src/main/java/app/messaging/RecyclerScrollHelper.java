@@ -108,7 +108,7 @@ public final class RecyclerScrollHelper {
             // the helper stops.
             helper.attemptCount++;
             if (scroll != 0) {
-                if (hintSession.recyclerView.A0j() == 1) {
+                if (hintSession.recyclerView.getScrollState() == 1) {
                     helper.cancelIfTarget(view);
                     return;
                 }

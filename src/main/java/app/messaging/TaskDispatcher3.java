@@ -728,13 +728,13 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                 return;
             }
             case 109:
-                ((FragmentHolderV) this.target).fragment.mFragmentManager.A0v();
+                ((FragmentHolderV) this.target).fragment.mFragmentManager.popBackStack();
                 return;
             case 110:
-                ((CloseableSheetHeader) this.target).dismissHandler.getFragmentManager().A0v();
+                ((CloseableSheetHeader) this.target).dismissHandler.getFragmentManager().popBackStack();
                 return;
             case 111:
-                ((FragmentHolderX) this.target).holder.mFragmentManager.A0v();
+                ((FragmentHolderX) this.target).holder.mFragmentManager.popBackStack();
                 return;
             case 112:
                 ((ActionHolderV) this.target).callback.invoke();

@@ -72,8 +72,8 @@ public final class ViewActionHandler extends Lambda implements Function1 {
                if (layout instanceof LinearLayoutManager) {
                   LinearLayoutManager manager = (LinearLayoutManager) layout;
                   if (manager != null) {
-                     int first = manager.A1s();
-                     int last = manager.A1u();
+                     int first = manager.findFirstVisibleItemPosition();
+                     int last = manager.findLastVisibleItemPosition();
                      int target = this.code;
                      // Scrolls only when the target lies outside the visible range. For example,
                      // with first 3 and last 7, target 9 scrolls and target 5 does not.
