@@ -740,8 +740,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
   }
   
   /**
-   * When arg4 is true, the field's label is hidden (compact fields only) and A0c(null) and
-   * A0i(false) are called on it. When false, compact fields show arg5 in their label, and other
+   * When arg4 is true, the field's label is hidden (compact fields only) and setError(null) and
+   * setErrorEnabled(false) are called on it. When false, compact fields show arg5 in their label, and other
    * fields pass it to setTextAndUpdateError.
    */
   public void setFieldError(boolean arg4, String arg5, Integer arg6) {
@@ -756,8 +756,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
                     cardNumberLabel.setVisibility(8);
                 }
                 view = cardNumberField;
-                view.A0c(null);
-                view.A0i(false);
+                view.setError(null);
+                view.setErrorEnabled(false);
                 return;
             }
             // A compact field shows the message in its label and returns, so setTextAndUpdateError
@@ -778,8 +778,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
                     expiryLabel.setVisibility(8);
                 }
                 view = expiryField;
-                view.A0c(null);
-                view.A0i(false);
+                view.setError(null);
+                view.setErrorEnabled(false);
                 return;
             }
             if(compact) {
@@ -797,8 +797,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
                     securityCodeLabel.setVisibility(8);
                 }
                 view = securityCodeField;
-                view.A0c(null);
-                view.A0i(false);
+                view.setError(null);
+                view.setErrorEnabled(false);
                 return;
             }
             if(compact) {
@@ -816,8 +816,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
                     cardholderLabel.setVisibility(8);
                 }
                 view = zipField;
-                view.A0c(null);
-                view.A0i(false);
+                view.setError(null);
+                view.setErrorEnabled(false);
                 return;
             }
             if(compact) {
@@ -835,8 +835,8 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
             }
             view = FormViewUtils.requireCardholderNameField(this);
             if(arg4) {
-                view.A0c(null);
-                view.A0i(false);
+                view.setError(null);
+                view.setErrorEnabled(false);
                 return;
             }
             break;
@@ -1246,13 +1246,13 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       }
 
       // enabledLocked and disabling the inner edit text stop the number from being edited; then
-      // A0c(null) and A0i(false) are called on the field.
+      // setError(null) and setErrorEnabled(false) are called on the field.
       PaymentFormEditTextView cardNumberfield = this.cardNumberField;
       cardNumberfield.enabledLocked = true;
       cardNumberfield.editText.setEnabled(false);
       TextInputLayout lockedLayout = this.cardNumberField;
-      lockedLayout.A0c(null);
-      lockedLayout.A0i(false);
+      lockedLayout.setError(null);
+      lockedLayout.setErrorEnabled(false);
     }
 
     FbPaymentCard card = CardFormParams.getFormParams(presenter).fbPaymentCard;

@@ -1,9 +1,9 @@
 /*
  * Builds a themed single-line text field inside a TextInputLayout subclass. The constructor
  * creates a FormAutoCompleteTextView and styles it from a DisplayHelper built through the theme
- * provider. It then adds the field as a child and reads XML attributes for max length, hint, A0c
+ * provider. It then adds the field as a child and reads XML attributes for max length, hint, error
  * text and IME options. The theme and editText fields link the constructor to the overrides, and
- * the superclass constructor runs before either is assigned, so A0i and the listener overrides
+ * the superclass constructor runs before either is assigned, so setErrorEnabled and the listener overrides
  * check them for null first. Once applyCompactStyle sets compact, setTextAndUpdateError ignores
  * all later calls.
  */
@@ -50,7 +50,7 @@ public class PaymentFormEditTextView extends TextInputLayout {
     public boolean enabledLocked;
     public Provider4 themeProvider;
     /**
-     * Built once in the constructor and reused by A0i to re-tint the field. It is null until that
+     * Built once in the constructor and reused by setErrorEnabled to re-tint the field. It is null until that
      * line runs.
      */
     public DisplayHelper theme;
@@ -93,7 +93,7 @@ public class PaymentFormEditTextView extends TextInputLayout {
         this.editText.setTextColor(new ColorStateList(new int[][]{new int[]{16842910}, new int[]{-16842910}}, new int[]{displayHelper2.getTextColor(), displayHelper2.getDisabledTextColor()}));
         TextView textView2 = this.editText;
         DisplayHelper displayHelper3 = this.theme;
-        // Applies the initial field tint with false, the same call A0i later makes with its own
+        // Applies the initial field tint with false, the same call setErrorEnabled later makes with its own
         // flag.
         TextFieldTint.apply(textView2, displayHelper3, false);
         // The tint list is set a second time, from a fresh DisplayHelper built for getContext()
@@ -126,10 +126,10 @@ public class PaymentFormEditTextView extends TextInputLayout {
         }
         int resourceId2 = obtainStyledAttributes.getResourceId(0, 0);
         if (resourceId2 > 0) {
-            // A0i(true) runs first, so the override re-tints the field with true before the string
-            // reaches A0c.
-            A0i(true);
-            A0c(resources.getString(resourceId2));
+            // setErrorEnabled(true) runs first, so the override re-tints the field with true before the string
+            // reaches setError.
+            setErrorEnabled(true);
+            setError(resources.getString(resourceId2));
         }
         if (obtainStyledAttributes.getBoolean(1, false)) {
             this.editText.setImeOptions(5);
@@ -143,8 +143,8 @@ public class PaymentFormEditTextView extends TextInputLayout {
      * for any call made before the constructor has assigned theme and editText.
      */
     @Override
-    public void A0i(boolean z) {
-        super.A0i(z);
+    public void setErrorEnabled(boolean z) {
+        super.setErrorEnabled(z);
         DisplayHelper displayHelper = this.theme;
         if (displayHelper != null) {
             FbAutoCompleteTextView fbAutoCompleteTextView = this.editText;
@@ -208,13 +208,13 @@ public class PaymentFormEditTextView extends TextInputLayout {
     }
 
     /**
-     * Does nothing in compact mode. Otherwise str goes to A0c, and A0i receives the result of
+     * Does nothing in compact mode. Otherwise str goes to setError, and setErrorEnabled receives the result of
      * CollectionFactory.isPresent(str), which also re-tints the field through the override.
      */
     public void setTextAndUpdateError(String str) {
         if (!this.compact) {
-            A0c(str);
-            A0i(CollectionFactory.isPresent(str));
+            setError(str);
+            setErrorEnabled(CollectionFactory.isPresent(str));
         }
     }
 
