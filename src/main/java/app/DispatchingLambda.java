@@ -463,12 +463,12 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
             case 14: {
                 AccessibilityNodeScope nodeScope = (AccessibilityNodeScope) obj;
                 NullChecks.checkParameterNotNull(nodeScope, 0);
-                // The node is always screen-reader focusable. Selection and enabled state are
+                // The node is always screen-reader focusable. The selected flag (as the checked state) and the enabled state are
                 // copied from the cell.
                 LayoutHelpers.accessibilityState(nodeScope).setScreenReaderFocusable(true);
                 AccessibilityNodeInfoCompat nodeInfo = nodeScope.getNodeInfo();
                 FDSListCell fDSListCell = (FDSListCell) this.captured1;
-                nodeInfo.setSelected(fDSListCell.selected);
+                nodeInfo.setChecked(fDSListCell.selected);
                 AccessibilityNodeInfoCompat nodeInfo2 = nodeScope.getNodeInfo();
                 boolean enabled = fDSListCell.enabled;
                 nodeInfo2.unwrap().setEnabled(enabled);

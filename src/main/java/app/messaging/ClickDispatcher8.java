@@ -1255,7 +1255,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     // Requires the fragment to be attached to an activity and Chf() on it to be
                     // non-null. threadKey is required here even though it is not passed on.
-                    NullChecks.checkNotNullExpression(lifeEventsBottomSheetDialogFragment.requireActivity().Chf());
+                    NullChecks.checkNotNullExpression(lifeEventsBottomSheetDialogFragment.requireActivity().getSupportFragmentManager());
                     LifeEventSurface surface = lifeEventsBottomSheetDialogFragment.surface;
                     if (surface == null) {
                         NullChecks.throwUninitialized("surface");

@@ -672,7 +672,7 @@ public final class MediaSearchController {
             ((BaseListAdapter) adapter).observable.notifyRangeInserted(start, count);
         }
         if (!append) {
-            view.resultsList.A10(0);
+            view.resultsList.scrollToPosition(0);
         }
         view.statusView.setLoading(false);
         if (ValueHelpers.isPositive(view.loadingView.getChildCount())) {

@@ -216,7 +216,7 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 info.removeAction(AccessibilityActions.DISMISS);
                 // Clickable mirrors the click branch of performAccessibilityAction: active, or tap
                 // enabled and not locked.
-                info.A0O(isActive || (Counter2.isTapEnabled(counter2) && !gestureState.isLocked()));
+                info.setClickable(isActive || (Counter2.isTapEnabled(counter2) && !gestureState.isLocked()));
                 // Long click also requires canRecord when performed, so it may be offered yet
                 // return false.
                 boolean longClickable = Counter2.isLongPressEnabled(counter2) && !gestureState.isLocked();

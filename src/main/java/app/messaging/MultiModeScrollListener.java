@@ -91,7 +91,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                     }
                     // Otherwise the pending item is focused directly when its holder exists; if it
                     // is not bound, pendingPosition stays set for a later callback.
-                    RecyclerView.ViewHolder holder2 = recyclerView2.A0o(MontageUtils.requireInt(controller.pendingPosition));
+                    RecyclerView.ViewHolder holder2 = recyclerView2.findViewHolderForAdapterPosition(MontageUtils.requireInt(controller.pendingPosition));
                     if (holder2 != null) {
                         ArtScrollController.setFocusedView(holder2.itemView, controller);
                         return;

@@ -40,7 +40,7 @@ public final class MutationBuilderAction extends LambdaBase implements Function1
             // already clickable. 16 is the standard click action id, labelled with
             // threadKeyString.
             if (this.quickReactionValue != null && !composerBinding.getView().isClickable()) {
-                composerBinding.getNodeInfo().A0O(true);
+                composerBinding.getNodeInfo().setClickable(true);
                 AccessibilityNodeInfoCompat nodeInfo = composerBinding.getNodeInfo();
                 nodeInfo.addAction(new AccessibilityActions(16, this.threadKeyString));
             }

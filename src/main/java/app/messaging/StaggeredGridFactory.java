@@ -30,8 +30,8 @@ public final class StaggeredGridFactory implements ComponentFactory7 {
       // Clipping is off, so children may draw outside the view and into its padding.
       view.setClipChildren(false);
       view.setClipToPadding(false);
-      // A10 is called with 0 only after the layout manager is set.
-      view.A10(0);
+      // scrollToPosition is called with 0 only after the layout manager is set.
+      view.scrollToPosition(0);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return view;
    }

@@ -66,7 +66,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
          node.setClassName(tableText);
          bounds = view.secondaryRect;
       } else if (view.stateHolder.isActive) {
-         node.A0G(view.fallbackText);
+         node.setContentDescription(view.fallbackText);
          Class nodeClass;
          if (view.isClickable()) {
             nodeClass = Button.class;

@@ -107,7 +107,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
             case 5:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
                 CheckableImageButton button = (CheckableImageButton) target;
-                compat.A0M(button.A00);
+                compat.setCheckable(button.isCheckable());
                 compat.setChecked(button.isChecked());
                 break;
             case 6:
