@@ -151,7 +151,7 @@ public final class AdaptiveLoadControl implements LoadControl {
         long j4 = this.playbackStartMs;
         long j5 = -9223372036854775807L;
         if (j4 != j5) {
-            return (long) (((double) Util.A0C(j4)) * this.bitrateMultiplier);
+            return (long) (((double) Util.msToUs(j4)) * this.bitrateMultiplier);
         }
         long j6 = this.bufferForRebufferUs;
         // On normal priority, networkType must be non-null here because it is unboxed. The tuner

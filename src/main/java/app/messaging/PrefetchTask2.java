@@ -100,7 +100,7 @@ public final class PrefetchTask2 extends Lambda implements Function1 {
         // The duration upper bound keeps the conversion of the duration from being overflowed
         if (byteEnd > 0L && byteEnd < 2147483647L && durationMs > 0L && durationMs <= 9223372036854775L) {
             long requestBytes = byteEnd + 1L;
-            long exactMediaDurationUs = Util.A0C(durationMs);
+            long exactMediaDurationUs = Util.msToUs(durationMs);
             SortedByteRangeRequest request = new SortedByteRangeRequest();
             request.requestBytes = requestBytes;
             request.exactMediaDurationUs = exactMediaDurationUs;
