@@ -593,7 +593,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     } else if (error != null) {
                                         MsgrQuicksnapRetryRecord retry = retryAfterError(error, progress.retry, ctx,
                                                 jitter);
-                                        int failures = retry.failures;
+                                        int failures = retry.A00;
                                         MsgrQuicksnapSendProgress retried = MsgrQuicksnapSendProgress.withRetry(retry,
                                                 finished);
                                         // Three failures end the send.
@@ -662,18 +662,18 @@ public final class MsgrQuicksnapCreationEngine {
                                                             .get(lastKey);
                                                     if (lastProgress != null) {
                                                         MsgrQuicksnapRetryRecord lastRetry = lastProgress.retry;
-                                                        int failures = lastRetry.failures;
-                                                        if (failures != 0 && lastRetry.nextAttemptAt == null) {
+                                                        int failures = lastRetry.A00;
+                                                        if (failures != 0 && lastRetry.A08 == null) {
                                                             MsgrQuicksnapRetryRecord backoff = RetryPolicy.INSTANCE.backoff(
                                                                     ctx.state.now, ctx.config(), lastRetry,
                                                                     throttleJitter);
                                                             applyRetry(new MsgrQuicksnapRetryRecord(
-                                                                    backoff.nextAttemptAt, backoff.lastAttemptAt,
-                                                                    backoff.firstAttemptAt, backoff.firstFailureMs,
-                                                                    backoff.A01, failures, lastRetry.attempts,
-                                                                    backoff.networkFailures, backoff.A04,
-                                                                    backoff.lastFailureMs, backoff.blocked,
-                                                                    backoff.manual), lastFile, lastProgress, ctx);
+                                                                    backoff.A08, backoff.A07,
+                                                                    backoff.A06, backoff.A09,
+                                                                    backoff.A01, failures, lastRetry.A02,
+                                                                    backoff.A03, backoff.A04,
+                                                                    backoff.A05, backoff.A0B,
+                                                                    backoff.A0A), lastFile, lastProgress, ctx);
                                                         }
                                                     }
                                                 }
@@ -824,7 +824,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapRetryRecord retry = retryAfterError(error, progress.retry, ctx,
                                                 jitter);
                                         if (backoffError) {
-                                            retry = rescheduled(null, retry, retry.A01, retry.blocked);
+                                            retry = rescheduled(null, retry, retry.A01, retry.A0B);
                                         }
                                         // An expired file is not retried: strict handling marks it
                                         // denied and lenient handling discards it.
@@ -948,17 +948,17 @@ public final class MsgrQuicksnapCreationEngine {
                                                 // rescheduled in the position that takes
                                                 // retry.blocked elsewhere, and a stuck file is
                                                 // logged as SEND_STUCK.
-                                                int attempts = retry.attempts + 1;
+                                                int attempts = retry.A02 + 1;
                                                 MsgrQuicksnapRetryRecord counted = new MsgrQuicksnapRetryRecord(
-                                                        cleared.nextAttemptAt, cleared.lastAttemptAt,
-                                                        cleared.firstAttemptAt, cleared.firstFailureMs,
-                                                        cleared.A01, cleared.failures, attempts,
-                                                        cleared.networkFailures, cleared.A04,
-                                                        cleared.lastFailureMs, cleared.blocked, cleared.manual);
+                                                        cleared.A08, cleared.A07,
+                                                        cleared.A06, cleared.A09,
+                                                        cleared.A01, cleared.A00, attempts,
+                                                        cleared.A03, cleared.A04,
+                                                        cleared.A05, cleared.A0B, cleared.A0A);
                                                 int requeues = progress.requeueCount + 1;
                                                 ctx.updateProgress(file, MsgrQuicksnapSendProgress.copy(null, null,
                                                         null, null, null,
-                                                        rescheduled(counted.nextAttemptAt, counted,
+                                                        rescheduled(counted.A08, counted,
                                                                 counted.A01, stuck),
                                                         MsgrQuicksnapSendPhase.QUEUED, progress, null, null, null,
                                                         requeues, 0, 32579));
@@ -1143,7 +1143,7 @@ public final class MsgrQuicksnapCreationEngine {
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         // Blocked files are never given up here. Only unblocked in-flight files
                         // with no running step that have expired are.
-                        if (!retry.blocked && isExpired(file.madeAt, retry, ctx)) {
+                        if (!retry.A0B && isExpired(file.madeAt, retry, ctx)) {
                             giveUp(file, progress, ctx);
                         }
                     }
@@ -1171,21 +1171,21 @@ public final class MsgrQuicksnapCreationEngine {
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         MsgrQuicksnapRetryRecord next = nextRetry(file.madeAt, retry, ctx);
-                        Long firstFailure = next.firstFailureMs;
+                        Long firstFailure = next.A09;
                         // The first pass after a failure only stamps firstFailureMs with
                         // lastFailureMs and stores the record. The seven-day check starts on a
                         // later pass.
                         if (firstFailure == null) {
-                            long lastFailure = next.lastFailureMs;
+                            long lastFailure = next.A05;
                             Long firstFailureMs = lastFailure;
                             ctx.setProgress(file, MsgrQuicksnapSendProgress.withRetry(new MsgrQuicksnapRetryRecord(
-                                    next.nextAttemptAt, next.lastAttemptAt, next.firstAttemptAt, firstFailureMs,
-                                    next.A01, next.failures, next.attempts, next.networkFailures,
-                                    next.A04, lastFailure, next.blocked, next.manual), progress));
+                                    next.A08, next.A07, next.A06, firstFailureMs,
+                                    next.A01, next.A00, next.A02, next.A03,
+                                    next.A04, lastFailure, next.A0B, next.A0A), progress));
                             continue;
                         }
                         // 604800000 ms is seven days.
-                        if (SendFileHelpers.difference(firstFailure, next.lastFailureMs) >= 604800000L) {
+                        if (SendFileHelpers.difference(firstFailure, next.A05) >= 604800000L) {
                             SendActions.delete(ctx, fileKey);
                         }
                     }
@@ -1213,15 +1213,15 @@ public final class MsgrQuicksnapCreationEngine {
                             // Blocked files wait for a RetryNowEvent. A file with a next attempt
                             // time is skipped while now.millisSince(nextAttempt) is positive, the
                             // same test used for hold ends.
-                            if (retry.blocked) {
+                            if (retry.A0B) {
                                 continue;
                             }
                             MsgrQuicksnapDeviceTime now = ctx.state.now;
-                            MsgrQuicksnapDeviceTime nextAttempt = retry.nextAttemptAt;
+                            MsgrQuicksnapDeviceTime nextAttempt = retry.A08;
                             if (nextAttempt != null && now.millisSince(nextAttempt) > 0L) {
                                 continue;
                             }
-                            int failures = retry.failures;
+                            int failures = retry.A00;
                             boolean isRetry = Checks.isPositive(failures);
                             MsgrQuicksnapSendPhase phase = progress.phase;
                             int ordinal = phase.ordinal();
@@ -1237,7 +1237,7 @@ public final class MsgrQuicksnapCreationEngine {
                                 String lastUploadId = null;
                                 MsgrQuicksnapUploadProgress uploadProgress = progress.upload;
                                 if (uploadProgress != null) {
-                                    lastUploadId = uploadProgress.uploadId;
+                                    lastUploadId = uploadProgress.uploadKey;
                                 }
                                 if (NullChecks.areEqual(lastUploadId, upload.uploadId)) {
                                     continue;
@@ -1296,12 +1296,12 @@ public final class MsgrQuicksnapCreationEngine {
                                 if (release == null) {
                                     throw Outlined.illegalState("Required value was null.");
                                 }
-                                String releaseId = release.releaseId;
+                                String releaseId = release.audienceId;
                                 MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
                                 if (uploadRecord == null) {
                                     throw Outlined.illegalState("Required value was null.");
                                 }
-                                String uploadHandle = uploadRecord.handle;
+                                String uploadHandle = uploadRecord.mediaHandle;
                                 MsgrQuicksnapCardRecord card = file.card;
                                 String caption = file.caption;
                                 if (caption.length() == 0) {
@@ -1426,7 +1426,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                             ctx.state, runningFile);
                                                     if (runningProgress != null) {
                                                         MsgrQuicksnapRetryRecord runningRetry = runningProgress.retry;
-                                                        if (runningRetry != null && runningRetry.failures > 0) {
+                                                        if (runningRetry != null && runningRetry.A00 > 0) {
                                                             runningRetries.add(runningItem);
                                                         }
                                                     }

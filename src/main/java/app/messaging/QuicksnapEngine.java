@@ -70,11 +70,11 @@ public final class QuicksnapEngine {
         MsgrQuicksnapDeviceTime now = context.state.now;
         Preconditions2.checkNotNull(now);
         MsgrQuicksnapRetryRecord counted = QuicksnapRetryHelper.withIncrementedCounts(record);
-        int i = record.totalAttempts;
+        int i = record.A01;
         // totalAttempts starts from the record as passed in, not the incremented copy, and grows
         // by one only for verdicts in serverErrorOnly.
         int i2 = i + (QuicksnapRetryHelper.serverErrorOnly.contains(verdict) ? 1 : 0);
-        int i3 = counted.backoffAttempts;
+        int i3 = counted.A00;
         // A throttled verdict backs off as if two more attempts had failed. For example,
         // backoffAttempts 3 gives a delay computed with 5.
         if (verdict == RetryVerdict.THROTTLED) {
@@ -82,22 +82,22 @@ public final class QuicksnapEngine {
         }
         // The retry time is now plus the delay. The other counters come from the incremented copy,
         // and retryable is set only for verdicts in retryableErrors.
-        return new MsgrQuicksnapRetryRecord(now.plus(RetryBackoff.computeDelayMillis(d, i3)), counted.firstFailureTime, counted.lastAttemptTime, counted.deadlineMillis, i2, counted.backoffAttempts, counted.serverErrorCount, counted.mediaLostCount, counted.rescheduleCount, counted.dueMillis, counted.pendingReschedule, QuicksnapRetryHelper.retryableErrors.contains(verdict));
+        return new MsgrQuicksnapRetryRecord(now.plus(RetryBackoff.computeDelayMillis(d, i3)), counted.A07, counted.A06, counted.A09, i2, counted.A00, counted.A02, counted.A03, counted.A04, counted.A05, counted.A0B, QuicksnapRetryHelper.retryableErrors.contains(verdict));
     }
 
     /**
      * Copies the record, replacing only the next retry time, totalAttempts and pendingReschedule.
      */
     public static MsgrQuicksnapRetryRecord copyRetryRecord(MsgrQuicksnapDeviceTime nextRetryTime, MsgrQuicksnapRetryRecord record, int totalAttempts, boolean pendingReschedule) {
-        int i2 = record.backoffAttempts;
-        int i3 = record.serverErrorCount;
-        int i4 = record.mediaLostCount;
-        MsgrQuicksnapDeviceTime firstFailureTime = record.firstFailureTime;
-        boolean z2 = record.retryable;
-        long j = record.dueMillis;
-        MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
-        Long l = record.deadlineMillis;
-        int i5 = record.rescheduleCount;
+        int i2 = record.A00;
+        int i3 = record.A02;
+        int i4 = record.A03;
+        MsgrQuicksnapDeviceTime firstFailureTime = record.A07;
+        boolean z2 = record.A0A;
+        long j = record.A05;
+        MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
+        Long l = record.A09;
+        int i5 = record.A04;
         return new MsgrQuicksnapRetryRecord(nextRetryTime, firstFailureTime, lastAttemptTime, l, totalAttempts, i2, i3, i4, i5, j, pendingReschedule, z2);
     }
 
@@ -109,25 +109,25 @@ public final class QuicksnapEngine {
         Preconditions2.checkNotNullArgument(record);
         // fallbackTime must be non-null even when the record already has a last attempt time.
         Preconditions2.checkNotNull(fallbackTime);
-        long j = record.dueMillis;
+        long j = record.A05;
         MsgrQuicksnapDeviceTime now = context.state.now;
-        MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
+        MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
         // fallbackTime is measured from only when no attempt has been recorded yet.
         if (lastAttemptTime != null) {
             fallbackTime = lastAttemptTime;
         }
         long jMillisSince = now.millisSince(fallbackTime) + j;
         MsgrQuicksnapDeviceTime attemptTime = context.state.now;
-        int i = record.totalAttempts;
-        boolean z = record.pendingReschedule;
-        int i2 = record.backoffAttempts;
-        int i3 = record.serverErrorCount;
-        int i4 = record.mediaLostCount;
-        MsgrQuicksnapDeviceTime firstFailureTime = record.firstFailureTime;
-        boolean z2 = record.retryable;
-        Long l = record.deadlineMillis;
-        int i5 = record.rescheduleCount;
-        return new MsgrQuicksnapRetryRecord(record.nextRetryTime, firstFailureTime, attemptTime, l, i, i2, i3, i4, i5, jMillisSince, z, z2);
+        int i = record.A01;
+        boolean z = record.A0B;
+        int i2 = record.A00;
+        int i3 = record.A02;
+        int i4 = record.A03;
+        MsgrQuicksnapDeviceTime firstFailureTime = record.A07;
+        boolean z2 = record.A0A;
+        Long l = record.A09;
+        int i5 = record.A04;
+        return new MsgrQuicksnapRetryRecord(record.A08, firstFailureTime, attemptTime, l, i, i2, i3, i4, i5, jMillisSince, z, z2);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class QuicksnapEngine {
             String releaseKey = file.releaseKey;
             Preconditions2.checkNotNullParameter(releaseKey, 0);
             releaseRecord = new MsgrQuicksnapReleaseRecord();
-            releaseRecord.releaseKey = releaseKey;
+            releaseRecord.audienceId = releaseKey;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
         }
         return MsgrQuicksnapSendProgress.copyAll(null, null, null, null, releaseRecord, null, phase, progress, null, uploadRecord, null, 0, 0, 32663);
@@ -247,7 +247,7 @@ public final class QuicksnapEngine {
         // If the upload progress already carries this send key, the event is always sent.
         // Otherwise sendTime must be non-null, and on the same clock the event is sent only when
         // sendTime is later than now.
-        if (!sendKey.equals(uploadProgress != null ? uploadProgress.uploadId : null)) {
+        if (!sendKey.equals(uploadProgress != null ? uploadProgress.uploadKey : null)) {
             MsgrQuicksnapDeviceTime now = context.state.now;
             MsgrQuicksnapDeviceTime sendTime = file.sendTime;
             Preconditions2.checkNotNullReceiver(sendTime);
@@ -335,17 +335,17 @@ public final class QuicksnapEngine {
                 context.state = EngineState2.clearOwed(context.state);
                 MsgrQuicksnapSendProgress verdictProgress = applyVerdictToProgress(verdict, request, progress);
                 MsgrQuicksnapRetryRecord record = progress.retryRecord;
-                int i = record.totalAttempts;
-                MsgrQuicksnapDeviceTime nextRetryTime = record.nextRetryTime;
-                boolean z = record.pendingReschedule;
-                int i2 = record.backoffAttempts;
-                int i3 = record.serverErrorCount;
-                int i4 = record.mediaLostCount;
-                boolean z2 = record.retryable;
-                long j = record.dueMillis;
-                MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
-                Long l = record.deadlineMillis;
-                int i5 = record.rescheduleCount;
+                int i = record.A01;
+                MsgrQuicksnapDeviceTime nextRetryTime = record.A08;
+                boolean z = record.A0B;
+                int i2 = record.A00;
+                int i3 = record.A02;
+                int i4 = record.A03;
+                boolean z2 = record.A0A;
+                long j = record.A05;
+                MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
+                Long l = record.A09;
+                int i5 = record.A04;
                 updatedProgress = MsgrQuicksnapSendProgress.withRetryRecord(new MsgrQuicksnapRetryRecord(nextRetryTime, null, lastAttemptTime, l, i, i2, i3, i4, i5, j, z, z2), verdictProgress);
                 break;
             }
@@ -365,7 +365,7 @@ public final class QuicksnapEngine {
                 MsgrQuicksnapRetryRecord record = scheduleRetry(verdict, progress.retryRecord, context, d);
                 // When a token is used, the file's record gets no next retry time, and the token
                 // entry scheduled below sets the timing.
-                publishRetryProgress(token != null ? copyRetryRecord(null, record, record.totalAttempts, record.pendingReschedule) : record, file, applyVerdictToProgress(verdict, request, progress), context);
+                publishRetryProgress(token != null ? copyRetryRecord(null, record, record.A01, record.A0B) : record, file, applyVerdictToProgress(verdict, request, progress), context);
                 if (token != null) {
                     scheduleTransientRetry(verdict, token, context, file.fileKey, d);
                 }
@@ -413,7 +413,7 @@ public final class QuicksnapEngine {
         // The retry record is read from the progress before the update and must be non-null. Its
         // serverErrorCount becomes the event's error count.
         MsgrQuicksnapRetryRecord record = progress.retryRecord;
-        int i = record.serverErrorCount;
+        int i = record.A02;
         FailureInfo failureInfo = new FailureInfo();
         failureInfo.reason = reason;
         failureInfo.listener = listener;
@@ -545,8 +545,8 @@ public final class QuicksnapEngine {
      */
     public static final void markSendStuck(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx) {
         MsgrQuicksnapRetryRecord currentRetry = progress.retryRecord;
-        int currentAttempt = currentRetry.attempt;
-        MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.scheduledTime, currentRetry, currentAttempt, true);
+        int currentAttempt = currentRetry.A01;
+        MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.A08, currentRetry, currentAttempt, true);
         publishRetryProgress(updatedRetry, file, progress, ctx);
         String fileKey = file.key;
         MsgrQuicksnapSendPhase sendPhase = progress.phase;
@@ -555,7 +555,7 @@ public final class QuicksnapEngine {
         Preconditions2.checkNotNullAt(sendPhase, phaseIndex);
         SendPhaseAndRtcLoader sendPhaseAndRtcLoader = SendPhaseAndRtcLoader.$redex_init_class;
         Integer resultCode = sendPhase.ordinal() == 1 ? LazyMode.HELD : LazyMode.NONE;
-        int retryCount = currentRetry.retryCount;
+        int retryCount = currentRetry.A02;
         SendListener listener = progress.listener;
         FailureInfo failureInfo = new FailureInfo();
         failureInfo.reason = null;
@@ -582,14 +582,14 @@ public final class QuicksnapEngine {
         Preconditions2.checkNotNull(retryRecord);
         Preconditions2.checkNotNullArg(deviceTime);
         // The backoff level is capped at 2.
-        int nextAttempt = Math.min(retryRecord.backoffLevel + 1, 2);
-        int sendAttempt = retryRecord.attempt;
-        boolean manual = retryRecord.manual;
-        int nextRetryCount = retryRecord.retryCount;
-        long retryDelay = retryRecord.retryDelay;
-        MsgrQuicksnapDeviceTime lastAttemptTime = retryRecord.lastAttemptTime;
-        Long retryAfterMs = retryRecord.retryAfterMs;
-        int retryQuota = retryRecord.retryQuota;
+        int nextAttempt = Math.min(retryRecord.A00 + 1, 2);
+        int sendAttempt = retryRecord.A01;
+        boolean manual = retryRecord.A0B;
+        int nextRetryCount = retryRecord.A02;
+        long retryDelay = retryRecord.A05;
+        MsgrQuicksnapDeviceTime lastAttemptTime = retryRecord.A06;
+        Long retryAfterMs = retryRecord.A09;
+        int retryQuota = retryRecord.A04;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // With backoffLevel 0 the delay is computed at level 1; from level 1 onward it stays at
         // level 2.
@@ -613,7 +613,7 @@ public final class QuicksnapEngine {
             if (progress != null) {
                 MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
                 if (uploadRecord != null) {
-                    String uploadId = uploadRecord.uploadId;
+                    String uploadId = uploadRecord.mediaHandle;
                     Preconditions2.checkNotNull(key);
                     Preconditions2.checkNotNullArg(uploadId);
                     UploadIdEvent uploadEvent = new UploadIdEvent();
@@ -1055,24 +1055,24 @@ public final class QuicksnapEngine {
                 // Every start or upload event restarts the retry clock at now. All other retry
                 // fields are copied unchanged.
                 MsgrQuicksnapDeviceTime retryStartTime = tx.state.now;
-                int restartCount = record.restartCount;
-                MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
-                boolean abandoned = record.abandoned;
-                int failureCount = record.failureCount;
-                int retryCount = record.retryCount;
-                int connectedRetryCount = record.connectedRetryCount;
-                boolean paused = record.paused;
-                long elapsedMs = record.elapsedMs;
-                MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                Long lastDurationMs = record.lastDurationMs;
-                int fastRetryCount = record.fastRetryCount;
+                int restartCount = record.A01;
+                MsgrQuicksnapDeviceTime pauseTime = record.A08;
+                boolean abandoned = record.A0B;
+                int failureCount = record.A00;
+                int retryCount = record.A02;
+                int connectedRetryCount = record.A03;
+                boolean paused = record.A0A;
+                long elapsedMs = record.A05;
+                MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                Long lastDurationMs = record.A09;
+                int fastRetryCount = record.A04;
                 MsgrQuicksnapRetryRecord updatedRecord = new MsgrQuicksnapRetryRecord(pauseTime, retryStartTime,
                         elapsedSince, lastDurationMs, restartCount, failureCount, retryCount, connectedRetryCount,
                         fastRetryCount, elapsedMs, abandoned, paused);
                 MsgrQuicksnapUploadProgress uploadProgress;
                 if (event instanceof UploadEvent) {
                     MsgrQuicksnapUploadProgress currentUpload = progress.uploadProgress;
-                    String currentUploadId = currentUpload != null ? currentUpload.uploadId : null;
+                    String currentUploadId = currentUpload != null ? currentUpload.uploadKey : null;
                     String uploadId = ((UploadEvent) event).uploadId;
                     // A different upload id replaces the upload progress with a fresh one holding
                     // only the new id. The same id keeps the existing progress. A missing current
@@ -1081,7 +1081,7 @@ public final class QuicksnapEngine {
                     if (!Preconditions2.areEqual(currentUploadId, uploadId)) {
                         Preconditions2.checkNotNullParameter(uploadId, 0);
                         uploadProgress = new MsgrQuicksnapUploadProgress();
-                        uploadProgress.uploadId = uploadId;
+                        uploadProgress.uploadKey = uploadId;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else {
                         uploadProgress = progress.uploadProgress;
@@ -1214,21 +1214,21 @@ public final class QuicksnapEngine {
                     }
                     if (shouldRetry) {
                         MsgrQuicksnapRetryRecord record = current.retryRecord;
-                        boolean abandoned = record.abandoned;
+                        boolean abandoned = record.A0B;
                         // Only records that are not abandoned and have a retry start time are
                         // rescheduled. The new record clears the start time and adds one retry. It
                         // adds one connected retry only while connected.
-                        if (!abandoned && record.retryStartTime != null) {
-                            int connectedRetryCount = record.connectedRetryCount + (tx.state.connected ? 1 : 0);
-                            int retryCount = record.retryCount + 1;
-                            int restartCount = record.restartCount;
-                            MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
-                            int failureCount = record.failureCount;
-                            boolean paused = record.paused;
-                            long elapsedMs = record.elapsedMs;
-                            MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                            Long lastDurationMs = record.lastDurationMs;
-                            int fastRetryCount = record.fastRetryCount;
+                        if (!abandoned && record.A07 != null) {
+                            int connectedRetryCount = record.A03 + (tx.state.connected ? 1 : 0);
+                            int retryCount = record.A02 + 1;
+                            int restartCount = record.A01;
+                            MsgrQuicksnapDeviceTime pauseTime = record.A08;
+                            int failureCount = record.A00;
+                            boolean paused = record.A0A;
+                            long elapsedMs = record.A05;
+                            MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                            Long lastDurationMs = record.A09;
+                            int fastRetryCount = record.A04;
                             scheduleRetry(new MsgrQuicksnapRetryRecord(pauseTime, null, elapsedSince, lastDurationMs,
                                     restartCount, failureCount, retryCount, connectedRetryCount, fastRetryCount,
                                     elapsedMs, abandoned, paused), file, current, tx);
@@ -1257,19 +1257,19 @@ public final class QuicksnapEngine {
                     continue;
                 }
                 MsgrQuicksnapRetryRecord record = progress.retryRecord;
-                if (record.pauseTime != null) {
-                    boolean paused = record.paused;
+                if (record.A08 != null) {
+                    boolean paused = record.A0A;
                     if (!paused) {
-                        int restartCount = record.restartCount;
-                        boolean abandoned = record.abandoned;
-                        int failureCount = record.failureCount;
-                        int retryCount = record.retryCount;
-                        int connectedRetryCount = record.connectedRetryCount;
-                        MsgrQuicksnapDeviceTime retryStartTime = record.retryStartTime;
-                        long elapsedMs = record.elapsedMs;
-                        MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                        Long lastDurationMs = record.lastDurationMs;
-                        int fastRetryCount = record.fastRetryCount;
+                        int restartCount = record.A01;
+                        boolean abandoned = record.A0B;
+                        int failureCount = record.A00;
+                        int retryCount = record.A02;
+                        int connectedRetryCount = record.A03;
+                        MsgrQuicksnapDeviceTime retryStartTime = record.A07;
+                        long elapsedMs = record.A05;
+                        MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                        Long lastDurationMs = record.A09;
+                        int fastRetryCount = record.A04;
                         tx.updateProgress(file,
                                 MsgrQuicksnapSendProgress.withRetryRecord(new MsgrQuicksnapRetryRecord(null,
                                 retryStartTime, elapsedSince, lastDurationMs, restartCount, failureCount, retryCount,
@@ -1416,9 +1416,9 @@ public final class QuicksnapEngine {
     public static final boolean retryLimitReached(MsgrQuicksnapDeviceTime fallbackSince,
             MsgrQuicksnapRetryRecord record, StateTransaction tx) {
         Preconditions2.requireNotNull(fallbackSince);
-        long elapsedMs = record.elapsedMs;
+        long elapsedMs = record.A05;
         MsgrQuicksnapDeviceTime now = tx.state.now;
-        MsgrQuicksnapDeviceTime since = record.elapsedSince;
+        MsgrQuicksnapDeviceTime since = record.A06;
         long total = elapsedMs + now.millisSince(since != null ? since : fallbackSince);
         RetryPolicy policy = tx.config();
         boolean reached = false;
@@ -1427,7 +1427,7 @@ public final class QuicksnapEngine {
             int count;
             int limit;
             if (policy.fastRetry.enabled) {
-                count = record.fastRetryCount;
+                count = record.A04;
                 limit = policy.maxFastRetries;
             } else {
                 // Without fast retry, nothing stops before the minimum elapsed time, even past the
@@ -1435,15 +1435,15 @@ public final class QuicksnapEngine {
                 if (total < policy.minElapsedMs) {
                     return reached;
                 }
-                if (record.restartCount >= policy.maxRestarts) {
+                if (record.A01 >= policy.maxRestarts) {
                     return true;
                 }
-                count = record.retryCount;
+                count = record.A02;
                 limit = policy.maxRetries;
             }
             // Retries continue only while both the count and the connected-retry count are under
             // their limits.
-            if (count < limit && record.connectedRetryCount < policy.maxConnectedRetries) {
+            if (count < limit && record.A03 < policy.maxConnectedRetries) {
                 return reached;
             }
         }

@@ -593,7 +593,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
     private void centerLayout(final ClippedQuicksnapFrameLayout layout) {
         RectFactory.checkNotNull(layout);
         final Rect rect = this.bounds;
-        layout.readClipBounds(rect);
+        layout.mapRect(rect);
         final float scaleDelta = 1.0f - layout.getScaleX();
         // Moving the pivot from p to c at scale s shifts the view by (c − p)(1 − s), so
         // translation is compensated by the opposite amount: scale 0.8, pivot 100, centre 150 adds
@@ -696,7 +696,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
             root.getLocationInWindow(loc);
 
             final Rect rect = this.bounds;
-            l.readClipBounds(rect);
+            l.mapRect(rect);
             final WindowInsetsCompat insets = InsetsFinder.findInsets(l);
             Insets value;
             final int top;

@@ -23,13 +23,13 @@ public final class QuicksnapRetryHelper {
     * record still shows how many tries were ever made.
     */
    public static final MsgrQuicksnapRetryRecord resetRetry(MsgrQuicksnapRetryRecord record) {
-      int reasonCode = record.reasonCode;
-      boolean persistent = record.persistent;
-      int totalAttempts = record.totalAttempts;
-      long timestampMs = record.timestampMs;
-      MsgrQuicksnapDeviceTime startTime = record.startTime;
-      Long trackingId = record.trackingId;
-      int retryCount = record.retryCount;
+      int reasonCode = record.A01;
+      boolean persistent = record.A0B;
+      int totalAttempts = record.A02;
+      long timestampMs = record.A05;
+      MsgrQuicksnapDeviceTime startTime = record.A06;
+      Long trackingId = record.A09;
+      int retryCount = record.A04;
       return new MsgrQuicksnapRetryRecord((MsgrQuicksnapDeviceTime)null, (MsgrQuicksnapDeviceTime)null, startTime, trackingId, reasonCode, 0, totalAttempts, 0, retryCount, timestampMs, persistent, false);
    }
 
@@ -40,19 +40,19 @@ public final class QuicksnapRetryHelper {
    public final MsgrQuicksnapRetryRecord rescheduleRetry(MsgrQuicksnapDeviceTime time, MsgrQuicksnapRetryRecord record, double backoffFactor) {
       boolean scheduled = BooleanUtils2.check(record, time);
       MsgrQuicksnapRetryRecord incremented = withIncrementedCounts(record);
-      int consecutiveAttempts = incremented.consecutiveAttempts;
+      int consecutiveAttempts = incremented.A00;
       // Uses the count after the increment, so the first reschedule from a fresh record asks for
       // the delay of attempt 1, not 0.
       MsgrQuicksnapDeviceTime nextRetryTime = time.plus(BackoffDelay.computeBackoffMillis(backoffFactor, consecutiveAttempts));
-      int reasonCode = incremented.reasonCode;
-      boolean persistent = incremented.persistent;
-      int totalAttempts = incremented.totalAttempts;
-      int pendingCount = incremented.pendingCount;
-      MsgrQuicksnapDeviceTime lastRetryTime = incremented.lastRetryTime;
-      long timestampMs = incremented.timestampMs;
-      MsgrQuicksnapDeviceTime startTime = incremented.startTime;
-      Long trackingId = incremented.trackingId;
-      int retryCount = incremented.retryCount;
+      int reasonCode = incremented.A01;
+      boolean persistent = incremented.A0B;
+      int totalAttempts = incremented.A02;
+      int pendingCount = incremented.A03;
+      MsgrQuicksnapDeviceTime lastRetryTime = incremented.A07;
+      long timestampMs = incremented.A05;
+      MsgrQuicksnapDeviceTime startTime = incremented.A06;
+      Long trackingId = incremented.A09;
+      int retryCount = incremented.A04;
       return new MsgrQuicksnapRetryRecord(nextRetryTime, lastRetryTime, startTime, trackingId, reasonCode, consecutiveAttempts, totalAttempts, pendingCount, retryCount, timestampMs, persistent, scheduled);
    }
 
@@ -62,20 +62,20 @@ public final class QuicksnapRetryHelper {
     */
    public final MsgrQuicksnapRetryRecord scheduleRetry(MsgrQuicksnapDeviceTime time, RetryPolicy retryPolicy, MsgrQuicksnapRetryRecord record, double backoffFactor) {
       boolean scheduled = BooleanUtils2.check(record, time);
-      int retryCount = record.retryCount + 1;
+      int retryCount = record.A04 + 1;
       MsgrQuicksnapRetryRecord incremented = withIncrementedCounts(record);
       // The delay comes from the given policy, not the fixed helper in rescheduleRetry, so the two
       // paths can grow at different rates.
       MsgrQuicksnapDeviceTime nextRetryTime = time.plus(retryPolicy.backoff.delayFor(backoffFactor, retryCount));
-      int reasonCode = incremented.reasonCode;
-      boolean persistent = incremented.persistent;
-      int consecutiveAttempts = incremented.consecutiveAttempts;
-      int totalAttempts = incremented.totalAttempts;
-      int pendingCount = incremented.pendingCount;
-      MsgrQuicksnapDeviceTime lastRetryTime = incremented.lastRetryTime;
-      long timestampMs = incremented.timestampMs;
-      MsgrQuicksnapDeviceTime startTime = incremented.startTime;
-      Long trackingId = incremented.trackingId;
+      int reasonCode = incremented.A01;
+      boolean persistent = incremented.A0B;
+      int consecutiveAttempts = incremented.A00;
+      int totalAttempts = incremented.A02;
+      int pendingCount = incremented.A03;
+      MsgrQuicksnapDeviceTime lastRetryTime = incremented.A07;
+      long timestampMs = incremented.A05;
+      MsgrQuicksnapDeviceTime startTime = incremented.A06;
+      Long trackingId = incremented.A09;
       return new MsgrQuicksnapRetryRecord(nextRetryTime, lastRetryTime, startTime, trackingId, reasonCode, consecutiveAttempts, totalAttempts, pendingCount, retryCount, timestampMs, persistent, scheduled);
    }
 
@@ -85,16 +85,16 @@ public final class QuicksnapRetryHelper {
     * overwrite.
     */
    public static final MsgrQuicksnapRetryRecord withIncrementedCounts(MsgrQuicksnapRetryRecord record) {
-      int consecutiveAttempts = record.consecutiveAttempts + 1;
-      int totalAttempts = record.totalAttempts + 1;
-      int reasonCode = record.reasonCode;
-      MsgrQuicksnapDeviceTime nextRetryTime = record.nextRetryTime;
-      boolean persistent = record.persistent;
-      boolean retryScheduled = record.retryScheduled;
-      long timestampMs = record.timestampMs;
-      MsgrQuicksnapDeviceTime startTime = record.startTime;
-      Long trackingId = record.trackingId;
-      int retryCount = record.retryCount;
+      int consecutiveAttempts = record.A00 + 1;
+      int totalAttempts = record.A02 + 1;
+      int reasonCode = record.A01;
+      MsgrQuicksnapDeviceTime nextRetryTime = record.A08;
+      boolean persistent = record.A0B;
+      boolean retryScheduled = record.A0A;
+      long timestampMs = record.A05;
+      MsgrQuicksnapDeviceTime startTime = record.A06;
+      Long trackingId = record.A09;
+      int retryCount = record.A04;
       return new MsgrQuicksnapRetryRecord(nextRetryTime, (MsgrQuicksnapDeviceTime)null, startTime, trackingId, reasonCode, consecutiveAttempts, totalAttempts, 0, retryCount, timestampMs, persistent, retryScheduled);
    }
 

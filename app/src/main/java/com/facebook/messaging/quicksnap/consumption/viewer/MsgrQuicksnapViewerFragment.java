@@ -40,6 +40,8 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	/** Set once a report flow (from the overflow menu, or the FRX from a reply) is launched. */
 	public boolean reportInProgress;
 	public boolean frxLaunched;
+	/** Whether a NUX is up; a dismissed NUX sheet clears it, logging the impression only if unset. */
+	public boolean nuxActive;
 	/** The media size last measured by the layout listener, capped by a dimension resource. */
 	public int mediaSizePx;
 

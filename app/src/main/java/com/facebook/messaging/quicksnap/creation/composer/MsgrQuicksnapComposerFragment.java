@@ -18,6 +18,7 @@ import app.messaging.ServiceLocator3;
 import app.messaging.ServiceLocatorKeys;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.litho.LithoView;
 import com.facebook.messaging.navigation.home.tabs.creation.SocialMessengerCreationDialogFragment;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
@@ -95,6 +96,15 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public Function0 onSendCallback;
     /** The list selected when sending started, so later dial changes keep the send target. */
     public MsgrQuicksnapAudienceList pendingAudienceList;
+    /** The audience list the dial has selected; cleared when it is the default list. */
+    public MsgrQuicksnapAudienceList audienceList;
+    /** The push-promo overlay, dropped when the promo is hidden. */
+    public LithoView pushPromoLithoView;
+    /** A refresh and a show event deferred while suspended; each is applied once, then cleared. */
+    public boolean pendingRefresh;
+    public boolean pendingShowEvent;
+    /** Consumed by the next camera start, which then takes the active capture mode. */
+    public boolean isPickerReady;
     /** Set to true each time the camera host resumes the composer. */
     public boolean hasAudienceFlipped;
     /** The path of the last saved practice capture, then the caption text it is sent with. */

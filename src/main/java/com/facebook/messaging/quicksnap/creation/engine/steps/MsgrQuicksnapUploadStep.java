@@ -310,7 +310,7 @@ public final class MsgrQuicksnapUploadStep {
             chunks = EmptyList.INSTANCE;
         }
         MsgrQuicksnapUploadRecord record = new MsgrQuicksnapUploadRecord();
-        record.uploadId = uploadId;
+        record.mediaHandle = uploadId;
         long duration = 0L;
         long size = 0L;
         // Sums over all chunks, so chunks of 1000 and 2500 bytes give 3500. Chunks are iterated

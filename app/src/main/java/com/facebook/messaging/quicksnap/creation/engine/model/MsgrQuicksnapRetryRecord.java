@@ -21,6 +21,26 @@ public final class MsgrQuicksnapRetryRecord {
     public boolean A0A;
     public boolean A0B;
 
+    /**
+     * The record with every field given, in the order its builders pass them: dueAt,
+     * attemptStartedAt, ageMeasuredAt, waitStartAgeMs, backoffStep, autoRetries,
+     * interruptedAttempts, ownFailures, serverFailures, ageMs, isStuck, isLastFailureFromServer.
+     */
+    public MsgrQuicksnapRetryRecord(MsgrQuicksnapDeviceTime dueAt, MsgrQuicksnapDeviceTime attemptStartedAt, MsgrQuicksnapDeviceTime ageMeasuredAt, Long waitStartAgeMs, int backoffStep, int autoRetries, int interruptedAttempts, int ownFailures, int serverFailures, long ageMs, boolean isStuck, boolean isLastFailureFromServer) {
+        this.A08 = dueAt;
+        this.A07 = attemptStartedAt;
+        this.A06 = ageMeasuredAt;
+        this.A09 = waitStartAgeMs;
+        this.A01 = backoffStep;
+        this.A00 = autoRetries;
+        this.A02 = interruptedAttempts;
+        this.A03 = ownFailures;
+        this.A04 = serverFailures;
+        this.A05 = ageMs;
+        this.A0B = isStuck;
+        this.A0A = isLastFailureFromServer;
+    }
+
     /** The serializer's constructor: it fills every field itself after this. */
     public MsgrQuicksnapRetryRecord(int unused) {
     }

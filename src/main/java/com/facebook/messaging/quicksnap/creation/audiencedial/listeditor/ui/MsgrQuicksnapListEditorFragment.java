@@ -375,7 +375,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                     initialLoadState = ListLoadState.INITIAL;
                     listUiModel = new ListEditorUiModel(entryPoint, initialLoadState, emoji, "", "", 0, true, false, false, false, false, false, false);
                 } else if (msgrQuicksnapListEditorRequest instanceof MsgrQuicksnapListEditorRequest$SetUpCloseFriends) {
-                    boolean showSuggestions = ((MsgrQuicksnapListEditorRequest$SetUpCloseFriends) msgrQuicksnapListEditorRequest).showSuggestions;
+                    boolean showSuggestions = ((MsgrQuicksnapListEditorRequest$SetUpCloseFriends) msgrQuicksnapListEditorRequest).enabled;
                     initialLoadState = ListLoadState.INITIAL;
                     listUiModel = new ListEditorUiModel(entryPoint, initialLoadState, emoji, "", "", 0, true, false, showSuggestions, true, false, false, false);
                 } else {
@@ -384,7 +384,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                     if (!(msgrQuicksnapListEditorRequest instanceof MsgrQuicksnapListEditorRequest$EditList)) {
                         throw SetMapFactory.unexpectedCase();
                     }
-                    MsgrQuicksnapAudienceOption editedOption = ((MsgrQuicksnapListEditorRequest$EditList) msgrQuicksnapListEditorRequest).option;
+                    MsgrQuicksnapAudienceOption editedOption = ((MsgrQuicksnapListEditorRequest$EditList) msgrQuicksnapListEditorRequest).audienceOption;
                     AudienceKind kind = editedOption.type;
                     boolean isCloseFriends = CollectionFactory.isSame(kind, AudienceKind.CLOSE_FRIENDS);
                     String optionEmoji = editedOption.subtitle;
