@@ -141,10 +141,10 @@ public final class ArchiveGridComponent extends BaseComponent {
             // Despite the local names, loading and loadingValue come from selectionModeState. They
             // mean "selection mode is on", not the isLoading field that chooses the skeleton
             // branch.
-            loading = (Boolean) ValueReader.read(componentContext, model.selectionModeState);
+            loading = (Boolean) ValueReader.read(componentContext, model.selectionMode);
             loadingValue = StateHelpers.booleanValue(componentContext, loading);
             componentContext.startGroup(-1245305382, 0);
-            pendingSet = (java.util.Set) ValueReader.read(componentContext, model.selectedIdsState);
+            pendingSet = (java.util.Set) ValueReader.read(componentContext, model.selectedIds);
             componentContext.endGroup();
             componentContext.startGroup(-1245305381, 0);
             refreshing = ComposeHelpers.isRefreshing(componentContext, refreshSignal);

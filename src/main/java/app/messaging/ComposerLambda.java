@@ -374,7 +374,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 Preconditions2.checkNotNull(memberRepository);
                 Preconditions2.checkNotNullSecond(actionRunner);
                 MsgrQuicksnapListMemberRemoteDataSource source = new MsgrQuicksnapListMemberRemoteDataSource();
-                source.memberRepository = memberRepository;
+                source.repository = memberRepository;
                 source.actionRunner = actionRunner;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return source;

@@ -9,12 +9,12 @@ import redex.$StoreFenceHelper;
 
 public abstract class FolderItemFactory {
    public static SmoreClickHomeDrawerFolderItem create(Context context, FbUserSession session, FolderListener listener) {
-      // All three arguments must be non-null; the listener is stored as the item's drawerIcon.
+      // All three arguments must be non-null; the listener is stored as the item's folderListener.
       RuntimeHelpers.checkNotNull3(context, session, listener);
       SmoreClickHomeDrawerFolderItem item = new SmoreClickHomeDrawerFolderItem();
       item.context = context;
-      item.userSession = session;
-      item.drawerIcon = listener;
+      item.fbUserSession = session;
+      item.folderListener = listener;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       return item;
    }

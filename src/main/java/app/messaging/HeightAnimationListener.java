@@ -33,7 +33,7 @@ public final class HeightAnimationListener implements ValueAnimator.AnimatorUpda
             int value = AnimationUtils2.animatedIntValue(valueAnimator);
             // The frame index is stored on the host before dispatch, so dispatch sees the same
             // value.
-            msgrInstantsFabPileHost.currentFrameIndex = value;
+            msgrInstantsFabPileHost.currentIndex = value;
             ((Dispatcher3) this.owner).dispatch((ScrollState2) this.extra, value);
         } else {
             NullChecks.checkNotNull(valueAnimator);

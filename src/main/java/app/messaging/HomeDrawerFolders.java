@@ -599,7 +599,7 @@ public final class HomeDrawerFolders
                             ? QuicksnapFeatureGate.cachedValue
                             : QuicksnapFeatureGate.resolveFlag(traceLogger, counter, LoadState2.PENDING))
                             : QuicksnapFeatureGate.resolveFlag(traceLogger, counter, LoadState2.PENDING));
-                    if (enabled && MsgrInstantsHomeDrawerFolderItem.isFolderEnabled(userSession)) {
+                    if (enabled && MsgrInstantsHomeDrawerFolderItem.isEnabled(userSession)) {
                         msgrInstantsFolder = MsgrInstantsFolderItemFactory.create(this.context, this.userSession, this.folderDeps);
                         state = LoadState2.LOADED;
                     } else {
@@ -829,7 +829,7 @@ public final class HomeDrawerFolders
                 counter.getAndIncrement();
                 traceLogger.beginCall("messaging.quicksnap.navigation.homedrawer.folderitem.MsgrInstantsHomeDrawerFolderItem", "getFolder");
                 try {
-                    MessagingHelpers.addIfMatches(callback, msgrInstantsFolder.buildFolderItem(), result);
+                    MessagingHelpers.addIfMatches(callback, msgrInstantsFolder.createFolderItem(), result);
                 } catch (final Throwable th) {
                     TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
@@ -842,7 +842,7 @@ public final class HomeDrawerFolders
                 counter.getAndIncrement();
                 traceLogger.beginCall("messaging.quicksnap.navigation.homedrawer.smoreclick.folderitem.SmoreClickHomeDrawerFolderItem", "getFolder");
                 try {
-                    MessagingHelpers.addIfMatches(callback, smoreClickFolder.buildFolderItem(), result);
+                    MessagingHelpers.addIfMatches(callback, smoreClickFolder.createFolderItem(), result);
                 } catch (final Throwable th) {
                     TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);

@@ -510,7 +510,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                                 ? cachedResult
                                 : QuicksnapFeatureGate.evaluate(tt, counter, LoadState2.STATE_DEFAULT);
                     }
-                    if (killSwitch && MsgrInstantsHomeDrawerFolderItem.A00(session)) {
+                    if (killSwitch && MsgrInstantsHomeDrawerFolderItem.isEnabled(session)) {
                         msgrInstantsHomeDrawerFolderItem = MsgrInstantsHomeDrawerFolderItemFactory.createMsgrInstantsFolderItem(context, session, folderListener);
                         msgrInstantsState = LoadState2.ENABLED;
                     } else {
@@ -720,7 +720,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                 TraceSession3 t9 = traceTracker;
                 t9.beginSubsection("messaging.quicksnap.navigation.homedrawer.folderitem.MsgrInstantsHomeDrawerFolderItem", "getFolder");
                 try {
-                    MessagingHelpers.addIfMatches(drawerCallback, msgrInstantsHomeDrawerFolderItem.A01(), result);
+                    MessagingHelpers.addIfMatches(drawerCallback, msgrInstantsHomeDrawerFolderItem.createFolderItem(), result);
                 } catch (Exception e) {
                     throw e;
                 } finally {
@@ -733,7 +733,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                 TraceSession3 t10 = traceTracker;
                 t10.beginSubsection("messaging.quicksnap.navigation.homedrawer.smoreclick.folderitem.SmoreClickHomeDrawerFolderItem", "getFolder");
                 try {
-                    MessagingHelpers.addIfMatches(drawerCallback, smoreClickHomeDrawerFolderItem.A00(), result);
+                    MessagingHelpers.addIfMatches(drawerCallback, smoreClickHomeDrawerFolderItem.createFolderItem(), result);
                 } catch (Exception e) {
                     throw e;
                 } finally {

@@ -458,9 +458,9 @@ public final class QuicksnapEngine {
                     MsgrQuicksnapOwedDeletes updatedDeletes = new MsgrQuicksnapOwedDeletes();
                     updatedDeletes.retryCount = i;
                     updatedDeletes.timestampMillis = j;
-                    // Only deletedKeys is replaced. The retry count, timestamp and per-key deletes
+                    // Only deletedIds is replaced. The retry count, timestamp and per-key deletes
                     // come from the stored copy.
-                    updatedDeletes.deletedKeys = set;
+                    updatedDeletes.deletedIds = set;
                     updatedDeletes.deletesByKey = map;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     deleteStore.save(updatedDeletes);

@@ -623,7 +623,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         ((ArchiveCache) LazyProvider4.get(repo.archiveCacheLazy)).clear();
         // Time ranges, the exhausted flag and the cursor change together under viewModel.lock, so
         // readers holding the lock never see new ranges with an old cursor.
-        synchronized (viewModel.lock) {
+        synchronized (viewModel.stateLock) {
             TimeRangeUtils rangeUtils = TimeRangeUtils.INSTANCE;
             long nowMs = LazyProvider4.getLong(viewModel.clock);
             TimeZone zone = TimeZone.getDefault();

@@ -168,7 +168,7 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
                         }
                         flowSource.setEnabled(false);
                         if (dialView != null) {
-                            DialController controller = dialView.controller;
+                            DialController controller = dialView.viewState;
                             // The ring teardown runs only when ringHost is set, and in that case a
                             // null ring throws instead of leaving the dial half cleared.
                             if (controller.ringHost != null) {

@@ -76,12 +76,12 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
         // A null session fails here, before the GraphQL step is built.
         Preconditions2.checkNotNullParameter(session, 0);
         QuicksnapGraphQLMutationEngineStepExecutor graphQLExecutor = new QuicksnapGraphQLMutationEngineStepExecutor();
-        graphQLExecutor.session = session;
-        graphQLExecutor.stepType = EngineResult.QUICKSNAP_GRAPHQL;
-        graphQLExecutor.sessionScopedService = UserScopedProviders.getProvider(session, 164203);
-        graphQLExecutor.sessionScopedStore = UserScopedProviders.getProvider(session, 164083);
-        graphQLExecutor.stateStore = ProviderFactory2.getProvider(164234);
-        graphQLExecutor.globalService = ProviderFactory2.getProvider(131165);
+        graphQLExecutor.userSession = session;
+        graphQLExecutor.executorType = EngineResult.QUICKSNAP_GRAPHQL;
+        graphQLExecutor.stepContextProvider = UserScopedProviders.getProvider(session, 164203);
+        graphQLExecutor.creationRepositoryProvider = UserScopedProviders.getProvider(session, 164083);
+        graphQLExecutor.loggerProvider = ProviderFactory2.getProvider(164234);
+        graphQLExecutor.metricsProvider = ProviderFactory2.getProvider(131165);
         steps[1] = graphQLExecutor;
         // Store fence so the executor's fields are published before the list is shared.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
