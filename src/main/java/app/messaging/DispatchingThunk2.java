@@ -951,7 +951,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
             }
             case 92:
                 return ((TempFileFactory) LazyProvider4.resolve(
-                        ((MsgrQuicksnapVideoPreparation) this.payload).sessionCacheProvider))
+                        ((MsgrQuicksnapVideoPreparation) this.payload).sessionServiceProvider))
                         .createTempFile("quicksnap_video_sq_", ".mp4");
             case 93: {
                 File file2 = (File) this.payload;
@@ -959,7 +959,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
             }
             case 94:
                 return ((TempFileFactory) LazyProvider4.resolve(
-                        ((MsgrQuicksnapVideoPreparation) this.payload).sessionCacheProvider))
+                        ((MsgrQuicksnapVideoPreparation) this.payload).sessionServiceProvider))
                         .createTempFile("quicksnap_video_work_", ".tmp");
             case 95:
                 ((Disposable2) this.payload).dispose();

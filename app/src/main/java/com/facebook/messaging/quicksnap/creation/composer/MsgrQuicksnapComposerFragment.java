@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
+    /** What the camera asks for when the session needs no audio (with audio, RECORD_AUDIO too). */
+    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
     /**
      * Told whether the composer is shown once a show or hide animation ends; the stack that hosts
      * the composer sets it and clears it to null when it lets the composer go.
