@@ -107,6 +107,8 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public boolean pendingShowEvent;
     /** Consumed by the next camera start, which then takes the active capture mode. */
     public boolean isPickerReady;
+    /** The request id of the last snackbar shown; each snackbar takes the next one. */
+    public int snackbarCount;
     /** Set to true each time the camera host resumes the composer. */
     public boolean hasAudienceFlipped;
     /** The path of the last saved practice capture, then the caption text it is sent with. */
