@@ -169,7 +169,7 @@ public final class MsgrQuicksnapCreationEngine {
                             MsgrQuicksnapSendFile existing = (MsgrQuicksnapSendFile) current.files.get(finished.key);
                             // Only a file still CAPTURING takes a finish; confirmed selects
                             // CONFIRMED, otherwise CAPTURED.
-                            if (existing != null && existing.state == FileStates.CAPTURING) {
+                            if (existing != null && existing.lazyMode == FileStates.CAPTURING) {
                                 Integer newState = finished.confirmed ? FileStates.CONFIRMED : FileStates.CAPTURED;
                                 long holdMs = finished.holdMs;
                                 MsgrQuicksnapDeviceTime holdEnd = ctx.state.now.plus(holdMs);
@@ -177,9 +177,9 @@ public final class MsgrQuicksnapCreationEngine {
                                 // gives now plus 5000 ms.
                                 MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                 MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(finished.recipe,
-                                        existing.card, existing.madeAt, holdUntil, newState, existing.key,
+                                        existing.card, existing.madeAt, holdUntil, newState, existing.mutationId,
                                         existing.sourcePath, existing.caption, existing.publishId,
-                                        existing.mediaVersion, existing.sequence, existing.captureStartMs,
+                                        existing.format, existing.sequence, existing.captureStartMs,
                                         finished.durationMs, finished.sizeBytes, existing.isVideo,
                                         finished.frontCamera, existing.editable, finished.preUpload);
                                 SaveFileEffect save = new SaveFileEffect();
@@ -191,7 +191,7 @@ public final class MsgrQuicksnapCreationEngine {
                             MsgrQuicksnapSendFile existing = (MsgrQuicksnapSendFile) current.files.get(confirmedCapture.key);
                             // Confirmation only moves CAPTURED to CONFIRMED; any other state
                             // ignores it.
-                            if (existing != null && existing.state == FileStates.CAPTURED) {
+                            if (existing != null && existing.lazyMode == FileStates.CAPTURED) {
                                 ctx.addFile(MsgrQuicksnapSendFile.withState(existing, FileStates.CONFIRMED));
                             }
                         } else if (capture instanceof HeldCaptureEvent) {
@@ -203,7 +203,7 @@ public final class MsgrQuicksnapCreationEngine {
                             // HeldUpdated sent.
                             if (existing != null
                                     && SendRules.phaseOf(ctx.state, existing) == MsgrQuicksnapSendPhase.HELD) {
-                                Integer existingState = existing.state;
+                                Integer existingState = existing.lazyMode;
                                 Integer readyState = FileStates.READY;
                                 if (existingState != readyState) {
                                     MsgrQuicksnapSendFile updated;
@@ -221,9 +221,9 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapDeviceTime holdEnd = ctx.state.now.plus(holdMs);
                                         MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                         updated = new MsgrQuicksnapSendFile(existing.recipe, existing.card,
-                                                existing.madeAt, holdUntil, readyState, existing.key,
+                                                existing.madeAt, holdUntil, readyState, existing.mutationId,
                                                 existing.sourcePath, existing.caption, existing.publishId,
-                                                existing.mediaVersion, existing.sequence, existing.captureStartMs,
+                                                existing.format, existing.sequence, existing.captureStartMs,
                                                 update.durationMs, update.sizeBytes, existing.isVideo,
                                                 update.frontCamera, existing.editable, update.preUpload);
                                         Uri uri = update.uri;
@@ -251,9 +251,9 @@ public final class MsgrQuicksnapCreationEngine {
                             if (existing == null) {
                                 releaseResult = FileStates.CAPTURED;
                             } else if (SendRules.phaseOf(ctx.state, existing) == MsgrQuicksnapSendPhase.HELD) {
-                                if (existing.state != FileStates.READY) {
-                                    ctx.discardFile(existing.key, false);
-                                    releaseResult = existing.state == FileStates.CAPTURING ? FileStates.CONFIRMED
+                                if (existing.lazyMode != FileStates.READY) {
+                                    ctx.discardFile(existing.mutationId, false);
+                                    releaseResult = existing.lazyMode == FileStates.CAPTURING ? FileStates.CONFIRMED
                                             : FileStates.CAPTURED;
                                 } else {
                                     ctx.updateProgress(existing, initialProgress(existing, ctx));
@@ -284,7 +284,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     discard = false;
                                 } else {
                                     Map running = ctx.state.runningSteps;
-                                    key = held.key;
+                                    key = held.mutationId;
                                     // A running step for the file is cancelled through an output
                                     // before the hold is cancelled.
                                     if (running.containsKey(key)) {
@@ -295,7 +295,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     cancelHeld(held, ctx);
                                     // A file still capturing is removed from the map without a
                                     // discard effect; other held files are discarded at once.
-                                    if (held.state == FileStates.CAPTURING) {
+                                    if (held.lazyMode == FileStates.CAPTURING) {
                                         EngineState before = ctx.state;
                                         ctx.state = EngineState.withFiles(before, MapOps.without(key, before.files));
                                         discard = false;
@@ -325,7 +325,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     false, false),
                                             null, progress, 28539));
                                     ctx.recordChange(new KeyAction(key, 34));
-                                    String fileKey = file.key;
+                                    String fileKey = file.mutationId;
                                     QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO
                                             : QuicksnapMediaType.PHOTO;
                                     MsgrQuicksnapCardRecord card = file.card;
@@ -348,10 +348,10 @@ public final class MsgrQuicksnapCreationEngine {
                                 // new key not yet in use. newKey is assigned only when the first
                                 // two checks pass.
                                 if (!SendRules.isPending(SendRules.phaseOf(before, file))
-                                        && file.state == FileStates.READY
+                                        && file.lazyMode == FileStates.READY
                                         && !ctx.state.files.containsKey(newKey = change.newKey)) {
                                     Map progressMap = ctx.state.progress;
-                                    String oldKey = file.key;
+                                    String oldKey = file.mutationId;
                                     MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progressMap.get(oldKey);
                                     MsgrQuicksnapAudienceOption option = change.option;
                                     String audienceId = option.id;
@@ -383,8 +383,8 @@ public final class MsgrQuicksnapCreationEngine {
                                     // The renamed file gets now as createdAt, so expiry counts
                                     // from the change, and it is marked editable.
                                     MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(file.recipe, card, now,
-                                            file.holdEndsAt, file.state, newKey, file.sourcePath, file.caption,
-                                            publishId, file.mediaVersion, file.sequence, file.captureStartMs,
+                                            file.holdEndsAt, file.lazyMode, newKey, file.sourcePath, file.caption,
+                                            publishId, file.format, file.sequence, file.captureStartMs,
                                             file.videoDurationMs, file.sizeBytes, file.isVideo, file.frontCamera, true,
                                             file.preUpload);
                                     MsgrQuicksnapSendFile renamed = withAudience(SendFileHelpers.audienceOf(option),
@@ -508,7 +508,7 @@ public final class MsgrQuicksnapCreationEngine {
                         while (dueIterator.hasNext()) {
                             MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(dueIterator);
                             Map progressMap = ctx.state.progress;
-                            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.key,
+                            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.mutationId,
                                     progressMap);
                             MsgrQuicksnapRetryRecord retry = progress.retry;
                             applyRetry(nextRetry(file.madeAt, retry, ctx), file, progress, ctx);
@@ -583,7 +583,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         ctx.state = EngineState.withOwnerAway(ctx.state);
                                         ctx.setProgress(file, finished);
                                     } else if (error == StepError.MEDIA_LOST) {
-                                        String fileKey = file.key;
+                                        String fileKey = file.mutationId;
                                         DropCacheEffect drop = new DropCacheEffect();
                                         drop.key = fileKey;
                                         ctx.effects.add(drop);
@@ -615,7 +615,7 @@ public final class MsgrQuicksnapCreationEngine {
                             if (stepFile == null) {
                                 break finishStep;
                             }
-                            String key = stepFile.key;
+                            String key = stepFile.mutationId;
                             if (key == null) {
                                 break finishStep;
                             }
@@ -788,7 +788,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                         markDenied(file, progress, ctx);
                                                     }
                                                 } else {
-                                                    ctx.discardFile(file.key, false);
+                                                    ctx.discardFile(file.mutationId, false);
                                                 }
                                                 break handled;
                                             }
@@ -812,7 +812,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     break handled;
                                                 }
                                             }
-                                            ctx.discardFile(file.key, false);
+                                            ctx.discardFile(file.mutationId, false);
                                             break handled;
                                         }
                                         // For any other error, backoffError holds only while
@@ -832,13 +832,13 @@ public final class MsgrQuicksnapCreationEngine {
                                             if (ctx.config().features.strictPublish) {
                                                 markDenied(file, progress, ctx);
                                             } else {
-                                                ctx.discardFile(file.key, false);
+                                                ctx.discardFile(file.mutationId, false);
                                             }
                                         } else {
                                             applyRetry(retry, file, progress, ctx);
                                         }
                                         if (backoffError) {
-                                            recordThrottleError(error, StepType.PUBLISH, ctx, file.key, jitter);
+                                            recordThrottleError(error, StepType.PUBLISH, ctx, file.mutationId, jitter);
                                         }
                                     }
                                     // A confirmation only updates an existing published record.
@@ -908,7 +908,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 schedulePublishRetry(file, publishedProgress, ctx, jitter);
                                             }
                                             ctx.logOutcome(file.madeAt, retry, FileStates.READY,
-                                                    FileStates.CAPTURED, file.key);
+                                                    FileStates.CAPTURED, file.mutationId);
                                         } else if (NullChecks.areEqual(response, PublishRetry.INSTANCE)) {
                                             // A retry response backs off with the configured
                                             // policy while connected and with the offline backoff
@@ -928,7 +928,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         } else if (NullChecks.areEqual(response, PublishNotFound.INSTANCE)) {
                                             // A not-found response requeues a READY file; any
                                             // other file state is treated as lost media.
-                                            if (file.state == FileStates.READY) {
+                                            if (file.lazyMode == FileStates.READY) {
                                                 MsgrQuicksnapDeviceTime deadline = progress.deadline;
                                                 MsgrQuicksnapDeviceTime now = ctx.state.now;
                                                 boolean stuck = true;
@@ -976,7 +976,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 && !NullChecks.areEqual(response, NeedsReview.INSTANCE)
                                                 && !NullChecks.areEqual(response, Refused.INSTANCE)) {
                                             if (NullChecks.areEqual(response, PublishDuplicate.INSTANCE)) {
-                                                String fileKey = file.key;
+                                                String fileKey = file.mutationId;
                                                 ctx.logOutcome(file.madeAt, progress.retry, FileStates.READY,
                                                         FileStates.CAPTURED, fileKey);
                                                 // A duplicate is logged as a success and the file is
@@ -1002,7 +1002,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     FileStates.CAPTURED);
                                             // Refused is the only not-shared end that also
                                             // discards the file.
-                                            ctx.discardFile(file.key, false);
+                                            ctx.discardFile(file.mutationId, false);
                                             SendLogger.logEnded(SendOutcome.NOT_SHARED, reason, file, ctx);
                                         } else {
                                             MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.NEEDS_REVIEW;
@@ -1038,7 +1038,7 @@ public final class MsgrQuicksnapCreationEngine {
                             if (kind == null) {
                                 break finishStep;
                             }
-                            String fileKey = file.key;
+                            String fileKey = file.mutationId;
                             // Only one status per file is reported in a transition.
                             for (Object item : ctx.outputs) {
                                 Output output = (Output) item;
@@ -1130,7 +1130,7 @@ public final class MsgrQuicksnapCreationEngine {
                     for (Object item : ctx.state.files.values()) {
                         MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) item;
                         if (SendRules.isInFlight(SendRules.phaseOf(ctx.state, file))
-                                && !ctx.state.runningSteps.containsKey(file.key)) {
+                                && !ctx.state.runningSteps.containsKey(file.mutationId)) {
                             idle.add(item);
                         }
                     }
@@ -1138,7 +1138,7 @@ public final class MsgrQuicksnapCreationEngine {
                     while (idleIterator.hasNext()) {
                         MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(idleIterator);
                         Map progressMap = ctx.state.progress;
-                        MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.key,
+                        MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.mutationId,
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         // Blocked files are never given up here. Only unblocked in-flight files
@@ -1166,7 +1166,7 @@ public final class MsgrQuicksnapCreationEngine {
                     while (retryIterator.hasNext()) {
                         MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(retryIterator);
                         Map progressMap = ctx.state.progress;
-                        String fileKey = file.key;
+                        String fileKey = file.mutationId;
                         MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(fileKey,
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
@@ -1200,7 +1200,7 @@ public final class MsgrQuicksnapCreationEngine {
                         Iterator fileIterator = scheduling.files.values().iterator();
                         while (fileIterator.hasNext()) {
                             MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(fileIterator);
-                            if (ctx.state.runningSteps.containsKey(file.key)) {
+                            if (ctx.state.runningSteps.containsKey(file.mutationId)) {
                                 continue;
                             }
                             MsgrQuicksnapSendProgress progress = EngineState.findProgress(ctx.state, file);
@@ -1230,7 +1230,7 @@ public final class MsgrQuicksnapCreationEngine {
                             // as a retry. An upload id that progress already records is not
                             // started again.
                             if (ordinal == 0) {
-                                if (!file.preUpload || file.state != FileStates.READY) {
+                                if (!file.preUpload || file.lazyMode != FileStates.READY) {
                                     continue;
                                 }
                                 UploadStep upload = uploadStep(file, progress, ctx);
@@ -1250,7 +1250,7 @@ public final class MsgrQuicksnapCreationEngine {
                             } else if (ordinal == 1) {
                                 // In phase ordinal 1 a READY file uploads and a CONFIRMED file is
                                 // prepared first; any other file state waits.
-                                Integer fileState = file.state;
+                                Integer fileState = file.lazyMode;
                                 Step nextStep;
                                 if (fileState == FileStates.READY) {
                                     nextStep = uploadStep(file, progress, ctx);
@@ -1279,7 +1279,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         continue;
                                     }
                                 }
-                                String fileKey = file.key;
+                                String fileKey = file.mutationId;
                                 String publishId = file.publishId;
                                 // The publish key is the file key plus ":2" once republished, else
                                 // a non-empty publishId, else the file key. Example: key "a"
@@ -1511,7 +1511,7 @@ public final class MsgrQuicksnapCreationEngine {
                             // Media for an import must exist as a plain file before the send file
                             // is written; a missing path or file throws.
                             if (!media.isFile()) {
-                                throw ExceptionFactory.create("No media for ", toWrite.key);
+                                throw ExceptionFactory.create("No media for ", toWrite.mutationId);
                             }
                         } else if (fileEffect instanceof SaveFileEffect) {
                             sendFiles = store.sendFiles;
@@ -1565,7 +1565,7 @@ public final class MsgrQuicksnapCreationEngine {
                             } else if (fileEffect instanceof DeleteCacheEffect) {
                                 MediaCache cache = store.mediaCache;
                                 MsgrQuicksnapSendFile cachedFile = ((DeleteCacheEffect) fileEffect).file;
-                                String cachedKey = cachedFile.key;
+                                String cachedKey = cachedFile.mutationId;
                                 // The cache token is released and the entry evicted before the
                                 // cached file is deleted; a missing cached file is skipped.
                                 cache.registry.tracker.release(cache.token);

@@ -61,6 +61,6 @@ public abstract class FailedSendRetrier {
             // A record without a retry is still recorded as failed, with NO_RETRY.
             limit = IntValues.NO_RETRY;
         }
-        session.recordRetry(maybeFile.id, fileRecord, IntValues.FAILED, limit, maybeFile.path);
+        session.recordRetry(maybeFile.mutationId, fileRecord, IntValues.FAILED, limit, maybeFile.path);
     }
 }

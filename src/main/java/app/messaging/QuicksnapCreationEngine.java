@@ -297,7 +297,7 @@ public final class QuicksnapCreationEngine {
             MsgrQuicksnapSendProgress progress = null;
             // A record counts only when its id matches its file name and its version is supported.
             // Otherwise it takes the unreadable path below.
-            if (sendFile != null && Preconditions2.areEqual(sendFile.A0D, name)) {
+            if (sendFile != null && Preconditions2.areEqual(sendFile.mutationId, name)) {
                 String version = sendFile.A0A;
                 Preconditions2.checkNotNullParameter(version, 0);
                 if (SendRecordCodecs.VERSIONS.isSupported(version)) {
@@ -348,7 +348,7 @@ public final class QuicksnapCreationEngine {
                                 recipeComplete = new File(recipePath).length() == expectedLength;
                             }
                         }
-                        String sendId = sendFile.A0D;
+                        String sendId = sendFile.mutationId;
                         // A media file gives FOURTH. A raw file or a complete recipe gives THIRD.
                         // Otherwise the state is SECOND.
                         sendFiles.add(MsgrQuicksnapSendFile.A00(sendFile,
@@ -457,7 +457,7 @@ public final class QuicksnapCreationEngine {
         // Only pendingSends is filtered by deletedIds. The cache recovery below walks every send
         // file.
         for (Object candidate : sendFiles) {
-            AudienceStoreAccessor.addUnlessDeleted(((MsgrQuicksnapSendFile) candidate).A0D, candidate, deletedIds, pendingSends);
+            AudienceStoreAccessor.addUnlessDeleted(((MsgrQuicksnapSendFile) candidate).mutationId, candidate, deletedIds, pendingSends);
         }
         File cacheDir = AppContextProvider.get().getCacheDir();
         Iterator sendFileIterator = sendFiles.iterator();
@@ -471,7 +471,7 @@ public final class QuicksnapCreationEngine {
             File cachedRaw = RawMediaStore.findCachedRaw(cachedSend, cacheDir);
             if (cachedRaw != null) {
                 File rawDir = loadedRaw.sendsDir;
-                cachedRaw.renameTo(StringUtils2.fileWithSuffix(cachedSend.A0D, ".raw", rawDir));
+                cachedRaw.renameTo(StringUtils2.fileWithSuffix(cachedSend.mutationId, ".raw", rawDir));
             }
         }
         AbstractMap keptMedia = CoroutineErrors.newMap();

@@ -140,21 +140,21 @@ public final class QuicksnapEngine {
         long j = currentState.version;
         context.state = EngineState2.copyWith(currentState, 33554367, j + 1);
         String str = ((MsgrQuicksnapAudienceKey$Server) key).serverId;
-        int i = file.index;
+        int i = file.format;
         long j2 = file.startedAt;
-        String str2 = file.fileKey;
-        MsgrQuicksnapDeviceTime sendTime = file.sendTime;
+        String str2 = file.mutationId;
+        MsgrQuicksnapDeviceTime sendTime = file.madeAt;
         MsgrQuicksnapCardRecord cardRecord = file.cardRecord;
-        boolean z = file.isFavorite;
+        boolean z = file.isVideo;
         long j3 = file.sizeHint;
         long j4 = file.totalBytes;
-        MsgrQuicksnapDeviceTime uploadTime = file.uploadTime;
+        MsgrQuicksnapDeviceTime uploadTime = file.holdEndsAt;
         boolean z2 = file.isMuted;
         String str3 = file.uploadKey;
         MsgrQuicksnapCaptureRecipe recipe = file.recipe;
         boolean z3 = file.isPrivate;
         String str4 = file.shareKey;
-        Integer phaseCode = file.phaseCode;
+        Integer phaseCode = file.lazyMode;
         boolean z4 = file.isLocked;
         Preconditions2.checkNotNull(str2);
         // The send time, the server id from the key and the card record must all be present.
@@ -241,7 +241,7 @@ public final class QuicksnapEngine {
     public static final FileSendEvent createSendEvent(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, StepContext context) {
         int i = progress.sequence;
         // The send key is the file key and the progress sequence, as in "abc:3" for sequence 3.
-        String sendKey = StringUtils2.concatStringStringInt(file.fileKey, ":", i);
+        String sendKey = StringUtils2.concatStringStringInt(file.mutationId, ":", i);
         MsgrQuicksnapUploadProgress uploadProgress = progress.uploadProgress;
         boolean z;
         // If the upload progress already carries this send key, the event is always sent.
@@ -249,7 +249,7 @@ public final class QuicksnapEngine {
         // sendTime is later than now.
         if (!sendKey.equals(uploadProgress != null ? uploadProgress.uploadKey : null)) {
             MsgrQuicksnapDeviceTime now = context.state.now;
-            MsgrQuicksnapDeviceTime sendTime = file.sendTime;
+            MsgrQuicksnapDeviceTime sendTime = file.madeAt;
             Preconditions2.checkNotNullReceiver(sendTime);
             // Times from different clocks cannot be compared, so the file is sent anyway.
             if (sendTime.bootCount == now.bootCount) {
@@ -313,7 +313,7 @@ public final class QuicksnapEngine {
                 }
                 endWithReason(listener, reason, file, MsgrQuicksnapSendPhase.NOT_SHARED, context, eventCode);
                 // The file is marked inactive only after its end progress and events are out.
-                context.setFileActive(file.fileKey, false);
+                context.setFileActive(file.mutationId, false);
                 EventReporter.report(SendEventType.NOT_SHARED, reason, file, context);
                 return;
             }
@@ -367,7 +367,7 @@ public final class QuicksnapEngine {
                 // entry scheduled below sets the timing.
                 publishRetryProgress(token != null ? copyRetryRecord(null, record, record.A01, record.A0B) : record, file, applyVerdictToProgress(verdict, request, progress), context);
                 if (token != null) {
-                    scheduleTransientRetry(verdict, token, context, file.fileKey, d);
+                    scheduleTransientRetry(verdict, token, context, file.mutationId, d);
                 }
                 return;
             }
@@ -404,7 +404,7 @@ public final class QuicksnapEngine {
      */
     public static final void endWithReason(SendListener listener, MsgrQuicksnapEndReason reason, MsgrQuicksnapSendFile file, MsgrQuicksnapSendPhase phase, StepContext context, Integer eventCode) {
         Map map = context.state.progressByKey;
-        String str = file.fileKey;
+        String str = file.mutationId;
         MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) map.get(str);
         if (progress == null) {
             progress = context.createProgress(phase);
@@ -429,12 +429,12 @@ public final class QuicksnapEngine {
         // Any phase other than FAILED reports the not-shared phase code.
         Integer phaseCode = phase == MsgrQuicksnapSendPhase.FAILED ? IntConstants.FAILED_PHASE_CODE : IntConstants.NOT_SHARED_PHASE_CODE;
         Integer endCode = IntConstants.END_EVENT_CODE;
-        context.emitSendEvent(file.sendTime, record, endCode, phaseCode, str);
+        context.emitSendEvent(file.madeAt, record, endCode, phaseCode, str);
     }
 
     public static final void failMediaLost(SendListener listener, MsgrQuicksnapSendFile file, StepContext context, Integer eventCode) {
         endWithReason(listener, MsgrQuicksnapEndReason.MEDIA_LOST, file, MsgrQuicksnapSendPhase.FAILED, context, eventCode);
-        context.setFileActive(file.fileKey, false);
+        context.setFileActive(file.mutationId, false);
     }
 
     /**
@@ -548,7 +548,7 @@ public final class QuicksnapEngine {
         int currentAttempt = currentRetry.A01;
         MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.A08, currentRetry, currentAttempt, true);
         publishRetryProgress(updatedRetry, file, progress, ctx);
-        String fileKey = file.key;
+        String fileKey = file.mutationId;
         MsgrQuicksnapSendPhase sendPhase = progress.phase;
         java.util.Set availablePhases = RetryHelpers.phases;
         int phaseIndex = 0;
@@ -608,7 +608,7 @@ public final class QuicksnapEngine {
         boolean hasUpload = file.hasUpload;
         if (hasUpload) {
             Map progresses = ctx.state.progresses;
-            String key = file.key;
+            String key = file.mutationId;
             MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progresses.get(key);
             if (progress != null) {
                 MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
@@ -626,7 +626,7 @@ public final class QuicksnapEngine {
     }
 
     public static final void publishCardRecord(MsgrQuicksnapSendFile file, EngineContext ctx) {
-        String key = file.key;
+        String key = file.mutationId;
         Integer code = LazyMode.OK;
         // The media type follows isVideo alone, and the code is always OK.
         QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO : QuicksnapMediaType.PHOTO;
@@ -651,7 +651,7 @@ public final class QuicksnapEngine {
             EngineState2 state = ctx.state;
             if (!state.cancelled) {
                 java.util.Set existingExcludedIds = state.excludedIds;
-                String fileKey = file.key;
+                String fileKey = file.mutationId;
                 ctx.state = EngineState2.copyWith(state, null, SetHelpers.plus(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
                 return;
             }
@@ -686,7 +686,7 @@ public final class QuicksnapEngine {
         while (fileIter.hasNext()) {
             Object fileObj = fileIter.next();
             MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) fileObj;
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             fileIndex.put(fileKey, fileObj);
         }
         EngineState2 prevState = ctx.state;
@@ -832,7 +832,7 @@ public final class QuicksnapEngine {
         Iterator unfinishedIterator = unfinishedFiles.iterator();
         while (unfinishedIterator.hasNext()) {
             MsgrQuicksnapSendFile file = ViewUtils2.nextSendFile(unfinishedIterator);
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             unfinishedKeys.add(fileKey);
         }
         boolean hasUnfinished = !unfinishedKeys.isEmpty();
@@ -858,7 +858,7 @@ public final class QuicksnapEngine {
             if (fileForRequest == null) {
                 resultCode = LazyMode.NONE;
             } else {
-                Integer holdState = fileForRequest.status;
+                Integer holdState = fileForRequest.lazyMode;
                 Integer okState = LazyMode.OK;
                 // Status is compared by identity against the LazyMode constants. OK ensures a
                 // progress and publishes the card; HELD answers DONE; anything else, or a missing
@@ -906,7 +906,7 @@ public final class QuicksnapEngine {
                     // The file and its pending delete are dropped together in one state update.
                     EngineState2 nextState = EngineState2.withFiles(currentState, MapFactory2.removeKey(requestedKey, filesMap), null, MapFactory2.removeKey(requestedKey, ctx.state.pendingDeletes), null, 33030127);
                     ctx.state = nextState;
-                    Integer fileHoldState = file.status;
+                    Integer fileHoldState = file.lazyMode;
                     // A file whose own status is HELD ends here. Otherwise its key is added to the
                     // pinned set and an undo-not-saved event is reported.
                     if (fileHoldState == LazyMode.HELD) {
@@ -937,7 +937,7 @@ public final class QuicksnapEngine {
             }
             EngineState2 currentState = ctx.state;
             Map currentDeletes = currentState.pendingDeletes;
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             // The pending delete is cleared before the progress lookup, so it is removed even when
             // the file has no progress.
             Map updatedDeletes = MapFactory2.removeKey(fileKey, currentDeletes);
@@ -1034,7 +1034,7 @@ public final class QuicksnapEngine {
             }
             EngineState2 state = tx.state;
             Map lastEvents = state.lastEvents;
-            String fileId = file.id;
+            String fileId = file.mutationId;
             tx.state = EngineState2.withLastEvents(state, MapHelpers.plus(fileId, timedEvent, lastEvents));
             if (event instanceof AttemptEvent) {
                 tx.putProgress(file, MsgrQuicksnapSendProgress.withAttemptCount(progress, progress.attemptCount + 1));
@@ -1123,10 +1123,10 @@ public final class QuicksnapEngine {
             Iterator iterator = CollectionFactory.valuesIterator(state.files);
             while (iterator.hasNext()) {
                 MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
-                MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+                MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.mutationId);
                 // While disconnected, a file still marked sending gets one attempt back, never
                 // going below zero.
-                if (progress != null && !tx.state.connected && file.status == LazyMode.STATUS_SENDING) {
+                if (progress != null && !tx.state.connected && file.lazyMode == LazyMode.STATUS_SENDING) {
                     int attempts = progress.attemptCount;
                     if (attempts > 0) {
                         attempts--;
@@ -1134,7 +1134,7 @@ public final class QuicksnapEngine {
                     }
                 }
                 MsgrQuicksnapSendProgress current = EngineState2.progressOf(tx.state, file);
-                Integer status = file.status;
+                Integer status = file.lazyMode;
                 Integer sending = LazyMode.STATUS_SENDING;
                 // Reads progress again so the refund above counts. For example, two attempts made
                 // offline drop to one and the file resumes. Online, two attempts stay two and the
@@ -1236,7 +1236,7 @@ public final class QuicksnapEngine {
                     }
                     continue;
                 }
-                tx.setFileFlag(file.id, false);
+                tx.setFileFlag(file.mutationId, false);
             }
             tx.state = EngineState2.copy(tx.state, null, null, 0, 33554175, true, false, false);
         }
@@ -1250,7 +1250,7 @@ public final class QuicksnapEngine {
         Iterator iterator = CollectionFactory.valuesIterator(tx.state.files);
         while (iterator.hasNext()) {
             MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
-            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.mutationId);
             if (progress != null) {
                 MsgrQuicksnapSendPhase phase = progress.phase;
                 if (phase != MsgrQuicksnapSendPhase.QUEUED && phase != MsgrQuicksnapSendPhase.RELEASED) {
@@ -1333,7 +1333,7 @@ public final class QuicksnapEngine {
                     throw (IOException) null;
                 }
                 // The cached copy is deleted only for stored ids or for known files past draft.
-                if (engine.state.storedIds.contains(fileId) || file != null && file.status != LazyMode.STATUS_DRAFT) {
+                if (engine.state.storedIds.contains(fileId) || file != null && file.lazyMode != LazyMode.STATUS_DRAFT) {
                     engine.store().fileCache.delete(fileId);
                 }
             } catch (IOException e) {

@@ -121,7 +121,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                             long rawFileLength = sendRecipe.A07;
                             if (rawFileLength > 0L) {
                                 File sendsDirectory = CollectionFactory.newFile(directory, "sends");
-                                rawFile = StringUtils2.resolveFile(sendFile.id, ".raw", sendsDirectory);
+                                rawFile = StringUtils2.resolveFile(sendFile.mutationId, ".raw", sendsDirectory);
                                 if (rawFile.length() != rawFileLength) {
                                     rawFile = null;
                                 }
@@ -199,7 +199,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                         TextOverlayConfig textOverlayConfig = new TextOverlayConfig(fallbackTypeface, swipeDirection, textOverlay, orientation, hasTextBackground, hasTextShadow, muted);
                         MediaProcessor mediaProcessor = (MediaProcessor) ServiceLocator7.get(impl.mediaProcessorLocator);
                         ExecutorService executorService = (ExecutorService) ServiceLocator7.get(impl.executorServiceLocator);
-                        String id = sendFile.id;
+                        String id = sendFile.mutationId;
                         preparationStep = new MsgrQuicksnapVideoPreparation(mediaProcessor, textOverlayConfig, preparedMedia, id, executorService);
                     } else {
                         Preconditions2.checkDirectory(directory);
@@ -209,7 +209,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                         if (sendRecipe != null) {
                             int maxSize = sendRecipe.maxSize;
                             File sendsDirectory = CollectionFactory.newFile(directory, "sends");
-                            String id = sendFile.id;
+                            String id = sendFile.mutationId;
                             File rawFile = StringUtils2.resolveFile(id, ".raw", sendsDirectory);
                             long timestamp = sendFile.timestamp;
                             Preconditions2.checkNotEmpty(id);
