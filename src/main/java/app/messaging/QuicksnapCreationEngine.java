@@ -337,7 +337,7 @@ public final class QuicksnapCreationEngine {
                         }
                     }
                     if (usable) {
-                        MsgrQuicksnapCaptureRecipe recipe = sendFile.A05;
+                        MsgrQuicksnapCaptureRecipe recipe = sendFile.recipe;
                         boolean recipeComplete = false;
                         // The recipe counts only when its file has exactly the expected length. A
                         // length of 0 or less never counts.
@@ -351,7 +351,7 @@ public final class QuicksnapCreationEngine {
                         String sendId = sendFile.mutationId;
                         // A media file gives FOURTH. A raw file or a complete recipe gives THIRD.
                         // Otherwise the state is SECOND.
-                        sendFiles.add(MsgrQuicksnapSendFile.A00(sendFile,
+                        sendFiles.add(MsgrQuicksnapSendFile.withState(sendFile,
                                 mediaNames.contains(sendId) ? IntConstants.FOURTH
                                 : !rawNames.contains(sendId) && !recipeComplete ? IntConstants.SECOND : IntConstants.THIRD));
                         if (progress != null) {

@@ -23,4 +23,27 @@ public final class MsgrQuicksnapSendFile {
     public String inheritedToken;
     public Integer lazyMode;
     public boolean isDraft;
+
+    /** A copy of the file in the given state (lazyMode); every other field is kept. */
+    public static MsgrQuicksnapSendFile withState(MsgrQuicksnapSendFile file, Integer state) {
+        MsgrQuicksnapSendFile copy = new MsgrQuicksnapSendFile();
+        copy.format = file.format;
+        copy.ownerUserId = file.ownerUserId;
+        copy.mutationId = file.mutationId;
+        copy.seq = file.seq;
+        copy.madeAt = file.madeAt;
+        copy.audienceId = file.audienceId;
+        copy.isVideo = file.isVideo;
+        copy.videoDurationMs = file.videoDurationMs;
+        copy.captureTimeMs = file.captureTimeMs;
+        copy.holdEndsAt = file.holdEndsAt;
+        copy.isDualCamera = file.isDualCamera;
+        copy.filterName = file.filterName;
+        copy.recipe = file.recipe;
+        copy.isAudienceChosen = file.isAudienceChosen;
+        copy.inheritedToken = file.inheritedToken;
+        copy.isDraft = file.isDraft;
+        copy.lazyMode = state;
+        return copy;
+    }
 }
