@@ -174,7 +174,7 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                         } else {
                             textOverlay = null;
                         }
-                        int orientation = recipe.orientation;
+                        int orientation = recipe.A04;
                         boolean hasTextBackground = recipe.hasTextBackground;
                         boolean hasTextShadow = recipe.hasTextShadow;
                         // When no fallback typeface is found, the base typeface is used in its
