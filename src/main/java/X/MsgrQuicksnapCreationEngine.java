@@ -178,7 +178,7 @@ public final class MsgrQuicksnapCreationEngine {
                                 MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                 MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(finished.recipe,
                                         existing.card, existing.madeAt, holdUntil, newState, existing.mutationId,
-                                        existing.sourcePath, existing.caption, existing.publishId,
+                                        existing.audienceId, existing.caption, existing.publishId,
                                         existing.format, existing.sequence, existing.captureStartMs,
                                         finished.durationMs, finished.sizeBytes, existing.isVideo,
                                         finished.frontCamera, existing.editable, finished.preUpload);
@@ -222,7 +222,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                         updated = new MsgrQuicksnapSendFile(existing.recipe, existing.card,
                                                 existing.madeAt, holdUntil, readyState, existing.mutationId,
-                                                existing.sourcePath, existing.caption, existing.publishId,
+                                                existing.audienceId, existing.caption, existing.publishId,
                                                 existing.format, existing.sequence, existing.captureStartMs,
                                                 update.durationMs, update.sizeBytes, existing.isVideo,
                                                 update.frontCamera, existing.editable, update.preUpload);
@@ -383,7 +383,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     // The renamed file gets now as createdAt, so expiry counts
                                     // from the change, and it is marked editable.
                                     MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(file.recipe, card, now,
-                                            file.holdEndsAt, file.lazyMode, newKey, file.sourcePath, file.caption,
+                                            file.holdEndsAt, file.lazyMode, newKey, file.audienceId, file.caption,
                                             publishId, file.format, file.sequence, file.captureStartMs,
                                             file.videoDurationMs, file.sizeBytes, file.isVideo, file.frontCamera, true,
                                             file.preUpload);
