@@ -19,12 +19,12 @@ public final class ForegroundStartTask implements Runnable {
     public final void run() {
         MsgrQuicksnapCreationEngineStarterImpl msgrQuicksnapCreationEngineStarterImpl = this.starter;
         if (msgrQuicksnapCreationEngineStarterImpl.started) {
-            msgrQuicksnapCreationEngineStarterImpl.startEngine();
+            msgrQuicksnapCreationEngineStarterImpl.start();
             return;
         }
         // The flag is set before addObserver, so this branch runs once and the observer is added
-        // once; repeated runs take the startEngine path instead.
+        // once; repeated runs take the start path instead.
         msgrQuicksnapCreationEngineStarterImpl.started = true;
-        ViewUtils2.getProcessLifecycle().addObserver(msgrQuicksnapCreationEngineStarterImpl.lifecycleObserver);
+        ViewUtils2.getProcessLifecycle().addObserver(msgrQuicksnapCreationEngineStarterImpl.retryRunnable);
     }
 }
