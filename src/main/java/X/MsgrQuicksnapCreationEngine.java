@@ -169,7 +169,7 @@ public final class MsgrQuicksnapCreationEngine {
                             MsgrQuicksnapSendFile existing = (MsgrQuicksnapSendFile) current.files.get(finished.key);
                             // Only a file still CAPTURING takes a finish; confirmed selects
                             // CONFIRMED, otherwise CAPTURED.
-                            if (existing != null && existing.state == FileStates.CAPTURING) {
+                            if (existing != null && existing.lazyMode == FileStates.CAPTURING) {
                                 Integer newState = finished.confirmed ? FileStates.CONFIRMED : FileStates.CAPTURED;
                                 long holdMs = finished.holdMs;
                                 MsgrQuicksnapDeviceTime holdEnd = ctx.state.now.plus(holdMs);
@@ -177,9 +177,9 @@ public final class MsgrQuicksnapCreationEngine {
                                 // gives now plus 5000 ms.
                                 MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                 MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(finished.recipe,
-                                        existing.card, existing.madeAt, holdUntil, newState, existing.key,
-                                        existing.sourcePath, existing.caption, existing.publishId,
-                                        existing.mediaVersion, existing.sequence, existing.captureStartMs,
+                                        existing.card, existing.madeAt, holdUntil, newState, existing.mutationId,
+                                        existing.audienceId, existing.caption, existing.publishId,
+                                        existing.format, existing.sequence, existing.captureStartMs,
                                         finished.durationMs, finished.sizeBytes, existing.isVideo,
                                         finished.frontCamera, existing.editable, finished.preUpload);
                                 SaveFileEffect save = new SaveFileEffect();
@@ -191,7 +191,7 @@ public final class MsgrQuicksnapCreationEngine {
                             MsgrQuicksnapSendFile existing = (MsgrQuicksnapSendFile) current.files.get(confirmedCapture.key);
                             // Confirmation only moves CAPTURED to CONFIRMED; any other state
                             // ignores it.
-                            if (existing != null && existing.state == FileStates.CAPTURED) {
+                            if (existing != null && existing.lazyMode == FileStates.CAPTURED) {
                                 ctx.addFile(MsgrQuicksnapSendFile.withState(existing, FileStates.CONFIRMED));
                             }
                         } else if (capture instanceof HeldCaptureEvent) {
@@ -203,7 +203,7 @@ public final class MsgrQuicksnapCreationEngine {
                             // HeldUpdated sent.
                             if (existing != null
                                     && SendRules.phaseOf(ctx.state, existing) == MsgrQuicksnapSendPhase.HELD) {
-                                Integer existingState = existing.state;
+                                Integer existingState = existing.lazyMode;
                                 Integer readyState = FileStates.READY;
                                 if (existingState != readyState) {
                                     MsgrQuicksnapSendFile updated;
@@ -221,9 +221,9 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapDeviceTime holdEnd = ctx.state.now.plus(holdMs);
                                         MsgrQuicksnapDeviceTime holdUntil = holdMs <= 0L ? null : holdEnd;
                                         updated = new MsgrQuicksnapSendFile(existing.recipe, existing.card,
-                                                existing.madeAt, holdUntil, readyState, existing.key,
-                                                existing.sourcePath, existing.caption, existing.publishId,
-                                                existing.mediaVersion, existing.sequence, existing.captureStartMs,
+                                                existing.madeAt, holdUntil, readyState, existing.mutationId,
+                                                existing.audienceId, existing.caption, existing.publishId,
+                                                existing.format, existing.sequence, existing.captureStartMs,
                                                 update.durationMs, update.sizeBytes, existing.isVideo,
                                                 update.frontCamera, existing.editable, update.preUpload);
                                         Uri uri = update.uri;
@@ -251,9 +251,9 @@ public final class MsgrQuicksnapCreationEngine {
                             if (existing == null) {
                                 releaseResult = FileStates.CAPTURED;
                             } else if (SendRules.phaseOf(ctx.state, existing) == MsgrQuicksnapSendPhase.HELD) {
-                                if (existing.state != FileStates.READY) {
-                                    ctx.discardFile(existing.key, false);
-                                    releaseResult = existing.state == FileStates.CAPTURING ? FileStates.CONFIRMED
+                                if (existing.lazyMode != FileStates.READY) {
+                                    ctx.discardFile(existing.mutationId, false);
+                                    releaseResult = existing.lazyMode == FileStates.CAPTURING ? FileStates.CONFIRMED
                                             : FileStates.CAPTURED;
                                 } else {
                                     ctx.updateProgress(existing, initialProgress(existing, ctx));
@@ -284,7 +284,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     discard = false;
                                 } else {
                                     Map running = ctx.state.runningSteps;
-                                    key = held.key;
+                                    key = held.mutationId;
                                     // A running step for the file is cancelled through an output
                                     // before the hold is cancelled.
                                     if (running.containsKey(key)) {
@@ -295,7 +295,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     cancelHeld(held, ctx);
                                     // A file still capturing is removed from the map without a
                                     // discard effect; other held files are discarded at once.
-                                    if (held.state == FileStates.CAPTURING) {
+                                    if (held.lazyMode == FileStates.CAPTURING) {
                                         EngineState before = ctx.state;
                                         ctx.state = EngineState.withFiles(before, MapOps.without(key, before.files));
                                         discard = false;
@@ -325,7 +325,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     false, false),
                                             null, progress, 28539));
                                     ctx.recordChange(new KeyAction(key, 34));
-                                    String fileKey = file.key;
+                                    String fileKey = file.mutationId;
                                     QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO
                                             : QuicksnapMediaType.PHOTO;
                                     MsgrQuicksnapCardRecord card = file.card;
@@ -348,10 +348,10 @@ public final class MsgrQuicksnapCreationEngine {
                                 // new key not yet in use. newKey is assigned only when the first
                                 // two checks pass.
                                 if (!SendRules.isPending(SendRules.phaseOf(before, file))
-                                        && file.state == FileStates.READY
+                                        && file.lazyMode == FileStates.READY
                                         && !ctx.state.files.containsKey(newKey = change.newKey)) {
                                     Map progressMap = ctx.state.progress;
-                                    String oldKey = file.key;
+                                    String oldKey = file.mutationId;
                                     MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progressMap.get(oldKey);
                                     MsgrQuicksnapAudienceOption option = change.option;
                                     String audienceId = option.id;
@@ -383,8 +383,8 @@ public final class MsgrQuicksnapCreationEngine {
                                     // The renamed file gets now as createdAt, so expiry counts
                                     // from the change, and it is marked editable.
                                     MsgrQuicksnapSendFile updated = new MsgrQuicksnapSendFile(file.recipe, card, now,
-                                            file.holdEndsAt, file.state, newKey, file.sourcePath, file.caption,
-                                            publishId, file.mediaVersion, file.sequence, file.captureStartMs,
+                                            file.holdEndsAt, file.lazyMode, newKey, file.audienceId, file.caption,
+                                            publishId, file.format, file.sequence, file.captureStartMs,
                                             file.videoDurationMs, file.sizeBytes, file.isVideo, file.frontCamera, true,
                                             file.preUpload);
                                     MsgrQuicksnapSendFile renamed = withAudience(SendFileHelpers.audienceOf(option),
@@ -508,7 +508,7 @@ public final class MsgrQuicksnapCreationEngine {
                         while (dueIterator.hasNext()) {
                             MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(dueIterator);
                             Map progressMap = ctx.state.progress;
-                            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.key,
+                            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.mutationId,
                                     progressMap);
                             MsgrQuicksnapRetryRecord retry = progress.retry;
                             applyRetry(nextRetry(file.madeAt, retry, ctx), file, progress, ctx);
@@ -583,7 +583,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         ctx.state = EngineState.withOwnerAway(ctx.state);
                                         ctx.setProgress(file, finished);
                                     } else if (error == StepError.MEDIA_LOST) {
-                                        String fileKey = file.key;
+                                        String fileKey = file.mutationId;
                                         DropCacheEffect drop = new DropCacheEffect();
                                         drop.key = fileKey;
                                         ctx.effects.add(drop);
@@ -593,7 +593,7 @@ public final class MsgrQuicksnapCreationEngine {
                                     } else if (error != null) {
                                         MsgrQuicksnapRetryRecord retry = retryAfterError(error, progress.retry, ctx,
                                                 jitter);
-                                        int failures = retry.failures;
+                                        int failures = retry.A00;
                                         MsgrQuicksnapSendProgress retried = MsgrQuicksnapSendProgress.withRetry(retry,
                                                 finished);
                                         // Three failures end the send.
@@ -615,7 +615,7 @@ public final class MsgrQuicksnapCreationEngine {
                             if (stepFile == null) {
                                 break finishStep;
                             }
-                            String key = stepFile.key;
+                            String key = stepFile.mutationId;
                             if (key == null) {
                                 break finishStep;
                             }
@@ -662,18 +662,18 @@ public final class MsgrQuicksnapCreationEngine {
                                                             .get(lastKey);
                                                     if (lastProgress != null) {
                                                         MsgrQuicksnapRetryRecord lastRetry = lastProgress.retry;
-                                                        int failures = lastRetry.failures;
-                                                        if (failures != 0 && lastRetry.nextAttemptAt == null) {
+                                                        int failures = lastRetry.A00;
+                                                        if (failures != 0 && lastRetry.A08 == null) {
                                                             MsgrQuicksnapRetryRecord backoff = RetryPolicy.INSTANCE.backoff(
                                                                     ctx.state.now, ctx.config(), lastRetry,
                                                                     throttleJitter);
                                                             applyRetry(new MsgrQuicksnapRetryRecord(
-                                                                    backoff.nextAttemptAt, backoff.lastAttemptAt,
-                                                                    backoff.firstAttemptAt, backoff.firstFailureMs,
-                                                                    backoff.A01, failures, lastRetry.attempts,
-                                                                    backoff.networkFailures, backoff.A04,
-                                                                    backoff.lastFailureMs, backoff.blocked,
-                                                                    backoff.manual), lastFile, lastProgress, ctx);
+                                                                    backoff.A08, backoff.A07,
+                                                                    backoff.A06, backoff.A09,
+                                                                    backoff.A01, failures, lastRetry.A02,
+                                                                    backoff.A03, backoff.A04,
+                                                                    backoff.A05, backoff.A0B,
+                                                                    backoff.A0A), lastFile, lastProgress, ctx);
                                                         }
                                                     }
                                                 }
@@ -788,7 +788,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                         markDenied(file, progress, ctx);
                                                     }
                                                 } else {
-                                                    ctx.discardFile(file.key, false);
+                                                    ctx.discardFile(file.mutationId, false);
                                                 }
                                                 break handled;
                                             }
@@ -812,7 +812,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     break handled;
                                                 }
                                             }
-                                            ctx.discardFile(file.key, false);
+                                            ctx.discardFile(file.mutationId, false);
                                             break handled;
                                         }
                                         // For any other error, backoffError holds only while
@@ -824,7 +824,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         MsgrQuicksnapRetryRecord retry = retryAfterError(error, progress.retry, ctx,
                                                 jitter);
                                         if (backoffError) {
-                                            retry = rescheduled(null, retry, retry.A01, retry.blocked);
+                                            retry = rescheduled(null, retry, retry.A01, retry.A0B);
                                         }
                                         // An expired file is not retried: strict handling marks it
                                         // denied and lenient handling discards it.
@@ -832,13 +832,13 @@ public final class MsgrQuicksnapCreationEngine {
                                             if (ctx.config().features.strictPublish) {
                                                 markDenied(file, progress, ctx);
                                             } else {
-                                                ctx.discardFile(file.key, false);
+                                                ctx.discardFile(file.mutationId, false);
                                             }
                                         } else {
                                             applyRetry(retry, file, progress, ctx);
                                         }
                                         if (backoffError) {
-                                            recordThrottleError(error, StepType.PUBLISH, ctx, file.key, jitter);
+                                            recordThrottleError(error, StepType.PUBLISH, ctx, file.mutationId, jitter);
                                         }
                                     }
                                     // A confirmation only updates an existing published record.
@@ -908,7 +908,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 schedulePublishRetry(file, publishedProgress, ctx, jitter);
                                             }
                                             ctx.logOutcome(file.madeAt, retry, FileStates.READY,
-                                                    FileStates.CAPTURED, file.key);
+                                                    FileStates.CAPTURED, file.mutationId);
                                         } else if (NullChecks.areEqual(response, PublishRetry.INSTANCE)) {
                                             // A retry response backs off with the configured
                                             // policy while connected and with the offline backoff
@@ -928,7 +928,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         } else if (NullChecks.areEqual(response, PublishNotFound.INSTANCE)) {
                                             // A not-found response requeues a READY file; any
                                             // other file state is treated as lost media.
-                                            if (file.state == FileStates.READY) {
+                                            if (file.lazyMode == FileStates.READY) {
                                                 MsgrQuicksnapDeviceTime deadline = progress.deadline;
                                                 MsgrQuicksnapDeviceTime now = ctx.state.now;
                                                 boolean stuck = true;
@@ -948,17 +948,17 @@ public final class MsgrQuicksnapCreationEngine {
                                                 // rescheduled in the position that takes
                                                 // retry.blocked elsewhere, and a stuck file is
                                                 // logged as SEND_STUCK.
-                                                int attempts = retry.attempts + 1;
+                                                int attempts = retry.A02 + 1;
                                                 MsgrQuicksnapRetryRecord counted = new MsgrQuicksnapRetryRecord(
-                                                        cleared.nextAttemptAt, cleared.lastAttemptAt,
-                                                        cleared.firstAttemptAt, cleared.firstFailureMs,
-                                                        cleared.A01, cleared.failures, attempts,
-                                                        cleared.networkFailures, cleared.A04,
-                                                        cleared.lastFailureMs, cleared.blocked, cleared.manual);
+                                                        cleared.A08, cleared.A07,
+                                                        cleared.A06, cleared.A09,
+                                                        cleared.A01, cleared.A00, attempts,
+                                                        cleared.A03, cleared.A04,
+                                                        cleared.A05, cleared.A0B, cleared.A0A);
                                                 int requeues = progress.requeueCount + 1;
                                                 ctx.updateProgress(file, MsgrQuicksnapSendProgress.copy(null, null,
                                                         null, null, null,
-                                                        rescheduled(counted.nextAttemptAt, counted,
+                                                        rescheduled(counted.A08, counted,
                                                                 counted.A01, stuck),
                                                         MsgrQuicksnapSendPhase.QUEUED, progress, null, null, null,
                                                         requeues, 0, 32579));
@@ -976,7 +976,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                 && !NullChecks.areEqual(response, NeedsReview.INSTANCE)
                                                 && !NullChecks.areEqual(response, Refused.INSTANCE)) {
                                             if (NullChecks.areEqual(response, PublishDuplicate.INSTANCE)) {
-                                                String fileKey = file.key;
+                                                String fileKey = file.mutationId;
                                                 ctx.logOutcome(file.madeAt, progress.retry, FileStates.READY,
                                                         FileStates.CAPTURED, fileKey);
                                                 // A duplicate is logged as a success and the file is
@@ -1002,7 +1002,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                     FileStates.CAPTURED);
                                             // Refused is the only not-shared end that also
                                             // discards the file.
-                                            ctx.discardFile(file.key, false);
+                                            ctx.discardFile(file.mutationId, false);
                                             SendLogger.logEnded(SendOutcome.NOT_SHARED, reason, file, ctx);
                                         } else {
                                             MsgrQuicksnapEndReason reason = MsgrQuicksnapEndReason.NEEDS_REVIEW;
@@ -1038,7 +1038,7 @@ public final class MsgrQuicksnapCreationEngine {
                             if (kind == null) {
                                 break finishStep;
                             }
-                            String fileKey = file.key;
+                            String fileKey = file.mutationId;
                             // Only one status per file is reported in a transition.
                             for (Object item : ctx.outputs) {
                                 Output output = (Output) item;
@@ -1130,7 +1130,7 @@ public final class MsgrQuicksnapCreationEngine {
                     for (Object item : ctx.state.files.values()) {
                         MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) item;
                         if (SendRules.isInFlight(SendRules.phaseOf(ctx.state, file))
-                                && !ctx.state.runningSteps.containsKey(file.key)) {
+                                && !ctx.state.runningSteps.containsKey(file.mutationId)) {
                             idle.add(item);
                         }
                     }
@@ -1138,12 +1138,12 @@ public final class MsgrQuicksnapCreationEngine {
                     while (idleIterator.hasNext()) {
                         MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(idleIterator);
                         Map progressMap = ctx.state.progress;
-                        MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.key,
+                        MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(file.mutationId,
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         // Blocked files are never given up here. Only unblocked in-flight files
                         // with no running step that have expired are.
-                        if (!retry.blocked && isExpired(file.madeAt, retry, ctx)) {
+                        if (!retry.A0B && isExpired(file.madeAt, retry, ctx)) {
                             giveUp(file, progress, ctx);
                         }
                     }
@@ -1166,26 +1166,26 @@ public final class MsgrQuicksnapCreationEngine {
                     while (retryIterator.hasNext()) {
                         MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(retryIterator);
                         Map progressMap = ctx.state.progress;
-                        String fileKey = file.key;
+                        String fileKey = file.mutationId;
                         MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) RequiredValues.getValue(fileKey,
                                 progressMap);
                         MsgrQuicksnapRetryRecord retry = progress.retry;
                         MsgrQuicksnapRetryRecord next = nextRetry(file.madeAt, retry, ctx);
-                        Long firstFailure = next.firstFailureMs;
+                        Long firstFailure = next.A09;
                         // The first pass after a failure only stamps firstFailureMs with
                         // lastFailureMs and stores the record. The seven-day check starts on a
                         // later pass.
                         if (firstFailure == null) {
-                            long lastFailure = next.lastFailureMs;
+                            long lastFailure = next.A05;
                             Long firstFailureMs = lastFailure;
                             ctx.setProgress(file, MsgrQuicksnapSendProgress.withRetry(new MsgrQuicksnapRetryRecord(
-                                    next.nextAttemptAt, next.lastAttemptAt, next.firstAttemptAt, firstFailureMs,
-                                    next.A01, next.failures, next.attempts, next.networkFailures,
-                                    next.A04, lastFailure, next.blocked, next.manual), progress));
+                                    next.A08, next.A07, next.A06, firstFailureMs,
+                                    next.A01, next.A00, next.A02, next.A03,
+                                    next.A04, lastFailure, next.A0B, next.A0A), progress));
                             continue;
                         }
                         // 604800000 ms is seven days.
-                        if (SendFileHelpers.difference(firstFailure, next.lastFailureMs) >= 604800000L) {
+                        if (SendFileHelpers.difference(firstFailure, next.A05) >= 604800000L) {
                             SendActions.delete(ctx, fileKey);
                         }
                     }
@@ -1200,7 +1200,7 @@ public final class MsgrQuicksnapCreationEngine {
                         Iterator fileIterator = scheduling.files.values().iterator();
                         while (fileIterator.hasNext()) {
                             MsgrQuicksnapSendFile file = SendFileHelpers.nextFile(fileIterator);
-                            if (ctx.state.runningSteps.containsKey(file.key)) {
+                            if (ctx.state.runningSteps.containsKey(file.mutationId)) {
                                 continue;
                             }
                             MsgrQuicksnapSendProgress progress = EngineState.findProgress(ctx.state, file);
@@ -1213,15 +1213,15 @@ public final class MsgrQuicksnapCreationEngine {
                             // Blocked files wait for a RetryNowEvent. A file with a next attempt
                             // time is skipped while now.millisSince(nextAttempt) is positive, the
                             // same test used for hold ends.
-                            if (retry.blocked) {
+                            if (retry.A0B) {
                                 continue;
                             }
                             MsgrQuicksnapDeviceTime now = ctx.state.now;
-                            MsgrQuicksnapDeviceTime nextAttempt = retry.nextAttemptAt;
+                            MsgrQuicksnapDeviceTime nextAttempt = retry.A08;
                             if (nextAttempt != null && now.millisSince(nextAttempt) > 0L) {
                                 continue;
                             }
-                            int failures = retry.failures;
+                            int failures = retry.A00;
                             boolean isRetry = Checks.isPositive(failures);
                             MsgrQuicksnapSendPhase phase = progress.phase;
                             int ordinal = phase.ordinal();
@@ -1230,14 +1230,14 @@ public final class MsgrQuicksnapCreationEngine {
                             // as a retry. An upload id that progress already records is not
                             // started again.
                             if (ordinal == 0) {
-                                if (!file.preUpload || file.state != FileStates.READY) {
+                                if (!file.preUpload || file.lazyMode != FileStates.READY) {
                                     continue;
                                 }
                                 UploadStep upload = uploadStep(file, progress, ctx);
                                 String lastUploadId = null;
                                 MsgrQuicksnapUploadProgress uploadProgress = progress.upload;
                                 if (uploadProgress != null) {
-                                    lastUploadId = uploadProgress.uploadId;
+                                    lastUploadId = uploadProgress.uploadKey;
                                 }
                                 if (NullChecks.areEqual(lastUploadId, upload.uploadId)) {
                                     continue;
@@ -1250,7 +1250,7 @@ public final class MsgrQuicksnapCreationEngine {
                             } else if (ordinal == 1) {
                                 // In phase ordinal 1 a READY file uploads and a CONFIRMED file is
                                 // prepared first; any other file state waits.
-                                Integer fileState = file.state;
+                                Integer fileState = file.lazyMode;
                                 Step nextStep;
                                 if (fileState == FileStates.READY) {
                                     nextStep = uploadStep(file, progress, ctx);
@@ -1279,7 +1279,7 @@ public final class MsgrQuicksnapCreationEngine {
                                         continue;
                                     }
                                 }
-                                String fileKey = file.key;
+                                String fileKey = file.mutationId;
                                 String publishId = file.publishId;
                                 // The publish key is the file key plus ":2" once republished, else
                                 // a non-empty publishId, else the file key. Example: key "a"
@@ -1296,12 +1296,12 @@ public final class MsgrQuicksnapCreationEngine {
                                 if (release == null) {
                                     throw Outlined.illegalState("Required value was null.");
                                 }
-                                String releaseId = release.releaseId;
+                                String releaseId = release.audienceId;
                                 MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
                                 if (uploadRecord == null) {
                                     throw Outlined.illegalState("Required value was null.");
                                 }
-                                String uploadHandle = uploadRecord.handle;
+                                String uploadHandle = uploadRecord.mediaHandle;
                                 MsgrQuicksnapCardRecord card = file.card;
                                 String caption = file.caption;
                                 if (caption.length() == 0) {
@@ -1426,7 +1426,7 @@ public final class MsgrQuicksnapCreationEngine {
                                                             ctx.state, runningFile);
                                                     if (runningProgress != null) {
                                                         MsgrQuicksnapRetryRecord runningRetry = runningProgress.retry;
-                                                        if (runningRetry != null && runningRetry.failures > 0) {
+                                                        if (runningRetry != null && runningRetry.A00 > 0) {
                                                             runningRetries.add(runningItem);
                                                         }
                                                     }
@@ -1511,7 +1511,7 @@ public final class MsgrQuicksnapCreationEngine {
                             // Media for an import must exist as a plain file before the send file
                             // is written; a missing path or file throws.
                             if (!media.isFile()) {
-                                throw ExceptionFactory.create("No media for ", toWrite.key);
+                                throw ExceptionFactory.create("No media for ", toWrite.mutationId);
                             }
                         } else if (fileEffect instanceof SaveFileEffect) {
                             sendFiles = store.sendFiles;
@@ -1565,7 +1565,7 @@ public final class MsgrQuicksnapCreationEngine {
                             } else if (fileEffect instanceof DeleteCacheEffect) {
                                 MediaCache cache = store.mediaCache;
                                 MsgrQuicksnapSendFile cachedFile = ((DeleteCacheEffect) fileEffect).file;
-                                String cachedKey = cachedFile.key;
+                                String cachedKey = cachedFile.mutationId;
                                 // The cache token is released and the entry evicted before the
                                 // cached file is deleted; a missing cached file is skipped.
                                 cache.registry.tracker.release(cache.token);

@@ -70,11 +70,11 @@ public final class QuicksnapEngine {
         MsgrQuicksnapDeviceTime now = context.state.now;
         Preconditions2.checkNotNull(now);
         MsgrQuicksnapRetryRecord counted = QuicksnapRetryHelper.withIncrementedCounts(record);
-        int i = record.totalAttempts;
+        int i = record.A01;
         // totalAttempts starts from the record as passed in, not the incremented copy, and grows
         // by one only for verdicts in serverErrorOnly.
         int i2 = i + (QuicksnapRetryHelper.serverErrorOnly.contains(verdict) ? 1 : 0);
-        int i3 = counted.backoffAttempts;
+        int i3 = counted.A00;
         // A throttled verdict backs off as if two more attempts had failed. For example,
         // backoffAttempts 3 gives a delay computed with 5.
         if (verdict == RetryVerdict.THROTTLED) {
@@ -82,22 +82,22 @@ public final class QuicksnapEngine {
         }
         // The retry time is now plus the delay. The other counters come from the incremented copy,
         // and retryable is set only for verdicts in retryableErrors.
-        return new MsgrQuicksnapRetryRecord(now.plus(RetryBackoff.computeDelayMillis(d, i3)), counted.firstFailureTime, counted.lastAttemptTime, counted.deadlineMillis, i2, counted.backoffAttempts, counted.serverErrorCount, counted.mediaLostCount, counted.rescheduleCount, counted.dueMillis, counted.pendingReschedule, QuicksnapRetryHelper.retryableErrors.contains(verdict));
+        return new MsgrQuicksnapRetryRecord(now.plus(RetryBackoff.computeDelayMillis(d, i3)), counted.A07, counted.A06, counted.A09, i2, counted.A00, counted.A02, counted.A03, counted.A04, counted.A05, counted.A0B, QuicksnapRetryHelper.retryableErrors.contains(verdict));
     }
 
     /**
      * Copies the record, replacing only the next retry time, totalAttempts and pendingReschedule.
      */
     public static MsgrQuicksnapRetryRecord copyRetryRecord(MsgrQuicksnapDeviceTime nextRetryTime, MsgrQuicksnapRetryRecord record, int totalAttempts, boolean pendingReschedule) {
-        int i2 = record.backoffAttempts;
-        int i3 = record.serverErrorCount;
-        int i4 = record.mediaLostCount;
-        MsgrQuicksnapDeviceTime firstFailureTime = record.firstFailureTime;
-        boolean z2 = record.retryable;
-        long j = record.dueMillis;
-        MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
-        Long l = record.deadlineMillis;
-        int i5 = record.rescheduleCount;
+        int i2 = record.A00;
+        int i3 = record.A02;
+        int i4 = record.A03;
+        MsgrQuicksnapDeviceTime firstFailureTime = record.A07;
+        boolean z2 = record.A0A;
+        long j = record.A05;
+        MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
+        Long l = record.A09;
+        int i5 = record.A04;
         return new MsgrQuicksnapRetryRecord(nextRetryTime, firstFailureTime, lastAttemptTime, l, totalAttempts, i2, i3, i4, i5, j, pendingReschedule, z2);
     }
 
@@ -109,25 +109,25 @@ public final class QuicksnapEngine {
         Preconditions2.checkNotNullArgument(record);
         // fallbackTime must be non-null even when the record already has a last attempt time.
         Preconditions2.checkNotNull(fallbackTime);
-        long j = record.dueMillis;
+        long j = record.A05;
         MsgrQuicksnapDeviceTime now = context.state.now;
-        MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
+        MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
         // fallbackTime is measured from only when no attempt has been recorded yet.
         if (lastAttemptTime != null) {
             fallbackTime = lastAttemptTime;
         }
         long jMillisSince = now.millisSince(fallbackTime) + j;
         MsgrQuicksnapDeviceTime attemptTime = context.state.now;
-        int i = record.totalAttempts;
-        boolean z = record.pendingReschedule;
-        int i2 = record.backoffAttempts;
-        int i3 = record.serverErrorCount;
-        int i4 = record.mediaLostCount;
-        MsgrQuicksnapDeviceTime firstFailureTime = record.firstFailureTime;
-        boolean z2 = record.retryable;
-        Long l = record.deadlineMillis;
-        int i5 = record.rescheduleCount;
-        return new MsgrQuicksnapRetryRecord(record.nextRetryTime, firstFailureTime, attemptTime, l, i, i2, i3, i4, i5, jMillisSince, z, z2);
+        int i = record.A01;
+        boolean z = record.A0B;
+        int i2 = record.A00;
+        int i3 = record.A02;
+        int i4 = record.A03;
+        MsgrQuicksnapDeviceTime firstFailureTime = record.A07;
+        boolean z2 = record.A0A;
+        Long l = record.A09;
+        int i5 = record.A04;
+        return new MsgrQuicksnapRetryRecord(record.A08, firstFailureTime, attemptTime, l, i, i2, i3, i4, i5, jMillisSince, z, z2);
     }
 
     /**
@@ -140,21 +140,21 @@ public final class QuicksnapEngine {
         long j = currentState.version;
         context.state = EngineState2.copyWith(currentState, 33554367, j + 1);
         String str = ((MsgrQuicksnapAudienceKey$Server) key).serverId;
-        int i = file.index;
+        int i = file.format;
         long j2 = file.startedAt;
-        String str2 = file.fileKey;
-        MsgrQuicksnapDeviceTime sendTime = file.sendTime;
+        String str2 = file.mutationId;
+        MsgrQuicksnapDeviceTime sendTime = file.madeAt;
         MsgrQuicksnapCardRecord cardRecord = file.cardRecord;
-        boolean z = file.isFavorite;
+        boolean z = file.isVideo;
         long j3 = file.sizeHint;
         long j4 = file.totalBytes;
-        MsgrQuicksnapDeviceTime uploadTime = file.uploadTime;
+        MsgrQuicksnapDeviceTime uploadTime = file.holdEndsAt;
         boolean z2 = file.isMuted;
         String str3 = file.uploadKey;
         MsgrQuicksnapCaptureRecipe recipe = file.recipe;
         boolean z3 = file.isPrivate;
         String str4 = file.shareKey;
-        Integer phaseCode = file.phaseCode;
+        Integer phaseCode = file.lazyMode;
         boolean z4 = file.isLocked;
         Preconditions2.checkNotNull(str2);
         // The send time, the server id from the key and the card record must all be present.
@@ -216,7 +216,7 @@ public final class QuicksnapEngine {
             String releaseKey = file.releaseKey;
             Preconditions2.checkNotNullParameter(releaseKey, 0);
             releaseRecord = new MsgrQuicksnapReleaseRecord();
-            releaseRecord.releaseKey = releaseKey;
+            releaseRecord.audienceId = releaseKey;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
         }
         return MsgrQuicksnapSendProgress.copyAll(null, null, null, null, releaseRecord, null, phase, progress, null, uploadRecord, null, 0, 0, 32663);
@@ -241,15 +241,15 @@ public final class QuicksnapEngine {
     public static final FileSendEvent createSendEvent(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, StepContext context) {
         int i = progress.sequence;
         // The send key is the file key and the progress sequence, as in "abc:3" for sequence 3.
-        String sendKey = StringUtils2.concatStringStringInt(file.fileKey, ":", i);
+        String sendKey = StringUtils2.concatStringStringInt(file.mutationId, ":", i);
         MsgrQuicksnapUploadProgress uploadProgress = progress.uploadProgress;
         boolean z;
         // If the upload progress already carries this send key, the event is always sent.
         // Otherwise sendTime must be non-null, and on the same clock the event is sent only when
         // sendTime is later than now.
-        if (!sendKey.equals(uploadProgress != null ? uploadProgress.uploadId : null)) {
+        if (!sendKey.equals(uploadProgress != null ? uploadProgress.uploadKey : null)) {
             MsgrQuicksnapDeviceTime now = context.state.now;
-            MsgrQuicksnapDeviceTime sendTime = file.sendTime;
+            MsgrQuicksnapDeviceTime sendTime = file.madeAt;
             Preconditions2.checkNotNullReceiver(sendTime);
             // Times from different clocks cannot be compared, so the file is sent anyway.
             if (sendTime.bootCount == now.bootCount) {
@@ -313,7 +313,7 @@ public final class QuicksnapEngine {
                 }
                 endWithReason(listener, reason, file, MsgrQuicksnapSendPhase.NOT_SHARED, context, eventCode);
                 // The file is marked inactive only after its end progress and events are out.
-                context.setFileActive(file.fileKey, false);
+                context.setFileActive(file.mutationId, false);
                 EventReporter.report(SendEventType.NOT_SHARED, reason, file, context);
                 return;
             }
@@ -335,17 +335,17 @@ public final class QuicksnapEngine {
                 context.state = EngineState2.clearOwed(context.state);
                 MsgrQuicksnapSendProgress verdictProgress = applyVerdictToProgress(verdict, request, progress);
                 MsgrQuicksnapRetryRecord record = progress.retryRecord;
-                int i = record.totalAttempts;
-                MsgrQuicksnapDeviceTime nextRetryTime = record.nextRetryTime;
-                boolean z = record.pendingReschedule;
-                int i2 = record.backoffAttempts;
-                int i3 = record.serverErrorCount;
-                int i4 = record.mediaLostCount;
-                boolean z2 = record.retryable;
-                long j = record.dueMillis;
-                MsgrQuicksnapDeviceTime lastAttemptTime = record.lastAttemptTime;
-                Long l = record.deadlineMillis;
-                int i5 = record.rescheduleCount;
+                int i = record.A01;
+                MsgrQuicksnapDeviceTime nextRetryTime = record.A08;
+                boolean z = record.A0B;
+                int i2 = record.A00;
+                int i3 = record.A02;
+                int i4 = record.A03;
+                boolean z2 = record.A0A;
+                long j = record.A05;
+                MsgrQuicksnapDeviceTime lastAttemptTime = record.A06;
+                Long l = record.A09;
+                int i5 = record.A04;
                 updatedProgress = MsgrQuicksnapSendProgress.withRetryRecord(new MsgrQuicksnapRetryRecord(nextRetryTime, null, lastAttemptTime, l, i, i2, i3, i4, i5, j, z, z2), verdictProgress);
                 break;
             }
@@ -365,9 +365,9 @@ public final class QuicksnapEngine {
                 MsgrQuicksnapRetryRecord record = scheduleRetry(verdict, progress.retryRecord, context, d);
                 // When a token is used, the file's record gets no next retry time, and the token
                 // entry scheduled below sets the timing.
-                publishRetryProgress(token != null ? copyRetryRecord(null, record, record.totalAttempts, record.pendingReschedule) : record, file, applyVerdictToProgress(verdict, request, progress), context);
+                publishRetryProgress(token != null ? copyRetryRecord(null, record, record.A01, record.A0B) : record, file, applyVerdictToProgress(verdict, request, progress), context);
                 if (token != null) {
-                    scheduleTransientRetry(verdict, token, context, file.fileKey, d);
+                    scheduleTransientRetry(verdict, token, context, file.mutationId, d);
                 }
                 return;
             }
@@ -404,7 +404,7 @@ public final class QuicksnapEngine {
      */
     public static final void endWithReason(SendListener listener, MsgrQuicksnapEndReason reason, MsgrQuicksnapSendFile file, MsgrQuicksnapSendPhase phase, StepContext context, Integer eventCode) {
         Map map = context.state.progressByKey;
-        String str = file.fileKey;
+        String str = file.mutationId;
         MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) map.get(str);
         if (progress == null) {
             progress = context.createProgress(phase);
@@ -413,7 +413,7 @@ public final class QuicksnapEngine {
         // The retry record is read from the progress before the update and must be non-null. Its
         // serverErrorCount becomes the event's error count.
         MsgrQuicksnapRetryRecord record = progress.retryRecord;
-        int i = record.serverErrorCount;
+        int i = record.A02;
         FailureInfo failureInfo = new FailureInfo();
         failureInfo.reason = reason;
         failureInfo.listener = listener;
@@ -429,12 +429,12 @@ public final class QuicksnapEngine {
         // Any phase other than FAILED reports the not-shared phase code.
         Integer phaseCode = phase == MsgrQuicksnapSendPhase.FAILED ? IntConstants.FAILED_PHASE_CODE : IntConstants.NOT_SHARED_PHASE_CODE;
         Integer endCode = IntConstants.END_EVENT_CODE;
-        context.emitSendEvent(file.sendTime, record, endCode, phaseCode, str);
+        context.emitSendEvent(file.madeAt, record, endCode, phaseCode, str);
     }
 
     public static final void failMediaLost(SendListener listener, MsgrQuicksnapSendFile file, StepContext context, Integer eventCode) {
         endWithReason(listener, MsgrQuicksnapEndReason.MEDIA_LOST, file, MsgrQuicksnapSendPhase.FAILED, context, eventCode);
-        context.setFileActive(file.fileKey, false);
+        context.setFileActive(file.mutationId, false);
     }
 
     /**
@@ -458,9 +458,9 @@ public final class QuicksnapEngine {
                     MsgrQuicksnapOwedDeletes updatedDeletes = new MsgrQuicksnapOwedDeletes();
                     updatedDeletes.retryCount = i;
                     updatedDeletes.timestampMillis = j;
-                    // Only deletedKeys is replaced. The retry count, timestamp and per-key deletes
+                    // Only deletedIds is replaced. The retry count, timestamp and per-key deletes
                     // come from the stored copy.
-                    updatedDeletes.deletedKeys = set;
+                    updatedDeletes.deletedIds = set;
                     updatedDeletes.deletesByKey = map;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     deleteStore.save(updatedDeletes);
@@ -545,17 +545,17 @@ public final class QuicksnapEngine {
      */
     public static final void markSendStuck(MsgrQuicksnapSendFile file, MsgrQuicksnapSendProgress progress, EngineContext ctx) {
         MsgrQuicksnapRetryRecord currentRetry = progress.retryRecord;
-        int currentAttempt = currentRetry.attempt;
-        MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.scheduledTime, currentRetry, currentAttempt, true);
+        int currentAttempt = currentRetry.A01;
+        MsgrQuicksnapRetryRecord updatedRetry = copyRetryRecord(currentRetry.A08, currentRetry, currentAttempt, true);
         publishRetryProgress(updatedRetry, file, progress, ctx);
-        String fileKey = file.key;
+        String fileKey = file.mutationId;
         MsgrQuicksnapSendPhase sendPhase = progress.phase;
         java.util.Set availablePhases = RetryHelpers.phases;
         int phaseIndex = 0;
         Preconditions2.checkNotNullAt(sendPhase, phaseIndex);
         SendPhaseAndRtcLoader sendPhaseAndRtcLoader = SendPhaseAndRtcLoader.$redex_init_class;
         Integer resultCode = sendPhase.ordinal() == 1 ? LazyMode.HELD : LazyMode.NONE;
-        int retryCount = currentRetry.retryCount;
+        int retryCount = currentRetry.A02;
         SendListener listener = progress.listener;
         FailureInfo failureInfo = new FailureInfo();
         failureInfo.reason = null;
@@ -582,14 +582,14 @@ public final class QuicksnapEngine {
         Preconditions2.checkNotNull(retryRecord);
         Preconditions2.checkNotNullArg(deviceTime);
         // The backoff level is capped at 2.
-        int nextAttempt = Math.min(retryRecord.backoffLevel + 1, 2);
-        int sendAttempt = retryRecord.attempt;
-        boolean manual = retryRecord.manual;
-        int nextRetryCount = retryRecord.retryCount;
-        long retryDelay = retryRecord.retryDelay;
-        MsgrQuicksnapDeviceTime lastAttemptTime = retryRecord.lastAttemptTime;
-        Long retryAfterMs = retryRecord.retryAfterMs;
-        int retryQuota = retryRecord.retryQuota;
+        int nextAttempt = Math.min(retryRecord.A00 + 1, 2);
+        int sendAttempt = retryRecord.A01;
+        boolean manual = retryRecord.A0B;
+        int nextRetryCount = retryRecord.A02;
+        long retryDelay = retryRecord.A05;
+        MsgrQuicksnapDeviceTime lastAttemptTime = retryRecord.A06;
+        Long retryAfterMs = retryRecord.A09;
+        int retryQuota = retryRecord.A04;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // With backoffLevel 0 the delay is computed at level 1; from level 1 onward it stays at
         // level 2.
@@ -608,12 +608,12 @@ public final class QuicksnapEngine {
         boolean hasUpload = file.hasUpload;
         if (hasUpload) {
             Map progresses = ctx.state.progresses;
-            String key = file.key;
+            String key = file.mutationId;
             MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progresses.get(key);
             if (progress != null) {
                 MsgrQuicksnapUploadRecord uploadRecord = progress.uploadRecord;
                 if (uploadRecord != null) {
-                    String uploadId = uploadRecord.uploadId;
+                    String uploadId = uploadRecord.mediaHandle;
                     Preconditions2.checkNotNull(key);
                     Preconditions2.checkNotNullArg(uploadId);
                     UploadIdEvent uploadEvent = new UploadIdEvent();
@@ -626,7 +626,7 @@ public final class QuicksnapEngine {
     }
 
     public static final void publishCardRecord(MsgrQuicksnapSendFile file, EngineContext ctx) {
-        String key = file.key;
+        String key = file.mutationId;
         Integer code = LazyMode.OK;
         // The media type follows isVideo alone, and the code is always OK.
         QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO : QuicksnapMediaType.PHOTO;
@@ -651,7 +651,7 @@ public final class QuicksnapEngine {
             EngineState2 state = ctx.state;
             if (!state.cancelled) {
                 java.util.Set existingExcludedIds = state.excludedIds;
-                String fileKey = file.key;
+                String fileKey = file.mutationId;
                 ctx.state = EngineState2.copyWith(state, null, SetHelpers.plus(fileKey, existingExcludedIds), 0, 31457279, false, false, false);
                 return;
             }
@@ -686,7 +686,7 @@ public final class QuicksnapEngine {
         while (fileIter.hasNext()) {
             Object fileObj = fileIter.next();
             MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) fileObj;
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             fileIndex.put(fileKey, fileObj);
         }
         EngineState2 prevState = ctx.state;
@@ -832,7 +832,7 @@ public final class QuicksnapEngine {
         Iterator unfinishedIterator = unfinishedFiles.iterator();
         while (unfinishedIterator.hasNext()) {
             MsgrQuicksnapSendFile file = ViewUtils2.nextSendFile(unfinishedIterator);
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             unfinishedKeys.add(fileKey);
         }
         boolean hasUnfinished = !unfinishedKeys.isEmpty();
@@ -858,7 +858,7 @@ public final class QuicksnapEngine {
             if (fileForRequest == null) {
                 resultCode = LazyMode.NONE;
             } else {
-                Integer holdState = fileForRequest.status;
+                Integer holdState = fileForRequest.lazyMode;
                 Integer okState = LazyMode.OK;
                 // Status is compared by identity against the LazyMode constants. OK ensures a
                 // progress and publishes the card; HELD answers DONE; anything else, or a missing
@@ -906,7 +906,7 @@ public final class QuicksnapEngine {
                     // The file and its pending delete are dropped together in one state update.
                     EngineState2 nextState = EngineState2.withFiles(currentState, MapFactory2.removeKey(requestedKey, filesMap), null, MapFactory2.removeKey(requestedKey, ctx.state.pendingDeletes), null, 33030127);
                     ctx.state = nextState;
-                    Integer fileHoldState = file.status;
+                    Integer fileHoldState = file.lazyMode;
                     // A file whose own status is HELD ends here. Otherwise its key is added to the
                     // pinned set and an undo-not-saved event is reported.
                     if (fileHoldState == LazyMode.HELD) {
@@ -937,7 +937,7 @@ public final class QuicksnapEngine {
             }
             EngineState2 currentState = ctx.state;
             Map currentDeletes = currentState.pendingDeletes;
-            String fileKey = file.key;
+            String fileKey = file.mutationId;
             // The pending delete is cleared before the progress lookup, so it is removed even when
             // the file has no progress.
             Map updatedDeletes = MapFactory2.removeKey(fileKey, currentDeletes);
@@ -1034,7 +1034,7 @@ public final class QuicksnapEngine {
             }
             EngineState2 state = tx.state;
             Map lastEvents = state.lastEvents;
-            String fileId = file.id;
+            String fileId = file.mutationId;
             tx.state = EngineState2.withLastEvents(state, MapHelpers.plus(fileId, timedEvent, lastEvents));
             if (event instanceof AttemptEvent) {
                 tx.putProgress(file, MsgrQuicksnapSendProgress.withAttemptCount(progress, progress.attemptCount + 1));
@@ -1055,24 +1055,24 @@ public final class QuicksnapEngine {
                 // Every start or upload event restarts the retry clock at now. All other retry
                 // fields are copied unchanged.
                 MsgrQuicksnapDeviceTime retryStartTime = tx.state.now;
-                int restartCount = record.restartCount;
-                MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
-                boolean abandoned = record.abandoned;
-                int failureCount = record.failureCount;
-                int retryCount = record.retryCount;
-                int connectedRetryCount = record.connectedRetryCount;
-                boolean paused = record.paused;
-                long elapsedMs = record.elapsedMs;
-                MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                Long lastDurationMs = record.lastDurationMs;
-                int fastRetryCount = record.fastRetryCount;
+                int restartCount = record.A01;
+                MsgrQuicksnapDeviceTime pauseTime = record.A08;
+                boolean abandoned = record.A0B;
+                int failureCount = record.A00;
+                int retryCount = record.A02;
+                int connectedRetryCount = record.A03;
+                boolean paused = record.A0A;
+                long elapsedMs = record.A05;
+                MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                Long lastDurationMs = record.A09;
+                int fastRetryCount = record.A04;
                 MsgrQuicksnapRetryRecord updatedRecord = new MsgrQuicksnapRetryRecord(pauseTime, retryStartTime,
                         elapsedSince, lastDurationMs, restartCount, failureCount, retryCount, connectedRetryCount,
                         fastRetryCount, elapsedMs, abandoned, paused);
                 MsgrQuicksnapUploadProgress uploadProgress;
                 if (event instanceof UploadEvent) {
                     MsgrQuicksnapUploadProgress currentUpload = progress.uploadProgress;
-                    String currentUploadId = currentUpload != null ? currentUpload.uploadId : null;
+                    String currentUploadId = currentUpload != null ? currentUpload.uploadKey : null;
                     String uploadId = ((UploadEvent) event).uploadId;
                     // A different upload id replaces the upload progress with a fresh one holding
                     // only the new id. The same id keeps the existing progress. A missing current
@@ -1081,7 +1081,7 @@ public final class QuicksnapEngine {
                     if (!Preconditions2.areEqual(currentUploadId, uploadId)) {
                         Preconditions2.checkNotNullParameter(uploadId, 0);
                         uploadProgress = new MsgrQuicksnapUploadProgress();
-                        uploadProgress.uploadId = uploadId;
+                        uploadProgress.uploadKey = uploadId;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     } else {
                         uploadProgress = progress.uploadProgress;
@@ -1123,10 +1123,10 @@ public final class QuicksnapEngine {
             Iterator iterator = CollectionFactory.valuesIterator(state.files);
             while (iterator.hasNext()) {
                 MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
-                MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+                MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.mutationId);
                 // While disconnected, a file still marked sending gets one attempt back, never
                 // going below zero.
-                if (progress != null && !tx.state.connected && file.status == LazyMode.STATUS_SENDING) {
+                if (progress != null && !tx.state.connected && file.lazyMode == LazyMode.STATUS_SENDING) {
                     int attempts = progress.attemptCount;
                     if (attempts > 0) {
                         attempts--;
@@ -1134,7 +1134,7 @@ public final class QuicksnapEngine {
                     }
                 }
                 MsgrQuicksnapSendProgress current = EngineState2.progressOf(tx.state, file);
-                Integer status = file.status;
+                Integer status = file.lazyMode;
                 Integer sending = LazyMode.STATUS_SENDING;
                 // Reads progress again so the refund above counts. For example, two attempts made
                 // offline drop to one and the file resumes. Online, two attempts stay two and the
@@ -1214,21 +1214,21 @@ public final class QuicksnapEngine {
                     }
                     if (shouldRetry) {
                         MsgrQuicksnapRetryRecord record = current.retryRecord;
-                        boolean abandoned = record.abandoned;
+                        boolean abandoned = record.A0B;
                         // Only records that are not abandoned and have a retry start time are
                         // rescheduled. The new record clears the start time and adds one retry. It
                         // adds one connected retry only while connected.
-                        if (!abandoned && record.retryStartTime != null) {
-                            int connectedRetryCount = record.connectedRetryCount + (tx.state.connected ? 1 : 0);
-                            int retryCount = record.retryCount + 1;
-                            int restartCount = record.restartCount;
-                            MsgrQuicksnapDeviceTime pauseTime = record.pauseTime;
-                            int failureCount = record.failureCount;
-                            boolean paused = record.paused;
-                            long elapsedMs = record.elapsedMs;
-                            MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                            Long lastDurationMs = record.lastDurationMs;
-                            int fastRetryCount = record.fastRetryCount;
+                        if (!abandoned && record.A07 != null) {
+                            int connectedRetryCount = record.A03 + (tx.state.connected ? 1 : 0);
+                            int retryCount = record.A02 + 1;
+                            int restartCount = record.A01;
+                            MsgrQuicksnapDeviceTime pauseTime = record.A08;
+                            int failureCount = record.A00;
+                            boolean paused = record.A0A;
+                            long elapsedMs = record.A05;
+                            MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                            Long lastDurationMs = record.A09;
+                            int fastRetryCount = record.A04;
                             scheduleRetry(new MsgrQuicksnapRetryRecord(pauseTime, null, elapsedSince, lastDurationMs,
                                     restartCount, failureCount, retryCount, connectedRetryCount, fastRetryCount,
                                     elapsedMs, abandoned, paused), file, current, tx);
@@ -1236,7 +1236,7 @@ public final class QuicksnapEngine {
                     }
                     continue;
                 }
-                tx.setFileFlag(file.id, false);
+                tx.setFileFlag(file.mutationId, false);
             }
             tx.state = EngineState2.copy(tx.state, null, null, 0, 33554175, true, false, false);
         }
@@ -1250,26 +1250,26 @@ public final class QuicksnapEngine {
         Iterator iterator = CollectionFactory.valuesIterator(tx.state.files);
         while (iterator.hasNext()) {
             MsgrQuicksnapSendFile file = IteratorHelpers.nextSendFile(iterator);
-            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.id);
+            MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) tx.state.progress.get(file.mutationId);
             if (progress != null) {
                 MsgrQuicksnapSendPhase phase = progress.phase;
                 if (phase != MsgrQuicksnapSendPhase.QUEUED && phase != MsgrQuicksnapSendPhase.RELEASED) {
                     continue;
                 }
                 MsgrQuicksnapRetryRecord record = progress.retryRecord;
-                if (record.pauseTime != null) {
-                    boolean paused = record.paused;
+                if (record.A08 != null) {
+                    boolean paused = record.A0A;
                     if (!paused) {
-                        int restartCount = record.restartCount;
-                        boolean abandoned = record.abandoned;
-                        int failureCount = record.failureCount;
-                        int retryCount = record.retryCount;
-                        int connectedRetryCount = record.connectedRetryCount;
-                        MsgrQuicksnapDeviceTime retryStartTime = record.retryStartTime;
-                        long elapsedMs = record.elapsedMs;
-                        MsgrQuicksnapDeviceTime elapsedSince = record.elapsedSince;
-                        Long lastDurationMs = record.lastDurationMs;
-                        int fastRetryCount = record.fastRetryCount;
+                        int restartCount = record.A01;
+                        boolean abandoned = record.A0B;
+                        int failureCount = record.A00;
+                        int retryCount = record.A02;
+                        int connectedRetryCount = record.A03;
+                        MsgrQuicksnapDeviceTime retryStartTime = record.A07;
+                        long elapsedMs = record.A05;
+                        MsgrQuicksnapDeviceTime elapsedSince = record.A06;
+                        Long lastDurationMs = record.A09;
+                        int fastRetryCount = record.A04;
                         tx.updateProgress(file,
                                 MsgrQuicksnapSendProgress.withRetryRecord(new MsgrQuicksnapRetryRecord(null,
                                 retryStartTime, elapsedSince, lastDurationMs, restartCount, failureCount, retryCount,
@@ -1333,7 +1333,7 @@ public final class QuicksnapEngine {
                     throw (IOException) null;
                 }
                 // The cached copy is deleted only for stored ids or for known files past draft.
-                if (engine.state.storedIds.contains(fileId) || file != null && file.status != LazyMode.STATUS_DRAFT) {
+                if (engine.state.storedIds.contains(fileId) || file != null && file.lazyMode != LazyMode.STATUS_DRAFT) {
                     engine.store().fileCache.delete(fileId);
                 }
             } catch (IOException e) {
@@ -1416,9 +1416,9 @@ public final class QuicksnapEngine {
     public static final boolean retryLimitReached(MsgrQuicksnapDeviceTime fallbackSince,
             MsgrQuicksnapRetryRecord record, StateTransaction tx) {
         Preconditions2.requireNotNull(fallbackSince);
-        long elapsedMs = record.elapsedMs;
+        long elapsedMs = record.A05;
         MsgrQuicksnapDeviceTime now = tx.state.now;
-        MsgrQuicksnapDeviceTime since = record.elapsedSince;
+        MsgrQuicksnapDeviceTime since = record.A06;
         long total = elapsedMs + now.millisSince(since != null ? since : fallbackSince);
         RetryPolicy policy = tx.config();
         boolean reached = false;
@@ -1427,7 +1427,7 @@ public final class QuicksnapEngine {
             int count;
             int limit;
             if (policy.fastRetry.enabled) {
-                count = record.fastRetryCount;
+                count = record.A04;
                 limit = policy.maxFastRetries;
             } else {
                 // Without fast retry, nothing stops before the minimum elapsed time, even past the
@@ -1435,15 +1435,15 @@ public final class QuicksnapEngine {
                 if (total < policy.minElapsedMs) {
                     return reached;
                 }
-                if (record.restartCount >= policy.maxRestarts) {
+                if (record.A01 >= policy.maxRestarts) {
                     return true;
                 }
-                count = record.retryCount;
+                count = record.A02;
                 limit = policy.maxRetries;
             }
             // Retries continue only while both the count and the connected-retry count are under
             // their limits.
-            if (count < limit && record.connectedRetryCount < policy.maxConnectedRetries) {
+            if (count < limit && record.A03 < policy.maxConnectedRetries) {
                 return reached;
             }
         }

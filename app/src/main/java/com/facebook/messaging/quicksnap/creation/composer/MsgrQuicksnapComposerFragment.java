@@ -18,6 +18,7 @@ import app.messaging.ServiceLocator3;
 import app.messaging.ServiceLocatorKeys;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.litho.LithoView;
 import com.facebook.messaging.navigation.home.tabs.creation.SocialMessengerCreationDialogFragment;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
@@ -26,6 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
+    /** What the camera asks for when the session needs no audio (with audio, RECORD_AUDIO too). */
+    public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
     /**
      * Told whether the composer is shown once a show or hide animation ends; the stack that hosts
      * the composer sets it and clears it to null when it lets the composer go.
@@ -95,6 +98,17 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public Function0 onSendCallback;
     /** The list selected when sending started, so later dial changes keep the send target. */
     public MsgrQuicksnapAudienceList pendingAudienceList;
+    /** The audience list the dial has selected; cleared when it is the default list. */
+    public MsgrQuicksnapAudienceList audienceList;
+    /** The push-promo overlay, dropped when the promo is hidden. */
+    public LithoView pushPromoLithoView;
+    /** A refresh and a show event deferred while suspended; each is applied once, then cleared. */
+    public boolean pendingRefresh;
+    public boolean pendingShowEvent;
+    /** Consumed by the next camera start, which then takes the active capture mode. */
+    public boolean isPickerReady;
+    /** The request id of the last snackbar shown; each snackbar takes the next one. */
+    public int snackbarCount;
     /** Set to true each time the camera host resumes the composer. */
     public boolean hasAudienceFlipped;
     /** The path of the last saved practice capture, then the caption text it is sent with. */
