@@ -81,7 +81,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public ActivityGoalActionJson deserialize(Decoder decoder) {
         // All ten locals are reference types starting at null, so an element that never arrives
         // leaves null to copy.
         String id = null;
@@ -211,7 +211,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
                 case 9:
                     // Bit 512 is set whatever value comes back, null included, so a
                     // present-but-null completed looks the same in the result as an absent one.
-                    completed = UiHelpers2.decodeNullableValue(completed, BooleanSerializer.INSTANCE, fullDesc, comp, 9);
+                    completed = DecodingHelpers.decodeNullableBoolean(completed, BooleanSerializer.INSTANCE, fullDesc, comp, 9);
                     seen |= 512;
                     break;
                 default:
@@ -223,7 +223,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ActivityGoalActionJson value) {
         // The cast runs first, so a value of another type throws before beginStructure is reached.
         ActivityGoalActionJson activityGoalActionJson = (ActivityGoalActionJson) value;
         // used below as the index of element 1
@@ -241,7 +241,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
             comp.encodeNullableSerializableElement(fullDesc, secondIndex, StringSerializer.INSTANCE, activityGoalActionJson.label);
         }
         if (shouldEnc || activityGoalActionJson.description != null) {
-            comp.encodeNullableSerializableElement(activityGoalActionJson.description, StringSerializer.INSTANCE, fullDesc, 2);
+            comp.encodeNullableSerializableElement(fullDesc, 2, StringSerializer.INSTANCE, activityGoalActionJson.description);
         }
         if (shouldEnc || activityGoalActionJson.owner != null) {
             comp.encodeNullableSerializableElement(fullDesc, 3, StringSerializer.INSTANCE, activityGoalActionJson.owner);

@@ -63,14 +63,14 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
     public final KSerializer[] childSerializers() {
         // The items serializer is looked up from the model's provider array at position 1, the
         // same slot deserialize uses for items.
-        SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
+        LazyValue4[] providers = ActivityGoalActionsPageJson.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer itemsSerializer = SerializerArrays.serializerAt(providers, 1);
+        KSerializer itemsSerializer = StateUtils.serializerAt(providers, 1);
         return HatchChatUtils.threeChildSerializers(StringSerializer.INSTANCE, longSerializer, itemsSerializer);
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public ActivityGoalActionsPageJson deserialize(Decoder decoder) {
         String cursor = null;
         // sequence is a primitive long and cannot be null; 0 is both its start value and the value
         // an absent element leaves.
@@ -81,7 +81,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         SerialDescriptor fullDesc = descriptor;
         CompositeDecoder comp = decoder.beginStructure(fullDesc);
         // Fetched once before the loop and passed into the list decode.
-        SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
+        LazyValue4[] providers = ActivityGoalActionsPageJson.childSerializers;
         while (true) {
             int idx = comp.decodeElementIndex(fullDesc);
             if (idx != -1) {
@@ -128,13 +128,13 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ActivityGoalActionsPageJson value) {
         ActivityGoalActionsPageJson activityGoalActionsPageJson = (ActivityGoalActionsPageJson) value;
         // used below as the index of element 1
         int secondIndex = EncoderChecks.checkArguments(encoder, activityGoalActionsPageJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
-        SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
+        LazyValue4[] providers = ActivityGoalActionsPageJson.childSerializers;
         boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         // sequence is left out when it is 0 unless defaults are on. This round-trips because an
         // absent sequence decodes back to 0.
