@@ -32,7 +32,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
     static {
         // The declared count of 8 fixes indexes 0 to 7. The common element added first takes index
         // 0, and the seven named fields take 1 to 7 in the order listed.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.AddressModel",
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.AddressModel",
                 INSTANCE, 8);
         SerialSupport.addCommonElement(pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addElement("line1", true);
@@ -130,7 +130,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
                 case 0:
                     // Each reader is handed the value read so far, so a duplicate index is decoded
                     // with the previous value available.
-                    streetAddress = SerialElements.decodeOptionalString(streetAddress, descriptor, compositeDecoder, 0);
+                    streetAddress = Arrow_OpticsKt.readStringFromSerial(streetAddress, descriptor, compositeDecoder, 0);
                     i |= 1;
                     continue;
                 case 1:
@@ -150,25 +150,25 @@ public final class AddressModelSerializer implements GeneratedSerializer {
                 case 4:
                     // Cases 4 to 7 use the same reader with an explicit index that must equal the
                     // case label.
-                    postalCode = SerialElements.decodeOptionalString(postalCode, descriptor, compositeDecoder, 4);
+                    postalCode = Arrow_OpticsKt.readStringFromSerial(postalCode, descriptor, compositeDecoder, 4);
                     i |= 16;
                     continue;
                 case 5:
-                    countryCode = SerialElements.decodeOptionalString(countryCode, descriptor, compositeDecoder, 5);
+                    countryCode = Arrow_OpticsKt.readStringFromSerial(countryCode, descriptor, compositeDecoder, 5);
                     i |= 32;
                     continue;
                 case 6:
-                    recipientName = SerialElements.decodeOptionalString(recipientName, descriptor, compositeDecoder, 6);
+                    recipientName = Arrow_OpticsKt.readStringFromSerial(recipientName, descriptor, compositeDecoder, 6);
                     i |= 64;
                     continue;
                 case 7:
-                    phoneNumber = SerialElements.decodeOptionalString(phoneNumber, descriptor, compositeDecoder, 7);
+                    phoneNumber = Arrow_OpticsKt.readStringFromSerial(phoneNumber, descriptor, compositeDecoder, 7);
                     i |= 128;
                     continue;
                 default:
                     // Any index other than -1 or 0 to 7 aborts decoding with the newSized
                     // exception.
-                    throw SerialFactory.newSized(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
     static {
         // The declared count of 4 sets the valid element indexes 0 to 3 that the read loop and the
         // writer use.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceResourceModel",
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceResourceModel",
                 INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addElement("complianceType", false);
         DescriptorElements.addElement("uri", pluginGeneratedSerialDescriptor);
@@ -70,19 +70,19 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
                 if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
-                            throw SerialFactory.newSized(index);
+                            throw LayoutHelpers.newSized(index);
                         }
                         // Each optional reader gets the previous value and its element index, so a
                         // duplicate element is decoded with the earlier value available.
-                        resourceVersion = StringReaders.readStringFromSerial(resourceVersion, descriptor, compositeDecoder, 3);
+                        resourceVersion = Arrow_OpticsKt.readStringFromSerial(resourceVersion, descriptor, compositeDecoder, 3);
                         i |= 8;
                         continue;
                     }
-                    resourceChecksum = StringReaders.readStringFromSerial(resourceChecksum, descriptor, compositeDecoder, 2);
+                    resourceChecksum = Arrow_OpticsKt.readStringFromSerial(resourceChecksum, descriptor, compositeDecoder, 2);
                     i |= 4;
                     continue;
                 }
-                resourceUrl = StringReaders.readStringFromSerial(resourceUrl, descriptor, compositeDecoder, 1);
+                resourceUrl = Arrow_OpticsKt.readStringFromSerial(resourceUrl, descriptor, compositeDecoder, 1);
                 i |= 2;
                 continue;
             }
@@ -95,7 +95,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
         // Only bit 0 is checked. For example i == 14 (url, checksum and version present, name
         // absent) gives 14 & 1 == 0 and throws missing fields.
         if (1 != (i & 1)) {
-            MissingFieldsCheck.throwMissingFields(descriptor, i, 1);
+            MissingFieldThrower.throwMissingFields(descriptor, i, 1);
             throw ExceptionFactory.createAndThrow();
         }
         ComplianceResourceModel obj = new ComplianceResourceModel();

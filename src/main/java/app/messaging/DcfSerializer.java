@@ -31,7 +31,7 @@ public final class DcfSerializer implements GeneratedSerializer {
     static {
         // The declared count of 3 fixes indexes 0 to 2. The two named fields take 0 and 1, and the
         // common element added last takes 2.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.Dcf", INSTANCE,
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.Dcf", INSTANCE,
                 3);
         pluginGeneratedSerialDescriptor.addElement("applicationType", true);
         pluginGeneratedSerialDescriptor.addElement("logoUri", true);
@@ -67,19 +67,19 @@ public final class DcfSerializer implements GeneratedSerializer {
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw SerialFactory.newSized(index);
+                        throw LayoutHelpers.newSized(index);
                     }
-                    expiryYear = StringReaders.readStringFromSerial(expiryYear, descriptor, compositeDecoder, 2);
+                    expiryYear = Arrow_OpticsKt.readStringFromSerial(expiryYear, descriptor, compositeDecoder, 2);
                     i |= 4;
                     continue;
                 }
-                expiryMonth = StringReaders.readStringFromSerial(expiryMonth, descriptor, compositeDecoder, 1);
+                expiryMonth = Arrow_OpticsKt.readStringFromSerial(expiryMonth, descriptor, compositeDecoder, 1);
                 i |= 2;
                 continue;
             }
             // All three reads go through the same helper with the earlier value and the element
             // index, so a duplicate index is decoded with the previous value available.
-            tokenNumber = StringReaders.readStringFromSerial(tokenNumber, descriptor, compositeDecoder, 0);
+            tokenNumber = Arrow_OpticsKt.readStringFromSerial(tokenNumber, descriptor, compositeDecoder, 0);
             i |= 1;
         }
         // No mask check follows here, unlike the required-field checks in the other serializers in

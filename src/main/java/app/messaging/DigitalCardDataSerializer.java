@@ -32,7 +32,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
     static {
         // The declared count of 6 fixes indexes 0 to 5, and the six names are added in that index
         // order. The locals below are named after model fields, not after these names.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.DigitalCardData",
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.credential.DigitalCardData",
                 INSTANCE, 6);
         pluginGeneratedSerialDescriptor.addElement("status", true);
         pluginGeneratedSerialDescriptor.addElement("presentationName", true);
@@ -120,33 +120,33 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
                     // Every case passes the value read so far and an index equal to its case
                     // label, so a duplicate index is decoded with the previous value available;
                     // the label and the index argument must change together.
-                    cardholderName = SerialElements.decodeOptionalString(cardholderName, descriptor, compositeDecoder, 0);
+                    cardholderName = Arrow_OpticsKt.readStringFromSerial(cardholderName, descriptor, compositeDecoder, 0);
                     i |= 1;
                     continue;
                 case 1:
-                    tokenReferenceId = SerialElements.decodeOptionalString(tokenReferenceId, descriptor, compositeDecoder, 1);
+                    tokenReferenceId = Arrow_OpticsKt.readStringFromSerial(tokenReferenceId, descriptor, compositeDecoder, 1);
                     i |= 2;
                     continue;
                 case 2:
-                    expirationMonth = SerialElements.decodeOptionalString(expirationMonth, descriptor, compositeDecoder, 2);
+                    expirationMonth = Arrow_OpticsKt.readStringFromSerial(expirationMonth, descriptor, compositeDecoder, 2);
                     i |= 4;
                     continue;
                 case 3:
-                    expirationYear = SerialElements.decodeOptionalString(expirationYear, descriptor, compositeDecoder, 3);
+                    expirationYear = Arrow_OpticsKt.readStringFromSerial(expirationYear, descriptor, compositeDecoder, 3);
                     i |= 8;
                     continue;
                 case 4:
-                    cryptogram = SerialElements.decodeOptionalString(cryptogram, descriptor, compositeDecoder, 4);
+                    cryptogram = Arrow_OpticsKt.readStringFromSerial(cryptogram, descriptor, compositeDecoder, 4);
                     i |= 16;
                     continue;
                 case 5:
-                    eciIndicator = SerialElements.decodeOptionalString(eciIndicator, descriptor, compositeDecoder, 5);
+                    eciIndicator = Arrow_OpticsKt.readStringFromSerial(eciIndicator, descriptor, compositeDecoder, 5);
                     i |= 32;
                     continue;
                 default:
                     // Any index other than -1 or 0 to 5 aborts decoding with the newSized
                     // exception.
-                    throw SerialFactory.newSized(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
     static {
         // Two elements are registered in index order, 0 then 1; the read loop, the writer and
         // childSerializers all rely on this order.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialFactory.newDescriptor("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcIsRecognizedSuccessResponse.IsRecognizedResult",
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcIsRecognizedSuccessResponse.IsRecognizedResult",
                 INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("recognized", false);
         pluginGeneratedSerialDescriptor.addElement("idTokens", true);
@@ -67,11 +67,11 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
             }
             if (index != 0) {
                 if (index != 1) {
-                    throw SerialFactory.newSized(index);
+                    throw LayoutHelpers.newSized(index);
                 }
                 // The list read so far is passed in, so a repeated element 1 is decoded from it
                 // rather than from nothing.
-                items = (List) LazySerialElements.decodeNullableAt(items, descriptor, compositeDecoder, lazySerializers, 1);
+                items = (List) StateUtils.decodeNullableList(items, descriptor, compositeDecoder, lazySerializers, 1);
                 i |= 2;
                 continue;
             }
@@ -82,7 +82,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         // Only element 0 is required (mask 1). An input holding just the list, i == 2, fails since
         // 2 & 1 is 0, while a missing list is accepted.
         if (1 != (i & 1)) {
-            MissingFieldsCheck.throwMissingFields(descriptor, i, 1);
+            MissingFieldThrower.throwMissingFields(descriptor, i, 1);
             throw ExceptionFactory.createAndThrow();
         }
         RecognitionResult obj = new RecognitionResult();
@@ -113,7 +113,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         // A null list is skipped unless the encoder requests defaults, which matches the read side
         // treating element 1 as optional.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.items != null) {
-            EncodingStrategy strategy = SerialElements.strategyAt(lazySerializers, i);
+            KSerializer strategy = StateUtils.serializerAt(lazySerializers, i);
             compositeEncoder.encodeNullableSerializableElement(descriptor, i, strategy, value.items);
         }
         compositeEncoder.endStructure(descriptor);

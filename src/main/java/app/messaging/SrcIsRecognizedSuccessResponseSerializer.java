@@ -57,7 +57,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
             }
             if (index != 0) {
                 if (index != 1) {
-                    throw SerialFactory.newSized(index);
+                    throw LayoutHelpers.newSized(index);
                 }
                 // The value read so far is passed back in, so a repeated element 1 is decoded with
                 // it as the previous value.
@@ -73,7 +73,7 @@ public final class SrcIsRecognizedSuccessResponseSerializer implements Generated
         // the result seen) gives 2 != 3 and throwMissingFields is called; the throw after it stops
         // the branch from falling through.
         if (3 != (i & 3)) {
-            MissingFieldsCheck.throwMissingFields(descriptor, i, 3);
+            MissingFieldThrower.throwMissingFields(descriptor, i, 3);
             throw ExceptionFactory.createAndThrow();
         }
         SrcIsRecognizedSuccessResponse obj = new SrcIsRecognizedSuccessResponse();
