@@ -1,6 +1,5 @@
 package com.facebook.messaging.extensions.common;
 
-import app.messaging.EqualityUtils;
 import app.messaging.ExtensionLayoutMode;
 import app.messaging.ExtensionType;
 import app.messaging.MultiTypeParcelableCreator;
@@ -70,7 +69,7 @@ public final class ExtensionParams implements Parcelable {
                 ExtensionParams extensionParams = (ExtensionParams) obj;
                 // Enums and primitives are compared directly, and object fields through areEqual.
                 // Keep this field list in step with hashCode.
-                if (this.layoutMode != extensionParams.layoutMode || this.itemCount != extensionParams.itemCount || this.extraFlags != extensionParams.extraFlags || this.isSilent != extensionParams.isSilent || this.isInteractive != extensionParams.isInteractive || this.isCompact != extensionParams.isCompact || this.surface != extensionParams.surface || !EqualityUtils.areEqual(this.extraData, extensionParams.extraData) || this.entryPoint != extensionParams.entryPoint || !EqualityUtils.areEqual(this.threadKey, extensionParams.threadKey) || !EqualityUtils.areEqual(this.text, extensionParams.text) || !EqualityUtils.areEqual(this.colorScheme, extensionParams.colorScheme) || !EqualityUtils.areEqual(this.iconModel, extensionParams.iconModel)) {
+                if (this.layoutMode != extensionParams.layoutMode || this.itemCount != extensionParams.itemCount || this.extraFlags != extensionParams.extraFlags || this.isSilent != extensionParams.isSilent || this.isInteractive != extensionParams.isInteractive || this.isCompact != extensionParams.isCompact || this.surface != extensionParams.surface || !Preconditions2.areEqual(this.extraData, extensionParams.extraData) || this.entryPoint != extensionParams.entryPoint || !Preconditions2.areEqual(this.threadKey, extensionParams.threadKey) || !Preconditions2.areEqual(this.text, extensionParams.text) || !Preconditions2.areEqual(this.colorScheme, extensionParams.colorScheme) || !Preconditions2.areEqual(this.iconModel, extensionParams.iconModel)) {
                     return false;
                 }
             } else {
