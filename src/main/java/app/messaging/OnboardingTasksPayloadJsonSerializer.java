@@ -33,7 +33,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.onboarding.HatchOnboardingTasksPayloadJson", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingTasksPayloadJson", INSTANCE, 1);
         // The true flag marks "tasks" as optional. That is why deserialize has no missing-field
         // check and an empty structure still yields an object.
         pluginGeneratedSerialDescriptor.addElement("tasks", true);
@@ -45,7 +45,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] childSerializers() {
-        return OutlinedHelpers.lazyChildSerializers(HatchOnboardingTasksPayloadJson.childSerializers);
+        return new KSerializer[]{StateUtils.serializerAt(HatchOnboardingTasksPayloadJson.childSerializers, 0)};
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The same array that serialize uses, so decoding and encoding resolve the list serializer
         // at index 0 from one place.
-        LazySerializer[] typeParametersSerializers = HatchOnboardingTasksPayloadJson.childSerializers;
+        LazyValue4[] typeParametersSerializers = HatchOnboardingTasksPayloadJson.childSerializers;
         List list = null;
         int mask = 0;
         while (true) {
@@ -64,11 +64,11 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
                 break;
             }
             if (decodeElementIndex != 0) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             }
             // The list decoded so far is passed back in, so a repeated "tasks" element is handed
             // the earlier value instead of starting from null.
-            list = OutlinedHelpers.decodeListElement(list, descriptor, beginStructure, typeParametersSerializers, 0);
+            list = HatchBridge.decodeListSlot(list, descriptor, beginStructure, typeParametersSerializers, 0);
             mask = 1;
         }
         beginStructure.endStructure(descriptor);
@@ -94,11 +94,11 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
         NullChecks.checkValue(value);
         SerialDescriptor descriptor = descriptor$delegate;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        LazySerializer[] typeParametersSerializers = HatchOnboardingTasksPayloadJson.childSerializers;
+        LazyValue4[] typeParametersSerializers = HatchOnboardingTasksPayloadJson.childSerializers;
         // An empty list equals the default, so it is written only when the encoder asks for
         // defaults. A non-empty list is always written.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !HatchChatUtils.isDefaultValue(value.tasks)) {
-            SerializationStrategy strategy = LazyStrategies.strategyAt(typeParametersSerializers, 0);
+            SerializationStrategy strategy = StateUtils.serializerAt(typeParametersSerializers, 0);
             beginStructure.encodeSerializableElement(descriptor, 0, strategy, value.tasks);
         }
         beginStructure.endStructure(descriptor);
@@ -107,7 +107,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The payload is not generic, so this array is always empty.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return SerializerArrays.EMPTY;
     }
 
     public OnboardingTasksPayloadJsonSerializer(int i) {
