@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -37,7 +38,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
     static {
         // The element names and the order of the addElement calls define the wire format. Renaming
         // or reordering one changes which key maps to which index in deserialize and serialize.
-        KeyWriter builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyAttributionSerializer.Surrogate", INSTANCE, 8);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyAttributionSerializer.Surrogate", INSTANCE, 8);
         builder.addElement("message");
         builder.addElement("idea");
         builder.addElement("presentation");
@@ -56,7 +57,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         // Holds one serializer per element, in index order. Index 0 is a plain string and
         // therefore non-nullable, which matches the required check in deserialize. Indices 1 to 7
         // are wrapped as nullable, so explicit nulls in the input are accepted.
-        return new KSerializer[]{StringValueSerializer.INSTANCE, BuiltinSerializersKt.getNullable(MessageSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IdeaSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PresentationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReplyAttributionElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FeedUnitSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoalSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(MessageSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IdeaSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PresentationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReplyAttributionElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FeedUnitSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoalSerializer.INSTANCE)};
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
                     seen |= 128;
                     break;
                 default:
-                    throw PluginSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         input.endStructure(serialDescriptor);
@@ -133,7 +134,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
             // Reports the missing field from the seen mask and the required mask 1. For example,
             // input with only indices 2 and 5 gives seen = 4 | 32 = 36, and 36 & 1 = 0, so this
             // branch runs.
-            MissingFields.throwMissingFields(serialDescriptor, seen, 1);
+            MissingFieldThrower.throwMissingFields(serialDescriptor, seen, 1);
             // Ensures the branch ends in an exception even if the call above returns, so no object
             // is built without a message.
             throw ExceptionFactory.createAndThrow();

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.ReplyElementKindsJson;
 
@@ -32,7 +33,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
     public static final SerialDescriptor descriptor;
 
     static {
-        KeyWriter builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementKindsJson", INSTANCE, 3);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyElementKindsJson", INSTANCE, 3);
         builder.addElement("target_type");
         builder.addElement("targetType");
         builder.addElement("kinds");
@@ -44,8 +45,8 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        LazyValue4[] lazySerializers = ReplyElementKindsJson.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot 2 comes from the model's lazy array. Deserialize and serialize read the same slot,
         // so all three paths use one list serializer.
         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue())};
@@ -55,7 +56,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
+        LazyValue4[] lazySerializers = ReplyElementKindsJson.childSerializers;
         String type = null;
         String name = null;
         List values = null;
@@ -70,16 +71,16 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
             } else if (index == 0) {
                 // Passing the current value back lets a repeated key overwrite it while its bit
                 // stays set.
-                type = StringElementDecoding.decodeNullableString(type, serialDescriptor, input, 0);
+                type = Arrow_OpticsKt.readStringFromSerial(type, serialDescriptor, input, 0);
                 seen |= 1;
             } else if (index == 1) {
-                name = StringElementDecoding.decodeNullableString(name, serialDescriptor, input, 1);
+                name = Arrow_OpticsKt.readStringFromSerial(name, serialDescriptor, input, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
-                    throw PluginSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
                 }
-                values = (List) LazyElementDecoding.decodeNullableLazyElement(values, serialDescriptor, input, lazySerializers, 2);
+                values = (List) StateUtils.decodeNullableList(values, serialDescriptor, input, lazySerializers, 2);
                 seen |= 4;
             }
         }
@@ -106,20 +107,20 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        LazySerializer[] lazySerializers = ReplyElementKindsJson.childSerializers;
+        LazyValue4[] lazySerializers = ReplyElementKindsJson.childSerializers;
         // Read once and shared by all three elements. When true, null fields are written
         // explicitly; when false, they are dropped. For example, with only values set and a false
         // flag, only index 2 appears.
         boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || value.type != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, value.type);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.type);
         }
         if (shouldEncodeElementDefault || value.name != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringValueSerializer.INSTANCE, value.name);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, value.name);
         }
         if (shouldEncodeElementDefault || value.values != null) {
             // The list serializer is fetched only when the element will actually be written.
-            EncodingStrategy valuesSerializer = ElementSupport.lazySerializerAt(lazySerializers, 2);
+            KSerializer valuesSerializer = StateUtils.serializerAt(lazySerializers, 2);
             output.encodeNullableSerializableElement(serialDescriptor, 2, valuesSerializer, value.values);
         }
         output.endStructure(serialDescriptor);

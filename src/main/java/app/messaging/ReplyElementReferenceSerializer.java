@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.ReplyElementReference;
 
@@ -33,7 +35,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
     static {
         // The element names and their addElement order fix which key maps to which index in
         // deserialize and serialize.
-        KeyWriter builder = SerialSupport.buildDescriptor("com.meta.hatch.model.ReplyElementReference", INSTANCE, 8);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyElementReference", INSTANCE, 8);
         builder.addElement("widgetId");
         builder.addElement("index");
         builder.addElement("elementKey");
@@ -49,10 +51,10 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matters: index 0 is the only non-nullable serializer and index 2 is the only
         // Integer one. Shifting any entry misaligns it with the switch in deserialize.
-        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -87,37 +89,37 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
                     // Indices 1 and 3 use dedicated helpers, and indices 4 to 7 share one helper
                     // that takes the index. Each helper receives the current value and returns the
                     // new one.
-                    widgetId = SerialSupport.decodeNullableStringElement1(widgetId, serialDescriptor, input);
+                    widgetId = Arrow_OpticsKt.readStringFromSerial(widgetId, serialDescriptor, input, 1);
                     seen |= 2;
                     break;
                 case 2:
                     // Decoded with IntValueSerializer through the nullable element call, so a null
                     // in the input yields null, not a number.
-                    elementIndex = (Integer) input.decodeNullableElement(elementIndex, IntValueSerializer.INSTANCE, serialDescriptor, 2);
+                    elementIndex = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, elementIndex);
                     seen |= 4;
                     break;
                 case 3:
-                    elementName = SerialSupport.decodeNullableStringElement3(elementName, serialDescriptor, input);
+                    elementName = Arrow_OpticsKt.readStringFromSerial(elementName, serialDescriptor, input, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    chipId = ElementSupport.decodeOptionalString(chipId, serialDescriptor, input, 4);
+                    chipId = Arrow_OpticsKt.readStringFromSerial(chipId, serialDescriptor, input, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    chipLabel = ElementSupport.decodeOptionalString(chipLabel, serialDescriptor, input, 5);
+                    chipLabel = Arrow_OpticsKt.readStringFromSerial(chipLabel, serialDescriptor, input, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    entityType = ElementSupport.decodeOptionalString(entityType, serialDescriptor, input, 6);
+                    entityType = Arrow_OpticsKt.readStringFromSerial(entityType, serialDescriptor, input, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    entityId = ElementSupport.decodeOptionalString(entityId, serialDescriptor, input, 7);
+                    entityId = Arrow_OpticsKt.readStringFromSerial(entityId, serialDescriptor, input, 7);
                     seen |= 128;
                     break;
                 default:
-                    throw PluginSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         input.endStructure(serialDescriptor);
@@ -125,7 +127,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         if (1 != (seen & 1)) {
             // For example, input with only indices 1 and 4 gives seen = 2 | 16 = 18. Since 18 & 1
             // is 0, this reports index 0 as missing.
-            MissingFields.throwMissingFields(serialDescriptor, seen, 1);
+            MissingFieldThrower.throwMissingFields(serialDescriptor, seen, 1);
             // Ensures the branch cannot fall through to building an object without a
             // referenceType.
             throw ExceptionFactory.createAndThrow();
@@ -162,27 +164,27 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
         // The flag returned by the helper is reused for all seven optional elements below.
         boolean shouldEncodeElementDefault = StringElementWriter.writeAndCheckDefault(value.referenceType, serialDescriptor, output);
         if (shouldEncodeElementDefault || value.widgetId != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringValueSerializer.INSTANCE, value.widgetId);
+            output.encodeNullableSerializableElement(serialDescriptor, secondIndex, StringSerializer.INSTANCE, value.widgetId);
         }
         // A null elementIndex is skipped unless defaults are forced. It then reads back as absent,
         // which deserialize also maps to null.
         if (shouldEncodeElementDefault || value.elementIndex != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, value.elementIndex);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, value.elementIndex);
         }
         if (shouldEncodeElementDefault || value.elementName != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, value.elementName);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.elementName);
         }
         if (shouldEncodeElementDefault || value.chipId != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 4, StringValueSerializer.INSTANCE, value.chipId);
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.chipId);
         }
         if (shouldEncodeElementDefault || value.chipLabel != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, value.chipLabel);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.chipLabel);
         }
         if (shouldEncodeElementDefault || value.entityType != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 6, StringValueSerializer.INSTANCE, value.entityType);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.entityType);
         }
         if (shouldEncodeElementDefault || value.entityId != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 7, StringValueSerializer.INSTANCE, value.entityId);
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.entityId);
         }
         output.endStructure(serialDescriptor);
     }

@@ -34,7 +34,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     static {
         // The addElement order fixes which key maps to which index, and therefore to which lazy
         // slot.
-        KeyWriter builder = PluginSupport.createDescriptor("com.meta.hatch.model.ReplyElementSupportJson", INSTANCE, 4);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.model.ReplyElementSupportJson", INSTANCE, 4);
         builder.addElement("supported_reply_to_target_types");
         builder.addElement("supportedReplyToTargetTypes");
         builder.addElement("supported_reply_element_kinds");
@@ -47,7 +47,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        LazyValue4[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Slot numbers equal element indices. All four are wrapped as nullable, so explicit nulls
         // in the input are accepted.
         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[0].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue())};
@@ -57,7 +57,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        LazyValue4[] lazySerializers = ReplyElementSupportJson.childSerializers;
         List kinds = null;
         List presentations = null;
         List goals = null;
@@ -74,19 +74,19 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
             } else if (index == 0) {
                 // The current value is passed back, so a repeated key replaces the earlier list
                 // and its bit stays set.
-                kinds = (List) LazyElementDecoding.decodeNullableLazyElement(kinds, serialDescriptor, input, lazySerializers, 0);
+                kinds = (List) StateUtils.decodeNullableList(kinds, serialDescriptor, input, lazySerializers, 0);
                 seen |= 1;
             } else if (index == 1) {
-                presentations = (List) LazyElementDecoding.decodeNullableLazyElement(presentations, serialDescriptor, input, lazySerializers, 1);
+                presentations = (List) StateUtils.decodeNullableList(presentations, serialDescriptor, input, lazySerializers, 1);
                 seen |= 2;
             } else if (index == 2) {
-                goals = (List) LazyElementDecoding.decodeNullableLazyElement(goals, serialDescriptor, input, lazySerializers, 2);
+                goals = (List) StateUtils.decodeNullableList(goals, serialDescriptor, input, lazySerializers, 2);
                 seen |= 4;
             } else {
                 if (index != 3) {
-                    throw PluginSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
                 }
-                widgets = (List) LazyElementDecoding.decodeNullableLazyElement(widgets, serialDescriptor, input, lazySerializers, 3);
+                widgets = (List) StateUtils.decodeNullableList(widgets, serialDescriptor, input, lazySerializers, 3);
                 seen |= 8;
             }
         }
@@ -117,25 +117,25 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         int secondIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
+        LazyValue4[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Read once for all four elements. If it is false and only goals is non-null, only index 2
         // is written.
         boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || value.kinds != null) {
             // Each serializer is looked up only when its element will actually be written.
-            EncodingStrategy kindsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 0);
+            KSerializer kindsSerializer = StateUtils.serializerAt(lazySerializers, 0);
             output.encodeNullableSerializableElement(serialDescriptor, 0, kindsSerializer, value.kinds);
         }
         if (shouldEncodeElementDefault || value.presentations != null) {
-            EncodingStrategy presentationsSerializer = ElementSupport.lazySerializerAt(lazySerializers, secondIndex);
+            KSerializer presentationsSerializer = StateUtils.serializerAt(lazySerializers, secondIndex);
             output.encodeNullableSerializableElement(serialDescriptor, secondIndex, presentationsSerializer, value.presentations);
         }
         if (shouldEncodeElementDefault || value.goals != null) {
-            EncodingStrategy goalsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 2);
+            KSerializer goalsSerializer = StateUtils.serializerAt(lazySerializers, 2);
             output.encodeNullableSerializableElement(serialDescriptor, 2, goalsSerializer, value.goals);
         }
         if (shouldEncodeElementDefault || value.widgets != null) {
-            EncodingStrategy widgetsSerializer = ElementSupport.lazySerializerAt(lazySerializers, 3);
+            KSerializer widgetsSerializer = StateUtils.serializerAt(lazySerializers, 3);
             output.encodeNullableSerializableElement(serialDescriptor, 3, widgetsSerializer, value.widgets);
         }
         output.endStructure(serialDescriptor);

@@ -43,7 +43,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         // The 7 is the element count and must equal the length of the array from childSerializers.
         // Element indices follow the order in which elements are added here, so reordering these
         // calls renumbers the cases in deserialize and serialize.
-        KeyWriter generated = SerialSupport.newDescriptor("com.meta.hatch.model.SpaceProposalPresentationJson", INSTANCE, 7);
+        KeyWriter generated = LayoutHelpers.newNamedEntry("com.meta.hatch.model.SpaceProposalPresentationJson", INSTANCE, 7);
         ElementSupport.addFirstElement(generated);
         generated.addOptionalElement("slug");
         generated.addOptionalElement("description");
@@ -61,7 +61,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         // Slot i holds the serializer for element i. Every slot is the String serializer except
         // index 3, which holds the list serializer built from the class's lazy serializers.
         KSerializer[] serializers = new KSerializer[7];
-        LazySerializer[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
+        LazyValue4[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer itemsSerializer = SerializerFactory.listSerializer(lazySerializers);
         serializers[0] = stringSerializer;
@@ -78,7 +78,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = SpaceProposalPresentationJsonSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
+        LazyValue4[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
         // Bit i of seen is set once element i has been read. For example, a payload with only
         // title and body leaves seen at 1 | 4 = 5, so every other field later falls back to its
         // default.
@@ -133,7 +133,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
                 default:
                     // Any index other than -1 through 6 is rejected by throwing the exception
                     // built by SerialSupport.unknownField.
-                    throw SerialSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
 
@@ -195,7 +195,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         int subtitleIndex = ArgChecks.checkArgs(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = SpaceProposalPresentationJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
+        LazyValue4[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
         // When shouldEncodeElementDefault returns true every element is written. Otherwise each element is written only
         // if it differs from its default of an empty string or an empty list.
         boolean forceWrite = output.shouldEncodeElementDefault(descriptor, 0);
@@ -224,7 +224,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         // with the EmptyLists.EMPTY used when decoding. Its serializer is taken from index 3 of
         // the class's lazy serializer array.
         if (forceWrite || !ElementSupport.isEmpty(json.items)) {
-            SerializationStrategy itemsStrategy = LazySerializers.get(lazySerializers, 3);
+            SerializationStrategy itemsStrategy = StateUtils.serializerAt(lazySerializers, 3);
             output.encodeSerializableElement(descriptor, 3, itemsStrategy, json.items);
         }
 

@@ -37,7 +37,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
     static {
         // Element indices follow the order in which elements are added, so reordering these calls
         // shifts the cases in deserialize and serialize.
-        KeyWriter generated = SerialSupport.newDescriptor("com.meta.hatch.model.TextWithButtonButtonJson", INSTANCE, 4);
+        KeyWriter generated = LayoutHelpers.newNamedEntry("com.meta.hatch.model.TextWithButtonButtonJson", INSTANCE, 4);
         HatchChatUtils.addNamedElement("label", generated);
         generated.addOptionalElement("style");
         generated.addOptionalElement("disabled");
@@ -92,7 +92,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
                 default:
                     // Indices other than -1 through 3 are rejected with the exception from
                     // SerialSupport.unknownField.
-                    throw SerialSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
 

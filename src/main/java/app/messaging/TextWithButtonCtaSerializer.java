@@ -53,14 +53,14 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
         // Index 1 is wrapped by BuiltinSerializersKt.getNullable, which matches the nullable handling of the
         // label on both the decode and encode paths. Index 2 comes from slot 2 of
         // TextWithButtonCta.childSerializers.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LazyElements.serializer(TextWithButtonCta.childSerializers, 2), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.serializerAt(TextWithButtonCta.childSerializers, 2), BooleanSerializer.INSTANCE};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TextWithButtonCtaSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = TextWithButtonCta.childSerializers;
+        LazyValue4[] lazySerializers = TextWithButtonCta.childSerializers;
         int seen = 0;
         String text = null;
         String label = null;
@@ -82,13 +82,13 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
                     // Element 1 is decoded through NullableDecoding with the current label passed
                     // in, rather than with decodeStringElement. Bit 2 is set whatever value it
                     // yields.
-                    label = NullableDecoding.decodeString(label, descriptor, input, 1);
+                    label = Arrow_OpticsKt.readStringFromSerial(label, descriptor, input, 1);
                     seen |= 2;
                     break;
                 case 2:
                     // Style is decoded with serializer 2 from the lazy array and cast to the enum
                     // type. Any other type produced by that serializer fails the cast.
-                    style = (TextWithButtonCtaStyle)LazyElements.decode(style, descriptor, input, lazySerializers, 2);
+                    style = (TextWithButtonCtaStyle)StateUtils.decodeField(style, descriptor, input, lazySerializers, 2);
                     seen |= 4;
                     break;
                 case 3:
@@ -96,15 +96,15 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
                     seen |= 8;
                     break;
                 default:
-                    throw SerialSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
 
         input.endStructure(descriptor);
         // elements 0 and 1 are required
         if (3 != (seen & 3)) {
-            MissingFields.report(descriptor, seen, 3);
-            throw Throwables.createAndThrow();
+            MissingFieldThrower.throwMissingFields(descriptor, seen, 3);
+            throw ExceptionFactory.createAndThrow();
         }
         TextWithButtonCta cta = new TextWithButtonCta();
         cta.text = text;
@@ -134,7 +134,7 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
         int labelIndex = ArgChecks.checkArgs(encoder, cta) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonCtaSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = TextWithButtonCta.childSerializers;
+        LazyValue4[] lazySerializers = TextWithButtonCta.childSerializers;
         // Text and label are written unconditionally because deserialize rejects input that lacks
         // either. A null label still goes through the nullable encode path.
         output.encodeStringElement(descriptor, 0, cta.text);
@@ -144,7 +144,7 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
         // The style is compared by identity with the SECONDARY enum constant. Any other style, or
         // shouldEncodeElementDefault returning true, causes it to be written with serializer 2 of the lazy array.
         if (forceWrite || cta.style != TextWithButtonCtaStyle.SECONDARY) {
-            SerializationStrategy styleStrategy = LazySerializers.get(lazySerializers, 2);
+            SerializationStrategy styleStrategy = StateUtils.serializerAt(lazySerializers, 2);
             output.encodeSerializableElement(descriptor, 2, styleStrategy, cta.style);
         }
 

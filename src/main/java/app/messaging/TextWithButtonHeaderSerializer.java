@@ -55,7 +55,7 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = TextWithButtonHeaderSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = TextWithButtonHeader.childSerializers;
+        LazyValue4[] lazySerializers = TextWithButtonHeader.childSerializers;
         int seen = 0;
         String title = null;
         String subtitle = null;
@@ -79,19 +79,19 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
                 case 2:
                     // The icon is decoded with the nullable helper and lazy serializer 2, then
                     // cast. Bit 4 is set whatever value the helper returns.
-                    icon = (TextWithButtonHeaderIcon)LazyElements.decodeNullable(icon, descriptor, input, lazySerializers, 2);
+                    icon = (TextWithButtonHeaderIcon)StateUtils.decodeNullableList(icon, descriptor, input, lazySerializers, 2);
                     seen |= 4;
                     break;
                 default:
-                    throw SerialSupport.unknownField(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
 
         input.endStructure(descriptor);
         // elements 0 and 1 are required
         if (3 != (seen & 3)) {
-            MissingFields.report(descriptor, seen, 3);
-            throw Throwables.createAndThrow();
+            MissingFieldThrower.throwMissingFields(descriptor, seen, 3);
+            throw ExceptionFactory.createAndThrow();
         }
         TextWithButtonHeader header = new TextWithButtonHeader();
         header.title = title;
@@ -114,14 +114,14 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
         int subtitleIndex = ArgChecks.checkArgs(encoder, header) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonHeaderSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        LazySerializer[] lazySerializers = TextWithButtonHeader.childSerializers;
+        LazyValue4[] lazySerializers = TextWithButtonHeader.childSerializers;
         output.encodeStringElement(descriptor, 0, header.title);
         // Both strings are always written because deserialize requires them.
         output.encodeStringElement(descriptor, subtitleIndex, header.subtitle);
         // shouldEncodeElementDefault is checked only here, after the required strings. Without it, a null icon is
         // omitted.
         if (output.shouldEncodeElementDefault(descriptor, 2) || header.icon != null) {
-            SerializationStrategy iconStrategy = LazySerializers.get(lazySerializers, 2);
+            SerializationStrategy iconStrategy = StateUtils.serializerAt(lazySerializers, 2);
             output.encodeNullableSerializableElement(descriptor, 2, iconStrategy, header.icon);
         }
 
