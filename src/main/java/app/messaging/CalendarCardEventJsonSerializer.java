@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -37,7 +38,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
         // Entries follow element order: index 0 nullable long, 1 nullable string, 2 and 3 nullable
         // longs, 4 a plain boolean, 5 nullable string. all_day at index 4 is the only element here
         // that cannot be null.
-        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE)};
+        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanValueSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, json.eventId);
         }
         if (encodeDefaults || json.title != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, json.title);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, json.title);
         }
         if (encodeDefaults || json.startTime != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, json.startTime);
@@ -185,7 +186,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
             beginStructure.encodeBooleanElement(serialDescriptor, 4, json.allDay);
         }
         if (encodeDefaults || json.location != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, json.location);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, json.location);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -37,7 +38,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new KSerializer[]{StringValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringValueSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
     }
 
     @Override
@@ -148,13 +149,13 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeStringElement(serialDescriptor, 0, calendarCardJson2.action);
         }
         if (encodeDefaults || calendarCardJson2.calendarName != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, calendarCardJson2.calendarName);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, calendarCardJson2.calendarName);
         }
         if (encodeDefaults || calendarCardJson2.calendarColor != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, calendarCardJson2.calendarColor);
         }
         if (encodeDefaults || calendarCardJson2.accountType != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, calendarCardJson2.accountType);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, calendarCardJson2.accountType);
         }
         // An empty events list is omitted unless defaults are requested, and deserialize then
         // restores it as EmptyList.INSTANCE.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -107,7 +108,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
         }
         // A null contact name is left out, and deserialize turns its absence back into null.
         if (encodeDefaults || callingCardJson2.contactName != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, callingCardJson2.contactName);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, callingCardJson2.contactName);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -28,7 +29,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return ElementSupport.serializersOf(StringValueSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
+        return ElementSupport.serializersOf(StringSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntValueSerializer.INSTANCE, clockAlarmJson2.minute);
         }
         if (encodeDefaults || clockAlarmJson2.label != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, clockAlarmJson2.label);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clockAlarmJson2.label);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -34,7 +35,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Pairs a plain string serializer for action with the list serializer taken from the
         // shared lazy array.
-        return CollectionSupport.withLazyList(StringValueSerializer.INSTANCE, ClockCardJson.$childSerializers);
+        return CollectionSupport.withLazyList(StringSerializer.INSTANCE, ClockCardJson.$childSerializers);
     }
 
     @Override

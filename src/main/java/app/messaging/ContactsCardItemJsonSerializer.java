@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -105,10 +106,10 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
         // A null name or number is left out, and deserialize reads the missing element back as
         // null.
         if (encodeDefaults || contactsCardItemJson2.name != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, contactsCardItemJson2.name);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contactsCardItemJson2.name);
         }
         if (encodeDefaults || contactsCardItemJson2.number != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, contactsCardItemJson2.number);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, contactsCardItemJson2.number);
         }
         beginStructure.endStructure(serialDescriptor);
     }

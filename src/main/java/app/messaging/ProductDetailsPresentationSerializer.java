@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.PdpHeader;
 import com.meta.hatch.shopping.model.PdpLocation;
@@ -163,10 +164,10 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeNullableSerializableElement(descriptor2, 18, ProductShippingReturnsSerializer.INSTANCE, productDetailsPresentation.shippingReturns);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.categoryName != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 19, StringValueSerializer.INSTANCE, productDetailsPresentation.categoryName);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 19, StringSerializer.INSTANCE, productDetailsPresentation.categoryName);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.listingDurationText != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringValueSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
@@ -203,7 +204,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 4), ChildSerializerLookup.serializerAt(lazySerializers, 5), ChildSerializerLookup.serializerAt(lazySerializers, 6), ChildSerializerLookup.serializerAt(lazySerializers, 7), ChildSerializerLookup.serializerAt(lazySerializers, 8), ChildSerializerLookup.serializerAt(lazySerializers, 9), ChildSerializerLookup.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 15), ChildSerializerLookup.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 22), ChildSerializerLookup.serializerAt(lazySerializers, 23), ChildSerializerLookup.serializerAt(lazySerializers, 24), booleanSerializer};
     }
@@ -346,11 +347,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 19:
-                    categoryName = SerializationSupport.decodeNullableString(categoryName, StringValueSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
+                    categoryName = SerializationSupport.decodeNullableString(categoryName, StringSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 20:
-                    listingDurationText = SerializationSupport.decodeNullableString(listingDurationText, StringValueSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
+                    listingDurationText = SerializationSupport.decodeNullableString(listingDurationText, StringSerializer.INSTANCE, descriptor2, structureDecoder, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 21:
