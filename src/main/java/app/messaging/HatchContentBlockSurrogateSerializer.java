@@ -99,7 +99,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
                     seen |= 0x10;
                     break;
                 default:
-                    throw SerializationErrors.unknownFieldException(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         input.endStructure(serialDesc);

@@ -123,7 +123,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                     seen |= 0x80;
                     break;
                 default:
-                    throw SerializationErrors.unknownFieldException(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         input.endStructure(serialDesc);

@@ -90,7 +90,7 @@ public final class HatchLifecycleSummaryEntrySerializer implements GeneratedSeri
                     seen |= 8;
                     break;
                 default:
-                    throw SerializationErrors.unknownFieldException(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         input.endStructure(serialDesc);

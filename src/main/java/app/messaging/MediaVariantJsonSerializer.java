@@ -204,7 +204,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
     static {
         // Builds the descriptor under the model's class name with an element count of 6, matching
         // the indices handled above, and passes INSTANCE, which already exists at this point.
-        PluginGeneratedSerialDescriptor serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.MediaVariantJson", INSTANCE, 6);
+        KeyWriter serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.MediaVariantJson", INSTANCE, 6);
         serialDescriptor.addElement("mimeType", true);
         BooleanStateFactory.putVersionField("byteSize", serialDescriptor);
         descriptor = serialDescriptor;

@@ -48,7 +48,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
     public final KSerializer[] childSerializers() {
         // Slot 0 of ShoppingResultsPresentationJson.serializers supplies the list serializer, the
         // same slot that deserialize and serialize use.
-        KSerializer itemSerializer = Values.firstValue(ShoppingResultsPresentationJson.serializers);
+        KSerializer itemSerializer = StateUtils.serializerAt(ShoppingResultsPresentationJson.serializers, 0);
         return SerializerArrays.childSerializersOf(ShoppingResultsAttributionJsonSerializer.INSTANCE, itemSerializer);
     }
 
@@ -73,7 +73,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
                     // LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
                 }
-                attribution = (ShoppingResultsAttributionJson) structure.decodeSerializableElement(attribution, ShoppingResultsAttributionJsonSerializer.INSTANCE, descriptor, 1);
+                attribution = (ShoppingResultsAttributionJson) structure.decodeSerializableElement(descriptor, 1, ShoppingResultsAttributionJsonSerializer.INSTANCE, attribution);
                 seen |= 2;
                 continue;
             }

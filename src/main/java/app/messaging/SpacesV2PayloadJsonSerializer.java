@@ -41,7 +41,7 @@ public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer 
         Preconditions2.requireDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = SpacesV2PayloadJson.serializers;
+        LazyValue4[] serializers = SpacesV2PayloadJson.serializers;
         List spaces = null;
         int mask = 0;
         while (true) {
@@ -79,7 +79,7 @@ public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer 
         Preconditions2.requireValue(value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = SpacesV2PayloadJson.serializers;
+        LazyValue4[] serializers = SpacesV2PayloadJson.serializers;
         // With defaults off, a list that isDefaultValue reports as default is left out entirely,
         // and decoding that output takes the mask-0 path above.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !UiHelpers2.isDefaultValue(value.spaces)) {
