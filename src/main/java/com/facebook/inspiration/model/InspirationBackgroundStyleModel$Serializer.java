@@ -23,7 +23,7 @@ public final class InspirationBackgroundStyleModel$Serializer extends JsonSerial
     public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
         JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         InspirationBackgroundStyleModel model = (InspirationBackgroundStyleModel) obj;
-        ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
+        generator.writeStartObject();
         // The possibly null URI goes through a helper that takes key and value together. The
         // booleans and the collection index below are written as name-then-value pairs.
         JsonHelper.writeStringField(generator, "hero_image_uri", model.heroImageUri);

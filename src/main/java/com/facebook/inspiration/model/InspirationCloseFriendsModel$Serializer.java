@@ -22,7 +22,7 @@ public final class InspirationCloseFriendsModel$Serializer extends JsonSerialize
     public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializeContext) {
         JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
         InspirationCloseFriendsModel model = (InspirationCloseFriendsModel) obj;
-        ExecutorHolder4.writeBaseFields(generator, model, serializeContext);
+        generator.writeStartObject();
         // The helper for the nullable count takes the value before the key name, the reverse of
         // the string helpers used in this package.
         JsonHelper.writeIntegerField(generator, model.closeFriendsCount, "close_friends_count");

@@ -21,7 +21,7 @@ public final class InspirationVideoTemplateMusicAudioClip$Serializer extends Jso
     public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVideoTemplateMusicAudioClip inspirationVideoTemplateMusicAudioClip = (InspirationVideoTemplateMusicAudioClip) obj;
-        ExecutorHolder4.startObject(jsonGeneratorWriter, inspirationVideoTemplateMusicAudioClip, serializerProvider);
+        jsonGeneratorWriter.writeStartObject();
         int i = inspirationVideoTemplateMusicAudioClip.durationMs;
         // The duration is written by hand under durations_ms, the same key the deserializer reads.
         jsonGeneratorWriter.writeFieldName("durations_ms");

@@ -21,7 +21,7 @@ public final class WorkUserForeignEntityInfo$Serializer extends JsonSerializer {
   public final void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
     JsonGeneratorWriter jsonGenerator = new JsonGeneratorWriter(jacksonGenerator);
     WorkUserForeignEntityInfo workUserForeignEntityInfo = (WorkUserForeignEntityInfo)object;
-    ExecutorHolder4.validateArgs(jsonGenerator, workUserForeignEntityInfo, serializerProvider);
+    jsonGenerator.writeStartObject();
     JsonHelper.writeStringField(jsonGenerator, "detail", workUserForeignEntityInfo.detail);
     // The enum goes through writeObjectField with serializerProvider, mirroring how the
     // deserializer reads it as an object field.

@@ -22,7 +22,7 @@ public final class ComposerFocusPoint$Serializer extends JsonSerializer {
     public void serialize(Object val, JsonGenerator jacksonGenerator, SerializerProvider sp) {
         JsonGeneratorWriter jg = new JsonGeneratorWriter(jacksonGenerator);
         ComposerFocusPoint instance = (ComposerFocusPoint)val;
-        ExecutorHolder4.writeStartObjectFor(jg, instance, sp);
+        jg.writeStartObject();
         JsonHelper.writeFloatField(jg, instance.focusX, "x");
         JsonHelper.writeFloatField(jg, instance.focusY, "y");
         jg.writeEndObject();

@@ -22,7 +22,7 @@ public final class EMPVideoPlayerConfig$Serializer extends JsonSerializer {
     public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter jsonGeneratorWriter = new JsonGeneratorWriter(jacksonGenerator);
         EMPVideoPlayerConfig eMPVideoPlayerConfig = (EMPVideoPlayerConfig) obj;
-        ExecutorHolder4.writeBaseFields(jsonGeneratorWriter, eMPVideoPlayerConfig, serializerProvider);
+        jsonGeneratorWriter.writeStartObject();
         float cornerRadiusDp = eMPVideoPlayerConfig.cornerRadDp;
         // These key strings must stay identical to the deserializer's case labels. A renamed key
         // would be skipped as unknown on read and fall back to its default; for example, a renamed

@@ -20,7 +20,7 @@ public final class InspirationThreadsReshareLinkStickerInfo$Serializer extends J
     public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter _jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationThreadsReshareLinkStickerInfo inspirationThreadsReshareLinkStickerInfo = (InspirationThreadsReshareLinkStickerInfo) value;
-        ExecutorHolder4.writeObjectHeader(_jsonGen, value, serializerProvider);
+        _jsonGen.writeStartObject();
         JsonHelper.writeStringField(_jsonGen, "content_url", inspirationThreadsReshareLinkStickerInfo.contentUrl);
         // Uses the getter rather than the field, so the written position is whatever
         // getOverlayPosition chooses, which may be the shared default.

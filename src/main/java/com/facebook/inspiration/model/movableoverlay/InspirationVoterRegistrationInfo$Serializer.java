@@ -23,7 +23,7 @@ public final class InspirationVoterRegistrationInfo$Serializer extends JsonSeria
     public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationVoterRegistrationInfo voterRegistrationInfo = (InspirationVoterRegistrationInfo) value;
-        ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
+        jsonGen.writeStartObject();
         // The value comes from the getter, not the field, so the JSON carries whichever position
         // getOverlayPosition selects.
         JsonHelper.writeObjectField(jsonGen, serializerProvider, voterRegistrationInfo.getOverlayPosition(), "overlay_position");

@@ -23,7 +23,7 @@ public final class InspirationWeatherInfo$Serializer extends JsonSerializer {
     public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationWeatherInfo weatherInfo = (InspirationWeatherInfo) value;
-        ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
+        jsonGen.writeStartObject();
         // The field is written without any null check of its own, unlike the deserializer, which
         // rejects a null value.
         JsonHelper.writeStringField(jsonGen, "temperature", weatherInfo.temperature);

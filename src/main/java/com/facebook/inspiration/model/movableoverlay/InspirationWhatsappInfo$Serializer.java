@@ -23,7 +23,7 @@ public final class InspirationWhatsappInfo$Serializer extends JsonSerializer {
     public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider serializerProvider) {
         JsonGeneratorWriter jsonGen = new JsonGeneratorWriter(jacksonGenerator);
         InspirationWhatsappInfo whatsappInfo = (InspirationWhatsappInfo) value;
-        ExecutorHolder4.writeObjectHeader(jsonGen, value, serializerProvider);
+        jsonGen.writeStartObject();
         // Both keys are written every time, even when stickerText is null, since no presence check
         // is made here.
         JsonHelper.writeStringField(jsonGen, "sticker_text", whatsappInfo.stickerText);

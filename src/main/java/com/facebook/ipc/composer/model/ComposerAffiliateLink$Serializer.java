@@ -19,9 +19,8 @@ public final class ComposerAffiliateLink$Serializer extends JsonSerializer {
     public void serialize(Object obj, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
         JsonGeneratorWriter jsonWriter = new JsonGeneratorWriter(jacksonGenerator);
         ComposerAffiliateLink composerAffiliateLink = (ComposerAffiliateLink) obj;
-        // writeBaseFields takes the writer, object and context before the string fields;
-        // writeEndObject below closes the object.
-        ExecutorHolder4.writeBaseFields(jsonWriter, composerAffiliateLink, serializerContext);
+        // writeEndObject below closes the object this opens.
+        jsonWriter.writeStartObject();
         JsonHelper.writeStringField(jsonWriter, "custom_title", composerAffiliateLink.customTitle);
         JsonHelper.writeStringField(jsonWriter, "product_id", composerAffiliateLink.productId);
         JsonHelper.writeStringField(jsonWriter, "promo_code", composerAffiliateLink.promoCode);

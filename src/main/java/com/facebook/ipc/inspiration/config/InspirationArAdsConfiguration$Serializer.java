@@ -21,7 +21,7 @@ public final class InspirationArAdsConfiguration$Serializer extends JsonSerializ
   public final void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider SerProv) {
     JsonGeneratorWriter gen = new JsonGeneratorWriter(jacksonGenerator);
     InspirationArAdsConfiguration mDObject = (InspirationArAdsConfiguration)value;
-    ExecutorHolder4.writeStartObject(gen, mDObject, SerProv);
+    gen.writeStartObject();
     // The first key is looked up at string table index 4, the same lookup the Deserializer uses;
     // null fields are passed straight to writeStringField.
     JsonHelper.writeStringField(gen, StringTable13.getStringByIndex(4), mDObject.tableKeyedValue);

@@ -20,7 +20,7 @@ extends JsonSerializer {
     public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
         JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBAudioDryWetMix mix = (FBAudioDryWetMix) object;
-        ExecutorHolder4.writeHeader(jsonGenerator2, mix, serializerContext);
+        jsonGenerator2.writeStartObject();
         JsonHelper.writeStringField(jsonGenerator2, "dry_file_path", mix.dryFilePath);
         float mixAmount = mix.mixAmount;
         jsonGenerator2.writeFieldName("mix_amount");

@@ -21,7 +21,7 @@ extends JsonSerializer {
     public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
         JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBAudioOutputTransformData data = (FBAudioOutputTransformData) object;
-        ExecutorHolder4.writeHeader(jsonGenerator2, data, serializerContext);
+        jsonGenerator2.writeStartObject();
         // writeFloatField takes the value before the key name, the reverse of writeStringField's
         // argument order.
         JsonHelper.writeFloatField(jsonGenerator2, data.enhance, "enhance");

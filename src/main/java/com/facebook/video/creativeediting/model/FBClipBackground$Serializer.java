@@ -20,7 +20,7 @@ extends JsonSerializer {
     public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider serializerContext) {
         JsonGeneratorWriter jsonGenerator2 = new JsonGeneratorWriter(jacksonGenerator);
         FBClipBackground background = (FBClipBackground) object;
-        ExecutorHolder4.writeHeader(jsonGenerator2, background, serializerContext);
+        jsonGenerator2.writeStartObject();
         int bottomColor = background.bottomColor;
         // The key names must equal the deserializer's strings exactly.
         jsonGenerator2.writeFieldName("bottom_color");

@@ -21,7 +21,7 @@ public final class FBVideoEffectKeyframe$Serializer extends JsonSerializer {
    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       FBVideoEffectKeyframe keyframe = (FBVideoEffectKeyframe)object;
-      ExecutorHolder4.writeHeader(generator, keyframe, provider);
+      generator.writeStartObject();
       // Uses getCurveType, so an unset curve is written as the LINEAR default. Reading it back
       // records "curveType" as present, which turns an implicit curve into an explicit one.
       JsonHelper.writeFieldWithProvider(generator, provider, keyframe.getCurveType(), "curve_type");

@@ -21,7 +21,7 @@ public final class FBVolumeKeyframe$Serializer extends JsonSerializer {
    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       FBVolumeKeyframe keyframe = (FBVolumeKeyframe)object;
-      ExecutorHolder4.writeHeader(generator, keyframe, provider);
+      generator.writeStartObject();
       // Passes the raw curveType field, which may be null, because this class has no default curve
       // to substitute.
       JsonHelper.writeFieldWithProvider(generator, provider, keyframe.curveType, "curve_type");

@@ -20,7 +20,7 @@ public final class VideoSegmentHolder$Serializer extends JsonSerializer {
    public void serialize(Object object, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       VideoSegmentHolder holder = (VideoSegmentHolder)object;
-      ExecutorHolder4.writeHeader(generator, holder, provider);
+      generator.writeStartObject();
       JsonHelper.writeFieldWithProvider(generator, provider, holder.photoSegment, "photo_segment");
       JsonHelper.writeFieldWithProvider(generator, provider, holder.videoSegment, "video_segment");
       // This serializer closes the JSON object itself, after both segment fields have been

@@ -20,10 +20,9 @@ public final class MessengerIXTMessengerFRXInputType$Serializer extends JsonSeri
    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       MessengerIXTMessengerFRXInputType type = (MessengerIXTMessengerFRXInputType)value;
-      // The header call precedes the fields and no writeStartObject appears here, yet
       // writeEndObject below closes the object, so the opening and closing calls must stay
       // matched.
-      ExecutorHolder4.writeSerializerHeader(generator, type, provider);
+      generator.writeStartObject();
       JsonHelper.writeStringField(generator, "content_id", type.contentId);
       JsonHelper.writeStringField(generator, "entry_point", type.entryPoint);
       JsonHelper.writeStringField(generator, "location", type.location);

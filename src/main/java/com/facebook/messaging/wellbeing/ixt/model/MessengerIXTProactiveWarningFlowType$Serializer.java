@@ -20,9 +20,9 @@ public final class MessengerIXTProactiveWarningFlowType$Serializer extends JsonS
    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       MessengerIXTProactiveWarningFlowType type = (MessengerIXTProactiveWarningFlowType)value;
-      // The header call precedes the fields and no writeStartObject appears here. writeEndObject
-      // at the end closes the object, so the opening and closing calls must stay matched.
-      ExecutorHolder4.writeSerializerHeader(generator, type, provider);
+      // writeEndObject at the end closes the object, so the opening and closing calls must stay
+      // matched.
+      generator.writeStartObject();
       JsonHelper.writeStringField(generator, "location", type.location);
       JsonHelper.writeStringField(generator, "proactive_warning_request_context", type.proactiveWarningRequestContext);
       JsonHelper.writeStringField(generator, "trigger_event_type", type.triggerEventType);

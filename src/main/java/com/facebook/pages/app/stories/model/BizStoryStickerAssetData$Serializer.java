@@ -23,7 +23,7 @@ public final class BizStoryStickerAssetData$Serializer extends JsonSerializer<Ob
     {
         JsonGeneratorWriter p = new JsonGeneratorWriter(jacksonGenerator);
         BizStoryStickerAssetData assetData = (BizStoryStickerAssetData) value;
-        ExecutorHolder4.writeTypeInfo(p, assetData, provider);
+        p.writeStartObject();
         JsonHelper.writeStringField(p, "id", assetData.id);
         JsonHelper.writeStringField(p, "sticker_accessibility_label", assetData.accessibilityLabel);
         JsonHelper.writeStringField(p, "sticker_uri", assetData.stickerUri);

@@ -22,9 +22,9 @@ public final class SendPaymentBankDetails$Serializer extends JsonSerializer {
     {
         JsonGeneratorWriter jsonGenerator = new JsonGeneratorWriter(jacksonGenerator);
         SendPaymentBankDetails bankDetails = (SendPaymentBankDetails) bean;
-        // The type prefix opens the object and writeEndObject closes it. Every field write must
+        // writeStartObject opens the object and writeEndObject closes it. Every field write must
         // stay between the two.
-        ExecutorHolder4.writeTypePrefix(jsonGenerator, bankDetails, serializerProvider);
+        jsonGenerator.writeStartObject();
         JsonHelper.writeStringField(jsonGenerator, "code", bankDetails.code);
         JsonHelper.writeStringField(jsonGenerator, "data", bankDetails.data);
         JsonHelper.writeStringField(jsonGenerator, "failure_dismiss_url", bankDetails.failureDismissUrl);
