@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
@@ -89,7 +90,7 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public ActivityEntryJson deserialize(Decoder decoder) {
         // Each local holds the latest decoded value for one element. They all start null, and a
         // local is copied into the result only if its bit in seen is set.
         String tool = null;
@@ -219,7 +220,7 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
                     seen |= 64;
                     break;
                 case 7:
-                    rawData = (JsonObject) UiHelpers2.decodeNullableObject(rawData, JsonObjectSerializer.INSTANCE, fullDesc, comp);
+                    rawData = (JsonObject) DecodingHelpers.decodeNullableAtIndexSeven(rawData, JsonObjectSerializer.INSTANCE, fullDesc, comp);
                     seen |= 128;
                     break;
                 case 8:
@@ -252,7 +253,7 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, ActivityEntryJson value) {
         // value arrives as Object and is cast first, so anything other than an ActivityEntryJson
         // throws ClassCastException before beginStructure is called.
         ActivityEntryJson activityEntryJson = (ActivityEntryJson) value;
