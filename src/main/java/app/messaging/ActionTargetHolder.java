@@ -12,7 +12,7 @@ public final class ActionTargetHolder extends BaseModel2 implements ActionItemTy
 
 	@Override
 	public app.messaging.ActionType5 getTarget() {
-		ElementNode rt = MessengerUtils.getPrimaryTree(this);
+		ElementNode rt = BaseModel2.getPrimaryTree(this);
 		return (rt != null) ? new app.messaging.ActionTarget2(rt) : null;
 	}
 

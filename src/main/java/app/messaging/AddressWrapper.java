@@ -7,7 +7,7 @@ package app.messaging;
 public final class AddressWrapper extends BaseModel implements AddressWrapperData {
     @Override
     public AddressHolderData getAddressHolder() {
-        ElementNode addressHolderNode = MessengerUtils.getPrimaryTree(this);
+        ElementNode addressHolderNode = ContinuationHelper.readChildNode(this);
         if (addressHolderNode != null) {
             return new AddressHolder(addressHolderNode);
         }

@@ -5,7 +5,7 @@ public final class CoplayStateWrapper extends BaseModel2 implements CoplayStateH
 	@Override
 	public IdAndHolder getStateNode() {
 		
-		ElementNode msgelement = MessengerUtils.getPrimaryTree(this);
+		ElementNode msgelement = BaseModel2.getPrimaryTree(this);
 		if(null != msgelement) {
 			return new CoplayStateNode(msgelement);
 		}

@@ -11,7 +11,7 @@ public final class EnabledHolderNode2 extends BaseModel2 implements ActiveHolder
 
   @Override
   public ActiveProvider getActiveProvider() {
-    ElementNode child = MessengerUtils.getPrimaryTree(this);
+    ElementNode child = BaseModel2.getPrimaryTree(this);
     return child != null ? new EnabledNode3(child) : null;
   }
 }

@@ -9,7 +9,7 @@ public final class FlagHolder46 extends BaseModel2
 
     @Override
     public FlagHolder8 getFlagHolderValue() {
-        ElementNode element = MessengerUtils.getPrimaryTree(this);
+        ElementNode element = BaseModel2.getPrimaryTree(this);
         return element != null ? new FlagRef(element) : null;
     }
 

@@ -7,7 +7,7 @@ package app.messaging;
 public final class FlagHolder57 extends BaseModel implements FlagHolder61 {
     @Override
     public Flag12 getFlag() {
-        ElementNode flagNode = MessengerUtils.getPrimaryTree(this);
+        ElementNode flagNode = ContinuationHelper.readChildNode(this);
         if (flagNode != null) {
             return new Flag8(flagNode);
         }

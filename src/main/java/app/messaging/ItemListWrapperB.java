@@ -8,7 +8,7 @@ public final class ItemListWrapperB extends BaseModel2 implements ItemListWrappe
    @Override
    public ItemListWrapper4 getItemListHolder() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
    }
 
    public ItemListWrapperB(ElementNode node) {

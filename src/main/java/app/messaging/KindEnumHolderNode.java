@@ -11,7 +11,7 @@ public final class KindEnumHolderNode extends BaseModel2 implements ScheduleHold
 
   @Override
   public ScheduleProvider getScheduleProvider() {
-    ElementNode child = MessengerUtils.getPrimaryTree(this);
+    ElementNode child = BaseModel2.getPrimaryTree(this);
     return child != null ? new KindEnumNode(child) : null;
   }
 }

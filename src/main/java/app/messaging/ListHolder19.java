@@ -7,7 +7,7 @@ package app.messaging;
 public final class ListHolder19 extends ReactionEntry implements ConfigProvider9 {
     @Override
     public ListContainerProvider getConfig() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new ListContainer4(primaryTree);
         }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaRoot extends ReactionEntry implements RouteProvider {
     @Override
     public MediaProvider getRoute() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new MediaNode9(primaryTree);
         }

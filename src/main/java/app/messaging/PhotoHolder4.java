@@ -12,7 +12,7 @@ public final class PhotoHolder4 extends BaseModel2 implements ButtonItemType {
 
 	@Override
 	public app.messaging.ButtonType getPhoto() {
-		ElementNode rt = MessengerUtils.getPrimaryTree(this);
+		ElementNode rt = BaseModel2.getPrimaryTree(this);
 		return (rt != null) ? new app.messaging.Photo2(rt) : null;
 	}
 

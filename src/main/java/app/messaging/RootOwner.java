@@ -11,7 +11,7 @@ public final class RootOwner extends BaseModel2 implements MediaAssetSetModel {
 
     @Override
     public MediaRootModel getMediaRoot() {
-        ElementNode child = MessengerUtils.getPrimaryTree(this);
+        ElementNode child = BaseModel2.getPrimaryTree(this);
         return child != null ? new MediaRoot2(child) : null;
     }
 

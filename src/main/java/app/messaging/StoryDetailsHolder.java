@@ -10,7 +10,7 @@ public final class StoryDetailsHolder extends BaseModel2 implements StoryDetails
    @Override
    public StoryDetailsBase getStoryDetails() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new StoryDetails(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new StoryDetails(child):null;
    }
 
    @Override

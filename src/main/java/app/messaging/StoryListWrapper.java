@@ -8,7 +8,7 @@ public final class StoryListWrapper extends BaseModel2 implements StoryListWrapp
    @Override
    public StoryListHolderBase getStoryListHolder() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new StoryListHolder(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new StoryListHolder(child):null;
    }
 
    public StoryListWrapper(ElementNode node) {

@@ -7,7 +7,7 @@ package app.messaging;
 public final class UriListsHolderWrapper extends BaseModel2 implements CommentListRoot {
     @Override
     public final CommentListOwner getCommentListOwner() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         return primaryTree != null ? new UriListsWrapper(primaryTree) : null;
     }
 

@@ -7,7 +7,7 @@ package app.messaging;
 public final class UserIdentityContainer extends BaseModel2 implements UserIdentityContainerLike {
     @Override
     public LabeledNode2 getUserNode() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new UserIdentity(primaryTree);
         }
