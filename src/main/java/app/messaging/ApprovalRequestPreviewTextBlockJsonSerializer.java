@@ -76,7 +76,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
                } else {
                   // Element 2 is the nullable one, so it goes through a helper that also receives
                   // the previously decoded value rather than through decodeStringElement.
-                  text = SerialReadHelpers.readStringFromSerial(text, desc, composite, 2);
+                  text = Arrow_OpticsKt.readStringFromSerial(text, desc, composite, 2);
                   seen |= 4;
                }
             } else {

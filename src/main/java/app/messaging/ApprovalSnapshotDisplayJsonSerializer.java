@@ -257,7 +257,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                // Each nullable case hands the helper the local's current value together with the
                // descriptor and index; the helpers differ only in how the index is passed, either
                // as an argument or fixed in the method name.
-               cardTitle = SerialHelpers.decodeNullableString(cardTitle, desc, composite, 0);
+               cardTitle = Arrow_OpticsKt.readStringFromSerial(cardTitle, desc, composite, 0);
                seen |= 1;
                continue;
             case 1:

@@ -131,19 +131,19 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
                     return json;
                 case 0:
                     // The value read so far is passed in with the element index.
-                    l = ElementSupport.decodeNullableLong(l, serialDescriptor, beginStructure, 0);
+                    l = HatchChatUtils.decodeLongField(l, serialDescriptor, beginStructure, 0);
                     i |= 1;
                     break;
                 case 1:
-                    str = CodecSupport.decodeNullableString(str, serialDescriptor, beginStructure, 1);
+                    str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 1);
                     i |= 2;
                     break;
                 case 2:
-                    l2 = ElementSupport.decodeNullableLong(l2, serialDescriptor, beginStructure, 2);
+                    l2 = HatchChatUtils.decodeLongField(l2, serialDescriptor, beginStructure, 2);
                     i |= 4;
                     break;
                 case 3:
-                    l3 = ElementSupport.decodeNullableLong(l3, serialDescriptor, beginStructure, 3);
+                    l3 = HatchChatUtils.decodeLongField(l3, serialDescriptor, beginStructure, 3);
                     i |= 8;
                     break;
                 case 4:
@@ -151,7 +151,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
                     i |= 16;
                     break;
                 case 5:
-                    str2 = CodecSupport.decodeNullableString(str2, serialDescriptor, beginStructure, 5);
+                    str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 5);
                     i |= 32;
                     break;
                 default:

@@ -116,13 +116,13 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = CodecSupport.decodeNullableString(str2, serialDescriptor, beginStructure, 1);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                num = ElementSupport.decodeNullableInteger(num, serialDescriptor, beginStructure, 2);
+                num = HatchChatUtils.decodeIntegerField(num, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                str3 = CodecSupport.decodeNullableString(str3, serialDescriptor, beginStructure, 3);
+                str3 = Arrow_OpticsKt.readStringFromSerial(str3, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex != 4) {
                 throw SerializerSupport.unknownField(decodeElementIndex);

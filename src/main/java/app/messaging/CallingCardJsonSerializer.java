@@ -89,7 +89,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
             } else {
                 // The previous value is passed in, so a repeated contact_name replaces the earlier
                 // one.
-                str2 = DecodeSupport.readNullableString(str2, serialDescriptor, beginStructure, 1);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 1);
                 i |= 2;
             }
         }

@@ -83,10 +83,10 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // Read as a nullable string; an explicit null sets the bit just as a value does,
                 // and a repeated element replaces the earlier value.
-                encryptedPayload = ElementDecodingHelpers.decodeNullableString(encryptedPayload, serialDescriptor, compositeDecoder, 0);
+                encryptedPayload = Arrow_OpticsKt.readStringFromSerial(encryptedPayload, serialDescriptor, compositeDecoder, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                correlationId = ElementDecodingHelpers.decodeNullableString(correlationId, serialDescriptor, compositeDecoder, 1);
+                correlationId = Arrow_OpticsKt.readStringFromSerial(correlationId, serialDescriptor, compositeDecoder, 1);
                 seenMask |= 2;
             } else if (index == 2) {
                 // The nested card structure is decoded by MaskedCardModelSerializer, with any

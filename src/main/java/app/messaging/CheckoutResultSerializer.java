@@ -84,16 +84,16 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // Strings are decoded as nullable, so an explicit null sets the bit just as a
                 // value does.
-                dcfActionCode = ElementDecodingHelpers.decodeNullableString(dcfActionCode, serialDescriptor, compositeDecoder, 0);
+                dcfActionCode = Arrow_OpticsKt.readStringFromSerial(dcfActionCode, serialDescriptor, compositeDecoder, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                idToken = ElementDecodingHelpers.decodeNullableString(idToken, serialDescriptor, compositeDecoder, 1);
+                idToken = Arrow_OpticsKt.readStringFromSerial(idToken, serialDescriptor, compositeDecoder, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                recognitionToken = ElementDecodingHelpers.decodeNullableString(recognitionToken, serialDescriptor, compositeDecoder, 2);
+                recognitionToken = Arrow_OpticsKt.readStringFromSerial(recognitionToken, serialDescriptor, compositeDecoder, 2);
                 seenMask |= 4;
             } else if (index == 3) {
-                checkoutResponseSignature = ElementDecodingHelpers.decodeNullableString(checkoutResponseSignature, serialDescriptor, compositeDecoder, 3);
+                checkoutResponseSignature = Arrow_OpticsKt.readStringFromSerial(checkoutResponseSignature, serialDescriptor, compositeDecoder, 3);
                 seenMask |= 8;
             } else {
                 // Any index other than -1 and 0 to 4 ends decoding with the exception built here.

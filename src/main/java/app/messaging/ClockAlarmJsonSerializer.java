@@ -94,16 +94,16 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed in with the index, so a repeated hour overwrites
                 // the first one.
-                num = DecodeSupport.readNullableInt(num, serialDescriptor, beginStructure, 0);
+                num = HatchChatUtils.decodeIntegerField(num, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                num2 = DecodeSupport.readNullableInt(num2, serialDescriptor, beginStructure, 1);
+                num2 = HatchChatUtils.decodeIntegerField(num2, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex != 2) {
                 // Indices beyond 2 are rejected here rather than skipped.
                 throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
-                str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 2);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 2);
                 i |= 4;
             }
         }

@@ -84,13 +84,13 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return contactsCardItemJson;
             } else if (decodeElementIndex == 0) {
-                str2 = DecodeSupport.readNullableString(str2, serialDescriptor, beginStructure, 0);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
                 throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 // The previous value is passed in, so a repeated number replaces the earlier one.
-                str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 1);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 1);
                 i |= 2;
             }
         }

@@ -84,7 +84,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
                         }
                         // Elements 0 and 3 go through the nullable-string reader, which is handed
                         // the value read so far.
-                        defaultValue = ElementReaders.readStringFromSerial(defaultValue, descriptor, input, 3);
+                        defaultValue = Arrow_OpticsKt.readStringFromSerial(defaultValue, descriptor, input, 3);
                         seen |= 8;
                         continue;
                     }
@@ -97,7 +97,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
                 seen |= 2;
                 continue;
             }
-            source = ElementReaders.readStringFromSerial(source, descriptor, input, 0);
+            source = Arrow_OpticsKt.readStringFromSerial(source, descriptor, input, 0);
             seen |= 1;
         }
         input.endStructure(descriptor);

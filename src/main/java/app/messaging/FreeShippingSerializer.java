@@ -96,10 +96,10 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 1) {
                 // The current value is passed to the helper, which matters only if index 1
                 // repeats.
-                minDaysToArrival = IntDecoding.decodeNullableInt(minDaysToArrival, descriptor2, structureDecoder, 1);
+                minDaysToArrival = HatchChatUtils.decodeIntegerField(minDaysToArrival, descriptor2, structureDecoder, 1);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
-                maxDaysToArrival = IntDecoding.decodeNullableInt(maxDaysToArrival, descriptor2, structureDecoder, 2);
+                maxDaysToArrival = HatchChatUtils.decodeIntegerField(maxDaysToArrival, descriptor2, structureDecoder, 2);
                 seenMask |= 4;
             } else {
                 // Any index above 2 aborts decoding by throwing the unknownFieldError result.

@@ -60,7 +60,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
                 // srcCorrelationId is read as a nullable string, so an explicit null is accepted.
-                str = NullableStringReader.readFromSerialDecoder(str, descriptor2, beginStructure, 1);
+                str = Arrow_OpticsKt.readStringFromSerial(str, descriptor2, beginStructure, 1);
                 i |= 2;
                 continue;
             }

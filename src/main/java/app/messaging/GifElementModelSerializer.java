@@ -157,15 +157,15 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
                 case 3:
                     // The previous value is passed in. A present but null width still sets bit 8,
                     // which has the same effect as an absent one.
-                    width = IntegerFieldHelpers.decodeIntegerField(width, serialDescriptor, compositeDecoder, 3);
+                    width = HatchChatUtils.decodeIntegerField(width, serialDescriptor, compositeDecoder, 3);
                     i |= 8;
                     break;
                 case 4:
-                    height = IntegerFieldHelpers.decodeIntegerField(height, serialDescriptor, compositeDecoder, 4);
+                    height = HatchChatUtils.decodeIntegerField(height, serialDescriptor, compositeDecoder, 4);
                     i |= 16;
                     break;
                 case 5:
-                    color = IntegerFieldHelpers.decodeIntegerField(color, serialDescriptor, compositeDecoder, 5);
+                    color = HatchChatUtils.decodeIntegerField(color, serialDescriptor, compositeDecoder, 5);
                     i |= 32;
                     break;
                 case 6:

@@ -203,7 +203,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
           seen1 |= 0x00000100;
           break;
         case 9:
-          fallbackText = StringReadHelpers.readStringFromSerial(fallbackText, descriptor, dec, 9);
+          fallbackText = Arrow_OpticsKt.readStringFromSerial(fallbackText, descriptor, dec, 9);
           seen1 |= 0x00000200;
           break;
         default:

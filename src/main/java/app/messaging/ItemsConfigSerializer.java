@@ -83,7 +83,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
                 seen |= 2;
                 continue;
             }
-            itemType = ElementReaders.readStringFromSerial(itemType, descriptor, input, 0);
+            itemType = Arrow_OpticsKt.readStringFromSerial(itemType, descriptor, input, 0);
             seen |= 1;
         }
         input.endStructure(descriptor);

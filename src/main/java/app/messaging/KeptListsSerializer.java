@@ -96,7 +96,7 @@ public final class KeptListsSerializer implements GeneratedSerializer {
                     map = (Map) StateUtils.decodeNullableElement(map, descriptor, beginStructure, kSerializerArr, 2);
                     initData |= 4;
                 } else {
-                    str2 = NullableStringReader.readNullableString(str2, descriptor, beginStructure, 1);
+                    str2 = Arrow_OpticsKt.readStringFromSerial(str2, descriptor, beginStructure, 1);
                     initData |= 2;
                 }
             } else {

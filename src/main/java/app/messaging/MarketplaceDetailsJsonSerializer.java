@@ -147,7 +147,7 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return marketplaceDetailsJson;
                 case 0:
-                    categoryName = SerialHelpers.readNullableString(categoryName, serialDescriptor, beginStructure, 0);
+                    categoryName = Arrow_OpticsKt.readStringFromSerial(categoryName, serialDescriptor, beginStructure, 0);
                     seenFlags |= 0x1;
                     break;
                 case 1:
@@ -178,7 +178,7 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
                     seenFlags |= 0x20;
                     break;
                 case 6:
-                    locationText = SerialHelpers.readNullableString(locationText, serialDescriptor, beginStructure, 6);
+                    locationText = Arrow_OpticsKt.readStringFromSerial(locationText, serialDescriptor, beginStructure, 6);
                     seenFlags |= 0x40;
                     break;
                 default:

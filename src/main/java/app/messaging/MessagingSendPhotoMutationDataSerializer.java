@@ -160,7 +160,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
                     i |= 128;
                     break;
                 case 8:
-                    str2 = ElementCodecs.serializeToString(str2, serialDescriptor, compositeDecoder, 8);
+                    str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, compositeDecoder, 8);
                     i |= 256;
                     break;
                 case 9:

@@ -141,13 +141,13 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
                     i2 |= 32;
                     break;
                 case 6:
-                    str2 = ElementCodecs.serializeToString(str2, serialDescriptor, compositeDecoder, 6);
+                    str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, compositeDecoder, 6);
                     i2 |= 64;
                     break;
                 case 7:
                     // Elements 6 and 7 go through the same ElementCodecs helper with their own
                     // index, and each call is given its previously decoded value.
-                    str = ElementCodecs.serializeToString(str, serialDescriptor, compositeDecoder, 7);
+                    str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, compositeDecoder, 7);
                     i2 |= 128;
                     break;
                 case 8:

@@ -101,15 +101,15 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
                         return review;
                     }
                 case 0:
-                    reviewId = CodecHelpers.decodeNullableString(reviewId, desc, compositeDecoder, 0);
+                    reviewId = Arrow_OpticsKt.readStringFromSerial(reviewId, desc, compositeDecoder, 0);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    reviewerName = CodecHelpers.decodeNullableString(reviewerName, desc, compositeDecoder, 1);
+                    reviewerName = Arrow_OpticsKt.readStringFromSerial(reviewerName, desc, compositeDecoder, 1);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    reviewerPicUrl = CodecHelpers.decodeNullableString(reviewerPicUrl, desc, compositeDecoder, 2);
+                    reviewerPicUrl = Arrow_OpticsKt.readStringFromSerial(reviewerPicUrl, desc, compositeDecoder, 2);
                     seenMask |= 4;
                     continue;
                 case 3:
@@ -119,7 +119,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
                     seenMask |= 8;
                     continue;
                 case 4:
-                    text = CodecHelpers.decodeNullableString(text, desc, compositeDecoder, 4);
+                    text = Arrow_OpticsKt.readStringFromSerial(text, desc, compositeDecoder, 4);
                     seenMask |= 0x10;
                     continue;
                 case 5:

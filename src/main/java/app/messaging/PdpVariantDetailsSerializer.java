@@ -77,11 +77,11 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
                     seenMask |= 4;
                     continue;
                 }
-                images = ElementDecoders.decodeNullableString(images, desc, compositeDecoder, 1);
+                images = Arrow_OpticsKt.readStringFromSerial(images, desc, compositeDecoder, 1);
                 seenMask |= 2;
                 continue;
             }
-            url = ElementDecoders.decodeNullableString(url, desc, compositeDecoder, 0);
+            url = Arrow_OpticsKt.readStringFromSerial(url, desc, compositeDecoder, 0);
             seenMask |= 1;
         }
         compositeDecoder.endStructure(desc);

@@ -104,13 +104,13 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
             } else if (decodeElementIndex == 1) {
                 // The helper receives the earlier value of fastestShippingDays, which matters only
                 // if index 1 appears more than once.
-                fastestShippingDays = IntDecoding.decodeNullableInt(fastestShippingDays, descriptor2, structureDecoder, 1);
+                fastestShippingDays = HatchChatUtils.decodeIntegerField(fastestShippingDays, descriptor2, structureDecoder, 1);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
                 freeReturns = SerializerSupport.decodeNullableBoolean(freeReturns, descriptor2, structureDecoder, 2);
                 seenMask |= 4;
             } else if (decodeElementIndex == 3) {
-                returnWindowDays = IntDecoding.decodeNullableInt(returnWindowDays, descriptor2, structureDecoder, 3);
+                returnWindowDays = HatchChatUtils.decodeIntegerField(returnWindowDays, descriptor2, structureDecoder, 3);
                 seenMask |= 8;
             } else {
                 // Any index other than 0 to 3 aborts decoding by throwing the unknownFieldError

@@ -133,7 +133,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
                     seen |= 16;
                     break;
                 case 5:
-                    capturedAt = ExceptionFactoryHelper.serializeToString(capturedAt, serialDescriptor, decodeStructure, 5);
+                    capturedAt = Arrow_OpticsKt.readStringFromSerial(capturedAt, serialDescriptor, decodeStructure, 5);
                     seen |= 32;
                     break;
                 case 6:

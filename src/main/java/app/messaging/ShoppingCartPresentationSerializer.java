@@ -74,7 +74,7 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
                 cart = (ShoppingCart) decodeStructure.decodeSerializableElement(serialDescriptor, 1, ShoppingCartSerializer.INSTANCE, cart);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
-                widgetId = StringReadHelpers.readStringFromSerial(widgetId, serialDescriptor, decodeStructure, 2);
+                widgetId = Arrow_OpticsKt.readStringFromSerial(widgetId, serialDescriptor, decodeStructure, 2);
                 seen |= 4;
             } else {
                 // Any index other than -1, 0, 1 or 2 aborts decoding.

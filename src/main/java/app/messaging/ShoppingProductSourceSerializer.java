@@ -86,7 +86,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
                     reading = false;
                     break;
                 case 0:
-                    presentationId = ExceptionFactoryHelper.serializeToString(presentationId, serialDescriptor, decodeStructure, 0);
+                    presentationId = Arrow_OpticsKt.readStringFromSerial(presentationId, serialDescriptor, decodeStructure, 0);
                     seen |= 1;
                     break;
                 case 1:
@@ -100,7 +100,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
                     seen |= 4;
                     break;
                 case 3:
-                    widgetId = ExceptionFactoryHelper.serializeToString(widgetId, serialDescriptor, decodeStructure, 3);
+                    widgetId = Arrow_OpticsKt.readStringFromSerial(widgetId, serialDescriptor, decodeStructure, 3);
                     seen |= 8;
                     break;
                 case 4:
@@ -115,11 +115,11 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
                     seen |= 32;
                     break;
                 case 6:
-                    messageId = ExceptionFactoryHelper.serializeToString(messageId, serialDescriptor, decodeStructure, 6);
+                    messageId = Arrow_OpticsKt.readStringFromSerial(messageId, serialDescriptor, decodeStructure, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    citationId = ExceptionFactoryHelper.serializeToString(citationId, serialDescriptor, decodeStructure, 7);
+                    citationId = Arrow_OpticsKt.readStringFromSerial(citationId, serialDescriptor, decodeStructure, 7);
                     seen |= 128;
                     break;
                 default:

@@ -84,7 +84,7 @@ public final class ShoppingResultsAttributionSerializer implements GeneratedSeri
                 if (elementIndex != 1) {
                     throw SerialDescriptorFactory.unknownFieldException(elementIndex);
                 }
-                iconUrl = ComposerStateReader.decodeNullableString(iconUrl, serialDesc, status, 1);
+                iconUrl = Arrow_OpticsKt.readStringFromSerial(iconUrl, serialDesc, status, 1);
                 i |= 2;
             } else {
                 text = status.decodeStringElement(serialDesc, 0);

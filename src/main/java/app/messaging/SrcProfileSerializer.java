@@ -77,7 +77,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
                         }
                         // authorization is read as a nullable string, so an explicit null is
                         // accepted.
-                        str = NullableStringReader.readFromSerialDecoder(str, descriptor2, beginStructure, 3);
+                        str = Arrow_OpticsKt.readStringFromSerial(str, descriptor2, beginStructure, 3);
                         i |= 8;
                         continue;
                     }
