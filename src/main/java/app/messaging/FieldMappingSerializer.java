@@ -52,7 +52,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         Lazy[] serializers = FieldMapping.childSerializers;
         StringSerializer string = StringSerializer.INSTANCE;
         result[0] = BuiltinSerializersKt.getNullable(string);
-        result[1] = ComposeHelpers.nullableListSerializer(serializers, 1);
+        result[1] = StateUtils.nullableElementAt(serializers, 1);
         result[2] = string;
         result[3] = BuiltinSerializersKt.getNullable(string);
         return result;
@@ -151,7 +151,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(descriptor, 0, string, mapping.sourceField);
         }
         if (encodeDefaults || mapping.transforms != null) {
-            SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, secondIndex);
+            SerializationStrategy strategy = StateUtils.serializerAt(serializers, secondIndex);
             output.encodeNullableSerializableElement(descriptor, secondIndex, strategy, mapping.transforms);
         }
         // type is written only when it differs from "STRING". A mapping with type "INT" writes

@@ -165,9 +165,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
           seen1 |= 0x00000001;
           break;
         case 1:
-          // decodeStringAt gets no index argument, unlike the other reads, so moving kind away
-          // from index 1 means changing this call too.
-          kind = ElementHelpers.decodeStringAt(descriptor, dec);
+          kind = dec.decodeStringElement(descriptor, 1);
           seen1 |= 0x00000002;
           break;
         case 2:
@@ -189,7 +187,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
           seen1 |= 0x00000020;
           break;
         case 6:
-          chatEventSeq = (Long)ElementHelpers.decodeNullableAt6(chatEventSeq, LongSerializer.INSTANCE, descriptor, dec);
+          chatEventSeq = (Long)DecodingHelpers.decodeNullableAtIndexSix(chatEventSeq, LongSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000040;
           break;
         case 7:
@@ -245,7 +243,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
       enc.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.presentationEventId);
     }
     if (encodeAll || value.supportedClients != null) {
-      enc.encodeNullableSerializableElement(descriptor, 8, LazySerializerHelpers.serializerAt(lazySerializers, 8), value.supportedClients);
+      enc.encodeNullableSerializableElement(descriptor, 8, StateUtils.serializerAt(lazySerializers, 8), value.supportedClients);
     }
     if (encodeAll || value.fallbackText != null) {
       enc.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.fallbackText);
