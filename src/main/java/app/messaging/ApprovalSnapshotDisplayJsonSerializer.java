@@ -432,7 +432,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // decoder's empty-list default; the rows serializer is looked up only if the element is
       // written.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.detailRows)) {
-         SerializationStrategy rowsStrategy = SerialHelpers.strategyAt(lazySerializers, 19);
+         SerializationStrategy rowsStrategy = StateUtils.serializerAt(lazySerializers, 19);
          composite.encodeSerializableElement(desc, 19, rowsStrategy, json.detailRows);
       }
       composite.endStructure(desc);

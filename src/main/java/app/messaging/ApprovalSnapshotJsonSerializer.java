@@ -125,11 +125,11 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
       // Empty lists are skipped, and the decoder turns their missing keys back into empty lists,
       // so skipping them loses nothing.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.pendingApprovals)) {
-         SerializationStrategy pendingStrategy = SerialHelpers.strategyAt(lazySerializers, 0);
+         SerializationStrategy pendingStrategy = StateUtils.serializerAt(lazySerializers, 0);
          composite.encodeSerializableElement(desc, 0, pendingStrategy, json.pendingApprovals);
       }
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.recentApprovals)) {
-         SerializationStrategy recentStrategy = SerialHelpers.strategyAt(lazySerializers, recentIndex);
+         SerializationStrategy recentStrategy = StateUtils.serializerAt(lazySerializers, recentIndex);
          composite.encodeSerializableElement(desc, recentIndex, recentStrategy, json.recentApprovals);
       }
       // A timestamp of 0 is left out and decodes back to 0, so a real value of 0 still

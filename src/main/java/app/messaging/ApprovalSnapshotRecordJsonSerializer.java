@@ -156,7 +156,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         // The list is skipped when isDefaultValue says so; deserialize puts EmptyList.INSTANCE in its place
         // when element 9 is absent.
         if (encodeAll || !UiHelpers2.isDefaultValue(record.decisionOptions)) {
-            composite.encodeSerializableElement(descriptor, 9, LazySerializerHelpers.strategyAt(lazySerializers, 9), record.decisionOptions);
+            composite.encodeSerializableElement(descriptor, 9, StateUtils.serializerAt(lazySerializers, 9), record.decisionOptions);
         }
         // Compared with Intrinsics.areEqual against a newly built display using EmptyList.INSTANCE, the same value
         // deserialize builds when element 10 is missing; if the two diverge, an omitted display

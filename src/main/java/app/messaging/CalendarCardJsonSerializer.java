@@ -38,7 +38,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         if (encodeDefaults || !FieldSupport.isEmptyList(calendarCardJson2.events)) {
             // The lazy serializer index and the element index must both stay 4, in step with
             // deserialize.
-            beginStructure.encodeSerializableElement(calendarCardJson2.events, CodecSupport.strategyAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(calendarCardJson2.events, StateUtils.serializerAt(lazySerializers, 4), serialDescriptor, 4);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -85,7 +85,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
             }
             // Element 0 goes through a list-specific helper, while elements 1 and 2 go through
             // StateUtils.decodeField with their own index into the lazy array.
-            list = SerializerArrays.decodeList(list, descriptor, input, serializers, 0);
+            list = HatchBridge.decodeList(list, descriptor, input, serializers, 0);
             seen |= 1;
         }
         input.endStructure(descriptor);
@@ -127,24 +127,24 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         // written; with properties {"k": v}, only properties is written.
         propertiesWritten: {
             SerializationStrategy strategy;
-            if (encodeDefaults || !SpecFactory.isDefaultValue(config.events)) {
-                SerializationStrategy eventsStrategy = SerializerLookup.serializerAt(serializers, 0);
+            if (encodeDefaults || !HatchChatUtils.isDefaultValue(config.events)) {
+                SerializationStrategy eventsStrategy = StateUtils.serializerAt(serializers, 0);
                 output.encodeSerializableElement(descriptor, 0, eventsStrategy, config.events);
                 if (encodeDefaults) {
-                    strategy = SerializerLookup.serializerAt(serializers, secondIndex);
+                    strategy = StateUtils.serializerAt(serializers, secondIndex);
                     output.encodeSerializableElement(descriptor, secondIndex, strategy, config.properties);
                     break propertiesWritten;
                 }
             }
             if (!Preconditions2.areEqual(config.properties, MapFactory.newEmptyMap())) {
-                strategy = SerializerLookup.serializerAt(serializers, secondIndex);
+                strategy = StateUtils.serializerAt(serializers, secondIndex);
                 output.encodeSerializableElement(descriptor, secondIndex, strategy, config.properties);
             }
         }
         // mappings follows the same rule against an empty map, so an empty mappings map is omitted
         // and read back by deserialize as a fresh empty map.
         if (encodeDefaults || !Preconditions2.areEqual(config.mappings, MapFactory.newEmptyMap())) {
-            SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, 2);
+            SerializationStrategy strategy = StateUtils.serializerAt(serializers, 2);
             output.encodeSerializableElement(descriptor, 2, strategy, config.mappings);
         }
         output.endStructure(descriptor);

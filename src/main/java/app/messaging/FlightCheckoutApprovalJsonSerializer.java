@@ -359,10 +359,10 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         // Lists are compared with DefaultChecks.isDefaultValue instead of a null check, and their
         // strategies are read from the lazy table at the same index deserialize uses.
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.slices)) {
-            composite.encodeSerializableElement(serialDescriptor, 5, SerializerSlots.strategyAt(lazySerializers, 5), flightCheckoutApprovalJson.slices);
+            composite.encodeSerializableElement(serialDescriptor, 5, StateUtils.serializerAt(lazySerializers, 5), flightCheckoutApprovalJson.slices);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
-            composite.encodeSerializableElement(serialDescriptor, 6, SerializerSlots.strategyAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
+            composite.encodeSerializableElement(serialDescriptor, 6, StateUtils.serializerAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.amount != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, flightCheckoutApprovalJson.amount);
@@ -371,10 +371,10 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.currency);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.totals)) {
-            composite.encodeSerializableElement(serialDescriptor, 9, SerializerSlots.strategyAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
+            composite.encodeSerializableElement(serialDescriptor, 9, StateUtils.serializerAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
-            composite.encodeSerializableElement(serialDescriptor, 10, SerializerSlots.strategyAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
+            composite.encodeSerializableElement(serialDescriptor, 10, StateUtils.serializerAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.departureTime != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, flightCheckoutApprovalJson.departureTime);
@@ -389,7 +389,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             composite.encodeNullableSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, flightCheckoutApprovalJson.paymentSelection);
         }
         if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
-            composite.encodeSerializableElement(serialDescriptor, 15, SerializerSlots.strategyAt(lazySerializers, 15), flightCheckoutApprovalJson.paymentOptions);
+            composite.encodeSerializableElement(serialDescriptor, 15, StateUtils.serializerAt(lazySerializers, 15), flightCheckoutApprovalJson.paymentOptions);
         }
         // Closes the structure opened above; every element write must come before it.
         composite.endStructure(serialDescriptor);

@@ -103,7 +103,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         // optional elements are skipped when null unless defaults are encoded
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         if (encodeDefaults || value.profiles != null) {
-            ElementStrategy listStrategy = LazySerializerLookup.strategyAt(lazyValueArr, 0);
+            ElementStrategy listStrategy = StateUtils.serializerAt(lazyValueArr, 0);
             // Uses the same slot-0 list serializer as deserialize.
             beginStructure.encodeNullableSerializableElement(value.profiles, listStrategy, descriptor2, 0);
         }

@@ -143,7 +143,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
         // A null languageBias is omitted unless the encoder asks for defaults. In that case null
         // is written through the nullable path at index 4.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || hatchVoyagerAsrHandshakeJson.languageBias != null) {
-            EncodingStrategy languageBiasSerializer = LazySerializers.serializerAt(cachedSerializers, 4);
+            KSerializer languageBiasSerializer = StateUtils.serializerAt(cachedSerializers, 4);
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, languageBiasSerializer, hatchVoyagerAsrHandshakeJson.languageBias);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -322,7 +322,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
       enc.encodeNullableSerializableElement(descriptor, 11, NodeCardWidgetDataSerializer.INSTANCE, obj0.nodeCard);
     }
     if (encodeKind || obj0.unrenderable != null) {
-      enc.encodeNullableSerializableElement(descriptor, 12, LazySerializerHelpers.serializerAt(lazySerializers, 12), obj0.unrenderable);
+      enc.encodeNullableSerializableElement(descriptor, 12, StateUtils.serializerAt(lazySerializers, 12), obj0.unrenderable);
     }
     // Agq is called once, after the last element, on the same descriptor that was passed to AMq,
     // just as deserialize does.

@@ -113,7 +113,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
     // false, ideas is written only if it is not the default and navigation only if it is non-null.
     boolean encodeIdeas = enc.shouldEncodeElementDefault(descriptor, 0);
     if (encodeIdeas || !ElementHelpers.isDefaultValue(obj0.ideas)) {
-      enc.encodeSerializableElement(descriptor, 0, LazySerializerHelpers.serializerAt(lazySerializers, 0), obj0.ideas);
+      enc.encodeSerializableElement(descriptor, 0, StateUtils.serializerAt(lazySerializers, 0), obj0.ideas);
       // This early return keeps navigation from being written a second time by the block below.
       if (encodeIdeas) {
         enc.encodeNullableSerializableElement(descriptor, index0, NavigationWidgetDataSerializer.INSTANCE, obj0.navigation);

@@ -129,13 +129,13 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(descriptor, 0, string, config.itemType);
         }
         if (encodeDefaults || config.items != null) {
-            SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, secondIndex);
+            SerializationStrategy strategy = StateUtils.serializerAt(serializers, secondIndex);
             output.encodeNullableSerializableElement(descriptor, secondIndex, strategy, config.items);
         }
         // extras is compared by equality with a new empty map, so any empty map is omitted, not
         // just one particular instance, and deserialize rebuilds it as an empty map.
         if (encodeDefaults || !Preconditions2.areEqual(config.extras, MapFactory.newEmptyMap())) {
-            SerializationStrategy strategy = SerializerLookup.serializerAt(serializers, 2);
+            SerializationStrategy strategy = StateUtils.serializerAt(serializers, 2);
             output.encodeSerializableElement(descriptor, 2, strategy, config.extras);
         }
         output.endStructure(descriptor);

@@ -205,13 +205,13 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
         // defaults are off. Decoding such output then fills EmptyList.INSTANCE because the bit is
         // unset.
         if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.attributes)) {
-            beginStructure.encodeSerializableElement(serialDescriptor, 1, SerialHelpers.valueAt(lazyValueArr, 1), marketplaceDetailsJson.attributes);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, StateUtils.serializerAt(lazyValueArr, 1), marketplaceDetailsJson.attributes);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.listingDurationText != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, marketplaceDetailsJson.listingDurationText);
         }
         if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.additionalImageUrls)) {
-            beginStructure.encodeSerializableElement(serialDescriptor, 3, SerialHelpers.valueAt(lazyValueArr, 3), marketplaceDetailsJson.additionalImageUrls);
+            beginStructure.encodeSerializableElement(serialDescriptor, 3, StateUtils.serializerAt(lazyValueArr, 3), marketplaceDetailsJson.additionalImageUrls);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.sellerInfo != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, MarketplaceSellerInfoJsonSerializer.INSTANCE, marketplaceDetailsJson.sellerInfo);

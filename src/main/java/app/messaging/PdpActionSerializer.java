@@ -61,7 +61,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         LazySerializer[] typeParametersSerializers = PdpAction.TYPE_SERIALIZERS;
         kSerializerArr[0] = PdpActionIntentSerializer.INSTANCE;
         kSerializerArr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-        kSerializerArr[2] = LazyElements.serializerAt(typeParametersSerializers, 2);
+        kSerializerArr[2] = StateUtils.serializerAt(typeParametersSerializers, 2);
         kSerializerArr[3] = BooleanSerializer.INSTANCE;
         return kSerializerArr;
     }
@@ -138,7 +138,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // label may be null, so it goes through the nullable path instead of encodeStringElement.
         beginStructure.encodeNullableSerializableElement(descriptor, labelIndex, stringSerializer, value.label);
-        SerializationStrategy styleStrategy = LazyStrategies.strategyAt(typeParametersSerializers, 2);
+        SerializationStrategy styleStrategy = StateUtils.serializerAt(typeParametersSerializers, 2);
         beginStructure.encodeSerializableElement(descriptor, 2, styleStrategy, value.style);
         // A false flag equals the default and is skipped unless defaults are requested. On decode
         // the mask check then restores it as false.

@@ -115,11 +115,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // rating is required but nullable, so it is always written, possibly as an explicit null,
         // and never skipped.
         structureEncoder.encodeNullableSerializableElement(descriptor2, 3, PdpRatingSerializer.INSTANCE, productDetailsPresentation.rating);
-        structureEncoder.encodeElement(productDetailsPresentation.pills, ChildStrategyLookup.strategyAt(lazySerializers, 4), descriptor2, 4);
-        structureEncoder.encodeElement(productDetailsPresentation.variantGroups, ChildStrategyLookup.strategyAt(lazySerializers, 5), descriptor2, 5);
-        structureEncoder.encodeElement(productDetailsPresentation.variantPricing, ChildStrategyLookup.strategyAt(lazySerializers, 6), descriptor2, 6);
-        structureEncoder.encodeElement(productDetailsPresentation.variantImages, ChildStrategyLookup.strategyAt(lazySerializers, 7), descriptor2, 7);
-        structureEncoder.encodeElement(productDetailsPresentation.actions, ChildStrategyLookup.strategyAt(lazySerializers, 8), descriptor2, 8);
+        structureEncoder.encodeElement(productDetailsPresentation.pills, StateUtils.serializerAt(lazySerializers, 4), descriptor2, 4);
+        structureEncoder.encodeElement(productDetailsPresentation.variantGroups, StateUtils.serializerAt(lazySerializers, 5), descriptor2, 5);
+        structureEncoder.encodeElement(productDetailsPresentation.variantPricing, StateUtils.serializerAt(lazySerializers, 6), descriptor2, 6);
+        structureEncoder.encodeElement(productDetailsPresentation.variantImages, StateUtils.serializerAt(lazySerializers, 7), descriptor2, 7);
+        structureEncoder.encodeElement(productDetailsPresentation.actions, StateUtils.serializerAt(lazySerializers, 8), descriptor2, 8);
         // Read once and reused by every optional test below. When true, every optional element is
         // written even if it holds its default, so the output then carries all 26 elements.
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 9);
@@ -127,12 +127,12 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // isDefaultList and that value must describe the same default or a round trip changes the
         // field.
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.relatedProducts)) {
-            structureEncoder.encodeElement(productDetailsPresentation.relatedProducts, ChildStrategyLookup.strategyAt(lazySerializers, 9), descriptor2, 9);
+            structureEncoder.encodeElement(productDetailsPresentation.relatedProducts, StateUtils.serializerAt(lazySerializers, 9), descriptor2, 9);
         }
         // Example: a productType of UNKNOWN with defaults off writes nothing at index 10.
         // deserialize then finds bit 10 (1024) clear and sets UNKNOWN again.
         if (shouldEncodeDefaults || productDetailsPresentation.productType != ShoppingProductType.UNKNOWN) {
-            structureEncoder.encodeElement(productDetailsPresentation.productType, ChildStrategyLookup.strategyAt(lazySerializers, 10), descriptor2, 10);
+            structureEncoder.encodeElement(productDetailsPresentation.productType, StateUtils.serializerAt(lazySerializers, 10), descriptor2, 10);
         }
         // Booleans default to false, so only true is written unless defaults are requested.
         if (shouldEncodeDefaults || productDetailsPresentation.canOfferBuyNow) {
@@ -141,7 +141,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // Null optional fields are omitted rather than written as explicit nulls. The reader maps
         // an absent element back to null, so both forms decode to the same object.
         if (shouldEncodeDefaults || productDetailsPresentation.primaryAction != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 12, ChildStrategyLookup.strategyAt(lazySerializers, 12), productDetailsPresentation.primaryAction);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 12, StateUtils.serializerAt(lazySerializers, 12), productDetailsPresentation.primaryAction);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.secondaryAction != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 13, ShoppingSecondaryActionSerializer.INSTANCE, productDetailsPresentation.secondaryAction);
@@ -152,10 +152,10 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // attributes, sellerReviews and sellerOtherListings use the same default-list test as
         // relatedProducts, each at its own index.
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.attributes)) {
-            structureEncoder.encodeElement(productDetailsPresentation.attributes, ChildStrategyLookup.strategyAt(lazySerializers, 15), descriptor2, 15);
+            structureEncoder.encodeElement(productDetailsPresentation.attributes, StateUtils.serializerAt(lazySerializers, 15), descriptor2, 15);
         }
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerReviews)) {
-            structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, ChildStrategyLookup.strategyAt(lazySerializers, 16), descriptor2, 16);
+            structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, StateUtils.serializerAt(lazySerializers, 16), descriptor2, 16);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 17, PdpLocationSerializer.INSTANCE, productDetailsPresentation.location);
@@ -173,18 +173,18 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
-            structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, ChildStrategyLookup.strategyAt(lazySerializers, 22), descriptor2, 22);
+            structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, StateUtils.serializerAt(lazySerializers, 22), descriptor2, 22);
         }
         // The comparison is against SetDefaults.VALUE, the same value deserialize assigns when
         // index 23 is absent. Intrinsics.areEqual is a null-safe equals, so an equal set that is a
         // different instance is also skipped.
         if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.outOfStockProductIds, SetDefaults.VALUE)) {
-            structureEncoder.encodeElement(productDetailsPresentation.outOfStockProductIds, ChildStrategyLookup.strategyAt(lazySerializers, 23), descriptor2, 23);
+            structureEncoder.encodeElement(productDetailsPresentation.outOfStockProductIds, StateUtils.serializerAt(lazySerializers, 23), descriptor2, 23);
         }
         // defaultMap() is called here and again in deserialize. The test uses equality, so any map
         // equal to the default is omitted.
         if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.variantDetails, MapDefaults.defaultMap())) {
-            structureEncoder.encodeElement(productDetailsPresentation.variantDetails, ChildStrategyLookup.strategyAt(lazySerializers, 24), descriptor2, 24);
+            structureEncoder.encodeElement(productDetailsPresentation.variantDetails, StateUtils.serializerAt(lazySerializers, 24), descriptor2, 24);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.actionsFromServer) {
             structureEncoder.encodeBooleanElement(descriptor2, 25, productDetailsPresentation.actionsFromServer);
@@ -206,7 +206,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 4), ChildSerializerLookup.serializerAt(lazySerializers, 5), ChildSerializerLookup.serializerAt(lazySerializers, 6), ChildSerializerLookup.serializerAt(lazySerializers, 7), ChildSerializerLookup.serializerAt(lazySerializers, 8), ChildSerializerLookup.serializerAt(lazySerializers, 9), ChildSerializerLookup.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 15), ChildSerializerLookup.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 22), ChildSerializerLookup.serializerAt(lazySerializers, 23), ChildSerializerLookup.serializerAt(lazySerializers, 24), booleanSerializer};
+        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
     }
 
     /**

@@ -91,9 +91,9 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         return new KSerializer[]{
                 ProductJsonSerializer.INSTANCE,
                 BuiltinSerializersKt.getNullable(MerchantJsonSerializer.INSTANCE),
-                ChildSerializers.serializerAt(ProductDetailsResponseJson.typeSerializers, 2),
+                StateUtils.serializerAt(ProductDetailsResponseJson.typeSerializers, 2),
                 BuiltinSerializersKt.getNullable(SellerJsonSerializer.INSTANCE),
-                ChildSerializers.serializerAt(ProductDetailsResponseJson.typeSerializers, 4),
+                StateUtils.serializerAt(ProductDetailsResponseJson.typeSerializers, 4),
                 BuiltinSerializersKt.getNullable(LocationJsonSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)

@@ -104,15 +104,15 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                 BuiltinSerializersKt.getNullable(PriceJsonSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(PriceJsonSerializer.INSTANCE),
                 BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 10),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 11),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 12),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 13),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 14),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 15),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 10),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 11),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 12),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 13),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 14),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 15),
                 BuiltinSerializersKt.getNullable(RatingJsonSerializer.INSTANCE),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 17),
-                ChildSerializers.serializerAt(ProductJson.typeSerializers, 18)
+                StateUtils.serializerAt(ProductJson.typeSerializers, 17),
+                StateUtils.serializerAt(ProductJson.typeSerializers, 18)
         };
     }
 

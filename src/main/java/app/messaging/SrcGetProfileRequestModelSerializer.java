@@ -90,7 +90,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
         BooleanDecoder beginStructure = encoder.beginStructure(descriptor2);
         // Fetches the same slot-0 list serializer that deserialize uses, so both directions stay
         // consistent.
-        ElementStrategy listStrategy = LazySerializerLookup.strategyAt(SrcGetProfileRequestModel.serializers, 0);
+        ElementStrategy listStrategy = StateUtils.serializerAt(SrcGetProfileRequestModel.serializers, 0);
         beginStructure.encodeSerializableElement(value.idTokens, listStrategy, descriptor2, 0);
         beginStructure.endStructure(descriptor2);
     }

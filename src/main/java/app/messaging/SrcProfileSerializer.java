@@ -132,9 +132,9 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
         // maskedConsumer is written first, at index 0.
         beginStructure.encodeSerializableElement(value.maskedConsumer, maskedConsumerModelSerializer, descriptor2, 0);
-        ElementStrategy cardsStrategy = LazySerializerLookup.strategyAt(lazyValueArr, i);
+        ElementStrategy cardsStrategy = StateUtils.serializerAt(lazyValueArr, i);
         beginStructure.encodeSerializableElement(value.maskedCards, cardsStrategy, descriptor2, i);
-        ElementStrategy addressesStrategy = LazySerializerLookup.strategyAt(lazyValueArr, 2);
+        ElementStrategy addressesStrategy = StateUtils.serializerAt(lazyValueArr, 2);
         // maskedShippingAddresses is written at index 2 with the slot-2 list serializer.
         beginStructure.encodeSerializableElement(value.maskedShippingAddresses, addressesStrategy, descriptor2, 2);
         // the optional authorization is skipped when null unless defaults are encoded
