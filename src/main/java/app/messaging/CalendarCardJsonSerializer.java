@@ -129,7 +129,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             } else {
                 // The list read so far is passed in together with the lazy serializer array and
                 // index 4, so a repeated events element is decoded with the earlier list at hand.
-                list = CollectionSupport.decodeList(list, serialDescriptor, beginStructure, lazySerializers, 4);
+                list = HatchBridge.decodeList(list, serialDescriptor, beginStructure, lazySerializers, 4);
                 i |= 16;
             }
         }

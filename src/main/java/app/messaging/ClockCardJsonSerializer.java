@@ -96,7 +96,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
             } else {
                 // The list decoded so far is passed in with the lazy array and index 1, the same
                 // index as the descriptor's alarms element.
-                list = CollectionSupport.decodeItemList(list, serialDescriptor, beginStructure, lazySerializers, 1);
+                list = HatchBridge.decodeListSlot(list, serialDescriptor, beginStructure, lazySerializers, 1);
                 i |= 2;
             }
         }

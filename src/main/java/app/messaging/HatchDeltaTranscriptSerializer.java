@@ -111,7 +111,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                     seen |= 0x10;
                     break;
                 case 5:
-                    messages = CollectionDecoders.decodeListAt(messages, serialDesc, input, lazyArr, 5);
+                    messages = HatchBridge.decodeListSlot(messages, serialDesc, input, lazyArr, 5);
                     seen |= 0x20;
                     break;
                 case 6:

@@ -79,7 +79,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
             }
             // Element 0 is decoded with the serializer at position 0 of the lazy table, and any
             // list decoded earlier for a repeated key is passed in as the previous value.
-            vmEntries = (List) LazyElementDecoding.decodeNullable(vmEntries, descriptor, composite, lazySerializers, 0);
+            vmEntries = (List) StateUtils.decodeNullableList(vmEntries, descriptor, composite, lazySerializers, 0);
             seenMask |= 1;
         }
         composite.endStructure(descriptor);

@@ -310,7 +310,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                 case 8:
                     // The cast relies on lazy entry 8 yielding ShoppingProductType values, the
                     // same entry serialize and childSerializers use.
-                    type = (ShoppingProductType) ComposeStateUtils.decodeLazySerializableElement(type, serialDesc, status, lazySerializers, 8);
+                    type = (ShoppingProductType) HatchBridge.decodeLazySerializableElement(type, serialDesc, status, lazySerializers, 8);
                     i |= 256;
                     break;
                 case 9:

@@ -115,7 +115,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
                 case 3:
                     // The list goes through ListDecoding with the lazy serializers and index 3,
                     // and the current value of items is passed in rather than discarded.
-                    items = ListDecoding.decodeList(items, descriptor, input, lazySerializers, 3);
+                    items = HatchBridge.decodeList(items, descriptor, input, lazySerializers, 3);
                     seen |= 8;
                     break;
                 case 4:

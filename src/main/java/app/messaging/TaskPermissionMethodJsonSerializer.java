@@ -93,7 +93,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
             } else if (index == 2) {
                 // The previously decoded list and lazy slot 2 are passed in, so decoding this list
                 // uses the same serializer that childSerializers reports.
-                modeOptions = ListDecoders.decodeListField(modeOptions, descriptor2, elementDecoderBeginStructure, lazySerializers, 2);
+                modeOptions = HatchBridge.decodeListField(modeOptions, descriptor2, elementDecoderBeginStructure, lazySerializers, 2);
                 seenMask |= 4;
             } else if (index == 3) {
                 sourceLabel = IteratorUtil.readStringElement(sourceLabel, descriptor2, elementDecoderBeginStructure, 3);

@@ -83,15 +83,15 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
                 revision = elementDecoderBeginStructure.decodeStringElement(descriptor2, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                // Both lists decode through ListDecoders.decodeListSlot with their own lazy slot,
+                // Both lists decode through HatchBridge.decodeListSlot with their own lazy slot,
                 // 2 or 3, and each receives the value decoded so far.
-                connectors = ListDecoders.decodeListSlot(connectors, descriptor2, elementDecoderBeginStructure, lazySerializers, 2);
+                connectors = HatchBridge.decodeListSlot(connectors, descriptor2, elementDecoderBeginStructure, lazySerializers, 2);
                 seenMask |= 4;
             } else {
                 if (index != 3) {
                     throw LayoutHelpers.newSized(index);
                 }
-                websites = ListDecoders.decodeListSlot(websites, descriptor2, elementDecoderBeginStructure, lazySerializers, 3);
+                websites = HatchBridge.decodeListSlot(websites, descriptor2, elementDecoderBeginStructure, lazySerializers, 3);
                 seenMask |= 8;
             }
         }
