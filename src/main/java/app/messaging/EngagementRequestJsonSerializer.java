@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.DoubleSerializer;
 import com.meta.hatch.ui.ideas.data.IdeaEngagementRequestJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -57,7 +58,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
       KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: a plain string at 0, then nullable strings,
       // except a nullable Double at 2 and a nullable JsonObject at 6.
-      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
@@ -85,12 +86,12 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
                index |= 1;
                continue;
             case 1:
-               surface = ParcelHelpers.readStringField1(surface, desc, dec);
+               surface = Arrow_OpticsKt.readStringFromSerial(surface, desc, dec, 1);
                index |= 2;
                continue;
             case 2:
                // The value is boxed so that null can stand for an absent element.
-               value = (Double)dec.decodeNullableSerializableElement(desc, 2, DoubleSerializer.instance, value);
+               value = (Double)dec.decodeNullableSerializableElement(desc, 2, DoubleSerializer.INSTANCE, value);
                index |= 4;
                continue;
             case 3:
@@ -190,7 +191,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
       // Example: with defaults off and value null, element 2 is omitted. Decoding then leaves bit
       // 4 clear and restores null.
       if (encodeDefaults || self.value != null) {
-         DoubleSerializer doubleSerializer = DoubleSerializer.instance;
+         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
          enc.encodeNullableSerializableElement(desc, 2, doubleSerializer, self.value);
       }
 

@@ -241,7 +241,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
                 case 0:
                     // Each branch passes the value already held for its index back into the decode
                     // call, and a key that appears twice replaces the local with the later result.
-                    hasHatchAccess = NullableElementDecoding.decodeBoolean(hasHatchAccess, BooleanSerializer.INSTANCE, descriptor, composite, 0);
+                    hasHatchAccess = DecodingHelpers.decodeNullableBoolean(hasHatchAccess, BooleanSerializer.INSTANCE, descriptor, composite, 0);
                     // The bit records that the key was present even when its decoded value is
                     // null, so an explicit null and a missing key both end as null, but by
                     // different branches at the end.
@@ -256,15 +256,15 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
                     seenMask |= 4;
                     continue;
                 case 3:
-                    waitlistAvailable = (Boolean) NullableElementDecoding.decodeAtIndexThree(waitlistAvailable, BooleanSerializer.INSTANCE, descriptor, composite);
+                    waitlistAvailable = (Boolean) DecodingHelpers.decodeNullableAtIndexThree(waitlistAvailable, BooleanSerializer.INSTANCE, descriptor, composite);
                     seenMask |= 8;
                     continue;
                 case 4:
-                    hasProvisionedVm = NullableElementDecoding.decodeBoolean(hasProvisionedVm, BooleanSerializer.INSTANCE, descriptor, composite, 4);
+                    hasProvisionedVm = DecodingHelpers.decodeNullableBoolean(hasProvisionedVm, BooleanSerializer.INSTANCE, descriptor, composite, 4);
                     seenMask |= 0x10;
                     continue;
                 case 5:
-                    waitlistStatus = NullableStringDecoding.decodeAtIndexFive(waitlistStatus, descriptor, composite);
+                    waitlistStatus = Arrow_OpticsKt.readStringFromSerial(waitlistStatus, descriptor, composite, 5);
                     seenMask |= 0x20;
                     continue;
                 case 6:
@@ -278,7 +278,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
                     seenMask |= 0x80;
                     continue;
                 case 8:
-                    ccvStatus = NullableStringDecoding.decodeAtIndexEight(ccvStatus, descriptor, composite);
+                    ccvStatus = Arrow_OpticsKt.readStringFromSerial(ccvStatus, descriptor, composite, 8);
                     seenMask |= 0x100;
                     continue;
                 case 9:
