@@ -31,7 +31,7 @@ public class GraphSearchKeywordDisambiguationResultSerializer extends JsonSerial
       }
 
       generator.writeStartObject();
-      JsonHelper.writeField(generator, provider, "disambiguation_list", result.disambiguationList);
+      JsonHelper.writeListField(generator, provider, "disambiguation_list", result.disambiguationList);
       generator.writeEndObject();
    }
 

@@ -22,7 +22,7 @@ public class EditComposerPreFilledData$Serializer extends JsonSerializer {
       generator.writeStartObject();
       // This key must match the one the Deserializer compares against exactly, or round-tripped
       // data silently loses the model.
-      JsonHelper.writeField(generator, p, data.preFilledLookingForPlayersModel, "pre_filled_looking_for_players_model");
+      JsonHelper.writeObjectField(generator, p, data.preFilledLookingForPlayersModel, "pre_filled_looking_for_players_model");
       generator.writeEndObject();
    }
 }
