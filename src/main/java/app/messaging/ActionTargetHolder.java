@@ -1,5 +1,5 @@
 /*
- * Pairs an action-type string with a target found through MessengerUtils.getPrimaryTree and
+ * Pairs an action-type string with a target found through BaseModel2.getPrimaryTree and
  * wrapped as ActionTarget2; the target is null when that lookup yields nothing.
  */
 package app.messaging;

@@ -1,5 +1,5 @@
 /*
- * Finds its child with MessengerUtils.getPrimaryTree rather than a keyed read and wraps it as
+ * Finds its child with ContinuationHelper.readChildNode rather than a keyed read and wraps it as
  * AddressHolder, and a missing child gives null.
  */
 package app.messaging;

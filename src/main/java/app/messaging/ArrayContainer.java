@@ -1,5 +1,5 @@
 /*
- * Starts the id chain: wraps the node from MessengerUtils.getSecondaryTree as ArrayHolder3, or
+ * Starts the id chain: wraps the node from BaseModel2.getPrimaryTree as ArrayHolder3, or
  * returns null when none is found.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class ArrayContainer extends BaseModel2 implements IdHolderF {
 
      @Override
      public IdHolderE getIdRefF() {
-         ElementNode nested = MessengerUtils.getSecondaryTree(this);
+         ElementNode nested = BaseModel2.getPrimaryTree(this);
 
         return nested !=null? new ArrayHolder3(nested):null;
     }

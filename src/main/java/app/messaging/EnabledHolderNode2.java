@@ -1,5 +1,5 @@
 /*
- * Finds its child through MessengerUtils.getPrimaryTree and wraps it as an EnabledNode3, or
+ * Finds its child through BaseModel2.getPrimaryTree and wraps it as an EnabledNode3, or
  * returns null when none is found.
  */
 package app.messaging;

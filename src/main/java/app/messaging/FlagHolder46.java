@@ -1,6 +1,6 @@
 /*
  * Heads the chain FlagHolder46, FlagRef, FlagLeaf. It wraps the element from
- * MessengerUtils.getPrimaryTree, or returns null when there is none.
+ * BaseModel2.getPrimaryTree, or returns null when there is none.
  */
 package app.messaging;
 

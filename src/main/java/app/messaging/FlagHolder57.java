@@ -1,5 +1,5 @@
 /*
- * Wraps the node returned by MessengerUtils.getPrimaryTree in Flag8, or returns null when that
+ * Wraps the node returned by ContinuationHelper.readChildNode in Flag8, or returns null when that
  * lookup finds nothing.
  */
 package app.messaging;

@@ -1,5 +1,5 @@
 /*
- * Entry point of the item-list chain: MessengerUtils.getPrimaryTree yields the child wrapped as
+ * Entry point of the item-list chain: BaseModel2.getPrimaryTree yields the child wrapped as
  * ItemListWrapper8, which in turn leads to ItemListHolder16.
  */
 package app.messaging;

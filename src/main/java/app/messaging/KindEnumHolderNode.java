@@ -1,5 +1,5 @@
 /*
- * Finds its child through MessengerUtils.getPrimaryTree and wraps it as a KindEnumNode, returning
+ * Finds its child through BaseModel2.getPrimaryTree and wraps it as a KindEnumNode, returning
  * null when no child is found.
  */
 package app.messaging;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 /**
- * Wraps the subtree returned by MessengerUtils.getPrimaryTree in a ListContainer4, or returns null
+ * Wraps the subtree returned by BaseModel2.getPrimaryTree in a ListContainer4, or returns null
  * when that subtree is absent.
  */
 public final class ListHolder19 extends ReactionEntry implements ConfigProvider9 {

@@ -1,5 +1,5 @@
 /*
- * Wraps the subtree from MessengerUtils.getPrimaryTree as a MediaNode9, or returns null when that
+ * Wraps the subtree from BaseModel2.getPrimaryTree as a MediaNode9, or returns null when that
  * subtree is absent.
  */
 package app.messaging;

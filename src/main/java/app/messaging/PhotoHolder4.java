@@ -1,5 +1,5 @@
 /*
- * Pairs a type string with a Photo2 found through MessengerUtils.getPrimaryTree, the same lookup
+ * Pairs a type string with a Photo2 found through BaseModel2.getPrimaryTree, the same lookup
  * ActionTargetHolder uses; an absent node gives null.
  */
 package app.messaging;

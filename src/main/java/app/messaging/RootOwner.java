@@ -1,5 +1,5 @@
 /*
- * One child, found by MessengerUtils.getPrimaryTree, becomes a MediaRoot2 and another, read by
+ * One child, found by BaseModel2.getPrimaryTree, becomes a MediaRoot2 and another, read by
  * key, becomes a CountedRoot; either getter returns null when its child is missing.
  */
 package app.messaging;

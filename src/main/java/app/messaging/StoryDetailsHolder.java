@@ -1,6 +1,6 @@
 /*
  * Root of two independent chains. getStoryDetails wraps the subtree from
- * MessengerUtils.getPrimaryTree as StoryDetails, and getNamedContainerB wraps the one from
+ * BaseModel2.getPrimaryTree as StoryDetails, and getNamedContainerB wraps the one from
  * ContinuationHelper.getNamedTree as NamedContainerB. Either returns null when its subtree is
  * missing.
  */

@@ -1,5 +1,5 @@
 /*
- * Top of the story chain: MessengerUtils.getPrimaryTree supplies the child that becomes a
+ * Top of the story chain: BaseModel2.getPrimaryTree supplies the child that becomes a
  * StoryListHolder, which leads on to StoryList3 and StoryHolder6.
  */
 package app.messaging;

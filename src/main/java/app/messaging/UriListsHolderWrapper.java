@@ -1,5 +1,5 @@
 /*
- * Top of the URI chain: wraps the node from MessengerUtils.getPrimaryTree as a UriListsWrapper,
+ * Top of the URI chain: wraps the node from BaseModel2.getPrimaryTree as a UriListsWrapper,
  * returning null when that helper yields none.
  */
 package app.messaging;

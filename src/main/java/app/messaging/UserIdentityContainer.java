@@ -1,5 +1,5 @@
 /*
- * Wraps the node that MessengerUtils.getPrimaryTree finds as a UserIdentity. When no primary tree
+ * Wraps the node that BaseModel2.getPrimaryTree finds as a UserIdentity. When no primary tree
  * exists, getUserNode returns null.
  */
 package app.messaging;
