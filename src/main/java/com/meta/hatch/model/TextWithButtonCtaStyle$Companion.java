@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import kotlinx.serialization.KSerializer;
-import app.messaging.UiHelpers2;
+import app.messaging.UiHelpers;
 
 public final class TextWithButtonCtaStyle$Companion {
     public TextWithButtonCtaStyle$Companion() {
@@ -10,7 +10,7 @@ public final class TextWithButtonCtaStyle$Companion {
     public final KSerializer serializer() {
         // Builds the enum serializer from TextWithButtonCtaStyle.values on every call; nothing
         // here caches it.
-        return UiHelpers2.enumSerializer(TextWithButtonCtaStyle.values);
+        return UiHelpers.enumSerializer(TextWithButtonCtaStyle.values);
     }
 
     public TextWithButtonCtaStyle$Companion(int i) {
