@@ -33,7 +33,7 @@ public final class ActionAnimationEffect implements ViewAction {
       // Attach runs only after every field is assigned, so the tracker never starts with missing
       // values.
       tracker.attach();
-      return ViewUtils2.toMountResult(new SwitchedTask(visttorCallback, tracker, 30));
+      return new MountResult(new SwitchedTask(visttorCallback, tracker, 30));
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class AlphaEffect implements ViewAction {
    public MountResult createAnimation(ViewContext2 context, Object stateProvider, Object params) {
       View view = MiscUtils.castToView(context, stateProvider);
       view.setAlpha(this.alpha);
-      return ViewUtils2.toMountResult(new HatchDispatchLambda(view, 71));
+      return new MountResult(new HatchDispatchLambda(view, 71));
    }
 
    @Override

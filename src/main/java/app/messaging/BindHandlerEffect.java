@@ -18,7 +18,7 @@ public final class BindHandlerEffect implements ViewAction {
        Preconditions2.requireNonNull(stateProvider);
        AnimatorController x = this.handler;
       x.setValue(stateProvider);
-      return ViewUtils2.toMountResult(CallbackFactory4.createCallback(x, 48));
+      return new MountResult(CallbackFactory4.createCallback(x, 48));
    }
 
    @Override

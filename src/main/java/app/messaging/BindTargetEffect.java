@@ -19,7 +19,7 @@ public final class BindTargetEffect implements ViewAction {
        Preconditions2.requireNonNull(stateProvider);
        AnimatorController handler = this.handler;
       handler.setValue(stateProvider);
-      return ViewUtils2.toMountResult(new TaskRunner(stateProvider, this.handler, 134));
+      return new MountResult(new TaskRunner(stateProvider, this.handler, 134));
    }
 
    @Override

@@ -61,7 +61,7 @@ public final class CameraRotationEffect implements ViewAction {
                updatedView.setCameraDistance(updatedView.getWidth() * AudienceStoreAccessor.computeScale(updatedView) * SqrtFiveHolder.value / 0.7F);
             }
 
-            return ViewUtils2.toMountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));
+            return new MountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));
          }
       }
 
@@ -75,7 +75,7 @@ public final class CameraRotationEffect implements ViewAction {
          updatedView.setCameraDistance(updatedView.getWidth() * AudienceStoreAccessor.computeScale(updatedView) * SqrtFiveHolder.value / 0.7F);
       }
 
-      return ViewUtils2.toMountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));
+      return new MountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));
    }
 
    @Override

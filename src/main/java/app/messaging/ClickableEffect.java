@@ -19,7 +19,7 @@ public final class ClickableEffect implements ViewAction {
       // earlier value.
       boolean prevState = view.isClickable();
       view.setClickable(this.clickable);
-      return ViewUtils2.toMountResult(new TaskAction(3, view, prevState));
+      return new MountResult(new TaskAction(3, view, prevState));
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class ClipToOutlineEffect implements ViewAction {
    public MountResult createAnimation(ViewContext2 context, Object stateProvider, Object params) {
       View view = MiscUtils.castToView(context, stateProvider);
       view.setClipToOutline(this.clipToOutline);
-      return ViewUtils2.toMountResult(new HatchDispatchLambda(view, 72));
+      return new MountResult(new HatchDispatchLambda(view, 72));
    }
 
    @Override

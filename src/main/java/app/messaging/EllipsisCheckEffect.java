@@ -74,7 +74,7 @@ public final class EllipsisCheckEffect implements ViewAction {
       }
 
        ViewHelpers4.setBooleanValue(this.textState, hasEllipsize);
-      return ViewUtils2.toMountResult(new TaskAction(4, this.textState, disabled));
+      return new MountResult(new TaskAction(4, this.textState, disabled));
    }
 
    @Override

@@ -17,7 +17,7 @@ public final class ForegroundColorEffect implements ViewAction {
       View view = MiscUtils.castToView(context, stateProvider);
       // Every call wraps the color in a new SolidColor. The previous foreground is not recorded.
       view.setForeground(new SolidColor(this.color));
-      return ViewUtils2.toMountResult(new Binder2(view, 8));
+      return new MountResult(new Binder2(view, 8));
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class ForegroundDrawableEffect implements ViewAction {
           view.setForeground(foreground);
       }
 
-      return ViewUtils2.toMountResult(new ViewDrawableAction(view, foreground, 2));
+      return new MountResult(new ViewDrawableAction(view, foreground, 2));
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class HolderEffect implements ViewAction {
       // The holder must hold the view before the wrapper is built from it.
       this.holder.view = view;
       ViewHolderState holder = this.holder;
-      return ViewUtils2.toMountResult(SwitchLambda5.newWrapper(holder, 55));
+      return new MountResult(SwitchLambda5.newWrapper(holder, 55));
    }
 
    @Override

@@ -22,7 +22,7 @@ public final class LayoutChangeEffect implements ViewAction {
       view.addOnLayoutChangeListener(listener);
       view.post(postReference);
       // The returned action gets the listener, the posted runnable and the view together.
-      return ViewUtils2.toMountResult(new NoteDeleteFunction(11,listener,postReference,view));
+      return new MountResult(new NoteDeleteFunction(11,listener,postReference,view));
 
    }
 

@@ -21,7 +21,7 @@ public final class LayoutListenerFactoryEffect implements ViewAction {
       // otherwise ClassCastException. The listener is not added here, only passed on with the
       // view.
       View.OnLayoutChangeListener listener = (View.OnLayoutChangeListener)((LayoutListenerProvider)this.listenerFactory).invoke(view);
-      return ViewUtils2.toMountResult(new RemoveLayoutListenerAction(listener, view));
+      return new MountResult(new RemoveLayoutListenerAction(listener, view));
    }
 
    @Override

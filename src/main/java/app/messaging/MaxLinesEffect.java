@@ -21,7 +21,7 @@ public final class MaxLinesEffect implements ViewAction {
       // The old limit is read before it is overwritten, because the returned task receives it.
       int maxLines = view.getMaxLines();
       view.setMaxLines(this.maxLines);
-      return ViewUtils2.toMountResult(ThunkTask.create(view, maxLines, 35));
+      return new MountResult(ThunkTask.create(view, maxLines, 35));
    }
 
    @Override

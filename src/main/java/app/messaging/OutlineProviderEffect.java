@@ -23,7 +23,7 @@ public final class OutlineProviderEffect implements ViewAction {
           view.setOutlineProvider(provider);
       }
 
-      return ViewUtils2.toMountResult(new TaskRunner(provider, view, 9));
+      return new MountResult(new TaskRunner(provider, view, 9));
    }
 
    @Override

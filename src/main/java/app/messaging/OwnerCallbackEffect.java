@@ -25,7 +25,7 @@ public final class OwnerCallbackEffect implements ViewAction {
          // Content of any other type is reported as null
          callback.invoke(!(stateProvider instanceof OwnerContent) ? null : stateProvider);
       }
-      return ViewUtils2.toMountResult(QuicksnapTask2.newTask(this.owner, 70));
+      return new MountResult(QuicksnapTask2.newTask(this.owner, 70));
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class PivotEffect implements ViewAction {
           view.setPivotY(value);
       }
 
-      return ViewUtils2.toMountResult(QuicksnapTask.of(this.transitionState, view, 122));
+      return new MountResult(QuicksnapTask.of(this.transitionState, view, 122));
    }
 
    @Override

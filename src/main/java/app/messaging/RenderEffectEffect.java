@@ -19,7 +19,7 @@ public final class RenderEffectEffect implements ViewAction {
           view.setRenderEffect(renderEffect.createRenderEffect());
       }
 
-      return ViewUtils2.toMountResult(new ClearRenderEffectAction(view, this.renderEffect));
+      return new MountResult(new ClearRenderEffectAction(view, this.renderEffect));
    }
 
    @Override

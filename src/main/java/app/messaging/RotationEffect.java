@@ -17,7 +17,7 @@ public final class RotationEffect implements ViewAction {
         View view = MiscUtils.castToView(context, stateProvider);
         // The earlier rotation is not read, and only the view goes to the returned action.
         view.setRotation(this.rotation);
-        return ViewUtils2.toMountResult(new HatchDispatchLambda(view, 73));
+        return new MountResult(new HatchDispatchLambda(view, 73));
     }
 
     @Override

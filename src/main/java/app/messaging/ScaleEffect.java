@@ -19,7 +19,7 @@ public final class ScaleEffect implements ViewAction {
         // The same factor goes to both axes, so the view keeps its aspect ratio.
         view.setScaleX(value);
         view.setScaleY(value);
-        return ViewUtils2.toMountResult(new HatchDispatchLambda(view, 74));
+        return new MountResult(new HatchDispatchLambda(view, 74));
     }
 
     @Override

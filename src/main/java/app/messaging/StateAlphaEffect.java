@@ -21,7 +21,7 @@ public final class StateAlphaEffect implements ViewAction {
       // The alpha helper receives 1 when visible and 0 otherwise.
       view.setAlpha(HatchChatUtils.boolToFloat(this.state.visible ? 1 : 0));
       VisibleView state = this.state;
-      return ViewUtils2.toMountResult(ErrorHandlerFactory.wrapHandler(state, view, 49));
+      return new MountResult(ErrorHandlerFactory.wrapHandler(state, view, 49));
    }
 
    @Override

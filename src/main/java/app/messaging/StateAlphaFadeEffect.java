@@ -21,7 +21,7 @@ public final class StateAlphaFadeEffect implements ViewAction {
       // The alpha helper receives 1 when pressed and 0 otherwise.
       view.setAlpha(HatchChatUtils.boolToFloat(this.state.pressed ? 1 : 0));
       PressedView state = this.state;
-      return ViewUtils2.toMountResult(ErrorHandlerFactory.wrapHandler(state, view, 92));
+      return new MountResult(ErrorHandlerFactory.wrapHandler(state, view, 92));
    }
 
    @Override

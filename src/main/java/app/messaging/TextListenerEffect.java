@@ -43,7 +43,7 @@ public final class TextListenerEffect implements ViewAction {
       }
 
       // The returned action gets the text view, the watcher and the layout listener together.
-      return ViewUtils2.toMountResult(ActionContextFactory.createActionContext(editText, switchingWatcher, contextualListener, 164));
+      return new MountResult(ActionContextFactory.createActionContext(editText, switchingWatcher, contextualListener, 164));
    }
 
    @Override

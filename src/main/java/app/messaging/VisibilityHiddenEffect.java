@@ -12,7 +12,7 @@ public final class VisibilityHiddenEffect implements ViewAction {
       // 4 is View.INVISIBLE, so the view is hidden but keeps its layout space. The old visibility
       // goes to the returned task.
       view.setVisibility(4);
-      return ViewUtils2.toMountResult(ThunkTask.create(view, visibility, 19));
+      return new MountResult(ThunkTask.create(view, visibility, 19));
    }
 
    @Override

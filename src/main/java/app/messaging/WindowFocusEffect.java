@@ -18,7 +18,7 @@ public final class WindowFocusEffect implements ViewAction {
       rootView.getViewTreeObserver().addOnWindowFocusChangeListener(listener);
       // Both the listener and the root view are handed on, so the listener can later be removed
       // from that same observer.
-      return ViewUtils2.toMountResult(QuicksnapTask.of(listener, rootView, 152));
+      return new MountResult(QuicksnapTask.of(listener, rootView, 152));
    }
 
    @Override
