@@ -46,7 +46,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    NullChecks.checkNotNull(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
     IdeaCardDetailJson ideaCardDetailJson = null;

@@ -45,16 +45,16 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
   public final KSerializer[] childSerializers() {
     // Slot 1 of the lazy array supplies the list serializer, wrapped as nullable so element 1 may
     // hold null.
-    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeSerializers;
     return new KSerializer[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()) };
   }
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    NullChecks.checkNotNull(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
-    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeSerializers;
     List list = null;
     String str = null;
     // Bit 0 marks mode and bit 1 marks itemIds; the required check below tests only bit 0.
@@ -109,7 +109,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
     int itemIdsIndex = EncoderChecks.checkArguments(encoder, ideaCardExecuteRequestJson) ? 1 : 0;
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
-    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
+    Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeSerializers;
     if (UiHelpers2.shouldSkipField(ideaCardExecuteRequestJson.mode, serialDesc, output) || ideaCardExecuteRequestJson.itemIds != null) {
       // The serializer and the element index both come from itemIdsIndex, so the element is
       // written with the serializer stored at its own slot.

@@ -51,7 +51,7 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkParameter(decoder, 0);
+      NullChecks.checkNotNull(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImageGalleryPresentationData.serializers;

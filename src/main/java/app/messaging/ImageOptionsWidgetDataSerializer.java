@@ -50,7 +50,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkParameter(decoder, 0);
+      NullChecks.checkNotNull(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImageOptionsWidgetData.serializers;

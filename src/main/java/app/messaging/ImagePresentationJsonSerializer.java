@@ -45,7 +45,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkParameter(decoder, 0);
+      NullChecks.checkNotNull(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;

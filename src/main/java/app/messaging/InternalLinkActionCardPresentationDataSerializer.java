@@ -44,7 +44,7 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkParameter(decoder, 0);
+      NullChecks.checkNotNull(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
       InternalLinkActionCardPresentation card = null;
