@@ -86,8 +86,8 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   @Override
   public void serialize(Encoder encoder, Object value) {
     IdeaCardDetailResponseJson ideaCardDetailResponseJson = (IdeaCardDetailResponseJson) value;
-    Intrinsics.checkEncoderParameter(encoder);
-    Intrinsics.checkValueParameter(ideaCardDetailResponseJson);
+    NullChecks.checkEncoder(encoder);
+    NullChecks.checkValue(ideaCardDetailResponseJson);
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only

@@ -99,8 +99,8 @@ public final class ImageGalleryPresentationDataSerializer implements GeneratedSe
    @Override
    public void serialize(Encoder encoder, Object value) {
       ImageGalleryPresentationData data = (ImageGalleryPresentationData)value;
-      Intrinsics.checkNotNullExpressionValue(encoder);
-      Intrinsics.checkNotNullValue(data);
+      NullChecks.checkEncoder(encoder);
+      NullChecks.checkValue(data);
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       KSerializer imagesSerializer = MessagingHelpers2.valueAt(ImageGalleryPresentationData.serializers, 0);

@@ -85,8 +85,8 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
    @Override
    public void serialize(Encoder encoder, Object value) {
       ImagePresentationJson json = (ImagePresentationJson)value;
-      Intrinsics.checkNotNullExpressionValue(encoder);
-      Intrinsics.checkNotNullValue(json);
+      NullChecks.checkEncoder(encoder);
+      NullChecks.checkValue(json);
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;

@@ -86,9 +86,9 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
    @Override
    public void serialize(Encoder encoder, Object value) {
       InternalLinkActionCardPresentationData data = (InternalLinkActionCardPresentationData)value;
-      Intrinsics.checkNotNullExpressionValue(encoder);
+      NullChecks.checkEncoder(encoder);
       // Both arguments are checked before any output is started.
-      Intrinsics.checkNotNullValue(data);
+      NullChecks.checkValue(data);
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       InternalLinkActionCardPresentationSerializer cardSerializer = InternalLinkActionCardPresentationSerializer.INSTANCE;
