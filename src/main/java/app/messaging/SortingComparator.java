@@ -50,7 +50,7 @@ public final class SortingComparator implements Comparator {
             case 4:
                 {
                     Function1 function = (Function1) target;
-                    return Comparisons.compareValues((Comparable) function.invoke(left), (Comparable) function.invoke(right));
+                    return CollectionFactory.compareValues((Comparable) function.invoke(left), (Comparable) function.invoke(right));
                 }
             case 5:
                 return NumberUtil.toInt(((PairFunction) target).invoke(left, right));
@@ -61,7 +61,7 @@ public final class SortingComparator implements Comparator {
                 if (result == 0) {
                     leftValue = ((IndexedItem) left).index;
                     rightValue = ((IndexedItem) right).index;
-                    return Comparisons.compareValues(leftValue, rightValue);
+                    return CollectionFactory.compareValues(leftValue, rightValue);
                 }
                 return result;
             case 7:
@@ -133,7 +133,7 @@ public final class SortingComparator implements Comparator {
                     Spanned spanned = (Spanned) target;
                     leftValue = spanned.getSpanStart(left);
                     rightValue = spanned.getSpanStart(right);
-                    return Comparisons.compareValues(leftValue, rightValue);
+                    return CollectionFactory.compareValues(leftValue, rightValue);
                 }
             case 12:
                 {
@@ -179,6 +179,6 @@ public final class SortingComparator implements Comparator {
         KeyIndex indexer = (KeyIndex) target;
         leftValue = indexer.indexOf(entry.getKey());
         rightValue = indexer.indexOf(((KeyedItem) left).getKey());
-        return Comparisons.compareValues(leftValue, rightValue);
+        return CollectionFactory.compareValues(leftValue, rightValue);
     }
 }

@@ -27,7 +27,7 @@ public final class TypedComparator implements Comparator {
         switch (kind) {
             case 0:
             case 1:
-                return Comparisons.compareValues(((RankedItem) o).rank, ((RankedItem) o1).rank);
+                return CollectionFactory.compareValues(((RankedItem) o).rank, ((RankedItem) o1).rank);
             case 2: {
                 ValuePair pair = (ValuePair) o;
                 ValuePair pair1 = (ValuePair) o1;
@@ -38,7 +38,7 @@ public final class TypedComparator implements Comparator {
             }
             case 3:
                 // The arguments are swapped, so the order is descending by the Long value.
-                return Comparisons.compareValues((Long) ValueAccess.get(o1), (Long) ValueAccess.get(o));
+                return CollectionFactory.compareValues((Long) ValueAccess.get(o1), (Long) ValueAccess.get(o));
             case 4: {
                 // Descending by area, because the second argument's area goes on the left. E.g.
                 // 4x5 (20) sorts before 2x3 (6).
@@ -46,21 +46,21 @@ public final class TypedComparator implements Comparator {
                 Comparable area = size.width * size.height;
                 Dimensions size1 = (Dimensions) ValueAccess.get(o);
                 long area1 = size1.width * size1.height;
-                return Comparisons.compareValues(area, area1);
+                return CollectionFactory.compareValues(area, area1);
             }
             case 5:
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         ((IABJourneyNudgePixelElement) ValueAccess.get(o)).position,
                         ((IABJourneyNudgePixelElement) ValueAccess.get(o1)).position);
             case 6:
                 // The arguments are swapped, so the newest timestamp comes first.
-                return Comparisons.compareValues(((TimedEntry) o1).timestamp, ((TimedEntry) o).timestamp);
+                return CollectionFactory.compareValues(((TimedEntry) o1).timestamp, ((TimedEntry) o).timestamp);
             case 7:
-                return Comparisons.compareValues(((IndexedEntry) o).index, ((IndexedEntry) o1).index);
+                return CollectionFactory.compareValues(((IndexedEntry) o).index, ((IndexedEntry) o1).index);
             case 8:
-                return Comparisons.compareValues(((LoggedEvent) o).time, ((LoggedEvent) o1).time);
+                return CollectionFactory.compareValues(((LoggedEvent) o).time, ((LoggedEvent) o1).time);
             case 9:
-                return Comparisons.compareValues(((LoggedSession) o).startTime, ((LoggedSession) o1).startTime);
+                return CollectionFactory.compareValues(((LoggedSession) o).startTime, ((LoggedSession) o1).startTime);
             case 10:
             case 13: {
                 // Records without a sort time go last
@@ -75,58 +75,58 @@ public final class TypedComparator implements Comparator {
                 if (time1 == null) {
                     time1 = max;
                 }
-                return Comparisons.compareValues(time, time1);
+                return CollectionFactory.compareValues(time, time1);
             }
             case 11: {
                 // A missing key becomes Long.MIN_VALUE, so keyless widgets sort first in this
                 // ascending order.
                 Number key = ((HatchWidgetPresentation) o).sortKey;
                 Number key1 = ((HatchWidgetPresentation) o1).sortKey;
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         key != null ? key.longValue() : Long.MIN_VALUE,
                         key1 != null ? key1.longValue() : Long.MIN_VALUE);
             }
             case 12:
                 // Descending by sortTime. Unlike kinds 10 and 13, a null time is passed on
                 // unchanged.
-                return Comparisons.compareValues(((FeedRecord) o1).sortTime, ((FeedRecord) o).sortTime);
+                return CollectionFactory.compareValues(((FeedRecord) o1).sortTime, ((FeedRecord) o).sortTime);
             case 14:
-                return Comparisons.compareValues(((FeedRecord) o).sortTime, ((FeedRecord) o1).sortTime);
+                return CollectionFactory.compareValues(((FeedRecord) o).sortTime, ((FeedRecord) o1).sortTime);
             case 15:
             case 16:
             case 28:
                 // Least recently modified first. File.lastModified returns 0 for a missing file,
                 // so such files sort first.
-                return Comparisons.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
+                return CollectionFactory.compareValues(((File) o).lastModified(), ((File) o1).lastModified());
             case 17:
-                return Comparisons.compareValues(((ScoredItem) o1).score, ((ScoredItem) o).score);
+                return CollectionFactory.compareValues(((ScoredItem) o1).score, ((ScoredItem) o).score);
             case 18:
-                return Comparisons.compareValues(((ScoredItem) o).score, ((ScoredItem) o1).score);
+                return CollectionFactory.compareValues(((ScoredItem) o).score, ((ScoredItem) o1).score);
             case 19:
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         ((ScoredItem) ListUtils.first((List) o)).score,
                         ((ScoredItem) ListUtils.first((List) o1)).score);
             case 20:
             case 30:
                 // Most recently modified file first, the reverse of kinds 15, 16 and 28.
-                return Comparisons.compareValues(((File) o1).lastModified(), ((File) o).lastModified());
+                return CollectionFactory.compareValues(((File) o1).lastModified(), ((File) o).lastModified());
             case 21:
-                return Comparisons.compareValues(((TimestampedItem) o).timestamp, ((TimestampedItem) o1).timestamp);
+                return CollectionFactory.compareValues(((TimestampedItem) o).timestamp, ((TimestampedItem) o1).timestamp);
             case 22:
-                return Comparisons.compareValues(((SizedItem) o).size, ((SizedItem) o1).size);
+                return CollectionFactory.compareValues(((SizedItem) o).size, ((SizedItem) o1).size);
             case 23: {
                 // Same as kind 11, except that a missing key becomes Long.MAX_VALUE and sorts
                 // last.
                 Number key = ((HatchWidgetPresentation) o).sortKey;
                 Number key1 = ((HatchWidgetPresentation) o1).sortKey;
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         key != null ? key.longValue() : Long.MAX_VALUE,
                         key1 != null ? key1.longValue() : Long.MAX_VALUE);
             }
             case 24:
             case 25:
                 // The arguments are swapped, so the order is descending.
-                return Comparisons.compareValues((Comparable) ValueAccess.get(o1), (Comparable) ValueAccess.get(o));
+                return CollectionFactory.compareValues((Comparable) ValueAccess.get(o1), (Comparable) ValueAccess.get(o));
             case 26: {
                 String mimeType = ((MediaItem) o).mimeType;
                 // A media item must have a mime type. Under Boolean's natural order, non-image
@@ -136,15 +136,15 @@ public final class TypedComparator implements Comparator {
                 String mimeType1 = ((MediaItem) o1).mimeType;
                 Preconditions2.checkNotNull(mimeType1);
                 Comparable isImage1 = Boxing.boxBoolean(mimeType1.startsWith("image/"));
-                return Comparisons.compareValues(isImage, isImage1);
+                return CollectionFactory.compareValues(isImage, isImage1);
             }
             case 27:
                 // Primary actions map to 0 and come before all others. A null type also maps to 1.
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         !(((PdpAction) o).type instanceof PrimaryActionType) ? 1 : 0,
                         !(((PdpAction) o1).type instanceof PrimaryActionType) ? 1 : 0);
             case 29:
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         ((WeightedItem) ((ValuePair) o).second).weight,
                         ((WeightedItem) ((ValuePair) o1).second).weight);
             case 31: {
@@ -152,25 +152,25 @@ public final class TypedComparator implements Comparator {
                 // Locale.ROOT keeps case folding independent of the device locale, e.g. the
                 // Turkish dotless i.
                 Locale locale = Locale.ROOT;
-                return Comparisons.compareValues(name.toLowerCase(locale), ((NamedEntry) o1).name.toLowerCase(locale));
+                return CollectionFactory.compareValues(name.toLowerCase(locale), ((NamedEntry) o1).name.toLowerCase(locale));
             }
             case 32:
-                return Comparisons.compareValues(((WrappedRecord) o).record.sortKey, ((WrappedRecord) o1).record.sortKey);
+                return CollectionFactory.compareValues(((WrappedRecord) o).record.sortKey, ((WrappedRecord) o1).record.sortKey);
             case 33:
             case 36:
                 // Descending by map entry value.
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         CollectionFactory.entryValue((Map.Entry) o1),
                         CollectionFactory.entryValue((Map.Entry) o));
             case 34:
             case 35:
-                return Comparisons.compareValues(((RecentItem) o1).lastUpdated, ((RecentItem) o).lastUpdated);
+                return CollectionFactory.compareValues(((RecentItem) o1).lastUpdated, ((RecentItem) o).lastUpdated);
             case 37:
-                return Comparisons.compareValues(((OrderedItem) o1).order, ((OrderedItem) o).order);
+                return CollectionFactory.compareValues(((OrderedItem) o1).order, ((OrderedItem) o).order);
             case 38: {
                 Number rank = ((OptionalRankItem) o).rank;
                 Number rank1 = ((OptionalRankItem) o1).rank;
-                return Comparisons.compareValues(
+                return CollectionFactory.compareValues(
                         rank != null ? rank.longValue() : Long.MIN_VALUE,
                         rank1 != null ? rank1.longValue() : Long.MIN_VALUE);
             }
