@@ -27,7 +27,7 @@ public final class AttachmentNodeImpl extends BaseModel2 implements AttachmentPa
 
     @Override
     public SizedPhoto2 getStyle() {
-        ElementNode node = MessengerUtils.getMedia(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new PhotoSizeNode(node);
         }

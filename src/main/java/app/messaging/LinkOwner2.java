@@ -1,5 +1,5 @@
 /*
- * Wraps the image node found by MessengerUtils.getImageNode as a Link avatar, or returns null when
+ * Wraps the image node found by BaseModel2.getPrimaryTree as a Link avatar, or returns null when
  * no such node exists.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class LinkOwner2 extends BaseModel2 implements AvatarContainer {
 
     @Override
     public IconHolder getAvatar() {
-        ElementNode elementNode = MessengerUtils.getImageNode(this);
+        ElementNode elementNode = BaseModel2.getPrimaryTree(this);
         if (elementNode != null) {
             return new Link(elementNode);
         }

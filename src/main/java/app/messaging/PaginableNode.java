@@ -7,7 +7,7 @@ package app.messaging;
 final public class PaginableNode extends BaseModel2 implements PaginatedContainer {
     @Override
     public PaginatedListHolder getPaginatedList() {
-        ElementNode node = MessengerUtils.getPaginationNode(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new PaginableHolder(node);
         }

@@ -7,7 +7,7 @@ package app.messaging;
 final public class PaginableWrapper extends BaseModel2 implements PaginatedSectionContainer {
     @Override
     public PaginatedSectionHolder getPaginatedSection() {
-        ElementNode node = MessengerUtils.getPaginationNode(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new PaginableHolderTwo(node);
         }

@@ -1,5 +1,5 @@
 /*
- * Wraps the media node found by MessengerUtils.getMedia as a StickerSizeNode, and returns null
+ * Wraps the media node found by BaseModel2.getPrimaryTree as a StickerSizeNode, and returns null
  * when there is none.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class StickerHolderNode2 extends BaseModel2 implements StickerHolderParent {
     @Override
     public SizedSticker getSticker() {
-        ElementNode node = MessengerUtils.getMedia(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new StickerSizeNode(node);
         }

@@ -9,7 +9,7 @@ public final class UrlExperienceNodeImpl extends BaseModel2 implements UrlExperi
     public UrlLeaf getUrl() {
         // Uses the same media lookup as the sized-media holders, but wraps the node as a URI-only
         // leaf.
-        ElementNode node = MessengerUtils.getMedia(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new UrlLeafNode(node);
         }

@@ -1,5 +1,5 @@
 /*
- * Wraps the node from MessengerUtils.getMedia as a ThumbSizeNode, or returns null when there is
+ * Wraps the node from BaseModel2.getPrimaryTree as a ThumbSizeNode, or returns null when there is
  * none.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class VideoHolderNodeImpl extends BaseModel2 implements VideoHolderParent {
     @Override
     public SizedThumb getVideo() {
-        ElementNode node = MessengerUtils.getMedia(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new ThumbSizeNode(node);
         }
