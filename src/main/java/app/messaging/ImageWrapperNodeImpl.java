@@ -14,7 +14,7 @@ public final class ImageWrapperNodeImpl extends BaseModel2 implements ImageWrapp
     public SizedGif getSourceImage() {
         // Uses the same media helper as StickerHolderNode2 and VideoHolderNodeImpl; only the
         // wrapper type differs. Null means there is no media.
-        ElementNode node = MessengerUtils.getMedia(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new GifSizeNode(node);
         }

@@ -1,5 +1,5 @@
 /*
- * Exposes a name from ContinuationHelper and an optional node from MessengerUtils.getUriTree,
+ * Exposes a name from ContinuationHelper and an optional node from BaseModel2.getPrimaryTree,
  * wrapped as a Location3; the getter gives null when no such node exists.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class Node3 extends BaseModel2 implements NodeApi {
 
     @Override
     public final Icon5 getLocation() {
-        ElementNode propTree = MessengerUtils.getUriTree(this);
+        ElementNode propTree = BaseModel2.getPrimaryTree(this);
         if (propTree != null) {
             return new Location3(propTree);
         }

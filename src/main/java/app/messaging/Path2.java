@@ -1,5 +1,5 @@
 /*
- * Exposes a name and an optional node found through MessengerUtils.getUriTree, wrapped as a Url2,
+ * Exposes a name and an optional node found through BaseModel2.getPrimaryTree, wrapped as a Url2,
  * whose own URI comes from ContinuationHelper.getUri.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class Path2 extends BaseModel2 implements AuthorInfo2 {
 
     @Override
     public final Link10 getUrl() {
-        ElementNode propTree = MessengerUtils.getUriTree(this);
+        ElementNode propTree = BaseModel2.getPrimaryTree(this);
         if (propTree != null) {
             return new Url2(propTree);
         }
