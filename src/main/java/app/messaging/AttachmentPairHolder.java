@@ -1,5 +1,5 @@
 /*
- * Wraps the attachment node found by AlertBuilderFactory.getAttachment as an AttachmentPairNode,
+ * Wraps the attachment node found by BaseModel2.getPrimaryTree as an AttachmentPairNode,
  * and returns null when there is no attachment.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class AttachmentPairHolder extends BaseModel2 implements AttachmentPairHolderParent {
     @Override
     public AttachmentPairParent getAttachmentPair() {
-        ElementNode node = AlertBuilderFactory.getAttachment(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new AttachmentPairNode(node);
         }

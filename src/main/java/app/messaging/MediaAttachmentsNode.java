@@ -15,7 +15,7 @@ public final class MediaAttachmentsNode extends ReactionEntry implements MediaAt
     public VideoHolderSpec getVideoHolder() {
         // MediaAttachmentHolderNode uses this same target-tree lookup, but here the child is read
         // as a video holder.
-        ElementNode node = AlertBuilderFactory.getTargetTree(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new VideoHolderNode(node);
         }

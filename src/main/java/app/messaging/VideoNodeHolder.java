@@ -1,5 +1,5 @@
 /*
- * Wraps the attachment node found by AlertBuilderFactory.getAttachment as a VideoHolderNodeImpl,
+ * Wraps the attachment node found by BaseModel2.getPrimaryTree as a VideoHolderNodeImpl,
  * and returns null when there is none.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class VideoNodeHolder extends BaseModel2 implements VideoNodeHolderParent {
     @Override
     public VideoHolderParent getVideoHolder() {
-        ElementNode node = AlertBuilderFactory.getAttachment(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new VideoHolderNodeImpl(node);
         }
