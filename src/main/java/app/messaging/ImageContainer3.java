@@ -1,5 +1,5 @@
 /*
- * Outer image wrapper: the node from AlertBuilderFactory.getRefNode is wrapped as an
+ * Outer image wrapper: the node from BaseModel2.getPrimaryTree is wrapped as an
  * ImageHolder17, or null is returned when it is absent.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageContainer3 extends BaseModel2 implements ImageContainerApi {
     @Override
     public ImageHolderApi getImageHolder() {
-        ElementNode refNode = AlertBuilderFactory.getRefNode(this);
+        ElementNode refNode = BaseModel2.getPrimaryTree(this);
         if (refNode != null) {
             return new ImageHolder17(refNode);
         }

@@ -1,5 +1,5 @@
 /*
- * Joins an image item and its detail. The item node comes from NodeEdgeReader.readEdgeNode, and
+ * Joins an image item and its detail. The item node comes from BaseModel2.getPrimaryTree, and
  * the detail node from the same typed lookup that VideoHolder7 and AudioHolder2 use.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageHolder17 extends BaseModel2 implements ImageHolderApi {
     @Override
     public ImageItemApi getImageItem() {
-        ElementNode edgeNode = NodeEdgeReader.readEdgeNode(this);
+        ElementNode edgeNode = BaseModel2.getPrimaryTree(this);
         if (edgeNode != null) {
             return new ImageItem4(edgeNode);
         }

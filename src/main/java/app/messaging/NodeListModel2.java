@@ -10,7 +10,7 @@ public final class NodeListModel2 extends ReactionEntry implements ConnectionInt
      */
     @Override
     public EdgeRefInterface getEdgeRef() {
-        ElementNode child = NodeEdgeReader.readEdgeRef(this);
+        ElementNode child = BaseModel2.getPrimaryTree(this);
         return new NodeListItemModel(child);
     }
 
