@@ -257,7 +257,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                // Each nullable case hands the helper the local's current value together with the
                // descriptor and index; the helpers differ only in how the index is passed, either
                // as an argument or fixed in the method name.
-               cardTitle = SerialHelpers.decodeNullableString(cardTitle, desc, composite, 0);
+               cardTitle = Arrow_OpticsKt.readStringFromSerial(cardTitle, desc, composite, 0);
                seen |= 1;
                continue;
             case 1:
@@ -432,7 +432,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // decoder's empty-list default; the rows serializer is looked up only if the element is
       // written.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.detailRows)) {
-         SerializationStrategy rowsStrategy = SerialHelpers.strategyAt(lazySerializers, 19);
+         SerializationStrategy rowsStrategy = StateUtils.serializerAt(lazySerializers, 19);
          composite.encodeSerializableElement(desc, 19, rowsStrategy, json.detailRows);
       }
       composite.endStructure(desc);

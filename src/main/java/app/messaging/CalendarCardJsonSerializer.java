@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -37,7 +38,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new KSerializer[]{StringValueSerializer.INSTANCE, Nullables.nullable(StringValueSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringValueSerializer.INSTANCE), LazySerializerSupport.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
     }
 
     @Override
@@ -115,20 +116,20 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = CodecSupport.decodeNullableString(str2, serialDescriptor, beginStructure, 1);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                num = ElementSupport.decodeNullableInteger(num, serialDescriptor, beginStructure, 2);
+                num = HatchChatUtils.decodeIntegerField(num, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                str3 = CodecSupport.decodeNullableString(str3, serialDescriptor, beginStructure, 3);
+                str3 = Arrow_OpticsKt.readStringFromSerial(str3, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex != 4) {
                 throw SerializerSupport.unknownField(decodeElementIndex);
             } else {
                 // The list read so far is passed in together with the lazy serializer array and
                 // index 4, so a repeated events element is decoded with the earlier list at hand.
-                list = CollectionSupport.decodeList(list, serialDescriptor, beginStructure, lazySerializers, 4);
+                list = HatchBridge.decodeList(list, serialDescriptor, beginStructure, lazySerializers, 4);
                 i |= 16;
             }
         }
@@ -148,20 +149,20 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeStringElement(serialDescriptor, 0, calendarCardJson2.action);
         }
         if (encodeDefaults || calendarCardJson2.calendarName != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, calendarCardJson2.calendarName);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, calendarCardJson2.calendarName);
         }
         if (encodeDefaults || calendarCardJson2.calendarColor != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, calendarCardJson2.calendarColor);
         }
         if (encodeDefaults || calendarCardJson2.accountType != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringValueSerializer.INSTANCE, calendarCardJson2.accountType);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, calendarCardJson2.accountType);
         }
         // An empty events list is omitted unless defaults are requested, and deserialize then
         // restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !FieldSupport.isEmptyList(calendarCardJson2.events)) {
             // The lazy serializer index and the element index must both stay 4, in step with
             // deserialize.
-            beginStructure.encodeSerializableElement(calendarCardJson2.events, CodecSupport.strategyAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(calendarCardJson2.events, StateUtils.serializerAt(lazySerializers, 4), serialDescriptor, 4);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -28,7 +29,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return ElementSupport.serializersOf(StringValueSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
+        return ElementSupport.serializersOf(StringSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
     }
 
     @Override
@@ -93,16 +94,16 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed in with the index, so a repeated hour overwrites
                 // the first one.
-                num = DecodeSupport.readNullableInt(num, serialDescriptor, beginStructure, 0);
+                num = HatchChatUtils.decodeIntegerField(num, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                num2 = DecodeSupport.readNullableInt(num2, serialDescriptor, beginStructure, 1);
+                num2 = HatchChatUtils.decodeIntegerField(num2, serialDescriptor, beginStructure, 1);
                 i |= 2;
             } else if (decodeElementIndex != 2) {
                 // Indices beyond 2 are rejected here rather than skipped.
                 throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
-                str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 2);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 2);
                 i |= 4;
             }
         }
@@ -123,7 +124,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntValueSerializer.INSTANCE, clockAlarmJson2.minute);
         }
         if (encodeDefaults || clockAlarmJson2.label != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, clockAlarmJson2.label);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clockAlarmJson2.label);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -34,7 +35,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Pairs a plain string serializer for action with the list serializer taken from the
         // shared lazy array.
-        return CollectionSupport.withLazyList(StringValueSerializer.INSTANCE, ClockCardJson.$childSerializers);
+        return CollectionSupport.withLazyList(StringSerializer.INSTANCE, ClockCardJson.$childSerializers);
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
             } else {
                 // The list decoded so far is passed in with the lazy array and index 1, the same
                 // index as the descriptor's alarms element.
-                list = CollectionSupport.decodeItemList(list, serialDescriptor, beginStructure, lazySerializers, 1);
+                list = HatchBridge.decodeListSlot(list, serialDescriptor, beginStructure, lazySerializers, 1);
                 i |= 2;
             }
         }
@@ -115,7 +116,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
         }
         // An empty alarms list is omitted, and deserialize restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !FieldSupport.isEmptyList(clockCardJson2.alarms)) {
-            beginStructure.encodeSerializableElement(clockCardJson2.alarms, CodecSupport.strategyAt(lazySerializers, 1), serialDescriptor, 1);
+            beginStructure.encodeSerializableElement(clockCardJson2.alarms, StateUtils.serializerAt(lazySerializers, 1), serialDescriptor, 1);
         }
         beginStructure.endStructure(serialDescriptor);
     }

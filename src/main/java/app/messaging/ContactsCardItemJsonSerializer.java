@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -83,13 +84,13 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return contactsCardItemJson;
             } else if (decodeElementIndex == 0) {
-                str2 = DecodeSupport.readNullableString(str2, serialDescriptor, beginStructure, 0);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
                 throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 // The previous value is passed in, so a repeated number replaces the earlier one.
-                str = DecodeSupport.readNullableString(str, serialDescriptor, beginStructure, 1);
+                str = Arrow_OpticsKt.readStringFromSerial(str, serialDescriptor, beginStructure, 1);
                 i |= 2;
             }
         }
@@ -105,10 +106,10 @@ public final class ContactsCardItemJsonSerializer implements GeneratedSerializer
         // A null name or number is left out, and deserialize reads the missing element back as
         // null.
         if (encodeDefaults || contactsCardItemJson2.name != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringValueSerializer.INSTANCE, contactsCardItemJson2.name);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contactsCardItemJson2.name);
         }
         if (encodeDefaults || contactsCardItemJson2.number != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, contactsCardItemJson2.number);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, contactsCardItemJson2.number);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,6 +1,6 @@
 /*
  * Heads the chain FlagHolder46, FlagRef, FlagLeaf. It wraps the element from
- * MessengerUtils.getPrimaryTree, or returns null when there is none.
+ * BaseModel2.getPrimaryTree, or returns null when there is none.
  */
 package app.messaging;
 
@@ -9,7 +9,7 @@ public final class FlagHolder46 extends BaseModel2
 
     @Override
     public FlagHolder8 getFlagHolderValue() {
-        ElementNode element = MessengerUtils.getPrimaryTree(this);
+        ElementNode element = BaseModel2.getPrimaryTree(this);
         return element != null ? new FlagRef(element) : null;
     }
 

@@ -60,7 +60,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
                 // srcCorrelationId is read as a nullable string, so an explicit null is accepted.
-                str = NullableStringReader.readFromSerialDecoder(str, descriptor2, beginStructure, 1);
+                str = Arrow_OpticsKt.readStringFromSerial(str, descriptor2, beginStructure, 1);
                 i |= 2;
                 continue;
             }
@@ -103,7 +103,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         // optional elements are skipped when null unless defaults are encoded
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
         if (encodeDefaults || value.profiles != null) {
-            ElementStrategy listStrategy = LazySerializerLookup.strategyAt(lazyValueArr, 0);
+            ElementStrategy listStrategy = StateUtils.serializerAt(lazyValueArr, 0);
             // Uses the same slot-0 list serializer as deserialize.
             beginStructure.encodeNullableSerializableElement(value.profiles, listStrategy, descriptor2, 0);
         }

@@ -46,7 +46,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
 
   @Override
   public Object deserialize(Decoder decoder) {
-    Intrinsics.checkParameter(decoder, 0);
+    NullChecks.checkNotNull(decoder, 0);
     SerialDescriptor serialDesc = descriptor;
     CompositeDecoder input = decoder.beginStructure(serialDesc);
     IdeaCardDetailJson ideaCardDetailJson = null;
@@ -86,8 +86,8 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
   @Override
   public void serialize(Encoder encoder, Object value) {
     IdeaCardDetailResponseJson ideaCardDetailResponseJson = (IdeaCardDetailResponseJson) value;
-    Intrinsics.checkEncoderParameter(encoder);
-    Intrinsics.checkValueParameter(ideaCardDetailResponseJson);
+    NullChecks.checkEncoder(encoder);
+    NullChecks.checkValue(ideaCardDetailResponseJson);
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only

@@ -45,7 +45,7 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Intrinsics.checkParameter(decoder, 0);
+      NullChecks.checkNotNull(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;
@@ -85,8 +85,8 @@ public final class ImagePresentationJsonSerializer implements GeneratedSerialize
    @Override
    public void serialize(Encoder encoder, Object value) {
       ImagePresentationJson json = (ImagePresentationJson)value;
-      Intrinsics.checkNotNullExpressionValue(encoder);
-      Intrinsics.checkNotNullValue(json);
+      NullChecks.checkEncoder(encoder);
+      NullChecks.checkValue(json);
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = ImagePresentationJson.serializers;

@@ -1,5 +1,5 @@
 /*
- * Entry point of the item-list chain: MessengerUtils.getPrimaryTree yields the child wrapped as
+ * Entry point of the item-list chain: BaseModel2.getPrimaryTree yields the child wrapped as
  * ItemListWrapper8, which in turn leads to ItemListHolder16.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class ItemListWrapperB extends BaseModel2 implements ItemListWrappe
    @Override
    public ItemListWrapper4 getItemListHolder() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new ItemListWrapper8(child):null;
    }
 
    public ItemListWrapperB(ElementNode node) {

@@ -1,5 +1,5 @@
 /*
- * Wraps the subtree from MessengerUtils.getPrimaryTree as a MediaNode9, or returns null when that
+ * Wraps the subtree from BaseModel2.getPrimaryTree as a MediaNode9, or returns null when that
  * subtree is absent.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaRoot extends ReactionEntry implements RouteProvider {
     @Override
     public MediaProvider getRoute() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new MediaNode9(primaryTree);
         }

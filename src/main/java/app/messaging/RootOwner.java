@@ -1,5 +1,5 @@
 /*
- * One child, found by MessengerUtils.getPrimaryTree, becomes a MediaRoot2 and another, read by
+ * One child, found by BaseModel2.getPrimaryTree, becomes a MediaRoot2 and another, read by
  * key, becomes a CountedRoot; either getter returns null when its child is missing.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class RootOwner extends BaseModel2 implements MediaAssetSetModel {
 
     @Override
     public MediaRootModel getMediaRoot() {
-        ElementNode child = MessengerUtils.getPrimaryTree(this);
+        ElementNode child = BaseModel2.getPrimaryTree(this);
         return child != null ? new MediaRoot2(child) : null;
     }
 

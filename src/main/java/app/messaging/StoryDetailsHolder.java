@@ -1,6 +1,6 @@
 /*
  * Root of two independent chains. getStoryDetails wraps the subtree from
- * MessengerUtils.getPrimaryTree as StoryDetails, and getNamedContainerB wraps the one from
+ * BaseModel2.getPrimaryTree as StoryDetails, and getNamedContainerB wraps the one from
  * ContinuationHelper.getNamedTree as NamedContainerB. Either returns null when its subtree is
  * missing.
  */
@@ -10,7 +10,7 @@ public final class StoryDetailsHolder extends BaseModel2 implements StoryDetails
    @Override
    public StoryDetailsBase getStoryDetails() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new StoryDetails(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new StoryDetails(child):null;
    }
 
    @Override

@@ -1,5 +1,5 @@
 /*
- * Top of the story chain: MessengerUtils.getPrimaryTree supplies the child that becomes a
+ * Top of the story chain: BaseModel2.getPrimaryTree supplies the child that becomes a
  * StoryListHolder, which leads on to StoryList3 and StoryHolder6.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class StoryListWrapper extends BaseModel2 implements StoryListWrapp
    @Override
    public StoryListHolderBase getStoryListHolder() {
       ElementNode child;
-      return (child = MessengerUtils.getPrimaryTree(this)) != null?new StoryListHolder(child):null;
+      return (child = BaseModel2.getPrimaryTree(this)) != null?new StoryListHolder(child):null;
    }
 
    public StoryListWrapper(ElementNode node) {

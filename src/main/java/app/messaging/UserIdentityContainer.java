@@ -1,5 +1,5 @@
 /*
- * Wraps the node that MessengerUtils.getPrimaryTree finds as a UserIdentity. When no primary tree
+ * Wraps the node that BaseModel2.getPrimaryTree finds as a UserIdentity. When no primary tree
  * exists, getUserNode returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class UserIdentityContainer extends BaseModel2 implements UserIdentityContainerLike {
     @Override
     public LabeledNode2 getUserNode() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new UserIdentity(primaryTree);
         }
