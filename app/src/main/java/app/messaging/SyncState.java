@@ -10,4 +10,7 @@ public final class SyncState {
   public ServiceLocator7 pendingQueue;
   public ServiceLocator7 retryQueue;
   public ServiceLocator7 doneQueue;
+  // Marks of config values read and kept (the service bound at 82887); ResetStep26 clears them
+  // so that the next read goes back to the config.
+  public boolean flag02, flag03, flag05;
 }
