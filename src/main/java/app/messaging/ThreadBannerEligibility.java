@@ -14,7 +14,7 @@ public abstract class ThreadBannerEligibility {
     public static final boolean shouldShowThreadBanner(ThreadSummary threadSummary, ThreadRowContext inboxSource) {
         boolean isThreadSummaryInContext = RuntimeHelpers.isThreadSummaryInContext(threadSummary, inboxSource);
         if (inboxSource != ThreadRowContext.COMMUNITY_FOLDER) {
-            MsysThreadTypeMetadata metadata = (MsysThreadTypeMetadata) threadSummary.getMetadata().get(MsysThreadTypeMetadata.KEY);
+            MsysThreadTypeMetadata metadata = (MsysThreadTypeMetadata) threadSummary.getMetadata().get(MsysThreadTypeMetadata.classMeta);
             Number number = null;
             if (metadata != null) {
                 number = metadata.threadType;
