@@ -15,7 +15,7 @@ public final class HorizonSharingFactory implements BrowserExtensionFactory {
             return null;
         }
         HorizonSharingConfig sConfig = browserConfig.getHorizonSharingConfig();
-        if (sConfig == null || !sConfig.isEnabled()) {
+        if (sConfig == null || !sConfig.checkLoaded()) {
             return null;
         }
         Context androidContext = context.context;
