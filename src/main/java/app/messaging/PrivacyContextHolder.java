@@ -13,9 +13,9 @@ public final class PrivacyContextHolder {
     public PrivacyContextHolder() {
         // reading this field triggers the coding class initialization
         PrivacyContextCoding privacyContextCoding = PrivacyContextCoding.$redex_init_class;
-        PrivacyContext context = PrivacyContexts.allTransportPrivacyContext;
-        // If checkValue throws, the constructor ends here and the field is never written.
-        ValueChecks.checkValue(context);
+        PrivacyContext context = PrivacyContextHolder2.allTransportPrivacyContext;
+        // If the check throws, the constructor ends here and the field is never written.
+        Preconditions2.checkNotNull(context);
         this.privacyContext = context;
     }
 }

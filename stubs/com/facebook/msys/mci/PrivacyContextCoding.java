@@ -5,6 +5,9 @@
 package com.facebook.msys.mci;
 
 public final class PrivacyContextCoding {
+    /** Read to make the class initialize before its contexts are used. */
+    public static final PrivacyContextCoding $redex_init_class = null;
+
     private PrivacyContextCoding() {
     }
 
