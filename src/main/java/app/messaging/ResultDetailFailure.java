@@ -19,7 +19,7 @@ public final class ResultDetailFailure extends DataClassSuper {
         LinkState2 state = this.detail;
         ACDCReason reason = this.result;
         int resultCode = reason.resultCode;
-        return MiscStrings.appendLabeled("\n    Reason: ", reason.resultMessage,
+        return MessagingUtils2.appendAndBuild("\n    Reason: ", reason.resultMessage,
                 StringHelpers.newBuilder(messageText).append(" - ").append(state).append("\n    Result Code: ").append(resultCode));
     }
 

@@ -20,7 +20,7 @@ public final class ResultFailure extends DataClassSuper {
         String errorName = ErrorCodeFormatter.format(this.errorType);
         ACDCReason reason = this.result;
         int resultCode = reason.resultCode;
-        return MiscStrings.appendLabeled("\n    Reason: ", reason.resultMessage,
+        return MessagingUtils2.appendAndBuild("\n    Reason: ", reason.resultMessage,
                 StringHelpers.newBuilder(messageText).append(" - ").append(errorName).append("\n    Result Code: ").append(resultCode));
     }
 
