@@ -32,7 +32,7 @@ public final class LeafData extends DataClassSuper {
 
    @Override
    public int hashCode() {
-      int hash = OpenId.booleanHash(this.isVisible);
+      int hash = BooleanHashHelper.booleanHash(this.isVisible);
       return ObjectHashes.finishHash(this.boundsOnScreen, hash);
    }
 

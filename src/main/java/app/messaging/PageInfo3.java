@@ -1,6 +1,6 @@
 /*
  * Gives two views of one page. getPage wraps a type-checked child in BankHolder, while getPageInfo
- * takes its node from ModelTreeUtils.getUserNode and wraps it in BankInfoHolder.
+ * takes its node from MessagingUiHelpers.getUserNode and wraps it in BankInfoHolder.
  */
 package app.messaging;
 
@@ -18,7 +18,7 @@ public final class PageInfo3 extends BaseModel implements Container4 {
     @Override
     public BankInfoHolderData getPageInfo() {
         // Unlike getPage, this lookup applies no type check before wrapping the node.
-        ElementNode pageInfoNode = ModelTreeUtils.getUserNode(this);
+        ElementNode pageInfoNode = MessagingUiHelpers.getUserNode(this);
         if (pageInfoNode != null) {
             return new BankInfoHolder(pageInfoNode);
         }

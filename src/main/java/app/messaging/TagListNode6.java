@@ -1,6 +1,6 @@
 /*
  * Builds an immutable list of TagNode14 views from the node list returned by
- * MessengerListUtils.getNodeListB.
+ * MessagingUiHelpers.getNodeListB.
  */
 package app.messaging;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class TagListNode6 extends BaseModel2 implements TagListView2 {
     @Override
     public ImmutableList getTags() {
-        final AbstractCollection nodeListB = MessengerListUtils.getNodeListB(this);
+        final AbstractCollection nodeListB = MessagingUiHelpers.getNodeListB(this);
         final AbstractCollection listFor = ListCopier2.newListFor(nodeListB);
         final Iterator iterator = nodeListB.iterator();
         while (iterator.hasNext()) {
