@@ -2,7 +2,7 @@ package com.facebook.userprefs.msys.repo;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.AppLogger;
+import app.messaging.Logger4;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
@@ -79,7 +79,7 @@ public final class UserPrefsStringRepository$writeStringPref$1 extends SuspendLa
             }
             this.$onSuccess.invoke();
         } catch (Exception exception) {
-            AppLogger.logError("UserPrefsStringRepository", "writeStringPref: failed", exception);
+            Logger4.logError("UserPrefsStringRepository", "writeStringPref: failed", exception);
             this.$onFailure.invoke(exception);
         }
         return Unit.INSTANCE;

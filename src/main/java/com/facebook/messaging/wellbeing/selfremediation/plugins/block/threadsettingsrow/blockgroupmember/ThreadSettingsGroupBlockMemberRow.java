@@ -9,7 +9,7 @@ import app.messaging.LazyMode;
 import app.messaging.MessagingUtils;
 import app.messaging.Preconditions2;
 import app.messaging.RowItem;
-import app.messaging.ThreadTypeChecks;
+import app.messaging.ThreadSummaryUtils;
 
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -30,7 +30,7 @@ public final class ThreadSettingsGroupBlockMemberRow {
     public static final boolean shouldShow(ThreadSummary summary, Capabilities capabilities) {
         boolean result = false;
         Preconditions2.checkParameterNotNull(capabilities, 0);
-        if (summary != null && ThreadTypeChecks.isGroup(summary)) {
+        if (summary != null && ThreadSummaryUtils.isGroup(summary)) {
             if (capabilities.has(16) && MessagingUtils.getParticipantCount(summary) > 1) {
                 return true;
             }
