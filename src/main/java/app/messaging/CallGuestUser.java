@@ -17,9 +17,9 @@ public final class CallGuestUser extends BaseModel2 implements MediaContainerTyp
 
     @Override
     public AudioHolderType getAudioHolder() {
-        // Unlike the other two children, this one is found through ModelTreeHelper instead of by
-        // type name and key.
-        ElementNode childTree = ModelTreeHelper.getChildTree(this);
+        // Unlike the other two children, this one is found through BaseModel2.getChildTree instead
+        // of by type name and key.
+        ElementNode childTree = BaseModel2.getChildTree(this);
         if (childTree != null) {
             return new CallGuestRef(childTree);
         }

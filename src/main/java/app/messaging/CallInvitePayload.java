@@ -18,7 +18,7 @@ public final class CallInvitePayload extends BaseModel2 implements MessagingActo
 
     @Override
     public BooleanFlagType getBooleanFlag() {
-        ElementNode childTree = ModelTreeHelper.getChildTree(this);
+        ElementNode childTree = BaseModel2.getChildTree(this);
         if (childTree != null) {
             return new CallUserFlag(childTree);
         }

@@ -1,6 +1,6 @@
 /*
- * Turns the node list from ModelTreeHelper into an immutable list of CallTargetRef views, one per
- * node, in iteration order.
+ * Turns the node list from BaseModel2.getNodeList into an immutable list of CallTargetRef views,
+ * one per node, in iteration order.
  */
 package app.messaging;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 public final class CallParticipantList extends BaseModel2 implements TargetListType {
     @Override
     public ImmutableList getTargets() {
-        AbstractCollection nodes = ModelTreeHelper.getNodeList(this);
+        AbstractCollection nodes = BaseModel2.getNodeList(this);
         AbstractCollection lists = ListCopier2.newMutableList(nodes);
         Iterator mNodeIterator = nodes.iterator();
         while (mNodeIterator.hasNext()) {
