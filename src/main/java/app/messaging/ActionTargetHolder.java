@@ -1,5 +1,5 @@
 /*
- * Pairs an action-type string with a target found through MessengerUtils.getPrimaryTree and
+ * Pairs an action-type string with a target found through BaseModel2.getPrimaryTree and
  * wrapped as ActionTarget2; the target is null when that lookup yields nothing.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ public final class ActionTargetHolder extends BaseModel2 implements ActionItemTy
 
 	@Override
 	public app.messaging.ActionType5 getTarget() {
-		ElementNode rt = MessengerUtils.getPrimaryTree(this);
+		ElementNode rt = BaseModel2.getPrimaryTree(this);
 		return (rt != null) ? new app.messaging.ActionTarget2(rt) : null;
 	}
 

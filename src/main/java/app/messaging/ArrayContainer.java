@@ -1,5 +1,5 @@
 /*
- * Starts the id chain: wraps the node from MessengerUtils.getSecondaryTree as ArrayHolder3, or
+ * Starts the id chain: wraps the node from ModelAccessors.getSecondaryTree as ArrayHolder3, or
  * returns null when none is found.
  */
 package app.messaging;
@@ -8,7 +8,7 @@ public final class ArrayContainer extends BaseModel2 implements IdHolderF {
 
      @Override
      public IdHolderE getIdRefF() {
-         ElementNode nested = MessengerUtils.getSecondaryTree(this);
+         ElementNode nested = ModelAccessors.getSecondaryTree(this);
 
         return nested !=null? new ArrayHolder3(nested):null;
     }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class CommentsContainerNode extends ReactionEntry implements ProfileHolderC {
     @Override
     public ProfileHolderB getProfileRefA() {
-        ElementNode node = MessengerUtils.getPrimaryTree(this);
+        ElementNode node = BaseModel2.getPrimaryTree(this);
         if (node != null) {
             return new CommentsHolderNode(node);
         }

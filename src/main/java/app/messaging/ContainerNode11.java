@@ -7,7 +7,7 @@ package app.messaging;
 public final class ContainerNode11 extends ReactionEntry implements ConfigHolderD {
     @Override
     public ConfigHolderC getConfigRefB() {
-        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         if (node != null) {
             return new ProfileNode15(node);
         }

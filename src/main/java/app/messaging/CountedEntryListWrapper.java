@@ -48,7 +48,7 @@ public final class CountedEntryListWrapper extends BaseModel2 implements Counted
     public EntryOwner3 getOwner() {
         // The owner comes from the primary-tree helper rather than from a child key, and is null
         // when that helper finds none.
-        ElementNode child = MessengerUtils.getPrimaryTree(this);
+        ElementNode child = BaseModel2.getPrimaryTree(this);
         if (child == null) {
             return null;
         }

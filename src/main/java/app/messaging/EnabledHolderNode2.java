@@ -1,5 +1,5 @@
 /*
- * Finds its child through MessengerUtils.getPrimaryTree and wraps it as an EnabledNode3, or
+ * Finds its child through BaseModel2.getPrimaryTree and wraps it as an EnabledNode3, or
  * returns null when none is found.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class EnabledHolderNode2 extends BaseModel2 implements ActiveHolder
 
   @Override
   public ActiveProvider getActiveProvider() {
-    ElementNode child = MessengerUtils.getPrimaryTree(this);
+    ElementNode child = BaseModel2.getPrimaryTree(this);
     return child != null ? new EnabledNode3(child) : null;
   }
 }

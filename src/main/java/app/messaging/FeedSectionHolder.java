@@ -1,5 +1,5 @@
 /*
- * Gets its child from MessengerUtils.getSecondaryTree and wraps it in a FeedSection, or returns
+ * Gets its child from ModelAccessors.getSecondaryTree and wraps it in a FeedSection, or returns
  * null. Its own dismissed flag is read from a key separate from the one FeedSection uses.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class FeedSectionHolder extends BaseModel2 implements Dismissable4 {
     @Override
     public DismissStateRef getDismissState() {
-        ElementNode h = MessengerUtils.getSecondaryTree(this);
+        ElementNode h = ModelAccessors.getSecondaryTree(this);
         if (h != null) {
             return new FeedSection(h);
         }

@@ -1,5 +1,5 @@
 /*
- * Returns a FlagsNode over the tree that MessengerUtils.getSecondaryTree yields for this model, or
+ * Returns a FlagsNode over the tree that ModelAccessors.getSecondaryTree yields for this model, or
  * null when there is no such tree.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class FlagsHolder3 extends BaseModel2 implements SummaryProvider {
     @Override
     public FlagsLike getSummary() {
-        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         if (node == null) {
             return null;
         }

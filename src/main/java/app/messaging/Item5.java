@@ -1,5 +1,5 @@
 /*
- * Exposes an id and an optional node from MessengerUtils.getPrimaryTree, wrapped as a Node3; the
+ * Exposes an id and an optional node from BaseModel2.getPrimaryTree, wrapped as a Node3; the
  * getter gives null when that helper finds none.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class Item5 extends BaseModel2 implements ItemApi {
 
     @Override
     public final NodeApi getNode() {
-        ElementNode primaryTree = MessengerUtils.getPrimaryTree(this);
+        ElementNode primaryTree = BaseModel2.getPrimaryTree(this);
         if (primaryTree != null) {
             return new Node3(primaryTree);
         }

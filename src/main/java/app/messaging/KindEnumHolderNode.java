@@ -1,5 +1,5 @@
 /*
- * Finds its child through MessengerUtils.getPrimaryTree and wraps it as a KindEnumNode, returning
+ * Finds its child through BaseModel2.getPrimaryTree and wraps it as a KindEnumNode, returning
  * null when no child is found.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class KindEnumHolderNode extends BaseModel2 implements ScheduleHold
 
   @Override
   public ScheduleProvider getScheduleProvider() {
-    ElementNode child = MessengerUtils.getPrimaryTree(this);
+    ElementNode child = BaseModel2.getPrimaryTree(this);
     return child != null ? new KindEnumNode(child) : null;
   }
 }

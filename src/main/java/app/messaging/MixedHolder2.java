@@ -1,6 +1,6 @@
 /*
  * Groups two optional children, each null when absent: a keyed tree field wrapped as TypeEnumLeaf,
- * and the node from MessengerUtils.getSecondaryTree wrapped as FlagHolder56.
+ * and the node from ModelAccessors.getSecondaryTree wrapped as FlagHolder56.
  */
 package app.messaging;
 
@@ -15,7 +15,7 @@ public final class MixedHolder2 extends BaseModel2 implements MixedView {
 
      @Override
      public ScopeHolderB getOther() {
-         ElementNode flag = MessengerUtils.getSecondaryTree(this);
+         ElementNode flag = ModelAccessors.getSecondaryTree(this);
 
         return flag !=null? new FlagHolder56(flag):null;
     }

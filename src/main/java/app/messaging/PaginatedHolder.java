@@ -1,5 +1,5 @@
 /*
- * Wraps the tree from MessengerUtils.getSecondaryTree as PaginatedNode2, which gives callers the
+ * Wraps the tree from ModelAccessors.getSecondaryTree as PaginatedNode2, which gives callers the
  * paginated list, or returns null when no tree exists.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class PaginatedHolder extends BaseModel2 implements PaginatedListHolder2 {
     @Override
     public PaginatedListProvider getPaginatedListProvider() {
-        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         if (node == null) {
             return null;
         }

@@ -1,5 +1,5 @@
 /*
- * Pairs a type string with a Photo2 found through MessengerUtils.getPrimaryTree, the same lookup
+ * Pairs a type string with a Photo2 found through BaseModel2.getPrimaryTree, the same lookup
  * ActionTargetHolder uses; an absent node gives null.
  */
 package app.messaging;
@@ -12,7 +12,7 @@ public final class PhotoHolder4 extends BaseModel2 implements ButtonItemType {
 
 	@Override
 	public app.messaging.ButtonType getPhoto() {
-		ElementNode rt = MessengerUtils.getPrimaryTree(this);
+		ElementNode rt = BaseModel2.getPrimaryTree(this);
 		return (rt != null) ? new app.messaging.Photo2(rt) : null;
 	}
 

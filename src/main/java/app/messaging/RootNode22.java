@@ -12,8 +12,8 @@ import java.util.Iterator;
 public final class RootNode22 extends BaseModel2 implements GarvoriaSection {
    @Override
    public ImmutableList getChildren() {
-      // The children come from ModelHelpers.getNodeListB rather than a keyed lookup on the node.
-      AbstractCollection children = ModelHelpers.getNodeListB(this);
+      // The children come from MessagingUiHelpers.getNodeListB rather than a keyed lookup on the node.
+      AbstractCollection children = MessagingUiHelpers.getNodeListB(this);
       AbstractCollection copy = ListCopier2.createCopy(children);
       Iterator iterator = children.iterator();
 

@@ -1,6 +1,6 @@
 /*
  * Offers two optional children found by different routes: metadata by a field id on the tree,
- * media by MessengerUtils.getSecondaryTree. Each is wrapped only when present, so either getter
+ * media by ModelAccessors.getSecondaryTree. Each is wrapped only when present, so either getter
  * can return null on its own.
  */
 package app.messaging;
@@ -19,7 +19,7 @@ public final class SummaryInfoModel extends BaseModel2 implements SummaryInfo {
 
     @Override
     public Media6 getSummaryInfo() {
-        ElementNode node = MessengerUtils.getSecondaryTree(this);
+        ElementNode node = ModelAccessors.getSecondaryTree(this);
         Media6 result = null;
         if (node != null) {
             result = new MediaWrapperModel(node);

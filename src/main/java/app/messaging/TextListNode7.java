@@ -1,6 +1,6 @@
 /*
  * Exposes a node's text both as plain text from MessengerUtils.getDisplayName and as a list of
- * TextRun3 wrappers built from MailboxUtil.getListFieldOne.
+ * TextRun3 wrappers built from CommonHelpers.getListFieldOne.
  */
 package app.messaging;
 
@@ -16,7 +16,7 @@ public final class TextListNode7 extends BaseModel2 implements TextListModel4 {
 
     @Override
     public ImmutableList getTextRuns() {
-        AbstractCollection textRuns = MailboxUtil.getListFieldOne(this);
+        AbstractCollection textRuns = CommonHelpers.getListFieldOne(this);
         AbstractCollection runs = ListCopier2.copyToList(textRuns);
         // Runs keep the source iterator's order; the list and every TextRun3 are rebuilt per call
         // and then frozen.

@@ -69,7 +69,7 @@ public final class ViewerConnection2 extends BaseModel2 implements ItemAttribute
 	@Override
 	public ActionHolder20 getOwner() {
 		
-		ElementNode msgelement = MessengerUtils.getPrimaryTree(this);
+		ElementNode msgelement = BaseModel2.getPrimaryTree(this);
 		if(null != msgelement) {
 			return new ActionHolderImpl(msgelement);
 		}
