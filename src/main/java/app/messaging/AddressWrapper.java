@@ -1,5 +1,5 @@
 /*
- * Finds its child with BaseModel2.getPrimaryTree rather than a keyed read and wraps it as
+ * Finds its child with MessengerUtils.getPrimaryTree rather than a keyed read and wraps it as
  * AddressHolder, and a missing child gives null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class AddressWrapper extends BaseModel implements AddressWrapperData {
     @Override
     public AddressHolderData getAddressHolder() {
-        ElementNode addressHolderNode = BaseModel2.getPrimaryTree(this);
+        ElementNode addressHolderNode = MessengerUtils.getPrimaryTree(this);
         if (addressHolderNode != null) {
             return new AddressHolder(addressHolderNode);
         }

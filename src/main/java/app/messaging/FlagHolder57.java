@@ -1,5 +1,5 @@
 /*
- * Wraps the node returned by BaseModel2.getPrimaryTree in Flag8, or returns null when that
+ * Wraps the node returned by MessengerUtils.getPrimaryTree in Flag8, or returns null when that
  * lookup finds nothing.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class FlagHolder57 extends BaseModel implements FlagHolder61 {
     @Override
     public Flag12 getFlag() {
-        ElementNode flagNode = BaseModel2.getPrimaryTree(this);
+        ElementNode flagNode = MessengerUtils.getPrimaryTree(this);
         if (flagNode != null) {
             return new Flag8(flagNode);
         }
