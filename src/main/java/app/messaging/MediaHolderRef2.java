@@ -1,5 +1,5 @@
 /*
- * Finds a child through MessagingUiHelpers.readChildNode and wraps it as OptionalMedia, or returns
+ * Finds a child through ContinuationHelper.readChildNode and wraps it as OptionalMedia, or returns
  * null; reaching SectionGroupNode takes two null checks.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaHolderRef2 extends BaseModel2 implements SlotHolderD {
    @Override
    public SlotHolderC getSlotRefB() {
-      ElementNode node = MessagingUiHelpers.readChildNode(this);
+      ElementNode node = ContinuationHelper.readChildNode(this);
       SlotHolderC result;
       if (node != null) {
          result = new OptionalMedia(node);

@@ -8,7 +8,7 @@ public final class PanelHolder extends BaseModel2 implements PanelHolderInterfac
 
     @Override
     public ButtonGroupInterface getPanel() {
-        ElementNode h = AlertBuilderFactory.getNestedNode(this);
+        ElementNode h = ContinuationHelper.getNestedNode(this);
         if (h != null) return new ButtonGroup(h);
         return null;
     }

@@ -1,5 +1,5 @@
 /*
- * Wraps the node from NodeEdgeReader.getFirstChild in a MediaAttachmentsNode; the getter itself
+ * Wraps the node from BaseModel2.getFirstChild in a MediaAttachmentsNode; the getter itself
  * has no null branch.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class ViewOwner extends BaseModel2 implements ProfileRefModel {
 
     @Override
     public MediaAttachmentsSpec2 getViewFragment() {
-        return new MediaAttachmentsNode(NodeEdgeReader.getFirstChild(this));
+        return new MediaAttachmentsNode(BaseModel2.getFirstChild(this));
     }
 }
