@@ -7,7 +7,7 @@ package app.messaging;
 public abstract class AllowlistCheck {
     public static final boolean isAllowed(String key) {
         Preconditions2.checkNotNullAt(key, 0);
-        HatchKitFactory fileLogger = HatchKitGlobals.fileLogger;
-        return fileLogger == null || !fileLogger.isListed(key) || fileLogger.isPermitted(key);
+        HatchKitFactory fileLogger = HatchKitGlobals.cachedValue;
+        return fileLogger == null || !fileLogger.checkFileReadable(key) || fileLogger.checkFileExists(key);
     }
 }

@@ -489,10 +489,10 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
     @Override
     public void onFragmentCreate(Bundle savedInstanceState) {
         // The factory is installed globally once and shared by all instances.
-        if (HatchKitGlobals.factory == null) {
+        if (HatchKitGlobals.cachedValue == null) {
             HatchKitFactory factory = (HatchKitFactory) ServiceLocator6.getService(98535);
             Preconditions2.checkNotNull(factory);
-            HatchKitGlobals.factory = factory;
+            HatchKitGlobals.cachedValue = factory;
         }
         this.account = SessionHelpers.getSession(this);
         // Both flags start true, so the first resume runs a reload and onCreateView holds back
