@@ -50,9 +50,9 @@ public final class HeaderDumpResponseHandler implements ResponseHandler<IntTwoSt
         int i = statusLine != null ? statusLine.getStatusCode() : 0;
         String str2 = newStringBuilder2.toString();
         IntTwoStringsHolderB result = new IntTwoStringsHolderB();
-        result.statusCode = i;
-        result.headers = str2;
-        result.body = str;
+        result.value = i;
+        result.first = str2;
+        result.second = str;
         // store fence before the new object is published
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return result;
