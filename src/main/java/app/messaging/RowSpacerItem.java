@@ -34,7 +34,7 @@ public final class RowSpacerItem extends RowItemBase implements ExpandableItem {
     }
 
     @Override
-    public AdminMessageType getSpacerType() {
+    public AdminMessageType getRenderType() {
         return spacerType;
     }
 
@@ -62,7 +62,7 @@ public final class RowSpacerItem extends RowItemBase implements ExpandableItem {
     public boolean isContentSame(ExpandableItem other) {
         boolean same = false;
         Preconditions2.checkNotNull(other, 0);
-        if (spacerType == other.getSpacerType()) {
+        if (spacerType == other.getRenderType()) {
             same = true;
         }
         return same;

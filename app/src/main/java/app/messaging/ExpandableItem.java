@@ -26,4 +26,9 @@ public interface ExpandableItem {
     default long getStableId() {
         return 0;
     }
+
+    /** The kind of row this item renders as (a spacer, an expandable admin message, ...). */
+    default AdminMessageType getRenderType() {
+        return null;
+    }
 }
