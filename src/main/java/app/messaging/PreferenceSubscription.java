@@ -23,13 +23,13 @@ public final class PreferenceSubscription extends ComposerDataSourceBase {
     }
 
     @Override
-    public void subscribe() {
+    public void startObserving() {
         final ServiceLocator7 provider = this.preferencesProvider;
         ((FbSharedPreferences)provider.lazy.get()).addPrefixListener(this.prefListener, this.threadKey);
     }
 
     @Override
-    public void unsubscribe() {
+    public void stopObserving() {
         final ServiceLocator7 provider = this.preferencesProvider;
         ((FbSharedPreferences)provider.lazy.get()).removePrefixListener(this.prefListener, this.threadKey);
     }

@@ -7,21 +7,21 @@ public final class ThreadSubscription extends ComposerDataSourceBase {
     public Function0 unsubscribe;
 
     @Override
-    public void onStart() {
+    public void startObserving() {
         ThreadEventDispatcher2 threadEventDispatcher2 = dispatcher;
 
         DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(this, 4);
-        // The returned function is kept so that onStop can detach this listener.
+        // The returned function is kept so that stopObserving can detach this listener.
         unsubscribe = ThreadEventDispatcher2.subscribe(threadEventDispatcher2, new ListCapacity(8), new ClickListener(dispatchingConsumer, 0));
     }
 
     @Override
-    public void onStop() {
+    public void stopObserving() {
         Function0 value = unsubscribe;
         if (value != null) {
             value.invoke();
         }
-        // Cleared so that a repeated onStop does nothing, and so that onStart can subscribe again.
+        // Cleared so that a repeated stopObserving does nothing, and so that startObserving can subscribe again.
         unsubscribe = null;
     }
 }

@@ -42,4 +42,11 @@ public abstract class ComposerDataSourceBase {
     /** Stops what startObserving started; as there, the base has nothing to stop. */
     public void stopObserving() {
     }
+
+    /**
+     * Hands the source's current value to one listener (PreferenceChangeListener calls it for each
+     * listener on a change); the base holds no value, so it hands nothing.
+     */
+    public void publishValue(ObjectListener listener) {
+    }
 }
