@@ -29,7 +29,7 @@ public final class XmaTemplateCtaHandler implements AckListener {
         RenderContext componentContext = this.context;
         // The override is a copy of the item with every field kept and the final constructor
         // argument set to false.
-        XmaItem overriddenItem = new XmaItem(xmaItem.icon, xmaItem.target, xmaItem.style, xmaItem.action, xmaItem.title, xmaItem.subtitle, Long.valueOf(xmaItem.sortKey), xmaItem.payload, false);
+        XmaItem overriddenItem = new XmaItem(xmaItem.icon, xmaItem.variant, xmaItem.style, xmaItem.author, xmaItem.text, xmaItem.subtitle, Long.valueOf(xmaItem.sortKey), xmaItem.payload, false);
         if (componentContext.scope != null) {
             Object[] params = {xmaItem, overriddenItem};
             componentContext.enqueueStateUpdate(new SurfaceState2(params, 0), MigXmaTemplate.class, "updateState:MigXmaTemplate.onOverrideCta");
