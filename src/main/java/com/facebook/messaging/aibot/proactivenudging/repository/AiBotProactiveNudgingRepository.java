@@ -6,7 +6,7 @@ import X.AiInitiatedMessagingUpdate;
 import X.BusinessAssistantProactiveMessagingContinuation;
 import X.BusinessAssistantProactiveMessagingMutationResponse;
 import X.BusinessAssistantProactiveMessagingUpdate;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FailureFactory;
 import X.FutureAwaiter;
@@ -87,7 +87,7 @@ public final class AiBotProactiveNudgingRepository {
                 // Any other label is an illegal resume.
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
                         // Rethrows a failure delivered with the resume, so the catch below logs it
@@ -187,7 +187,7 @@ public final class AiBotProactiveNudgingRepository {
             failed: {
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
                         ResultChecks.throwOnFailure(result);
@@ -276,7 +276,7 @@ public final class AiBotProactiveNudgingRepository {
             failed: {
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
                         ResultChecks.throwOnFailure(result);

@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.psi.eventhandler;
 import X.CollectionUtils;
 import X.CoroutineContextHandle;
 import X.CoroutineContexts;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import app.messaging.CoroutineLauncher;
 import X.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -69,7 +69,7 @@ public final class PSIQueryPlanEventHandler$onAdminMessageCtaClicked$1 implement
             if (label != 0) {
                 if (label != 1) {
                     if (label != 2) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     queryIdResults = (Collection) fetchTextContinuation.L$1;
                     key = fetchTextContinuation.L$0;

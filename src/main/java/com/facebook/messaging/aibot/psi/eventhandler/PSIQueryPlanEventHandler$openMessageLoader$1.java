@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.psi.eventhandler;
 
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ExceptionFactory;
 import X.FlowAwaiting;
@@ -46,7 +46,7 @@ public final class PSIQueryPlanEventHandler$openMessageLoader$1 implements TextF
         // suspension.
         if (i != 0) {
             if (i != 1) {
-                throw CoroutineHelpers.illegalResume();
+                throw CommonHelpers.illegalResumeState();
             }
             key = openLoaderContinuation.L$0;
             ResultChecks.throwOnFailure(obj);

@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.psi.eventhandler;
 import kotlin.jvm.functions.Function2;
 import X.AiGeneratedFlag;
 import X.AiGeneratedMetadataKey;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
@@ -64,7 +64,7 @@ public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends Su
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PSIQueryPlanEventHandler$sendQueryResultToServer$1) CoroutineHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((PSIQueryPlanEventHandler$sendQueryResultToServer$1) CommonHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends Su
         fetch: {
             if (i != 0) {
                 if (i != 1) {
-                    throw CoroutineHelpers.illegalResume();
+                    throw CommonHelpers.illegalResumeState();
                 }
                 ResultChecks.throwOnFailure(obj);
             } else {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DelayHelper;
 import app.messaging.LayoutHelpers;
@@ -48,7 +48,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
 
   @Override
   public Object invoke(Object o, Object o1) {
-    return ((HatchBrowserController$scheduleReleaseRetry$1) CoroutineHelpers.createForInvoke(o1, o, this)).invokeSuspend(Unit.INSTANCE);
+    return ((HatchBrowserController$scheduleReleaseRetry$1) CommonHelpers.createCoroutine(o1, o, this)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Retries the release after each short delay while the epoch is unchanged, then clears the pending flag.
@@ -98,7 +98,7 @@ public final class HatchBrowserController$scheduleReleaseRetry$1 extends Suspend
                 }
                 if (label != 3) {
                   if (label != 4) {
-                    throw CoroutineHelpers.resumeBeforeInvoke();
+                    throw CommonHelpers.resumeBeforeInvoke();
                   }
                   i = I$0;
                   controller = (HatchBrowserController) L$1;

@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import kotlin.coroutines.Continuation;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DelayHelper2;
 import app.messaging.HatchSuspendWork;
@@ -46,7 +46,7 @@ public final class HatchBrowserController$takeControl$1$1$3$renewed$2 extends Su
       int label = this.label;
       if (label != 0) {
         if (label != 1) {
-          throw CoroutineHelpers.resumeBeforeInvoke();
+          throw CommonHelpers.resumeBeforeInvoke();
         }
         ResultUnwrapper.throwOnFailure(o);
       } else {

@@ -19,7 +19,7 @@ import X.ClosableChannel;
 import app.messaging.CollectionFactory;
 import X.ComposeHelpers;
 import kotlin.coroutines.Continuation;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import X.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
@@ -212,7 +212,7 @@ public final class HatchBrowserController implements Closeable {
         if (i1 != 0) {
           if (i1 != 1) {
             if (i1 != 2) {
-              e1 = CoroutineHelpers.resumeBeforeInvoke();
+              e1 = CommonHelpers.resumeBeforeInvoke();
               throw e1;
             }
             i2 = continuation.bits;
@@ -380,7 +380,7 @@ public final class HatchBrowserController implements Closeable {
       CancellationException e1;
       if (i1 != 0) {
         if (i1 != 1) {
-          throw CoroutineHelpers.resumeBeforeInvoke();
+          throw CommonHelpers.resumeBeforeInvoke();
         }
         try {
           ResultUnwrapper.throwOnFailure(o);
@@ -464,7 +464,7 @@ public final class HatchBrowserController implements Closeable {
           if (i2 != 0) {
             if (i2 != 1) {
               if (i2 != 2) {
-                e = CoroutineHelpers.resumeBeforeInvoke();
+                e = CommonHelpers.resumeBeforeInvoke();
                 throw e;
               }
               e = (Throwable) continuation.savedError;
@@ -585,7 +585,7 @@ public final class HatchBrowserController implements Closeable {
               if (i2 != 0) {
                 if (i2 != 1) {
                   if (i2 != 2) {
-                    e2 = CoroutineHelpers.resumeBeforeInvoke();
+                    e2 = CommonHelpers.resumeBeforeInvoke();
                     throw e2;
                   }
                   try {
@@ -820,7 +820,7 @@ public final class HatchBrowserController implements Closeable {
             }
           } else {
             if (i1 != 2) {
-              throw CoroutineHelpers.resumeBeforeInvoke();
+              throw CommonHelpers.resumeBeforeInvoke();
             }
             i2 = continuation.attempt;
             e1 = (Throwable) continuation.savedError;
@@ -1210,7 +1210,7 @@ public final class HatchBrowserController implements Closeable {
     InteractionSnapshot snapshot;
     if (i1 != 0) {
       if (i1 != 1) {
-        throw CoroutineHelpers.resumeBeforeInvoke();
+        throw CommonHelpers.resumeBeforeInvoke();
       }
       snapshot = (InteractionSnapshot) continuation.savedSnapshot;
       ResultUnwrapper.throwOnFailure(o);
@@ -1256,7 +1256,7 @@ public final class HatchBrowserController implements Closeable {
     InteractionSnapshot snapshot;
     if (i1 != 0) {
       if (i1 != 1) {
-        throw CoroutineHelpers.resumeBeforeInvoke();
+        throw CommonHelpers.resumeBeforeInvoke();
       }
       snapshot = (InteractionSnapshot) continuation.savedState;
       ResultUnwrapper.throwOnFailure(o);
