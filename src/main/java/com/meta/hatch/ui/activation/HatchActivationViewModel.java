@@ -33,7 +33,7 @@ import app.messaging.PendingResult;
 import X.PerformanceLogger;
 import app.messaging.PreferenceStore;
 import X.RefreshContinuation;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.RetryBlock;
 import X.ScopeHandle;
 import app.messaging.SessionStore;
@@ -127,9 +127,9 @@ public final class HatchActivationViewModel extends ViewModel {
         throw Errors.resumeBeforeInvoke();
       }
       generation = frame.generation;
-      ResultChecks.throwIfFailure(result);
+      ResultUnwrapper2.throwIfFailure(result);
     } else {
-      ResultChecks.throwIfFailure(result);
+      ResultUnwrapper2.throwIfFailure(result);
       generation = model.refreshGeneration.get();
       HatchActivationRepository repository = model.activationRepository;
       // The generation is stored in the frame because locals do not survive the suspension. Label
@@ -221,7 +221,7 @@ public final class HatchActivationViewModel extends ViewModel {
             throw Errors.resumeBeforeInvoke();
           }
           try {
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
           } catch (CancellationException e) {
             // Cancellation is rethrown so the coroutine still cancels. Any other failure is logged
             // and reads as not ready.
@@ -232,7 +232,7 @@ public final class HatchActivationViewModel extends ViewModel {
             break failed;
           }
         } else {
-          ResultChecks.throwIfFailure(result);
+          ResultUnwrapper2.throwIfFailure(result);
           try {
             PreferenceStore store = ((HatchServicesImpl) model.services).preferenceStore;
             frame.label = 1;
@@ -303,7 +303,7 @@ public final class HatchActivationViewModel extends ViewModel {
             throw Errors.resumeBeforeInvoke();
           }
           try {
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
           } catch (CancellationException e) {
             cancellation = e;
             throw cancellation;
@@ -312,7 +312,7 @@ public final class HatchActivationViewModel extends ViewModel {
             break failed;
           }
         } else {
-          ResultChecks.throwIfFailure(result);
+          ResultUnwrapper2.throwIfFailure(result);
           HatchOnboardingStateManager manager;
           try {
             PreferenceStore store = ((HatchServicesImpl) model.services).preferenceStore;
@@ -393,7 +393,7 @@ public final class HatchActivationViewModel extends ViewModel {
         throw Errors.resumeBeforeInvoke();
       }
       try {
-        ResultChecks.throwIfFailure(result);
+        ResultUnwrapper2.throwIfFailure(result);
         return result;
       } catch (CancellationException e) {
         cancellation = e;
@@ -402,7 +402,7 @@ public final class HatchActivationViewModel extends ViewModel {
         failure = e;
       }
     } else {
-      ResultChecks.throwIfFailure(result);
+      ResultUnwrapper2.throwIfFailure(result);
       try {
         // Nothing needs to survive this suspension, so the frame holds no capture. On resume,
         // label 1 returns the function's result as is.
@@ -463,7 +463,7 @@ public final class HatchActivationViewModel extends ViewModel {
           throw Errors.resumeBeforeInvoke();
         }
         try {
-          ResultChecks.throwIfFailure(result);
+          ResultUnwrapper2.throwIfFailure(result);
           break done;
         } catch (CancellationException e) {
           cancellation = e;
@@ -472,7 +472,7 @@ public final class HatchActivationViewModel extends ViewModel {
           failure = e;
         }
       } else {
-        ResultChecks.throwIfFailure(result);
+        ResultUnwrapper2.throwIfFailure(result);
         try {
           // True stores "true" under the key, and false removes the key. This keeps
           // readChatReady's presence check in step with the flag.

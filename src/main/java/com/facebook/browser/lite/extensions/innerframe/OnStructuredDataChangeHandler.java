@@ -37,7 +37,7 @@ import app.messaging.Preconditions2;
 import app.messaging.PropertyFilter;
 import app.messaging.PropertyFilterResult;
 import X.RequestIds;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultFailure;
 import app.messaging.CommonHelpers;
 import app.messaging.RuntimeHelpers;
@@ -160,7 +160,7 @@ public final class OnStructuredDataChangeHandler {
                 String host;
                 fetched: {
                     if (label == 0) {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                         url = handler.pageSource.getUrl();
                         // A null or empty URL, or a URL with no parsable host, falls through to
                         // cancel the previous watch and return null.
@@ -227,7 +227,7 @@ public final class OnStructuredDataChangeHandler {
                     currentRequestId = (String) state.savedRequestId;
                     currentCallback = (StructuredDataCallback) state.savedCallback;
                     keys = (Set) state.savedKeys;
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                 }
                 selectors = (Map) result;
                 // A non-null map is cached even when empty, so a host with no selectors is not

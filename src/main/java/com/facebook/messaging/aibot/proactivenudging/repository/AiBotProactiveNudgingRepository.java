@@ -24,7 +24,7 @@ import X.MessagingHelpers;
 import X.ProactiveNudgeContinuation;
 import X.ProactiveNudgeMutationResponse;
 import X.ProactiveNudgeResult;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultFailure;
 import app.messaging.StringTable;
 import app.messaging.SuspendContinuation;
@@ -92,7 +92,7 @@ public final class AiBotProactiveNudgingRepository {
                     try {
                         // Rethrows a failure delivered with the resume, so the catch below logs it
                         // like a failed request.
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -102,7 +102,7 @@ public final class AiBotProactiveNudgingRepository {
                 } else {
                     // On first entry, a failed incoming result is thrown outside the try blocks,
                     // so it is neither logged nor mapped to false.
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     String threadId = MessagingHelpers.threadIdOf(threadKey);
                     try {
                         GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
@@ -190,13 +190,13 @@ public final class AiBotProactiveNudgingRepository {
                         throw CommonHelpers.illegalResumeState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
                     GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, enabled, "enabled");
                     GraphQlInput.put(input, null, StringTable.get(370));
@@ -279,13 +279,13 @@ public final class AiBotProactiveNudgingRepository {
                         throw CommonHelpers.illegalResumeState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
                     GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, "MESSENGER", "platform");
                     GraphQlInput.put(input, false, "force_nudge");

@@ -15,7 +15,7 @@ import X.MapAccess;
 import X.PsiDispatcherState;
 import X.PsiEventDispatcher;
 import X.PsiSearchResultMapper;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import X.SuspendContinuation;
@@ -73,14 +73,14 @@ public final class PSIQueryPlanEventHandler$onAdminMessageCtaClicked$1 implement
                     }
                     queryIdResults = (Collection) fetchTextContinuation.L$1;
                     key = fetchTextContinuation.L$0;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     break fetch;
                 }
                 str = (String) fetchTextContinuation.L$0;
                 key = str;
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 PsiEventDispatcher psiEventDispatcher = this.handler;
                 PsiDispatcherState state = PsiEventDispatcher.getState(psiEventDispatcher);
                 // Start both searches only once per text.

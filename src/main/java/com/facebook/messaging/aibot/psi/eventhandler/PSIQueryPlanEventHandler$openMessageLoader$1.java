@@ -8,7 +8,7 @@ import X.MapAccess;
 import X.OpenLoaderContinuation;
 import X.PsiEventDispatcher;
 import app.messaging.PsiSearchResultMapper;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import app.messaging.SuspendContinuation;
@@ -49,9 +49,9 @@ public final class PSIQueryPlanEventHandler$openMessageLoader$1 implements TextF
                 throw CommonHelpers.illegalResumeState();
             }
             key = openLoaderContinuation.L$0;
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
             ResultStateFlow messageFlow = PsiEventDispatcher.getState(this.handler).messageIdResults;
             ResultKeyLambda predicate = new ResultKeyLambda(str, null, 5);
             openLoaderContinuation.L$0 = str;

@@ -11,7 +11,7 @@ import X.FlowAwaiting;
 import app.messaging.MessageBuilder;
 import X.PsiEventDispatcher;
 import X.PsiQuerySource;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import kotlin.coroutines.Continuation;
@@ -77,9 +77,9 @@ public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends Su
                 if (i != 1) {
                     throw CommonHelpers.illegalResumeState();
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 // When not accepted, list stays null and the metadata carries an empty result
                 // list.
                 list = null;

@@ -40,7 +40,7 @@ import X.MessageTexts;
 import X.NoElementsList;
 import X.OrderedSet;
 import X.PromptReply;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.Resumable;
 import X.SetConversions;
 import X.StringOps;
@@ -234,7 +234,7 @@ public final class HatchChatViewModel$listItems$2 extends SuspendLambda implemen
         if (label != 0) {
             throw CoreHelpers.resumeError();
         }
-        ResultChecks.throwIfFailure(result);
+        ResultUnwrapper2.throwIfFailure(result);
         ListState state = this$0.listState;
         int index = 0;
         List messages = Conversations.messagesOf(conversation);

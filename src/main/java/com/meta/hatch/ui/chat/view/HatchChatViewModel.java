@@ -88,7 +88,7 @@ import X.ReplyIds;
 import X.RequestFlowState;
 import X.RequestMarker;
 import X.RequestTracker;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.Resumable;
 import X.RootJob;
 import X.Scope;
@@ -457,13 +457,13 @@ public final class HatchChatViewModel extends ViewModel {
             // forever.
             ConversationState before = (ConversationState) frame.savedState;
             id = frame.savedId;
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
             ConversationState after = ClientHelpers.conversationOf(model.client);
             if (after.error != null || Objects.equals(after.messages, before.messages)) {
                 return null;
             }
         } else {
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
         }
         ConversationState reloaded;
         ConversationState current;
@@ -559,7 +559,7 @@ public final class HatchChatViewModel extends ViewModel {
                         current = frame.current;
                         iterator = (Iterator) frame.iterator;
                         accepted = (List) frame.accepted;
-                        ResultChecks.throwIfFailure(result);
+                        ResultUnwrapper2.throwIfFailure(result);
                         break resumed;
                     }
                     if (state != 2) {
@@ -570,7 +570,7 @@ public final class HatchChatViewModel extends ViewModel {
                     Object measured = frame.current;
                     iterator = (Iterator) frame.iterator;
                     accepted = (List) frame.accepted;
-                    ResultChecks.throwIfFailure(result);
+                    ResultUnwrapper2.throwIfFailure(result);
                     // Resuming at step 2 applies the same size rule as the loop below, for the
                     // case where the size lookup suspended.
                     Number size = (Number) result;
@@ -582,7 +582,7 @@ public final class HatchChatViewModel extends ViewModel {
                         accepted.add(measured);
                     }
                 } else {
-                    ResultChecks.throwIfFailure(result);
+                    ResultUnwrapper2.throwIfFailure(result);
                     accepted = BaseHelpers.newList();
                     iterator = uris.iterator();
                     unreadable = 0;
@@ -897,12 +897,12 @@ public final class HatchChatViewModel extends ViewModel {
                 if (state != 2) {
                     throw CoreHelpers.resumeError();
                 }
-                ResultChecks.throwIfFailure(result);
+                ResultUnwrapper2.throwIfFailure(result);
                 return result;
             }
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
         } else {
-            ResultChecks.throwIfFailure(result);
+            ResultUnwrapper2.throwIfFailure(result);
             frame.savedRef = null;
             frame.label = 1;
             result = resolveMessageId(this, messageId, frame);

@@ -96,7 +96,7 @@ import X.PrefsHelpers;
 import X.RecentDismissalSuppression;
 import X.RecentNudgeSuppression;
 import X.ResourceContinuation;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultErrors;
 import app.messaging.ResultFailure;
 import X.ResultHelpers;
@@ -264,9 +264,9 @@ public final class GadgetPetOverlayViewCreator {
             if (label != 1) {
                 throw KotlinHelpers.illegalResume();
             }
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             String currentPetId = creator.petId;
             // With no loaded pet nothing is sent and null is returned. The popup stays open in
             // that case.
@@ -329,13 +329,13 @@ public final class GadgetPetOverlayViewCreator {
                         throw KotlinHelpers.illegalResume();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable caught) {
                         error = caught;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     // A key that is not advanced-crypto and has a positive primaryId is used
                     // directly, with no fetch. Example: primaryId 12345 returns "12345".
                     if (!key.isAdvancedCrypto()) {
@@ -440,7 +440,7 @@ public final class GadgetPetOverlayViewCreator {
                                                 throw KotlinHelpers.illegalResume();
                                             }
                                             try {
-                                                ResultChecks.throwOnFailure(result);
+                                                ResultUnwrapper2.throwOnFailure(result);
                                                 break done;
                                             } catch (CancellationException caught) {
                                                 cancellation = caught;
@@ -452,7 +452,7 @@ public final class GadgetPetOverlayViewCreator {
                                         }
                                         fetchResult = (PetFetchResult) state.spillValue2;
                                         try {
-                                            ResultChecks.throwOnFailure(result);
+                                            ResultUnwrapper2.throwOnFailure(result);
                                             break joined;
                                         } catch (CancellationException caught) {
                                             cancellation = caught;
@@ -463,7 +463,7 @@ public final class GadgetPetOverlayViewCreator {
                                         }
                                     }
                                     try {
-                                        ResultChecks.throwOnFailure(result);
+                                        ResultUnwrapper2.throwOnFailure(result);
                                     } catch (CancellationException caught) {
                                         cancellation = caught;
                                         break cancelled;
@@ -472,7 +472,7 @@ public final class GadgetPetOverlayViewCreator {
                                         break failed;
                                     }
                                 } else {
-                                    ResultChecks.throwOnFailure(result);
+                                    ResultUnwrapper2.throwOnFailure(result);
                                     try {
                                         GadgetPetFetchService service = (GadgetPetFetchService) ServiceLocator.get(creator.petFetchService);
                                         Integer mode = IntConstants.ZERO;

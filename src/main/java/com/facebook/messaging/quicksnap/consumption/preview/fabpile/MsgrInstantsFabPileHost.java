@@ -83,7 +83,7 @@ import X.RecyclerLayout;
 import X.RequestBuilder;
 import X.RequestPriority;
 import X.ResizeSpec;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultDispatch;
 import X.Rounding;
 import X.ScrollStateCallback;
@@ -453,7 +453,7 @@ public final class MsgrInstantsFabPileHost {
                         queue = (ThumbnailQueue) state.L$2;
                         currentBatch = (ThumbnailBatch) state.L$1;
                         currentView = (FabPileView) state.L$0;
-                        ResultChecks.checkResult(result);
+                        ResultUnwrapper2.checkResult(result);
                         needsFetch = 0;
                         break dispatch;
                     }
@@ -462,15 +462,15 @@ public final class MsgrInstantsFabPileHost {
                     queue = (ThumbnailQueue) state.L$2;
                     currentBatch = (ThumbnailBatch) state.L$1;
                     currentView = (FabPileView) state.L$0;
-                    ResultChecks.checkResult(result);
+                    ResultUnwrapper2.checkResult(result);
                     needsFetch = 1;
                     break dispatch;
                 }
                 queue = (ThumbnailQueue) state.L$2;
                 currentView = (FabPileView) state.L$0;
-                ResultChecks.checkResult(result);
+                ResultUnwrapper2.checkResult(result);
             } else {
-                ResultChecks.checkResult(result);
+                ResultUnwrapper2.checkResult(result);
                 queue = host.thumbnailLoader;
                 if (queue == null) {
                     boolean failed = false;
@@ -761,15 +761,15 @@ public final class MsgrInstantsFabPileHost {
                         if (step != 3) {
                             throw ExceptionFactory.illegalResume();
                         }
-                        ResultChecks.checkResult(result);
+                        ResultUnwrapper2.checkResult(result);
                         return Unit.INSTANCE;
                     }
-                    ResultChecks.checkResult(result);
+                    ResultUnwrapper2.checkResult(result);
                     break awaitReady;
                 }
-                ResultChecks.checkResult(result);
+                ResultUnwrapper2.checkResult(result);
             } else {
-                ResultChecks.checkResult(result);
+                ResultUnwrapper2.checkResult(result);
                 HostSuspendBlock block = new HostSuspendBlock(host, null, 9);
                 state.label = 1;
                 // The outcome of the timed block is not inspected; setup proceeds to readyAwaiter

@@ -69,7 +69,7 @@ import X.PendingOffset;
 import X.PerfAnnotator;
 import X.PlaceholderItem;
 import X.RangeOps;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.RingAnimator;
 import X.RingMotion;
 import X.RingOps;
@@ -152,13 +152,13 @@ public final class MsgrQuicksnapAudienceDialBinder {
             try {
                 // A failure delivered on resume is rethrown here, after the active flag is
                 // cleared.
-                ResultChecks.throwOnFailure(result);
+                ResultUnwrapper2.throwOnFailure(result);
             } catch (Throwable e) {
                 FlagOps.setBoolean(false, ((DialActivity) LazyRef.get(binder.activityLazy)).activeState);
                 throw e;
             }
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             try {
                 AudienceDialStore store = binder.audienceStore;
                 StateSource options = store.optionsSource;
