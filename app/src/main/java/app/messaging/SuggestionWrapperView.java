@@ -1,11 +1,24 @@
 /*
  * A suggestion with its sort order (SuggestionListView.getSortedBundles, read as
- * SuggestionWrapperViewTree).
+ * SuggestionWrapperViewTree). Its nodes read them under two names each (SuggestionWrapper:
+ * suggestion and kind, the same keys), so each hands on to its pair.
  */
 package app.messaging;
 
 public interface SuggestionWrapperView extends GraphQlNodeMarker {
-    SuggestionView getTaggedBundle();
+    default SuggestionView getTaggedBundle() {
+        return getSuggestion();
+    }
 
-    SuggestionKind getSortOrder();
+    default SuggestionView getSuggestion() {
+        return getTaggedBundle();
+    }
+
+    default SuggestionKind getSortOrder() {
+        return getKind();
+    }
+
+    default SuggestionKind getKind() {
+        return getSortOrder();
+    }
 }
