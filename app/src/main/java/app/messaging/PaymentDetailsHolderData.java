@@ -4,5 +4,12 @@
 package app.messaging;
 
 public interface PaymentDetailsHolderData {
-    PaymentDetailsData getSettings();
+    default PaymentDetailsData getSettings() {
+        return getPaymentDetails();
+    }
+
+    /** The same child as getSettings, as PaymentDetailsHolder names it (same key): each hands on to its pair. */
+    default PaymentDetailsData getPaymentDetails() {
+        return getSettings();
+    }
 }
