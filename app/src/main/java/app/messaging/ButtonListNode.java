@@ -6,9 +6,28 @@ import com.google.common.collect.ImmutableList;
  * A GraphQL node for a group of buttons: the button list, its style and an enabled flag.
  */
 public interface ButtonListNode extends GraphQlNodeMarker {
-    ImmutableList getButtonList();
+    default ImmutableList getButtonList() {
+        return readOptions();
+    }
 
-    SectionKind getButtonListStyle();
+    default SectionKind getButtonListStyle() {
+        return readKind();
+    }
 
-    boolean isButtonListEnabled();
+    default boolean isButtonListEnabled() {
+        return isRequired();
+    }
+
+    /** The same three fields as EventListNode names them (same keys): each hands on to its pair. */
+    default ImmutableList readOptions() {
+        return getButtonList();
+    }
+
+    default SectionKind readKind() {
+        return getButtonListStyle();
+    }
+
+    default boolean isRequired() {
+        return isButtonListEnabled();
+    }
 }
