@@ -7,27 +7,94 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface ProfileView2 extends GraphQlNodeMarker {
-    ImmutableList getKeywords();
+    default ImmutableList getKeywords() {
+        return getBadges();
+    }
 
-    UriViewD getPlainLink();
+    default UriViewD getPlainLink() {
+        return getAvatar();
+    }
 
-    UriViewE getPlainTarget();
+    default UriViewE getPlainTarget() {
+        return getBanner();
+    }
 
-    TextHolderViewC getPlainName();
+    default TextHolderViewC getPlainName() {
+        return getIcon();
+    }
 
-    TextHolderViewD getPlainAltName();
+    default TextHolderViewD getPlainAltName() {
+        return getStatus();
+    }
 
     int getRank();
 
-    FlagViewB getFeatureFlag();
+    default FlagViewB getFeatureFlag() {
+        return getBadgeInfo();
+    }
 
-    ImmutableList getShortLabels();
+    default ImmutableList getShortLabels() {
+        return getLinks();
+    }
 
-    String getDescriptionText();
+    default String getDescriptionText() {
+        return getSubtitle();
+    }
 
-    String getFooterText();
+    default String getFooterText() {
+        return getLabel();
+    }
 
-    ImmutableList getThumbnailList();
+    default ImmutableList getThumbnailList() {
+        return getMembers();
+    }
 
-    boolean isActive();
+    default boolean isActive() {
+        return isExplicit();
+    }
+
+    // The same fields as ProfileNode19 names them (same keys): each hands on to its pair.
+    default ImmutableList getBadges() {
+        return getKeywords();
+    }
+
+    default UriViewD getAvatar() {
+        return getPlainLink();
+    }
+
+    default UriViewE getBanner() {
+        return getPlainTarget();
+    }
+
+    default TextHolderViewC getIcon() {
+        return getPlainName();
+    }
+
+    default TextHolderViewD getStatus() {
+        return getPlainAltName();
+    }
+
+    default FlagViewB getBadgeInfo() {
+        return getFeatureFlag();
+    }
+
+    default ImmutableList getLinks() {
+        return getShortLabels();
+    }
+
+    default String getSubtitle() {
+        return getDescriptionText();
+    }
+
+    default String getLabel() {
+        return getFooterText();
+    }
+
+    default ImmutableList getMembers() {
+        return getThumbnailList();
+    }
+
+    default boolean isExplicit() {
+        return isActive();
+    }
 }

@@ -11,7 +11,20 @@ public interface RefView {
 
     String getName();
 
-    FlowPairType getAvatar();
+    default FlowPairType getAvatar() {
+        return getLink();
+    }
 
-    PosterView getCoverPhoto();
+    default PosterView getCoverPhoto() {
+        return getPoster();
+    }
+
+    // The same two children as RefNode2 names them (same keys): each hands on to its pair.
+    default FlowPairType getLink() {
+        return getAvatar();
+    }
+
+    default PosterView getPoster() {
+        return getCoverPhoto();
+    }
 }
