@@ -15,7 +15,11 @@ public interface ArchiveNode extends GraphQlNodeMarker {
         return null;
     }
 
-    default ImmutableList getProfileList() { return null; }
-    default String getProfileName() { return null; }
+    default ImmutableList getProfileList() { return getChildren(); }
+    default String getProfileName() { return getLabel(); }
     default ReactionData getProfileInfo() { return null; }
+
+    // The same two fields as DetailNodeB names them (same keys): each hands on to its pair.
+    default ImmutableList getChildren() { return getProfileList(); }
+    default String getLabel() { return getProfileName(); }
 }

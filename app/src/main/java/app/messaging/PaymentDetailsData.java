@@ -5,11 +5,30 @@
 package app.messaging;
 
 public interface PaymentDetailsData {
-    PaymentStatusEnum getVisibility();
+    default PaymentStatusEnum getVisibility() {
+        return getStatus();
+    }
 
-    Note3 getNoteInfo();
+    default Note3 getNoteInfo() {
+        return getTag();
+    }
 
-    BadgeItemData getCaption();
+    default BadgeItemData getCaption() {
+        return getBadge();
+    }
 
     Context3 getContext();
+
+    // The same three fields as PaymentDetails names them (same keys): each hands on to its pair.
+    default PaymentStatusEnum getStatus() {
+        return getVisibility();
+    }
+
+    default Note3 getTag() {
+        return getNoteInfo();
+    }
+
+    default BadgeItemData getBadge() {
+        return getCaption();
+    }
 }
