@@ -9,6 +9,11 @@ public interface ActionHolder extends GraphQlNodeMarker {
     }
     default ListLike getAction() { return null; }
     default GamingStatusType getLink() {
+        return getActionSource();
+    }
+
+    /** The same child as getLink, as LayoutNode3 names it (same key); null for the nodes that have none. */
+    default GamingStatusType getActionSource() {
         return null;
     }
 }
