@@ -6,7 +6,7 @@ import X.AiInitiatedMessagingUpdate;
 import X.BusinessAssistantProactiveMessagingContinuation;
 import X.BusinessAssistantProactiveMessagingMutationResponse;
 import X.BusinessAssistantProactiveMessagingUpdate;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FailureFactory;
 import X.FutureAwaiter;
@@ -24,7 +24,7 @@ import X.MessagingHelpers;
 import X.ProactiveNudgeContinuation;
 import X.ProactiveNudgeMutationResponse;
 import X.ProactiveNudgeResult;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultFailure;
 import app.messaging.StringTable;
 import app.messaging.SuspendContinuation;
@@ -87,12 +87,12 @@ public final class AiBotProactiveNudgingRepository {
                 // Any other label is an illegal resume.
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
                         // Rethrows a failure delivered with the resume, so the catch below logs it
                         // like a failed request.
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -102,7 +102,7 @@ public final class AiBotProactiveNudgingRepository {
                 } else {
                     // On first entry, a failed incoming result is thrown outside the try blocks,
                     // so it is neither logged nor mapped to false.
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     String threadId = MessagingHelpers.threadIdOf(threadKey);
                     try {
                         GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
@@ -187,16 +187,16 @@ public final class AiBotProactiveNudgingRepository {
             failed: {
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
                     GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, enabled, "enabled");
                     GraphQlInput.put(input, null, StringTable.get(370));
@@ -276,16 +276,16 @@ public final class AiBotProactiveNudgingRepository {
             failed: {
                 if (label != 0) {
                     if (label != 1) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUnwrapper2.throwOnFailure(result);
                     } catch (Throwable e) {
                         failure = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultUnwrapper2.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
                     GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, "MESSENGER", "platform");
                     GraphQlInput.put(input, false, "force_nudge");

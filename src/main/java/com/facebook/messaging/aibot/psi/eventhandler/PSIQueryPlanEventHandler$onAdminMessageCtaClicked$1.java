@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.psi.eventhandler;
 import X.CollectionUtils;
 import X.CoroutineContextHandle;
 import X.CoroutineContexts;
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import app.messaging.CoroutineLauncher;
 import X.CoroutineSingletons;
 import kotlin.collections.EmptyList;
@@ -15,7 +15,7 @@ import X.MapAccess;
 import X.PsiDispatcherState;
 import X.PsiEventDispatcher;
 import X.PsiSearchResultMapper;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import X.SuspendContinuation;
@@ -69,18 +69,18 @@ public final class PSIQueryPlanEventHandler$onAdminMessageCtaClicked$1 implement
             if (label != 0) {
                 if (label != 1) {
                     if (label != 2) {
-                        throw CoroutineHelpers.illegalResume();
+                        throw CommonHelpers.illegalResumeState();
                     }
                     queryIdResults = (Collection) fetchTextContinuation.L$1;
                     key = fetchTextContinuation.L$0;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     break fetch;
                 }
                 str = (String) fetchTextContinuation.L$0;
                 key = str;
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 PsiEventDispatcher psiEventDispatcher = this.handler;
                 PsiDispatcherState state = PsiEventDispatcher.getState(psiEventDispatcher);
                 // Start both searches only once per text.

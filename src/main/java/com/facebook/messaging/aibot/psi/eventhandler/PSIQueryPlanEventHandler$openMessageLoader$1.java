@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.psi.eventhandler;
 
-import X.CoroutineHelpers;
+import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ExceptionFactory;
 import X.FlowAwaiting;
@@ -8,7 +8,7 @@ import X.MapAccess;
 import X.OpenLoaderContinuation;
 import X.PsiEventDispatcher;
 import app.messaging.PsiSearchResultMapper;
-import X.ResultChecks;
+import app.messaging.ResultUnwrapper2;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import app.messaging.SuspendContinuation;
@@ -46,12 +46,12 @@ public final class PSIQueryPlanEventHandler$openMessageLoader$1 implements TextF
         // suspension.
         if (i != 0) {
             if (i != 1) {
-                throw CoroutineHelpers.illegalResume();
+                throw CommonHelpers.illegalResumeState();
             }
             key = openLoaderContinuation.L$0;
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultUnwrapper2.throwOnFailure(obj);
             ResultStateFlow messageFlow = PsiEventDispatcher.getState(this.handler).messageIdResults;
             ResultKeyLambda predicate = new ResultKeyLambda(str, null, 5);
             openLoaderContinuation.L$0 = str;
