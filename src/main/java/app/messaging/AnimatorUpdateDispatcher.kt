@@ -26,7 +26,7 @@ class AnimatorUpdateDispatcher(
                 ComposerState3.applyProgress(updateAction, progress)
             }
             1 -> {
-                val progress = ViewHelpers2.getAnimatedFloat(animation)
+                val progress = LayoutUtils.getAnimatedFraction(animation)
                 val progressValue = progress.toFloat()
                 val mentionViewHolder = target as ComposerState3
                 mentionViewHolder.sink.accept(progress)
@@ -142,13 +142,13 @@ class AnimatorUpdateDispatcher(
                 (target as AnimatedAlpha).setValue(animation.animatedValue as Float)
             }
             15 -> {
-                val fRound = ViewHelpers2.getAnimatedFloat(animation).toFloat()
+                val fRound = LayoutUtils.getAnimatedFraction(animation).toFloat()
                 // Snaps to the nearest whole number; 0.4 gives 0 and 0.6 gives 1.
                 ViewHelpers.setFloatValue(target as AnimatedAlpha, kotlin.math.round(fRound))
             }
             16 -> {
                 // For progress 0..1, the first argument runs 0..0.6 and the second 0.7..1.0.
-                val progress = ViewHelpers2.getAnimatedFloat(animation).toFloat()
+                val progress = LayoutUtils.getAnimatedFraction(animation).toFloat()
                 (target as FloatPairListener).invoke(0.6f * progress, progress * 0.3f + 0.7f)
             }
             17 -> {
@@ -164,7 +164,7 @@ class AnimatorUpdateDispatcher(
                 AnimationBindings.onAnimatorUpdate(target as MutableStateHolder2, animation, 29)
             }
             21 -> {
-                val progress = ViewHelpers2.getAnimatedFloat(animation)
+                val progress = LayoutUtils.getAnimatedFraction(animation)
                 (target as AnimationHolder).progressState.value = progress.toFloat()
                 target.onChanged.invoke(progress)
             }

@@ -42,8 +42,8 @@ class ComposerActionTask(
                     val value = ValueHelpers.unwrapFieldB(firstArg)
                     callback.invoke(value)
                 } else {
-                    val handle = secondArg as AnimationHandle
-                    handle.setAnimator(null)
+                    val handle = secondArg as AnimatorController
+                    handle.setValue(null)
                 }
                 return null
             }
@@ -139,14 +139,14 @@ class ComposerActionTask(
             7 -> {
                 if (flag) {
                     val target = firstArg
-                    val handle = secondArg as AnimationHandle
+                    val handle = secondArg as AnimatorController
                     ViewHelpers2.cancelAnimator(handle)
                     // Selectors 7 and 8 differ only in the listener code (12 or 13) and the
                     // handler code (100 or 101). Both run a 0 to 1 animation over 300 ms.
                     val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     valueAnimator.setDuration(300L)
                     AnimatorUpdateDispatcher.attachListener(valueAnimator, target, 12)
-                    handle.setAnimator(valueAnimator)
+                    handle.setValue(valueAnimator)
                     AnimationFinisher.finish(handle)
                 }
                 // The handler is created whether or not flag is set.
@@ -155,24 +155,24 @@ class ComposerActionTask(
             8 -> {
                 if (flag) {
                     val target = firstArg
-                    val handle = secondArg as AnimationHandle
+                    val handle = secondArg as AnimatorController
                     ViewHelpers2.cancelAnimator(handle)
                     val valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     valueAnimator.setDuration(300L)
                     AnimatorUpdateDispatcher.attachListener(valueAnimator, target, 13)
-                    handle.setAnimator(valueAnimator)
+                    handle.setValue(valueAnimator)
                     AnimationFinisher.finish(handle)
                 }
                 return ActionHandler4.create(secondArg, 101)
             }
             9 -> {
                 if (!flag) {
-                    val handle = firstArg as AnimationHandle
+                    val handle = firstArg as AnimatorController
                     val query = ViewHelpers.unwrapFieldB(handle) as CharSequence
                     // The query is cleared, and its callback fired, only when it is non-empty. The
                     // search bar is hidden in both cases.
                     if (query.length > 0) {
-                        handle.setAnimator("")
+                        handle.setValue("")
                         val callbacks = thirdArg as ComposerCallbacks3
                         val context = secondArg as ComponentContext4
                         callbacks.onQueryChanged.invoke(context.key, "")

@@ -188,9 +188,9 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 val firstString = source.readString()
                     ?: throw CollectionFactory.newException("Required value was null.")
                 val firstInt = source.readInt()
-                val secondFlag = ParcelBooleans.readBoolean(source)
-                val thirdFlag = ParcelBooleans.readBoolean(source)
-                val fourthFlag = ParcelBooleans.readBoolean(source)
+                val secondFlag = ContinuationHelper.readBoolean(source)
+                val thirdFlag = ContinuationHelper.readBoolean(source)
+                val fourthFlag = ContinuationHelper.readBoolean(source)
                 val fifthFlag = source.readInt() != 0
                 val firstOptionalString = if (source.readInt() != 0) source.readString() else null
                 val secondString = source.readString()

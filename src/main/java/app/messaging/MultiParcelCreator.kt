@@ -96,7 +96,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     name = parcel.readString()
                     path = parcel.readString()
                     count = parcel.readInt()
-                    coverId = ParcelReaders.readLongValue(parcel)
+                    coverId = RuntimeHelpers.readLongValue(parcel)
                 }
             }
 
@@ -594,7 +594,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 SphericalPhotoData().apply {
                     val loader = ParcelUtils.classLoaderOf(this)
                     version = parcel.readInt()
-                    id = ParcelReaders.readLongValue(parcel)
+                    id = RuntimeHelpers.readLongValue(parcel)
                     metadata = if (parcel.readInt() == 0) null else parcel.readParcelable<SphericalPhotoMetadata>(loader)
                 }
             }

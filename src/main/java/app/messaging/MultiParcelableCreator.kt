@@ -115,11 +115,11 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // follows.
                     initMode = if (ParcelStarts.readSize(parcel, this) == 0) null else InitMode.values()[parcel.readInt()]
                     integrationPainterySamplingHint = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    I_AM_POST_FILTERING = ParcelBooleans.readBoolean(parcel)
+                    I_AM_POST_FILTERING = ContinuationHelper.readBoolean(parcel)
                     // Each boolean in this long run consumes its own slot. The names say nothing
                     // about position, so inserting one flag shifts every flag and field after it.
-                    hasPrivacyFacepile = ParcelBooleans.readBoolean(parcel)
-                    hasPrivacyToggle = ParcelBooleans.readBoolean(parcel)
+                    hasPrivacyFacepile = ContinuationHelper.readBoolean(parcel)
+                    hasPrivacyToggle = ContinuationHelper.readBoolean(parcel)
                     enableRemixWithTemplatesByDefault = if (parcel.readInt() == 0) null else parcel.readString()
                     imagineAHiDefaultPrompt = if (parcel.readInt() == 0) null else parcel.readString()
                     clipsTemplateInspirationEntrypoint = parcel.readInt()
@@ -130,60 +130,60 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     justifyExistingOutgoingContentMessageId = if (parcel.readInt() == 0) null else parcel.readString()
                     camera24PostMessageId = if (parcel.readInt() == 0) null else parcel.readString()
                     fbToPagePostId = if (parcel.readInt() == 0) null else parcel.readString()
-                    maybeLaunchAppForToolIfInstalled = ParcelBooleans.readBoolean(parcel)
+                    maybeLaunchAppForToolIfInstalled = ContinuationHelper.readBoolean(parcel)
                     fetchUrlModelForExternalSourceMedia = if (parcel.readInt() == 0) null else DownloadRemoteMediaInUEGModel.CREATOR.createFromParcel(parcel) as DownloadRemoteMediaInUEGModel
-                    shouldFetchHashtagIcon = ParcelBooleans.readBoolean(parcel)
-                    isPoolAdmin = ParcelBooleans.readBoolean(parcel)
-                    shownFirstOne = ParcelBooleans.readBoolean(parcel)
+                    shouldFetchHashtagIcon = ContinuationHelper.readBoolean(parcel)
+                    isPoolAdmin = ContinuationHelper.readBoolean(parcel)
+                    shownFirstOne = ContinuationHelper.readBoolean(parcel)
                     imagineAiAvatarQePlid = if (parcel.readInt() == 0) null else parcel.readString()
                     director = if (parcel.readInt() == 0) null else InspirationInitialTextToolTextParams.CREATOR.createFromParcel(parcel) as InspirationInitialTextToolTextParams
                     creationLocationAttemptTimestamp = if (parcel.readInt() == 0) null else ParcelValues.readFloatValue(parcel)
-                    getIsQpMultipleSelect = ParcelBooleans.readBoolean(parcel)
-                    enableClipboardSuggestions = ParcelBooleans.readBoolean(parcel)
-                    PSEUDO_ID = ParcelBooleans.readBoolean(parcel)
-                    initClampyAnimationForThisWebSessionParams = ParcelBooleans.readBoolean(parcel)
-                    enableCropTool = ParcelBooleans.readBoolean(parcel)
-                    textSearchTagsEnabled = ParcelBooleans.readBoolean(parcel)
-                    enableEffectsTray = ParcelBooleans.readBoolean(parcel)
-                    wSize = ParcelBooleans.readBoolean(parcel)
-                    enableDoodleTool = ParcelBooleans.readBoolean(parcel)
-                    enableFilterGallery = ParcelBooleans.readBoolean(parcel)
-                    enableTextTool = ParcelBooleans.readBoolean(parcel)
-                    getOfflineIsReady = ParcelBooleans.readBoolean(parcel)
-                    relativeFloat = ParcelBooleans.readBoolean(parcel)
-                    yesFriend = ParcelBooleans.readBoolean(parcel)
-                    MAX_UNLUCKY_RANDOM_MILLIS = ParcelBooleans.readBoolean(parcel)
-                    visibilityInvalidateData = ParcelBooleans.readBoolean(parcel)
-                    isDataValid = ParcelBooleans.readBoolean(parcel)
-                    enableStickerTool = ParcelBooleans.readBoolean(parcel)
-                    enableMusicTool = ParcelBooleans.readBoolean(parcel)
-                    enableMentions = ParcelBooleans.readBoolean(parcel)
-                    S_I_Z_E_S = ParcelBooleans.readBoolean(parcel)
-                    enableLinkSticker = ParcelBooleans.readBoolean(parcel)
-                    singleMusicOnly = ParcelBooleans.readBoolean(parcel)
-                    F_I_T = ParcelBooleans.readBoolean(parcel)
-                    enableQuickHighlight = ParcelBooleans.readBoolean(parcel)
-                    enableBackgroundColor = ParcelBooleans.readBoolean(parcel)
-                    ANCHOR = ParcelBooleans.readBoolean(parcel)
-                    enableVideoLoop = ParcelBooleans.readBoolean(parcel)
-                    proUpdatedall = ParcelBooleans.readBoolean(parcel)
-                    getDidQuickPromptVote = ParcelBooleans.readBoolean(parcel)
-                    p_tracking = ParcelBooleans.readBoolean(parcel)
-                    enableIpcBridge = ParcelBooleans.readBoolean(parcel)
-                    singleselllarge = ParcelBooleans.readBoolean(parcel)
-                    isDebugMode = ParcelBooleans.readBoolean(parcel)
-                    wideOpen = ParcelBooleans.readBoolean(parcel)
-                    allowZeroSize = ParcelBooleans.readBoolean(parcel)
-                    cantouch = ParcelBooleans.readBoolean(parcel)
-                    easterEggHasBeenDownloadedForTest = ParcelBooleans.readBoolean(parcel)
-                    easterEggIsDownloadedBeforeTest = ParcelBooleans.readBoolean(parcel)
-                    easterEggHasBeenDownloadedMakeAttempt = ParcelBooleans.readBoolean(parcel)
-                    showInfoNuxWithOutTransition = ParcelBooleans.readBoolean(parcel)
-                    cantInsert = ParcelBooleans.readBoolean(parcel)
-                    useBluetoothMidi = ParcelBooleans.readBoolean(parcel)
-                    removeSpinner = ParcelBooleans.readBoolean(parcel)
-                    displayRoundedCorners = ParcelBooleans.readBoolean(parcel)
-                    extraBottomPadding = ParcelBooleans.readBoolean(parcel)
+                    getIsQpMultipleSelect = ContinuationHelper.readBoolean(parcel)
+                    enableClipboardSuggestions = ContinuationHelper.readBoolean(parcel)
+                    PSEUDO_ID = ContinuationHelper.readBoolean(parcel)
+                    initClampyAnimationForThisWebSessionParams = ContinuationHelper.readBoolean(parcel)
+                    enableCropTool = ContinuationHelper.readBoolean(parcel)
+                    textSearchTagsEnabled = ContinuationHelper.readBoolean(parcel)
+                    enableEffectsTray = ContinuationHelper.readBoolean(parcel)
+                    wSize = ContinuationHelper.readBoolean(parcel)
+                    enableDoodleTool = ContinuationHelper.readBoolean(parcel)
+                    enableFilterGallery = ContinuationHelper.readBoolean(parcel)
+                    enableTextTool = ContinuationHelper.readBoolean(parcel)
+                    getOfflineIsReady = ContinuationHelper.readBoolean(parcel)
+                    relativeFloat = ContinuationHelper.readBoolean(parcel)
+                    yesFriend = ContinuationHelper.readBoolean(parcel)
+                    MAX_UNLUCKY_RANDOM_MILLIS = ContinuationHelper.readBoolean(parcel)
+                    visibilityInvalidateData = ContinuationHelper.readBoolean(parcel)
+                    isDataValid = ContinuationHelper.readBoolean(parcel)
+                    enableStickerTool = ContinuationHelper.readBoolean(parcel)
+                    enableMusicTool = ContinuationHelper.readBoolean(parcel)
+                    enableMentions = ContinuationHelper.readBoolean(parcel)
+                    S_I_Z_E_S = ContinuationHelper.readBoolean(parcel)
+                    enableLinkSticker = ContinuationHelper.readBoolean(parcel)
+                    singleMusicOnly = ContinuationHelper.readBoolean(parcel)
+                    F_I_T = ContinuationHelper.readBoolean(parcel)
+                    enableQuickHighlight = ContinuationHelper.readBoolean(parcel)
+                    enableBackgroundColor = ContinuationHelper.readBoolean(parcel)
+                    ANCHOR = ContinuationHelper.readBoolean(parcel)
+                    enableVideoLoop = ContinuationHelper.readBoolean(parcel)
+                    proUpdatedall = ContinuationHelper.readBoolean(parcel)
+                    getDidQuickPromptVote = ContinuationHelper.readBoolean(parcel)
+                    p_tracking = ContinuationHelper.readBoolean(parcel)
+                    enableIpcBridge = ContinuationHelper.readBoolean(parcel)
+                    singleselllarge = ContinuationHelper.readBoolean(parcel)
+                    isDebugMode = ContinuationHelper.readBoolean(parcel)
+                    wideOpen = ContinuationHelper.readBoolean(parcel)
+                    allowZeroSize = ContinuationHelper.readBoolean(parcel)
+                    cantouch = ContinuationHelper.readBoolean(parcel)
+                    easterEggHasBeenDownloadedForTest = ContinuationHelper.readBoolean(parcel)
+                    easterEggIsDownloadedBeforeTest = ContinuationHelper.readBoolean(parcel)
+                    easterEggHasBeenDownloadedMakeAttempt = ContinuationHelper.readBoolean(parcel)
+                    showInfoNuxWithOutTransition = ContinuationHelper.readBoolean(parcel)
+                    cantInsert = ContinuationHelper.readBoolean(parcel)
+                    useBluetoothMidi = ContinuationHelper.readBoolean(parcel)
+                    removeSpinner = ContinuationHelper.readBoolean(parcel)
+                    displayRoundedCorners = ContinuationHelper.readBoolean(parcel)
+                    extraBottomPadding = ContinuationHelper.readBoolean(parcel)
                     deviceId = parcel.readLong()
                     iterableComposer = parcel.readLong()
                     // Enums are stored as ordinals and mapped back with values()[n]. Reordering or
@@ -229,30 +229,30 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     }
                     composerLoggingData = if (parcel.readInt() == 0) null else parcel.readString()
                     isDebuggingDataValid = if (parcel.readInt() == 0) null else parcel.readString()
-                    creativeTrackingId = ParcelBooleans.readBoolean(parcel)
-                    creativeMaskParams = ParcelBooleans.readBoolean(parcel)
-                    E_L_E_C_T_R_O_N_E_S = ParcelBooleans.readBoolean(parcel)
-                    montage = ParcelBooleans.readBoolean(parcel)
-                    triggerDebugPanel = ParcelBooleans.readBoolean(parcel)
-                    wantRefreshAfterDraw = ParcelBooleans.readBoolean(parcel)
-                    SHOW_PINCH_TO_ZOOM_HINT = ParcelBooleans.readBoolean(parcel)
-                    doubleRefreshIfNeeded = ParcelBooleans.readBoolean(parcel)
-                    wiperWidth = ParcelBooleans.readBoolean(parcel)
-                    protectedFriendsBadge = ParcelBooleans.readBoolean(parcel)
-                    requirePrivacyLabelAccess = ParcelBooleans.readBoolean(parcel)
-                    blockOverlays = ParcelBooleans.readBoolean(parcel)
-                    fitWidth = ParcelBooleans.readBoolean(parcel)
-                    hideShareSheet = ParcelBooleans.readBoolean(parcel)
-                    validateOnExit = ParcelBooleans.readBoolean(parcel)
-                    didPeek = ParcelBooleans.readBoolean(parcel)
-                    isDevelopmentBuild = ParcelBooleans.readBoolean(parcel)
-                    isOngoing = ParcelBooleans.readBoolean(parcel)
-                    isContentValid = ParcelBooleans.readBoolean(parcel)
-                    disableSwipe = ParcelBooleans.readBoolean(parcel)
-                    othersTreatmentForEmptyComments = ParcelBooleans.readBoolean(parcel)
-                    isJustification = ParcelBooleans.readBoolean(parcel)
-                    enableCaptionStyles = ParcelBooleans.readBoolean(parcel)
-                    enableMusicBrowser = ParcelBooleans.readBoolean(parcel)
+                    creativeTrackingId = ContinuationHelper.readBoolean(parcel)
+                    creativeMaskParams = ContinuationHelper.readBoolean(parcel)
+                    E_L_E_C_T_R_O_N_E_S = ContinuationHelper.readBoolean(parcel)
+                    montage = ContinuationHelper.readBoolean(parcel)
+                    triggerDebugPanel = ContinuationHelper.readBoolean(parcel)
+                    wantRefreshAfterDraw = ContinuationHelper.readBoolean(parcel)
+                    SHOW_PINCH_TO_ZOOM_HINT = ContinuationHelper.readBoolean(parcel)
+                    doubleRefreshIfNeeded = ContinuationHelper.readBoolean(parcel)
+                    wiperWidth = ContinuationHelper.readBoolean(parcel)
+                    protectedFriendsBadge = ContinuationHelper.readBoolean(parcel)
+                    requirePrivacyLabelAccess = ContinuationHelper.readBoolean(parcel)
+                    blockOverlays = ContinuationHelper.readBoolean(parcel)
+                    fitWidth = ContinuationHelper.readBoolean(parcel)
+                    hideShareSheet = ContinuationHelper.readBoolean(parcel)
+                    validateOnExit = ContinuationHelper.readBoolean(parcel)
+                    didPeek = ContinuationHelper.readBoolean(parcel)
+                    isDevelopmentBuild = ContinuationHelper.readBoolean(parcel)
+                    isOngoing = ContinuationHelper.readBoolean(parcel)
+                    isContentValid = ContinuationHelper.readBoolean(parcel)
+                    disableSwipe = ContinuationHelper.readBoolean(parcel)
+                    othersTreatmentForEmptyComments = ContinuationHelper.readBoolean(parcel)
+                    isJustification = ContinuationHelper.readBoolean(parcel)
+                    enableCaptionStyles = ContinuationHelper.readBoolean(parcel)
+                    enableMusicBrowser = ContinuationHelper.readBoolean(parcel)
                     skipBiometricForDeviceAccountsPasswordVerification = if (parcel.readInt() == 0) null else EditorEntrySource.values()[parcel.readInt()]
                     otherClickable = ExecutorHolder4.readBooleanFlag(parcel)
                     iN_DELAYS = if (parcel.readInt() == 0) null else parcel.readString()
@@ -316,20 +316,20 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                         val list = CollectionFactory.newArrayList(count)
                         var index = 0
                         while (index < count) {
-                            index = ParcelReaders.readParcelableInto(parcel, classLoader, list, index)
+                            index = RuntimeHelpers.readParcelableInto(parcel, classLoader, list, index)
                         }
                         ImmutableList.copyOf(list)
                     }
                     getRequestID = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    snapCategory = ParcelBooleans.readBoolean(parcel)
-                    showAllButton = ParcelBooleans.readBoolean(parcel)
-                    didRegisterPreForParams = ParcelBooleans.readBoolean(parcel)
-                    isPopularInitialized = ParcelBooleans.readBoolean(parcel)
-                    didShowHint = ParcelBooleans.readBoolean(parcel)
-                    videoFilter = ParcelBooleans.readBoolean(parcel)
-                    getConfigJson = ParcelBooleans.readBoolean(parcel)
-                    isLastPage = ParcelBooleans.readBoolean(parcel)
-                    enableAutoPlay = ParcelBooleans.readBoolean(parcel)
+                    snapCategory = ContinuationHelper.readBoolean(parcel)
+                    showAllButton = ContinuationHelper.readBoolean(parcel)
+                    didRegisterPreForParams = ContinuationHelper.readBoolean(parcel)
+                    isPopularInitialized = ContinuationHelper.readBoolean(parcel)
+                    didShowHint = ContinuationHelper.readBoolean(parcel)
+                    videoFilter = ContinuationHelper.readBoolean(parcel)
+                    getConfigJson = ContinuationHelper.readBoolean(parcel)
+                    isLastPage = ContinuationHelper.readBoolean(parcel)
+                    enableAutoPlay = ContinuationHelper.readBoolean(parcel)
                     bcast = if (parcel.readInt() == 0) null else parcel.readString()
                     msg = if (parcel.readInt() == 0) null else parcel.readString()
                     itemDataJson = if (parcel.readInt() == 0) {
@@ -374,30 +374,30 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // cannot resolve fails the read.
                     reshootConfig = if (parcel.readInt() == 0) null else parcel.readParcelable<InspirationMultiCaptureReshootConfiguration>(classLoader)
                     boostModelSucceeded = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    enableDefaultFrontFacingFlashMode = ParcelBooleans.readBoolean(parcel)
-                    showGallery = ParcelBooleans.readBoolean(parcel)
-                    cameraRollPreview = ParcelBooleans.readBoolean(parcel)
-                    inspirationSuggestionsEnabled = ParcelBooleans.readBoolean(parcel)
-                    qHVertexReplay = ParcelBooleans.readBoolean(parcel)
-                    qHVertexCache = ParcelBooleans.readBoolean(parcel)
-                    toolSentinel = ParcelBooleans.readBoolean(parcel)
-                    toolUseCache = ParcelBooleans.readBoolean(parcel)
-                    conversationStartersEnabled = ParcelBooleans.readBoolean(parcel)
-                    autoActivateEnabled = ParcelBooleans.readBoolean(parcel)
-                    enableFlashToggle = ParcelBooleans.readBoolean(parcel)
+                    enableDefaultFrontFacingFlashMode = ContinuationHelper.readBoolean(parcel)
+                    showGallery = ContinuationHelper.readBoolean(parcel)
+                    cameraRollPreview = ContinuationHelper.readBoolean(parcel)
+                    inspirationSuggestionsEnabled = ContinuationHelper.readBoolean(parcel)
+                    qHVertexReplay = ContinuationHelper.readBoolean(parcel)
+                    qHVertexCache = ContinuationHelper.readBoolean(parcel)
+                    toolSentinel = ContinuationHelper.readBoolean(parcel)
+                    toolUseCache = ContinuationHelper.readBoolean(parcel)
+                    conversationStartersEnabled = ContinuationHelper.readBoolean(parcel)
+                    autoActivateEnabled = ContinuationHelper.readBoolean(parcel)
+                    enableFlashToggle = ContinuationHelper.readBoolean(parcel)
                     submitPublishCountA = parcel.readInt()
                     lynxDataParams = if (parcel.readInt() == 0) null else ParcelReaders.readStringList(parcel)
                     nuxConfig = if (parcel.readInt() != 0) parcel.readParcelable<InspirationNUXConfiguration>(classLoader) else null
                     tapStateResetDelayMs = parcel.readInt()
-                    morphingIntents = ParcelBooleans.readBoolean(parcel)
-                    declaration = ParcelBooleans.readBoolean(parcel)
-                    stringStream = ParcelBooleans.readBoolean(parcel)
-                    sentinelTool = ParcelBooleans.readBoolean(parcel)
-                    didHashtagChange = ParcelBooleans.readBoolean(parcel)
-                    itemStorage = ParcelBooleans.readBoolean(parcel)
-                    unusedEntryPosition = ParcelBooleans.readBoolean(parcel)
-                    usePhotoDetectorInFrame = ParcelBooleans.readBoolean(parcel)
-                    userLikedPost = ParcelBooleans.readBoolean(parcel)
+                    morphingIntents = ContinuationHelper.readBoolean(parcel)
+                    declaration = ContinuationHelper.readBoolean(parcel)
+                    stringStream = ContinuationHelper.readBoolean(parcel)
+                    sentinelTool = ContinuationHelper.readBoolean(parcel)
+                    didHashtagChange = ContinuationHelper.readBoolean(parcel)
+                    itemStorage = ContinuationHelper.readBoolean(parcel)
+                    unusedEntryPosition = ContinuationHelper.readBoolean(parcel)
+                    usePhotoDetectorInFrame = ContinuationHelper.readBoolean(parcel)
+                    userLikedPost = ContinuationHelper.readBoolean(parcel)
                     showCta = ExecutorHolder4.readBooleanFlag(parcel)
                     featureEntryPoints = CollectionFactory.newHashSet().let { set ->
                         val count = parcel.readInt()
@@ -432,11 +432,11 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     eventsConfig = if (parcel.readInt() == 0) null else EventsInspirationConfiguration.CREATOR.createFromParcel(parcel) as EventsInspirationConfiguration
                     facecast = if (parcel.readInt() == 0) null else FacecastConfiguration.CREATOR.createFromParcel(parcel) as FacecastConfiguration
                     feedAttachment = if (parcel.readInt() == 0) null else parcel.readParcelable<FeedAttachmentConfig>(classLoader)
-                    getDidPlayHandoffAnimation = ParcelBooleans.readBoolean(parcel)
+                    getDidPlayHandoffAnimation = ContinuationHelper.readBoolean(parcel)
                     goodwillComposerLoggingParams = if (parcel.readInt() == 0) null else GoodwillInspirationComposerLoggingParams.CREATOR.createFromParcel(parcel) as GoodwillInspirationComposerLoggingParams
                     aiPersonaAssetId = parcel.readString()
                     statusFields = if (parcel.readInt() == 0) null else parcel.readString()
-                    getShouldUseSyntheticVideoTags = ParcelBooleans.readBoolean(parcel)
+                    getShouldUseSyntheticVideoTags = ContinuationHelper.readBoolean(parcel)
                     motor = if (parcel.readInt() == 0) null else CxpDownstreamUseXpostMetadata.CREATOR.createFromParcel(parcel) as CxpDownstreamUseXpostMetadata
                     validImageUrls = parcel.readInt().let { count ->
                         val list = CollectionFactory.newArrayList(count)
@@ -489,25 +489,25 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     postAction = if (parcel.readInt() == 0) null else InspirationPostAction.CREATOR.createFromParcel(parcel) as InspirationPostAction
                     storySourceMetadata = if (parcel.readInt() == 0) null else parcel.readParcelable<InspirationStorySourceMetadata>(classLoader)
                     inspirationVideoTemplate = if (parcel.readInt() == 0) null else InspirationVideoTemplate.CREATOR.createFromParcel(parcel) as InspirationVideoTemplate
-                    clearPreEditsEnabled = ParcelBooleans.readBoolean(parcel)
-                    focusTypeToEnable = ParcelBooleans.readBoolean(parcel)
-                    combineEditsEnabled = ParcelBooleans.readBoolean(parcel)
-                    privacyLabelEnabled = ParcelBooleans.readBoolean(parcel)
-                    stickerFlowVideoRecordingEnabled = ParcelBooleans.readBoolean(parcel)
-                    labelGroup = ParcelBooleans.readBoolean(parcel)
-                    showPrivacyButtonOnCoreTools = ParcelBooleans.readBoolean(parcel)
-                    removePrivacyButtonFromEcommerceCamera = ParcelBooleans.readBoolean(parcel)
-                    showSearchButton = ParcelBooleans.readBoolean(parcel)
-                    blurringCameraRollToleranceEnabled = ParcelBooleans.readBoolean(parcel)
-                    labelIncludeOnlyMe = ParcelBooleans.readBoolean(parcel)
-                    videoCombinerEnabled = ParcelBooleans.readBoolean(parcel)
-                    aAVideoEnabled = ParcelBooleans.readBoolean(parcel)
-                    coAuthorsEnabled = ParcelBooleans.readBoolean(parcel)
-                    shouldHideClipsCtaImage = ParcelBooleans.readBoolean(parcel)
-                    shouldHideClipsCtaText = ParcelBooleans.readBoolean(parcel)
-                    enableVoiceover = ParcelBooleans.readBoolean(parcel)
-                    enableAutoCaptions = ParcelBooleans.readBoolean(parcel)
-                    enableGreenScreen = ParcelBooleans.readBoolean(parcel)
+                    clearPreEditsEnabled = ContinuationHelper.readBoolean(parcel)
+                    focusTypeToEnable = ContinuationHelper.readBoolean(parcel)
+                    combineEditsEnabled = ContinuationHelper.readBoolean(parcel)
+                    privacyLabelEnabled = ContinuationHelper.readBoolean(parcel)
+                    stickerFlowVideoRecordingEnabled = ContinuationHelper.readBoolean(parcel)
+                    labelGroup = ContinuationHelper.readBoolean(parcel)
+                    showPrivacyButtonOnCoreTools = ContinuationHelper.readBoolean(parcel)
+                    removePrivacyButtonFromEcommerceCamera = ContinuationHelper.readBoolean(parcel)
+                    showSearchButton = ContinuationHelper.readBoolean(parcel)
+                    blurringCameraRollToleranceEnabled = ContinuationHelper.readBoolean(parcel)
+                    labelIncludeOnlyMe = ContinuationHelper.readBoolean(parcel)
+                    videoCombinerEnabled = ContinuationHelper.readBoolean(parcel)
+                    aAVideoEnabled = ContinuationHelper.readBoolean(parcel)
+                    coAuthorsEnabled = ContinuationHelper.readBoolean(parcel)
+                    shouldHideClipsCtaImage = ContinuationHelper.readBoolean(parcel)
+                    shouldHideClipsCtaText = ContinuationHelper.readBoolean(parcel)
+                    enableVoiceover = ContinuationHelper.readBoolean(parcel)
+                    enableAutoCaptions = ContinuationHelper.readBoolean(parcel)
+                    enableGreenScreen = ContinuationHelper.readBoolean(parcel)
                     // The string list is read only when its presence flag is non-zero. Otherwise
                     // optionsMenus stays null and no count is read.
                     optionsMenus = if (parcel.readInt() == 0) null else ParcelReaders.readStringList(parcel)
@@ -522,18 +522,18 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     reshareSessionId = if (parcel.readInt() == 0) null else parcel.readString()
                     reshareToStoryMetadata = if (parcel.readInt() == 0) null else ReshareToStoryMetadata.CREATOR.createFromParcel(parcel) as ReshareToStoryMetadata
                     startingTabIndex = parcel.readInt()
-                    enableReshareToStory = ParcelBooleans.readBoolean(parcel)
-                    enableAudioBrowser = ParcelBooleans.readBoolean(parcel)
-                    enableTextToSpeech = ParcelBooleans.readBoolean(parcel)
-                    enableAutoTemplates = ParcelBooleans.readBoolean(parcel)
-                    enableMediaPicker = ParcelBooleans.readBoolean(parcel)
-                    enableCollabPosts = ParcelBooleans.readBoolean(parcel)
-                    enableAiTools = ParcelBooleans.readBoolean(parcel)
+                    enableReshareToStory = ContinuationHelper.readBoolean(parcel)
+                    enableAudioBrowser = ContinuationHelper.readBoolean(parcel)
+                    enableTextToSpeech = ContinuationHelper.readBoolean(parcel)
+                    enableAutoTemplates = ContinuationHelper.readBoolean(parcel)
+                    enableMediaPicker = ContinuationHelper.readBoolean(parcel)
+                    enableCollabPosts = ContinuationHelper.readBoolean(parcel)
+                    enableAiTools = ContinuationHelper.readBoolean(parcel)
                     entryPoint = if (parcel.readInt() == 0) null else InspirationSource.values()[parcel.readInt()]
                     featureToOverlay = if (parcel.readInt() == 0) null else OverlayFeature.values()[parcel.readInt()]
                     suggestions = if (parcel.readInt() == 0) null else SuggestionComponentModel.CREATOR.createFromParcel(parcel) as SuggestionComponentModel
                     screenOrientation = if (parcel.readInt() == 0) null else ScreenOrientation.values()[parcel.readInt()]
-                    logoutOnTombstone = ParcelBooleans.readBoolean(parcel)
+                    logoutOnTombstone = ContinuationHelper.readBoolean(parcel)
                     thenAndNow2 = if (parcel.readInt() == 0) null else InspirationThenAndNowModel.CREATOR.createFromParcel(parcel) as InspirationThenAndNowModel
                     singlePhotoPostCaptureEnabled = if (parcel.readInt() != 0) parcel.readParcelable<TrackingConfig>(classLoader) else null
                     isThisProductEducationPremiumUpgradeSurface = ExecutorHolder4.readBooleanFlag(parcel)
@@ -564,21 +564,21 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val nullableString = ParcelStrings.readNullableString(parcel)
                 val nullableString2 = if (parcel.readInt() != 0) parcel.readString() else null
                 val intToBoolean = CollectionFactory.toBoolean(parcel.readInt())
-                val booleanFlag = ParcelBooleans.readFlag(parcel)
-                val booleanFlag2 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag3 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag4 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag5 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag6 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag7 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag8 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag9 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag10 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag11 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag12 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag13 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag14 = ParcelBooleans.readFlag(parcel)
-                val booleanFlag15 = ParcelBooleans.readFlag(parcel)
+                val booleanFlag = ContinuationHelper.readFlag(parcel)
+                val booleanFlag2 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag3 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag4 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag5 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag6 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag7 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag8 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag9 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag10 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag11 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag12 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag13 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag14 = ContinuationHelper.readFlag(parcel)
+                val booleanFlag15 = ContinuationHelper.readFlag(parcel)
                 val readBoolean: Boolean = AppUtils.readBooleanFlag(parcel)
                 // Every value in this case is read into a local before the object is built. A
                 // failed read therefore throws before any object exists. Only the read order above
@@ -619,16 +619,16 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     sourceHashtagStrings = ImmutableList.copyOf(targets)
                     eventPrivacyLabel = if (parcel.readInt() == 0) null else GraphQLParcels.readGraphQLText(parcel) as GraphQLTextWithEntities
                     isEditable = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    isFundRaiserUnderReviewNull = ParcelBooleans.readBoolean(parcel)
-                    isPublicGroup = ParcelBooleans.readBoolean(parcel)
-                    hasDragged = ParcelBooleans.readBoolean(parcel)
+                    isFundRaiserUnderReviewNull = ContinuationHelper.readBoolean(parcel)
+                    isPublicGroup = ContinuationHelper.readBoolean(parcel)
+                    hasDragged = ContinuationHelper.readBoolean(parcel)
                     publishingTrackingId = if (parcel.readInt() == 0) null else parcel.readString()
                     instantExperiencesTrackingId = if (parcel.readInt() == 0) null else parcel.readString()
                     statusUpdatedAt = if (parcel.readInt() == 0) null else parcel.readString()
                     longProduceCompleteDeadline = if (parcel.readInt() == 0) null else parcel.readString()
                     acceleratedAttemptId = if (parcel.readInt() != 0) parcel.readString() else null
-                    showToolTab = ParcelBooleans.readBoolean(parcel)
-                    hasPlaySessionPrompts = ParcelBooleans.readBoolean(parcel)
+                    showToolTab = ContinuationHelper.readBoolean(parcel)
+                    hasPlaySessionPrompts = ContinuationHelper.readBoolean(parcel)
                     isForceHideWidgetDisplaysCtaButton = ExecutorHolder4.readNullableBoolean(parcel)
                 }
             }
@@ -668,7 +668,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                         val list = CollectionFactory.newArrayList(count)
                         var index = 0
                         while (index < count) {
-                            index = ParcelReaders.readParcelableInto(parcel, classLoader, list, index)
+                            index = RuntimeHelpers.readParcelableInto(parcel, classLoader, list, index)
                         }
                         ImmutableList.copyOf(list)
                     }
@@ -741,7 +741,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                             val list = CollectionFactory.newArrayList(count)
                             var index = 0
                             while (index < count) {
-                                index = ParcelReaders.readParcelableInto(parcel, classLoader, list, index)
+                                index = RuntimeHelpers.readParcelableInto(parcel, classLoader, list, index)
                             }
                             ImmutableList.copyOf(list)
                         }
@@ -790,7 +790,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     clippingEditingData = if (parcel.readInt() == 0) null else InspirationVideoEditingData.CREATOR.createFromParcel(parcel) as InspirationVideoEditingData
                     ttsV2Params = if (parcel.readInt() == 0) null else InspirationZoomCropParams.CREATOR.createFromParcel(parcel) as InspirationZoomCropParams
                     isCurrentSegmentDone = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    isFinalSegment = ParcelBooleans.readBoolean(parcel)
+                    isFinalSegment = ContinuationHelper.readBoolean(parcel)
                     didApplyAnimationV2 = ExecutorHolder4.readBooleanFlag(parcel)
                     getCurrentMediaData = if (parcel.readInt() == 0) null else parcel.readParcelable<InspirationProcessedMediaData>(classLoader)
                     initialBackupEditingData = if (parcel.readInt() == 0) null else parcel.readParcelable<InspirationBackupEditingData>(classLoader)
@@ -824,10 +824,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     inspirationId = parcel.readInt()
                     position = parcel.readInt()
                     isInTagMode = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    hasUntaggedFaces = ParcelBooleans.readBoolean(parcel)
-                    wasMediaSetToCropSquare = ParcelBooleans.readBoolean(parcel)
-                    isFullyCropped = ParcelBooleans.readBoolean(parcel)
-                    isMoreThanMinimumZoomLevel = ParcelBooleans.readBoolean(parcel)
+                    hasUntaggedFaces = ContinuationHelper.readBoolean(parcel)
+                    wasMediaSetToCropSquare = ContinuationHelper.readBoolean(parcel)
+                    isFullyCropped = ContinuationHelper.readBoolean(parcel)
+                    isMoreThanMinimumZoomLevel = ContinuationHelper.readBoolean(parcel)
                     isPortrait = ExecutorHolder4.readBooleanFlag(parcel)
                     contentId = parcel.readString()
                     mediaType = if (parcel.readInt() == 0) null else MediaStateType.values()[parcel.readInt()]
@@ -853,7 +853,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     cropStartX = parcel.readFloat()
                     cropStartY = parcel.readFloat()
                     isUserZoomedOrCropped = CollectionFactory.intToBoolean(parcel.readInt(), 1)
-                    isCustomizedByUser = ParcelBooleans.readBoolean(parcel)
+                    isCustomizedByUser = ContinuationHelper.readBoolean(parcel)
                     shouldLoop = ExecutorHolder4.readNullableBoolean(parcel)
                     cropEndX = parcel.readFloat()
                     originalWidth = parcel.readInt()
@@ -883,10 +883,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     _videoOverlayImageUri = parcel.readString()
                     // mimeType is also required. The spherical data and originalMediaData that
                     // follow may be null.
-                    val parcelableOrThrow = ParcelReaders.readParcelableOf(parcel, MimeType::class.java) as MimeType?
+                    val parcelableOrThrow = RuntimeHelpers.readParcelableOf(parcel, MimeType::class.java) as MimeType?
                     mimeType = parcelableOrThrow ?: throw CollectionFactory.newIllegalArgument("input mimeType is null")
-                    sphericalPhotoData = ParcelReaders.readParcelableOf(parcel, SphericalPhotoData::class.java) as SphericalPhotoData?
-                    sphericalVideoMetadata = ParcelReaders.readParcelableOf(parcel, SphericalMetadata::class.java) as SphericalMetadata?
+                    sphericalPhotoData = RuntimeHelpers.readParcelableOf(parcel, SphericalPhotoData::class.java) as SphericalPhotoData?
+                    sphericalVideoMetadata = RuntimeHelpers.readParcelableOf(parcel, SphericalMetadata::class.java) as SphericalMetadata?
                     orientation = parcel.readInt()
                     width = parcel.readInt()
                     height = parcel.readInt()
@@ -903,20 +903,20 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     displayName = parcel.readString() ?: ""
                     dateTakenMs = parcel.readLong()
                     dateAddedSecond = parcel.readLong()
-                    originalMediaData = ParcelReaders.readParcelableOf(parcel, OriginalMediaData::class.java) as OriginalMediaData?
+                    originalMediaData = RuntimeHelpers.readParcelableOf(parcel, OriginalMediaData::class.java) as OriginalMediaData?
                     mediaStoreId = parcel.readLong()
                     videoDescription = parcel.readString()
                     photoMakerNote = parcel.readString()
                     isFavorite = parcel.readInt()
                     generationModified = parcel.readInt()
-                    metaGalleryMetadata = ParcelReaders.readParcelableOf(parcel, MetaGalleryMetadata::class.java) as MetaGalleryMetadata?
+                    metaGalleryMetadata = RuntimeHelpers.readParcelableOf(parcel, MetaGalleryMetadata::class.java) as MetaGalleryMetadata?
                     // Two string slots are read and discarded.
                     parcel.readString()
                     parcel.readString()
                     // The two discarded slots must still be consumed. Without those reads,
                     // wearablesAttributionPayload and remoteMediaId would be taken from the wrong
                     // place.
-                    wearablesAttributionPayload = ParcelReaders.readParcelableOf(parcel, WearablesAttributionPayload::class.java) as WearablesAttributionPayload?
+                    wearablesAttributionPayload = RuntimeHelpers.readParcelableOf(parcel, WearablesAttributionPayload::class.java) as WearablesAttributionPayload?
                     remoteMediaId = parcel.readString()
                 }
             }
@@ -942,7 +942,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 FacebookPhonebookContact(0).apply {
                     name = parcel.readString()
                     recordId = parcel.readLong()
-                    isFriend = ParcelBooleans.readFlag(parcel)
+                    isFriend = ContinuationHelper.readFlag(parcel)
                     userId = parcel.readLong()
                     phone = parcel.readString()
                     getTypes = ParcelCollections.readList(parcel, String::class.java)
@@ -971,7 +971,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                         val list = CollectionFactory.newArrayList(count)
                         var index = 0
                         while (index < count) {
-                            index = ParcelReaders.readParcelableInto(parcel, loader, list, index)
+                            index = RuntimeHelpers.readParcelableInto(parcel, loader, list, index)
                         }
                         ImmutableList.copyOf(list)
                     }
@@ -1012,7 +1012,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // the read does not fail.
                     templateType = parcel.readString().toString()
                     shareableUrl = parcel.readString()
-                    mLogoImage = ParcelReaders.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
+                    mLogoImage = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
                     val list = ParcelCollections.readList(parcel, CallToAction::class.java)
                     // readList may return null. Null is not a List, so it is replaced by
                     // EmptyLists.EMPTY and mCallToActions ends up empty rather than null. A null
@@ -1020,7 +1020,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     mCallToActions = ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     // platformAttachmentItem is required. A null item throws through
                     // CollectionFactory.newIllegalState.
-                    platformAttachmentItem = (ParcelReaders.readParcelableOf(parcel, PlatformGenericAttachmentItem::class.java)
+                    platformAttachmentItem = (RuntimeHelpers.readParcelableOf(parcel, PlatformGenericAttachmentItem::class.java)
                         ?: throw CollectionFactory.newIllegalState()) as PlatformGenericAttachmentItem
                     carrierId = parcel.readString()
                 }
@@ -1032,7 +1032,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     title = parcel.readString().toString()
                     subtitle = parcel.readString()
                     attachmentItemUrl = parcel.readString()
-                    imageUri = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    imageUri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     orientation = parcel.readString()
                     fileSize = parcel.readInt()
                     imageSize = parcel.readString()
@@ -1041,10 +1041,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     attachmentId = parcel.readString()
                     attachmentMimeType = parcel.readString()
                     temperature = parcel.readFloat()
-                    mCallToAction = ParcelReaders.readParcelableOf(parcel, CallToAction::class.java) as CallToAction?
+                    mCallToAction = RuntimeHelpers.readParcelableOf(parcel, CallToAction::class.java) as CallToAction?
                     val list = ParcelCollections.readList(parcel, CallToAction::class.java)
                     attachmentItemCallToActions = ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
-                    previewUrl = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    previewUrl = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     attachmentPreviewId = parcel.readString()
                     playableUrlHdString = ParcelFlagHelper.readParcelable(parcel, AttachmentItemExtra::class.java) as AttachmentItemExtra?
                 }
@@ -1085,9 +1085,9 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // dispatch type. The value is fixed by this case and is not read from the
                     // parcel.
                     this.type = LazyMode.INT_3
-                    platformAttachmentItem = (ParcelReaders.readParcelableOf(parcel, PlatformGenericAttachmentItem::class.java)
+                    platformAttachmentItem = (RuntimeHelpers.readParcelableOf(parcel, PlatformGenericAttachmentItem::class.java)
                         ?: throw CollectionFactory.newIllegalState()) as PlatformGenericAttachmentItem
-                    productImageUri = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    productImageUri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     threadKey = parcel.readString()
                     messageId = parcel.readString()
                     attachmentId = parcel.readString()
@@ -1128,9 +1128,9 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     chromeUserId = parcel.readString()
                     chromeXacId = parcel.readString()
                     orderURL = parcel.readString()
-                    receiptTapUri = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
-                    receiptImageUri = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
-                    deliveryAddress = ParcelReaders.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
+                    receiptTapUri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    receiptImageUri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    deliveryAddress = RuntimeHelpers.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
                     orderTitle = parcel.readString()
                     orderDate = parcel.readString()
                     orderStatus = parcel.readString()
@@ -1141,7 +1141,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     }
                     paymentMethod = parcel.readString()
                     receiptDate = parcel.readString()
-                    receiptLogo = ParcelReaders.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
+                    receiptLogo = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
                     receiptState = parcel.readString()
                     orderTotalAmount = parcel.readInt()
                     receiptTotalAmount = parcel.readInt()
@@ -1161,7 +1161,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // cancellationId is required. relatedReceipt may be null, and a missing
                     // summary list becomes empty.
                     cancellationId = parcel.readString() ?: throw CollectionFactory.newIllegalState()
-                    relatedReceipt = ParcelReaders.readParcelableOf(parcel, Receipt::class.java) as Receipt?
+                    relatedReceipt = RuntimeHelpers.readParcelableOf(parcel, Receipt::class.java) as Receipt?
                     adjustedTotalAmount = parcel.readInt()
                     cancellationSummary = ParcelCollections.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
@@ -1193,8 +1193,8 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 ParcelChecks.checkParcelHeader(parcel)
                 RetailCarrier().apply {
                     name = parcel.readString() ?: throw CollectionFactory.newIllegalState()
-                    logo = ParcelReaders.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
-                    uri = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    logo = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
+                    uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     carrierId = parcel.readString()
                 }
             }
@@ -1207,19 +1207,19 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     shipmentId = parcel.readString() ?: throw CollectionFactory.newNullPointer("Required value was null.")
                     trackingId = parcel.readString()
                     trackingNumber = parcel.readString() ?: throw CollectionFactory.newNullPointer("Required value was null.")
-                    carrier = (ParcelReaders.readParcelableOf(parcel, RetailCarrier::class.java)
+                    carrier = (RuntimeHelpers.readParcelableOf(parcel, RetailCarrier::class.java)
                         ?: throw CollectionFactory.newNullPointer("Required value was null.")) as RetailCarrier
-                    trackingUrl = ParcelReaders.readParcelableOf(parcel, Uri::class.java) as Uri?
+                    trackingUrl = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     estimatedDeliveryDate = parcel.readLong()
                     shipmentState = parcel.readString()
-                    deliveryAddress = ParcelReaders.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
-                    originationAddress = ParcelReaders.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
+                    deliveryAddress = RuntimeHelpers.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
+                    originationAddress = RuntimeHelpers.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
                     latestEventTimestamp = parcel.readLong()
                     latestEventTitle = parcel.readString()
                     orderDate = parcel.readLong()
                     orderStatus = parcel.readString()
                     orderTitle = parcel.readString() ?: throw CollectionFactory.newNullPointer("Required value was null.")
-                    shippedEventLogo = ParcelReaders.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
+                    shippedEventLogo = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
                     shipmentSummary = ParcelCollections.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
@@ -1240,8 +1240,8 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     time = parcel.readString()
                     date = parcel.readLong()
                     shipmentState = parcel.readString()
-                    location = ParcelReaders.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
-                    shipment = ParcelReaders.readParcelableOf(parcel, Shipment::class.java) as Shipment?
+                    location = RuntimeHelpers.readParcelableOf(parcel, RetailAddress::class.java) as RetailAddress?
+                    shipment = RuntimeHelpers.readParcelableOf(parcel, Shipment::class.java) as Shipment?
                 }
             }
             29 -> {
