@@ -4,7 +4,7 @@
  * if/else order. For ThreadViewLifecycleController each callback opens an interface section on the
  * components' traceLogger. Each plugin that ThreadViewComponents reports as present then runs
  * inside its own plugin section, and the interface section is closed in a finally. Every plugin
- * begin is matched by an end-section call and TraceDepth.pop(2) on both the normal and the
+ * begin is matched by an end-section call and Systrace2.endSectionIntern(2) on both the normal and the
  * throwing path, so trace depth stays balanced. The PDP opener's gate is evaluated once and cached
  * in components.deeplinkState; other roles get small direct handlers.
  */
@@ -106,7 +106,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 (components.componentScope.get(147755) as GiftBoxPowerupController).destroy(null);
               } catch (e: Throwable) {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
                 throw e;
               }
               // On success the section end is only emitted when Systrace.A0F(4L) is true, but the
@@ -114,7 +114,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
               if (Systrace.A0F(4L)) {
                 TraceMarker.endSection(4L, 820237276);
               }
-              TraceDepth.pop(2);
+              Systrace2.endSectionIntern(2);
             }
             if (ThreadViewComponents.hasHeartsPowerup(components)) {
               GateState.instanceCounter.getAndIncrement();
@@ -125,13 +125,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 (components.componentScope.get(147754) as HeartsPowerupController).destroy(null);
               } catch (e: Throwable) {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
                 throw e;
               }
               if (Systrace.A0F(4L)) {
                 TraceMarker.endSection(4L, 820237276);
               }
-              TraceDepth.pop(2);
+              Systrace2.endSectionIntern(2);
             }
             if (ThreadViewComponents.hasContextualSuggestions(components)) {
               GateState.instanceCounter.getAndIncrement();
@@ -144,7 +144,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 components.contextualSuggestionsState.enabled = false;
               } finally {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
         } finally {
@@ -209,7 +209,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 if (Systrace.A0F(4L)) {
                   TraceMarker.endSection(4L, 820237276);
                 }
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
             if (ThreadViewComponents.hasPaymentNotification(components)) {
@@ -224,7 +224,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 if (Systrace.A0F(4L)) {
                   TraceMarker.endSection(4L, 820237276);
                 }
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
             // A null deeplinkState means the gate has not run yet; afterwards it holds
@@ -293,7 +293,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                   // one used for plugin sections.
                   TraceMarker.endSection(4L, -1763805368);
                 }
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
             // Runs when the gate resolved to LOCK on this call or an earlier one.
@@ -374,7 +374,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 if (Systrace.A0F(4L)) {
                   TraceMarker.endSection(4L, 820237276);
                 }
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
             if (ThreadViewComponents.hasMdotMePrefill(components)) {
@@ -394,7 +394,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 if (Systrace.A0F(4L)) {
                   TraceMarker.endSection(4L, 820237276);
                 }
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
         } finally {
@@ -467,13 +467,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 }
               } catch (e: Throwable) {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
                 throw e;
               }
               if (Systrace.A0F(4L)) {
                 TraceMarker.endSection(4L, 820237276);
               }
-              TraceDepth.pop(2);
+              Systrace2.endSectionIntern(2);
             }
         } finally {
             traceLogger.end();
@@ -514,13 +514,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 }
               } catch (e: Throwable) {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
                 throw e;
               }
               if (Systrace.A0F(4L)) {
                 TraceMarker.endSection(4L, 820237276);
               }
-              TraceDepth.pop(2);
+              Systrace2.endSectionIntern(2);
             }
             if (ThreadViewComponents.hasBusinessInboxLogging(components)) {
               GateState.instanceCounter.getAndIncrement();
@@ -534,7 +534,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                     .logShown();
               } finally {
                 TraceUtils.endSystraceSection();
-                TraceDepth.pop(2);
+                Systrace2.endSectionIntern(2);
               }
             }
         } finally {
@@ -787,7 +787,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (ThreadViewComponentImpl.hasBannerController(component)) {
@@ -831,7 +831,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (ThreadViewComponentImpl.hasPresenceTrigger(component)) {
@@ -872,7 +872,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // A null autoUnmuteState means the plugin has not been resolved for this component
@@ -935,7 +935,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, -1763805368)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 val absent = PluginState.ABSENT
@@ -973,7 +973,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (ThreadViewComponentImpl.hasLoggingImplementation(component)) {
@@ -1005,7 +1005,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (ThreadViewComponentImpl.hasGroupBlockHandler(component)) {
@@ -1023,7 +1023,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (ThreadViewComponentImpl.hasConsiderationLogger(component)) {
@@ -1053,7 +1053,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // This uses the same once-per-component resolution as auto-unmute, with its own
@@ -1121,7 +1121,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, -1763805368)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 if (component.experimentState !== absent) {
@@ -1147,7 +1147,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         if (Systrace.A0F(4L)) {
                             TraceSection.end(4L, 820237276)
                         }
-                        TraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
             } finally {
@@ -2001,7 +2001,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         // Closing the plugin span in finally keeps trace sections balanced even if
                         // reporting throws, and the same close pattern follows every plugin below.
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endScope(2)
                     }
@@ -2048,7 +2048,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         bannerHolder.callback = callback
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endScope(2)
                     }
@@ -2069,7 +2069,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         gestureDetector.attach(spacerView)
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endScope(2)
                     }
@@ -2137,7 +2137,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         throw e
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         Logger4.endScope(2)
                     }
@@ -2177,7 +2177,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endScope(2)
                     }
@@ -2191,7 +2191,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         components.voiceSwitchToast.rootView = view
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            SystraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endScope(2)
                     }

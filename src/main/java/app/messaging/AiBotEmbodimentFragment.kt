@@ -71,7 +71,7 @@ class AiBotEmbodimentFragment : BaseFragment4() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.ai_embodiment_fragment, container, false)
-        view.setBackgroundColor(SharedUtils.getSchemeColorValue(backgroundColorProvider.instance))
+        view.setBackgroundColor(getSchemeColorValue(backgroundColorProvider.instance))
         contentContainer = view.requireViewById<FrameLayout>(R.id.embodiment_main_container_view_id)
         lithoView1 = view.requireViewById<LithoView>(R.id.square_lithoview)
         lithoView2 = view.requireViewById<LithoView>(R.id.banner_lithoview)

@@ -818,7 +818,7 @@ class AiVoiceComposerManager : ThreadViewHost, VoiceComposerHost {
                     manager.voiceView?.let { root.addView(it, 0) }
                     ServiceLocator.prepare(manager.metaAiConfigRef)
                     if (MetaAiGating.isVoiceCardEnabled(manager.userSession)) {
-                        RenderUtils.addViewIfAbsent(manager.voiceBarView, root)
+                        addViewIfAbsent(manager.voiceBarView, root)
                         manager.eventBus.post(ClearMessageReplySummaryEvent.INSTANCE)
                     } else {
                         root.removeView(manager.voiceBarView)
@@ -829,7 +829,7 @@ class AiVoiceComposerManager : ThreadViewHost, VoiceComposerHost {
                     // overlay at index 1.
                     manager.secondaryContainer?.let { root.addView(it, 0) }
                     manager.overlayLayout?.let { root.addView(it, 1) }
-                    RenderUtils.addViewIfAbsent(manager.voiceBarView, root)
+                    addViewIfAbsent(manager.voiceBarView, root)
                     manager.onComposeFinished.invoke()
                 }
                 else -> throw NoWhenBranchMatchedException()

@@ -334,7 +334,7 @@ class AutofillIntentHandler(
         val connectivityMonitor = AutofillConnectivityMonitor(
             AnalyticsLoggerProvider.getMessengerConfig(userSession),
         )
-        val quickPerformanceLogger = SharedUtils.getQuickPerformanceLogger()
+        val quickPerformanceLogger = getQuickPerformanceLogger()
         ServiceLocator.get(229991)
         val errorReporter = RuntimeHelpers.errorReporter()
         (ServiceLocator.get(163942) as LazyInitializer).ensureInitialized()

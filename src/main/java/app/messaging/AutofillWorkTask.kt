@@ -86,7 +86,7 @@ class AutofillWorkTask(
                     }
 
                     val builder = try {
-                        val builderCreate = SharedUtils.createWithArgCount(
+                        val builderCreate = createWithArgCount(
                             SaveContactMutation::class.java, 0
                         ) as SaveContactRequestBuilder
                         builderCreate

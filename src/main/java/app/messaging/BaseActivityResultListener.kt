@@ -102,7 +102,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     // On the normal path the section end depends on Systrace.A0F(4L), but the
                     // two-entry pop always happens, as it does on the failure path.
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -123,7 +123,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -142,7 +142,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -268,7 +268,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // Runs on success and failure alike, closing the section opened by
                         // traceClass above.
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         PluginTraceStack.pop(2)
                     }
@@ -338,7 +338,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         PluginTraceStack.pop(2)
                     }
@@ -368,7 +368,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         PluginTraceStack.pop(2)
                     }
@@ -473,7 +473,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -498,7 +498,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -520,7 +520,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -538,7 +538,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -556,7 +556,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -576,7 +576,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     PluginTraceStack.pop(2)
                 }
@@ -760,7 +760,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     // On normal completion the trace write happens only while tracing for tag 4L
                     // is on, and endTrace(2) runs regardless.
                     if (Systrace.isTracing(4L)) {
-                        SystraceWriter.write(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.endTrace(2)
                 }
@@ -1000,7 +1000,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         )
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1067,7 +1067,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1137,7 +1137,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1168,7 +1168,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         )
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1189,7 +1189,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         threadViewComponentImpl.contextualSuggestion.enabled = fromComposer
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1254,7 +1254,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1458,7 +1458,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             lastMessageState.lastMessageRef.set(null)
                             lastMessageState.lastPreviewRef.set(null)
                         } finally {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                         }
                     }
@@ -1623,7 +1623,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // calls.
                             LifecycleBugReporterImplementation.report(components.bugReporter, "ThreadKey Set: $threadKey")
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1653,7 +1653,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 controller.activeBanner = null
                             }
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1670,7 +1670,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // a null key throws here.
                             components.communityJoinNavigation.isCommunityThread = threadKey!!.isCommunityOrAnnouncement()
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1687,7 +1687,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // key as given, so a null key is accepted.
                             components.pollCreationPromotion.threadKey = threadKey
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1702,7 +1702,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         try {
                             components.pollDiscoverabilityNux.threadKey = threadKey
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1787,7 +1787,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         } finally {
                             // In this method the plugin sections close in finally blocks, not in
                             // catch-and-rethrow blocks as in onThreadKeySet.
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                         }
                     }
@@ -1801,7 +1801,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             (provider.get() as LifecycleMarkerLogger).markPoint(StringTable2.getString(907), null)
                             (provider.get() as LifecycleMarkerLogger).annotate(StringTable2.getString(908), message)
                         } finally {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                         }
                     }
@@ -1844,7 +1844,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // as "null" there.
                             LifecycleBugReporterImplementation.report(components.bugReporter, "Thread Hidden $threadKey")
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1865,7 +1865,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             trigger.isThreadVisible = false
                             trigger.isThreadActive = false
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -1889,7 +1889,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 StoredProcedures.removeListener(listener, host)
                             }
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
+                            android.os.Trace.endSection()
                             TraceMarkers.mark(2)
                             throw e
                         }
@@ -2070,7 +2070,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // rethrowing, so the outer finally can still end the interface call
                         // cleanly.
                         MessagingUtils.endTraceSection()
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     // On success, the Systrace section is ended only while tracing is on for tag
@@ -2078,7 +2078,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     if (Systrace.isTracing(4L)) {
                         SystraceMarker.end(4L, 820237276)
                     }
-                    TraceDepth.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 // The interface call is ended whether the plugin body finished or threw.
@@ -2171,13 +2171,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewComponentImpl.shouldUseAvatarPrefetch(components)) {
                         activeCalls.getAndIncrement()
@@ -2198,13 +2198,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     // Resolve once whether the error handler plugin is enabled
                     if (components.cacheForErrorHandler == null) {
@@ -2275,13 +2275,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 // from the plugin calls. Both paths pop depth by 2.
                                 SystraceMarker.end(4L, -1763805368)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, -1763805368)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // This is an identity check against MUCH_LATER. OBEJCT_CREATED is only stored
@@ -2313,13 +2313,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     if (ThreadViewComponentImpl.shouldUsePaymentSheet(components)) {
@@ -2336,13 +2336,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     tracer.endCall()
@@ -2438,13 +2438,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, -1763805368)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, -1763805368)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // Any stored value other than the MUCH_LATER instance runs the cache reset.
@@ -2471,13 +2471,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     tracer.endCall()
@@ -2572,13 +2572,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             )
                         } catch (e: Throwable) {
                             MessagingUtils.endTraceSection()
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // The observer plugin gets a ThreadViewPauseObserver from its provider and
@@ -2593,13 +2593,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             (components.lifecycleObserver.observerHolder.provider.get() as ThreadViewPauseObserver).notifyPaused()
                         } catch (e: Throwable) {
                             MessagingUtils.endTraceSection()
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     // The interface call is ended even when either plugin throws.

@@ -80,16 +80,16 @@ class ClickHandler4(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val token = ClickTrace.start(864100818)
+                val token = TraceLogger2.start(864100818)
                 val holder = target as ActionHolder
                 // The cancel listener runs first, and only then is the dismiss posted to the
                 // holder's handler.
                 holder.cancelListener.onCancel()
                 holder.handler.post(DismissRunnable(holder))
-                ClickTrace.end(771978553, token)
+                TraceLogger2.end(771978553, token)
             }
             1 -> {
-                val token = ClickTrace.start(-1898890083)
+                val token = TraceLogger2.start(-1898890083)
                 val holder = target as ActionHolder
                 // The dismiss is posted before the payload runs, so it happens on a later handler
                 // turn, after this click has finished.
@@ -124,15 +124,15 @@ class ClickHandler4(
                     1 -> (payload.target as Runnable).run()
                     else -> ActionBridge.runAction(payload.target)
                 }
-                ClickTrace.end(1972646498, token)
+                TraceLogger2.end(1972646498, token)
             }
             2 -> {
-                val token = ClickTrace.start(1201066312)
+                val token = TraceLogger2.start(1201066312)
                 (target as ModalHost).listener.onCancel()
-                ClickTrace.end(248976027, token)
+                TraceLogger2.end(248976027, token)
             }
             3 -> {
-                val token = ClickTrace.start(1817428766)
+                val token = TraceLogger2.start(1817428766)
                 val activity = target as DialtoneUnsupportedCarrierInterstitialActivity
                 // The action is logged before the upgrade runs, and the activity finishes whether
                 // or not the upgrade succeeds.
@@ -140,20 +140,20 @@ class ClickHandler4(
                 DialtoneUnsupportedCarrierInterstitialActivity.logAction(activity, action)
                 GraphQlUtil.getDialtoneController(activity.dialtoneController).upgrade(null, action, null)
                 activity.finish()
-                ClickTrace.end(1207925640, token)
+                TraceLogger2.end(1207925640, token)
             }
             4 -> {
-                val token = ClickTrace.start(1581237419)
+                val token = TraceLogger2.start(1581237419)
                 val activity = target as DialtoneWifiInterstitialActivity
                 // The action is logged before the upgrade runs, and the activity then finishes.
                 val action = StringResources.get(1637)
                 DialtoneWifiInterstitialActivity.logAction(activity, action)
                 GraphQlUtil.getDialtoneController(activity.dialtoneController).upgrade(null, action, null)
                 activity.finish()
-                ClickTrace.end(848191632, token)
+                TraceLogger2.end(848191632, token)
             }
             5 -> {
-                val token = ClickTrace.start(-865911219)
+                val token = TraceLogger2.start(-865911219)
                 val switcher = target as DialtoneManualSwitcher
                 val delegate = switcher.delegate
                 if (delegate != null) {
@@ -254,10 +254,10 @@ class ClickHandler4(
                         DialtoneSwitchManager.updateState(sessionId, manager)
                     }
                 }
-                ClickTrace.end(2089524536, token)
+                TraceLogger2.end(2089524536, token)
             }
             6 -> {
-                val token = ClickTrace.start(2057790888)
+                val token = TraceLogger2.start(2057790888)
                 val switcher = target as DialtoneManualSwitcher
                 val delegate = switcher.delegate
                 if (delegate != null) {
@@ -266,34 +266,34 @@ class ClickHandler4(
                     // Nothing is shown when the switcher has no delegate.
                     SheetPresenter.show(DialtoneInfoSheet(context, session, delegate))
                 }
-                ClickTrace.end(-900691439, token)
+                TraceLogger2.end(-900691439, token)
             }
             7 -> {
-                val token = ClickTrace.start(-1705337133)
+                val token = TraceLogger2.start(-1705337133)
                 MessengerAboutLicenseActivity.showLicense(target as MessengerAboutLicenseActivity)
-                ClickTrace.end(1281214743, token)
+                TraceLogger2.end(1281214743, token)
             }
             8 -> {
-                val token = ClickTrace.start(2095566785)
+                val token = TraceLogger2.start(2095566785)
                 (target as FbFragmentActivity).onBackPressed()
-                ClickTrace.end(-145173704, token)
+                TraceLogger2.end(-145173704, token)
             }
             9 -> {
-                val token = ClickTrace.start(758434327)
+                val token = TraceLogger2.start(758434327)
                 (target as FbFragmentActivity).finish()
-                ClickTrace.end(1174107034, token)
+                TraceLogger2.end(1174107034, token)
             }
             10 -> {
-                val token = ClickTrace.start(2125168562)
+                val token = TraceLogger2.start(2125168562)
                 val context = target as Context
                 ActivityLauncher.launch(
                     context,
                     IntentFactory.forComponent(context, "com.facebook.messaging.internalprefs.MessengerInternalSessionlessSettingsActivity")
                 )
-                ClickTrace.end(-544725456, token)
+                TraceLogger2.end(-544725456, token)
             }
             11 -> {
-                val token = ClickTrace.start(-292232907)
+                val token = TraceLogger2.start(-292232907)
                 val holder = target as SessionHolder
                 val handler = holder.listener
                 if (handler != null) {
@@ -303,10 +303,10 @@ class ClickHandler4(
                     event.target = holder
                     handler.onEvent(event)
                 }
-                ClickTrace.end(-443876135, token)
+                TraceLogger2.end(-443876135, token)
             }
             12 -> {
-                val token = ClickTrace.start(-1289537284)
+                val token = TraceLogger2.start(-1289537284)
                 val holder = target as ClearableTextField
                 val state = holder.state
                 if (state != null) {
@@ -318,10 +318,10 @@ class ClickHandler4(
                 if (textView != null) {
                     textView.setText("")
                 }
-                ClickTrace.end(69476859, token)
+                TraceLogger2.end(69476859, token)
             }
             13 -> {
-                val token = ClickTrace.start(323828939)
+                val token = TraceLogger2.start(323828939)
                 val holder = target as PasswordInputController
                 // The visibility flag is flipped first. The toggle icon, the saved state and the
                 // field's input type all follow it.
@@ -349,10 +349,10 @@ class ClickHandler4(
                         kqrField.setTypeface(originalTypefaceField)
                     }
                 }
-                ClickTrace.end(-1883988544, token)
+                TraceLogger2.end(-1883988544, token)
             }
             14 -> {
-                val token = ClickTrace.start(-46117229)
+                val token = TraceLogger2.start(-46117229)
                 val fragment = target as RecoveryCodeEntryFragment
                 // The loading state turns on before the send, and SendCodeCallback kind 1 handles
                 // the result. The candidate model must be present, or this throws.
@@ -380,38 +380,38 @@ class ClickHandler4(
                     true
                 )
                 ensnureManager.runTask(SendCodeCallback(fragment, 1), op, "resend_confirmation_code")
-                ClickTrace.end(-1653874579, token)
+                TraceLogger2.end(-1653874579, token)
             }
             15 -> {
-                val token = ClickTrace.start(-709243047)
+                val token = TraceLogger2.start(-709243047)
                 AccountSearchFragment.handlePrimaryClick(target as AccountSearchFragment)
-                ClickTrace.end(-1083199631, token)
+                TraceLogger2.end(-1083199631, token)
             }
             16 -> {
-                val token = ClickTrace.start(-418579748)
+                val token = TraceLogger2.start(-418579748)
                 AccountSearchFragment.handleSecondaryClick(target as AccountSearchFragment)
-                ClickTrace.end(-1764762259, token)
+                TraceLogger2.end(-1764762259, token)
             }
             17 -> {
-                val token = ClickTrace.start(1445204915)
+                val token = TraceLogger2.start(1445204915)
                 val intent = ServiceLocator2.getInstance(132593) as Intent
                 val nuxKraStartDeviceActivities = target as RecoveryHelpFragment
                 CommonHelpers.getSecureContextHelper(nuxKraStartDeviceActivities.secureContextHelper).launcher()
                     .startActivity(nuxKraStartDeviceActivities.requireContext(), intent)
-                ClickTrace.end(-638187120, token)
+                TraceLogger2.end(-638187120, token)
             }
             18 -> {
-                val token = ClickTrace.start(-1529393011)
+                val token = TraceLogger2.start(-1529393011)
                 RecoveryMethodSelectionFragment.setEmailSelected(target as RecoveryMethodSelectionFragment, true)
-                ClickTrace.end(1352816413, token)
+                TraceLogger2.end(1352816413, token)
             }
             19 -> {
-                val token = ClickTrace.start(-232627796)
+                val token = TraceLogger2.start(-232627796)
                 RecoveryMethodSelectionFragment.setEmailSelected(target as RecoveryMethodSelectionFragment, false)
-                ClickTrace.end(1707853217, token)
+                TraceLogger2.end(1707853217, token)
             }
             20 -> {
-                val token = ClickTrace.start(1245860798)
+                val token = TraceLogger2.start(1245860798)
                 val fragment = target as RecoveryMethodSelectionFragment
                 val emailItem = fragment.emailItem
                 // The chosen method is read from the email radio button: checked means email,
@@ -446,52 +446,52 @@ class ClickHandler4(
                 // SendCodeCallback kind 3 handles the result of this first send. The resend path
                 // above uses kind 1 and a different task tag.
                 callback.runTask(SendCodeCallback(fragment, 3), op, "messenger_send_code_method_tag")
-                ClickTrace.end(1510653622, token)
+                TraceLogger2.end(1510653622, token)
             }
             21 -> {
-                val token = ClickTrace.start(-1396964748)
+                val token = TraceLogger2.start(-1396964748)
                 RecoveryPasswordResetFragment.submit(target as RecoveryPasswordResetFragment)
-                ClickTrace.end(-885431374, token)
+                TraceLogger2.end(-885431374, token)
             }
             22 -> {
-                val token = ClickTrace.start(-141978014)
+                val token = TraceLogger2.start(-141978014)
                 val fragment = target as LogoutOptionsFragment
                 val roundButton = fragment.stayLoggedInButton!!
                 // This pair of options behaves like a radio group. Tapping the option that is
                 // already checked changes nothing, and otherwise the tapped one is checked and the
                 // other cleared.
                 if (roundButton.isChecked) {
-                    ClickTrace.end(-643877994, token)
+                    TraceLogger2.end(-643877994, token)
                     return
                 }
                 val stayButton = fragment.stayLoggedInButton!!
                 stayButton.isChecked = true
                 val logoutButton = fragment.logoutOtherDevicesButton!!
                 logoutButton.isChecked = false
-                ClickTrace.end(1811222591, token)
+                TraceLogger2.end(1811222591, token)
             }
             23 -> {
-                val token = ClickTrace.start(-1510025034)
+                val token = TraceLogger2.start(-1510025034)
                 val fragment = target as LogoutOptionsFragment
                 val view2 = fragment.logoutOtherDevicesButton!!
                 if (view2.isChecked) {
-                    ClickTrace.end(-1401641712, token)
+                    TraceLogger2.end(-1401641712, token)
                     return
                 }
                 val view3 = fragment.stayLoggedInButton!!
                 view3.isChecked = false
                 val view4 = fragment.logoutOtherDevicesButton!!
                 view4.isChecked = true
-                ClickTrace.end(154065655, token)
+                TraceLogger2.end(154065655, token)
             }
             24 -> {
-                val token = ClickTrace.start(1809165311)
+                val token = TraceLogger2.start(1809165311)
                 val fragment = target as LogoutOptionsFragment
                 val logoutButton = fragment.logoutOtherDevicesButton!!
                 val isChecked = logoutButton.isChecked
                 val listener = fragment.listener
                 if (listener == null) {
-                    ClickTrace.end(915068281, token)
+                    TraceLogger2.end(915068281, token)
                     return
                 }
                 val messengerAccountRecoveryActivity = listener as MessengerAccountRecoveryActivity
@@ -517,10 +517,10 @@ class ClickHandler4(
                     newFragment.listener = messengerAccountRecoveryActivity
                     SharedUtils.showFragment(newFragment, messengerAccountRecoveryActivity)
                 }
-                ClickTrace.end(1582449789, token)
+                TraceLogger2.end(1582449789, token)
             }
             25 -> {
-                val token = ClickTrace.start(-1728589083)
+                val token = TraceLogger2.start(-1728589083)
                 val adapter = target as AccountCandidatesAdapter
                 val listener = adapter.listener
                 if (listener != null) {
@@ -530,20 +530,20 @@ class ClickHandler4(
                         listener.onAccountSelected(tag as AccountCandidateModel)
                     }
                 }
-                ClickTrace.end(-1596812619, token)
+                TraceLogger2.end(-1596812619, token)
             }
             26 -> {
-                val token = ClickTrace.start(-825425221)
+                val token = TraceLogger2.start(-825425221)
                 val fragment = target as BaseLoadingActionDialogFragment
                 val intent = ConcurrentUtil.newIntent(fragment.context, MessengerAccountRecoveryActivity::class.java)
                 intent.putExtra("extra_from_switch_account", true)
                 // The recovery activity is told it was opened from account switching. Its result
                 // comes back to this fragment under request code 1.
                 FragmentTransactionFactory.getLauncher(fragment.secureContextHelper).startActivityForResult(intent, fragment, 1)
-                ClickTrace.end(-342198303, token)
+                TraceLogger2.end(-342198303, token)
             }
             27 -> {
-                val token = ClickTrace.start(-2119673112)
+                val token = TraceLogger2.start(-2119673112)
                 val fragment = target as BaseLoadingActionDialogFragment
                 if (fragment.showNetworkWarning) {
                     val activity = fragment.activity
@@ -553,7 +553,7 @@ class ClickHandler4(
                     // switch is started.
                     if (activity == null || activity.isFinishing || activity.isDestroyed) {
                         fragment.dismissDialog()
-                        ClickTrace.end(-1517640979, token)
+                        TraceLogger2.end(-1517640979, token)
                         return
                     }
                     if (targetUserId != null) {
@@ -562,7 +562,7 @@ class ClickHandler4(
                         // only dismissed. A null session never matches here.
                         if (targetUserId == (if (session != null) (session as FbUserSessionImpl).userId else null)) {
                             fragment.dismissDialog()
-                            ClickTrace.end(-1517640979, token)
+                            TraceLogger2.end(-1517640979, token)
                             return
                         }
                     }
@@ -579,17 +579,17 @@ class ClickHandler4(
                 // balanced.
                 if (session == null) {
                     val e = CollectionFactory.newIllegalStateException()
-                    ClickTrace.end(-1040273558, token)
+                    TraceLogger2.end(-1040273558, token)
                     throw e
                 }
                 // The switch is started before performAction, so the dialog's own action runs
                 // after the switch is under way.
                 AccountSwitchStarter.start(session, IntConstants.TWENTY_ONE, null, null)
                 fragment.performAction()
-                ClickTrace.end(1513632602, token)
+                TraceLogger2.end(1513632602, token)
             }
             28 -> {
-                val token = ClickTrace.start(-828228520)
+                val token = TraceLogger2.start(-828228520)
                 val fragment = target as BaseLoadingActionDialogFragment
                 if (fragment.showNetworkWarning) {
                     // "try_later" is recorded only when the network warning was shown, and in
@@ -598,25 +598,25 @@ class ClickHandler4(
                     BaseLoadingActionDialogFragment.logNetworkWarningAction(fragment, "try_later")
                 }
                 fragment.cancelAction()
-                ClickTrace.end(257877936, token)
+                TraceLogger2.end(257877936, token)
             }
             29 -> {
-                val token = ClickTrace.start(949028391)
+                val token = TraceLogger2.start(949028391)
                 val fragment = target as BaseLoadingActionDialogFragment
                 val intent = ConcurrentUtil.newIntent(fragment.context, MessengerAccountRecoveryActivity::class.java)
                 intent.putExtra("extra_from_switch_account", true)
                 FragmentTransactionFactory.getLauncher(fragment.secureContextHelper).startActivityForResult(intent, fragment, 1)
-                ClickTrace.end(2101461078, token)
+                TraceLogger2.end(2101461078, token)
             }
             30 -> {
-                val token = ClickTrace.start(226434985)
+                val token = TraceLogger2.start(226434985)
                 val itemView = target as PlatformGenericAttachmentItemView
                 val attachmentItem = itemView.attachmentItem
                 // A missing attachment item throws after closing the token. An item with no call
                 // to action is ignored.
                 if (attachmentItem == null) {
                     val e = CollectionFactory.newIllegalStateException()
-                    ClickTrace.end(-1030190829, token)
+                    TraceLogger2.end(-1030190829, token)
                     throw e
                 }
                 val action = attachmentItem.callToAction
@@ -624,15 +624,15 @@ class ClickHandler4(
                     val itemId = attachmentItem.itemId
                     SharedUtils.handleCallToAction(CallToActionSource.PLATFORM_GENERIC_ATTACHMENT, action, itemView, itemId)
                 }
-                ClickTrace.end(-2116582887, token)
+                TraceLogger2.end(-2116582887, token)
             }
             31 -> {
-                val token = ClickTrace.start(1223281511)
+                val token = TraceLogger2.start(1223281511)
                 // The clicked view's tag must hold the CallToAction. Otherwise the token is closed
                 // and the click throws.
                 if (view.tag !is CallToAction) {
                     val e = ConcurrentUtil.newIllegalStateException()
-                    ClickTrace.end(-67343628, token)
+                    TraceLogger2.end(-67343628, token)
                     throw e
                 }
                 val action = view.tag as CallToAction
@@ -644,10 +644,10 @@ class ClickHandler4(
                 val ctaBundle = CtaBundleFactory.create(action, targetId, clickSource.dbValue, container.loggingData)
                 val listener = CtaClickListener(view, action)
                 container.dispatchAction(CtaClickEvent(ctaBundle, listener, "xma_action_cta_clicked"))
-                ClickTrace.end(789018625, token)
+                TraceLogger2.end(789018625, token)
             }
             32 -> {
-                val token = ClickTrace.start(142965920)
+                val token = TraceLogger2.start(142965920)
                 val fragment = target as ChatHeadPermissionDialogFragment
                 val session = fragment.fbUserSession
                 ChatHeadPermissionDialogFragment.logClick(session, "chat_head_nux_draw_overlay_settings_click")
@@ -660,10 +660,10 @@ class ClickHandler4(
                 } catch (e: ActivityNotFoundException) {
                     Logger4.error("ChatHeadPermissionDialogFragment", "Unable to find activity for ACTION_MANAGE_OVERLAY_PERMISSION")
                 }
-                ClickTrace.end(653026873, token)
+                TraceLogger2.end(653026873, token)
             }
             33 -> {
-                val token = ClickTrace.start(334578750)
+                val token = TraceLogger2.start(334578750)
                 val webviewLauncher = target as MsplitContactExportWebviewLauncher
                 val secureWebView = webviewLauncher.secureWebView
                 secureWebView.visibility = 8
@@ -674,10 +674,10 @@ class ClickHandler4(
                 ServiceLocator7.getQuickPerformanceLogger(webviewLauncher.quickPerformanceLogger)
                     .markerEnd(479607691, 4.toShort())
                 webviewLauncher.finish()
-                ClickTrace.end(1075268547, token)
+                TraceLogger2.end(1075268547, token)
             }
             34 -> {
-                val token = ClickTrace.start(97687096)
+                val token = TraceLogger2.start(97687096)
                 val fragment = (target as NuxButtonBinding).host.fragment
                 val activity = fragment.activity
                 if (activity != null) {
@@ -698,10 +698,10 @@ class ClickHandler4(
                         listFragment.showSheet(filtersTransaction, "NewDeviceViewDeviceListFragment")
                     }
                 }
-                ClickTrace.end(378794950, token)
+                TraceLogger2.end(378794950, token)
             }
             35 -> {
-                val token = ClickTrace.start(-307291155)
+                val token = TraceLogger2.start(-307291155)
                 val fragment = (target as OtcAlertBinding).host.fragment
                 val controller = fragment.oneTapController
                 (ServiceLocator7.get(controller.logger) as OneTapLogger).log("ONE_TAP_OTC_PRESENT_NO_MATCHING_CODE_ALERT", null)
@@ -725,15 +725,15 @@ class ClickHandler4(
                 // Kinds 141 and 142 route those clicks back to the fragment.
                 colorDialogBuilder.setCancelable(false)
                 fragment.dialog = colorDialogBuilder.show()
-                ClickTrace.end(-1994905511, token)
+                TraceLogger2.end(-1994905511, token)
             }
             36 -> {
-                val token = ClickTrace.start(774275250)
+                val token = TraceLogger2.start(774275250)
                 (target as FbPreferenceActivity).finish()
-                ClickTrace.end(76116998, token)
+                TraceLogger2.end(76116998, token)
             }
             37 -> {
-                val token = ClickTrace.start(-1451936213)
+                val token = TraceLogger2.start(-1451936213)
                 val activity = target as FXPFDebugActivity
                 val callback = LinkResultActivityCallback(activity)
                 val response = FxSettingsArguments.create("MESSENGER_INTERNAL_SETTINGS")
@@ -741,45 +741,45 @@ class ClickHandler4(
                 settingsFragment.arguments = response
                 settingsFragment.callback = callback
                 DebugFragmentNavigator.show(settingsFragment, activity.fbUserSession)
-                ClickTrace.end(-1526538098, token)
+                TraceLogger2.end(-1526538098, token)
             }
             38 -> {
-                val token = ClickTrace.start(450435987)
+                val token = TraceLogger2.start(450435987)
                 val activity = target as FXPFDebugActivity
                 val response = FxDefaultArguments.create()
                 val settingsFragment: Fragment = FxSettingsFragment()
                 settingsFragment.arguments = response
                 DebugFragmentNavigator.show(settingsFragment, activity.fbUserSession)
-                ClickTrace.end(1931256729, token)
+                TraceLogger2.end(1931256729, token)
             }
             39 -> {
-                val token = ClickTrace.start(1790550710)
+                val token = TraceLogger2.start(1790550710)
                 val activity = target as FXPFDebugActivity
                 activity.startActivity(FxCdsSettingsActivity.createIntent(activity.fbUserSession, "app_settings", null, null))
-                ClickTrace.end(-1102560966, token)
+                TraceLogger2.end(-1102560966, token)
             }
             40 -> {
-                val token = ClickTrace.start(1120516580)
+                val token = TraceLogger2.start(1120516580)
                 (target as FbFragmentActivity).finish()
-                ClickTrace.end(-306699293, token)
+                TraceLogger2.end(-306699293, token)
             }
             41 -> {
-                val token = ClickTrace.start(1889074331)
+                val token = TraceLogger2.start(1889074331)
                 val xma = target as StoreLinkBinding
                 // The link opens only when the store is both available and enabled.
                 if ((ServiceLocator7.get(xma.inboxStore) as InboxStore).isAvailable() &&
                     (ServiceLocator7.get(xma.inboxStore) as InboxStore).isEnabled()) {
                     (ServiceLocator7.get(xma.inboxStore) as InboxStore).open(xma.message.link, "com.facebook.orca")
                 }
-                ClickTrace.end(-1075955719, token)
+                TraceLogger2.end(-1075955719, token)
             }
             42 -> {
-                val token = ClickTrace.start(139432364)
+                val token = TraceLogger2.start(139432364)
                 TopicSubscriptionDigestBottomSheet.close(target as TopicSubscriptionDigestBottomSheet)
-                ClickTrace.end(-1484861397, token)
+                TraceLogger2.end(-1484861397, token)
             }
             43 -> {
-                val token = ClickTrace.start(560337314)
+                val token = TraceLogger2.start(560337314)
                 val sheet = target as TopicSubscriptionDigestBottomSheet
                 val viewSwitcher = sheet.viewAnimator
                 // Nothing happens once child 1 is already on screen, so repeated taps neither log
@@ -816,21 +816,21 @@ class ClickHandler4(
                     sheet.getFooterView().visibility = 8
                     sheet.showingSources = true
                 }
-                ClickTrace.end(-1284683114, token)
+                TraceLogger2.end(-1284683114, token)
             }
             44 -> {
-                val token = ClickTrace.start(-659530060)
+                val token = TraceLogger2.start(-659530060)
                 val fragment = target as NuxAccountSwitchCompleteFragment
                 val accountRecoverySuccessHandler = fragment.controller
                 if (accountRecoverySuccessHandler == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(-682774981, token)
+                    TraceLogger2.end(-682774981, token)
                     throw e
                 }
                 val userSession = fragment.fbUserSession
                 if (userSession == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(-1606851742, token)
+                    TraceLogger2.end(-1606851742, token)
                     throw e
                 }
                 val endpointLogger = accountRecoverySuccessHandler.logger
@@ -854,16 +854,16 @@ class ClickHandler4(
                 val session = fragment.fbUserSession
                 if (session == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(-566997144, token)
+                    TraceLogger2.end(-566997144, token)
                     throw e
                 }
                 // The NUX flow is told the step is complete only after the preferences are cleared
                 // and the fragment has advanced.
                 snackbarManager.onStepComplete(session, AccountSwitchEvent.SWITCH_COMPLETE_CONTINUE)
-                ClickTrace.end(1888526981, token)
+                TraceLogger2.end(1888526981, token)
             }
             45 -> {
-                val token = ClickTrace.start(138688886)
+                val token = TraceLogger2.start(138688886)
                 val fragment = target as RequestCodeFragment
                 val editor = ServiceLocator7.getPreferencesEditor(
                     (ServiceLocator7.get(fragment.phoneNumberPrefs) as PhoneNumberPrefs).preferences
@@ -910,25 +910,25 @@ class ClickHandler4(
                 // The params are stored back on the fragment, so the next tap counts its attempt
                 // from this one.
                 fragment.requestParams = request
-                ClickTrace.end(526420255, token)
+                TraceLogger2.end(526420255, token)
             }
             46 -> {
-                val token = ClickTrace.start(-1888953596)
+                val token = TraceLogger2.start(-1888953596)
                 val presenter = (target as RequestCodeFragment).presenter!!
                 val analytics = presenter.analytics
                 val session = presenter.fbUserSession!!
                 analytics.logger.logEvent(session, "request_code_not_now", ImmutableMap.of())
                 analytics.funnelLogger.logClick("request_code", "phone_confirmation_request_code_not_now_click", null)
                 presenter.host.nuxFragment.goToNextStep(null, "RequestCodeFragment.action_skip", "nux_phone_confirmation_skip")
-                ClickTrace.end(1306093545, token)
+                TraceLogger2.end(1306093545, token)
             }
             47 -> {
-                val token = ClickTrace.start(621387651)
+                val token = TraceLogger2.start(621387651)
                 val fragment = target as PartialNuxConfirmPictureFragment
                 val analyticsManager = fragment.getFunnelLogger()
                 if (fragment.fbUserSession == null) {
                     val e = CollectionFactory.newIllegalStateException()
-                    ClickTrace.end(1930523423, token)
+                    TraceLogger2.end(1930523423, token)
                     throw e
                 }
                 analyticsManager.logClick("confirm_profile_picture", "partial_confirm_picture_rechoose_click", null)
@@ -973,15 +973,15 @@ class ClickHandler4(
                         }
                     }
                 }
-                ClickTrace.end(384643675, token)
+                TraceLogger2.end(384643675, token)
             }
             48 -> {
-                val token = ClickTrace.start(-292626068)
+                val token = TraceLogger2.start(-292626068)
                 val fragment = target as PartialNuxConfirmPictureFragment
                 val analyticsManager = fragment.getFunnelLogger()
                 if (fragment.fbUserSession == null) {
                     val e = CollectionFactory.newIllegalStateException()
-                    ClickTrace.end(-1571164209, token)
+                    TraceLogger2.end(-1571164209, token)
                     throw e
                 }
                 analyticsManager.logClick("confirm_profile_picture", "partial_confirm_picture_use_photo_click", null)
@@ -1000,54 +1000,54 @@ class ClickHandler4(
                     (uploadManager.get() as ProfilePictureUploadManager).upload(resource, IntConstants.ONE)
                 }
                 fragment.goToNextStep(null, null, StringTable7.get(364))
-                ClickTrace.end(1314710162, token)
+                TraceLogger2.end(1314710162, token)
             }
             49 -> {
-                val token = ClickTrace.start(-276596826)
+                val token = TraceLogger2.start(-276596826)
                 val fragment = target as PartialNuxProfilePicFragment
                 val analytics = fragment.logger
                 if (analytics == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(-2125873244, token)
+                    TraceLogger2.end(-2125873244, token)
                     throw e
                 }
                 val session = fragment.fbUserSession
                 if (session == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(20979770, token)
+                    TraceLogger2.end(20979770, token)
                     throw e
                 }
                 analytics.logAction(session, "profile_pic_skip_click")
                 val funnelLogger = fragment.getFunnelLogger()
                 if (fragment.fbUserSession == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(1739310565, token)
+                    TraceLogger2.end(1739310565, token)
                     throw e
                 }
                 funnelLogger.logClick("profile_pic_choice", "partial_profile_pic_not_now_click", null)
                 fragment.goToNextStep(null, null, "nux_profile_pic_skip")
-                ClickTrace.end(1832408486, token)
+                TraceLogger2.end(1832408486, token)
             }
             50 -> {
-                val token = ClickTrace.start(-1351984180)
+                val token = TraceLogger2.start(-1351984180)
                 val fragment = target as PartialNuxProfilePicFragment
                 val analytics = fragment.logger
                 if (analytics == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(1070092035, token)
+                    TraceLogger2.end(1070092035, token)
                     throw e
                 }
                 val session = fragment.fbUserSession
                 if (session == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(-1465134710, token)
+                    TraceLogger2.end(-1465134710, token)
                     throw e
                 }
                 analytics.logAction(session, "profile_pic_camera_click")
                 val funnelLogger = fragment.getFunnelLogger()
                 if (fragment.fbUserSession == null) {
                     val e = CollectionFactory.newIllegalStateException("Required value was null.")
-                    ClickTrace.end(1360390084, token)
+                    TraceLogger2.end(1360390084, token)
                     throw e
                 }
                 funnelLogger.logClick("profile_pic_choice", "partial_profile_pic_take_photo_click", null)
@@ -1056,20 +1056,20 @@ class ClickHandler4(
                 // The camera is opened only through the permission check. CameraPermissionListener
                 // kind 3 continues once "android.permission.CAMERA" has been checked.
                 util.get(fragment).checkPermission(CameraPermissionListener(fragment, 3), "android.permission.CAMERA")
-                ClickTrace.end(987790496, token)
+                TraceLogger2.end(987790496, token)
             }
             51 -> {
-                val token = ClickTrace.start(1392403976)
+                val token = TraceLogger2.start(1392403976)
                 BaseFragment2.handlePrimaryClick(target as BaseFragment2)
-                ClickTrace.end(-1397645376, token)
+                TraceLogger2.end(-1397645376, token)
             }
             52 -> {
-                val token = ClickTrace.start(-693825905)
+                val token = TraceLogger2.start(-693825905)
                 BaseFragment2.handleSecondaryClick(target as BaseFragment2)
-                ClickTrace.end(-1378788688, token)
+                TraceLogger2.end(-1378788688, token)
             }
             54 -> {
-                val token = ClickTrace.start(-1433082528)
+                val token = TraceLogger2.start(-1433082528)
                 val fragment = target as PhoneReconfirmationForkFragment
                 var matchedUser: User? = null
                 // A matched user is looked up only when the user chose to keep the same number and
@@ -1132,28 +1132,28 @@ class ClickHandler4(
                     nextFragment = PhoneReconfirmationRequestCodeFragment::class.java
                 }
                 ReconfirmationNavigator.navigateTo(phoneNumberArgs, fragment, nextFragment)
-                ClickTrace.end(1762068044, token)
+                TraceLogger2.end(1762068044, token)
             }
             55 -> {
-                val token = ClickTrace.start(590780607)
+                val token = TraceLogger2.start(590780607)
                 val fragment = target as PhoneReconfirmationForkFragment
                 fragment.useSamePhoneNumber = true
                 fragment.samePhoneNumberOption.isChecked = true
                 fragment.differentPhoneNumberOption.isChecked = false
                 fragment.continueButton.isEnabled = true
-                ClickTrace.end(-838938513, token)
+                TraceLogger2.end(-838938513, token)
             }
             56 -> {
-                val token = ClickTrace.start(-129860457)
+                val token = TraceLogger2.start(-129860457)
                 val fragment = target as PhoneReconfirmationForkFragment
                 fragment.useSamePhoneNumber = false
                 fragment.samePhoneNumberOption.isChecked = false
                 fragment.differentPhoneNumberOption.isChecked = true
                 fragment.continueButton.isEnabled = true
-                ClickTrace.end(158036081, token)
+                TraceLogger2.end(158036081, token)
             }
             57 -> {
-                val token = ClickTrace.start(-1122472519)
+                val token = TraceLogger2.start(-1122472519)
                 val fragment = target as PhoneReconfirmationLoginFragment
                 // A login that is already in flight only gets a warning, so repeated taps never
                 // start a second authentication.
@@ -1196,15 +1196,15 @@ class ClickHandler4(
                     val loginOperation = fragment.loginOperation!!
                     loginOperation.start(bundle, account, StringTable3.get(207))
                 }
-                ClickTrace.end(-1638516953, token)
+                TraceLogger2.end(-1638516953, token)
             }
             58 -> {
-                val token = ClickTrace.start(-668761649)
+                val token = TraceLogger2.start(-668761649)
                 PhoneReconfirmationLoginFragment.handleSecondaryClick(target as PhoneReconfirmationLoginFragment)
-                ClickTrace.end(-210597369, token)
+                TraceLogger2.end(-210597369, token)
             }
             59 -> {
-                val token = ClickTrace.start(1471289171)
+                val token = TraceLogger2.start(1471289171)
                 val fragment = target as PhoneReconfirmationLoginFragment
                 val phone = fragment.phoneNumberParam!!
                 val code = fragment.confirmationCode!!
@@ -1212,15 +1212,15 @@ class ClickHandler4(
                 bundle.putParcelable("phoneNumber", phone)
                 bundle.putString("confirmationCode", code)
                 ReconfirmationNavigator.navigateTo(bundle, fragment, PhoneReconfirmationReactivatingAccountFragment::class.java)
-                ClickTrace.end(-1245833692, token)
+                TraceLogger2.end(-1245833692, token)
             }
             60 -> {
-                val token = ClickTrace.start(932687898)
+                val token = TraceLogger2.start(932687898)
                 PhoneReconfirmationRequestCodeFragment.submitPhoneNumber(target as PhoneReconfirmationRequestCodeFragment)
-                ClickTrace.end(1803655306, token)
+                TraceLogger2.end(1803655306, token)
             }
             61 -> {
-                val token = ClickTrace.start(89326557)
+                val token = TraceLogger2.start(89326557)
                 val fragment = target as PhoneReconfirmationRequestCodeFragment
                 if (fragment.context != null) {
                     // The country picker is created once and reused on later taps.
@@ -1244,91 +1244,91 @@ class ClickHandler4(
                     // The picker is anchored to the clicked view.
                     anchoredPicker.showAt(view)
                 }
-                ClickTrace.end(-848120138, token)
+                TraceLogger2.end(-848120138, token)
             }
             62 -> {
-                val token = ClickTrace.start(-407017804)
+                val token = TraceLogger2.start(-407017804)
                 (target as FbFragmentActivity).onBackPressed()
-                ClickTrace.end(-1312647818, token)
+                TraceLogger2.end(-1312647818, token)
             }
             63 -> {
-                val token = ClickTrace.start(368332235)
+                val token = TraceLogger2.start(368332235)
                 val fragment = target as AppUpdatePreferenceFragment
                 val host = fragment.host
                 if (host != null) {
                     // Finishing needs a host, so a fragment with no host does nothing.
                     host.activity.finish()
                 }
-                ClickTrace.end(-1626687576, token)
+                TraceLogger2.end(-1626687576, token)
             }
             64 -> {
-                val token = ClickTrace.start(-1792104486)
+                val token = TraceLogger2.start(-1792104486)
                 val intent = GraphQlUtil.newIntent()
                 val url = UriStrings.get(177)
                 val dataIntent = intent.setData(Uri.parse(url))
                 val footer = target as PaymentAwarenessLearnMoreFooterView
                 footer.secureContextHelper.launcher().startActivity(footer.context, dataIntent)
-                ClickTrace.end(458727821, token)
+                TraceLogger2.end(458727821, token)
             }
             65 -> {
-                val token = ClickTrace.start(284982445)
+                val token = TraceLogger2.start(284982445)
                 BaseFragment2.handlePrimaryClick(target as BaseFragment2)
-                ClickTrace.end(2011703705, token)
+                TraceLogger2.end(2011703705, token)
             }
             66 -> {
-                val token = ClickTrace.start(-1929512119)
+                val token = TraceLogger2.start(-1929512119)
                 BaseFragment2.handleTertiaryClick(target as BaseFragment2)
-                ClickTrace.end(-380325834, token)
+                TraceLogger2.end(-380325834, token)
             }
             67 -> {
-                val token = ClickTrace.start(1294151537)
+                val token = TraceLogger2.start(1294151537)
                 BaseFragment2.handlePrimaryClick(target as BaseFragment2)
-                ClickTrace.end(-1933773516, token)
+                TraceLogger2.end(-1933773516, token)
             }
             68 -> {
-                val token = ClickTrace.start(-175181974)
+                val token = TraceLogger2.start(-175181974)
                 BaseFragment2.handleSecondaryClick(target as BaseFragment2)
-                ClickTrace.end(869336430, token)
+                TraceLogger2.end(869336430, token)
             }
             69 -> {
-                val token = ClickTrace.start(16560916)
+                val token = TraceLogger2.start(16560916)
                 BaseFragment2.handleTertiaryClick(target as BaseFragment2)
-                ClickTrace.end(1270303233, token)
+                TraceLogger2.end(1270303233, token)
             }
             70 -> {
-                val token = ClickTrace.start(1304452408)
+                val token = TraceLogger2.start(1304452408)
                 (target as EditTextPreference).editText.setText("")
-                ClickTrace.end(-1084011187, token)
+                TraceLogger2.end(-1084011187, token)
             }
             71 -> {
-                val token = ClickTrace.start(-1427485782)
+                val token = TraceLogger2.start(-1427485782)
                 val controller = target as SplitFieldCodeInputView
                 (controller.fields.get(controller.focusedIndex) as View).requestFocus()
                 controller.inputMethodManager.showSoftInput(controller.fields.get(controller.focusedIndex) as View, 0)
-                ClickTrace.end(1493020750, token)
+                TraceLogger2.end(1493020750, token)
             }
             72 -> {
-                val token = ClickTrace.start(-260906144)
+                val token = TraceLogger2.start(-260906144)
                 val activity = target as ZeroE2ETestActivity
                 (ProviderHelpers.getLazyValue(activity.broadcaster) as SessionActionHandler2)
                     .sendBroadcast(
                         CollectionFactory.newIntent("com.facebook.zero.ACTION_ZERO_REFRESH_TOKEN")
                             .putExtra("zero_token_request_reason", "debug")
                     )
-                ClickTrace.end(1684120377, token)
+                TraceLogger2.end(1684120377, token)
             }
             73 -> {
-                val token = ClickTrace.start(1107225278)
+                val token = TraceLogger2.start(1107225278)
                 ProviderHelpers.getTokenRefresher((target as ZeroE2ETestActivity).tokenRefresher).reset("e2e_test")
-                ClickTrace.end(1489535296, token)
+                TraceLogger2.end(1489535296, token)
             }
             74 -> {
-                val token = ClickTrace.start(-434974558)
+                val token = TraceLogger2.start(-434974558)
                 ((target as ZeroE2ETestActivity).stateUpdater.get() as ZeroStateUpdater).update(IntConstants.TWELVE)
-                ClickTrace.end(-740940154, token)
+                TraceLogger2.end(-740940154, token)
             }
             75 -> {
-                val token = ClickTrace.start(-40503068)
+                val token = TraceLogger2.start(-40503068)
                 val activity = target as AutoMessengerNuxActivity
                 val logger = activity.quickPerformanceLogger
                 // The first marker is ended before the next one is started, and the activity
@@ -1336,22 +1336,22 @@ class ClickHandler4(
                 logger.markerEnd(238951010, activity.qplInstanceKey.get(), 2.toShort())
                 logger.markerStart(238947189)
                 activity.finish()
-                ClickTrace.end(1660295652, token)
+                TraceLogger2.end(1660295652, token)
             }
             76 -> {
-                val token = ClickTrace.start(-649311661)
+                val token = TraceLogger2.start(-649311661)
                 // The fragment must still be attached to an activity here.
                 val activity = (target as Fragment).activity!!
                 ActivityUtil.dismiss(activity)
-                ClickTrace.end(-888944917, token)
+                TraceLogger2.end(-888944917, token)
             }
             77 -> {
-                val token = ClickTrace.start(1544435492)
+                val token = TraceLogger2.start(1544435492)
                 (target as FbFragmentActivity).finish()
-                ClickTrace.end(16339855, token)
+                TraceLogger2.end(16339855, token)
             }
             78 -> {
-                val token = ClickTrace.start(-550377354)
+                val token = TraceLogger2.start(-550377354)
                 val activity = target as ZeroMessengerOptInPreferenceActivity
                 val intent = ConcurrentUtil.newIntent(activity, ZeroMessengerOptinActivity::class.java)
                 val loggerLazy = activity.loggerProvider.logger
@@ -1380,38 +1380,38 @@ class ClickHandler4(
                 // The opt-in activity is started before this settings activity finishes.
                 ActivityLauncher.launch(activity, intent)
                 activity.finish()
-                ClickTrace.end(-879182877, token)
+                TraceLogger2.end(-879182877, token)
             }
             79 -> {
-                val token = ClickTrace.start(904024064)
+                val token = TraceLogger2.start(904024064)
                 DrawableFactory.handleClick(target)
-                ClickTrace.end(815131511, token)
+                TraceLogger2.end(815131511, token)
             }
             80 -> {
-                val token = ClickTrace.start(-1781682662)
+                val token = TraceLogger2.start(-1781682662)
                 val host = (target as OptinPreferenceFragment).host
                 if (host != null) {
                     host.activity.finish()
                 }
-                ClickTrace.end(-559144129, token)
+                TraceLogger2.end(-559144129, token)
             }
             81 -> {
-                val token = ClickTrace.start(-1991552004)
+                val token = TraceLogger2.start(-1991552004)
                 val activity = target as ZeroMessengerNuxActivity
                 val logger = activity.quickPerformanceLogger
                 // The first marker is ended and the next one started before the activity finishes.
                 logger.markerEnd(238947887, activity.qplInstanceKey.get(), 2.toShort())
                 logger.markerStart(238949807)
                 activity.finish()
-                ClickTrace.end(704374628, token)
+                TraceLogger2.end(704374628, token)
             }
             82 -> {
-                val token = ClickTrace.start(-626465883)
+                val token = TraceLogger2.start(-626465883)
                 NativeOptinInterstitialActivity.handleSecondaryClick(target as NativeOptinInterstitialActivity)
-                ClickTrace.end(1371814670, token)
+                TraceLogger2.end(1371814670, token)
             }
             83 -> {
-                val token = ClickTrace.start(-406144071)
+                val token = TraceLogger2.start(-406144071)
                 val activity = target as NativeOptinInterstitialActivity
                 NativeOptinInterstitialActivity.logPrimaryClick(activity)
                 val optinRunner = ProviderHelpers.getLazyValue(activity.optinRunner) as ZeroOptinRunner
@@ -1427,15 +1427,15 @@ class ClickHandler4(
                 params.extraData = ""
                 val callback = ActivityCallbacks.create(activity, 28)
                 ZeroOptinRunner.run(RequestPriority.INTERACTIVE, optinRunner, params, callback, "zero_optin", true)
-                ClickTrace.end(-855840738, token)
+                TraceLogger2.end(-855840738, token)
             }
             84 -> {
                 // No action; only traced.
-                val token = ClickTrace.start(-1171020445)
-                ClickTrace.end(-1655779439, token)
+                val token = TraceLogger2.start(-1171020445)
+                TraceLogger2.end(-1655779439, token)
             }
             85 -> {
-                val token = ClickTrace.start(-733316273)
+                val token = TraceLogger2.start(-733316273)
                 for (holder in (target as DialogRegistry).dialogHolders) {
                     // Each holder is locked while its dialog is dismissed and cleared, so a dialog
                     // is dismissed at most once. After that the holder has no dialog.
@@ -1447,24 +1447,24 @@ class ClickHandler4(
                         }
                     }
                 }
-                ClickTrace.end(1865114061, token)
+                TraceLogger2.end(1865114061, token)
             }
             86 -> {
-                val token = ClickTrace.start(-881369581)
+                val token = TraceLogger2.start(-881369581)
                 val rowState = target as ActionRowState
                 // A null onClick is skipped.
                 rowState.onClick?.invoke()
-                ClickTrace.end(-426655445, token)
+                TraceLogger2.end(-426655445, token)
             }
             87 -> {
-                val token = ClickTrace.start(1344438889)
+                val token = TraceLogger2.start(1344438889)
                 (target as ButtonModel).onClick.invoke()
-                ClickTrace.end(-908977934, token)
+                TraceLogger2.end(-908977934, token)
             }
             else -> {
-                val token = ClickTrace.start(-986857492)
+                val token = TraceLogger2.start(-986857492)
                 (target as Fragment).requireActivity().onBackPressed()
-                ClickTrace.end(717252255, token)
+                TraceLogger2.end(717252255, token)
             }
         }
     }

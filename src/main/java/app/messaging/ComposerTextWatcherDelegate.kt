@@ -75,12 +75,12 @@ class ComposerTextWatcherDelegate(
                     LazyProvider4.ensureOpen(pluginState.emojiReplacement.replacementWatcher)
                 } catch (e: Throwable) {
                     // On failure the plugin section is unwound by hand:
-                    // SystraceWriter.endSection(4L, 820237276) runs only when Systrace.A0F(4L) is
+                    // Systrace2.endSection(4L, 820237276) runs only when Systrace.A0F(4L) is
                     // true, Logger4 pops its section, and the error is rethrown. The outer finally
                     // still ends the interface call. Every plugin call below repeats this pattern,
                     // and the init blocks do the same with -1763805368.
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -142,7 +142,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.richTextGate = GateState.DISABLED
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -165,7 +165,7 @@ class ComposerTextWatcherDelegate(
                     richTextImpl.updatePreview(editable)
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -210,7 +210,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.saytGate = gateDisabled
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -305,7 +305,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -331,7 +331,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -401,7 +401,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -435,7 +435,7 @@ class ComposerTextWatcherDelegate(
                     controller.updateQuery(editable.toString())
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -472,7 +472,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.expressionButtonGate = gateDisabled
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -534,7 +534,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -624,7 +624,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -659,7 +659,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.imagineGate = gateDisabled
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -684,7 +684,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -914,7 +914,7 @@ class ComposerTextWatcherDelegate(
                     emojiReplacement.onTextChanged(sequence, start, before, count)
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -951,7 +951,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.typingIndicatorGate = GateState.DISABLED
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1009,7 +1009,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1050,7 +1050,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.suggestedReplyGate = gateDisabled
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1079,7 +1079,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1097,7 +1097,7 @@ class ComposerTextWatcherDelegate(
                     magicWordsComponent.controller.onTextChanged(sequence, start, before, count)
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1142,7 +1142,7 @@ class ComposerTextWatcherDelegate(
                         pluginState.whatsAppGate = gateDisabled
                     }
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, -1763805368)
+                        Systrace2.endSection(4L, -1763805368)
                     }
                     Logger4.popSection(2)
                     throw e
@@ -1301,7 +1301,7 @@ class ComposerTextWatcherDelegate(
                     }
                 } catch (e: Throwable) {
                     if (Systrace.A0F(4L)) {
-                        SystraceWriter.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.popSection(2)
                     throw e

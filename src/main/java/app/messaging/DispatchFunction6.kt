@@ -214,7 +214,7 @@ class DispatchFunction6(val target: Any?, val caseIndex: Int) : Function3<Any?, 
                 // The calendar starts from the current time in the default time zone before hour
                 // and minute are applied.
                 val cal = Calendar.getInstance()
-                SharedUtils.setHourAndMinute(cal, hourOfDay, minute)
+                setHourAndMinute(cal, hourOfDay, minute)
                 val model2 = this.target as TaskHolder2
                 val analytics = model2.viewModel.analytics
                 val category = TaskCategory.AI_TASK_MUTATION

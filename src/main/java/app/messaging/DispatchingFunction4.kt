@@ -218,7 +218,7 @@ class DispatchingFunction4(
                         factory.useResize
                     )
                 }
-                TraceSections.beginSection("ProducerSequenceFactory#getBackgroundNetworkFetchToEncodedMemorySequence:init")
+                android.os.Trace.beginSection("ProducerSequenceFactory#getBackgroundNetworkFetchToEncodedMemorySequence:init")
                 try {
                     return factory.producerFactory.newEncodedSequence(
                         CoroutineUtils.producerOf(factory.commonNetworkFetch),
@@ -227,7 +227,7 @@ class DispatchingFunction4(
                 } finally {
                     // The finally block closes the section even if building throws, so sections
                     // stay balanced.
-                    TraceSections.endSection()
+                    android.os.Trace.endSection()
                 }
             }
 
@@ -236,11 +236,11 @@ class DispatchingFunction4(
                 if (!TraceSections.get().isTracing()) {
                     return factory.buildNetworkFetchSequence(factory.networkFetcher)
                 }
-                TraceSections.beginSection("ProducerSequenceFactory#getCommonNetworkFetchToEncodedMemorySequence")
+                android.os.Trace.beginSection("ProducerSequenceFactory#getCommonNetworkFetchToEncodedMemorySequence")
                 try {
                     return factory.buildNetworkFetchSequence(factory.networkFetcher)
                 } finally {
-                    TraceSections.endSection()
+                    android.os.Trace.endSection()
                 }
             }
 
@@ -273,11 +273,11 @@ class DispatchingFunction4(
                 if (!TraceSections.get().isTracing()) {
                     return factory.toBitmapCacheSequence(factory.commonNetworkFetch.value as ImageProducer)
                 }
-                TraceSections.beginSection("ProducerSequenceFactory#getNetworkFetchSequence:init")
+                android.os.Trace.beginSection("ProducerSequenceFactory#getNetworkFetchSequence:init")
                 try {
                     return factory.toBitmapCacheSequence(CoroutineUtils.producerOf(factory.commonNetworkFetch))
                 } finally {
-                    TraceSections.endSection()
+                    android.os.Trace.endSection()
                 }
             }
 
@@ -287,12 +287,12 @@ class DispatchingFunction4(
                     val producer = factory.backgroundNetworkFetch.value as ImageProducer
                     return PrefetchProducer(producer)
                 }
-                TraceSections.beginSection("ProducerSequenceFactory#getNetworkFetchToEncodedMemoryPrefetchSequence")
+                android.os.Trace.beginSection("ProducerSequenceFactory#getNetworkFetchToEncodedMemoryPrefetchSequence")
                 try {
                     val producer = CoroutineUtils.producerOf(factory.backgroundNetworkFetch)
                     return PrefetchProducer(producer)
                 } finally {
-                    TraceSections.endSection()
+                    android.os.Trace.endSection()
                 }
             }
 
@@ -638,7 +638,7 @@ class DispatchingFunction4(
                     factory.useResize
                 )
             }
-            TraceSections.beginSection("ProducerSequenceFactory#getBackgroundLocalFileFetchToEncodeMemorySequence")
+            android.os.Trace.beginSection("ProducerSequenceFactory#getBackgroundLocalFileFetchToEncodeMemorySequence")
             try {
                 val producers = factory.producerFactory
                 val executor: Executor = producers.executors.ioExecutor()
@@ -648,7 +648,7 @@ class DispatchingFunction4(
                     factory.useResize
                 )
             } finally {
-                TraceSections.endSection()
+                android.os.Trace.endSection()
             }
         }
 
@@ -699,7 +699,7 @@ class DispatchingFunction4(
                             factory.useResize
                         )
                     }
-                    TraceSections.beginSection("ProducerSequenceFactory#getBackgroundLocalContentUriFetchToEncodeMemorySequence:init")
+                    android.os.Trace.beginSection("ProducerSequenceFactory#getBackgroundLocalContentUriFetchToEncodeMemorySequence:init")
                     try {
                         val producers = factory.producerFactory
                         return producers.newEncodedSequence(
@@ -707,7 +707,7 @@ class DispatchingFunction4(
                             factory.useResize
                         )
                     } finally {
-                        TraceSections.endSection()
+                        android.os.Trace.endSection()
                     }
                 }
 
@@ -740,11 +740,11 @@ class DispatchingFunction4(
                     if (!TraceState.isTracing()) {
                         return wrapValue(factory.backgroundLocalContentUriFetch)
                     }
-                    TraceSections.beginSection("ProducerSequenceFactory#getLocalContentUriFetchEncodedImageProducerSequence:init")
+                    android.os.Trace.beginSection("ProducerSequenceFactory#getLocalContentUriFetchEncodedImageProducerSequence:init")
                     try {
                         return wrapValue(factory.backgroundLocalContentUriFetch)
                     } finally {
-                        TraceSections.endSection()
+                        android.os.Trace.endSection()
                     }
                 }
 
@@ -771,11 +771,11 @@ class DispatchingFunction4(
                     if (!TraceState.isTracing()) {
                         return wrapValue(factory.backgroundLocalFileFetch)
                     }
-                    TraceSections.beginSection("ProducerSequenceFactory#getLocalFileFetchEncodedImageProducerSequence:init")
+                    android.os.Trace.beginSection("ProducerSequenceFactory#getLocalFileFetchEncodedImageProducerSequence:init")
                     try {
                         return wrapValue(factory.backgroundLocalFileFetch)
                     } finally {
-                        TraceSections.endSection()
+                        android.os.Trace.endSection()
                     }
                 }
 
@@ -785,12 +785,12 @@ class DispatchingFunction4(
                         val producer = CoroutineUtils.producerOf(factory.backgroundLocalFileFetch)
                         return PrefetchProducer(producer)
                     }
-                    TraceSections.beginSection("ProducerSequenceFactory#getLocalFileFetchToEncodedMemoryPrefetchSequence:init")
+                    android.os.Trace.beginSection("ProducerSequenceFactory#getLocalFileFetchToEncodedMemoryPrefetchSequence:init")
                     try {
                         val producer = CoroutineUtils.producerOf(factory.backgroundLocalFileFetch)
                         return PrefetchProducer(producer)
                     } finally {
-                        TraceSections.endSection()
+                        android.os.Trace.endSection()
                     }
                 }
 
@@ -799,11 +799,11 @@ class DispatchingFunction4(
                     if (!TraceState.isTracing()) {
                         return wrapValue(factory.backgroundNetworkFetch)
                     }
-                    TraceSections.beginSection("ProducerSequenceFactory#getNetworkFetchEncodedImageProducerSequence:init")
+                    android.os.Trace.beginSection("ProducerSequenceFactory#getNetworkFetchEncodedImageProducerSequence:init")
                     try {
                         return wrapValue(factory.backgroundNetworkFetch)
                     } finally {
-                        TraceSections.endSection()
+                        android.os.Trace.endSection()
                     }
                 }
 

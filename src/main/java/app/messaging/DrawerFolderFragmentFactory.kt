@@ -1152,11 +1152,11 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
             if (Systrace.isTracing(4L)) {
                 SectionTracer.endSection(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
             throw e
         }
         TraceUtils.endSystraceSection()
-        TraceStack.pop(2)
+        Systrace2.endSectionIntern(2)
     }
 
     // Runs a plugin's createFragment inside its trace section.
@@ -1176,7 +1176,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
             if (Systrace.isTracing(4L)) {
                 SectionTracer.endSection(4L, 820237276)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
     }
 companion object {

@@ -131,7 +131,7 @@ class InboxItemListProcessors(
             } finally {
                 // Runs on success and on failure, so the section opened by markPluginInit is
                 // always closed.
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -180,7 +180,7 @@ class InboxItemListProcessors(
                 pymkThreadListEndState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -228,7 +228,7 @@ class InboxItemListProcessors(
                 peopleYouMayKnowState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -370,7 +370,7 @@ class InboxItemListProcessors(
                 inboxSubtabsState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -419,7 +419,7 @@ class InboxItemListProcessors(
                 msplitState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -476,7 +476,7 @@ class InboxItemListProcessors(
                 Logger4.endTrace(2)
                 throw e
             }
-            if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+            if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
             Logger4.endTrace(2)
         }
         return filterSegmentedControlState != GateState.DISABLED
@@ -541,7 +541,7 @@ class InboxItemListProcessors(
                 Logger4.endTrace(2)
                 throw e
             }
-            if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+            if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
             Logger4.endTrace(2)
         }
         return newFriendBumpState != GateState.DISABLED
@@ -574,7 +574,7 @@ class InboxItemListProcessors(
                 moreThreadsState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -617,7 +617,7 @@ class InboxItemListProcessors(
                 multiSelectState = GateState.DISABLED
                 throw e
             } finally {
-                if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, -1763805368)
+                if (Systrace.A0F(4L)) Systrace2.endSection(4L, -1763805368)
                 Logger4.endTrace(2)
             }
         }
@@ -731,7 +731,7 @@ class InboxItemListProcessors(
                         // even if the processor throws.
                         result = multiSelectProcessor!!.A00(session, items)
                     } finally {
-                        if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                        if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                         Logger4.endTrace(2)
                     }
                 }
@@ -753,7 +753,7 @@ class InboxItemListProcessors(
                     try {
                         result = hatchChannelThreadProcessor!!.A00(items)
                     } finally {
-                        if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                        if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                         Logger4.endTrace(2)
                     }
                 }
@@ -767,7 +767,7 @@ class InboxItemListProcessors(
                         // Static call; this unit never holds a processor instance.
                         result = HatchInboxRowItemListProcessor.A00(session, items)
                     } finally {
-                        if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                        if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                         Logger4.endTrace(2)
                     }
                 }
@@ -780,7 +780,7 @@ class InboxItemListProcessors(
                     try {
                         result = InboxMoreThreadsItemProcessorImplementation.A00(items)
                     } finally {
-                        if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                        if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                         Logger4.endTrace(2)
                     }
                 }
@@ -793,7 +793,7 @@ class InboxItemListProcessors(
                     try {
                         result = inboxSubtabsProcessor!!.A01(items)
                     } finally {
-                        if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                        if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                         Logger4.endTrace(2)
                     }
                 }
@@ -982,7 +982,7 @@ class InboxItemListProcessors(
                 newFriendBumpThreadIndex++
             }
         } finally {
-            if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+            if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
             Logger4.endTrace(2)
         }
         return result
@@ -1202,7 +1202,7 @@ class InboxItemListProcessors(
                 result = ImmutableList.copyOf(filtered as Iterable<Any?>)
             }
         } finally {
-            if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+            if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
             Logger4.endTrace(2)
         }
         return result
@@ -1345,7 +1345,7 @@ class InboxItemListProcessors(
                 result = ImmutableList.copyOf(filtered as Iterable<Any?>)
             }
         } finally {
-            if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+            if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
             Logger4.endTrace(2)
         }
         return result
@@ -1423,7 +1423,7 @@ class InboxItemListProcessors(
                         }
                     }
                 } finally {
-                    if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                    if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                     Logger4.endTrace(2)
                 }
             } finally {
@@ -1477,7 +1477,7 @@ class InboxItemListProcessors(
                         }
                     }
                 } finally {
-                    if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                    if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                     Logger4.endTrace(2)
                 }
             } finally {
@@ -1517,7 +1517,7 @@ class InboxItemListProcessors(
                         result = ImmutableList.copyOf(filtered as Iterable<Any?>)
                     }
                 } finally {
-                    if (Systrace.A0F(4L)) SystraceWriter.endSection(4L, 820237276)
+                    if (Systrace.A0F(4L)) Systrace2.endSection(4L, 820237276)
                     Logger4.endTrace(2)
                 }
             } finally {

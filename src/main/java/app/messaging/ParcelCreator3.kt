@@ -190,7 +190,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 } else {
                     importerBundle = null
                 }
-                val importerSessionId = SharedUtils.readNullableString(parcel)
+                val importerSessionId = readNullableString(parcel)
                 val dids = HashSet<String>()
                 // A count of zero or less reads no ids and leaves the set empty. A null id string
                 // throws. Duplicate ids collapse in the HashSet, so the set can be smaller than
@@ -214,7 +214,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 var ti = 0
                 // The loop advances only by the index returned from readStringInto, so that helper
                 // must return a larger index on each call or this loop never ends.
-                while (ti < nTags) { ti = ParcelReaders.readStringInto(parcel, tagSet, ti) }
+                while (ti < nTags) { ti = RuntimeHelpers.readStringInto(parcel, tagSet, ti) }
                 t.tags = Collections.unmodifiableSet(tagSet)
                 result = t
             }
@@ -229,7 +229,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val extras = HashSet<String>()
                 val nExtras = parcel.readInt()
                 var i = 0
-                while (i < nExtras) { i = ParcelReaders.readStringInto(parcel, extras, i) }
+                while (i < nExtras) { i = RuntimeHelpers.readStringInto(parcel, extras, i) }
                 t.extras = Collections.unmodifiableSet(extras)
                 result = t
             }
@@ -241,7 +241,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // before any element is read.
                 val questions = ArrayList<Any?>(nQuestions)
                 var i = 0
-                while (i < nQuestions) { i = ParcelReaders.readParcelableInto(parcel, cl, questions, i) }
+                while (i < nQuestions) { i = RuntimeHelpers.readParcelableInto(parcel, cl, questions, i) }
                 // ImmutableList.copyOf rejects null elements, so a null question in the parcel
                 // fails the whole read.
                 t.questions = ImmutableList.copyOf(questions)
@@ -255,7 +255,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nButtons = parcel.readInt()
                 val buttons = ArrayList<Any?>(nButtons)
                 var i = 0
-                while (i < nButtons) { i = ParcelReaders.readParcelableInto(parcel, cl, buttons, i) }
+                while (i < nButtons) { i = RuntimeHelpers.readParcelableInto(parcel, cl, buttons, i) }
                 t.buttons = ImmutableList.copyOf(buttons)
                 t.position = parcel.readInt()
                 t.question = parcel.readString()
@@ -272,7 +272,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nSettings = parcel.readInt()
                 val settings = ArrayList<String>(nSettings)
                 var i = 0
-                while (i < nSettings) { i = ParcelReaders.readStringInto(parcel, settings, i) }
+                while (i < nSettings) { i = RuntimeHelpers.readStringInto(parcel, settings, i) }
                 t.settings = ImmutableList.copyOf(settings)
                 val hasActive = parcel.readInt()
                 // active is true only for the exact value 1.
@@ -295,7 +295,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = JoinRequestNotification(parcel)
                 t.threadName = parcel.readString()
                 t.requesterName = parcel.readString()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.requesterKey = ParcelReaders.readParcelable(parcel, UserKey::class.java) as UserKey?
                 t.approved = ParcelBoolField.readFlag(parcel)
                 t.joinRequestStatus = ParcelBoolField.readEnumOf(parcel, ThreadNotificationMode::class.java) as ThreadNotificationMode?
@@ -303,7 +303,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             8 -> {
                 val t = MessengerAFSCanceledDSNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -314,7 +314,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             9 -> {
                 val t = MessengerAFSLinkingBothSubscribedNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -324,7 +324,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             10 -> {
                 val t = MessengerAFSLinkingMultipleSubscriptionsDeferredDowngradeNextBillingCycleNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -334,7 +334,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             11 -> {
                 val t = MessengerAFSLinkingMultipleSubscriptionsDeferredDowngradeNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -344,7 +344,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             12 -> {
                 val t = MessengerAFSMultipleSubscriptionVariablePricingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -354,7 +354,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             13 -> {
                 val t = MessengerAFSStandardUnlinkingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -364,7 +364,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             14 -> {
                 val t = MessengerAFSUnlinkingDeferredDowngradeNextBillingCycleNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -374,7 +374,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             15 -> {
                 val t = MessengerAFSUpgradeDeviceSettingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -384,7 +384,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             16 -> {
                 val t = MessengerAFSYouthShouldCancelSubscriptionNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -394,7 +394,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             17 -> {
                 val t = MessengerChatEncouragementNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 // Three strings and an int are read and discarded. Only the thread key is kept,
                 // but these reads must remain so that the position stays aligned.
                 parcel.readString()
@@ -459,7 +459,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.alertFlags = alertFlags
                 var threadKey: ThreadKey? = null
                 try {
-                    threadKey = SharedUtils.readThreadKey(parcel)
+                    threadKey = readThreadKey(parcel)
                 } catch (ex: BadParcelableException) {
                     Logger4.softError("TalkMessagingNotification", "Soft error: BadParcelableException when read ThreadKey.", ex)
                 }
@@ -468,7 +468,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             24 -> {
                 val t = PageAboutInputParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.pageName = parcel.readString()
                 t.pageId = parcel.readString()
                 result = t
@@ -585,7 +585,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             36 -> {
                 val t = DeleteThreadParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 result = t
             }
             37 -> {
@@ -609,7 +609,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             40 -> {
                 val t = ModifyThreadParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.threadName = parcel.readString()
                 t.muted = parcel.readInt() != 0
                 t.color = parcel.readString()
@@ -713,7 +713,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nFrames = parcel.readInt()
                 val frames = ArrayList<Any?>(nFrames)
                 var _i = 0
-                while (_i < nFrames) { _i = ParcelReaders.readParcelableInto(parcel, cl, frames, _i) }
+                while (_i < nFrames) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, frames, _i) }
                 t.frames = ImmutableList.copyOf(frames)
                 result = t
             }
@@ -723,7 +723,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nItems = parcel.readInt()
                 val items = ArrayList<Any?>(nItems)
                 var _i = 0
-                while (_i < nItems) { _i = ParcelReaders.readParcelableInto(parcel, cl, items, _i) }
+                while (_i < nItems) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, items, _i) }
                 t.items = ImmutableList.copyOf(items)
                 result = t
             }
@@ -876,7 +876,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                     val nFolders = parcel.readInt()
                     val folders = ArrayList<Any?>(nFolders)
                     var _i = 0
-                    while (_i < nFolders) { _i = ParcelReaders.readParcelableInto(parcel, cl, folders, _i) }
+                    while (_i < nFolders) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, folders, _i) }
                     t.folders = ImmutableList.copyOf(folders)
                 } else {
                     t.folders = null
@@ -897,7 +897,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nIds = parcel.readInt()
                 var _k = 0
                 // The id set is always present, with no presence flag in front of it.
-                while (_k < nIds) { _k = ParcelReaders.readStringInto(parcel, ids, _k) }
+                while (_k < nIds) { _k = RuntimeHelpers.readStringInto(parcel, ids, _k) }
                 t.ids = Collections.unmodifiableSet(ids)
                 result = t
             }
@@ -910,7 +910,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                     val nFields = parcel.readInt()
                     val fieldList = ArrayList<String>(nFields)
                     var _i = 0
-                    while (_i < nFields) { _i = ParcelReaders.readStringInto(parcel, fieldList, _i) }
+                    while (_i < nFields) { _i = RuntimeHelpers.readStringInto(parcel, fieldList, _i) }
                     fields = ImmutableList.copyOf(fieldList)
                 }
                 t.fields = fields
@@ -1285,7 +1285,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             114 -> {
                 val hasDesc = ProviderHelpers.readParcelInt(parcel)
                 val desc = if (hasDesc != 0) parcel.readString() else null
-                val organizationId = SharedUtils.readNullableString(parcel)
+                val organizationId = readNullableString(parcel)
                 val isGroup = parcel.readInt()
                 // Any nonzero int counts as true.
                 val isVerified = isGroup != 0
@@ -1303,8 +1303,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // Each of the four strings is optional, the first and last behind inline flags and
                 // the middle two through readNullableString.
                 val v1 = if (category != 0) parcel.readString() else null
-                val v2 = SharedUtils.readNullableString(parcel)
-                val v3 = SharedUtils.readNullableString(parcel)
+                val v2 = readNullableString(parcel)
+                val v3 = readNullableString(parcel)
                 val hasEffectType = parcel.readInt()
                 val v5 = if (hasEffectType != 0) parcel.readString() else null
                 val t = ClipEffectMeta()

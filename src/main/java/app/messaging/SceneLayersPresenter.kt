@@ -916,9 +916,9 @@ class SceneLayersPresenter : CallerContextable {
                             // focused and the soft keyboard shown.
                             InteractiveMentionStickerLayerPresenter.setState(layerPresenter, LazyMode.PRIMARY)
                             val layerEditText = layerPresenter.editText
-                            RenderUtils.setTextInteractive(layerEditText, true)
+                            setTextInteractive(layerEditText, true)
                             layerEditText.requestFocus()
-                            RenderUtils.getInputMethodManager(
+                            getInputMethodManager(
                                 (layerPresenter as InteractiveStickerPresenter).rootView.context
                             ).showSoftInput(layerEditText, 0)
                         } else if (layerPresenter is InteractiveAddYoursStickerLayerPresenter) {

@@ -218,7 +218,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             // The section is ended only while Systrace is tracing tag 4. The stack pop below runs
@@ -228,7 +228,7 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
             }
             // Successful decisions pop here. The failure path pops in the catch, so each decision
             // pops exactly once.
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         // This is an identity comparison against the disabled sentinel. Only LoadState2.disabled
@@ -301,13 +301,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return aiBotInlineNuxState !== LoadState2.disabled
@@ -374,13 +374,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return aiBotParamsState !== LoadState2.disabled
@@ -440,13 +440,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return communityCoreEventsState !== LoadState2.disabled
@@ -503,13 +503,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return communityThreadviewState !== LoadState2.disabled
@@ -577,13 +577,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return dmaConsentState !== LoadState2.disabled
@@ -649,13 +649,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return composerFocusState !== LoadState2.disabled
@@ -722,13 +722,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return nonDaterAssistantState !== LoadState2.disabled
@@ -796,13 +796,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return threadPreviewState !== LoadState2.disabled
@@ -865,13 +865,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return openAndSendState !== LoadState2.disabled
@@ -930,13 +930,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return sendOnWelcomeState !== LoadState2.disabled
@@ -990,13 +990,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return ctwaRedirectState !== LoadState2.disabled
@@ -1047,13 +1047,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return inboxReactionTargetState !== LoadState2.disabled
@@ -1104,13 +1104,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return jewelFbContextSnippetState !== LoadState2.disabled
@@ -1161,13 +1161,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return jumpToOldestUnreadState !== LoadState2.disabled
@@ -1218,13 +1218,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return metaAiThreadSummaryState !== LoadState2.disabled
@@ -1275,13 +1275,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return navigationTriggerState !== LoadState2.disabled
@@ -1334,13 +1334,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return otmsSuggestionTopicState !== LoadState2.disabled
@@ -1397,13 +1397,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return presenceFooterState !== LoadState2.disabled
@@ -1454,13 +1454,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return rtcState !== LoadState2.disabled
@@ -1511,13 +1511,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return threadViewSourceState !== LoadState2.disabled
@@ -1585,13 +1585,13 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
                 }
             } catch (e: Throwable) {
                 TraceErrors.onPluginLoadFailed()
-                TraceStack.pop(2)
+                Systrace2.endSectionIntern(2)
                 throw e
             }
             if (Systrace.isTracing(4L)) {
                 TraceSection.end(4L, -1763805368)
             }
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
         }
 
         return paymentsDeeplinkState !== LoadState2.disabled
@@ -1607,14 +1607,14 @@ class ThreadInitParamsRegistry(@JvmField val userSession: FbUserSession) : Threa
             call()
         } catch (e: Throwable) {
             TraceErrors.onProviderCallFailed()
-            TraceStack.pop(2)
+            Systrace2.endSectionIntern(2)
             throw e
         }
         if (Systrace.isTracing(4L)) {
             TraceSection.end(4L, 820237276)
         }
         // The success path pops here, so each call pops exactly once.
-        TraceStack.pop(2)
+        Systrace2.endSectionIntern(2)
     }
 
     /**

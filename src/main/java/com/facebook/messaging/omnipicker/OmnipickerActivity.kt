@@ -55,7 +55,7 @@ import app.messaging.ThreadViewParamsBuilder
 import app.messaging.ThreadViewSurfaceDefaults
 import app.messaging.TraceMarkers
 import app.messaging.TraceSection
-import app.messaging.TraceStack
+import app.messaging.Systrace2
 import app.messaging.TraceUtils
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.base.activity.FbFragmentActivity
@@ -95,12 +95,12 @@ private inline fun runPluginCheck(onFailure: () -> Unit, check: () -> Unit) {
     if (Systrace.isTracing(TRACE_TAG)) {
       TraceMarkers.markEnd(TRACE_TAG, PLUGIN_CHECK_TRACE_MARKER)
     }
-    TraceStack.pop(2)
+    Systrace2.endSectionIntern(2)
     throw t
   }
   // A check that returns normally is recorded as a success before its two entries are popped.
   TraceUtils.markSuccess()
-  TraceStack.pop(2)
+  Systrace2.endSectionIntern(2)
 }
 
 /** Runs a plugin call inside the trace section opened by the caller. */
@@ -114,13 +114,13 @@ private inline fun <T> runPluginCall(call: () -> T): T {
         if (Systrace.isTracing(TRACE_TAG)) {
           TraceMarkers.markEnd(TRACE_TAG, PLUGIN_CALL_TRACE_MARKER)
         }
-        TraceStack.pop(2)
+        Systrace2.endSectionIntern(2)
         throw t
       }
   if (Systrace.isTracing(TRACE_TAG)) {
     TraceMarkers.markEnd(TRACE_TAG, PLUGIN_CALL_TRACE_MARKER)
   }
-  TraceStack.pop(2)
+  Systrace2.endSectionIntern(2)
   return result
 }
 
