@@ -1,7 +1,7 @@
 package app
 
 import app.messaging.MapHelpers
-import app.messaging.TraceLogger2
+import app.messaging.*
 
 import android.app.Activity
 import android.app.Dialog

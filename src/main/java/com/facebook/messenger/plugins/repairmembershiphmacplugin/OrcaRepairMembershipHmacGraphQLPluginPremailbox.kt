@@ -18,6 +18,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet
 import com.facebook.messenger.mcp.sessionedcontext.MessengerSessionedMCPContext
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
+import app.messaging.DirectExecutor
 
 /**
  * Runs the LabyrinthRepairMembershipHmac mutation on the user-session
