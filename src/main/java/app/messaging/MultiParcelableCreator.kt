@@ -275,7 +275,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 InitialContentConfig().apply {
                     // The loader is taken from the object, not the parcel, so this step consumes
                     // no bytes. Every readParcelable and readParcelableInto below uses it.
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     entryPointSessionId = if (parcel.readInt() == 0) null else parcel.readString()
                     // These lists have a count but no presence flag, so they are never null. A
                     // count of zero yields an empty list.
@@ -359,7 +359,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             2 -> {
                 InspirationCameraConfiguration().apply {
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     bizApp = if (parcel.readInt() == 0) null else parcel.readString()
                     pickerEntryPoint = if (parcel.readInt() == 0) null else parcel.readString()
                     callToAction = if (parcel.readInt() == 0) null else parcel.readString()
@@ -411,7 +411,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             3 -> {
                 InspirationConfiguration().apply {
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     session = if (parcel.readInt() == 0) null else parcel.readString()
                     // TriState is stored as an ordinal behind a presence flag, like the other
                     // enums here.
@@ -634,7 +634,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             6 -> {
                 InspirationThenAndNowModel().apply {
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     currentStoryHashtagStrings = if (parcel.readInt() == 0) {
                         null
                     } else {
@@ -719,7 +719,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             8 -> {
                 InspirationEditingData().apply {
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     effectToApply = if (parcel.readInt() == 0) null else InspirationEffectWithSource.CREATOR.createFromParcel(parcel) as InspirationEffectWithSource
                     getCurrentEffectWithSource = if (parcel.readInt() == 0) null else InspirationEffectWithSource.CREATOR.createFromParcel(parcel) as InspirationEffectWithSource
                     allAppliedEffects = parcel.readInt().let { count ->
@@ -820,7 +820,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             9 -> {
                 InspirationMediaState().apply {
-                    val classLoader = ParcelReaders.getClassLoader(this)
+                    val classLoader = RuntimeHelpers.classLoaderOf(this)
                     inspirationId = parcel.readInt()
                     position = parcel.readInt()
                     isInTagMode = CollectionFactory.intToBoolean(parcel.readInt(), 1)
@@ -966,7 +966,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             15 -> {
                 ReactionStickerModel().apply {
-                    val loader = ParcelReaders.getClassLoader(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     images = parcel.readInt().let { count ->
                         val list = CollectionFactory.newArrayList(count)
                         var index = 0

@@ -296,7 +296,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.threadName = parcel.readString()
                 t.requesterName = parcel.readString()
                 t.threadKey = readThreadKey(parcel)
-                t.requesterKey = ParcelReaders.readParcelable(parcel, UserKey::class.java) as UserKey?
+                t.requesterKey = RuntimeHelpers.readParcelableOf(parcel, UserKey::class.java) as UserKey?
                 t.approved = ParcelBoolField.readFlag(parcel)
                 t.joinRequestStatus = ParcelBoolField.readEnumOf(parcel, ThreadNotificationMode::class.java) as ThreadNotificationMode?
                 result = t
@@ -409,7 +409,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 Asserts.check(referralId)
                 t.referralId = referralId
                 // The thread key is required: a null value throws NullPointerException.
-                t.threadKey = ParcelReaders.readParcelable(parcel, ThreadKey::class.java)!! as ThreadKey
+                t.threadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey::class.java)!! as ThreadKey
                 result = t
             }
             19 -> {
@@ -447,12 +447,12 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             23 -> {
                 val t = TalkMessagingNotification(parcel)
                 t.text = parcel.readString()
-                t.uri = ParcelReaders.readParcelable(parcel, Uri::class.java) as Uri?
+                t.uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                 var alertFlags: ServerMessageAlertFlags? = null
                 try {
                     // Only BadParcelableException is caught here; any other failure while reading
                     // the flags ends the whole read.
-                    alertFlags = ParcelReaders.readParcelable(parcel, ServerMessageAlertFlags::class.java) as ServerMessageAlertFlags?
+                    alertFlags = RuntimeHelpers.readParcelableOf(parcel, ServerMessageAlertFlags::class.java) as ServerMessageAlertFlags?
                 } catch (ex: BadParcelableException) {
                     Logger4.softError("TalkMessagingNotification", "Soft error: BadParcelableException when read ServerMessageAlertFlags.", ex)
                 }
@@ -480,15 +480,15 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.phoneNumber = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.confirmationCode = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.countryCode = parcel.readString()
-                t.userInfo = ParcelReaders.readParcelable(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
+                t.userInfo = RuntimeHelpers.readParcelableOf(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
                 result = t
             }
             26 -> {
                 val t = CheckConfirmationCodeResult()
                 // A null status throws NullPointerException.
                 t.status = parcel.readString()!!
-                t.account = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
-                t.recoveredAccount = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.account = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.recoveredAccount = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
                 result = t
             }
             27 -> {
@@ -531,7 +531,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.deviceId = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.locale = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.appHash = parcel.readString()
-                t.userInfo = ParcelReaders.readParcelable(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
+                t.userInfo = RuntimeHelpers.readParcelableOf(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
                 t.retryCount = parcel.readInt()
                 t.autoConfirm = MessagingUtils2.readBoolean(parcel)
                 // resend is true only for the exact value 1.
@@ -541,18 +541,18 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             31 -> {
                 val t = ResponseConfirmationCodeParams()
                 // The nested request is required; a null value throws NullPointerException.
-                t.request = ParcelReaders.readParcelable(parcel, RequestConfirmationCodeParams::class.java)!! as RequestConfirmationCodeParams
+                t.request = RuntimeHelpers.readParcelableOf(parcel, RequestConfirmationCodeParams::class.java)!! as RequestConfirmationCodeParams
                 t.mode = parcel.readInt() == 1
                 t.success = parcel.readInt() == 1
                 t.message = parcel.readString()
-                t.account = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
-                t.recoveredAccount = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.account = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.recoveredAccount = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
                 result = t
             }
             32 -> {
                 try {
                     val t = LinkShareMessageBatchOperation.Params()
-                    t.shareItem = ParcelReaders.readParcelable(parcel, ShareItem::class.java) as ShareItem?
+                    t.shareItem = RuntimeHelpers.readParcelableOf(parcel, ShareItem::class.java) as ShareItem?
                     result = t
                 } catch (ex: IOException) {
                     throw CollectionFactory.wrapException(ex)
@@ -561,7 +561,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             33 -> {
                 try {
                     val t = OpenGraphMessageBatchOperation.Params()
-                    t.shareItem = ParcelReaders.readParcelable(parcel, ShareItem::class.java) as ShareItem?
+                    t.shareItem = RuntimeHelpers.readParcelableOf(parcel, ShareItem::class.java) as ShareItem?
                     t.bundle = parcel.readBundle()
                     t.action = parcel.readString()
                     result = t
@@ -576,7 +576,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             35 -> {
                 val t = AddMembersParams()
-                t.threadKey = ParcelReaders.readParcelable(parcel, ThreadKey::class.java)!! as ThreadKey
+                t.threadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey::class.java)!! as ThreadKey
                 // A null user list throws NullPointerException, and ImmutableList.copyOf rejects
                 // null users.
                 t.users = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, UserFbidIdentifier::class.java)!!)
@@ -604,7 +604,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             39 -> {
                 val t = FetchMessageResult(parcel)
                 // The message is required; a null value throws NullPointerException.
-                t.message = ParcelReaders.readParcelable(parcel, Message::class.java)!! as Message
+                t.message = RuntimeHelpers.readParcelableOf(parcel, Message::class.java)!! as Message
                 result = t
             }
             40 -> {
@@ -614,18 +614,18 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.muted = parcel.readInt() != 0
                 t.color = parcel.readString()
                 t.iconChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.mediaResource = ParcelReaders.readParcelable(parcel, MediaResource::class.java) as MediaResource?
+                t.mediaResource = RuntimeHelpers.readParcelableOf(parcel, MediaResource::class.java) as MediaResource?
                 t.adminsChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.notificationSetting = ParcelReaders.readParcelable(parcel, NotificationSetting::class.java) as NotificationSetting?
+                t.notificationSetting = RuntimeHelpers.readParcelableOf(parcel, NotificationSetting::class.java) as NotificationSetting?
                 t.membersChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.customization = ParcelReaders.readParcelable(parcel, ThreadCustomization::class.java) as ThreadCustomization?
+                t.customization = RuntimeHelpers.readParcelableOf(parcel, ThreadCustomization::class.java) as ThreadCustomization?
                 t.flagged = ParcelBoolField.readFlag(parcel)
                 t.lastReadTime = parcel.readLong()
                 t.lastSeenTime = parcel.readLong()
                 t.avatarUrl = parcel.readString()
                 // The nickname pair is read near the end, after the last seen time and the avatar
                 // url. Its place in this sequence must match the writer.
-                t.nicknamePair = ParcelReaders.readParcelable(parcel, ModifyThreadParams.NicknamePair::class.java) as ModifyThreadParams.NicknamePair?
+                t.nicknamePair = RuntimeHelpers.readParcelableOf(parcel, ModifyThreadParams.NicknamePair::class.java) as ModifyThreadParams.NicknamePair?
                 t.pinned = AppUtils.readBooleanFlag(parcel)
                 result = t
             }
@@ -652,7 +652,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             44 -> {
                 val t = SendMessageMethodParams()
-                t.message = ParcelReaders.readParcelable(parcel, Message::class.java)!! as Message
+                t.message = RuntimeHelpers.readParcelableOf(parcel, Message::class.java)!! as Message
                 t.offlineId = parcel.readString()
                 t.source = parcel.readString()
                 result = t
@@ -660,7 +660,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             45 -> {
                 val t = SetSettingsParams()
                 t.sendReceipts = MessagingUtils2.readBooleanFlag(parcel)
-                t.setting = ParcelReaders.readParcelable(parcel, NotificationSetting::class.java) as NotificationSetting?
+                t.setting = RuntimeHelpers.readParcelableOf(parcel, NotificationSetting::class.java) as NotificationSetting?
                 result = t
             }
             46 -> {
@@ -694,7 +694,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.viewerUserId = parcel.readString()
                 t.matchingFacebookUserId = parcel.readString()
                 t.matchingFacebookUserDisplayName = parcel.readString()
-                t.matchingFacebookUserPicSquare = ParcelReaders.readParcelable(parcel, PicSquare::class.java) as PicSquare?
+                t.matchingFacebookUserPicSquare = RuntimeHelpers.readParcelableOf(parcel, PicSquare::class.java) as PicSquare?
                 result = t
             }
             50 -> {
@@ -847,7 +847,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             69 -> {
                 val t = BillingAddress(0)
                 t.mZip = parcel.readString()
-                t.country = ParcelReaders.readParcelable(parcel, Country::class.java) as Country?
+                t.country = RuntimeHelpers.readParcelableOf(parcel, Country::class.java) as Country?
                 t.line1 = parcel.readString()
                 t.line2 = parcel.readString()
                 t.city = parcel.readString()
@@ -862,8 +862,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             71 -> {
                 val t = ShippingPickerScreenConfig(0)
-                t.pickerScreenCommonParams = ParcelReaders.readParcelable(parcel, PickerScreenCommonConfig::class.java) as PickerScreenCommonConfig?
-                t.shippingParams = ParcelReaders.readParcelable(parcel, ShippingParams::class.java) as ShippingParams?
+                t.pickerScreenCommonParams = RuntimeHelpers.readParcelableOf(parcel, PickerScreenCommonConfig::class.java) as PickerScreenCommonConfig?
+                t.shippingParams = RuntimeHelpers.readParcelableOf(parcel, ShippingParams::class.java) as ShippingParams?
                 result = t
             }
             72 -> {
@@ -1077,18 +1077,18 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = QuickPromotionDefinition.Creative(0)
                 t.title = parcel.readString()
                 t.content = parcel.readString()
-                t.imageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
-                t.animatedImageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
-                t._primaryAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t._secondaryAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t._dismissAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t.socialContext = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.SocialContext::class.java) as QuickPromotionDefinition.SocialContext?
+                t.imageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t.animatedImageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t._primaryAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t._secondaryAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t._dismissAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t.socialContext = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.SocialContext::class.java) as QuickPromotionDefinition.SocialContext?
                 t.footer = parcel.readString()
                 t.template = QuickPromotionDefinition.TemplateType.Companion.fromString(parcel.readString())
                 // The template parameter map is required; a null map throws NullPointerException.
                 val tplParams = parcel.readHashMap(null) ?: throw NullPointerException()
                 t.templateParameters = ImmutableMap.copyOf(tplParams)
-                t.brandingImageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t.brandingImageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
                 val bullets = ArrayList<QuickPromotionDefinition.BulletListItem>()
                 // Bullets are read with the BulletListItem creator directly, so no class name is
                 // stored for each item.
@@ -1155,8 +1155,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.text = parcel.readString()
                 t.name = parcel.readString()
                 t.ugc = ParcelBoolField.readFlag(parcel)
-                t.attribution = ParcelReaders.readParcelable(parcel, ComposerAppAttribution::class.java) as ComposerAppAttribution?
-                t.ogData = ParcelReaders.readParcelable(parcel, OpenGraphShareItemData::class.java) as OpenGraphShareItemData?
+                t.attribution = RuntimeHelpers.readParcelableOf(parcel, ComposerAppAttribution::class.java) as ComposerAppAttribution?
+                t.ogData = RuntimeHelpers.readParcelableOf(parcel, OpenGraphShareItemData::class.java) as OpenGraphShareItemData?
                 result = t
             }
             102 -> {
@@ -1246,7 +1246,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             109 -> {
                 val t = ComposerDateInfo(0)
-                t.startDate = ParcelReaders.readParcelable(parcel, Date::class.java) as Date?
+                t.startDate = RuntimeHelpers.readParcelableOf(parcel, Date::class.java) as Date?
                 t.isCurrent = ParcelBoolField.readFlag(parcel)
                 result = t
             }
@@ -1260,7 +1260,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             111 -> {
                 val fbId = ResultWrapper.readFbId(parcel)
-                val name = ParcelReaders.readParcelable(parcel, Name::class.java) as Name?
+                val name = RuntimeHelpers.readParcelableOf(parcel, Name::class.java) as Name?
                 val t = AlohaUser(0)
                 t.fbId = fbId
                 t.name = name
