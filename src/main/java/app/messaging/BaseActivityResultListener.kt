@@ -1628,7 +1628,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1658,7 +1658,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1675,7 +1675,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1692,7 +1692,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1707,7 +1707,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1849,7 +1849,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1870,7 +1870,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }
@@ -1894,7 +1894,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         TraceMarkers.mark(2)
                     }

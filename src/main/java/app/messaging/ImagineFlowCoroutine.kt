@@ -100,7 +100,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         val threadKey = input as ThreadKey?
                         Preconditions2.checkNotNull(error)
                         val data = ThreadLoadError()
@@ -116,7 +116,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                         state = 1
                         if (sxz1!!.emit(data, this) === suspended) return suspended
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUnwrapper.throwOnFailure(result)
                     else -> throw CoroutineErrors.illegalResumeState()
                 }
                 // This runs only after the error was emitted. The pending entry for this thread's
@@ -129,7 +129,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 val collectorValue = collector
                 val editScreen = extra as EditScreenState?
                 if (state != 0) throw CoroutineErrors.illegalResumeState()
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val g = host as FeedbackHolder
                 val edit = input as EditMedia
                 val hasEditParams = CollectionUtils2.isTrue(edit.mediaEditParams)
@@ -255,7 +255,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             2 -> {
                 val extraVal = extra
                 if (state != 0) throw CoroutineErrors.illegalResumeState()
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val model = host as WriteWithAICreationViewModel
                 val suggestionState = ViewModelStates.writeWithAIState(model.stateFlow).content
                 // Nothing happens unless the current content is a SuggestionText.
@@ -336,9 +336,9 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 val objects = extra as Array<Any?>?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (state) {
-                    0 -> ResultChecks.throwOnFailure(result)
+                    0 -> ResultUnwrapper.throwOnFailure(result)
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw CoroutineErrors.illegalResumeState()
@@ -357,9 +357,9 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 val objects4 = extra as Array<Any?>?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 when (state) {
-                    0 -> ResultChecks.throwOnFailure(result)
+                    0 -> ResultUnwrapper.throwOnFailure(result)
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw CoroutineErrors.illegalResumeState()
@@ -380,7 +380,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 var loopFlag: BooleanHolder? = null
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         val mv = host as CarrierStateHolder
                         // The collector and check state are written back to fields before each
                         // suspension that later code needs. On resume the locals are rebuilt from
@@ -390,13 +390,13 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                         state = 1
                         if (CarrierStateHolder.emitInitialState(this, sxz1, im, mv) === suspended) return suspended
                     }
-                    1, 4, 6 -> ResultChecks.throwOnFailure(result)
+                    1, 4, 6 -> ResultUnwrapper.throwOnFailure(result)
                     7 -> {
                         loopFlag = extra as BooleanHolder?
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     }
                     else -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         return Unit
                     }
                 }
@@ -489,7 +489,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                 var resumedWithFlow = false
                 when (state) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         // The refresh runs on the background dispatcher before observation starts.
                         // A null value skips the refresh.
                         if (pending != null) {
@@ -501,14 +501,14 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                             if (CoroutineContexts.runInContext(this, dispatcher, refreshBlock) === suspended) return suspended
                         }
                     }
-                    1 -> ResultChecks.throwOnFailure(result)
+                    1 -> ResultUnwrapper.throwOnFailure(result)
                     2 -> {
                         sxz1 = extra as FlowCollector2?
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         resumedWithFlow = true
                     }
                     3 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw CoroutineErrors.illegalResumeState()

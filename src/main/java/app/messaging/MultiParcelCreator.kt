@@ -69,7 +69,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         return when (kind) {
             0 -> {
                 AudioTrackParams().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     val size = parcel.readInt()
                     val tracks = CommonUtils.newArrayList(size)
                     var i = 0
@@ -184,7 +184,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             4 -> {
                 IdCaptureConfig().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     if (parcel.readInt() == 0) {
                         sessionId = null
                     } else {
@@ -343,7 +343,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             5 -> {
                 SelfieCaptureConfig().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     if (parcel.readInt() == 0) {
                         sessionId = null
                     } else {
@@ -592,7 +592,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             8 -> {
                 SphericalPhotoData().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     version = parcel.readInt()
                     id = RuntimeHelpers.readLongValue(parcel)
                     metadata = if (parcel.readInt() == 0) null else parcel.readParcelable<SphericalPhotoMetadata>(loader)
@@ -609,7 +609,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             10 -> {
                 SphericalVideoParams().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     if (parcel.readInt() == 0) {
                         mode = null
                     } else {
@@ -806,7 +806,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             20 -> {
                 PollDetails().apply {
-                    val loader = ParcelUtils.classLoaderOf(this)
+                    val loader = RuntimeHelpers.classLoaderOf(this)
                     flags = CommonUtils.isEqual(parcel.readInt(), 1)
                     ownerFlags = ParcelReaders.readStringList(parcel)
                     timestamp = parcel.readLong()

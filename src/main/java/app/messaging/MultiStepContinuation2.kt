@@ -179,30 +179,30 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                 lateinit var playerSdkInfo: PlayerSdkInfo
                 // Restore the locals saved before the suspension that is being resumed.
                 when (step) {
-                    0 -> ResultChecks.throwOnFailure(result)
+                    0 -> ResultUnwrapper.throwOnFailure(result)
                     1 -> {
                         gameContextTask = spill3 as DeferredTask
                         sdkInfoTask = spill2 as DeferredTask
                         consentTask = spill0 as DeferredTask
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     }
                     2 -> {
                         fetchResult = spill4 as GameInfoFetchResult
                         gameContextTask = spill3 as DeferredTask
                         sdkInfoTask = spill2 as DeferredTask
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     }
                     3 -> {
                         fetchResult = spill4 as GameInfoFetchResult
                         gameContextTask = spill3 as DeferredTask
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     }
                     else -> {
                         // Every label above 3 is restored as a resume after the game-context
                         // await. There is no illegal-resume check here.
                         playerSdkInfo = spill5 as PlayerSdkInfo
                         fetchResult = spill4 as GameInfoFetchResult
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     }
                 }
                 if (step == 0) {
@@ -388,7 +388,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                     originalResource = spill2 as MediaResource?
                     voiceEffect = spill1 as VoiceEffect
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     voiceEffect = input as VoiceEffect
                     // The original resource is captured before processing and spilled. A reset
                     // restores this value, not the fragment's value at reset time.
@@ -397,7 +397,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                 try {
                     val processed: Any?
                     if (step != 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         // On resume, the processor output arrives wrapped in the result box.
                         processed = (result as ResultBox).value
                     } else {
@@ -575,9 +575,9 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                     }
                     sawEdges = spill4 as BooleanHolder
                     succeeded = spill3 as ObjectHolder
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     val thread = GraphQlParamsFactory.create(240)
                     val request = owner as MemeRequestParams
                     val threadId = request.threadId

@@ -321,17 +321,17 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             }
             4 -> SharesheetPageStoryData().apply {
                 this.pageId = ChildBuilder.readSizedString(parcel, ComponentIds.readParcelInt(parcel))
-                this.name = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.url = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.imageUrl = if (parcel.readInt() == 0) null else parcel.readString()
             }
             5 -> SuggestionMemoryLoggingInfo().apply {
                 this.count = if (ComponentIds.readParcelInt(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
-                this.title = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.subtitle = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.source = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.target = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.kind = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.subtitle = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.source = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.target = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.kind = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
             }
             6 -> TryItSurfaceContext().apply {
                 this.count = if (ComponentIds.readParcelInt(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
@@ -382,11 +382,11 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 var second: MediaAccuracyMediaTranscodeParams? = null
                 if (parcel.readInt() != 0) {
                     first = parcel.readParcelable<MediaAccuracyMediaTranscodeParams>(loader)
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
                 if (parcel.readInt() != 0) {
                     second = parcel.readParcelable<MediaAccuracyMediaTranscodeParams>(loader)
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
                 val collection = CollectionUtils2.createHashSet<String>()
                 val readInt = parcel.readInt()
@@ -394,7 +394,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // set, so the strings "a", "b", "a" give a set of size 2.
                 for (i in 0 until readInt) {
                     val readString = parcel.readString()
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                     collection.add(readString)
                 }
                 MediaAccuracyMediaTranscodeParamsMismatchDetail().apply {
@@ -420,7 +420,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     // reaches the count read just above. A count of 0 reads nothing.
                     // ImmutableList.copyOf throws NullPointerException on any null element, so
                     // every item read must be non-null.
-                    i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                 }
                 this.items = ImmutableList.copyOf(arrayList)
             }
@@ -435,19 +435,19 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             15 -> {
                 val classLoader = InspirationTTSParams::class.java.classLoader
                 val voiceId = parcel.readString()
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val readInt = parcel.readInt()
                 var voiceType: InspirationTTSVoiceType? = null
                 if (parcel.readInt() != 0) {
                     voiceType = parcel.readParcelable<InspirationTTSVoiceType>(classLoader)
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
-                val text = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                val text = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val collection = CollectionUtils2.createHashSet<String>()
                 val readInt2 = parcel.readInt()
                 for (i in 0 until readInt2) {
                     val readString = parcel.readString()
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                     collection.add(readString)
                 }
                 InspirationTTSParams().apply {
@@ -473,14 +473,14 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.clips = ImmutableList.copyOf(list)
                 val readInt2 = parcel.readInt()
                 val list2 = CollectionUtils2.createList<Any>(readInt2)
                 var i3 = 0
                 while (i3 < readInt2) {
-                    i3 = BooleanUtils2.readListItem(parcel, loader, list2, i3)
+                    i3 = RuntimeHelpers.readListItem(parcel, loader, list2, i3)
                 }
                 this.effects = ImmutableList.copyOf(list2)
             }
@@ -488,14 +488,14 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // startMs comes first and endMs last, with assetId and title between them. Either
                 // string being null throws. Tag 19 uses the same layout.
                 this.startMs = ComponentIds.readParcelInt(parcel)
-                this.assetId = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.title = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.assetId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.endMs = parcel.readInt()
             }
             19 -> InspirationVideoTemplateOriginalAudioClip().apply {
                 this.startMs = ComponentIds.readParcelInt(parcel)
-                this.assetId = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.title = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.assetId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.endMs = parcel.readInt()
             }
             20 -> InspirationVideoTemplateVideoIGLUEffectProperty().apply {
@@ -505,15 +505,15 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.effects = ImmutableList.copyOf(list)
                 this.label = parcel.readString()
             }
             21 -> InspirationWeekdayStickerModel().apply {
                 this.id = if (ComponentIds.readParcelInt(parcel) != 0) parcel.readString() else null
-                this.name = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.label = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.label = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.enabled = TraceUtils.readBooleanFlag(parcel)
             }
             22 -> LiveGarvoriaStickersModel().apply {
@@ -544,7 +544,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.terms = ImmutableList.copyOf(list)
                 this.owner = if (parcel.readInt() == 0) null else parcel.readString()
@@ -564,20 +564,20 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.items = ImmutableList.copyOf(list)
                 this.extra = parcel.readString()
             }
             27 -> InspirationCommunityReshareInfo().apply {
                 this.id = AlphaMath.readNonNullString(parcel)
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.name = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.type = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.type = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.title = ChildBuilder.readSizedString(parcel, parcel.readInt())
-                this.subtitle = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.subtitle = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.thumbnail = if (parcel.readInt() == 0) null else parcel.readString()
-                this.url = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
             }
             28 -> InspirationStaticStickerInfo().apply {
                 this.text = BooleanUtils3.readPresentFlag(parcel, this).let { if (it == 0) null else parcel.readString() }
@@ -591,10 +591,10 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             }
             29 -> InspirationStickerLocationInfo().apply {
                 this.visible = TraceUtils.readBooleanFlag(parcel)
-                this.id = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                this.name = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.id = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.duration = parcel.readInt()
-                this.label = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                this.label = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.type =
                     if (parcel.readInt() == 0) null else LocationInfoType.values()[parcel.readInt()]
             }
@@ -604,7 +604,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val arrayList = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                 }
                 this.items = ImmutableList.copyOf(arrayList)
                 this.title = CallModelFactory.readParcelable(parcel)
@@ -622,7 +622,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val list = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
@@ -652,7 +652,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val list = CollectionUtils2.createList<ComposerCreatorProductTag>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
@@ -690,7 +690,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val list = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
@@ -746,7 +746,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<ReshareGroupData>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.after = ImmutableList.copyOf(list)
             }
@@ -756,7 +756,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<ComposerAutoShortFormPlaylistData>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.items = ImmutableList.copyOf(list)
             }
@@ -772,7 +772,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<CrossUniverseSingleInstagramData>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.items = ImmutableList.copyOf(list)
                 this.caption = parcel.readString()
@@ -824,7 +824,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val arrayList = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                 }
                 this.titles = ImmutableList.copyOf(arrayList)
                 this.count = parcel.readInt()
@@ -890,23 +890,23 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             }
             60 -> {
                 val id = AlphaMath.readNonNullString(parcel)
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 // longitude is read before latitude here, and the constructor takes eta and
                 // distance ahead of the coordinates. Swapping two adjacent reads would silently
                 // exchange the values without any error.
                 val longitude = parcel.readDouble()
                 val latitude = parcel.readDouble()
-                val eta = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                val eta = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val distance = parcel.readString()
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val distanceInMiles = parcel.readInt()
                 MultiLocationDirectionViewModel(id, eta, distance, longitude, latitude, distanceInMiles)
             }
             61 -> {
                 val classLoader = PointOfInterest::class.java.classLoader
-                val id = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                val id = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val location = parcel.readParcelable<Location>(classLoader)
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val title = ChildBuilder.readSizedString(parcel, parcel.readInt())
                 val subtitle = ReflectionUtils.readNullableString(parcel)
                 val extra = if (parcel.readInt() != 0) parcel.readString() else null
@@ -955,7 +955,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val list = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
@@ -972,7 +972,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 var features: MediaFeatures? = null
                 if (parcel.readInt() != 0) {
                     features = parcel.readParcelable<MediaFeatures>(loader)
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
                 var mediaModel: MediaModel? = null
                 if (parcel.readInt() != 0) {
@@ -986,7 +986,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString()
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                     collection.add(readString)
                 }
                 MediaModelWithFeatures().apply {
@@ -1135,7 +1135,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = CollectionUtils2.createList<Any>(readInt)
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                    i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.replies = ImmutableList.copyOf(list)
                 this.enabled = IteratorUtil.isOneOr(parcel.readInt(), false)
@@ -1259,7 +1259,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val arrayList = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                     }
                     ImmutableList.copyOf(arrayList)
                 }
@@ -1290,7 +1290,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val list = CollectionUtils2.createList<Any>(readInt2)
                     var i = 0
                     while (i < readInt2) {
-                        i = BooleanUtils2.readListItem(parcel, loader, list, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
@@ -1375,18 +1375,18 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // may be null.
                 val type = if (parcel.readInt() == 0) null else ReportTarget.values()[parcel.readInt()]
                 val id = ChildBuilder.readSizedString(parcel, parcel.readInt())
-                val name = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                val name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val enabled = CollectionUtils2.toBoolean(parcel.readInt())
                 val visible = ArgumentValidator.readBoolean(parcel)
                 val icon = if (parcel.readInt() == 0) null else ActionIconType.values()[parcel.readInt()]
                 val subtitle = ReflectionUtils.readNullableString(parcel)
-                val url = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                val url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val extra = ReflectionUtils.readNullableString(parcel)
                 val collection = CollectionUtils2.createHashSet<String>()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString()
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                     collection.add(readString)
                 }
                 AdditionalAction().apply {
@@ -1413,7 +1413,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val arrayList = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                     }
                     ImmutableList.copyOf(arrayList)
                 }
@@ -1422,7 +1422,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val arrayList = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                     }
                     ImmutableList.copyOf(arrayList)
                 }
@@ -1432,7 +1432,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val arrayList = CollectionUtils2.createList<Any>(readInt)
                     var i = 0
                     while (i < readInt) {
-                        i = BooleanUtils2.readListItem(parcel, loader, arrayList, i)
+                        i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
                     }
                     ImmutableList.copyOf(arrayList)
                 }
@@ -1464,7 +1464,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.badges = TraceUtils.readBooleanFlag(parcel)
                 this.isMuted = ArgumentValidator.readBoolean(parcel)
                 val readParcelable = parcel.readParcelable<User>(classLoader)
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.isBlocked = readParcelable
                 // isAdmin is assigned only when its flag is nonzero; otherwise the builder keeps
                 // whatever it started with.
@@ -1472,21 +1472,21 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     this.isAdmin = IteratorUtil.readIntFromParcel(parcel)
                 }
                 val readString = parcel.readString()
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.isVerified = readString
                 val collection = CollectionUtils2.createHashSet<String>()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString2 = parcel.readString()
-                        ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                        ?: throw CollectionFactory.requiredValueError("Required value was null.")
                     collection.add(readString2)
                 }
                 this.isSelf = collection
             })
             97 -> {
                 val id = AlphaMath.readNonNullString(parcel)
-                    ?: throw CollectionUtils2.requiredValueError("Required value was null.")
-                val title = parcel.readString() ?: throw CollectionUtils2.requiredValueError("Required value was null.")
+                    ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                val title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 // Both strings are read before construction; a null title throws before
                 // CustomButton is built.
                 CustomButton(id, title)

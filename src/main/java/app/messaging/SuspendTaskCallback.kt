@@ -229,12 +229,12 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                         return Unit
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     val fetcher = owner as BrireNexSavesFetcher
                     val filter = target as SavesFilter?
                     val cursor = text
@@ -325,14 +325,14 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                         throw RuntimeHelpers.resumeBeforeInvoke()
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
                         failure = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     try {
                         val repository = extra as MarketplaceServerMutationCtaRepository
                         val threadId = (owner as ThreadKey).threadId
@@ -374,10 +374,10 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     if (label != 1) {
                         throw RuntimeHelpers.resumeBeforeInvoke()
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     return Unit
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val opener = owner as AdvancedCryptoThreadOpener
                 val context = target as Context?
                 val list = extra as ImmutableList<*>?
@@ -396,7 +396,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 if (label != 0) {
                     throw RuntimeHelpers.resumeBeforeInvoke()
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 try {
                     val number = (LazyProvider4.resolve((owner as AdvancedCryptoThreadOpener).limitConfigProvider)
                         as ContextScopedInjector).limitFuture().get() as Number?
@@ -427,10 +427,10 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     if (label != 1) {
                         throw RuntimeHelpers.resumeBeforeInvoke()
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     return Unit
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val params: GraphQlQueryParamSet = ThreadViewHelper.newQueryParamSet()
                 // The text captured at construction is sent as navigation_variant, the only query
                 // parameter.
@@ -476,13 +476,13 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     throw RuntimeHelpers.resumeBeforeInvoke()
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 }
                 try {
                     val function: Function1<Any?, Any?>
                     if (state != 0) {
                         function = extra as Function1<Any?, Any?>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     } else {
                         function = payload as Function1<Any?, Any?>
                         val source = LazyProvider4.resolve(
@@ -517,15 +517,15 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 // Label 2 means the emit below already ran, so a resume there only checks for
                 // failure and ends.
                 if (state != 0 && state != 1) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     return Unit
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 }
                 val outcome: FriendRequestResult = try {
                     if (state != 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     } else {
                         val sender = (owner as FriendCodeViewModel).friendRequestSenderProvider
                             .invoke() as SpectraFriendRequestSender
@@ -565,11 +565,11 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                     throw RuntimeHelpers.resumeBeforeInvoke()
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 }
                 try {
                     if (state != 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     } else {
                         val fetcher = (owner as FriendCodeViewModel).contactFetcherProvider
                             .invoke() as SpectraContactByFriendCodeFetcher
@@ -618,15 +618,15 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                     return Unit
                 }
                 if (state == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 }
                 val outcome: FriendRequestResult = try {
                     if (state != 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUnwrapper.throwOnFailure(result)
                     } else {
                         val sender = (owner as FriendCodeViewModel).friendRequestSenderProvider
                             .invoke() as SpectraFriendRequestSender
@@ -725,7 +725,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 if (label != 0) {
                     throw RuntimeHelpers.resumeBeforeInvoke()
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val tracker = owner as SessionTracker
                 val session = tracker.userSession as FbUserSessionImpl
                 if (session.userId == text && !session.isLoggedOut) {
