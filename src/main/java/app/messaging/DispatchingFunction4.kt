@@ -168,7 +168,7 @@ class DispatchingFunction4(
             16 -> {
                 val entry = target as ServiceLocatorEntry
                 ServiceLocator7.touch(entry.initLocator)
-                return MobileConfig.isEnabled(ProviderFactory.configOf(entry.configSource), 72340778412153603L)
+                return CoroutineUtils.isEnabled(ProviderFactory.configOf(entry.configSource), 72340778412153603L)
             }
 
             21 -> {
@@ -861,17 +861,17 @@ class DispatchingFunction4(
                     }
                 }
 
-                67 -> return MobileConfig.isEnabled(
+                67 -> return CoroutineUtils.isEnabled(
                     CoroutineUtils.getConfig((function4.target as ConfigHolder).configProvider),
                     36321610709681047L
                 )
 
-                68 -> return MobileConfig.isEnabled(
+                68 -> return CoroutineUtils.isEnabled(
                     CoroutineUtils.getConfig((function4.target as ConfigHolder).configProvider),
                     36321610709615510L
                 )
 
-                84 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966138773L)
+                84 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966138773L)
 
                 86 -> {
                     val source = function4.target as SetSource
@@ -879,7 +879,7 @@ class DispatchingFunction4(
                     block = DelayLambda(source, 1)
                 }
 
-                89 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425957750107L)
+                89 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425957750107L)
 
                 92 -> {
                     val source = function4.target as SetSource
@@ -887,19 +887,19 @@ class DispatchingFunction4(
                     block = SetSourceLambda(source, 2)
                 }
 
-                93 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425968563626L)
+                93 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425968563626L)
 
-                94 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425956832599L)
+                94 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425956832599L)
 
-                98 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425958077789L)
+                98 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425958077789L)
 
-                99 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425958012252L)
+                99 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425958012252L)
 
-                100 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425958274399L)
+                100 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425958274399L)
 
-                102 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425969612208L)
+                102 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425969612208L)
 
-                103 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966531991L)
+                103 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966531991L)
 
                 108 -> return SetSource.parseValues(MobileConfig.readString(unwrapConfig(function4), 36878375915225941L))
 
@@ -917,39 +917,39 @@ class DispatchingFunction4(
 
                 129 -> return SetSource.parseValues(MobileConfig.readString(unwrapConfig(function4), 36878375915160404L))
 
-                132 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966007700L)
+                132 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966007700L)
 
-                133 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425965090189L)
+                133 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425965090189L)
 
-                140 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966335382L)
+                140 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966335382L)
 
-                141 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425965811090L)
+                141 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425965811090L)
 
-                144 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425959191908L)
+                144 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425959191908L)
 
-                145 -> return MobileConfig.isEnabled(unwrapConfig(function4), 2342158435174851955L)
+                145 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 2342158435174851955L)
 
-                147 -> return MobileConfig.isEnabled(unwrapConfig(function4), 2342158435173213542L)
+                147 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 2342158435173213542L)
 
-                148 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425959126371L)
+                148 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425959126371L)
 
-                152 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425962141049L)
+                152 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425962141049L)
 
-                154 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425967121821L)
+                154 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425967121821L)
 
-                155 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966990748L)
+                155 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966990748L)
 
-                156 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425970005426L)
+                156 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425970005426L)
 
-                157 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966728601L)
+                157 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966728601L)
 
-                158 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425969546671L)
+                158 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425969546671L)
 
-                159 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425966794138L)
+                159 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425966794138L)
 
-                162 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425969415597L)
+                162 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425969415597L)
 
-                163 -> return MobileConfig.isEnabled(unwrapConfig(function4), 36315425958339936L)
+                163 -> return CoroutineUtils.isEnabled(unwrapConfig(function4), 36315425958339936L)
 
                 165 -> {
                     val source = function4.target as SetSource
