@@ -1519,7 +1519,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         // On a thrown error, the nested section is closed here before rethrowing.
                         // This keeps the trace stack balanced when the outer finally then exits.
                         MessagingTraceUtils.endSystraceSection()
-                        TraceMarkers.markEnd(2)
+                        Systrace2.endSectionIntern(2)
                         throw th
                     }
                     // On normal completion, the nested section is closed only when tracing for tag
@@ -1527,7 +1527,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                     if (Systrace.A0F(4L)) {
                         TraceSection.endSection(4L, 820237276)
                     }
-                    TraceMarkers.markEnd(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponents.isGestureEnabled(threadViewComponents)) {
                     atomicInteger.getAndIncrement()
@@ -1542,13 +1542,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         view.background = ColorDrawable(threadViewActionSource.getBackgroundColor())
                     } catch (th: Throwable) {
                         MessagingTraceUtils.endSystraceSection()
-                        TraceMarkers.markEnd(2)
+                        Systrace2.endSectionIntern(2)
                         throw th
                     }
                     if (Systrace.A0F(4L)) {
                         TraceSection.endSection(4L, 820237276)
                     }
-                    TraceMarkers.markEnd(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 // Returning inside try still runs the finally below, so the logger exit always
                 // pairs with the enter above.
@@ -1662,7 +1662,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     if (Systrace.A0F(4L)) {
                                         TraceSection.endSection(4L, 820237276)
                                     }
-                                    TraceMarkers.markEnd(2)
+                                    Systrace2.endSectionIntern(2)
                                     throw th
                                 }
                                 // Returning true tells the code after the when to close the nested
@@ -1800,7 +1800,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     if (Systrace.A0F(4L)) {
                                         TraceSection.endSection(4L, 820237276)
                                     }
-                                    TraceMarkers.markEnd(2)
+                                    Systrace2.endSectionIntern(2)
                                     throw th
                                 }
                                 true
@@ -1826,7 +1826,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     if (Systrace.A0F(4L)) {
                                         TraceSection.endSection(4L, 820237276)
                                     }
-                                    TraceMarkers.markEnd(2)
+                                    Systrace2.endSectionIntern(2)
                                     throw th
                                 }
                                 true
@@ -1837,7 +1837,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         // for whichever branch ran. The outer exit in finally runs in every case.
                         if (marked) {
                             MessagingTraceUtils.endSystraceSection()
-                            TraceMarkers.markEnd(2)
+                            Systrace2.endSectionIntern(2)
                         }
                     } finally {
                         lightweightTraceLogger.exit()
@@ -2377,15 +2377,15 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
-                        TraceEventLogger.logEvent(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     // The plugin section is ended only while tracing is on, but the event is
                     // logged either way, matching the count logged on the failure path.
                     if (Systrace.isTracing(4L)) {
-                        AsyncTraceSection.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    TraceEventLogger.logEvent(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponents.isCameraThreadViewLifecycleEnabled(components)) {
                     callCounter.getAndIncrement()
@@ -2416,13 +2416,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
-                        TraceEventLogger.logEvent(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     if (Systrace.isTracing(4L)) {
-                        AsyncTraceSection.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    TraceEventLogger.logEvent(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponents.isBusinessMessagingLoggerEnabled(components)) {
                     callCounter.getAndIncrement()
@@ -2431,13 +2431,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         (components.businessMessagingThreadViewLogger.lazyLogger.provider.get() as BusinessThreadViewLogger).onThreadViewResumed()
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
-                        TraceEventLogger.logEvent(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     if (Systrace.isTracing(4L)) {
-                        AsyncTraceSection.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    TraceEventLogger.logEvent(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponents.isPollCreationQuickPromotionEnabled(components)) {
                     callCounter.getAndIncrement()
@@ -2469,13 +2469,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
-                        TraceEventLogger.logEvent(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     if (Systrace.isTracing(4L)) {
-                        AsyncTraceSection.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    TraceEventLogger.logEvent(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponents.isPollDiscoverabilityNuxLauncherEnabled(components)) {
                     callCounter.getAndIncrement()
@@ -2507,13 +2507,13 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         }
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
-                        TraceEventLogger.logEvent(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     if (Systrace.isTracing(4L)) {
-                        AsyncTraceSection.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    TraceEventLogger.logEvent(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 tracer.end()

@@ -95,8 +95,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // On failure the section is closed and two stack entries are popped before
                         // rethrowing, so traceCall's pushes are undone. The remaining powerups are
                         // skipped, and the outer finally still ends the span.
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     // On the normal path the section end depends on Systrace.A0F(4L), but the
@@ -104,7 +104,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasGiftBoxPowerup(threadViewComponents)) {
                     callCounter.getAndIncrement()
@@ -118,14 +118,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.attachTo(group)
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasHeartsPowerup(threadViewComponents)) {
                     callCounter.getAndIncrement()
@@ -137,14 +137,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.attachTo(group)
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 traceSpan.endTrace()
@@ -270,7 +270,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, -1763805368)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // Forward to MessageRequestThreadViewLifecycleImplementation.onAfterMessageListDraw()
@@ -340,7 +340,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // CommunityChannel join navigation
@@ -370,7 +370,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
             } finally {
@@ -413,8 +413,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     } finally {
                         // Here the section is closed in finally, so one path covers both return
                         // and throw, followed by the two-entry pop.
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                     }
                 }
             } finally {
@@ -468,14 +468,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             "ThreadKey Cleared."
                         )
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasCelebrationPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -493,14 +493,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.dismiss()
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasFirePowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -515,14 +515,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         controller.playedItems.clear()
                         controller.queuedItems.clear()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasGiftBoxPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -533,14 +533,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     try {
                         (threadViewComponents.injector.getInstance(147755) as GiftBoxPowerupController).reset()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasHeartsPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -551,14 +551,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     try {
                         (threadViewComponents.injector.getInstance(147754) as HeartsPowerupController).reset()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasPresenceTrigger(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -571,14 +571,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // here.
                         threadViewComponents.threadPresenceTrigger.A00 = null
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
                         Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 traceSpan.endTrace()
@@ -1459,7 +1459,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             lastMessageState.lastPreviewRef.set(null)
                         } finally {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                 } finally {
@@ -1624,13 +1624,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             LifecycleBugReporterImplementation.report(components.bugReporter, "ThreadKey Set: $threadKey")
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isBannerControllerEnabled(components)) {
                         counter.getAndIncrement()
@@ -1654,13 +1654,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             }
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isCommunityChannelJoinEnabled(components)) {
                         counter.getAndIncrement()
@@ -1671,13 +1671,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             components.communityJoinNavigation.isCommunityThread = threadKey!!.isCommunityOrAnnouncement()
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPollCreationPromotionEnabled(components)) {
                         counter.getAndIncrement()
@@ -1688,13 +1688,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             components.pollCreationPromotion.threadKey = threadKey
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPollDiscoverabilityNuxEnabled(components)) {
                         counter.getAndIncrement()
@@ -1703,13 +1703,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             components.pollDiscoverabilityNux.threadKey = threadKey
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     // trace.end() runs after all enabled plugins, or after the first one that
@@ -1788,7 +1788,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // In this method the plugin sections close in finally blocks, not in
                             // catch-and-rethrow blocks as in onThreadKeySet.
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                     if (ThreadViewLifecycleComponents.isLifecycleObserverEnabled(components)) {
@@ -1802,7 +1802,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             (provider.get() as LifecycleMarkerLogger).annotate(StringTable2.getString(908), message)
                         } finally {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                 } finally {
@@ -1845,13 +1845,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             LifecycleBugReporterImplementation.report(components.bugReporter, "Thread Hidden $threadKey")
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isThreadPresenceTriggerEnabled(components)) {
                         counter.getAndIncrement()
@@ -1866,13 +1866,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             trigger.isThreadActive = false
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPaymentNotificationSheetEnabled(components)) {
                         counter.getAndIncrement()
@@ -1890,13 +1890,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             }
                         } catch (e: Throwable) {
                             android.os.Trace.endSection()
-                            TraceMarkers.mark(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
                             Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     trace.end()
