@@ -630,7 +630,7 @@ class MergedClickListener(
                 builder.setTarget(EventTarget.LEARN_MORE)
                 eventBus.log(builder)
                 val intent = Lookups.withData(
-                    Factories.newIntent(),
+                    CommonHelpers.newIntent(),
                     "https://m.facebook.com/help/messenger-app/750020781733477"
                 )
                 UiHelpers.secureContextOf(btn.secureContextLazy).launcher().startActivity(btn.context, intent)
@@ -646,7 +646,7 @@ class MergedClickListener(
                 builder.setTarget(EventTarget.LEARN_MORE)
                 eventBus.log(builder)
                 val intent = Lookups.withData(
-                    Factories.newIntent(),
+                    CommonHelpers.newIntent(),
                     "https://m.facebook.com/help/messenger-app/750020781733477"
                 )
                 Lookups.activityLauncher().startActivity(frag.context, intent)
@@ -807,7 +807,7 @@ class MergedClickListener(
             33 -> {
                 val t = TraceLogger2.begin(-867489279)
                 val helper = target as LinkOpener
-                val intent = Factories.newIntent().setData(payload as Uri)
+                val intent = CommonHelpers.newIntent().setData(payload as Uri)
                 helper.launcher?.launch(intent)
                 TraceLogger2.end(1213438882, t)
             }
@@ -964,7 +964,7 @@ class MergedClickListener(
             }
             44 -> {
                 val t = TraceLogger2.begin(-1548046000)
-                val intent = Factories.newIntent()
+                val intent = CommonHelpers.newIntent()
                 UiHelpers.setDataUri(intent, (payload as ContactLinks).primaryUri.trim())
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 Launcher.startInternal((target as ContactRow).context.applicationContext, intent)
@@ -972,7 +972,7 @@ class MergedClickListener(
             }
             45 -> {
                 val t = TraceLogger2.begin(1381488505)
-                val intent = Factories.newIntent()
+                val intent = CommonHelpers.newIntent()
                 UiHelpers.setDataUri(intent, (payload as ContactLinks).secondaryUri.trim())
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 Launcher.startInternal((target as ContactRow).context.applicationContext, intent)

@@ -526,7 +526,7 @@ class ActionDispatchFunction(
                         val isReplyFlow = ProviderHelpers.imagineArgs(argsProvider).isReplyFlow
                         val showSuggestions = ProviderHelpers.imagineArgs(argsProvider).showSuggestions
                         val allowVideo = ProviderHelpers.imagineArgs(argsProvider).allowVideo
-                        val sessionId = ContextUtil.newSessionId()
+                        val sessionId = RuntimeHelpers.newSessionId()
                         val loggingParams = MetaAILoggingParams(
                             LoggingCategory.MISC, flavor, null, sessionId, threadId,
                             null, null, null, null, null, null, null, null, null,
@@ -601,7 +601,7 @@ class ActionDispatchFunction(
                     if (uri != null) {
                         val video = ImagineVideoParams.StartingAsset.UserVideo()
                         video.uri = uri
-                        val sessionId = ContextUtil.newSessionId()
+                        val sessionId = RuntimeHelpers.newSessionId()
                         val params = ImagineVideoParams(
                             null, LaunchMode.Default, source, video, null, null, null, mediaSessionId, threadId,
                             null, null, null, null, null, null, sessionId, null, null, null, null, emptyList(),
@@ -672,7 +672,7 @@ class ActionDispatchFunction(
                     if (uri != null) {
                         val video = ImagineVideoParams.StartingAsset.UserVideo()
                         video.uri = uri
-                        val sessionId = ContextUtil.newSessionId()
+                        val sessionId = RuntimeHelpers.newSessionId()
                         // Bot flavor and bot id are forwarded only from this picker.
                         val isAiBot = ProviderHelpers.imagineArgs(argsProvider).flavor == ImagineFlavor.AI_BOT
                         val botId = ProviderHelpers.imagineArgs(argsProvider).botId

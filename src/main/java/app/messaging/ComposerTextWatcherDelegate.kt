@@ -579,7 +579,7 @@ class ComposerTextWatcherDelegate(
                             honeyLogger.putObject(threadKeyMap, "thread")
                             // Every logged event gets a new session id from
                             // ContextUtil.newSessionId, so two events never share one.
-                            honeyLogger.putString("feature_sessionid", ContextUtil.newSessionId())
+                            honeyLogger.putString("feature_sessionid", RuntimeHelpers.newSessionId())
                             ContextUtil.putInt(honeyLogger, "stage", 19)
                             honeyLogger.putString("extra", "tap_in_thread")
                             val entryPoint = threadViewParams?.entryPoint
@@ -611,7 +611,7 @@ class ComposerTextWatcherDelegate(
                             }
                             honeyLogger.putEnum(KeyboardSource.KEYBOARD, "feature")
                             honeyLogger.putObject(threadKeyMap, "thread")
-                            honeyLogger.putString("feature_sessionid", ContextUtil.newSessionId())
+                            honeyLogger.putString("feature_sessionid", RuntimeHelpers.newSessionId())
                             ContextUtil.putInt(honeyLogger, "stage", 20)
                             honeyLogger.putString("extra", "tap_in_thread")
                             val entryPoint = threadViewParams?.entryPoint
@@ -875,7 +875,7 @@ class ComposerTextWatcherDelegate(
                     // after-change step to read.
                     if (sequence.isEmpty() && after > 0) {
                         val sessionDataProvider = LazyProvider4.get(analyticsImpl.sessionTrackerProvider) as ComposerSessionTracker
-                        sessionDataProvider.sessionId = ContextUtil.newSessionId()
+                        sessionDataProvider.sessionId = RuntimeHelpers.newSessionId()
                     }
                     analyticsImpl.hadText = CollectionUtils2.hasLength(sequence.length)
                 } catch (e: Throwable) {

@@ -962,7 +962,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 steps.refreshBlock = chatListener
                 steps.authState = userId
                 steps.scope = FlowCalls.newScope(userAppId)
-                steps.running = Factories.newAtomicBoolean()
+                steps.running = AppointmentEventHelper.newAtomicBoolean()
                 return steps
             }
             129, 130, 140 -> {
@@ -1172,7 +1172,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 manager.refreshRequests = Conversions.newSharedFlow()
                 manager.pendingRequests = Containers.newLinkedHashMap()
-                manager.loading = Factories.newAtomicBoolean()
+                manager.loading = AppointmentEventHelper.newAtomicBoolean()
 
                 // The catalog starts out with no available and no installed connectors.
                 val emptyConnectors = EmptyCollections.emptyMap()
@@ -1208,7 +1208,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 manager.scope = load
 
                 manager.refreshRequests = Conversions.newSharedFlow()
-                manager.loading = Factories.newAtomicBoolean()
+                manager.loading = AppointmentEventHelper.newAtomicBoolean()
                 manager.statusById = Containers.newHashMap()
                 manager.errorsById = Containers.newHashMap()
                 manager.toolsById = Containers.newHashMap()
@@ -1257,7 +1257,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 store.mutableLastUpdated = StateFlows.mutableStateFlow(Values.boxedZero())
                 store.lastUpdated = Conversions.asStateFlow(store.mutableLastUpdated)
 
-                store.loading = Factories.newAtomicBoolean()
+                store.loading = AppointmentEventHelper.newAtomicBoolean()
 
                 store.refreshRequests = Conversions.newSharedFlow()
 
@@ -1297,7 +1297,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val repoScope = FlowCalls.newScope(hatchControlPlaneClientendOfTurnState)
                 fileActionRepository.scope = repoScope
 
-                fileActionRepository.busy = Factories.newAtomicBoolean()
+                fileActionRepository.busy = AppointmentEventHelper.newAtomicBoolean()
                 fileActionRepository.sharing = Containers.newAtomicBoolean(false)
 
                 fileActionRepository.limiter = ConcurrencyLimit(3)
@@ -1380,7 +1380,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 // writes a different directory.
                 avatarNetworkRepository1.cacheDir = Factories.newFile(appContext.cacheDir, PathStrings.concat("hatch_idea_images/", CacheVersion.current()))
 
-                avatarNetworkRepository1.busy = Factories.newAtomicBoolean()
+                avatarNetworkRepository1.busy = AppointmentEventHelper.newAtomicBoolean()
                 avatarNetworkRepository1.limiter = ConcurrencyLimit(2)
 
                 avatarNetworkRepository1.memoryCache = Containers.newHashMap()

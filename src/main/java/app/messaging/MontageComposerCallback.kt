@@ -238,7 +238,7 @@ class MontageComposerCallback(
                 ComposerSettledHandler.finishSending(handler)
                 // The music editor state is flipped and a snackbar is shown only under this config
                 // flag.
-                if (TraceUtils.flagEnabled(ProviderFactory.sessionConfig(handler.userSession, 0), 72340288787846648L)) {
+                if (RuntimeHelpers.flagEnabled(ProviderFactory.sessionConfig(handler.userSession, 0), 72340288787846648L)) {
                     val musicControllerProvider = handler.musicController
                     val state = musicControllerProvider.stateValue
                     if (state == EditorState.PROCESSING) {
@@ -358,7 +358,7 @@ class MontageComposerCallback(
             // Progress UI is settled before the null check, so even a null result finishes it.
             if (ComposerEntryPoint.showsSendProgress(fragment.entryPoint)) {
                 ComposerSettledHandler.finishSending(handler)
-                if (TraceUtils.flagEnabled(ProviderFactory.mobileConfig(handler.userSession), 72340288787846648L)) {
+                if (RuntimeHelpers.flagEnabled(ProviderFactory.mobileConfig(handler.userSession), 72340288787846648L)) {
                     val musicControllerProvider = handler.musicController
                     val state = musicControllerProvider.stateValue
                     if (state == EditorState.PROCESSING) {
@@ -902,7 +902,7 @@ class MontageComposerCallback(
             if (selectedAudience != null &&
                 (toPrivacyOption == null || toPrivacyOption == "SOCIAL_MESSENGER") &&
                 ((LazyProvider4.get(handler.storiesAccess) as StoriesAccess).check(session) ||
-                    TraceUtils.flagEnabled(GlobalConfig.get(), 72343879378024538L))
+                    RuntimeHelpers.flagEnabled(GlobalConfig.get(), 72343879378024538L))
             ) {
                 val audienceSerializer = ServiceLocator3.get(131321) as JsonTreeMapper
 
@@ -1489,7 +1489,7 @@ class MontageComposerCallback(
                 val warmup = ServiceLocator4.get(session, 230805) as ComposerWarmup
                 val warmupGate = LazyProvider4.get(warmup.gateLazy) as WarmupGate
                 if (WarmupGate.config(warmupGate).isEnabled() &&
-                    TraceUtils.flagEnabled(GlobalConfig.get(), 72341160673287989L)
+                    RuntimeHelpers.flagEnabled(GlobalConfig.get(), 72341160673287989L)
                 ) {
                     warmup.start()
                     val app = warmup.application as Application
@@ -1511,7 +1511,7 @@ class MontageComposerCallback(
                     (ServiceLocator4.get(session, 148790) as ReplyTracker).markReplied(sourceMessageId)
                 }
                 LazyProvider4.get(montagePoster.io)
-                if (TraceUtils.flagEnabled(ProviderFactory.mobileConfig(session), 72340507828820108L)) {
+                if (RuntimeHelpers.flagEnabled(ProviderFactory.mobileConfig(session), 72340507828820108L)) {
                     val cardCache = ServiceLocator4.get(session, 147639) as MontageCardCache
                     val montage = MontageCards.fromMessage(postMessage, closeFriendsFlag)
                     (LazyProvider4.get((cardCache as MontageCardCacheImpl).writerLazy) as MontageCardWriter).write(montage)
@@ -1724,7 +1724,7 @@ class MontageComposerCallback(
                             ToastHelpers.show(
                                 ctx1,
                                 ctx1.getString(
-                                    if (TraceUtils.flagEnabled(GlobalConfig.get(), 72344819991462355L)) {
+                                    if (RuntimeHelpers.flagEnabled(GlobalConfig.get(), 72344819991462355L)) {
                                         R.string.string_0x7f140104
                                     } else {
                                         R.string.string_0x7f140105

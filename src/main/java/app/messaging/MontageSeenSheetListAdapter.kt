@@ -636,7 +636,7 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
 
                 if (otherUserCount != 0) {
                     // The seen-count header row is added only while this config flag is off.
-                    if (!InternalHelpers.isEnabled(MobileConfigProvider.getMobileConfig(), 72342646722669949L)) {
+                    if (!CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 72342646722669949L)) {
                         ViewRow.addRow(null, adapterRows, 0)
                     }
                     val callerContext = CallerContext.fromName("MontageSeenSheetListItemAdapter")
@@ -646,7 +646,7 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
                     // Pseudo users are only listed when the linked-account check passes and the
                     // experiment flag is on.
                     val shouldGroupServiceAccounts = hasInstagramAccount &&
-                        InternalHelpers.isEnabled(adapter.experimentConfig, 72342251585415311L)
+                        CoroutineUtils.isEnabled(adapter.experimentConfig, 72342251585415311L)
 
                     // Hide the current user and, unless grouping is on, pseudo users
                     val normalViewers = viewers.filter { user ->
@@ -684,14 +684,14 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
                     // The reactions header follows the viewer rows when there are poll voters and
                     // its flag is on.
                     if (adapter.pollVoterCount > 0 &&
-                        InternalHelpers.isEnabled(adapter.experimentConfig, 72342642427833718L)
+                        CoroutineUtils.isEnabled(adapter.experimentConfig, 72342642427833718L)
                     ) {
                         ViewRow.addRow(null, adapter.rows, 13)
                     }
                     // The action footer needs a sheet that is not show-all, a linked account, a
                     // positive viewer count and its flag. It is the final row when added.
                     if (!adapter.showAllViewers && hasInstagramAccount && adapter.viewerCount > 0 &&
-                        InternalHelpers.isEnabled(adapter.experimentConfig, 72342251585546384L)
+                        CoroutineUtils.isEnabled(adapter.experimentConfig, 72342251585546384L)
                     ) {
                         ViewRow.addRow(null, adapterRows, 11)
                         return
@@ -704,7 +704,7 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
             // used if there are poll voters and its flag is on, and the empty-state row 9
             // otherwise.
             if (adapter.pollVoterCount > 0 &&
-                InternalHelpers.isEnabled(adapter.experimentConfig, 72342642427833718L)
+                CoroutineUtils.isEnabled(adapter.experimentConfig, 72342642427833718L)
             ) {
                 ViewRow.addRow(null, adapter.rows, 13)
             } else {
