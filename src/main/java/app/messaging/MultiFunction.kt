@@ -168,7 +168,7 @@ class MultiFunction(
             }
         }
         16 -> {
-            val index = ListUtils.toInt(arg1)
+            val index = CollectionFactory.toInt(arg1)
             (primary as MutableStateHolder2).setValue(StateValues.create(arg2, 105))
             StateUpdates.apply(secondary as MutableStateHolder2, index, 5)
             Unit
@@ -250,8 +250,8 @@ class MultiFunction(
             Unit
         }
         23 -> {
-            val width = ListUtils.toInt(arg1)
-            val offset = ListUtils.toInt(arg2)
+            val width = CollectionFactory.toInt(arg1)
+            val offset = CollectionFactory.toInt(arg2)
             val header = secondary as ExpandableHeader
             val x = primary as ComponentContext6
             // At or below 140 dp the gutter width is returned instead of a centred position.
@@ -330,8 +330,8 @@ class MultiFunction(
                 25 -> return buildPromptRow(arg2, arg1, self)
                 26 -> {
                     val function = self as MultiFunction
-                    width = ListUtils.toInt(arg1)
-                    offset = ListUtils.toInt(arg2)
+                    width = CollectionFactory.toInt(arg1)
+                    offset = CollectionFactory.toInt(arg2)
                     val x = function.primary as ComponentContext6
                     contentWidth = ViewHelpers.pixelsOf(x, 100.0)
                     threshold = x.toPixels(SpacingFactory.fromDp(140)).toFloat()
@@ -340,8 +340,8 @@ class MultiFunction(
                 }
                 27 -> {
                     val function = self as MultiFunction
-                    width = ListUtils.toInt(arg1)
-                    offset = ListUtils.toInt(arg2)
+                    width = CollectionFactory.toInt(arg1)
+                    offset = CollectionFactory.toInt(arg2)
                     val x = function.primary as ComponentContext6
                     contentWidth = ViewHelpers.pixelsOf(x, 100.0)
                     threshold = x.toPixels(SpacingFactory.fromDp(140)).toFloat()
@@ -351,8 +351,8 @@ class MultiFunction(
                 }
                 28 -> {
                     val function = self as MultiFunction
-                    val itemWidth = ListUtils.toInt(arg1)
-                    val itemOffset = ListUtils.toInt(arg2)
+                    val itemWidth = CollectionFactory.toInt(arg1)
+                    val itemOffset = CollectionFactory.toInt(arg2)
                     val x = function.primary as ComponentContext6
                     // Like kinds 26 and 27, but with no trailing term and no floor at the gutter.
                     // Example: a width of 150 px above the threshold gives 75 - 50 = 25.
@@ -447,7 +447,7 @@ class MultiFunction(
                 46 -> return buildArtifactThumbnails(arg2, arg1, self)
                 47 -> {
                     val function = self as MultiFunction
-                    val value = ListUtils.toInt(arg1)
+                    val value = CollectionFactory.toInt(arg1)
                     ViewHelpers.setIntState(function.primary as MutableStateHolder2?, value)
                     // The int state is always set, but the callback runs only for a non-null
                     // second argument.
@@ -476,7 +476,7 @@ class MultiFunction(
                 49 -> {
                     val function = self as MultiFunction
                     val url = arg1 as String
-                    val position = ListUtils.toInt(arg2)
+                    val position = CollectionFactory.toInt(arg2)
                     val event = LogEvents.create(PlannerList.LINK_CLICK_EVENT)
                     event.addField(LogField.Target, "planner_list")
                     LogFields.addPosition(event, position)
@@ -488,7 +488,7 @@ class MultiFunction(
                 }
                 50 -> {
                     val function = self as MultiFunction
-                    val position = ListUtils.toInt(arg2)
+                    val position = CollectionFactory.toInt(arg2)
                     val event = LogEvents.create(SourceList.SOURCE_CLICK_EVENT)
                     LogFields.addSource(event, "source")
                     LogFields.addPosition(event, position)
@@ -501,7 +501,7 @@ class MultiFunction(
                 }
                 51 -> {
                     val function = self as MultiFunction
-                    val position = ListUtils.toInt(arg2)
+                    val position = CollectionFactory.toInt(arg2)
                     val event = LogEvents.create(SourceList.SOURCE_CLICK_EVENT)
                     LogFields.addSource(event, "source")
                     LogFields.addPosition(event, position)
@@ -987,7 +987,7 @@ class MultiFunction(
         fun buildPromptRow(position: Any?, scope: Any?, self: Any?): Any? {
             val function = self as MultiFunction
             val renderScope = scope as RenderScope
-            val index = ListUtils.toInt(position)
+            val index = CollectionFactory.toInt(position)
             val promptList = function.secondary as PromptList
             // index must lie within the list, because List.get throws for an out-of-range index.
             val suggestion = (SharedHelpers.valueOf(function.primary) as List<*>)[index] as PromptSuggestion
@@ -1389,7 +1389,7 @@ class MultiFunction(
         fun buildInteractionRow(self: Any?, scope: Any?, position: Any?): Any? {
             val function = self as MultiFunction
             val renderScope = scope as RenderScope
-            val index = ListUtils.toInt(position)
+            val index = CollectionFactory.toInt(position)
             val interactionList = function.secondary as InteractionList
             val interactions = interactionList.items[index] as LightweightInteractions
             // The subtitle formats the user's display name together with the interactions joined
