@@ -945,9 +945,9 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     isFriend = ContinuationHelper.readFlag(parcel)
                     userId = parcel.readLong()
                     phone = parcel.readString()
-                    getTypes = ParcelCollections.readList(parcel, String::class.java)
+                    getTypes = ProviderFactory.readList(parcel, String::class.java)
                     email = parcel.readString()
-                    getTypeLabels = ParcelCollections.readList(parcel, String::class.java)
+                    getTypeLabels = ProviderFactory.readList(parcel, String::class.java)
                     ordinal = parcel.readLong()
                     nativeName = parcel.readString()
                 }
@@ -1013,7 +1013,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     templateType = parcel.readString().toString()
                     shareableUrl = parcel.readString()
                     mLogoImage = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
-                    val list = ParcelCollections.readList(parcel, CallToAction::class.java)
+                    val list = ProviderFactory.readList(parcel, CallToAction::class.java)
                     // readList may return null. Null is not a List, so it is replaced by
                     // EmptyLists.EMPTY and mCallToActions ends up empty rather than null. A null
                     // element inside a returned list still makes ImmutableList.copyOf throw.
@@ -1042,7 +1042,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     attachmentMimeType = parcel.readString()
                     temperature = parcel.readFloat()
                     mCallToAction = RuntimeHelpers.readParcelableOf(parcel, CallToAction::class.java) as CallToAction?
-                    val list = ParcelCollections.readList(parcel, CallToAction::class.java)
+                    val list = ProviderFactory.readList(parcel, CallToAction::class.java)
                     attachmentItemCallToActions = ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     previewUrl = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     attachmentPreviewId = parcel.readString()
@@ -1136,7 +1136,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     orderStatus = parcel.readString()
                     // An absent list becomes empty through EmptyLists.EMPTY, so receiptAdjustments
                     // and statusSummary are never null.
-                    receiptAdjustments = ParcelCollections.readList(parcel, RetailAdjustment::class.java).let { list ->
+                    receiptAdjustments = ProviderFactory.readList(parcel, RetailAdjustment::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
                     paymentMethod = parcel.readString()
@@ -1145,7 +1145,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     receiptState = parcel.readString()
                     orderTotalAmount = parcel.readInt()
                     receiptTotalAmount = parcel.readInt()
-                    statusSummary = ParcelCollections.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
+                    statusSummary = ProviderFactory.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
                     carrierId = parcel.readString()
@@ -1163,7 +1163,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     cancellationId = parcel.readString() ?: throw CollectionFactory.newIllegalState()
                     relatedReceipt = RuntimeHelpers.readParcelableOf(parcel, Receipt::class.java) as Receipt?
                     adjustedTotalAmount = parcel.readInt()
-                    cancellationSummary = ParcelCollections.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
+                    cancellationSummary = ProviderFactory.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
                 }
@@ -1220,12 +1220,12 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     orderStatus = parcel.readString()
                     orderTitle = parcel.readString() ?: throw CollectionFactory.newNullPointer("Required value was null.")
                     shippedEventLogo = RuntimeHelpers.readParcelableOf(parcel, LogoImage::class.java) as LogoImage?
-                    shipmentSummary = ParcelCollections.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
+                    shipmentSummary = ProviderFactory.readList(parcel, PlatformGenericAttachmentItem::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
                     // Tracking events are read as a list inside a Shipment, and each event may
                     // carry its own Shipment in its last slot, so these reads can nest.
-                    shipmentTrackingEvents = ParcelCollections.readList(parcel, ShipmentTrackingEvent::class.java).let { list ->
+                    shipmentTrackingEvents = ProviderFactory.readList(parcel, ShipmentTrackingEvent::class.java).let { list ->
                         ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     }
                 }
