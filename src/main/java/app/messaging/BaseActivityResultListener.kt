@@ -95,16 +95,16 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // On failure the section is closed and two stack entries are popped before
                         // rethrowing, so traceCall's pushes are undone. The remaining powerups are
                         // skipped, and the outer finally still ends the span.
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     // On the normal path the section end depends on Systrace.A0F(4L), but the
                     // two-entry pop always happens, as it does on the failure path.
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasGiftBoxPowerup(threadViewComponents)) {
                     callCounter.getAndIncrement()
@@ -118,14 +118,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.attachTo(group)
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasHeartsPowerup(threadViewComponents)) {
                     callCounter.getAndIncrement()
@@ -137,14 +137,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.attachTo(group)
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 traceSpan.endTrace()
@@ -268,9 +268,9 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // Runs on success and failure alike, closing the section opened by
                         // traceClass above.
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // Forward to MessageRequestThreadViewLifecycleImplementation.onAfterMessageListDraw()
@@ -338,9 +338,9 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
                 // CommunityChannel join navigation
@@ -368,9 +368,9 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            TraceMarkers.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        PluginTraceStack.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 }
             } finally {
@@ -413,8 +413,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     } finally {
                         // Here the section is closed in finally, so one path covers both return
                         // and throw, followed by the two-entry pop.
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                     }
                 }
             } finally {
@@ -468,14 +468,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             "ThreadKey Cleared."
                         )
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasCelebrationPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -493,14 +493,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             controller.dismiss()
                         }
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasFirePowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -515,14 +515,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         controller.playedItems.clear()
                         controller.queuedItems.clear()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasGiftBoxPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -533,14 +533,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     try {
                         (threadViewComponents.injector.getInstance(147755) as GiftBoxPowerupController).reset()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasHeartsPowerup(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -551,14 +551,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     try {
                         (threadViewComponents.injector.getInstance(147754) as HeartsPowerupController).reset()
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
                 if (ThreadViewComponentImpl.hasPresenceTrigger(threadViewComponents)) {
                     localCounter.getAndIncrement()
@@ -571,14 +571,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // here.
                         threadViewComponents.threadPresenceTrigger.A00 = null
                     } catch (throwable: Throwable) {
-                        TraceHelpers.endCurrentSection()
-                        PluginTraceStack.pop(2)
+                        android.os.Trace.endSection()
+                        Systrace2.endSectionIntern(2)
                         throw throwable
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceMarkers.endSection(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
-                    PluginTraceStack.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 traceSpan.endTrace()
@@ -760,7 +760,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     // On normal completion the trace write happens only while tracing for tag 4L
                     // is on, and endTrace(2) runs regardless.
                     if (Systrace.isTracing(4L)) {
-                        SystraceWriter.write(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.endTrace(2)
                 }
@@ -1000,7 +1000,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         )
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1067,7 +1067,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1137,7 +1137,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1168,7 +1168,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         )
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1189,7 +1189,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         threadViewComponentImpl.contextualSuggestion.enabled = fromComposer
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1254,7 +1254,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         }
                     } catch (th: Throwable) {
                         if (Systrace.isTracing(4L)) {
-                            SystraceWriter.write(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Logger4.endTrace(2)
                         throw th
@@ -1458,8 +1458,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             lastMessageState.lastMessageRef.set(null)
                             lastMessageState.lastPreviewRef.set(null)
                         } finally {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                 } finally {
@@ -1623,14 +1623,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // calls.
                             LifecycleBugReporterImplementation.report(components.bugReporter, "ThreadKey Set: $threadKey")
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isBannerControllerEnabled(components)) {
                         counter.getAndIncrement()
@@ -1653,14 +1653,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 controller.activeBanner = null
                             }
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isCommunityChannelJoinEnabled(components)) {
                         counter.getAndIncrement()
@@ -1670,14 +1670,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // a null key throws here.
                             components.communityJoinNavigation.isCommunityThread = threadKey!!.isCommunityOrAnnouncement()
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPollCreationPromotionEnabled(components)) {
                         counter.getAndIncrement()
@@ -1687,14 +1687,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // key as given, so a null key is accepted.
                             components.pollCreationPromotion.threadKey = threadKey
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPollDiscoverabilityNuxEnabled(components)) {
                         counter.getAndIncrement()
@@ -1702,14 +1702,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         try {
                             components.pollDiscoverabilityNux.threadKey = threadKey
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     // trace.end() runs after all enabled plugins, or after the first one that
@@ -1787,8 +1787,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         } finally {
                             // In this method the plugin sections close in finally blocks, not in
                             // catch-and-rethrow blocks as in onThreadKeySet.
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                     if (ThreadViewLifecycleComponents.isLifecycleObserverEnabled(components)) {
@@ -1801,8 +1801,8 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             (provider.get() as LifecycleMarkerLogger).markPoint(StringTable2.getString(907), null)
                             (provider.get() as LifecycleMarkerLogger).annotate(StringTable2.getString(908), message)
                         } finally {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                         }
                     }
                 } finally {
@@ -1844,14 +1844,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             // as "null" there.
                             LifecycleBugReporterImplementation.report(components.bugReporter, "Thread Hidden $threadKey")
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isThreadPresenceTriggerEnabled(components)) {
                         counter.getAndIncrement()
@@ -1865,14 +1865,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             trigger.isThreadVisible = false
                             trigger.isThreadActive = false
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewLifecycleComponents.isPaymentNotificationSheetEnabled(components)) {
                         counter.getAndIncrement()
@@ -1889,14 +1889,14 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 StoredProcedures.removeListener(listener, host)
                             }
                         } catch (e: Throwable) {
-                            TraceSections.endSection()
-                            TraceMarkers.mark(2)
+                            android.os.Trace.endSection()
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.A0F(4L)) {
-                            TraceWriter.endSection(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
-                        TraceMarkers.mark(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     trace.end()
@@ -2070,7 +2070,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                         // rethrowing, so the outer finally can still end the interface call
                         // cleanly.
                         MessagingUtils.endTraceSection()
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                         throw e
                     }
                     // On success, the Systrace section is ended only while tracing is on for tag
@@ -2078,7 +2078,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     if (Systrace.isTracing(4L)) {
                         SystraceMarker.end(4L, 820237276)
                     }
-                    TraceDepth.pop(2)
+                    Systrace2.endSectionIntern(2)
                 }
             } finally {
                 // The interface call is ended whether the plugin body finished or threw.
@@ -2171,13 +2171,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     if (ThreadViewComponentImpl.shouldUseAvatarPrefetch(components)) {
                         activeCalls.getAndIncrement()
@@ -2198,13 +2198,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                     // Resolve once whether the error handler plugin is enabled
                     if (components.cacheForErrorHandler == null) {
@@ -2275,13 +2275,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 // from the plugin calls. Both paths pop depth by 2.
                                 SystraceMarker.end(4L, -1763805368)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, -1763805368)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // This is an identity check against MUCH_LATER. OBEJCT_CREATED is only stored
@@ -2313,13 +2313,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     if (ThreadViewComponentImpl.shouldUsePaymentSheet(components)) {
@@ -2336,13 +2336,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     tracer.endCall()
@@ -2438,13 +2438,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, -1763805368)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, -1763805368)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // Any stored value other than the MUCH_LATER instance runs the cache reset.
@@ -2471,13 +2471,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 SystraceMarker.end(4L, 820237276)
                             }
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     tracer.endCall()
@@ -2572,13 +2572,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             )
                         } catch (e: Throwable) {
                             MessagingUtils.endTraceSection()
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
 
                     // The observer plugin gets a ThreadViewPauseObserver from its provider and
@@ -2593,13 +2593,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             (components.lifecycleObserver.observerHolder.provider.get() as ThreadViewPauseObserver).notifyPaused()
                         } catch (e: Throwable) {
                             MessagingUtils.endTraceSection()
-                            TraceDepth.pop(2)
+                            Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
                             SystraceMarker.end(4L, 820237276)
                         }
-                        TraceDepth.pop(2)
+                        Systrace2.endSectionIntern(2)
                     }
                 } finally {
                     // The interface call is ended even when either plugin throws.

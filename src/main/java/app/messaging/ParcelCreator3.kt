@@ -190,7 +190,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 } else {
                     importerBundle = null
                 }
-                val importerSessionId = SharedUtils.readNullableString(parcel)
+                val importerSessionId = readNullableString(parcel)
                 val dids = HashSet<String>()
                 // A count of zero or less reads no ids and leaves the set empty. A null id string
                 // throws. Duplicate ids collapse in the HashSet, so the set can be smaller than
@@ -214,7 +214,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 var ti = 0
                 // The loop advances only by the index returned from readStringInto, so that helper
                 // must return a larger index on each call or this loop never ends.
-                while (ti < nTags) { ti = ParcelReaders.readStringInto(parcel, tagSet, ti) }
+                while (ti < nTags) { ti = RuntimeHelpers.readStringInto(parcel, tagSet, ti) }
                 t.tags = Collections.unmodifiableSet(tagSet)
                 result = t
             }
@@ -229,7 +229,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val extras = HashSet<String>()
                 val nExtras = parcel.readInt()
                 var i = 0
-                while (i < nExtras) { i = ParcelReaders.readStringInto(parcel, extras, i) }
+                while (i < nExtras) { i = RuntimeHelpers.readStringInto(parcel, extras, i) }
                 t.extras = Collections.unmodifiableSet(extras)
                 result = t
             }
@@ -241,7 +241,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // before any element is read.
                 val questions = ArrayList<Any?>(nQuestions)
                 var i = 0
-                while (i < nQuestions) { i = ParcelReaders.readParcelableInto(parcel, cl, questions, i) }
+                while (i < nQuestions) { i = RuntimeHelpers.readParcelableInto(parcel, cl, questions, i) }
                 // ImmutableList.copyOf rejects null elements, so a null question in the parcel
                 // fails the whole read.
                 t.questions = ImmutableList.copyOf(questions)
@@ -255,7 +255,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nButtons = parcel.readInt()
                 val buttons = ArrayList<Any?>(nButtons)
                 var i = 0
-                while (i < nButtons) { i = ParcelReaders.readParcelableInto(parcel, cl, buttons, i) }
+                while (i < nButtons) { i = RuntimeHelpers.readParcelableInto(parcel, cl, buttons, i) }
                 t.buttons = ImmutableList.copyOf(buttons)
                 t.position = parcel.readInt()
                 t.question = parcel.readString()
@@ -272,7 +272,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nSettings = parcel.readInt()
                 val settings = ArrayList<String>(nSettings)
                 var i = 0
-                while (i < nSettings) { i = ParcelReaders.readStringInto(parcel, settings, i) }
+                while (i < nSettings) { i = RuntimeHelpers.readStringInto(parcel, settings, i) }
                 t.settings = ImmutableList.copyOf(settings)
                 val hasActive = parcel.readInt()
                 // active is true only for the exact value 1.
@@ -295,15 +295,15 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = JoinRequestNotification(parcel)
                 t.threadName = parcel.readString()
                 t.requesterName = parcel.readString()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
-                t.requesterKey = ParcelReaders.readParcelable(parcel, UserKey::class.java) as UserKey?
+                t.threadKey = readThreadKey(parcel)
+                t.requesterKey = RuntimeHelpers.readParcelableOf(parcel, UserKey::class.java) as UserKey?
                 t.approved = ParcelBoolField.readFlag(parcel)
                 t.joinRequestStatus = ParcelBoolField.readEnumOf(parcel, ThreadNotificationMode::class.java) as ThreadNotificationMode?
                 result = t
             }
             8 -> {
                 val t = MessengerAFSCanceledDSNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -314,7 +314,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             9 -> {
                 val t = MessengerAFSLinkingBothSubscribedNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -324,7 +324,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             10 -> {
                 val t = MessengerAFSLinkingMultipleSubscriptionsDeferredDowngradeNextBillingCycleNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -334,7 +334,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             11 -> {
                 val t = MessengerAFSLinkingMultipleSubscriptionsDeferredDowngradeNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -344,7 +344,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             12 -> {
                 val t = MessengerAFSMultipleSubscriptionVariablePricingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -354,7 +354,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             13 -> {
                 val t = MessengerAFSStandardUnlinkingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -364,7 +364,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             14 -> {
                 val t = MessengerAFSUnlinkingDeferredDowngradeNextBillingCycleNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -374,7 +374,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             15 -> {
                 val t = MessengerAFSUpgradeDeviceSettingNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -384,7 +384,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             16 -> {
                 val t = MessengerAFSYouthShouldCancelSubscriptionNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.body = parcel.readString()
                 t.title = parcel.readString()
                 t.actionUrl = parcel.readString()
@@ -394,7 +394,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             17 -> {
                 val t = MessengerChatEncouragementNotification(parcel)
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 // Three strings and an int are read and discarded. Only the thread key is kept,
                 // but these reads must remain so that the position stays aligned.
                 parcel.readString()
@@ -409,7 +409,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 Asserts.check(referralId)
                 t.referralId = referralId
                 // The thread key is required: a null value throws NullPointerException.
-                t.threadKey = ParcelReaders.readParcelable(parcel, ThreadKey::class.java)!! as ThreadKey
+                t.threadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey::class.java)!! as ThreadKey
                 result = t
             }
             19 -> {
@@ -447,19 +447,19 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             23 -> {
                 val t = TalkMessagingNotification(parcel)
                 t.text = parcel.readString()
-                t.uri = ParcelReaders.readParcelable(parcel, Uri::class.java) as Uri?
+                t.uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                 var alertFlags: ServerMessageAlertFlags? = null
                 try {
                     // Only BadParcelableException is caught here; any other failure while reading
                     // the flags ends the whole read.
-                    alertFlags = ParcelReaders.readParcelable(parcel, ServerMessageAlertFlags::class.java) as ServerMessageAlertFlags?
+                    alertFlags = RuntimeHelpers.readParcelableOf(parcel, ServerMessageAlertFlags::class.java) as ServerMessageAlertFlags?
                 } catch (ex: BadParcelableException) {
                     Logger4.softError("TalkMessagingNotification", "Soft error: BadParcelableException when read ServerMessageAlertFlags.", ex)
                 }
                 t.alertFlags = alertFlags
                 var threadKey: ThreadKey? = null
                 try {
-                    threadKey = SharedUtils.readThreadKey(parcel)
+                    threadKey = readThreadKey(parcel)
                 } catch (ex: BadParcelableException) {
                     Logger4.softError("TalkMessagingNotification", "Soft error: BadParcelableException when read ThreadKey.", ex)
                 }
@@ -468,7 +468,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             24 -> {
                 val t = PageAboutInputParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.pageName = parcel.readString()
                 t.pageId = parcel.readString()
                 result = t
@@ -480,15 +480,15 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.phoneNumber = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.confirmationCode = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.countryCode = parcel.readString()
-                t.userInfo = ParcelReaders.readParcelable(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
+                t.userInfo = RuntimeHelpers.readParcelableOf(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
                 result = t
             }
             26 -> {
                 val t = CheckConfirmationCodeResult()
                 // A null status throws NullPointerException.
                 t.status = parcel.readString()!!
-                t.account = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
-                t.recoveredAccount = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.account = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.recoveredAccount = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
                 result = t
             }
             27 -> {
@@ -531,7 +531,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.deviceId = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.locale = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.appHash = parcel.readString()
-                t.userInfo = ParcelReaders.readParcelable(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
+                t.userInfo = RuntimeHelpers.readParcelableOf(parcel, InstagramUserInfo::class.java) as InstagramUserInfo?
                 t.retryCount = parcel.readInt()
                 t.autoConfirm = MessagingUtils2.readBoolean(parcel)
                 // resend is true only for the exact value 1.
@@ -541,18 +541,18 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             31 -> {
                 val t = ResponseConfirmationCodeParams()
                 // The nested request is required; a null value throws NullPointerException.
-                t.request = ParcelReaders.readParcelable(parcel, RequestConfirmationCodeParams::class.java)!! as RequestConfirmationCodeParams
+                t.request = RuntimeHelpers.readParcelableOf(parcel, RequestConfirmationCodeParams::class.java)!! as RequestConfirmationCodeParams
                 t.mode = parcel.readInt() == 1
                 t.success = parcel.readInt() == 1
                 t.message = parcel.readString()
-                t.account = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
-                t.recoveredAccount = ParcelReaders.readParcelable(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.account = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
+                t.recoveredAccount = RuntimeHelpers.readParcelableOf(parcel, RecoveredAccount::class.java) as RecoveredAccount?
                 result = t
             }
             32 -> {
                 try {
                     val t = LinkShareMessageBatchOperation.Params()
-                    t.shareItem = ParcelReaders.readParcelable(parcel, ShareItem::class.java) as ShareItem?
+                    t.shareItem = RuntimeHelpers.readParcelableOf(parcel, ShareItem::class.java) as ShareItem?
                     result = t
                 } catch (ex: IOException) {
                     throw CollectionFactory.wrapException(ex)
@@ -561,7 +561,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             33 -> {
                 try {
                     val t = OpenGraphMessageBatchOperation.Params()
-                    t.shareItem = ParcelReaders.readParcelable(parcel, ShareItem::class.java) as ShareItem?
+                    t.shareItem = RuntimeHelpers.readParcelableOf(parcel, ShareItem::class.java) as ShareItem?
                     t.bundle = parcel.readBundle()
                     t.action = parcel.readString()
                     result = t
@@ -576,7 +576,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             35 -> {
                 val t = AddMembersParams()
-                t.threadKey = ParcelReaders.readParcelable(parcel, ThreadKey::class.java)!! as ThreadKey
+                t.threadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey::class.java)!! as ThreadKey
                 // A null user list throws NullPointerException, and ImmutableList.copyOf rejects
                 // null users.
                 t.users = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, UserFbidIdentifier::class.java)!!)
@@ -585,7 +585,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             36 -> {
                 val t = DeleteThreadParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 result = t
             }
             37 -> {
@@ -604,28 +604,28 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             39 -> {
                 val t = FetchMessageResult(parcel)
                 // The message is required; a null value throws NullPointerException.
-                t.message = ParcelReaders.readParcelable(parcel, Message::class.java)!! as Message
+                t.message = RuntimeHelpers.readParcelableOf(parcel, Message::class.java)!! as Message
                 result = t
             }
             40 -> {
                 val t = ModifyThreadParams()
-                t.threadKey = SharedUtils.readThreadKey(parcel)
+                t.threadKey = readThreadKey(parcel)
                 t.threadName = parcel.readString()
                 t.muted = parcel.readInt() != 0
                 t.color = parcel.readString()
                 t.iconChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.mediaResource = ParcelReaders.readParcelable(parcel, MediaResource::class.java) as MediaResource?
+                t.mediaResource = RuntimeHelpers.readParcelableOf(parcel, MediaResource::class.java) as MediaResource?
                 t.adminsChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.notificationSetting = ParcelReaders.readParcelable(parcel, NotificationSetting::class.java) as NotificationSetting?
+                t.notificationSetting = RuntimeHelpers.readParcelableOf(parcel, NotificationSetting::class.java) as NotificationSetting?
                 t.membersChanged = MessagingUtils2.readBooleanFlag(parcel)
-                t.customization = ParcelReaders.readParcelable(parcel, ThreadCustomization::class.java) as ThreadCustomization?
+                t.customization = RuntimeHelpers.readParcelableOf(parcel, ThreadCustomization::class.java) as ThreadCustomization?
                 t.flagged = ParcelBoolField.readFlag(parcel)
                 t.lastReadTime = parcel.readLong()
                 t.lastSeenTime = parcel.readLong()
                 t.avatarUrl = parcel.readString()
                 // The nickname pair is read near the end, after the last seen time and the avatar
                 // url. Its place in this sequence must match the writer.
-                t.nicknamePair = ParcelReaders.readParcelable(parcel, ModifyThreadParams.NicknamePair::class.java) as ModifyThreadParams.NicknamePair?
+                t.nicknamePair = RuntimeHelpers.readParcelableOf(parcel, ModifyThreadParams.NicknamePair::class.java) as ModifyThreadParams.NicknamePair?
                 t.pinned = AppUtils.readBooleanFlag(parcel)
                 result = t
             }
@@ -652,7 +652,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             44 -> {
                 val t = SendMessageMethodParams()
-                t.message = ParcelReaders.readParcelable(parcel, Message::class.java)!! as Message
+                t.message = RuntimeHelpers.readParcelableOf(parcel, Message::class.java)!! as Message
                 t.offlineId = parcel.readString()
                 t.source = parcel.readString()
                 result = t
@@ -660,7 +660,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             45 -> {
                 val t = SetSettingsParams()
                 t.sendReceipts = MessagingUtils2.readBooleanFlag(parcel)
-                t.setting = ParcelReaders.readParcelable(parcel, NotificationSetting::class.java) as NotificationSetting?
+                t.setting = RuntimeHelpers.readParcelableOf(parcel, NotificationSetting::class.java) as NotificationSetting?
                 result = t
             }
             46 -> {
@@ -694,7 +694,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.viewerUserId = parcel.readString()
                 t.matchingFacebookUserId = parcel.readString()
                 t.matchingFacebookUserDisplayName = parcel.readString()
-                t.matchingFacebookUserPicSquare = ParcelReaders.readParcelable(parcel, PicSquare::class.java) as PicSquare?
+                t.matchingFacebookUserPicSquare = RuntimeHelpers.readParcelableOf(parcel, PicSquare::class.java) as PicSquare?
                 result = t
             }
             50 -> {
@@ -713,7 +713,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nFrames = parcel.readInt()
                 val frames = ArrayList<Any?>(nFrames)
                 var _i = 0
-                while (_i < nFrames) { _i = ParcelReaders.readParcelableInto(parcel, cl, frames, _i) }
+                while (_i < nFrames) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, frames, _i) }
                 t.frames = ImmutableList.copyOf(frames)
                 result = t
             }
@@ -723,7 +723,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nItems = parcel.readInt()
                 val items = ArrayList<Any?>(nItems)
                 var _i = 0
-                while (_i < nItems) { _i = ParcelReaders.readParcelableInto(parcel, cl, items, _i) }
+                while (_i < nItems) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, items, _i) }
                 t.items = ImmutableList.copyOf(items)
                 result = t
             }
@@ -847,7 +847,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             69 -> {
                 val t = BillingAddress(0)
                 t.mZip = parcel.readString()
-                t.country = ParcelReaders.readParcelable(parcel, Country::class.java) as Country?
+                t.country = RuntimeHelpers.readParcelableOf(parcel, Country::class.java) as Country?
                 t.line1 = parcel.readString()
                 t.line2 = parcel.readString()
                 t.city = parcel.readString()
@@ -862,8 +862,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             71 -> {
                 val t = ShippingPickerScreenConfig(0)
-                t.pickerScreenCommonParams = ParcelReaders.readParcelable(parcel, PickerScreenCommonConfig::class.java) as PickerScreenCommonConfig?
-                t.shippingParams = ParcelReaders.readParcelable(parcel, ShippingParams::class.java) as ShippingParams?
+                t.pickerScreenCommonParams = RuntimeHelpers.readParcelableOf(parcel, PickerScreenCommonConfig::class.java) as PickerScreenCommonConfig?
+                t.shippingParams = RuntimeHelpers.readParcelableOf(parcel, ShippingParams::class.java) as ShippingParams?
                 result = t
             }
             72 -> {
@@ -876,7 +876,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                     val nFolders = parcel.readInt()
                     val folders = ArrayList<Any?>(nFolders)
                     var _i = 0
-                    while (_i < nFolders) { _i = ParcelReaders.readParcelableInto(parcel, cl, folders, _i) }
+                    while (_i < nFolders) { _i = RuntimeHelpers.readParcelableInto(parcel, cl, folders, _i) }
                     t.folders = ImmutableList.copyOf(folders)
                 } else {
                     t.folders = null
@@ -897,7 +897,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val nIds = parcel.readInt()
                 var _k = 0
                 // The id set is always present, with no presence flag in front of it.
-                while (_k < nIds) { _k = ParcelReaders.readStringInto(parcel, ids, _k) }
+                while (_k < nIds) { _k = RuntimeHelpers.readStringInto(parcel, ids, _k) }
                 t.ids = Collections.unmodifiableSet(ids)
                 result = t
             }
@@ -910,7 +910,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                     val nFields = parcel.readInt()
                     val fieldList = ArrayList<String>(nFields)
                     var _i = 0
-                    while (_i < nFields) { _i = ParcelReaders.readStringInto(parcel, fieldList, _i) }
+                    while (_i < nFields) { _i = RuntimeHelpers.readStringInto(parcel, fieldList, _i) }
                     fields = ImmutableList.copyOf(fieldList)
                 }
                 t.fields = fields
@@ -1077,18 +1077,18 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = QuickPromotionDefinition.Creative(0)
                 t.title = parcel.readString()
                 t.content = parcel.readString()
-                t.imageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
-                t.animatedImageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
-                t._primaryAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t._secondaryAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t._dismissAction = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
-                t.socialContext = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.SocialContext::class.java) as QuickPromotionDefinition.SocialContext?
+                t.imageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t.animatedImageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t._primaryAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t._secondaryAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t._dismissAction = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.Action::class.java) as QuickPromotionDefinition.Action?
+                t.socialContext = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.SocialContext::class.java) as QuickPromotionDefinition.SocialContext?
                 t.footer = parcel.readString()
                 t.template = QuickPromotionDefinition.TemplateType.Companion.fromString(parcel.readString())
                 // The template parameter map is required; a null map throws NullPointerException.
                 val tplParams = parcel.readHashMap(null) ?: throw NullPointerException()
                 t.templateParameters = ImmutableMap.copyOf(tplParams)
-                t.brandingImageParams = ParcelReaders.readParcelable(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
+                t.brandingImageParams = RuntimeHelpers.readParcelableOf(parcel, QuickPromotionDefinition.ImageParameters::class.java) as QuickPromotionDefinition.ImageParameters?
                 val bullets = ArrayList<QuickPromotionDefinition.BulletListItem>()
                 // Bullets are read with the BulletListItem creator directly, so no class name is
                 // stored for each item.
@@ -1155,8 +1155,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.text = parcel.readString()
                 t.name = parcel.readString()
                 t.ugc = ParcelBoolField.readFlag(parcel)
-                t.attribution = ParcelReaders.readParcelable(parcel, ComposerAppAttribution::class.java) as ComposerAppAttribution?
-                t.ogData = ParcelReaders.readParcelable(parcel, OpenGraphShareItemData::class.java) as OpenGraphShareItemData?
+                t.attribution = RuntimeHelpers.readParcelableOf(parcel, ComposerAppAttribution::class.java) as ComposerAppAttribution?
+                t.ogData = RuntimeHelpers.readParcelableOf(parcel, OpenGraphShareItemData::class.java) as OpenGraphShareItemData?
                 result = t
             }
             102 -> {
@@ -1246,7 +1246,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             109 -> {
                 val t = ComposerDateInfo(0)
-                t.startDate = ParcelReaders.readParcelable(parcel, Date::class.java) as Date?
+                t.startDate = RuntimeHelpers.readParcelableOf(parcel, Date::class.java) as Date?
                 t.isCurrent = ParcelBoolField.readFlag(parcel)
                 result = t
             }
@@ -1260,7 +1260,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             111 -> {
                 val fbId = ResultWrapper.readFbId(parcel)
-                val name = ParcelReaders.readParcelable(parcel, Name::class.java) as Name?
+                val name = RuntimeHelpers.readParcelableOf(parcel, Name::class.java) as Name?
                 val t = AlohaUser(0)
                 t.fbId = fbId
                 t.name = name
@@ -1285,7 +1285,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             114 -> {
                 val hasDesc = ProviderHelpers.readParcelInt(parcel)
                 val desc = if (hasDesc != 0) parcel.readString() else null
-                val organizationId = SharedUtils.readNullableString(parcel)
+                val organizationId = readNullableString(parcel)
                 val isGroup = parcel.readInt()
                 // Any nonzero int counts as true.
                 val isVerified = isGroup != 0
@@ -1303,8 +1303,8 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // Each of the four strings is optional, the first and last behind inline flags and
                 // the middle two through readNullableString.
                 val v1 = if (category != 0) parcel.readString() else null
-                val v2 = SharedUtils.readNullableString(parcel)
-                val v3 = SharedUtils.readNullableString(parcel)
+                val v2 = readNullableString(parcel)
+                val v3 = readNullableString(parcel)
                 val hasEffectType = parcel.readInt()
                 val v5 = if (hasEffectType != 0) parcel.readString() else null
                 val t = ClipEffectMeta()
