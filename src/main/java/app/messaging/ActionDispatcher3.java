@@ -599,7 +599,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 ArrayList children = CollectionFactory.newList();
                 GradientDrawable background = DrawableFactory.newGradientDrawable();
                 MigColorScheme scheme = inputCard.scheme;
-                background.setColor(scheme.getCardBackgroundColor());
+                background.setColor(scheme.getCardColor());
                 ComponentContext3 context = scope.getComponentContext();
                 // Card corners are rounded to 24 dp in pixels.
                 background.setCornerRadius(context.resourceResolver.dpToPx(24.0F));
@@ -624,9 +624,9 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 input.setBackground(0);
                 input.setHint(StringResolver.resolve(scope, 2132034801));
                 MigColorScheme inputScheme = inputCard.scheme;
-                ColorStateList textColors = ColorStateList.valueOf(inputScheme.getTextColor());
+                ColorStateList textColors = ColorStateList.valueOf(inputScheme.getPrimaryTextColor());
                 input.props.textColors = textColors;
-                input.setHintColors(ColorStateList.valueOf(inputScheme.getHintColor()));
+                input.setHintColors(ColorStateList.valueOf(inputScheme.getPlaceholderColor()));
                 Typeface typeface = Typeface.DEFAULT_BOLD;
                 input.props.typeface = typeface;
                 input.widthPercent(100.0F);
@@ -1551,7 +1551,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 ArrayList footerChildren = CollectionFactory.newList();
                 int disabledColor = footerScheme.getDisabledColor();
                 long toggleSpacing = DimensionUtils.toggleSpacing();
-                int dividerColor = footerScheme.getDividerColor();
+                int dividerColor = footerScheme.getLineColor();
                 long toggleHeight = SpacingFactory.toggleHeight();
                 // The approval toggle row is built through kind 72 on the same holder.
                 footerChildren.add(ToggleRow.create(scope, base, create(details, 72), disabledColor, dividerColor,

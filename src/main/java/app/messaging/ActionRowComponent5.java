@@ -23,7 +23,7 @@ public final class ActionRowComponent5 extends BaseComponent {
         ComponentBox colored =
                 BackgroundBuilder.withBackgroundColor(
                         BoxUtils.fillWidth(faded),
-                        this.colorScheme.getBackgroundColor());
+                        this.colorScheme.getSurfaceColor());
 
         ComponentBox padded =
                 BackgroundBuilder.withClickHandler(

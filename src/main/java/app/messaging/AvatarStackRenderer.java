@@ -112,7 +112,7 @@ public final class AvatarStackRenderer implements ComponentFactory3 {
                 // items share that id.
                 String pkIdString = String.valueOf(pkId);
                 ViewStyle mode = ViewStyle.DEFAULT;
-                int backgroundColor = this.colorScheme.getBackgroundColor();
+                int backgroundColor = this.colorScheme.getSurfaceColor();
                 String str4 = smallImageUrl;
                 Integer num = StringResolver.defaultValue();
                 Alignment3 align = Alignment3.CENTER;

@@ -90,7 +90,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
                 int expandedId = item.hashCode() + 1;
                 ArrayList columnChildren = CollectionUtils2.newArrayList();
                 
-                int dividerColor = colorScheme.getDividerColor();
+                int dividerColor = colorScheme.getLineColor();
                 BundleReader.addDivider(
                     BoundsReader.finish(
                         BoundsReader.flex(StringResolver.weighted(emptyModifier, 1), null, null, GraphQlUtil.defaultValue(), null)

@@ -33,7 +33,7 @@ public final class IconResolver2 {
                         case 2:
                             return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).tertiaryTint();
                         case 3:
-                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).accentTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getAccentColor();
                         case 4:
                             return 0;
                         case 5:
@@ -54,7 +54,7 @@ public final class IconResolver2 {
                         case 12:
                             return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).badgeTint();
                         case 13:
-                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).surfaceTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getSurfaceColor();
                         default:
                             switch (i) {
                                 case 15:
@@ -64,17 +64,17 @@ public final class IconResolver2 {
                                 case 18:
                                     return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).neutralTint();
                                 case 17:
-                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).linkTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getLinkColor();
                                 case 20:
                                     return 0;
                                 case 21:
-                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).selectionTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getSelectedColor();
                                 default:
                                     switch (i) {
                                         case 25:
-                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).accentTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getAccentColor();
                                         case 26:
-                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).placeholderTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getPlaceholderColor();
                                         case 27:
                                         case 28:
                                             return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).primaryTint();
@@ -87,7 +87,7 @@ public final class IconResolver2 {
                                                 case 35:
                                                     return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).warningTint();
                                                 case 36:
-                                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).disabledTint();
+                                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getDisabledColor();
                                                 default:
                                                     switch (i) {
                                                         case 43:
@@ -97,7 +97,7 @@ public final class IconResolver2 {
                                                         case 45:
                                                             return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).overlayTint();
                                                         case 46:
-                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).dividerTint();
+                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getLineColor();
                                                         default:
                                                             // Reached for every code that none of the switches
                                                             // above lists.
@@ -107,7 +107,7 @@ public final class IconResolver2 {
                                     }
                             }
                     }
-                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).disabledTint();
+                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).getDisabledColor();
                 }
                 return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).secondaryTint();
             }

@@ -119,7 +119,7 @@ public final class LiveLocationInactiveXmaRenderer implements XmaViewBinder, Xma
         if (actionSource != null && actionSource.getColorScheme() != null) {
             MigColorScheme colorScheme = actionSource.getColorScheme();
             Preconditions2.checkNotNull(colorScheme, 0);
-            liveLocationInactiveXMAView.setBackgroundColor(colorScheme.getBackgroundColor());
+            liveLocationInactiveXMAView.setBackgroundColor(colorScheme.getSurfaceColor());
             TextView textView5 = liveLocationInactiveXMAView.title;
             if (textView5 == null) {
                 Preconditions2.throwUninitializedProperty("title");

@@ -743,7 +743,7 @@ public final class MediaSearchController {
      */
     public void applyColorScheme(MigColorScheme scheme) {
         ContentSearchResultsView view = getResultsView(this);
-        int textColor = scheme.getTextColor();
+        int textColor = scheme.getPrimaryTextColor();
         AppHelpers.applyTextStyle(view.statusView, 0);
         view.statusView.setTextColor(textColor);
         int placeholderColor = scheme.getPlaceholderColor();
@@ -753,6 +753,6 @@ public final class MediaSearchController {
         SearchResultsAdapter styledAdapter = view.adapter;
         styledAdapter.colorScheme = scheme;
         styledAdapter.style = new ColorSchemeConfig2(scheme);
-        dividerStyle.color = scheme.getDividerColor();
+        dividerStyle.color = scheme.getLineColor();
     }
 }

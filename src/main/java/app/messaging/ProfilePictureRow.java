@@ -15,7 +15,7 @@ public final class ProfilePictureRow extends BaseComponent {
       // The padding is derived from paddingDp.
       ComponentBox padded = BoundsReader.copy(UiFactory.applyPadding(root, DrawableFactory.getPaddingDp(this.paddingDp)));
       // colorScheme must be set, because its background colour is read directly.
-      ComponentBox background = ViewHelpers.applyCachedBackground(AnimationFinisher.getPrimaryTheme(), padded, this.colorScheme.getBackgroundColor());
+      ComponentBox background = ViewHelpers.applyCachedBackground(AnimationFinisher.getPrimaryTheme(), padded, this.colorScheme.getSurfaceColor());
       RenderStyle style = RenderStyles.from(context.mContext);
       IconResolver2 resolver;
       try {

@@ -876,7 +876,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     throw CollectionUtils.nullPointer();
                                 }
                                 inviteRow.name = name;
-                                inviteRow.image = RowImages.fromResource(2132607360, scheme.accentColor());
+                                inviteRow.image = RowImages.fromResource(2132607360, scheme.getAccentColor());
                                 inviteRow.clickListener = SearchClickListeners.create(this, 46);
                                 listItem = inviteRow.build();
                             }
@@ -1364,7 +1364,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
                                             // inserted at either edge of a span stays unstyled.
                                             spannable.setSpan(new StyleSpan(style), start, end, 33);
-                                            Spans.setForeground(spannable, scheme.primaryTextColor(), start, end, 33);
+                                            Spans.setForeground(spannable, scheme.getPrimaryTextColor(), start, end, 33);
                                         }
                                     }
                                 }

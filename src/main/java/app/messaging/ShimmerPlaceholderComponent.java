@@ -24,7 +24,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
             MigColorScheme scheme = colorScheme;
             // colorScheme is dereferenced inside the loop, so a null scheme throws only when
             // itemCount is above zero.
-            ComponentBox box = FlexStyles.fillSize(BackgroundStyles.backgroundColor(emptyBox, scheme.getBackgroundColor()));
+            ComponentBox box = FlexStyles.fillSize(BackgroundStyles.backgroundColor(emptyBox, scheme.getSurfaceColor()));
             double width = itemWidth;
             // The width is passed as the raw bit pattern of the double, and the height is handled
             // the same way below.

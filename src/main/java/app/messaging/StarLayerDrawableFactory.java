@@ -34,7 +34,7 @@ public final class StarLayerDrawableFactory implements BadgeDrawableFactory {
         Preconditions2.checkNotNullAt(iconConfig, 2);
         Drawable starIcon = this.starSource.getIcon(IconType.STAR);
         ShapeDrawable createOvalDrawable = ComponentFactory2.createOvalDrawable();
-        createOvalDrawable.getPaint().setColor(this.colorScheme.getBackgroundColor());
+        createOvalDrawable.getPaint().setColor(this.colorScheme.getSurfaceColor());
         ShapeDrawable createOvalDrawable2 = ComponentFactory2.createOvalDrawable();
         createOvalDrawable2.getPaint().setColor(this.colorScheme.getBorderColor());
         createOvalDrawable2.getPaint().setStyle(Paint.Style.STROKE);

@@ -25,7 +25,7 @@ public final class TextColorSpec extends BaseComponent {
     public Component2 render(RenderScope scope) {
         MigColorScheme scheme = this.colorScheme;
         int textColor = scheme.getColor(TextColor.WHITE);
-        int backgroundColor = scheme.getBackgroundColor();
+        int backgroundColor = scheme.getSurfaceColor();
         String value = this.text;
         NullChecks.checkFieldNotNull(value);
         TextComponent5Spec spec = new TextComponent5Spec();

@@ -54,7 +54,7 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                 }
                 FbUserSession fbUserSession = (FbUserSession) this.second;
                 MigColorScheme migColorScheme = (MigColorScheme) this.first;
-                int backgroundColor = migColorScheme.getBackgroundColor();
+                int backgroundColor = migColorScheme.getSurfaceColor();
                 String tag = this.text;
                 Checks.checkNotNull(fbUserSession);
                 Checks.checkNotEmpty(list);

@@ -40,7 +40,7 @@ public final class TimestampListComponent extends BaseComponent {
 
         ElementRenderInfoBuilder builder = ElementRenderInfoComponent.create(componentContext.context);
 
-        builder.backgroundColor(this.colorScheme.getBackgroundColor());
+        builder.backgroundColor(this.colorScheme.getSurfaceColor());
         builder.flexGrow(1.0f);
         builder.flexShrink(1.0f);
         builder.fillParent();

@@ -626,7 +626,7 @@ public abstract class ViewHelpers3 {
     }
 
     public static boolean isDarkScheme(MigColorScheme colorScheme) {
-        return ColorLuminance.isDark(colorScheme.getBackgroundColor());
+        return ColorLuminance.isDark(colorScheme.getSurfaceColor());
     }
 
     public static LazyValue2 getProvidedE(ServiceLocator7 serviceLocator7) {

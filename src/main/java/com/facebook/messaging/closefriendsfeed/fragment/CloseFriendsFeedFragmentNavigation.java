@@ -1074,7 +1074,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         if (mView != null) {
             // A dark or light scheme is chosen by testing the current scheme's background color.
             MigColorScheme scheme = InjectionHelpers.colorSchemeOf(
-                    ColorHelpers.isDark(((MigColorScheme) colorSchemeProvider.invoke()).getBackground()) ? darkSchemeLazy
+                    ColorHelpers.isDark(((MigColorScheme) colorSchemeProvider.invoke()).getSurfaceColor()) ? darkSchemeLazy
                             : lightSchemeLazy);
             View anchorView = AnchorFinder.find(mView);
             String message = fragment.getString(messageRes);

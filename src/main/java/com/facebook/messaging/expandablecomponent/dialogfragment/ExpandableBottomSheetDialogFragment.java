@@ -217,7 +217,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
 
                 throw ExceptionFactory.createAndThrow();
             }
-            expandableBottomSheetDialogFragmentContainer5.setBackgroundTintList(ColorStateList.valueOf(getColorScheme().getBackgroundColor()));
+            expandableBottomSheetDialogFragmentContainer5.setBackgroundTintList(ColorStateList.valueOf(getColorScheme().getSurfaceColor()));
         }
         ExpandableBottomSheetDialogFragmentContainer expandableBottomSheetDialogFragmentContainer6 = this.container;
         if (expandableBottomSheetDialogFragmentContainer6 == null) {

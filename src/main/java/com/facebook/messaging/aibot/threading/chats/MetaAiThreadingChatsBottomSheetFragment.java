@@ -452,7 +452,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      view.setBackgroundTintList(ColorStateList.valueOf(getColorScheme().getBackgroundColor()));
+      view.setBackgroundTintList(ColorStateList.valueOf(getColorScheme().getSurfaceColor()));
       getViewLifecycleOwner().getLifecycle().addObserver(MessengerUtils.getChatsViewModel(this.chatsViewModelLazy));
       // Started in the view lifecycle scope, so it is cancelled when the view is destroyed.
       CoroutineBlock.launch(this, ViewHelpers.viewLifecycleScope(this), 27);

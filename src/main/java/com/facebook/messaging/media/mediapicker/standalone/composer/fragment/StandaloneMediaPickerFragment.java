@@ -306,7 +306,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
             if (window != null) {
                // The navigation bar takes the sheet background color and the flag is cleared after
                // it; with no dialog or window both steps are skipped.
-               WindowUtils.setNavigationBarColor(window, this.getColorScheme().getBackgroundColor());
+               WindowUtils.setNavigationBarColor(window, this.getColorScheme().getSurfaceColor());
                window.clearFlags(134217728);
             }
          }
