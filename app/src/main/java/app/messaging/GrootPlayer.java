@@ -6,6 +6,7 @@
 package app.messaging;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,14 @@ public class GrootPlayer {
     public final AtomicReference<PlaybackReason> pendingReason = new AtomicReference<>();
     /** Set by a URL refresh: whether the player was ready and the refreshed live VOD too. */
     public boolean reloadFlag;
+    /** The video id of the source the player is bound to, or null while it is unbound. */
+    public final AtomicReference<String> currentSource = new AtomicReference<>();
+    /** The source the player is bound to, or null while it is unbound. */
+    private volatile PlayerSource boundSource;
+    /** The container the player was last attached to. */
+    public ViewGroup container;
+    /** Set once the player is released. */
+    public final AtomicBoolean released = new AtomicBoolean(false);
     /** The volume the player plays at, from 0 (muted) to 1 (full). */
     private volatile float volume = 1.0f;
 
@@ -46,6 +55,38 @@ public class GrootPlayer {
         return volume;
     }
 
+    /** Binds the player to source; the player is bound from then on. */
+    public void rebind(PlayerSource source) {
+        this.boundSource = source;
+        this.currentSource.set(source.getVideoId());
+    }
+
+    public boolean isBound() {
+        return boundSource != null;
+    }
+
+    public PlayerSource currentSource() {
+        return boundSource;
+    }
+
+    public PlayerSource getPlayerSource() {
+        return boundSource;
+    }
+
+    public String getVideoId() {
+        return currentSource.get();
+    }
+
+    /** The address of the video of the source the player is bound to, or null while it is unbound. */
+    public static String getVideoUrl(GrootPlayer player) {
+        PlayerSource source = player.boundSource;
+        return source == null ? null : source.getVideoUrl();
+    }
+
+    public void attachContainer(ViewGroup group) {
+        this.container = group;
+    }
+
     /** Makes view the one the player renders into; null detaches it. */
     public void attachToView(View view) {
         this.playerView = view;
@@ -56,6 +97,7 @@ public class GrootPlayer {
      * for it are dropped. reason tells what asked for the release; the player keeps no record of it.
      */
     public void release(PlaybackReason reason) {
+        released.set(true);
         new GrootReuseReturnContainerStopRunnable(this).run();
         new GrootVideoRenderUnmountRunnable(this).run();
     }
