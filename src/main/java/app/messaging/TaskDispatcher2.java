@@ -1979,7 +1979,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             GradientDrawable drawable = ListUtils.newGradientDrawable();
                             drawable.setCornerRadius(cornerRadius);
                             MigColorScheme scheme1 = bordered.colorScheme;
-                            drawable.setColor(ColorHelpers.blendColor(scheme1, scheme1.getWashColor()));
+                            drawable.setColor(ColorHelpers.blendColor(scheme1, scheme1.resolveColor(ColorRole.WASH)));
                             drawable.setStroke(strokeWidth, scheme1.getStrokeColor());
                             return drawable;
                         }
@@ -2628,7 +2628,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     radii[index] = radius;
                 } while (++index < 8);
                 Drawable drawable = ListUtils.roundRectDrawable(radii);
-                drawable.setColorFilter(ColorHelpers.blendColor(scheme, scheme.getWashColor()), PorterDuff.Mode.SRC_ATOP);
+                drawable.setColorFilter(ColorHelpers.blendColor(scheme, scheme.resolveColor(ColorRole.WASH)), PorterDuff.Mode.SRC_ATOP);
                 return drawable;
             }
             // Shared tail of cases 3, 4, 6, 7 and 8. The callback receives pk's current value

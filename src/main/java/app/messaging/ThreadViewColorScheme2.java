@@ -106,7 +106,7 @@ public final class ThreadViewColorScheme2 implements LabelFormatter {
 
     @Override
     public int getBubbleColor(Context context) {
-        return this.scheme.migColorScheme.getWashColor();
+        return this.scheme.migColorScheme.resolveColor(ColorRole.WASH);
     }
 
     @Override
