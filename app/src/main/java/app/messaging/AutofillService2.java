@@ -3,11 +3,16 @@ package app.messaging;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The autofill side of one checkout session: its id, under which its log events go, the Android
@@ -29,6 +34,20 @@ public class AutofillService2 {
     public ThemeColorSet themeColors;
     /** What the session keeps for autofill, its prefs among them. */
     public final AutofillDataHolder dataHolder = new AutofillDataHolder();
+    /** The soft error reporter the checkout's failures go to. */
+    public EventLoggerProvider errorReporter;
+    /** The browser the checkout's page is in; null while it has none. */
+    public BrowserController browserController;
+    /** The browser used where the session's own controller is not set; may be null. */
+    public BrowserController defaultController;
+    /** The owner the checkout's prompts are observed under; null while it has none. */
+    public LifecycleOwner lifecycleOwner;
+    /** The scope the checkout's coroutines are launched in. */
+    public CoroutineScope coroutineScope;
+    /** The extras that go with the session's analytics events. */
+    public Bundle loggingExtras;
+    /** Dismisses the checkout's open prompts; null while none can be dismissed. */
+    public Dismisser dismisser;
     private final List<Map<String, Object>> pendingEvents = new ArrayList<>();
 
     public static final void logEvent(AutofillService2 checkoutContext, LogEventBuilder builder) {
