@@ -8,6 +8,8 @@ package app.messaging;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.auth.usersession.FbUserSession;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,6 +39,10 @@ public class GrootPlayer {
     private volatile PlayerSource boundSource;
     /** The container the player was last attached to. */
     public ViewGroup container;
+    /** The session the player plays for. */
+    public FbUserSession session;
+    /** The config context the player's settings are read in. */
+    public ConfigContext configContext;
     /** Set once the player is released. */
     public final AtomicBoolean released = new AtomicBoolean(false);
     /** The volume the player plays at, from 0 (muted) to 1 (full). */
