@@ -399,7 +399,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                 PlayerSourceBuilder sourceBuilder = new PlayerSourceBuilder(session);
                 sourceBuilder.params = new VideoPlayerParams(videoParamsBuilder);
                 PlayerSource build = sourceBuilder.build();
-                if (grootPlayer.playerContainer == null) {
+                if (grootPlayer.container == null) {
                     grootPlayer.errorLogger.logError("FbGrootPlayer_Null_Container_After_Error", "FbGrootPlayer has null video container on reloadAfterError", grootPlayer.getVideoId());
                 }
                 // The position is read before reattaching so the new source resumes where playback
@@ -411,7 +411,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                     cancelSignal2.postDeferred(new DeferredReload(grootPlayer, build, currentPosition));
                 } else {
                     float cachedValue = InternalHelpers.getCachedInt(grootPlayer);
-                    GrootPlayer.attachPlayer(grootPlayer.playerContainer, grootPlayer, build, cachedValue);
+                    GrootPlayer.attachPlayer(grootPlayer.container, grootPlayer, build, cachedValue);
                     grootPlayer.seekTo(PlaybackReason.BY_PLAYER, currentPosition);
                     // If the player already holds an error after reattaching, it is stopped rather
                     // than left playing.
