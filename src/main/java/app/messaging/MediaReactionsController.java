@@ -716,7 +716,7 @@ public final class MediaReactionsController {
                 ReactionsPileComponent pileComponent =
                         (ReactionsPileComponent) StaticServiceLocator.getService(82152);
                 PileCallbacks callbacks = new PileCallbacks(dataSource);
-                FbUserSession session = viewHolder.session;
+                FbUserSession session = viewHolder.userSession;
                 EmptyPileListener listener = EmptyPileListener.INSTANCE;
 
                 PileComponentBuilder pileData = new PileComponentBuilder();
