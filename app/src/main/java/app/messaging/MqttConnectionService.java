@@ -8,6 +8,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.viewercontext.ViewerContext;
 
+import java.util.Set;
 import java.util.concurrent.Future;
 
 public final class MqttConnectionService {
@@ -22,4 +23,10 @@ public final class MqttConnectionService {
     public Future reconnectFuture;
     /** The shared map of connection params by user id; the connection's entry is removed when it disconnects. */
     public MapHolderF mapHolder;
+    /** DISCONNECTED while the connection is new; the connect call moves it on. */
+    public ConnectionStatus connectionStatus;
+    public Clock clock;
+    public Set subscribedSet;
+    public ColorSchemeProvider2 colorSchemeProvider;
+    public IntentDispatcher2 intentDispatcher;
 }
