@@ -4,5 +4,16 @@
  */
 package app.messaging;
 
+import java.util.List;
+
 public class SystemMessage {
+    public String messageId;
+    public Integer timestamp;
+    public ParticipantKey sender;
+    public Integer sequence;
+    public String body;
+    public String title;
+    public MessageMetadata2 metadata;
+    /** The thread's participants; a copy of the message shares the list. */
+    public List participants;
 }
