@@ -22,17 +22,17 @@ public final class InterceptRuleSet extends java.lang.Object {
             // scheme, then the authority must equal the rule's and the path must start with its
             // prefix.
             if (url.getScheme().equals("http") || !url.getScheme().equals("http") && !url.getScheme().equals("https")
-                    || !url.getAuthority().equals(rule.authority) || !url.getPath().startsWith(rule.pathPrefix)) {
+                    || !url.getAuthority().equals(rule.title) || !url.getPath().startsWith(rule.subtitle)) {
                 continue;
             }
-            PathHandler handler = rule.handler;
+            WebResourceInterceptor handler = rule.model;
             if (handler == null) {
                 continue;
             }
             // The prefix is stripped before the handler sees the path, e.g. prefix /assets/ and
-            // path /assets/a.png give a.png; replaceFirst treats pathPrefix as a regular
+            // path /assets/a.png give a.png; replaceFirst treats the prefix as a regular
             // expression.
-            response = handler.open(url.getPath().replaceFirst(rule.pathPrefix, ""));
+            response = handler.interceptRequest(url.getPath().replaceFirst(rule.subtitle, ""));
             // A null response falls through to later rules instead of ending the search.
             if (response != null) {
                 return response;

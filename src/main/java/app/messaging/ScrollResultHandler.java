@@ -5,9 +5,9 @@ import java.util.Map;
 public final class ScrollResultHandler implements ScrollResultListener {
 
     @Override
-    public void onScrollResult(ScrollResult scrollResult) {
+    public void onConsumed(ScrollResult scrollResult) {
         if (scrollResult instanceof ScrollSuccessResult) {
-            Map<String, Object> stringObjectMap = ((ScrollSuccessResult) scrollResult).values;
+            Map<String, Object> stringObjectMap = ((ScrollSuccessResult) scrollResult).extras;
             // Success without a values map is only logged as a warning, not treated as an error.
             if (stringObjectMap == null) {
                 Logger4.warn("IABInnerFrameDemo", StringFormatter3.concat("scrollTo callback returned Success without scroll result: ", scrollResult));
@@ -26,6 +26,6 @@ public final class ScrollResultHandler implements ScrollResultListener {
         }
         ScrollErrorResult errorResult = (ScrollErrorResult) scrollResult;
         // Errors are logged with request id and message; nothing is rethrown.
-        Logger4.error("IABInnerFrameDemo", Strings2.concatFourStrings("scrollTo callback failed: requestId=", errorResult.requestId, ", errorMessage=", errorResult.errorMessage));
+        Logger4.error("IABInnerFrameDemo", Strings2.concatFourStrings("scrollTo callback failed: requestId=", errorResult.key, ", errorMessage=", errorResult.value));
     }
 }

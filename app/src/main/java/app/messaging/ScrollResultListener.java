@@ -5,7 +5,4 @@ package app.messaging;
 
 public interface ScrollResultListener {
     void onConsumed(ScrollResult scrollResult);
-
-    default void onScrollResult(ScrollResult scrollResult) {
-    }
 }

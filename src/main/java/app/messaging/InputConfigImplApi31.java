@@ -1,0 +1,12 @@
+/*
+ * SDK 31 and above: takes the raw configuration object that InputConfigWrapper.create is given.
+ */
+package app.messaging;
+
+import android.hardware.camera2.params.InputConfiguration;
+
+public final class InputConfigImplApi31 extends InputConfigImplLegacy {
+    public InputConfigImplApi31(Object inputConfig) {
+        this.configuration = (InputConfiguration) inputConfig;
+    }
+}
