@@ -5,11 +5,11 @@ package app.messaging;
  */
 public final class ClassSimpleNameGetter extends PropertyGetterRef {
     public ClassSimpleNameGetter(Object obj) {
-        super(ClassHolder.class, obj, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+        super(CollectionFactory.class, obj, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
 
     @Override
     public final Object get() {
-        return CollectionFactory.classSimpleNameOf(this.receiver);
+        return CollectionFactory.simpleClassName(this.receiver);
     }
 }

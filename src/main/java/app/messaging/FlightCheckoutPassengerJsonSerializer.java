@@ -86,10 +86,10 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
             flightCheckoutPassengerJson.displayName = displayName;
         }
         if ((mask & 2) == 0) {
-            flightCheckoutPassengerJson.type = null;
+            flightCheckoutPassengerJson.ticketNumber = null;
         }
         else {
-            flightCheckoutPassengerJson.type = type;
+            flightCheckoutPassengerJson.ticketNumber = type;
         }
         // Kept after both assignments so they stay ordered before this static store.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -114,8 +114,8 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
         if (encodeDefaults || flightCheckoutPassengerJson.displayName != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, flightCheckoutPassengerJson.displayName);
         }
-        if (encodeDefaults || flightCheckoutPassengerJson.type != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutPassengerJson.type);
+        if (encodeDefaults || flightCheckoutPassengerJson.ticketNumber != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, indexOne, StringSerializer.INSTANCE, flightCheckoutPassengerJson.ticketNumber);
         }
         composite.endStructure(serialDescriptor);
     }
