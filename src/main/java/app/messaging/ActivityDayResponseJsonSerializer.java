@@ -92,7 +92,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         }
         input.endStructure(desc);
         ActivityDayResponseJson result = new ActivityDayResponseJson(0);
-        result.date = UiHelpers2.defaultEmptyString(mask, date);
+        result.text = UiHelpers2.defaultEmptyString(mask, date);
         // Absent fields take defaults. Input holding only count 3 gives mask 2, so count becomes
         // 3, activities becomes the empty list, and date is left to UiHelpers2.defaultEmptyString,
         // which receives the whole mask.
@@ -101,7 +101,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         } else {
             result.count = count;
         }
-        result.activities = (mask & 4) == 0 ? EmptyList.INSTANCE : activities;
+        result.items = (mask & 4) == 0 ? EmptyList.INSTANCE : activities;
         // volatile write acts as a store fence before the object is handed out
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return result;
@@ -122,21 +122,21 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         boolean encodeDefaults = output.shouldEncodeElementDefault(desc, secondIndex);
         // With shouldEncodeElementDefault false, an empty date is skipped and count is written only when non-zero, so
         // date "" with count 0 writes nothing from this block.
-        if (!encodeDefaults && LayoutHelpers.isEmptyString(value.date)) {
+        if (!encodeDefaults && LayoutHelpers.isEmptyString(value.text)) {
             if (value.count != 0) {
                 output.encodeIntElement(desc, secondIndex, value.count);
             }
         } else {
-            output.encodeStringElement(desc, 0, value.date);
+            output.encodeStringElement(desc, 0, value.text);
             if (encodeDefaults || value.count != 0) {
                 output.encodeIntElement(desc, secondIndex, value.count);
             }
         }
         // activities is written unless UiHelpers2.isDefaultValue reports it as default while shouldEncodeElementDefault
         // is false.
-        if (encodeDefaults || !UiHelpers2.isDefaultValue(value.activities)) {
+        if (encodeDefaults || !UiHelpers2.isDefaultValue(value.items)) {
             KSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 2);
-            output.encodeSerializableElement(desc, 2, listSerializer, value.activities);
+            output.encodeSerializableElement(desc, 2, listSerializer, value.items);
         }
         output.endStructure(desc);
     }

@@ -16,9 +16,9 @@ public final class BooleanStateHolder2 extends StateHolderBase {
 
     @Override
     public void StateUpdateApply(SurfaceState2 update) {
-        Object[] params = update.params;
+        Object[] params = update.args;
         // Any other update type is ignored; the new value is read from params at index 0.
-        if (update.type != Integer.MIN_VALUE) {
+        if (update.kind != Integer.MIN_VALUE) {
             return;
         }
         this.flag = ViewHelpers3.getBooleanAt(params, 0);

@@ -81,7 +81,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         if ((fieldMask & 1) == 0) {
             jsonObject = ComposeHelpers.createEmptyJsonObject();
         }
-        hatchVoyagerAsrEndStreamJson.endStream = jsonObject;
+        hatchVoyagerAsrEndStreamJson.payload = jsonObject;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return hatchVoyagerAsrEndStreamJson;
     }
@@ -95,9 +95,9 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Compares by equality with a fresh empty object. An endStream holding any key is always
         // written, while an empty one is written only when shouldEncodeDefaults returns true.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.payload, ComposeHelpers.createEmptyJsonObject())) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.endStream);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.payload);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

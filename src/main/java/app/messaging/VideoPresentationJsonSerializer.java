@@ -98,11 +98,11 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
         VideoPresentationJson videoPresentationJson = new VideoPresentationJson(0);
         // The helper receives the seen mask along with the list. Layout below uses the mask
         // directly and stays null when bit 2 is unset.
-        videoPresentationJson.videos = HatchChatUtils.emptyListIfEven(videos, seen);
+        videoPresentationJson.widgets = HatchChatUtils.emptyListIfEven(videos, seen);
         if ((seen & 2) == 0) {
-            videoPresentationJson.layout = null;
+            videoPresentationJson.title = null;
         } else {
-            videoPresentationJson.layout = layout;
+            videoPresentationJson.title = layout;
         }
         // Writes a volatile field after every field of the new object is set. Under the Java
         // memory model this orders those stores before the object is returned.
@@ -126,20 +126,20 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
         // closes the structure. Otherwise each element is written only if it differs from its
         // default.
         boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
-        if (encodeAll || !UiHelpers2.isDefaultValue(value.videos)) {
+        if (encodeAll || !UiHelpers2.isDefaultValue(value.widgets)) {
             KSerializer videosSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, videosSerializer, value.videos);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, videosSerializer, value.widgets);
             if (encodeAll) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer, value.layout);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer, value.title);
                 compositeEncoder.endStructure(serialDescriptor);
                 return;
             }
         }
         // A null layout counts as the default and is left out of the output.
-        if (value.layout != null) {
+        if (value.title != null) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer2, value.layout);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, stringSerializer2, value.title);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
