@@ -48,7 +48,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ExMessage.validateParameter(decoder, 0);
+        Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // The same lazy array that childSerializers and serialize consult, so all three use one
@@ -66,7 +66,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
             if (index == 0) {
                 // The list read so far is passed back in, so if entries appears more than once the
                 // helper receives the earlier value.
-                list = MessagingHelpers.decodeValueAt(list, serialDescriptor, input, serializers, 0);
+                list = HatchBridge.decodeListSlot(list, serialDescriptor, input, serializers, 0);
                 presentFields |= 1;
             } else {
                 if (index != 1) {
@@ -82,7 +82,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         HatchLibraryMediaPageJson hatchLibraryMediaPageJson = new HatchLibraryMediaPageJson(0);
         // entries gets no inline default. The decoded list and the whole presence mask go to
         // HatchChatUtils.emptyListIfEven, whose result is stored.
-        hatchLibraryMediaPageJson.entries = HatchChatUtils.emptyListIfEven(list, presentFields);
+        hatchLibraryMediaPageJson.items = HatchChatUtils.emptyListIfEven(list, presentFields);
         // A missing has_more means false, so an empty input yields a page with hasMore false.
         if ((presentFields & 2) == 0) {
             hatchLibraryMediaPageJson.hasMore = false;
@@ -110,9 +110,9 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         // entries is written when the flag is set or UiHelpers2.isDefaultValue reports a
         // non-default list. It uses the serializer from slot 0, the same one deserialize reads
         // with.
-        if (encodeDefaults || !UiHelpers2.isDefaultValue(hatchLibraryMediaPageJson.entries)) {
+        if (encodeDefaults || !UiHelpers2.isDefaultValue(hatchLibraryMediaPageJson.items)) {
             SerializationStrategy entriesSerializer = MessagingHelpers2.valueAt(serializers, 0);
-            output.encodeSerializableElement(descriptor, 0, entriesSerializer, hatchLibraryMediaPageJson.entries);
+            output.encodeSerializableElement(descriptor, 0, entriesSerializer, hatchLibraryMediaPageJson.items);
             // With the flag set, both elements are written and the method ends early. Otherwise
             // control falls through to the has_more check, whether or not entries was written.
             if (encodeDefaults) {
