@@ -36,14 +36,14 @@ public final class HatchLibraryNavigationJsonSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] childSerializers() {
-        // childSerializers is built from serializerArgs by MessagingHelpers rather than listed
-        // inline, so its content follows that array.
-        return MessagingHelpers.createSlots1FromArray(HatchLibraryNavigationJson.serializerArgs);
+        // childSerializers is built from serializerArgs by HatchBridge rather than listed inline,
+        // so its content follows that array.
+        return HatchBridge.createSlots1FromArray(HatchLibraryNavigationJson.serializerArgs);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ExMessage.validateParameter(decoder, 0);
+        Preconditions2.checkDecoder(decoder, 0);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         List list = null;
@@ -62,7 +62,7 @@ public final class HatchLibraryNavigationJsonSerializer implements GeneratedSeri
             }
             // The list read so far is passed back, so a repeated items key hands the earlier list
             // to the helper.
-            list = MessagingHelpers.decodeValueAt(list, serialDescriptor, input, serializers, 0);
+            list = HatchBridge.decodeListSlot(list, serialDescriptor, input, serializers, 0);
             presentFields |= 1;
         }
         input.endStructure(serialDescriptor);
@@ -83,11 +83,9 @@ public final class HatchLibraryNavigationJsonSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryNavigationJson hatchLibraryNavigationJson = (HatchLibraryNavigationJson) obj;
-        // Unlike the other serializers here, this one checks the encoder and the value through
-        // ExMessage before opening the structure. It computes no second-element index, since there
-        // is only one element.
-        ExMessage.validateEncoder(encoder);
-        ExMessage.validateValue(hatchLibraryNavigationJson);
+        // The encoder and the value are checked before the structure is opened. No second-element
+        // index is computed from the check, since there is only one element.
+        EncoderChecks.checkArguments(encoder, hatchLibraryNavigationJson);
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLibraryNavigationJson.serializerArgs;
         // items is written when the shouldEncodeElementDefault flag is set or UiHelpers2.isDefaultValue reports a
