@@ -1,0 +1,12 @@
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.PaginableList;
+
+/**
+ * A GraphQL node with: asset node, asset pages.
+ */
+public interface AssetCollectionLike extends GraphQlNodeMarker {
+    NamedAssetLike getAssetNode();
+
+    PaginableList getAssetPages();
+}

@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: contact items.
+ */
+public interface ContactItemListProvider extends GraphQlNodeMarker {
+    ImmutableList getContactItems();
+}

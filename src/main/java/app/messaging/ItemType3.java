@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: item.
+ */
+public interface ItemType3 extends GraphQlNodeMarker {
+    ItemTarget getItem();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: media.
+ */
+public interface MediaEntryModel extends GraphQlNodeMarker {
+    MediaBundleModel getMedia();
+}

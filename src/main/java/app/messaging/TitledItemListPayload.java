@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: child.
+ */
+public interface TitledItemListPayload extends GraphQlNodeMarker {
+    TitledItemList getChild();
+}

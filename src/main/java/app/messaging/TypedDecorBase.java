@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: decor, kind.
+ */
+public interface TypedDecorBase extends GraphQlNodeMarker {
+    TextNodeFBase getDecor();
+
+    SeeMoreCtaType getKind();
+}
