@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: counted item bundle.
+ */
+public interface CountedItemBundleHolderLike extends GraphQlNodeMarker {
+    CountedItemBundleLike getCountedItemBundle();
+}

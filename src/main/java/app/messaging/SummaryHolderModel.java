@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: summary.
+ */
+public interface SummaryHolderModel extends GraphQlNodeMarker {
+    SummaryListModel getSummary();
+}
