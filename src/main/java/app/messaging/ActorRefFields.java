@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: actor node.
+ */
+public interface ActorRefFields extends GraphQlNodeMarker {
+    ActorFields getActorNode();
+}
