@@ -1,0 +1,8 @@
+/*
+ * Base of the variable updates (SnapshotAndVariableUpdate): an update carries its own data and
+ * equality; the base adds no members.
+ */
+package app.messaging;
+
+public abstract class VariableUpdateBase {
+}
