@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * A GraphQL node with: settings.
+ */
+public interface PaymentMethodHolder extends GraphQlNodeMarker {
+    PaymentMethodFields getSettings();
+}
