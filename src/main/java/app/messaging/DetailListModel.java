@@ -1,0 +1,10 @@
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A GraphQL node with: immutable list.
+ */
+public interface DetailListModel extends GraphQlNodeMarker {
+    ImmutableList toImmutableList();
+}
