@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What HatchKitCallback implements: onFirstAction, onSecondAction.
+ */
+public interface ActionPairCallback {
+    void onFirstAction();
+
+    void onSecondAction();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ColorSupplier implements: getColorValue.
+ */
+public interface ColorProvider3 {
+    long getColorValue();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What CommunityFolderChangeListener implements: onCommunityThreadsChanged.
+ */
+public interface CommunityFolderListener {
+    void onCommunityThreadsChanged();
+}

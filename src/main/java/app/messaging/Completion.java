@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What SessionRefreshRunnable implements: run.
+ */
+public interface Completion {
+    void run();
+}

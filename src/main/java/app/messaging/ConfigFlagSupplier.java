@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What MobileConfigBoolSupplier implements: getBoolean.
+ */
+public interface ConfigFlagSupplier {
+    Boolean getBoolean();
+}

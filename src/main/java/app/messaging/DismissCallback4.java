@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What DismissGuardCallback implements: onDismiss.
+ */
+public interface DismissCallback4 {
+    void onDismiss();
+}

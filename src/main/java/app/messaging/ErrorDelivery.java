@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ApiErrorDispatcher, ApiErrorReporter, SwitchAccountRunnable implement: deliverError.
+ */
+public interface ErrorDelivery {
+    void deliverError();
+}

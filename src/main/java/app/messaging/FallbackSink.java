@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What EventQueueForwarder implements: onTimeUpdate.
+ */
+public interface FallbackSink {
+    void onTimeUpdate(long timestamp);
+}

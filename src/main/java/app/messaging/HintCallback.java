@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What QuicksnapTooltipHelper implements: showHint.
+ */
+public interface HintCallback {
+    void showHint();
+}

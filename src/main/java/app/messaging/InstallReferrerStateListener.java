@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What InstallReferrerCallback implements: onServiceDisconnected, onSetupFinished.
+ */
+public interface InstallReferrerStateListener {
+    void onServiceDisconnected();
+
+    void onSetupFinished(int i);
+}

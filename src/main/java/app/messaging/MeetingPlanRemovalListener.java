@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What RemoveMeetingPlanDialog implements: onSuccess, showDialog.
+ */
+public interface MeetingPlanRemovalListener {
+    void onSuccess();
+
+    void showDialog();
+}

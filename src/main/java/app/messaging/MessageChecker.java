@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What MentionMessageChecker implements: matches.
+ */
+public interface MessageChecker {
+    boolean matches(MessageThreadInfo messageThreadInfo);
+}

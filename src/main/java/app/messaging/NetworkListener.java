@@ -1,0 +1,10 @@
+package app.messaging;
+
+import android.content.Intent;
+
+/**
+ * What NetworkResetListener implements: onSessionEvent.
+ */
+public interface NetworkListener {
+    void onSessionEvent(Intent intent);
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What MessagePickerSelectionListener implements: onStateChanged.
+ */
+public interface OnStateChangedListener {
+    void onStateChanged(FlaggedValue2 flaggedValue2);
+}

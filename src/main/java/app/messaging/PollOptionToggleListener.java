@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What PollDraftOptionSelectionListener, PollPublishedOptionUpdater implement: updateOptionState.
+ */
+public interface PollOptionToggleListener {
+    void updateOptionState(int i, boolean z);
+}

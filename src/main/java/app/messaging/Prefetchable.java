@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What TypefacePrefetcher implements: onPrefetch.
+ */
+public interface Prefetchable {
+    void onPrefetch(Object ctx);
+}

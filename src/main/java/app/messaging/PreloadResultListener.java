@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What PreloadResultHandler implements: onResult.
+ */
+public interface PreloadResultListener {
+    void onResult(String result);
+}

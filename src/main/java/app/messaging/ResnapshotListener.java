@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ResnapshotCallback implements: onResnapshot.
+ */
+public interface ResnapshotListener {
+    void onResnapshot(int i);
+}

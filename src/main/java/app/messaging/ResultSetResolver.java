@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ChildResultSetResolver implements: getChildResultSet.
+ */
+public interface ResultSetResolver {
+    Object getChildResultSet(Object source, int index);
+}

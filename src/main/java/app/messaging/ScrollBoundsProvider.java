@@ -1,0 +1,12 @@
+package app.messaging;
+
+/**
+ * What ScrollBoundsChecker implements: canScrollUp, isAtScrollEnd, isScrollable.
+ */
+public interface ScrollBoundsProvider {
+    boolean canScrollUp();
+
+    boolean isAtScrollEnd();
+
+    boolean isScrollable();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What InboxSearchBarCallback implements: onSearchBarTapped.
+ */
+public interface SearchBarCallback {
+    void onSearchBarTapped();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What SubtabsSegmentChangeListener implements: onSegmentSelected.
+ */
+public interface SegmentSelectionListener {
+    void onSegmentSelected();
+}

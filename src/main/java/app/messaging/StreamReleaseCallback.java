@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What StreamReleaseAction implements: onRelease.
+ */
+public interface StreamReleaseCallback {
+    void onRelease();
+}

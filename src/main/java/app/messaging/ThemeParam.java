@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ReactionsThemeApplier, ThemeDispatcher implement: dismissAll.
+ */
+public interface ThemeParam {
+    void dismissAll();
+}

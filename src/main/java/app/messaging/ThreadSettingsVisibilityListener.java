@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What IgnoreMessagesLifecycleListener implements: onHidden, onShown.
+ */
+public interface ThreadSettingsVisibilityListener {
+    void onHidden();
+
+    void onShown();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What ServiceUnbinder implements: onUnbind.
+ */
+public interface Unbindable {
+    void onUnbind();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What PhotoUriProvider implements: get.
+ */
+public interface UriSupplier {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * What TimePickerCallback implements: apply.
+ */
+public interface ValueChangeListener2 {
+    void apply(Object o);
+}

@@ -1,0 +1,12 @@
+package app.messaging;
+
+import java.util.List;
+
+/**
+ * What VideoCacheDbStore implements: applyBatchUpdates, getAllEntries.
+ */
+public interface VideoCacheStore {
+    void applyBatchUpdates(List list);
+
+    List getAllEntries();
+}
