@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What XmaNuxBanner implements: computeHash, getStyle.
+ */
+public interface XmaDisclosure {
+    int computeHash();
+
+    CapabilityInfo getStyle();
+}

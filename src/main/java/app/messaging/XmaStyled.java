@@ -1,0 +1,10 @@
+package app.messaging;
+
+/**
+ * What XmaStyleOnly, XmaStyledTitle implement: computeHash, getStyle.
+ */
+public interface XmaStyled {
+    int computeHash();
+
+    CapabilityInfo getStyle();
+}
