@@ -1,7 +1,7 @@
 package com.facebook.messaging.socialinbox.plugins.inbox.threadmetadataloader;
 
 import app.messaging.CollectionFactory;
-import app.messaging.EmptyMap;
+import app.messaging.EmptyMapHolder;
 import app.messaging.ErrorMessageHelper;
 import app.messaging.LazyProvider4;
 import app.messaging.Preconditions2;
@@ -43,7 +43,7 @@ public final class SocialCueThreadMetadataLoader {
       this.threadDataFetcher = ServiceLocator4.lazyService(session, 197373);
       this.cueFetcher = ServiceLocator4.lazyService(session, 114960);
       // The map starts as the empty map rather than null.
-      this.metadataMap = EmptyMap.EMPTY;
+      this.metadataMap = EmptyMapHolder.INSTANCE;
       this.refreshCallback = new ErrorMessageHelper(this, 84);
    }
 }
