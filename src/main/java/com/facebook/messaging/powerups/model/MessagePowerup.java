@@ -41,7 +41,7 @@ public final class MessagePowerup implements Parcelable {
     public MessagePowerup(Parcel parcel) {
         // The flag says whether the ordinal follows. The ordinal is only valid while PowerupType
         // keeps its constant order.
-        this.type = StateUtils.readFlag(parcel, this) == 0 ? null : PowerupType.values()[parcel.readInt()];
+        this.type = StateUtils.readLeadingFlag(parcel, this) == 0 ? null : PowerupType.values()[parcel.readInt()];
         HashSet fields = CollectionFactory.newHashSet();
         int readInt = parcel.readInt();
         // Reads readInt field names, matching the size and strings written at the end of
