@@ -71,7 +71,7 @@ public abstract class PetSpriteResolver {
         str = null;
         String assetUri;
         if (gadgetPetSpriteAsset != null) {
-            assetUri = gadgetPetSpriteAsset.uri;
+            assetUri = gadgetPetSpriteAsset.url;
             if (assetUri != null) {
                 return assetUri;
             }
@@ -92,7 +92,7 @@ public abstract class PetSpriteResolver {
         // Last resort; str stays null when there is no IDLE asset either.
         GadgetPetSpriteAsset gadgetPetSpriteAsset2 = (GadgetPetSpriteAsset) map.get(KindEnum3.IDLE);
         if (gadgetPetSpriteAsset2 != null) {
-            str = gadgetPetSpriteAsset2.uri;
+            str = gadgetPetSpriteAsset2.url;
         }
         return str;
     }
