@@ -199,7 +199,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
                     i |= 32;
                     break;
                 case 6:
-                    display = (ActivePermissionDisplayJson) HatchChatUtils.readNullableSerializable(display, ActivePermissionDisplayJsonSerializer.INSTANCE, descriptor2, beginStructure);
+                    display = (ActivePermissionDisplayJson) DecodingHelpers.decodeNullableAtIndexSix(display, ActivePermissionDisplayJsonSerializer.INSTANCE, descriptor2, beginStructure);
                     i |= 64;
                     break;
                 case 7:

@@ -270,7 +270,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                continue;
             case 3:
                // This helper returns a general type, so the result is cast back to String.
-               iconKey = (String) ElementHelpers.decodeNullableElementAt3(iconKey, StringSerializer.INSTANCE, desc, composite);
+               iconKey = (String) DecodingHelpers.decodeNullableAtIndexThree(iconKey, StringSerializer.INSTANCE, desc, composite);
                seen |= 8;
                continue;
             case 4:
@@ -431,7 +431,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // Detail rows are skipped when the list is empty rather than when null, matching the
       // decoder's empty-list default; the rows serializer is looked up only if the element is
       // written.
-      if (encodeDefaults || !ElementHelpers.isEmptyList(json.detailRows)) {
+      if (encodeDefaults || !HatchChatUtils.isDefaultValue(json.detailRows)) {
          SerializationStrategy rowsStrategy = StateUtils.serializerAt(lazySerializers, 19);
          composite.encodeSerializableElement(desc, 19, rowsStrategy, json.detailRows);
       }

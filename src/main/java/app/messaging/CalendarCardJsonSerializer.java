@@ -56,7 +56,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         INSTANCE = calendarCardJsonSerializer;
         // The count 5 must match the five addElement calls, whose order gives the indices 0 to 4
         // used in deserialize and serialize.
-        KeyWriter keyWriter = SerializerSupport.newDescriptor("com.meta.hatch.ui.chat.widgets.node.CalendarCardJson", calendarCardJsonSerializer, 5);
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.widgets.node.CalendarCardJson", calendarCardJsonSerializer, 5);
         keyWriter.addElement("action");
         keyWriter.addElement("calendar_name");
         keyWriter.addElement("calendar_color");
@@ -86,9 +86,9 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 beginStructure.endStructure(serialDescriptor);
                 CalendarCardJson calendarCardJson = new CalendarCardJson(0);
-                // action is filled through FieldSupport.stringOrEmpty, which is given the whole
+                // action is filled through DefaultValues.stringOrEmpty, which is given the whole
                 // mask and the decoded string rather than testing a bit here.
-                calendarCardJson.action = FieldSupport.stringOrEmpty(i, str);
+                calendarCardJson.action = DefaultValues.stringOrEmpty(i, str);
                 if ((i & 2) == 0) {
                     calendarCardJson.calendarName = null;
                 } else {
@@ -125,7 +125,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
                 str3 = Arrow_OpticsKt.readStringFromSerial(str3, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex != 4) {
-                throw SerializerSupport.unknownField(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
                 // The list read so far is passed in together with the lazy serializer array and
                 // index 4, so a repeated events element is decoded with the earlier list at hand.
@@ -143,9 +143,9 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = CalendarCardJson.$childSerializers;
         // When this is true, every element is written regardless of its value.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
-        // An action that SerializerSupport.isEmptyString treats as empty is left out, matching the
+        // An action that LayoutHelpers.isEmptyString treats as empty is left out, matching the
         // fallback deserialize applies when action is missing.
-        if (encodeDefaults || !SerializerSupport.isEmptyString(calendarCardJson2.action)) {
+        if (encodeDefaults || !LayoutHelpers.isEmptyString(calendarCardJson2.action)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, calendarCardJson2.action);
         }
         if (encodeDefaults || calendarCardJson2.calendarName != null) {
@@ -159,7 +159,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         }
         // An empty events list is omitted unless defaults are requested, and deserialize then
         // restores it as EmptyList.INSTANCE.
-        if (encodeDefaults || !FieldSupport.isEmptyList(calendarCardJson2.events)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(calendarCardJson2.events)) {
             // The lazy serializer index and the element index must both stay 4, in step with
             // deserialize.
             beginStructure.encodeSerializableElement(calendarCardJson2.events, StateUtils.serializerAt(lazySerializers, 4), serialDescriptor, 4);

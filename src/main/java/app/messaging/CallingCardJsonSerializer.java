@@ -47,7 +47,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
         INSTANCE = callingCardJsonSerializer;
         // The count 2 matches the two names added next, and their order sets phone_number at 0 and
         // contact_name at 1.
-        KeyWriter keyWriter = SerializerSupport.newDescriptor("com.meta.hatch.ui.chat.widgets.node.CallingCardJson", callingCardJsonSerializer, 2);
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.widgets.node.CallingCardJson", callingCardJsonSerializer, 2);
         keyWriter.addElement("phone_number");
         keyWriter.addElement("contact_name");
         descriptor = keyWriter;
@@ -71,8 +71,8 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
                 beginStructure.endStructure(serialDescriptor);
                 CallingCardJson callingCardJson = new CallingCardJson(0);
                 // phone_number takes no null fallback here; it goes through
-                // FieldSupport.stringOrEmpty with the mask and the decoded string.
-                callingCardJson.phoneNumber = FieldSupport.stringOrEmpty(i, str);
+                // DefaultValues.stringOrEmpty with the mask and the decoded string.
+                callingCardJson.phoneNumber = DefaultValues.stringOrEmpty(i, str);
                 if ((i & 2) == 0) {
                     callingCardJson.contactName = null;
                 } else {
@@ -85,7 +85,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
                 i |= 1;
             } else if (decodeElementIndex != 1) {
                 // Any index other than -1, 0 or 1 stops decoding with this exception.
-                throw SerializerSupport.unknownField(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
                 // The previous value is passed in, so a repeated contact_name replaces the earlier
                 // one.
@@ -103,7 +103,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An empty phone number is skipped unless defaults are requested, mirroring the string
         // fallback on decode.
-        if (encodeDefaults || !SerializerSupport.isEmptyString(callingCardJson2.phoneNumber)) {
+        if (encodeDefaults || !LayoutHelpers.isEmptyString(callingCardJson2.phoneNumber)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, callingCardJson2.phoneNumber);
         }
         // A null contact name is left out, and deserialize turns its absence back into null.

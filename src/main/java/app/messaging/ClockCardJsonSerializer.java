@@ -53,7 +53,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
         INSTANCE = clockCardJsonSerializer;
         // The count 2 matches the two names added next, which set action at index 0 and alarms at
         // index 1.
-        KeyWriter keyWriter = SerializerSupport.newDescriptor("com.meta.hatch.ui.chat.widgets.node.ClockCardJson", clockCardJsonSerializer, 2);
+        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.widgets.node.ClockCardJson", clockCardJsonSerializer, 2);
         keyWriter.addElement("action");
         keyWriter.addElement("alarms");
         descriptor = keyWriter;
@@ -76,9 +76,9 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
             if (decodeElementIndex == -1) {
                 beginStructure.endStructure(serialDescriptor);
                 ClockCardJson clockCardJson = new ClockCardJson(0);
-                // action goes through FieldSupport.stringOrEmpty with the full mask rather than a
+                // action goes through DefaultValues.stringOrEmpty with the full mask rather than a
                 // null fallback.
-                clockCardJson.action = FieldSupport.stringOrEmpty(i, str);
+                clockCardJson.action = DefaultValues.stringOrEmpty(i, str);
                 // A missing alarms element gets EmptyList.INSTANCE, so the field is not left null
                 // on this path.
                 if ((i & 2) == 0) {
@@ -92,7 +92,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
                 str = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                throw SerializerSupport.unknownField(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
                 // The list decoded so far is passed in with the lazy array and index 1, the same
                 // index as the descriptor's alarms element.
@@ -109,13 +109,13 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = ClockCardJson.$childSerializers;
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
-        // An action that SerializerSupport.isEmptyString reports as empty is skipped unless
+        // An action that LayoutHelpers.isEmptyString reports as empty is skipped unless
         // defaults are requested.
-        if (encodeDefaults || !SerializerSupport.isEmptyString(clockCardJson2.action)) {
+        if (encodeDefaults || !LayoutHelpers.isEmptyString(clockCardJson2.action)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, clockCardJson2.action);
         }
         // An empty alarms list is omitted, and deserialize restores it as EmptyList.INSTANCE.
-        if (encodeDefaults || !FieldSupport.isEmptyList(clockCardJson2.alarms)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(clockCardJson2.alarms)) {
             beginStructure.encodeSerializableElement(clockCardJson2.alarms, StateUtils.serializerAt(lazySerializers, 1), serialDescriptor, 1);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -356,12 +356,12 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.carrierDetail != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, flightCheckoutApprovalJson.carrierDetail);
         }
-        // Lists are compared with DefaultChecks.isDefaultValue instead of a null check, and their
+        // Lists are compared with HatchChatUtils.isDefaultValue instead of a null check, and their
         // strategies are read from the lazy table at the same index deserialize uses.
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.slices)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.slices)) {
             composite.encodeSerializableElement(serialDescriptor, 5, StateUtils.serializerAt(lazySerializers, 5), flightCheckoutApprovalJson.slices);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
             composite.encodeSerializableElement(serialDescriptor, 6, StateUtils.serializerAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.amount != null) {
@@ -370,10 +370,10 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.currency != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.currency);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.totals)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.totals)) {
             composite.encodeSerializableElement(serialDescriptor, 9, StateUtils.serializerAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
             composite.encodeSerializableElement(serialDescriptor, 10, StateUtils.serializerAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.departureTime != null) {
@@ -388,7 +388,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.paymentSelection != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, flightCheckoutApprovalJson.paymentSelection);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
             composite.encodeSerializableElement(serialDescriptor, 15, StateUtils.serializerAt(lazySerializers, 15), flightCheckoutApprovalJson.paymentOptions);
         }
         // Closes the structure opened above; every element write must come before it.

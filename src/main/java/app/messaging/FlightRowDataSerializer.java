@@ -391,7 +391,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
 
         // price and bags are left out when isDefaultOrEmptyList reports them as default or empty,
         // which deserialize turns back into the empty list.
-        if (encodeDefaults || !SerialHelpers.isDefaultOrEmptyList(data.price)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(data.price)) {
             output.encodeSerializableElement(data.price, MessagingHelpers2.valueAt(lazySerializers, 3), desc, 3);
         }
 
@@ -409,7 +409,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
             output.encodeIntElement(desc, 6, data.slices);
         }
 
-        if (encodeDefaults || !SerialHelpers.isDefaultOrEmptyList(data.bags)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(data.bags)) {
             output.encodeSerializableElement(data.bags, MessagingHelpers2.valueAt(lazySerializers, 7), desc, 7);
         }
 

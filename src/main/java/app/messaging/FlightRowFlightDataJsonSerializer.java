@@ -167,10 +167,10 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
                     }
                     case 6 -> {
                         FlightRowBagsJsonSerializer bagsSerializer = FlightRowBagsJsonSerializer.INSTANCE;
-                        // Read through SerialHelpers.decodeNullableObject with
+                        // Read through DecodingHelpers.decodeNullableAtIndexSix with
                         // FlightRowBagsJsonSerializer, the same serializer serialize uses for
                         // index 6.
-                        baggageVaries = (FlightRowBagsJson) SerialHelpers.decodeNullableObject(baggageVaries, bagsSerializer, desc, input);
+                        baggageVaries = (FlightRowBagsJson) DecodingHelpers.decodeNullableAtIndexSix(baggageVaries, bagsSerializer, desc, input);
                         mask |= 64;
                     }
                     case 7 -> {
@@ -378,7 +378,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
 
         // bagInfo is skipped when isDefaultOrEmptyList reports it as default or empty, which
         // deserialize restores as the empty list.
-        if (encodeDefaults || !SerialHelpers.isDefaultOrEmptyList(data.bagInfo)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(data.bagInfo)) {
             output.encodeSerializableElement(data.bagInfo, MessagingHelpers2.valueAt(lazySerializers, 5), desc, 5);
         }
 

@@ -197,9 +197,9 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     break;
                 case 3:
                     i = mask | 8;
-                    // The arrival time goes through UiHelpers2.decodeNullableElement, which
+                    // The arrival time goes through DecodingHelpers.decodeNullableAtIndexThree, which
                     // receives the current value and returns the one to keep.
-                    arrivalTime = UiHelpers2.decodeNullableElement(arrivalTime, FlightTimestampJsonSerializer.INSTANCE, serialDescriptor, beginStructure);
+                    arrivalTime = DecodingHelpers.decodeNullableAtIndexThree(arrivalTime, FlightTimestampJsonSerializer.INSTANCE, serialDescriptor, beginStructure);
                     break;
                 case 4:
                     i = mask | 16;

@@ -104,19 +104,19 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
                     computedMask = false;
                     continue;
                 case 0:
-                    // vm_id uses the plain string decoder. Indices 1, 2 and 4 go through the
-                    // FieldReaders and MessagingHelpers2 helpers instead.
+                    // vm_id uses the plain string decoder, as does index 2. Indices 1 and 4 go through the
+                    // DecodingHelpers and MessagingHelpers2 helpers instead.
                     vmId = beginStructure.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                     continue;
                 case 1:
                     // The local names do not match the elements: vmType holds index 1 and vmWsUrl
                     // holds index 2. Both are mapped to the right fields after the loop.
-                    vmType = FieldReaders.readOptionalString(descriptor, beginStructure);
+                    vmType = DecodingHelpers.decodeStringAtIndexOne(descriptor, beginStructure);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    vmWsUrl = FieldReaders.readOptionalStringAlt(descriptor, beginStructure);
+                    vmWsUrl = beginStructure.decodeStringElement(descriptor, 2);
                     seenMask |= 4;
                     continue;
                 case 3:

@@ -223,9 +223,9 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
           seen1 |= 0x00000004;
           break;
         case 3:
-          // Elements 3, 6 and 7 use ElementHelpers methods whose names carry the index, so no
+          // Elements 3, 6 and 7 use DecodingHelpers methods whose names carry the index, so no
           // index is passed here. Renumbering those elements means picking a different helper.
-          option = (OptionWidgetData)ElementHelpers.decodeNullableAt3(option, OptionWidgetDataSerializer.INSTANCE, descriptor, dec);
+          option = (OptionWidgetData)DecodingHelpers.decodeNullableAtIndexThree(option, OptionWidgetDataSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000008;
           break;
         case 4:
@@ -237,11 +237,11 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
           seen1 |= 0x00000020;
           break;
         case 6:
-          letter = (LetterWidgetData)ElementHelpers.decodeNullableAt6(letter, LetterWidgetDataSerializer.INSTANCE, descriptor, dec);
+          letter = (LetterWidgetData)DecodingHelpers.decodeNullableAtIndexSix(letter, LetterWidgetDataSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000040;
           break;
         case 7:
-          idea = (IdeaWidgetData)ElementHelpers.decodeNullableAt7(idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, dec);
+          idea = (IdeaWidgetData)DecodingHelpers.decodeNullableAtIndexSeven(idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000080;
           break;
         case 8:

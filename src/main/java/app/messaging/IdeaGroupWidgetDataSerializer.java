@@ -112,7 +112,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
     // elements are written (navigation even if null) and the method returns early. When it is
     // false, ideas is written only if it is not the default and navigation only if it is non-null.
     boolean encodeIdeas = enc.shouldEncodeElementDefault(descriptor, 0);
-    if (encodeIdeas || !ElementHelpers.isDefaultValue(obj0.ideas)) {
+    if (encodeIdeas || !HatchChatUtils.isDefaultValue(obj0.ideas)) {
       enc.encodeSerializableElement(descriptor, 0, StateUtils.serializerAt(lazySerializers, 0), obj0.ideas);
       // This early return keeps navigation from being written a second time by the block below.
       if (encodeIdeas) {

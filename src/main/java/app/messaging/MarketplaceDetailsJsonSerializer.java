@@ -201,16 +201,16 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
         if (shouldEncodeDefaults || marketplaceDetailsJson.categoryName != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, marketplaceDetailsJson.categoryName);
         }
-        // Lists are left out only when SerialDefaults.isDefaultValue reports them as default and
+        // Lists are left out only when HatchChatUtils.isDefaultValue reports them as default and
         // defaults are off. Decoding such output then fills EmptyList.INSTANCE because the bit is
         // unset.
-        if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.attributes)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(marketplaceDetailsJson.attributes)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 1, StateUtils.serializerAt(lazyValueArr, 1), marketplaceDetailsJson.attributes);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.listingDurationText != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, marketplaceDetailsJson.listingDurationText);
         }
-        if (shouldEncodeDefaults || !SerialDefaults.isDefaultValue(marketplaceDetailsJson.additionalImageUrls)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(marketplaceDetailsJson.additionalImageUrls)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 3, StateUtils.serializerAt(lazyValueArr, 3), marketplaceDetailsJson.additionalImageUrls);
         }
         if (shouldEncodeDefaults || marketplaceDetailsJson.sellerInfo != null) {

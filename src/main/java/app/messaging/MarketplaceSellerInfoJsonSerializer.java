@@ -135,10 +135,10 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     i |= 32;
                     break;
                 case 6:
-                    // Element 6 is read through UiHelpers2.readPrimitiveField with the
+                    // Element 6 is read through DecodingHelpers.decodeNullableAtIndexSix with the
                     // JsonPrimitive serializer. Its result is cast back and overwrites any earlier
                     // value.
-                    ratingCount = (JsonPrimitive) UiHelpers2.readPrimitiveField(ratingCount, JsonPrimitiveSerializer.INSTANCE, desc, structure);
+                    ratingCount = (JsonPrimitive) DecodingHelpers.decodeNullableAtIndexSix(ratingCount, JsonPrimitiveSerializer.INSTANCE, desc, structure);
                     i |= 64;
                     break;
                 case 7:

@@ -127,7 +127,7 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
                     i |= 1;
                     break;
                 case 1:
-                    str5 = StringTable12.readStringField1(serialDescriptor, compositeDecoder);
+                    str5 = DecodingHelpers.decodeStringAtIndexOne(serialDescriptor, compositeDecoder);
                     i |= 2;
                     break;
                 case 2:

@@ -117,7 +117,7 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
                     i2 |= 1;
                     break;
                 case 1:
-                    str5 = StringTable12.readStringField1(serialDescriptor, compositeDecoder);
+                    str5 = DecodingHelpers.decodeStringAtIndexOne(serialDescriptor, compositeDecoder);
                     i2 |= 2;
                     break;
                 case 2:

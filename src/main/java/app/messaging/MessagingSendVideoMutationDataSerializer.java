@@ -137,7 +137,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
                     seenMask |= 2;
                     continue;
                 case 2:
-                    fileMimeType = UiHelpers2.decodeNullableStringField(serialDescriptor, elementDecoder);
+                    fileMimeType = elementDecoder.decodeStringElement(serialDescriptor, 2);
                     seenMask |= 4;
                     continue;
                 case 3:

@@ -258,9 +258,9 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
             KSerializer fallbackSerializer = MessagingHelpers2.valueAt(lazies, 5);
             composite.encodeNullableSerializableElement(desc, 5, fallbackSerializer, value.fallbackDisplayState);
         }
-        // The list is skipped when CollectionHelpers.isDefaultValue reports it as the default, and
+        // The list is skipped when HatchChatUtils.isDefaultValue reports it as the default, and
         // an absent element 6 is read back as EmptyList.
-        if (encodeDefaults || !CollectionHelpers.isDefaultValue(value.availableActions)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(value.availableActions)) {
             KSerializer actionsSerializer = MessagingHelpers2.valueAt(lazies, 6);
             composite.encodeSerializableElement(desc, 6, actionsSerializer, value.availableActions);
         }

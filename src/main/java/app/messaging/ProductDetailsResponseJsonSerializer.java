@@ -215,7 +215,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                     flags |= 4;
                     break;
                 case 3:
-                    seller = (SellerJson) UiHelpers2.decodeOptionalField(seller, SellerJsonSerializer.INSTANCE, desc, composite);
+                    seller = (SellerJson) DecodingHelpers.decodeNullableAtIndexThree(seller, SellerJsonSerializer.INSTANCE, desc, composite);
                     flags |= 8;
                     break;
                 case 4:

@@ -128,7 +128,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
                     break;
                 }
                 case 1: {
-                    type = HatchChatUtils.readStringField(descriptor, structure);
+                    type = DecodingHelpers.decodeStringAtIndexOne(descriptor, structure);
                     seenMask |= 2;
                     break;
                 }

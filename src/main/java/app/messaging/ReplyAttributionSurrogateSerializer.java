@@ -105,7 +105,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
                 case 3:
                     // Index 3 is decoded through a helper rather than directly, but its result is
                     // assigned and flagged the same way as the other attributions.
-                    presentationReplyAttribution = (PresentationReplyAttribution) ElementCoding.decodeNullableElement3(presentationReplyAttribution, PresentationSerializer.INSTANCE, serialDescriptor, input);
+                    presentationReplyAttribution = (PresentationReplyAttribution) DecodingHelpers.decodeNullableAtIndexThree(presentationReplyAttribution, PresentationSerializer.INSTANCE, serialDescriptor, input);
                     seen |= 8;
                     break;
                 case 4:

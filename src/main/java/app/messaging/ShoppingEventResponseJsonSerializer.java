@@ -107,7 +107,7 @@ public final class ShoppingEventResponseJsonSerializer implements kotlinx.serial
                 case 5:
                     // isThread is decoded as a nullable element with the Boolean serializer. An
                     // explicit null in the input leaves it null, while a present value sets bit 5.
-                    isThread = UiHelpers2.decodeNullableElement(isThread, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoderBeginStructure, 5);
+                    isThread = DecodingHelpers.decodeNullableBoolean(isThread, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoderBeginStructure, 5);
                     seen |= 32;
                     break;
                 default:
