@@ -31,7 +31,7 @@ public final class RowTypeInconsistency implements SourcedInconsistency {
    @Override
    public List getExtras() {
       // Key becomes inconsistency_row_type_count, and each instance contributes a count of 1.
-      String extraKey = Strings.concatStrings("inconsistency_row_type", "_count");
+      String extraKey = StringHelpers.concatStrings("inconsistency_row_type", "_count");
       CountValue count = new CountValue();
       count.count = 1;
       // The volatile write orders the count store before the value is wrapped.

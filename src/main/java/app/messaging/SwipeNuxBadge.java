@@ -86,7 +86,7 @@ public final class SwipeNuxBadge extends BaseComponent {
         // badge row
         ComponentBox badgeStyle = BackgroundBuilder.margin(
                 BackgroundBuilder.withClipToBounds(BackgroundBuilder.background(icon, base), false),
-                useWideMargin ? Clock4.largeSpacing() : AnalyticsLoggerFactory.smallSpacing()
+                useWideMargin ? Clock4.largeSpacing() : Clock4.smallSpacing()
         );
         ViewOutlineProvider outlineProvider = OutlineProviders.fromShape(AnalyticsLoggerFactory.roundedCornerShape(context, 1, Clock4.dp(100)));
         Preconditions2.checkNotNullParameter(badgeStyle, 0);

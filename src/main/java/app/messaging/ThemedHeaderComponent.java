@@ -80,7 +80,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
         ComponentBox infoContainerStyle = AnalyticsLogger.paddingOf(LayoutFactory.heightDp(style0, 64), SizeEnum.MEDIUM);
         ArrayList infoContainerChildren = CollectionUtils2.newArrayList();
         Float grow = ProviderFactory.fullWeight();
-        long sideWidth = AnalyticsLoggerFactory.smallSpacing();
+        long sideWidth = Clock4.smallSpacing();
         // The thumbnail slot and the close slot share the same sideWidth basis and grow weight.
         // This balances the two sides around the centred icon stack.
         ComponentBox thumbnailStyle = BoundsReader.flex(

@@ -23,7 +23,7 @@ public final class ThreadMessageSender implements ProfileListener {
     * Uses a fixed thread key. The given senders are copied into an immutable list.
     */
    public static final ThreadMessageSender create(FbUserSession session, ThreadKey threadKey, NavigationTrigger trigger, HighlightsMessageSender listener, ImmutableList senders) {
-      RuntimeHelpers.checkNonNullTriple(trigger, threadKey, listener);
+      RuntimeHelpers.checkNonNull(trigger, threadKey, listener);
       KeyHolder2 keyHolder = new KeyHolder2(threadKey);
       ThreadMessageSender sender = new ThreadMessageSender();
       sender.session = session;
@@ -76,7 +76,7 @@ public final class ThreadMessageSender implements ProfileListener {
    @Override
    public void onProfile(FbUserSession session, MessageThreadInfo threadInfo) {
       // Profile calls carry no source, so "unknown" is sent in its place.
-      RuntimeHelpers.checkNonNullPair(threadInfo, session);
+      MessagingUiHelpers.checkNonNullPair(threadInfo, session);
       this.dispatch(session, threadInfo, "unknown");
    }
 

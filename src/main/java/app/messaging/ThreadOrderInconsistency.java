@@ -41,7 +41,7 @@ public final class ThreadOrderInconsistency implements SourcedInconsistency {
    @Override
    public List getExtras() {
       // Key becomes inconsistency_thread_order_count, and each instance contributes a count of 1.
-      String extraKey = Strings.concatStrings("inconsistency_thread_order", "_count");
+      String extraKey = StringHelpers.concatStrings("inconsistency_thread_order", "_count");
       CountValue count = new CountValue();
       count.count = 1;
       // The volatile write orders the count store before the value is wrapped.

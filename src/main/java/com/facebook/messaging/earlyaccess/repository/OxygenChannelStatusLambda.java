@@ -7,7 +7,7 @@
 package com.facebook.messaging.earlyaccess.repository;
 
 import app.messaging.ResultWrapper;
-import app.messaging.MessengerUtils;
+import app.messaging.UiHelpers;
 import app.messaging.QueryParamsHelper;
 import app.messaging.OxygenChannelStatusQueryModel;
 import app.messaging.QueryEmptyOptions;
@@ -106,7 +106,7 @@ public final class OxygenChannelStatusLambda extends SuspendLambda implements Fu
 
             // The query is run in the repository's user session, and the resulting future is
             // awaited below.
-            SettableFuture createSettableFuture = MessengerUtils.createSettableFuture(ThreadViewHelper.buildQueryResult(validateBothIndices,
+            SettableFuture createSettableFuture = UiHelpers.createSettableFuture(ThreadViewHelper.buildQueryResult(validateBothIndices,
                 new GraphQlRequestFactory(modelClass, "Xm4aOxygenChannelOptInStatus", null, "fbandroid", options, -612068884, 0, 3295238039L, 3295238039L, false, true)), this.this$0.userSession);
             this.L$0 = null;
             this.L$1 = null;
