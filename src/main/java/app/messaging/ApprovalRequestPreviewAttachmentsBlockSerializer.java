@@ -119,7 +119,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewAttachmentsBlockJson.label != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewAttachmentsBlockJson.label);
         }
-        beginStructure.encodeSerializedElement(approvalRequestPreviewAttachmentsBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt(lazyValueArr, 3), approvalRequestPreviewAttachmentsBlockJson.items);
         beginStructure.endStructure(serialDescriptor);
     }
 

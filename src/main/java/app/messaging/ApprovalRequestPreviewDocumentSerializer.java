@@ -98,7 +98,7 @@ public final class ApprovalRequestPreviewDocumentSerializer implements Generated
         beginStructure.encodeBooleanElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewDocumentJson.truncated);
         // The blocks list is written with LAZY_VALUES entry 2, the same index that deserialize
         // decodes it from.
-        beginStructure.encodeSerializedElement(approvalRequestPreviewDocumentJson.blocks, MessagingHelpers2.valueAt(lazyValueArr, 2), serialDescriptor, 2);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, MessagingHelpers2.valueAt(lazyValueArr, 2), approvalRequestPreviewDocumentJson.blocks);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -89,7 +89,7 @@ public final class ApprovalRequestPreviewFieldsBlockSerializer implements Genera
         LazyValue[] lazyValueArr = ApprovalRequestPreviewFieldsBlockJson.LAZY_VALUES;
         // Element 0 is written first, at the same index that deserialize stores into type.
         beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewFieldsBlockJson.type);
-        beginStructure.encodeSerializedElement(approvalRequestPreviewFieldsBlockJson.rows, MessagingHelpers2.valueAt(lazyValueArr, needsSelfEncoding ? 1 : 0), serialDescriptor, needsSelfEncoding ? 1 : 0);
+        beginStructure.encodeSerializableElement(serialDescriptor, needsSelfEncoding ? 1 : 0, MessagingHelpers2.valueAt(lazyValueArr, needsSelfEncoding ? 1 : 0), approvalRequestPreviewFieldsBlockJson.rows);
         beginStructure.endStructure(serialDescriptor);
     }
 

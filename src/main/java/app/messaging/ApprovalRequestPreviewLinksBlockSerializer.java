@@ -121,7 +121,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewLinksBlockJson.label);
         }
         // Items are encoded with LAZY_VALUES entry 3, the index deserialize decodes them from.
-        beginStructure.encodeSerializedElement(approvalRequestPreviewLinksBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt(lazyValueArr, 3), approvalRequestPreviewLinksBlockJson.items);
         beginStructure.endStructure(serialDescriptor);
     }
 

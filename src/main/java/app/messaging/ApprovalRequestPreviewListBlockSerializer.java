@@ -118,7 +118,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewListBlockJson.label != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, approvalRequestPreviewListBlockJson.label);
         }
-        beginStructure.encodeSerializedElement(approvalRequestPreviewListBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
+        beginStructure.encodeSerializableElement(serialDescriptor, 3, MessagingHelpers2.valueAt(lazyValueArr, 3), approvalRequestPreviewListBlockJson.items);
         beginStructure.endStructure(serialDescriptor);
     }
 

@@ -162,7 +162,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         if (encodeDefaults || !HatchChatUtils.isDefaultValue(calendarCardJson2.events)) {
             // The lazy serializer index and the element index must both stay 4, in step with
             // deserialize.
-            beginStructure.encodeSerializableElement(calendarCardJson2.events, StateUtils.serializerAt(lazySerializers, 4), serialDescriptor, 4);
+            beginStructure.encodeSerializableElement(serialDescriptor, 4, StateUtils.serializerAt(lazySerializers, 4), calendarCardJson2.events);
         }
         beginStructure.endStructure(serialDescriptor);
     }

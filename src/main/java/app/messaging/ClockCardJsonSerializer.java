@@ -116,7 +116,7 @@ public final class ClockCardJsonSerializer implements GeneratedSerializer {
         }
         // An empty alarms list is omitted, and deserialize restores it as EmptyList.INSTANCE.
         if (encodeDefaults || !HatchChatUtils.isDefaultValue(clockCardJson2.alarms)) {
-            beginStructure.encodeSerializableElement(clockCardJson2.alarms, StateUtils.serializerAt(lazySerializers, 1), serialDescriptor, 1);
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, StateUtils.serializerAt(lazySerializers, 1), clockCardJson2.alarms);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -100,7 +100,7 @@ public final class DecideApprovalsRequestJsonSerializer implements GeneratedSeri
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // There is no default or null test here: decisions is written on every call, matching its
         // required status on decode.
-        writer.encodeSerializableElement(decideApprovalsRequestJson.decisions, MessagingHelpers2.valueAt(DecideApprovalsRequestJson.serializers, 0), serialDescriptor, 0);
+        writer.encodeSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(DecideApprovalsRequestJson.serializers, 0), decideApprovalsRequestJson.decisions);
         writer.endStructure(serialDescriptor);
     }
 

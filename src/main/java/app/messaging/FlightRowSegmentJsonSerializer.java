@@ -193,7 +193,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
                     // The departure time read so far is handed back to the decode call with index
                     // 2.
-                    departureTime = beginStructure.decodeSerializableElement(departureTime, flightTimestampJsonSerializer, serialDescriptor, 2);
+                    departureTime = beginStructure.decodeSerializableElement(serialDescriptor, 2, flightTimestampJsonSerializer, departureTime);
                     break;
                 case 3:
                     i = mask | 8;
@@ -301,7 +301,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         // UiHelpers2.isDefaultValue decides whether the list is a default. The list serializer
         // comes from slot 10 of typeargs, as in childSerializers.
         if ((shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(flightRowSegmentJson.passengers))) {
-            beginStructure.encodeSerializableElement(flightRowSegmentJson.passengers, MessagingHelpers2.valueAt(typeargs, 10), serialDescriptor, 10);
+            beginStructure.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(typeargs, 10), flightRowSegmentJson.passengers);
         }
         // Ends the structure begun above after all eleven elements are considered.
         beginStructure.endStructure(serialDescriptor);

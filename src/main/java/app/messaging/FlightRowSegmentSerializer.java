@@ -198,7 +198,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
                     FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
                     // The value held so far is passed back into the decode call along with the
                     // timestamp serializer and index 2.
-                    departureTime = beginStructure.decodeSerializableElement(departureTime, flightTimestampSerializer, serialDescriptor, 2);
+                    departureTime = beginStructure.decodeSerializableElement(serialDescriptor, 2, flightTimestampSerializer, departureTime);
                     break;
                 case 3:
                     i = mask | 8;
@@ -303,7 +303,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         // UiHelpers2.isDefaultValue decides whether passengers can be left out. Its element
         // serializer comes from slot 10 of typeargs, the same slot childSerializers reads.
         if ((shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(flightRowSegment.passengers))) {
-            beginStructure.encodeSerializableElement(flightRowSegment.passengers, MessagingHelpers2.valueAt(typeargs, 10), serialDescriptor, 10);
+            beginStructure.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(typeargs, 10), flightRowSegment.passengers);
         }
         // Closes the structure opened by beginStructure once every element has been considered.
         beginStructure.endStructure(serialDescriptor);

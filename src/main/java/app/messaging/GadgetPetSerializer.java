@@ -80,14 +80,14 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
         }
         // An empty spriteAssets map is left out, and decoding restores an empty map in its place.
         if (encodeDefaults || !Preconditions2.isEmptyMap(gadgetPet.spriteAssets)) {
-            beginStructure.encodeSerializableElement(gadgetPet.spriteAssets, MessagingHelpers2.valueAt(typeSerializers, 6), descriptor, 6);
+            beginStructure.encodeSerializableElement(descriptor, 6, MessagingHelpers2.valueAt(typeSerializers, 6), gadgetPet.spriteAssets);
         }
         // fromCache is written only when true, since false is its default.
         if (encodeDefaults || gadgetPet.fromCache) {
             beginStructure.encodeBooleanElement(descriptor, 7, gadgetPet.fromCache);
         }
         if (encodeDefaults || !Preconditions2.isEmptyMap(gadgetPet.spriteLocalPathsByMood)) {
-            beginStructure.encodeSerializableElement(gadgetPet.spriteLocalPathsByMood, MessagingHelpers2.valueAt(typeSerializers, 8), descriptor, 8);
+            beginStructure.encodeSerializableElement(descriptor, 8, MessagingHelpers2.valueAt(typeSerializers, 8), gadgetPet.spriteLocalPathsByMood);
         }
         beginStructure.endStructure(descriptor);
     }
@@ -127,7 +127,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
                 case 2:
                     // The previous snapshot is passed back, so a repeated element is decoded
                     // against the one already read.
-                    snapshot = (PetSnapshot) beginStructure.decodeSerializableElement(snapshot, PetSnapshotSerializer.INSTANCE, descriptor, 2);
+                    snapshot = (PetSnapshot) beginStructure.decodeSerializableElement(descriptor, 2, PetSnapshotSerializer.INSTANCE, snapshot);
                     seenMask |= 4;
                     break;
                 case 3:

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         KSerializer specValue = SpecFactory.createSerializer(GetSrcProfileResult.serializers, 0);
         // The returned array must list the serializers in element-index order: the profiles list,
         // then the string.
-        return HatchChatUtils.pairWithSerializer(SpecDefaults.stringSerializer, specValue);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, specValue);
     }
 
     @Override
@@ -105,10 +106,10 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         if (encodeDefaults || value.profiles != null) {
             ElementStrategy listStrategy = StateUtils.serializerAt(lazyValueArr, 0);
             // Uses the same slot-0 list serializer as deserialize.
-            beginStructure.encodeNullableSerializableElement(value.profiles, listStrategy, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, listStrategy, value.profiles);
         }
         if (encodeDefaults || value.srcCorrelationId != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(value.srcCorrelationId, stringSerializer, descriptor2, i);
         }
         beginStructure.endStructure(descriptor2);

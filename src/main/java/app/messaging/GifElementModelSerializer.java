@@ -139,9 +139,9 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
                     MissingFieldHelper.throwMissingFields(serialDescriptor, i, 7);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
-                    // elementType is decoded through HatchChatUtils.decodeElement with
+                    // elementType is decoded through HatchBridge.decodeElement with
                     // lazySerializers slot 0, given the current value and index 0.
-                    statusElementType = (StatusElementType) HatchChatUtils.decodeElement(statusElementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
+                    statusElementType = (StatusElementType) HatchBridge.decodeElement(statusElementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
                     i |= 1;
                     break;
                 case 1:

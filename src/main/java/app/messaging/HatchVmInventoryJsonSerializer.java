@@ -62,7 +62,7 @@ public final class HatchVmInventoryJsonSerializer implements GeneratedSerializer
         // Each element is written only when it is non-null or defaults are encoded. A null entries
         // list is therefore absent from the output and decodes back to null.
         if (encodeDefaults || json.entries != null) {
-            output.encodeNullableSerializableElement(json.entries, MessagingHelpers2.valueAt(lazySerializers, 0), descriptor2, 0);
+            output.encodeNullableSerializableElement(descriptor2, 0, MessagingHelpers2.valueAt(lazySerializers, 0), json.entries);
         }
         if (encodeDefaults || json.name != null) {
             output.encodeNullableSerializableElement(descriptor2, checked, StringSerializer.INSTANCE, json.name);

@@ -64,7 +64,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
         // An empty requiredAssets is left out unless the encoder wants defaults, since decoding
         // restores the empty set anyway.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptySet.INSTANCE)) {
-            beginStructure.encodeSerializableElement(mLModelConfig.requiredAssets, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor, 3);
+            beginStructure.encodeSerializableElement(descriptor, 3, MessagingHelpers2.valueAt(typeSerializers, 3), mLModelConfig.requiredAssets);
         }
         beginStructure.encodeStringElement(descriptor, 4, mLModelConfig.modelMethodName);
         beginStructure.endStructure(descriptor);

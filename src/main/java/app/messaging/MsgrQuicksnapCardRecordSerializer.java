@@ -257,7 +257,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // preview is skipped when the helper reports the default value. Otherwise it is written
         // with the serializer from typeSerializers slot 6, the same slot childSerializers uses.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(preview)) {
-            structureEncoder.encodeSerializableElement(preview, MessagingHelpers2.valueAt(typeSerializers, 6), serialDescriptor, 6);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 6, MessagingHelpers2.valueAt(typeSerializers, 6), preview);
         }
         String caption = msgrQuicksnapCardRecord.caption;
         if (encodeDefaults || !"".equals(caption)) {

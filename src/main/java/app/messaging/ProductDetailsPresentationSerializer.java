@@ -110,29 +110,29 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // here.
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         structureEncoder.encodeStringElement(descriptor2, 0, productDetailsPresentation.productId);
-        structureEncoder.encodeElement(productDetailsPresentation.header, PdpHeaderSerializer.INSTANCE, descriptor2, headerIndex);
-        structureEncoder.encodeElement(productDetailsPresentation.product, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
+        structureEncoder.encodeSerializableElement(descriptor2, headerIndex, PdpHeaderSerializer.INSTANCE, productDetailsPresentation.header);
+        structureEncoder.encodeSerializableElement(descriptor2, 2, PdpProductInfoSerializer.INSTANCE, productDetailsPresentation.product);
         // rating is required but nullable, so it is always written, possibly as an explicit null,
         // and never skipped.
         structureEncoder.encodeNullableSerializableElement(descriptor2, 3, PdpRatingSerializer.INSTANCE, productDetailsPresentation.rating);
-        structureEncoder.encodeElement(productDetailsPresentation.pills, StateUtils.serializerAt(lazySerializers, 4), descriptor2, 4);
-        structureEncoder.encodeElement(productDetailsPresentation.variantGroups, StateUtils.serializerAt(lazySerializers, 5), descriptor2, 5);
-        structureEncoder.encodeElement(productDetailsPresentation.variantPricing, StateUtils.serializerAt(lazySerializers, 6), descriptor2, 6);
-        structureEncoder.encodeElement(productDetailsPresentation.variantImages, StateUtils.serializerAt(lazySerializers, 7), descriptor2, 7);
-        structureEncoder.encodeElement(productDetailsPresentation.actions, StateUtils.serializerAt(lazySerializers, 8), descriptor2, 8);
+        structureEncoder.encodeSerializableElement(descriptor2, 4, StateUtils.serializerAt(lazySerializers, 4), productDetailsPresentation.pills);
+        structureEncoder.encodeSerializableElement(descriptor2, 5, StateUtils.serializerAt(lazySerializers, 5), productDetailsPresentation.variantGroups);
+        structureEncoder.encodeSerializableElement(descriptor2, 6, StateUtils.serializerAt(lazySerializers, 6), productDetailsPresentation.variantPricing);
+        structureEncoder.encodeSerializableElement(descriptor2, 7, StateUtils.serializerAt(lazySerializers, 7), productDetailsPresentation.variantImages);
+        structureEncoder.encodeSerializableElement(descriptor2, 8, StateUtils.serializerAt(lazySerializers, 8), productDetailsPresentation.actions);
         // Read once and reused by every optional test below. When true, every optional element is
         // written even if it holds its default, so the output then carries all 26 elements.
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 9);
         // An absent relatedProducts is restored by deserialize as ListDefaults.VALUE, so
         // isDefaultList and that value must describe the same default or a round trip changes the
         // field.
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.relatedProducts)) {
-            structureEncoder.encodeElement(productDetailsPresentation.relatedProducts, StateUtils.serializerAt(lazySerializers, 9), descriptor2, 9);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.relatedProducts)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 9, StateUtils.serializerAt(lazySerializers, 9), productDetailsPresentation.relatedProducts);
         }
         // Example: a productType of UNKNOWN with defaults off writes nothing at index 10.
         // deserialize then finds bit 10 (1024) clear and sets UNKNOWN again.
         if (shouldEncodeDefaults || productDetailsPresentation.productType != ShoppingProductType.UNKNOWN) {
-            structureEncoder.encodeElement(productDetailsPresentation.productType, StateUtils.serializerAt(lazySerializers, 10), descriptor2, 10);
+            structureEncoder.encodeSerializableElement(descriptor2, 10, StateUtils.serializerAt(lazySerializers, 10), productDetailsPresentation.productType);
         }
         // Booleans default to false, so only true is written unless defaults are requested.
         if (shouldEncodeDefaults || productDetailsPresentation.canOfferBuyNow) {
@@ -151,11 +151,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         }
         // attributes, sellerReviews and sellerOtherListings use the same default-list test as
         // relatedProducts, each at its own index.
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.attributes)) {
-            structureEncoder.encodeElement(productDetailsPresentation.attributes, StateUtils.serializerAt(lazySerializers, 15), descriptor2, 15);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.attributes)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 15, StateUtils.serializerAt(lazySerializers, 15), productDetailsPresentation.attributes);
         }
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerReviews)) {
-            structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, StateUtils.serializerAt(lazySerializers, 16), descriptor2, 16);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerReviews)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 16, StateUtils.serializerAt(lazySerializers, 16), productDetailsPresentation.sellerReviews);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 17, PdpLocationSerializer.INSTANCE, productDetailsPresentation.location);
@@ -172,19 +172,19 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
-            structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, StateUtils.serializerAt(lazySerializers, 22), descriptor2, 22);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerOtherListings)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 22, StateUtils.serializerAt(lazySerializers, 22), productDetailsPresentation.sellerOtherListings);
         }
         // The comparison is against SetDefaults.VALUE, the same value deserialize assigns when
         // index 23 is absent. Intrinsics.areEqual is a null-safe equals, so an equal set that is a
         // different instance is also skipped.
         if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.outOfStockProductIds, SetDefaults.VALUE)) {
-            structureEncoder.encodeElement(productDetailsPresentation.outOfStockProductIds, StateUtils.serializerAt(lazySerializers, 23), descriptor2, 23);
+            structureEncoder.encodeSerializableElement(descriptor2, 23, StateUtils.serializerAt(lazySerializers, 23), productDetailsPresentation.outOfStockProductIds);
         }
         // defaultMap() is called here and again in deserialize. The test uses equality, so any map
         // equal to the default is omitted.
         if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.variantDetails, MapDefaults.defaultMap())) {
-            structureEncoder.encodeElement(productDetailsPresentation.variantDetails, StateUtils.serializerAt(lazySerializers, 24), descriptor2, 24);
+            structureEncoder.encodeSerializableElement(descriptor2, 24, StateUtils.serializerAt(lazySerializers, 24), productDetailsPresentation.variantDetails);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.actionsFromServer) {
             structureEncoder.encodeBooleanElement(descriptor2, 25, productDetailsPresentation.actionsFromServer);
@@ -268,15 +268,15 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 1:
                     // The current local is passed in as the previous value, so if index 1 repeats,
                     // the decoder receives what was read earlier.
-                    pdpHeader = (PdpHeader) structureDecoder.decodeElement(pdpHeader, PdpHeaderSerializer.INSTANCE, descriptor2, 1);
+                    pdpHeader = (PdpHeader) structureDecoder.decodeSerializableElement(descriptor2, 1, PdpHeaderSerializer.INSTANCE, pdpHeader);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 2:
-                    pdpProductInfo = (PdpProductInfo) structureDecoder.decodeElement(pdpProductInfo, PdpProductInfoSerializer.INSTANCE, descriptor2, 2);
+                    pdpProductInfo = (PdpProductInfo) structureDecoder.decodeSerializableElement(descriptor2, 2, PdpProductInfoSerializer.INSTANCE, pdpProductInfo);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 3:
-                    pdpRating = (PdpRating) ElementSupport.decodeNullable(pdpRating, PdpRatingSerializer.INSTANCE, descriptor2, structureDecoder);
+                    pdpRating = (PdpRating) DecodingHelpers.decodeNullableAtIndexThree(pdpRating, PdpRatingSerializer.INSTANCE, descriptor2, structureDecoder);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 4:
@@ -308,7 +308,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 10:
                     // The helper receives the lazy array and the index and resolves the
                     // deserializer itself, instead of the caller reading getValue().
-                    shoppingProductType = (ShoppingProductType) LazyDecoding.decodeElement(shoppingProductType, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    shoppingProductType = (ShoppingProductType) HatchBridge.decodeElement(shoppingProductType, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 11:
@@ -331,11 +331,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 15:
                     // attributes, sellerReviews, sellerOtherListings, outOfStockProductIds and
                     // variantDetails all decode through the same lazy helper at their own index.
-                    attributes = (List) LazyDecoding.decodeElement(attributes, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    attributes = (List) HatchBridge.decodeElement(attributes, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 16:
-                    sellerReviews = (List) LazyDecoding.decodeElement(sellerReviews, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    sellerReviews = (List) HatchBridge.decodeElement(sellerReviews, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 17:
@@ -361,15 +361,15 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 22:
-                    sellerOtherListings = (List) LazyDecoding.decodeElement(sellerOtherListings, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    sellerOtherListings = (List) HatchBridge.decodeElement(sellerOtherListings, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 23:
-                    set = (java.util.Set) LazyDecoding.decodeElement(set, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    set = (java.util.Set) HatchBridge.decodeElement(set, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 24:
-                    map = (Map) LazyDecoding.decodeElement(map, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
+                    map = (Map) HatchBridge.decodeElement(map, descriptor2, structureDecoder, lazySerializers, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 25:

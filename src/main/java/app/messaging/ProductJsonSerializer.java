@@ -323,11 +323,11 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 128;
                     break;
                 case 8:
-                    originalPrice = (PriceJson) composite.decodeNullableSerializableElement(originalPrice, PriceJsonSerializer.INSTANCE, desc, 8);
+                    originalPrice = (PriceJson) composite.decodeNullableSerializableElement(desc, 8, PriceJsonSerializer.INSTANCE, originalPrice);
                     flags |= 256;
                     break;
                 case 9:
-                    pricePercentOff = (Integer) composite.decodeNullableSerializableElement(pricePercentOff, IntSerializer.INSTANCE, desc, 9);
+                    pricePercentOff = (Integer) composite.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, pricePercentOff);
                     flags |= 512;
                     break;
                 case 10:
@@ -358,7 +358,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 32768;
                     break;
                 case 16:
-                    rating = (RatingJson) composite.decodeNullableSerializableElement(rating, RatingJsonSerializer.INSTANCE, desc, 16);
+                    rating = (RatingJson) composite.decodeNullableSerializableElement(desc, 16, RatingJsonSerializer.INSTANCE, rating);
                     flags |= 65536;
                     break;
                 case 17:
@@ -401,61 +401,61 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         // From here through element 9, the null check matches the null default in deserialize, so
         // a null field is dropped and then read back as null.
         if (encodeDefaults || product.url != null) {
-            composite.encodeNullableSerializableElement(product.url, StringSerializer.INSTANCE, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, product.url);
         }
         if (encodeDefaults || product.merchantName != null) {
-            composite.encodeNullableSerializableElement(product.merchantName, StringSerializer.INSTANCE, desc, 3);
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, product.merchantName);
         }
         if (encodeDefaults || product.sellerName != null) {
-            composite.encodeNullableSerializableElement(product.sellerName, StringSerializer.INSTANCE, desc, 4);
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, product.sellerName);
         }
         if (encodeDefaults || product.description != null) {
-            composite.encodeNullableSerializableElement(product.description, StringSerializer.INSTANCE, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, product.description);
         }
         if (encodeDefaults || product.stockStatus != null) {
-            composite.encodeNullableSerializableElement(product.stockStatus, StringSerializer.INSTANCE, desc, 6);
+            composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, product.stockStatus);
         }
         // Prices are written through the same PriceJsonSerializer used to read them, and only when
         // set unless defaults are requested.
         if (encodeDefaults || product.currentPrice != null) {
-            composite.encodeNullableSerializableElement(product.currentPrice, PriceJsonSerializer.INSTANCE, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, PriceJsonSerializer.INSTANCE, product.currentPrice);
         }
         if (encodeDefaults || product.originalPrice != null) {
-            composite.encodeNullableSerializableElement(product.originalPrice, PriceJsonSerializer.INSTANCE, desc, 8);
+            composite.encodeNullableSerializableElement(desc, 8, PriceJsonSerializer.INSTANCE, product.originalPrice);
         }
         if (encodeDefaults || product.pricePercentOff != null) {
-            composite.encodeNullableSerializableElement(product.pricePercentOff, IntSerializer.INSTANCE, desc, 9);
+            composite.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, product.pricePercentOff);
         }
         // List serializers are fetched from the same typeSerializers slots that childSerializers
         // and deserialize use, so slot 10 always pairs with element 10.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.images)) {
-            composite.encodeSerializableElement(product.images, MessagingHelpers.valueAt(ProductJson.typeSerializers, 10), desc, 10);
+            composite.encodeSerializableElement(desc, 10, MessagingHelpers.valueAt(ProductJson.typeSerializers, 10), product.images);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.variantGroups)) {
-            composite.encodeSerializableElement(product.variantGroups, MessagingHelpers.valueAt(ProductJson.typeSerializers, 11), desc, 11);
+            composite.encodeSerializableElement(desc, 11, MessagingHelpers.valueAt(ProductJson.typeSerializers, 11), product.variantGroups);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.variantPricing)) {
-            composite.encodeSerializableElement(product.variantPricing, MessagingHelpers.valueAt(ProductJson.typeSerializers, 12), desc, 12);
+            composite.encodeSerializableElement(desc, 12, MessagingHelpers.valueAt(ProductJson.typeSerializers, 12), product.variantPricing);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.variantImages)) {
-            composite.encodeSerializableElement(product.variantImages, MessagingHelpers.valueAt(ProductJson.typeSerializers, 13), desc, 13);
+            composite.encodeSerializableElement(desc, 13, MessagingHelpers.valueAt(ProductJson.typeSerializers, 13), product.variantImages);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.variantStockStatus)) {
-            composite.encodeSerializableElement(product.variantStockStatus, MessagingHelpers.valueAt(ProductJson.typeSerializers, 14), desc, 14);
+            composite.encodeSerializableElement(desc, 14, MessagingHelpers.valueAt(ProductJson.typeSerializers, 14), product.variantStockStatus);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.arts)) {
-            composite.encodeSerializableElement(product.arts, MessagingHelpers.valueAt(ProductJson.typeSerializers, 15), desc, 15);
+            composite.encodeSerializableElement(desc, 15, MessagingHelpers.valueAt(ProductJson.typeSerializers, 15), product.arts);
         }
         // A non-null rating is written as a nested structure by RatingJsonSerializer, which
         // applies its own default skipping to value and count.
         if (encodeDefaults || product.rating != null) {
-            composite.encodeNullableSerializableElement(product.rating, RatingJsonSerializer.INSTANCE, desc, 16);
+            composite.encodeNullableSerializableElement(desc, 16, RatingJsonSerializer.INSTANCE, product.rating);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.attributes)) {
-            composite.encodeSerializableElement(product.attributes, MessagingHelpers.valueAt(ProductJson.typeSerializers, 17), desc, 17);
+            composite.encodeSerializableElement(desc, 17, MessagingHelpers.valueAt(ProductJson.typeSerializers, 17), product.attributes);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.selectedVariantInfo)) {
-            composite.encodeSerializableElement(product.selectedVariantInfo, MessagingHelpers.valueAt(ProductJson.typeSerializers, 18), desc, 18);
+            composite.encodeSerializableElement(desc, 18, MessagingHelpers.valueAt(ProductJson.typeSerializers, 18), product.selectedVariantInfo);
         }
         // Closes the structure after all 19 elements have been either written or skipped.
         composite.endStructure(desc);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.shopping.model.ShoppingCartAttributionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +44,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
 
   @Override
   public final KSerializer[] childSerializers() {
-    SpecDefaults var10000 = SpecDefaults.STRING_SERIALIZER;
+    StringSerializer var10000 = StringSerializer.INSTANCE;
     // All three elements use the plain string serializer, none of them wrapped as nullable.
     KSerializer[] var1 = new KSerializer[]{var10000, var10000, var10000};
     return var1;

@@ -286,7 +286,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
                 case 17:
                     // The value decoded so far is handed back as the previous value for this
                     // element, so a repeated secondary_action is decoded against it.
-                    secondaryAction = (ShoppingSecondaryActionJson) composite.decodeNullableSerializableElement(secondaryAction, ShoppingSecondaryActionJsonSerializer.INSTANCE, d, 17);
+                    secondaryAction = (ShoppingSecondaryActionJson) composite.decodeNullableSerializableElement(d, 17, ShoppingSecondaryActionJsonSerializer.INSTANCE, secondaryAction);
                     flag = 131072;
                     break;
                 default:

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceSettingsModel;
@@ -43,7 +44,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
 
     @Override
     public final KSerializer[] childSerializers() {
-        SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return HatchChatUtils.pairWithSerializer(ComplianceSettingsModelSerializer.INSTANCE, stringSerializer);
     }
 
@@ -68,7 +69,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
                 }
                 // The value read so far is passed in, so a repeated element gives the decoder the
                 // earlier value to replace or merge.
-                complianceSettingsModel = (ComplianceSettingsModel) beginStructure.decodeNullableSerializableElement(complianceSettingsModel, ComplianceSettingsModelSerializer.INSTANCE, descriptor2, 1);
+                complianceSettingsModel = (ComplianceSettingsModel) beginStructure.decodeNullableSerializableElement(descriptor2, 1, ComplianceSettingsModelSerializer.INSTANCE, complianceSettingsModel);
                 i |= 2;
                 continue;
             }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileSuccessResponse;
 
@@ -32,7 +33,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers in element order: the string for type, then the nested profile result.
-        return new KSerializer[]{SpecDefaults.stringSerializer, GetSrcProfileResultSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, GetSrcProfileResultSerializer.INSTANCE};
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
                 }
                 // A non-nullable nested read; the earlier value is passed along for repeated
                 // elements.
-                getSrcProfileResult = (GetSrcProfileResult) beginStructure.decodeSerializableElement(getSrcProfileResult, GetSrcProfileResultSerializer.INSTANCE, descriptor2, 1);
+                getSrcProfileResult = (GetSrcProfileResult) beginStructure.decodeSerializableElement(descriptor2, 1, GetSrcProfileResultSerializer.INSTANCE, getSrcProfileResult);
                 i |= 2;
                 continue;
             }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity.MaskedConsumerModel;
 
@@ -48,7 +49,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
         KSerializer serializerAt = BooleanUtils3.serializerAt(lazyValueArr, 1);
         KSerializer serializerAt2 = BooleanUtils3.serializerAt(lazyValueArr, 2);
-        return HatchChatUtils.quadWithSerializers(SpecDefaults.stringSerializer, maskedConsumerModelSerializer, serializerAt, serializerAt2);
+        return HatchChatUtils.quadWithSerializers(StringSerializer.INSTANCE, maskedConsumerModelSerializer, serializerAt, serializerAt2);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
                 continue;
             }
             // maskedConsumer is a non-nullable nested read through MaskedConsumerModelSerializer.
-            maskedConsumerModel = (MaskedConsumerModel) beginStructure.decodeSerializableElement(maskedConsumerModel, MaskedConsumerModelSerializer.INSTANCE, descriptor2, 0);
+            maskedConsumerModel = (MaskedConsumerModel) beginStructure.decodeSerializableElement(descriptor2, 0, MaskedConsumerModelSerializer.INSTANCE, maskedConsumerModel);
             i |= 1;
         }
         beginStructure.endStructure(descriptor2);
@@ -131,16 +132,16 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         LazyValue[] lazyValueArr = SrcProfile.serializers;
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
         // maskedConsumer is written first, at index 0.
-        beginStructure.encodeSerializableElement(value.maskedConsumer, maskedConsumerModelSerializer, descriptor2, 0);
+        beginStructure.encodeSerializableElement(descriptor2, 0, maskedConsumerModelSerializer, value.maskedConsumer);
         ElementStrategy cardsStrategy = StateUtils.serializerAt(lazyValueArr, i);
         beginStructure.encodeSerializableElement(value.maskedCards, cardsStrategy, descriptor2, i);
         ElementStrategy addressesStrategy = StateUtils.serializerAt(lazyValueArr, 2);
         // maskedShippingAddresses is written at index 2 with the slot-2 list serializer.
-        beginStructure.encodeSerializableElement(value.maskedShippingAddresses, addressesStrategy, descriptor2, 2);
+        beginStructure.encodeSerializableElement(descriptor2, 2, addressesStrategy, value.maskedShippingAddresses);
         // the optional authorization is skipped when null unless defaults are encoded
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.authorization != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
-            beginStructure.encodeNullableSerializableElement(value.authorization, stringSerializer, descriptor2, 3);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            beginStructure.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, value.authorization);
         }
         beginStructure.endStructure(descriptor2);
     }

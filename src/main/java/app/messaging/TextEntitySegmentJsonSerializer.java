@@ -61,7 +61,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
                 throw LayoutHelpers.newSized(index);
             }
             // The segment decoded so far is handed back as the previous value for this element.
-            segment = (TextEntitySegmentOneofJson) composite.decodeNullableSerializableElement(segment, TextEntitySegmentOneofJsonSerializer.INSTANCE, d, 0);
+            segment = (TextEntitySegmentOneofJson) composite.decodeNullableSerializableElement(d, 0, TextEntitySegmentOneofJsonSerializer.INSTANCE, segment);
             seen = 1;
         }
         composite.endStructure(d);

@@ -66,7 +66,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
                 }
                 // The product decoded so far is handed back as the previous value, so a repeated
                 // product element is decoded against it.
-                product = (ShoppingProductEntityJson) composite.decodeNullableSerializableElement(product, ShoppingProductEntityJsonSerializer.INSTANCE, d, 1);
+                product = (ShoppingProductEntityJson) composite.decodeNullableSerializableElement(d, 1, ShoppingProductEntityJsonSerializer.INSTANCE, product);
                 seen |= 2;
                 continue;
             }

@@ -6,6 +6,7 @@
  */
 package com.meta.hatch.ui.settings.support;
 
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.ApiDeprecationLevel;
 import app.messaging.ClassSerializer;
@@ -16,7 +17,6 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
-import app.messaging.SpecDefaults;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
@@ -98,7 +98,7 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Writes the URI as element 0 with the default spec, the same index that deserialize
         // expects.
-        structureEncoder.encodeSerializableElement(serialDescriptor, 0, SpecDefaults.DEFAULT, hatchShakeToReportSheetKey.screenshotUri);
+        structureEncoder.encodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, hatchShakeToReportSheetKey.screenshotUri);
         structureEncoder.endStructure(serialDescriptor);
     }
 
