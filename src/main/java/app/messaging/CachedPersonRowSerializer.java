@@ -160,11 +160,11 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
                     continue;
                 case 2:
                     // The current value is passed in along with the descriptor and the decoder.
-                    sField = FieldHelpers.decodeNullableStringAtIndexTwo(sField, descriptor, beginStructure);
+                    sField = Arrow_OpticsKt.readStringFromSerial(sField, descriptor, beginStructure, 2);
                     initData |= 4;
                     continue;
                 case 3:
-                    ctField = FieldHelpers.decodeNullableStringAtIndexThree(ctField, descriptor, beginStructure);
+                    ctField = Arrow_OpticsKt.readStringFromSerial(ctField, descriptor, beginStructure, 3);
                     initData |= 8;
                     continue;
                 case 4:

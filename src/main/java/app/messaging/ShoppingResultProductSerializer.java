@@ -285,27 +285,27 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 2;
                     break;
                 case 2:
-                    brand = ComposerValues.decodeNullableStringAtIndex2(brand, serialDesc, status);
+                    brand = Arrow_OpticsKt.readStringFromSerial(brand, serialDesc, status, 2);
                     i |= 4;
                     break;
                 case 3:
-                    imageUrl = ComposerValues.decodeNullableStringAtIndex3(imageUrl, serialDesc, status);
+                    imageUrl = Arrow_OpticsKt.readStringFromSerial(imageUrl, serialDesc, status, 3);
                     i |= 8;
                     break;
                 case 4:
-                    price = ComposerValues.decodeNullableStringAtIndex4(price, serialDesc, status);
+                    price = Arrow_OpticsKt.readStringFromSerial(price, serialDesc, status, 4);
                     i |= 16;
                     break;
                 case 5:
-                    salePrice = ComposerValues.decodeNullableStringAtIndex5(salePrice, serialDesc, status);
+                    salePrice = Arrow_OpticsKt.readStringFromSerial(salePrice, serialDesc, status, 5);
                     i |= 32;
                     break;
                 case 6:
-                    priceCurrency = ComposerValues.decodeNullableStringAtIndex6(priceCurrency, serialDesc, status);
+                    priceCurrency = Arrow_OpticsKt.readStringFromSerial(priceCurrency, serialDesc, status, 6);
                     i |= 64;
                     break;
                 case 7:
-                    url = ComposerValues.decodeNullableStringAtIndex7(url, serialDesc, status);
+                    url = Arrow_OpticsKt.readStringFromSerial(url, serialDesc, status, 7);
                     i |= 128;
                     break;
                 case 8:
@@ -327,7 +327,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 2048;
                     break;
                 case 12:
-                    citationId = ComposerValues.decodeNullableStringAtIndex12(citationId, serialDesc, status);
+                    citationId = Arrow_OpticsKt.readStringFromSerial(citationId, serialDesc, status, 12);
                     i |= 4096;
                     break;
                 case 13:
@@ -339,7 +339,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 16384;
                     break;
                 case 15:
-                    provider = ComposerValues.decodeNullableStringAtIndex15(provider, serialDesc, status);
+                    provider = Arrow_OpticsKt.readStringFromSerial(provider, serialDesc, status, 15);
                     i |= 32768;
                     break;
                 case 16:
