@@ -1,0 +1,11 @@
+/*
+ * A view that BodyHeaderNode implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface BodyHeaderNodeApi {
+    TitledNode6Api getBodyNode();
+
+    EntryListNode3Api getHeaderNode();
+}

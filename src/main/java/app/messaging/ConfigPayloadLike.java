@@ -1,0 +1,11 @@
+/*
+ * A view that ConfigPayload implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface ConfigPayloadLike {
+    IdNodeLike getIdNode();
+
+    boolean isConfigEnabled();
+}

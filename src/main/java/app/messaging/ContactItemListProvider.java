@@ -1,0 +1,11 @@
+/*
+ * A view that ContactItemList2 implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface ContactItemListProvider {
+    ImmutableList getContactItems();
+}

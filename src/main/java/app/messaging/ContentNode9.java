@@ -1,0 +1,11 @@
+/*
+ * A view that ContentNodeHolder implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface ContentNode9 {
+    SubNode2 getSubNode();
+
+    String getLabel();
+}

@@ -1,0 +1,13 @@
+/*
+ * A view that ConditionDeserializer implements. It holds only the methods that the implementer
+ * marks @Override.
+ */
+package app.messaging;
+
+import app.messaging.DeserializationContext;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
+public interface ElementDeserializer {
+    Object deserialize(JsonElement jsonElement, Type typeOfT, DeserializationContext deserializationContext);
+}

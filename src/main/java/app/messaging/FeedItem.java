@@ -1,0 +1,17 @@
+/*
+ * A view that FeedItemNode implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface FeedItem {
+    RuleSetOwner getCommentsRef();
+
+    ReactionsProvider getReactions();
+
+    ShareRef getShareRef();
+
+    LinkRefProvider getLinkRef2();
+
+    String getId();
+}

@@ -1,0 +1,12 @@
+/*
+ * A view that FrameSet implements. It holds only the methods that the implementer marks @Override.
+ */
+package app.messaging;
+
+import com.google.common.collect.ImmutableList;
+
+public interface FrameSetInterface {
+    StickerSetInterface getFrame();
+
+    ImmutableList getTags();
+}

@@ -1,0 +1,9 @@
+/*
+ * A view that HistoryNode implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface HistoryNodeApi {
+    GroupNode7Api getChatHistory();
+}

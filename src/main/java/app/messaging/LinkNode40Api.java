@@ -1,0 +1,9 @@
+/*
+ * A view that LinkNode40 implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface LinkNode40Api {
+    AssistantRootApi getPrimaryLink();
+}

@@ -1,0 +1,19 @@
+/*
+ * A view that PhotoMetrics implements. It holds only the methods that the implementer marks
+ * @Override.
+ */
+package app.messaging;
+
+public interface PhotoMetricsFields {
+    int getTotalCount();
+
+    int getSecondaryCount();
+
+    UserList4Fields getTagList();
+
+    FeedListFields getExif();
+
+    boolean hasTotalCount();
+
+    boolean hasSecondaryCount();
+}
