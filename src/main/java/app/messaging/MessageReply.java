@@ -21,8 +21,8 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
     public static final FieldHeader replyTypeDescriptor = ProtocolUtil.createFieldHeaderId5("replyType", (byte) 8);
     public Message5 message;
     public Message5 repliedToMessage;
-    public ReplyType2 replyType;
-    public MessageStatus2 status;
+    public RepliedMessageType replyType;
+    public ReplyStatus status;
 
     /**
      * Reads fields until type 0. Known ids with their expected type fill locals, and everything
@@ -31,9 +31,9 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
     public static MessageReply read(ProtocolBase protocolBase) {
         protocolBase.readStructBegin();
         Message5 message5 = null;
-        MessageStatus2 messageStatus2 = null;
+        ReplyStatus messageStatus2 = null;
         Message5 message52 = null;
-        ReplyType2 replyType2 = null;
+        RepliedMessageType replyType2 = null;
         while (true) {
             FieldHeader readFieldBegin = protocolBase.readFieldBegin();
             byte b = readFieldBegin.type;
@@ -62,7 +62,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                             int readI32 = protocolBase.readI32();
                             // 0 is VALID, 1 is DELETED and 2 is TEMPORARILY_UNAVAILABLE. Any other
                             // value, such as 5, leaves status null without an error.
-                            messageStatus2 = readI32 != 0 ? readI32 != 1 ? readI32 != 2 ? null : MessageStatus2.TEMPORARILY_UNAVAILABLE : MessageStatus2.DELETED : MessageStatus2.VALID;
+                            messageStatus2 = readI32 != 0 ? readI32 != 1 ? readI32 != 2 ? null : ReplyStatus.TEMPORARILY_UNAVAILABLE : ReplyStatus.DELETED : ReplyStatus.VALID;
                             continue;
                         }
                     case 5:
@@ -71,7 +71,7 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                         } else {
                             int readI322 = protocolBase.readI32();
                             // 0 is REGULAR and 1 is BUMP; any other value yields a null replyType.
-                            replyType2 = readI322 != 0 ? readI322 != 1 ? null : ReplyType2.BUMP : ReplyType2.REGULAR;
+                            replyType2 = readI322 != 0 ? readI322 != 1 ? null : RepliedMessageType.BUMP : RepliedMessageType.REGULAR;
                             continue;
                         }
                 }
@@ -121,14 +121,14 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
             }
             if (this.status != null) {
                 protocolBase.writeFieldBegin(statusDescriptor);
-                MessageStatus2 messageStatus2 = this.status;
+                ReplyStatus messageStatus2 = this.status;
                 // The numeric value written here must match the mapping in read for the status to
                 // read back as the same constant.
                 protocolBase.writeI32(messageStatus2 == null ? 0 : messageStatus2.value);
             }
             if (this.replyType != null) {
                 protocolBase.writeFieldBegin(replyTypeDescriptor);
-                ReplyType2 replyType2 = this.replyType;
+                RepliedMessageType replyType2 = this.replyType;
                 // As with status, read maps only 0 and 1 back to constants, so any other value
                 // reads back as null.
                 protocolBase.writeI32(replyType2 == null ? 0 : replyType2.value);
@@ -158,10 +158,10 @@ public final class MessageReply implements ThriftStruct, Serializable, Cloneable
                 Message5 message52 = this.message;
                 if (!StructHelper.fieldEquals(message52, messageReply.message, CollectionUtils2.isPresent(message52), CollectionUtils2.isPresent(messageReply.message)))
                     return false;
-                MessageStatus2 messageStatus2 = this.status;
+                ReplyStatus messageStatus2 = this.status;
                 if (!StructHelper.fieldEquals(messageStatus2, messageReply.status, CollectionUtils2.isPresent(messageStatus2), CollectionUtils2.isPresent(messageReply.status)))
                     return false;
-                ReplyType2 replyType2 = this.replyType;
+                RepliedMessageType replyType2 = this.replyType;
                 return StructHelper.fieldEquals(replyType2, messageReply.replyType, CollectionUtils2.isPresent(replyType2), CollectionUtils2.isPresent(messageReply.replyType));
             }
             return true;
