@@ -22,7 +22,7 @@ public abstract class BlockGroupMenuItemFactory {
         // The checks are split over four calls: the context alone, five references together, then
         // the secondaryDataSender and the session. All of them run before construction begins.
         NullChecks.requireNonNullArg(context);
-        ViewHelpers.checkNotNulls(componentContext, migColorScheme, fragmentManager, user, memberActionsData);
+        NullChecks.checkNotNulls(componentContext, migColorScheme, fragmentManager, user, memberActionsData);
         NullChecks.requireNonNullKey(secondaryDataSender);
         NullChecks.requireNonNullRef(fbUserSession);
         BlockMemberFromGroupMenuItemImplementation blockMemberFromGroupMenuItemImplementation = new BlockMemberFromGroupMenuItemImplementation();

@@ -173,7 +173,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
             MigColorScheme colorScheme,
             User user) {
         ParameterChecks.checkNotNullArg0(context);
-        ViewHelpers.checkNotNulls(resourceProvider, colorScheme, user, itemHost, data);
+        NullChecks.checkNotNulls(resourceProvider, colorScheme, user, itemHost, data);
         ParameterChecks.checkNotNullArg6(fragmentManager);
         ParameterChecks.checkNotNullArg7(userSession);
         CancelAdminInviteMenuItemImplementation implementation = new CancelAdminInviteMenuItemImplementation();
@@ -205,7 +205,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
             MigColorScheme colorScheme,
             User user) {
         ParameterChecks.checkNotNullArg0(context);
-        ViewHelpers.checkNotNulls(resourceProvider, colorScheme, itemHost, user, data);
+        NullChecks.checkNotNulls(resourceProvider, colorScheme, itemHost, user, data);
         ParameterChecks.checkNotNullArg6(fragmentManager);
         ParameterChecks.checkNotNullArg7(userSession);
         CancelModeratorInviteMenuItemImplementation implementation = new CancelModeratorInviteMenuItemImplementation();
@@ -236,7 +236,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
             MigColorScheme colorScheme,
             User user) {
         ParameterChecks.checkNotNullArg0(context);
-        ViewHelpers.checkNotNulls(resourceProvider, colorScheme, itemHost, user, data);
+        NullChecks.checkNotNulls(resourceProvider, colorScheme, itemHost, user, data);
         ParameterChecks.checkNotNullArg6(fragmentManager);
         ParameterChecks.checkNotNullArg7(userSession);
         PromoteMemberToAdminMenuItemImplementation implementation = new PromoteMemberToAdminMenuItemImplementation();
@@ -268,7 +268,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
             MigColorScheme colorScheme,
             User user) {
         ParameterChecks.checkNotNullArg0(context);
-        ViewHelpers.checkNotNulls(resourceProvider, colorScheme, data, itemHost, user);
+        NullChecks.checkNotNulls(resourceProvider, colorScheme, data, itemHost, user);
         ParameterChecks.checkNotNullArg6(fragmentManager);
         ParameterChecks.checkNotNullArg7(userSession);
         ResetCommunityNicknameMenuItemImplementation implementation = new ResetCommunityNicknameMenuItemImplementation();
@@ -324,7 +324,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FragmentManager fm = bindings;
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
-                        ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                        NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                         UiHelpers.requireTripleA(data, fm, session);
 
                         CancelChatCaptainInviteImplementation impl = new CancelChatCaptainInviteImplementation();
@@ -403,7 +403,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 SecondaryDataSender listener = itemHost;
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
-                                ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                                NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                                 UiHelpers.requireTripleA(data, fm, session);
 
                                 CancelChatCaptainInviteImplementation impl = new CancelChatCaptainInviteImplementation();
@@ -479,7 +479,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FragmentManager fm = bindings;
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
-                        ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                        NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                         UiHelpers.requireTripleA(data, fm, session);
 
                         InviteChatCaptainImplementation impl = new InviteChatCaptainImplementation();
@@ -549,7 +549,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 SecondaryDataSender listener = itemHost;
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
-                                ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                                NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                                 UiHelpers.requireTripleA(data, fm, session);
 
                                 InviteChatCaptainImplementation impl = new InviteChatCaptainImplementation();
@@ -617,7 +617,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FragmentManager fm = bindings;
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
-                        ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                        NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                         UiHelpers.requireTripleA(data, fm, session);
 
                         RemoveChatCaptainImplementation impl = new RemoveChatCaptainImplementation();
@@ -687,7 +687,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 SecondaryDataSender listener = itemHost;
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
-                                ViewHelpers.checkNotNulls(resCtx, scheme, usr, owner, listener);
+                                NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
                                 UiHelpers.requireTripleA(data, fm, session);
 
                                 RemoveChatCaptainImplementation impl = new RemoveChatCaptainImplementation();
@@ -757,7 +757,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FragmentManager fragMan = bindings;
                         FbUserSession userSess = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
-                        ViewHelpers.checkNotNulls(resourceCtx, colorScheme, dataSender, usr, threadInfo);
+                        NullChecks.checkNotNulls(resourceCtx, colorScheme, dataSender, usr, threadInfo);
                         ParameterChecks.checkNotNullArg6(fragMan);
                         ParameterChecks.checkNotNullArg7(userSess);
 
@@ -827,7 +827,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 SecondaryDataSender dataSender = itemHost;
                                 FragmentManager fragMan = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
-                                ViewHelpers.checkNotNulls(resourceCtx, colorScheme, dataSender, usr, data);
+                                NullChecks.checkNotNulls(resourceCtx, colorScheme, dataSender, usr, data);
                                 ParameterChecks.checkNotNullArg6(fragMan);
                                 ParameterChecks.checkNotNullArg7(session);
 
@@ -1442,7 +1442,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         SecondaryDataSender dataSender = itemHost;
                         FbUserSession userSess = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
-                        ViewHelpers.checkNotNulls(resourceCtx, data, colorScheme, fragMan, dataSender);
+                        NullChecks.checkNotNulls(resourceCtx, data, colorScheme, fragMan, dataSender);
                         ParameterChecks.checkNotNullArg6(userSess);
 
                         LeaveChatImplementation impl = new LeaveChatImplementation();
@@ -1508,7 +1508,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 SecondaryDataSender dataSender = itemHost;
 
                                 ParameterChecks.checkNotNullArg0(ctx);
-                                ViewHelpers.checkNotNulls(resourceCtx, data, colorScheme, fragMan, dataSender);
+                                NullChecks.checkNotNulls(resourceCtx, data, colorScheme, fragMan, dataSender);
                                 ParameterChecks.checkNotNullArg6(session);
 
                                 LeaveChatImplementation impl = new LeaveChatImplementation();

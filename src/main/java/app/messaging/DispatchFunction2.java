@@ -179,7 +179,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     actionItemView.headerEnabled = headerEnabled;
                     actionItemView.isFirst = isFirstItem;
                     actionItemView.isLast = isLastItem;
-                    i = ViewHelpers.addAndIncrement(actionItemView, newArrayList, next);
+                    i = ViewHelpers.addAndReturnInt(actionItemView, newArrayList, next);
                 }
                 // The separator and the "more" row are added only when there are several pages.
                 // The "more" row is never first and always last, and tapping it binds the state

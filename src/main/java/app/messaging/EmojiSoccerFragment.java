@@ -261,8 +261,8 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 float totalHeightPx = safeTop + (fragment.density * marginDp) + (itemHeightDp * fragment.density) + (fragment.density * marginDp);
 
                 int currentScore = fragment.score;
-                String appNameLabel = ViewHelpers.getString(fragment, 2132023042);
-                String statusSubtitle = ViewHelpers.getString(fragment, 2132023044);
+                String appNameLabel = ViewHelpers.getFragmentString(fragment, 2132023042);
+                String statusSubtitle = ViewHelpers.getFragmentString(fragment, 2132023044);
 
                 // An explicit title wins; otherwise the recipient's name is formatted into a
                 // string, and a generic string is used when there is no non-blank name.
@@ -277,7 +277,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                     Preconditions2.checkNotNull(displayTitle);
                 }
 
-                String footerText = ViewHelpers.getString(fragment, 2132023047);
+                String footerText = ViewHelpers.getFragmentString(fragment, 2132023047);
 
                 ActionEntry primaryAction = null;
                 // Each action is added only when its callback exists, and the impressions logged

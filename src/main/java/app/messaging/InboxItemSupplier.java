@@ -240,7 +240,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
             // The key is compared before the gate, so other keys never trigger marketplace gate
             // resolution or supplier creation.
             if (filterKey.equals("MARKETPLACE_INBOX_MESSAGE_FILTER") && this.isMarketplaceFilterEnabled()) {
-                ContextUtil.enterTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 final ImmutableList items;
                 try {
                     items = ImmutableList.of();
@@ -335,7 +335,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.attachTraceName(tracer);
         try {
             if (this.isMarketplaceFilterEnabled()) {
-                ContextUtil.enterTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.marketplaceFilterSupplier.attachListener(collector);
                 } catch (final Exception e) {
@@ -452,7 +452,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.destroyTraceName(tracer);
         try {
             if (this.isMarketplaceFilterEnabled()) {
-                ContextUtil.enterTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.marketplaceFilterSupplier.onDestroy();
                 } catch (final Exception e) {
@@ -489,7 +489,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
         final String name = ContextUtil.pauseTraceName(tracer);
         try {
             if (this.isMarketplaceFilterEnabled()) {
-                ContextUtil.enterTrace(tracer, name, counter);
+                BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
                     this.marketplaceFilterSupplier.onPause();
                 } catch (final Exception e) {

@@ -1469,7 +1469,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 ArrayList topEmojis = ListSizing.newListFor(topEntries);
                 Iterator topIterator = topEntries.iterator();
                 while (topIterator.hasNext()) {
-                    topEmojis.add(ViewHelpers.nextKey(topIterator));
+                    topEmojis.add(AudienceStoreAccessor.nextEntryKey(topIterator));
                 }
                 int[] bounds = (int[]) this.capture0;
                 float left = bounds[0];

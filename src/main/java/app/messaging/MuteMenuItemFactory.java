@@ -22,7 +22,7 @@ public abstract class MuteMenuItemFactory {
         // Every argument passes through one of these four check calls before the instance exists,
         // so a throw from any of them produces nothing.
         NullChecks.requireNonNullArg(context);
-        ViewHelpers.checkNotNulls(componentContext, migColorScheme, fragmentManager, user, memberActionsData);
+        NullChecks.checkNotNulls(componentContext, migColorScheme, fragmentManager, user, memberActionsData);
         NullChecks.requireNonNullKey(secondaryDataSender);
         NullChecks.requireNonNullRef(fbUserSession);
         MuteMemberFromGroupMenuItemImplementation muteMemberFromGroupMenuItemImplementation = new MuteMemberFromGroupMenuItemImplementation();

@@ -22,7 +22,7 @@ public abstract class RemoveAdminMenuItemFactory {
         NullChecks.requireNonNullArg(context);
         // Here the secondaryDataSender goes into the grouped check and the fragment manager is
         // checked on its own, which is the reverse of the block and mute factories.
-        ViewHelpers.checkNotNulls(componentContext, migColorScheme, secondaryDataSender, user, memberActionsData);
+        NullChecks.checkNotNulls(componentContext, migColorScheme, secondaryDataSender, user, memberActionsData);
         NullChecks.requireNonNullKey(fragmentManager);
         NullChecks.requireNonNullRef(fbUserSession);
         RemoveAdminMenuItemImplementation removeAdminMenuItemImplementation = new RemoveAdminMenuItemImplementation();

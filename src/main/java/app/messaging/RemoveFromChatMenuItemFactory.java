@@ -22,7 +22,7 @@ public abstract class RemoveFromChatMenuItemFactory {
         NullChecks.requireNonNullArg(context);
         // Five references are checked together, then the fragment manager and the session
         // separately. Construction starts only after all of them return.
-        ViewHelpers.checkNotNulls(componentContext, migColorScheme, user, memberActionsData, secondaryDataSender);
+        NullChecks.checkNotNulls(componentContext, migColorScheme, user, memberActionsData, secondaryDataSender);
         NullChecks.requireNonNullKey(fragmentManager);
         NullChecks.requireNonNullRef(fbUserSession);
         RemoveMemberFromChatMenuItemImplementation removeMemberFromChatMenuItemImplementation = new RemoveMemberFromChatMenuItemImplementation();

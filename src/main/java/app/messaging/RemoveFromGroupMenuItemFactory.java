@@ -22,7 +22,7 @@ public abstract class RemoveFromGroupMenuItemFactory {
         // color scheme, fragment manager and user. The member-actions data and the sender are
         // checked separately. That order differs from the sibling factories.
         NullChecks.requireNonNullArg(fbUserSession);
-        ViewHelpers.checkNotNulls(context, componentContext, migColorScheme, fragmentManager, user);
+        NullChecks.checkNotNulls(context, componentContext, migColorScheme, fragmentManager, user);
         NullChecks.requireNonNullKey(memberActionsData);
         NullChecks.requireNonNullRef(secondaryDataSender);
         RemoveMemberFromGroupMenuItemImplementation removeMemberFromGroupMenuItemImplementation = new RemoveMemberFromGroupMenuItemImplementation();

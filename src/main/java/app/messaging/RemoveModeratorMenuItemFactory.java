@@ -22,7 +22,7 @@ public abstract class RemoveModeratorMenuItemFactory {
         NullChecks.requireNonNullArg(context);
         // The secondaryDataSender is checked in the grouped call and the fragment manager on its
         // own, matching the remove-admin factory.
-        ViewHelpers.checkNotNulls(componentContext, migColorScheme, secondaryDataSender, user, memberActionsData);
+        NullChecks.checkNotNulls(componentContext, migColorScheme, secondaryDataSender, user, memberActionsData);
         NullChecks.requireNonNullKey(fragmentManager);
         NullChecks.requireNonNullRef(fbUserSession);
         RemoveModeratorMenuItemImplementation removeModeratorMenuItemImplementation = new RemoveModeratorMenuItemImplementation();

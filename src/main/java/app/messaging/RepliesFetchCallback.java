@@ -148,7 +148,7 @@ public final class RepliesFetchCallback implements FutureCallback2 {
                     while (iterator.hasNext()) {
                         values.add(AudienceStoreAccessor.nextEntryKey(iterator));
                     }
-                    reactions = ViewHelpers.toList(values);
+                    reactions = ListUtils.toList(values);
                 }
                 final String itemIdString = timedBase.getId();
                 // A node with no id produces no item, though its reaction data was already

@@ -735,7 +735,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 MigColorScheme migColorScheme = ((HomebaseMembersModel) this.target).colorScheme;
                 Preconditions2.checkNotNull(migColorScheme);
                 GradientDrawable drawable = AnimationFinisher.newGradientDrawable();
-                ViewHelpers.applyColor(drawable, ColorRole.WASH, migColorScheme);
+                StringResolver.applySchemeDrawableColor(drawable, ColorRole.WASH, migColorScheme);
                 return drawable;
             }
             case 84: {
@@ -798,7 +798,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 MigColorScheme migColorScheme = ((HomebaseMembersSheetModel) this.target).colorScheme;
                 Preconditions2.checkNotNull(migColorScheme);
                 GradientDrawable drawable = AnimationFinisher.newGradientDrawable();
-                ViewHelpers.applyColor(drawable, ColorRole.WASH, migColorScheme);
+                StringResolver.applySchemeDrawableColor(drawable, ColorRole.WASH, migColorScheme);
                 return drawable;
             }
             case 89: {

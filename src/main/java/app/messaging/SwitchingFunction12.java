@@ -75,7 +75,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                     row.selected = selected;
                     row.onClick = onClick;
                     // The returned value becomes the position of the next row.
-                    i2 = ViewHelpers.addAndIncrement(row, list, i3);
+                    i2 = ViewHelpers.addAndReturnInt(row, list, i3);
                 }
                 // An empty item list still adds a section, with no rows.
                 componentList.add(new Section(style, null, null, null, null, null, null, null, list, false));
@@ -115,7 +115,7 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                     row.fillButtonTestKey = fillButtonTestKey;
                     row.testKey = testKey;
                     row.style = rowStyle;
-                    i2 = ViewHelpers.addAndIncrement(row, list, i3);
+                    i2 = ViewHelpers.addAndReturnInt(row, list, i3);
                 }
                 return new ColumnComponent(style, spacing, null, null, null, null, null, null, null, list, false);
             }

@@ -56,6 +56,11 @@ public abstract class ViewHelpers {
     @NeverInline public static int resolveIndexedLong(DisplayMetrics2 ctx,int index,long r){Preconditions2.checkNotNullParameter(ctx,index);return Clock4.toPixels(ctx,r);}
     // Store fence before the element is published to the collection.
     @NeverInline public static int addAndReturnInt(Object v,AbstractCollection collection,int i){$StoreFenceHelper.DUMMY_VOLATILE=0;collection.add(v);return i;}
+    /** Adds v and returns the next index, i + 1; the loops that fill placeholders count with it. */
+    public static int addAndIncrement(Object v,AbstractCollection collection,int i){collection.add(v);return i+1;}
+    public static int subtractCoerced(int value,int amount,int minimum){return Math.max(value-amount,minimum);}
+    public static GradientDrawable createDrawable(){return new GradientDrawable();}
+    public static void setValue(AnimatedAlpha alpha,float value){alpha.setAlpha(value);}
     /**
      * A null s fails the check before parsing. Text that is not a decimal long, or is out of the
      * long range, throws NumberFormatException.

@@ -171,6 +171,7 @@ public final class UiHelpers {
     }
 
     public static Component2 shallowCopyOrNull(Component2 component) { return component != null ? component.makeShallowCopy() : null; }
+    public static Component shallowCopy(Component component) { return component != null ? component.makeShallowCopy() : null; }
 
     public static void setTint(Drawable drawable, int color) { drawable.setTint(color); }
 
@@ -211,6 +212,9 @@ public final class UiHelpers {
     public static <T> T getCdaService() { return ServiceLocator5.get(148335); }
     public static <T> T getBlueServiceOperationFactory() { return ServiceLocator5.getService(229526); }
     public static <T> T getTraceLogger() { return ServiceLocator5.getService(114848); }
+    public static <T> T getService(ComponentScope scope, int id) { return ServiceLocator5.getService(scope, id); }
+    /** The URI launcher (PaymentsLauncher), service 147888 as ThreadSettingsActionClickListener gets it. */
+    public static <T> T getCacheService() { return ServiceLocator3.getService(147888); }
     public static <T> T sharedPreferences() { return ServiceLocator6.getService(98331); }
 
     /** The snackbar presenter of the context's application. */
@@ -279,6 +283,7 @@ public final class UiHelpers {
 
     /** The float that a component state holds now. */
     public static float unboxFloat(MutableStateHolder2 state) { return ((Number) state.getValue()).floatValue(); }
+    public static float unboxFloatField(AnimatedAlpha alpha) { return ((Number) alpha.value).floatValue(); }
 
     /** The int of a number that may be missing; -1 when it is. */
     public static int intOrMinusOne(Number value) { return value != null ? value.intValue() : -1; }

@@ -39,7 +39,7 @@ public abstract class MDCoreE2EEMediaUploadMCFBridgeCallbacks$MDCoreE2EEImageUpl
         NullChecks.checkNotNullParameter(accountSession);
         // handle, directPath, mediaKey and the plaintext and encrypted hashes are checked here.
         // thumbnailHash and chunks may be null.
-        ViewHelpers.checkNotNulls(handle, directPath, mediaKey, plaintextHash, encryptedHash);
+        NullChecks.checkNotNulls(handle, directPath, mediaKey, plaintextHash, encryptedHash);
         UploadResultHandler uploadResultHandler = imageUploadSuccessDelegate.handler;
         ArrayList copiedChunks;
         // chunks is copied element by element, so the result holds its own list. A null chunks
