@@ -310,7 +310,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 10:
                 if (this.label == 0) {
-                    ContextUtil.ensureNoFailure(obj);
+                    ResultUtils.throwOnFailure(obj);
                     EndFlowSession endFlowSession = (EndFlowSession) this.target;
                     this.label = 1;
                     // The timeout annotations below run only after the full timeoutMs delay has

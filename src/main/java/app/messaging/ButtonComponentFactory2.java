@@ -38,7 +38,7 @@ public final class ButtonComponentFactory2 implements Renderer {
         boolean z2 = buttonInfo.selected;
         // The host is fetched from themeProvider by a fixed key and shared by the state holder and
         // the invoker.
-        BigCardHost bigCardHost = (BigCardHost) UiHelpers.getItemAt(this.themeProvider, 82996);
+        BigCardHost bigCardHost = (BigCardHost) ServiceLocator5.getService(this.themeProvider, 82996);
         FlagStateHolder flagStateHolder = new FlagStateHolder(bigCardHost, this, z2);
         ColorProvider colorProvider = this.dimensionProvider;
         Context context = componentContext2.androidContext;

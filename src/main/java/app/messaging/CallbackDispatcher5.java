@@ -337,7 +337,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                         TaggedFutureCallback taggedFutureCallback = new TaggedFutureCallback(0, p1, threadSettingsMemberPreviewHScrollRow2, noteWithUserInfo, uriSource);
                         // This shares slot 115395 with member taps, so a note tap also cancels a
                         // pending member resolution, and the reverse is true as well.
-                        ActiveCallbackHolder noteCallbackHolder = (ActiveCallbackHolder) UiHelpers.getItemAt(threadSettingsMemberPreviewHScrollRow2.componentScope, 115395);
+                        ActiveCallbackHolder noteCallbackHolder = (ActiveCallbackHolder) ServiceLocator5.getService(threadSettingsMemberPreviewHScrollRow2.componentScope, 115395);
                         DisposableSubscription disposableSubscription2 = noteCallbackHolder.subscription;
                         if (disposableSubscription2 != null) {
                             disposableSubscription2.dispose();

@@ -18,7 +18,7 @@ public final class CircleIconComponent extends BaseComponent {
     public Component2 render(ComponentContext3 ca) {
         Preconditions2.requireParam(ca, 0);
 
-        GradientDrawable shape = ViewHelpers.createShapeDrawable();
+        GradientDrawable shape = ViewHelpers.createDrawable();
         // Shape 1 is GradientDrawable.OVAL, which makes the background an oval filling the 36dp
         // box.
         shape.setShape(1);

@@ -114,6 +114,7 @@ public final class ContextUtil {
    public static List buildStringList(String first, String second, String third) { return Arrays.asList(first, second, third); }
    public static String describeFlag(String prefix, boolean flag) { return prefix + flag; }
 
+   public static void addUriEntry(android.net.Uri uri, MediaEntry entry, List<Pair2> pairs) { pairs.add(Pair2.of(uri, entry)); }
    public static void putIntField(AnalyticsEvent3 event, String key, int value) { event.putInt(key, value); }
    public static void putBooleanEntry(Object key, LinkedHashMap map, boolean value) { map.put(key, value); }
 

@@ -49,7 +49,7 @@ public final class E2eeVerificationComponent extends BaseComponent2 {
         Alignment3 alignment3 = Alignment3.CENTER;
         BaseStyle baseStyle = ComponentBox.EMPTY;
         // Bottom padding is the medium sheet size when fixed height is on, otherwise 80 dp.
-        ComponentBox style = BoxUtils.paddingBottom(BoxUtils.fillWidth(baseStyle), Dimension2.of(useFixedHeight ? UiHelpers.sizeOf(SheetKey2.MEDIUM) : DimensionUtils.nanBoxFloat(80.0f)));
+        ComponentBox style = BoxUtils.paddingBottom(BoxUtils.fillWidth(baseStyle), Dimension2.of(useFixedHeight ? ResultWrapper.spacingOf(SheetKey2.MEDIUM) : DimensionUtils.nanBoxFloat(80.0f)));
         SheetKey2 sheetKey2 = SheetKey2.LARGE;
         ComponentBox rootStyle = BoxUtils.paddingSymmetric(style, Dimension2.ofSize(sheetKey2), Dimension2.ofSize(SheetKey2.SMALL));
         NoteEventSink sink = DrawableFactory.newSink();

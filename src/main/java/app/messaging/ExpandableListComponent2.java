@@ -24,7 +24,7 @@ public final class ExpandableListComponent2 extends BaseComponent {
         Modifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
         Modifier modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), Dimension2.of(10));
         
-        ListInsets insets = BadgeFactory.create(c, null, Dimension2.fromLong(DimensionUtils.defaultSize()), Dimension2.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), Dimension2.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
+        ListInsets insets = BadgeFactory.create(c, null, Dimension2.fromLong(DimensionUtils.defaultSize()), Dimension2.fromLong(ResultWrapper.spacingOf(SheetKey2.LARGE)), Dimension2.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();
         TextStyle2 style = TextDefaults.DEFAULT;
         FeatureFlags5 debugFlags = c.baseContext.treeConfig;

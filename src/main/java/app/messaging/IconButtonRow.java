@@ -25,7 +25,7 @@ public final class IconButtonRow extends BaseComponent {
         // A selected row uses the primary UI color as foreground, and an unselected one uses the
         // card color. The background is always the elevation color.
         int foregroundColor = this.isSelected ? migColorScheme.getPrimaryUiColor() : migColorScheme.getCardColor();
-        long sizeSmallBits = UiHelpers.getSizeSmallBits(SizeEnum.SMALL);
+        long sizeSmallBits = UiHelpers.sizeOf(SizeEnum.SMALL);
         long spacingSpecial = Clock4.getSpacingSpecial();
         // The 180 value scales with the system font scale: 180 at 1.0, 234 at 1.3.
         return ComponentBuilderHelper.createIconRow(c, SpacingFactory.applySpacing(ViewHelpers.applyFloatModifier(ComponentBox.EMPTY, 160.0f), UiHelpers.getConfiguration(c.componentContext).fontScale * 180.0f), ActionDispatcher3.create(this, 40), foregroundColor, backgroundColor, spacingSpecial, sizeSmallBits);

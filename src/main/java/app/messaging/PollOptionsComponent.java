@@ -225,7 +225,7 @@ public final class PollOptionsComponent extends BaseComponent {
          // Only the primary option's bar gets the accent background. Other bars keep their size
          // and spacing but get no background here.
          if (_primary) {
-            _barNode = ViewHelpers.withRoleBackground(UiHelpers3.withDefaultInsets(_barNode), ColorRole.ACCENT, _scheme);
+            _barNode = ViewHelpers.withBackgroundColor(UiHelpers3.withDefaultInsets(_barNode), ColorRole.ACCENT, _scheme);
          }
 
          ArrayList _barChildren = CollectionFactory.newList();

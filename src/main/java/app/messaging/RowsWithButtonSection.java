@@ -47,7 +47,7 @@ public final class RowsWithButtonSection extends BaseComponent {
         Alignment3 center = Alignment3.CENTER;
         BaseStyle baseStyle2 = ComponentBox.BASE;
         long rowPadding = DimensionValues.rowPadding();
-        long smallPadding = UiHelpers.sizeToPixels(SizeEnum.SMALL);
+        long smallPadding = UiHelpers.sizeOf(SizeEnum.SMALL);
         ComponentBox outerBox = BoxUtils.paddingHorizontalTopBottom(baseStyle2, SpacingFactory.horizontalPadding(), Dimension2.fromRaw(rowPadding), Dimension2.fromRaw(smallPadding));
         ArrayList children = CollectionFactory.newArrayList();
 

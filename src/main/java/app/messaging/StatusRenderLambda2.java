@@ -85,7 +85,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             long lineHeight = DimensionUtils.toTextUnit(TextComponentHelper.lineHeightOf(style));
             Typeface typeface = TextSizeSpec.forStyle(style).getTypeface(actionContext.scope.androidContext);
             TextAlignment alignment = TextAlignment.CENTER;
-            long verticalPadding = UiHelpers.spacingFor(SizeEnum.LARGE);
+            long verticalPadding = UiHelpers.sizeOf(SizeEnum.LARGE);
             // The click handler receives the line index, so the caller can tell which lyric line
             // was tapped.
             children.add(TextComponentFactory.create(typeface, null, null, lineState, actionContext,

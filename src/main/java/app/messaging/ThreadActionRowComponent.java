@@ -62,7 +62,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         TextComponent banner = new TextComponent(alignLeft, tr, style, null, null, center2, top, secondary, null, captionBody, colorScheme, null, null, bannerText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         bannerChildren.add(banner);
 
-        long innerSpacing = UiHelpers.getMediumLong(SheetKey2.MEDIUM);
+        long innerSpacing = ResultWrapper.spacingOf(SheetKey2.MEDIUM);
         Modifier padded2 = SpacingFactory.applySpacing(bg, Dimension2.of(key), innerSpacing);
 
         List rowChildren = CollectionUtils2.newArrayList();

@@ -27,7 +27,7 @@ public final class UserAvatarListComponent extends BaseComponent {
             if (userKey != null) {
                 Alignment2 alignment2 = Alignment2.FLEX_END;
                 ComponentBox positioned = BoxBuilder.withPosition(ComponentBox.EMPTY, null, ProviderFactory.zero(), null, null);
-                long spacing = UiHelpers.sizeToLong(SizeEnum.LARGE);
+                long spacing = UiHelpers.sizeOf(SizeEnum.LARGE);
                 ComponentBox style = BoxUtils.withPaddingEndBottom(positioned, ViewHelpers2Kt.getSmallDimension(), Dimension2.fromLong(spacing));
                 ArrayList children = Helpers.newArrayList();
                 ComponentContext componentContext = componentContext3.componentContext;

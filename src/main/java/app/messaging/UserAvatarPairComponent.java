@@ -36,7 +36,7 @@ public final class UserAvatarPairComponent extends BaseComponent {
         // radius equals the full size, both avatars are rounded into circles.
         int avatarSize = ModifierHelpers.convertFloatArg(ca, 52.0f);
 
-        GradientDrawable backgroundDrawable = ViewHelpers.createShapeDrawable2();
+        GradientDrawable backgroundDrawable = ViewHelpers.createDrawable();
         backgroundDrawable.setShape(1);
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white, and shape 1 is OVAL; together they give
         // the white circle behind the second avatar.

@@ -60,6 +60,10 @@ public abstract class ViewHelpers {
     public static int addAndIncrement(Object v,AbstractCollection collection,int i){collection.add(v);return i+1;}
     public static int subtractCoerced(int value,int amount,int minimum){return Math.max(value-amount,minimum);}
     public static GradientDrawable createDrawable(){return new GradientDrawable();}
+    public static ComponentBox withBackgroundColor(ComponentBox box,ColorRole role,MigColorScheme md){return BackgroundBuilder.withBackgroundColor(box,md.getColor(role));}
+    /** The first child of a view group; null for a view that has none. */
+    public static View firstChild(View view){return view instanceof android.view.ViewGroup?((android.view.ViewGroup)view).getChildAt(0):null;}
+    public static boolean isSameClass(Class cls,ClassKey key){return key.cls==cls;}
     public static void setValue(AnimatedAlpha alpha,float value){alpha.setAlpha(value);}
     /**
      * A null s fails the check before parsing. Text that is not a decimal long, or is out of the

@@ -150,6 +150,7 @@ public final class UiHelpers {
     public static long mediumDimen() { return Component2.dp(SpacingFactory.MEDIUM); }
     public static long largeDimen() { return Component2.dp(SpacingFactory.LARGE); }
     public static long iconDimen() { return Component2.dp(24f); }
+    public static long sizeOf(SizeEnum size) { return Component2.dp(size.getValue()); }
 
     /** dips in pixels on the context's screen. */
     public static float hashFloat(ComponentContext2 context, float dips) { return context.toPixels(Component2.dp(dips)); }

@@ -27,7 +27,7 @@ import X.RowView;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator4;
 import app.messaging.TimestampFormatter;
-import app.messaging.UiHelpers;
+import app.messaging.ServiceLocator5;
 
 import android.content.Context;
 
@@ -92,7 +92,7 @@ public final class ThreadSettingsGadgetPetRow {
             relativeTimestamp = TimestampFormatter.formatRelativeTimestamp(context, l, timeZoneDefault, jNow);
         }
         ComponentRegistry2 componentRegistry2 = this.registry;
-        RowCache rowCache = (RowCache) UiHelpers.getItemAt(componentRegistry2, 115301);
+        RowCache rowCache = (RowCache) ServiceLocator5.getService(componentRegistry2, 115301);
         ClearableHolder clearableHolder = rowCache.model;
         // The holder is built only on the first call and kept in the row cache, so later builds
         // reuse its job scope, click action and captured session and thread key.
