@@ -176,7 +176,7 @@ public final class ActionDispatcher8 extends LambdaBase implements Function1 {
                                 long nowOther = Clock4.nowOther();
                                 BaseComponent withBackground = BackgroundBuilder.withBackground(BoxUtils.withEdges(boxWith, Dimension2.of(nowOther), Dimension2.of(now)), backgroundColor);
                                 StyleToken styleToken = StyleTokens.DEFAULT;
-                                BaseComponent applyLongValue = UiHelpers.applyLongValue(withBackground, nowOther);
+                                BaseComponent applyLongValue = ComponentFactory2.applyLongValue(withBackground, nowOther);
                                 ArrayList newList2 = CollectionFactory.newList();
                                 Float provideFloat = ProviderFactory.provideFloat();
                                 BaseComponent sized = BoxBuilder.buildSized(componentBox, null, provideFloat, provideFloat, null);
@@ -198,7 +198,7 @@ public final class ActionDispatcher8 extends LambdaBase implements Function1 {
                                 BaseComponent boxSize = BoxUtils.boxSize(componentBox, nowOther);
                                 ArrayList newList4 = CollectionFactory.newList();
                                 Dimension2 addAndCreate = UiFactory.addAndCreate(new ComponentResult(boxSize, null, null, null, null, null, null, null, newList4, false), newList, nowOther);
-                                BaseComponent iconBox = BackgroundBuilder.fromDrawable(drawable, UiHelpers.applyCenterLong(UiFactory.applyIntBitsB(BoxBuilder.buildSized(componentBox, null, provideFloat, ThreadViewHelper.zeroFloat(), null), 156), nowOther));
+                                BaseComponent iconBox = BackgroundBuilder.fromDrawable(drawable, ComponentFactory2.applyCenterLong(UiFactory.applyIntBitsB(BoxBuilder.buildSized(componentBox, null, provideFloat, ThreadViewHelper.zeroFloat(), null), 156), nowOther));
                                 ArrayList newList5 = CollectionFactory.newList();
                                 Component iconChild = rowLayoutData.iconChild;
                                 // iconChild, when present, always precedes lastChild.

@@ -326,7 +326,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 ViewHelpers.setFloatValue(alpha, 1.0F);
                 Function0 function;
                 if (!flag) {
-                    DHg animation = Animations.DEFAULT.startAfter(UiHelpers.createInterpolatedAnimation(alpha, null, 0.0F, 1000L), 2000L);
+                    DHg animation = Animations.DEFAULT.startAfter(ComponentFactory2.createInterpolatedAnimation(alpha, null, 0.0F, 1000L), 2000L);
                     animation.start();
                     function = ActionHandler4.wrapHandle(animation, 110);
                 } else {

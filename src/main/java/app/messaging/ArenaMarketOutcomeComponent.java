@@ -208,7 +208,7 @@ public final class ArenaMarketOutcomeComponent extends BaseComponent {
         ComponentBox backgroundModifier = BackgroundBuilder.createStyledBackground(emptyStyle, labelsTextColor);
         Field field = ContentDefaults.DEFAULT_LOGGER;
         long dimenTiny = Clock4.getDimenTiny();
-        ComponentBox applyLongValue = UiHelpers.applyLongValue(backgroundModifier, dimenTiny);
+        ComponentBox applyLongValue = ComponentFactory2.applyLongValue(backgroundModifier, dimenTiny);
         Dimension2 fromLong = Dimension2.fromLong(dimenTiny);
         ComponentBox applyDimension = BoxUtils.applyWithSize(applyLongValue, fromLong, SpacingFactory.getHalfSpacing());
 

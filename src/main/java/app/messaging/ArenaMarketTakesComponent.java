@@ -568,7 +568,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         RowCollection.addChild(detailsComponent, rowCollection, "details");
         final long headerPadding = SpacingFactory.getMediumSpacing();
-        final ComponentBox triple = UiHelpers.applyTripleLong(drawable2, Dimension2.of(headerPadding),
+        final ComponentBox triple = ComponentFactory2.applyTripleLong(drawable2, Dimension2.of(headerPadding),
                 SpacingFactory.zero(), headerPadding);
         final ArrayList headerChildren = KtxCommonUtils.newArrayList();
         final String takesTitle = StringResources2.getString(rowCollection, 2132030002);

@@ -110,7 +110,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
             Dimension2 dimensionOfPx = Dimension2.ofPx(xs);
             long xs2 = Clock4.spacing8();
             ComponentBox paddedBox = BoxBuilder.buildBox(PaddingFactory.withPadding(styleRoot, dimensionOfPx, Dimension2.ofPx(xs2), Dimension2.ofPx(xs2)), null, null, 0.0f, null);
-            ComponentBox applyCenterLong = UiHelpers.applyCenterLong(styleRoot, Clock4.spacing16());
+            ComponentBox applyCenterLong = ComponentFactory2.applyCenterLong(styleRoot, Clock4.spacing16());
             ComponentBox creationExitMode = InboxActionLambda.wrapLambda(applyCenterLong, this, 88);
             ArrayList sectionChildren = CollectionFactory.newList();
             Alignment3 alignment = Alignment3.FLEX_START;

@@ -124,7 +124,7 @@ public abstract class AutofillTokenizer {
         cardSaveParams.service = autofillService2;
         cardSaveParams.cardDetails = cardDetails;
         cardSaveParams.saveCallback = saveCallbackHolder;
-        cardSaveParams.lock = ViewHelpers.createLock();
+        cardSaveParams.lock = CollectionFactory.createLock();
         // The same LiveData instances are stored in the params and, below, in the state, so
         // updates made through either one are seen by both.
         MutableLiveData cscText = cardSaveParams.cscText = LiveDataFactory.create("");

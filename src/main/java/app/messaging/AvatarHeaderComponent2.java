@@ -33,7 +33,7 @@ public final class AvatarHeaderComponent2 extends BaseComponent {
         // The same size value sets the top padding, is applied again to the padded box, and spaces
         // the icon, so changing it moves all three.
         long size = Clock4.defaultSize();
-        ComponentBox padded = UiHelpers.applyLongValue(
+        ComponentBox padded = ComponentFactory2.applyLongValue(
                 BoxUtils.paddingVerticalStartEnd(
                         minWidthBox,
                         Dimension2.ofPx(size),

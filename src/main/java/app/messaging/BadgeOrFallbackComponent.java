@@ -33,7 +33,7 @@ public final class BadgeOrFallbackComponent extends BaseComponent {
             Field field = ContentDefaults.DEFAULT_LOGGER;
             // Half the badge size is the rounding value, e.g. a size of 40 gives 20.
             long circle = DrawableFactory.toDimensionLong(badgeModel.size / 2);
-            ComponentBox circleModifier = UiHelpers.applyLongValue(create, circle);
+            ComponentBox circleModifier = ComponentFactory2.applyLongValue(create, circle);
             // Session and scheme are checked before they are stored on the photo spec.
             Preconditions2.checkNotNull(session);
             Preconditions2.requireNonNull(scheme);

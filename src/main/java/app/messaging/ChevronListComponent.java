@@ -73,7 +73,7 @@ public final class ChevronListComponent extends BaseComponent {
             Alignment3 center = Alignment3.CENTER;
             // The whole row, at least 60dp tall, is the click target, and the click action carries
             // this item.
-            ComponentBox rowBox = UiHelpers.onClick(BoundsWrapper.contentDescription(
+            ComponentBox rowBox = BackgroundBuilder.onClick(BoundsWrapper.contentDescription(
                     SpacingFactory.padding(BoxUtils.minHeight(BoxUtils.fillWidth(base), Clock4.dp(60.0F)),
                             Dimension2.of(spacing), Clock4.verticalSpacing()),
                     description), ActionDispatcher2.of(item, this, 42));

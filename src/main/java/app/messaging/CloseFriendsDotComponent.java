@@ -26,7 +26,7 @@ public final class CloseFriendsDotComponent extends BaseComponent {
         ComponentBox box = BackgroundBuilder.withContentId(UiFactory.applyLongPair(ComponentBox.EMPTY, size), "close_friends_active_now_dot");
         ComponentBox components = DrawableFactory.buildBox(box);
         long padding = Clock4.getSmall();
-        ComponentBox segments_ = UiHelpers.applyLongValue(components, padding);
+        ComponentBox segments_ = ComponentFactory2.applyLongValue(components, padding);
         // The background colour is a fixed value, not taken from a scheme.
         ComponentBox column = BackgroundBuilder.withBackgroundColor(segments_, -12404950);
         ComponentBox segments = this.overlayBackground;

@@ -24,7 +24,7 @@ public final class ConditionalSection2 extends BaseComponent {
         }
         if (result.hasResult) {
             ComponentBox sized = BoxBuilder.build(ComponentBox.EMPTY, null, null, ThreadViewHelper.zeroFloat(), null);
-            sized = UiHelpers.applyIntDimension(sized, this.inset);
+            sized = ComponentFactory2.applyIntDimension(sized, this.inset);
             sized = BoxUtils.withMinSize(sized, SpacingFactory.defaultSpacing());
             ArrayList<Component2> children = CollectionFactory.newArrayList();
             return new ColumnComponent(sized, null, null, null, null, null, null, null, null, children, false);

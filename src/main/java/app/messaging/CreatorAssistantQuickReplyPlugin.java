@@ -116,7 +116,7 @@ public final class CreatorAssistantQuickReplyPlugin implements ComposerPlugin {
             // The config is read on every help event, so a changed value applies to the next
             // screen opened.
             long j = CoroutineUtils.getLongConfig(mobileConfigProvider, 36602999787887186L);
-            Map mapOf = MapFactory.mapOf("on_prompt_selected", UiHelpers.createWrapper(ClickHandlerFactory.create(context2, 75), 4));
+            Map mapOf = MapFactory.mapOf("on_prompt_selected", ComponentFactory2.createWrapper(ClickHandlerFactory.create(context2, 75), 4));
             Preconditions2.requireNonNullAt(mapOf, 0);
             LinkedHashMap linkedHashMap = CoroutineUtils.newLinkedHashMap();
             // A negative result aborts the launch with an exception before any screen request is

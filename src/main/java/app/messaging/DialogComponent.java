@@ -71,7 +71,7 @@ public final class DialogComponent extends BaseComponent {
         SizeEnum large = SizeEnum.LARGE;
         long largeBits = large.toDimension();
         long smallBits = SizeEnum.SMALL.toDimension();
-        ComponentBox toggleBox = UiHelpers.applyTripleLong(toggleRow, Dimension2.of(large), Dimension2.of(largeBits), smallBits);
+        ComponentBox toggleBox = ComponentFactory2.applyTripleLong(toggleRow, Dimension2.of(large), Dimension2.of(largeBits), smallBits);
         ArrayList toggleList = CollectionFactory.newArrayList();
         ToggleCounts defaultCounts = TextToggleComponent.DEFAULT_COUNTS;
         MigColorScheme toggleScheme = this.colorScheme;

@@ -104,7 +104,7 @@ public final class DialogHelper extends ContentViewManager {
         // The launcher, dialog factory and lazy handles are created once here and shared by every
         // helper for the lifetime of the instance.
         this.imagineNavigator = ThreadingBottomSheetLauncher.create(fbUserSession);
-        this.dialogFactory = UiHelpers.getThemeService();
+        this.dialogFactory = ComponentFactory2.getThemeService();
         this.lazyDependencyA = ViewHelpers.getServiceHolderB();
         this.lazyDependencyB = ViewHelpers2.getPrimaryProvider();
         // Two more handles are fetched from ServiceLocator8 by their numeric keys.

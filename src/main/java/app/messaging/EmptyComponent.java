@@ -18,7 +18,7 @@ public final class EmptyComponent extends BaseComponent {
         Alignment3 mainAxis = Alignment3.CENTER;
         Alignment2 crossAxis = Alignment2.CENTER;
         ComponentBoxCompanion empty = ComponentBox.EMPTY;
-        ComponentBox applyCenterLong = UiHelpers.applyCenterLong(BoundsReader.applyProvider(empty, null, ProviderFactory.getProvider(), null, null), Clock4.getDefaultSpacing());
+        ComponentBox applyCenterLong = ComponentFactory2.applyCenterLong(BoundsReader.applyProvider(empty, null, ProviderFactory.getProvider(), null, null), Clock4.getDefaultSpacing());
         ArrayList children = CollectionFactory.newList();
         MigColorScheme scheme = this.colorScheme;
         // The margin goes on the indicator's own box, separate from the outer box; the indicator

@@ -67,7 +67,7 @@ public final class EmptyStateComponent extends BaseComponent {
         Float boxSize = IntConstants.defaultLongBits();
         // The icon sits in a square box of boxSize and is centered vertically. Its end spacing is
         // m and it has its own background.
-        ComponentBox iconBox = BackgroundBuilder.withBackground(iconBackground, BoxBuilder.alignSelf(UiHelpers.applyCenterLong(AnimationFinisher.withSize(SpacingFactory.spacingEnd(BoxBuilder.withSize(baseStyle, null, boxSize, boxSize, null), m), 60), Clock4.gapExtraLarge()), verticalFlat));
+        ComponentBox iconBox = BackgroundBuilder.withBackground(iconBackground, BoxBuilder.alignSelf(ComponentFactory2.applyCenterLong(AnimationFinisher.withSize(SpacingFactory.spacingEnd(BoxBuilder.withSize(baseStyle, null, boxSize, boxSize, null), m), 60), Clock4.gapExtraLarge()), verticalFlat));
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         innerList.add(new DrawableImage(icon, scaleType, iconBox));
         // The subtitle is passed as the argument of the string resource, so it never appears

@@ -81,7 +81,7 @@ public final class EntityClickableSpan extends BaseClickableSpan {
             AnalyticsEvent event = ThreadStateFactory.createInitial(LazyMode.ENTITY_TAPPED);
             event.addString("entity_type", entityType.name());
             // Adds the surface and the entity id, under the key entity_id, to the event.
-            UiHelpers.configureRequest(event, surface, "entity_id", entityId);
+            ComponentFactory2.configureRequest(event, surface, "entity_id", entityId);
             Integer num = LazyMode.ENTITY_PREVIEW;
             // The args are created and then filled field by field; the session goes into both the
             // constructor and foaUserSession.

@@ -243,7 +243,7 @@ public final class FeedbackPageComponent extends BaseComponent {
             ArrayList ratingSectionChildren = CollectionFactory.newArrayList();
             IconProvider2 iconProvider;
             try {
-                iconProvider = ViewHelpers.getIconProvider();
+                iconProvider = InternalHelpers.getIconProvider();
             } catch (Throwable thrown) {
                 throw thrown;
             }

@@ -58,8 +58,8 @@ public final class FriendsDeckBuilder extends LambdaBase implements Function1 {
         );
         ClickHandler11 defaults = ContentDefaults.DEFAULT;
         long padding = Clock4.getCardPadding();
-        ComponentBox box = UiHelpers.applyCenterLong(
-                BackgroundBuilder.createBackground(UiHelpers.applyLongValue(boxBase, padding), true),
+        ComponentBox box = ComponentFactory2.applyCenterLong(
+                BackgroundBuilder.createBackground(ComponentFactory2.applyLongValue(boxBase, padding), true),
                 padding
         );
         ArrayList list = CollectionFactory.createList();

@@ -75,7 +75,7 @@ public final class GradientCrossfadeAction extends LambdaBase implements Functio
             ViewHelpers.setFloatValue(this.$oldGradientAlpha, 1.0f);
             ViewHelpers.setFloatValue(this.$newGradientAlpha, 0.0f);
             // Over 300 ms the old gradient fades from 1 to 0 while the new one fades from 0 to 1.
-            ViewAnimations animations = new ViewAnimations(new TaskController[]{UiHelpers.createInterpolatedAnimation(this.$oldGradientAlpha, null, 0.0f, 300L), UiHelpers.createInterpolatedAnimation(this.$newGradientAlpha, null, 1.0f, 300L)});
+            ViewAnimations animations = new ViewAnimations(new TaskController[]{ComponentFactory2.createInterpolatedAnimation(this.$oldGradientAlpha, null, 0.0f, 300L), ComponentFactory2.createInterpolatedAnimation(this.$newGradientAlpha, null, 1.0f, 300L)});
             animations.start();
             return DrawableFactory.wrap(ViewerActionLambda.newInstance(animations, 31));
         }

@@ -331,7 +331,7 @@ public abstract class HatchIdeaComposables {
             if (loading) {
                 composer.startReplaceableGroup(60102943);
                 Modifier loadingModifier = Modifiers.size(fillWidth, 120.0F);
-                MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
+                MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);
                 Modifier chainedModifier3 = ModifierCompositor.materialize(composer, loadingModifier);

@@ -612,7 +612,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             callback = SenderCallbacks.create(attachmentPayload, sender, 11);
          } else {
             FbUserSession userSession = sender.userSession;
-            ContentType itemType = UiHelpers.toHighlightsItem(content);
+            ContentType itemType = ComponentFactory2.toHighlightsItem(content);
             int entryPoint;
             if (itemType != null) {
                // Classic friends updates use entry point 14. Every other item, including one with

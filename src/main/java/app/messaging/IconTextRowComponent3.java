@@ -52,7 +52,7 @@ public final class IconTextRowComponent3 extends BaseComponent {
         // under case 14.
         rowModifier = DispatchFunction.wrap(BackgroundBuilder.withBackground(ThemeHelper.isDarkMode(context) ? shapeDrawable : null, rowModifier), this, 14);
         ArrayList newArrayList = CollectionFactory.newArrayList();
-        ComponentBox iconModifier = UiHelpers.applyCenterLong(UiFactory.applyLongPair(noStyle, Clock4.getDimenLarge()), Clock4.getDimenCompact());
+        ComponentBox iconModifier = ComponentFactory2.applyCenterLong(UiFactory.applyLongPair(noStyle, Clock4.getDimenLarge()), Clock4.getDimenCompact());
 
         UiHelpers.addImageToCollection(newDrawable, UiHelpers3.withEffectAtIndex(iconModifier, componentContext, 2132541595), newArrayList, true);
         String description = provider.getDescription(context);

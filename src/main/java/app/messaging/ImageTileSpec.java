@@ -79,7 +79,7 @@ public final class ImageTileSpec extends BaseComponent {
         ComponentBox imageBox = BackgroundBuilder.withDrawable(
                 blendGradient,
                 BoxBuilder.withAlignment(
-                        UiHelpers.applyLongValue(
+                        ComponentFactory2.applyLongValue(
                                 AnimationFinisher.withHeight(
                                         SpacingHelpers.withSpacing(BoxBuilder.withOffsets(style, null, offset, offset, null), length),
                                         60),

@@ -142,7 +142,7 @@ public final class ItemCardComponent extends BaseComponent {
         headerChildren.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1_EMPHASIZED, scheme, null, null, quantityString, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         // The toggle text is attached to the box and wrapped with lambda 57, which makes this
         // label the toggle's target.
-        ComponentBox toggleBox = SwitchLambda3.wrapTarget(UiHelpers.applyEndLong(ComponentBox.DEFAULT, toggleText), this, 57);
+        ComponentBox toggleBox = SwitchLambda3.wrapTarget(ComponentFactory2.applyEndLong(ComponentBox.DEFAULT, toggleText), this, 57);
         headerChildren.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, toggleBox, null, VerticalAlignment.TOP, TextColor.LINK, null, TextStyle2.BODY_1_EMPHASIZED, scheme, null, null, toggleText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         // SPACE_BETWEEN places the count and the toggle at opposite ends of the full-width header
         // row.

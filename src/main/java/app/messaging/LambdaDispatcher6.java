@@ -2727,7 +2727,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                     // The callback, when present, receives false, false, the
                                     // default long, 0 and 0.
                                     Boolean no = false;
-                                    Long defaultLong = ViewHelpers.defaultLong();
+                                    Long defaultLong = BooleanUtils2.defaultLong();
                                     Integer zero = 0;
                                     resultCallback.invoke(no, no, defaultLong, zero, zero);
                                 }

@@ -88,7 +88,7 @@ public final class MediaAttachmentDispatcher extends LambdaBase implements Funct
 
             BuilderUtils.buildInto(image, children);
             Modifier overlayModifier = ModifierFactory2.applyBounds(
-               ModifierFactory2.applySize(BoundsReader.boundsOf(empty), 100.0F), AnalyticsLogger.getMediumDimension()
+               ModifierFactory2.applySize(BoundsReader.boundsOf(empty), 100.0F), SpacingFactory.getMediumDimension()
             );
             Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;
             ArrayList overlays = CollectionUtils2.newArrayList();

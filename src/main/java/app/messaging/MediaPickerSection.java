@@ -19,7 +19,7 @@ public final class MediaPickerSection extends BaseComponent {
     public Component2 render(ComponentContext3 context) {
         IconProvider2 iconProvider = AnimationFinisher.getIconProvider(context, 0);
         long spacing = DimensionUtils.getSpacingDefault();
-        ComponentBox componentBox = UiHelpers.applyEndLong(BoxUtils.boxWithRange(ComponentBox.DEFAULT_STYLE, Dimension2.ofLong(spacing), ViewHelpers2.getStartPadding(), ViewHelpers2.getEndPadding()), spacing);
+        ComponentBox componentBox = ComponentFactory2.applyEndLong(BoxUtils.boxWithRange(ComponentBox.DEFAULT_STYLE, Dimension2.ofLong(spacing), ViewHelpers2.getStartPadding(), ViewHelpers2.getEndPadding()), spacing);
         int backgroundColor = colorScheme.getSecondaryButtonOnMediaColor();
         // The shape uses the secondary-button-on-media colour, and its corner radius is resolved
         // from 25.

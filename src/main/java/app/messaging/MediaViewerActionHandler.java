@@ -195,7 +195,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             lValueOf = null;
         }
         final MessageMenuAction messageMenuAction = new MessageMenuAction(lValueOf, messenger, activity, mediaViewFragment, fragmentCallback, suggestedActionListResolve, path, 1);
-        NuxTextHelper nuxTextHelper = UiHelpers.getPrimaryService();
+        NuxTextHelper nuxTextHelper = ComponentFactory2.getPrimaryService();
         FbUserSession fbUserSession2 = mediaViewFragment.fbUserSession;
         if (fbUserSession2 == null) {
             Preconditions2.reportMissing("fbUserSession");

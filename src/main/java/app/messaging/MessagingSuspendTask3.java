@@ -793,7 +793,7 @@ implements SuspendFunction2 {
                     return result;
                 }
                 UnreadThreadsLoader loader = (UnreadThreadsLoader) unwrapResult(result, this);
-                int count = ViewHelpers.sizeOf(this.firstArg);
+                int count = ListUtils.sizeOf(this.firstArg);
                 List threads = (List) this.firstArg;
                 this.resumeState = 1;
                 // The loader's return value is passed back directly. It is either the suspended
@@ -878,7 +878,7 @@ implements SuspendFunction2 {
                 ResultUnwrapper2.throwIfFailed(result);
                 GraphResult graphResult = (GraphResult) this.firstArg;
                 if (graphResult instanceof GraphQlSuccess) {
-                    int count = ViewHelpers.sizeOf(((GraphQlSuccess) graphResult).data);
+                    int count = ListUtils.sizeOf(((GraphQlSuccess) graphResult).data);
                     ScheduledBannerSource source = (ScheduledBannerSource) this.secondArg;
                     BannerCompanion companion = ScheduledBannerSource.companion;
                     source.scheduledCount = count;

@@ -280,7 +280,7 @@ public final class MicDropComposeComponent extends ComponentBase {
                 ClickHandler11 clickHandler = ContentDefaults.DEFAULT_CLICK;
                 ComponentBox content = ModifierUtils.withPadding(
                         CallbackFactory.withCallback(
-                                UiHelpers.withButtonText(UiHelpers.applyLongValue(root, defaultWidth), label), action, 46),
+                                UiHelpers.withButtonText(ComponentFactory2.applyLongValue(root, defaultWidth), label), action, 46),
                         CallbackFactory.createCallback(itemUpdate, 47), 0.0f, 0.0f);
                 Alignment3 justify = Alignment3.CENTER;
                 Alignment2 horizontalAlignment = Alignment2.CENTER;

@@ -80,7 +80,7 @@ public final class NavIconButtonComponent extends BaseComponent {
             if (iconType == LazyMode.MODE_C) {
                 ComponentBox colored = ViewHelpers.applySchemeColor(modifier2, z ? TextColor.PRIMARY : ButtonState.SECONDARY_BUTTON_ENABLED, migColorScheme2);
                 Field field = ContentDefaults.DEFAULT_LOGGER;
-                modifier2 = UiHelpers.applyLongValue(colored, Clock4.getDimenSmall());
+                modifier2 = ComponentFactory2.applyLongValue(colored, Clock4.getDimenSmall());
             }
             createCenterInsideImage = new ButtonComponent5(closeIcon, iconSizeSpec2, actionSpec, null, modifier2, colorRole, null, colorKey, ColorRole.PRIMARY, flag, null, migColorScheme2, str2, z2);
         }

@@ -39,7 +39,7 @@ public final class OptionListComponent2 extends BaseComponent {
         // The same small spacing sets the size of the empty-state spacer and the padding of each
         // row, so changing it changes both.
         long spacing = Clock4.getSpacingSmall();
-        outerBox = UiHelpers.applyCenterLong(outerBox, spacing);
+        outerBox = ComponentFactory2.applyCenterLong(outerBox, spacing);
         MigColorScheme scheme = colorScheme;
         outerBox = ViewHelpers.applySchemeColor(outerBox, ColorRole.WASH, scheme);
 

@@ -67,7 +67,7 @@ public final class OtherChatLauncher {
         TaskRunner goToOtherChatTask = TaskRunner.create(user, goToOtherChatCallback, 152);
 
         extras[0] = Pair2.pair("go_to_other_chat_callback",
-                UiHelpers.createWrapper(goToOtherChatTask, 5));
+                ComponentFactory2.createWrapper(goToOtherChatTask, 5));
         extras[1] = Pair2.pair("is_post_cutover", Boolean.valueOf(isPostCutover));
         extras[2] = Pair2.pair("is_self_thread", Boolean.valueOf(isSelfThread));
         extras[3] = Pair2.pair(StringResources.getString(403), Long.valueOf(contactIdLong));

@@ -52,7 +52,7 @@ public final class ParticipantsSection extends BaseComponent {
 
       // The outer box is full width with the default spacing applied through applyCenterLong; the
       // same spacing value is reused for the button below.
-      ComponentBox spaceLayoutBox = UiHelpers.applyCenterLong(rootBox, spacing);
+      ComponentBox spaceLayoutBox = ComponentFactory2.applyCenterLong(rootBox, spacing);
 
       ArrayList participantsSectionArray = CollectionFactory.newArrayList();
 

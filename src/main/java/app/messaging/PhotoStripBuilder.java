@@ -78,7 +78,7 @@ public final class PhotoStripBuilder extends LambdaBase implements Function1 {
             boolean z = i > this.$photos.size();
             // The border box is photoDp + 4 on each side, 2 larger than the photo on every edge,
             // which is why both positions subtract 2.
-            ComponentBox componentBoxBuild = BoxBuilder.build(SpacingFactory.withPadding(UiHelpers.applyIntDimension(ComponentBox.DEFAULT, this.$photoDp + 4), this.$photoDp + 4));
+            ComponentBox componentBoxBuild = BoxBuilder.build(SpacingFactory.withPadding(ComponentFactory2.applyIntDimension(ComponentBox.DEFAULT, this.$photoDp + 4), this.$photoDp + 4));
             int i9 = this.$insetDp;
             int i10 = this.$stepDp;
             // x is step * index + inset - 2, and y is inset - 2, plus step * index when diagonal.
@@ -87,10 +87,10 @@ public final class PhotoStripBuilder extends LambdaBase implements Function1 {
             if (isDiagonal) {
                 i9 += i8 * i10;
             }
-            ComponentBox componentBoxApplyCenterLong = UiHelpers.applyCenterLong(BackgroundBuilder.applyBackground(this.$borderBackground, BoxBuilder.positioned(componentBoxBuild, dimensionLongDimensionInt, UiHelpers.toLongDimensionInt(i9 - 2))), Clock4.toDimension(2));
+            ComponentBox componentBoxApplyCenterLong = ComponentFactory2.applyCenterLong(BackgroundBuilder.applyBackground(this.$borderBackground, BoxBuilder.positioned(componentBoxBuild, dimensionLongDimensionInt, UiHelpers.toLongDimensionInt(i9 - 2))), Clock4.toDimension(2));
             int photoDp = this.$photoDp;
             ArrayList children = CollectionFactory.createArrayList();
-            ComponentBox photoBox = UiHelpers3.withDefaultInsets(SpacingFactory.withPadding(UiHelpers.applyIntDimension(ComponentBox.DEFAULT, photoDp), photoDp));
+            ComponentBox photoBox = UiHelpers3.withDefaultInsets(SpacingFactory.withPadding(ComponentFactory2.applyIntDimension(ComponentBox.DEFAULT, photoDp), photoDp));
             FacepilePhotoContent photoContent = new FacepilePhotoContent(this.$overlayBackground, this.this$0, this.$options, this.$photos, i8, photoDp, this.$icon, z);
             children.add(new CardLayoutItem(photoBox, null, null, photoContent));
             AudienceStoreAccessor.addChild(new ComponentResult(componentBoxApplyCenterLong, null, null, null, null, null, null, null, children, false), scope, null);

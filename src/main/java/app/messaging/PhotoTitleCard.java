@@ -130,7 +130,7 @@ public final class PhotoTitleCard extends BaseComponent {
         long childSize = Clock4.regularDimension();
         Dimension2 dim = Dimension2.fromLong(containerSize);
         Dimension2 childDim = Dimension2.fromLong(childSize);
-        root = UiHelpers.applyTripleLong(root, dim, childDim, childSize);
+        root = ComponentFactory2.applyTripleLong(root, dim, childDim, childSize);
 
         ArrayList<Component2> rootChildren = CollectionFactory.newArrayList();
         String title = this.cardModel.title;

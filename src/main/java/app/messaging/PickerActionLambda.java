@@ -114,7 +114,7 @@ public final class PickerActionLambda extends LambdaBase implements Function2 {
                 }
                 ImageOptions defaultOptions = ImageOptionPresets.DEFAULT;
                 // The result of the equivalence check made at entry is passed to the component.
-                return new DrawableFilterComponent(null, null, null, ImageView.ScaleType.CENTER_CROP, null, null, new BitmapSource(decodeBitmap), null, UiHelpers.applyCenterLong(AnimationFinisher.withPadding(ComponentBox.DEFAULT_STYLE, 50), Clock4.now()), "MEmuPickedImagesButtonBarComponent", 0, false, equivalent, false);
+                return new DrawableFilterComponent(null, null, null, ImageView.ScaleType.CENTER_CROP, null, null, new BitmapSource(decodeBitmap), null, ComponentFactory2.applyCenterLong(AnimationFinisher.withPadding(ComponentBox.DEFAULT_STYLE, 50), Clock4.now()), "MEmuPickedImagesButtonBarComponent", 0, false, equivalent, false);
             }
             case 4:
                 NullChecks.checkNotNull(p1);

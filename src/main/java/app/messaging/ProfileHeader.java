@@ -85,7 +85,7 @@ public final class ProfileHeader extends BaseComponent {
 
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 Typography.DEFAULT, null,
-                UiHelpers.applyEndLong(
+                ComponentFactory2.applyEndLong(
                         BoundsReader.withAlignment(token, Alignment3.CENTER),
                         textMargin),
                 TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null,

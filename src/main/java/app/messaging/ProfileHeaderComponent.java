@@ -48,7 +48,7 @@ public final class ProfileHeaderComponent extends BaseComponent {
         long m = Clock4.gapSmall();
         ComponentBox therapyGreetingCard = BoxUtils.paddingAll(baseStyle, Dimension2.of(m));
         long gap = Clock4.gapMedium();
-        ComponentBox container = UiHelpers.applyCenterLong(baseStyle, gap);
+        ComponentBox container = ComponentFactory2.applyCenterLong(baseStyle, gap);
         ArrayList innerList = CollectionFactory.newArrayList();
         Alignment3 verticalFlat = Alignment3.FLEX_START;
         ArrayList leftColumn = CollectionFactory.newArrayList();

@@ -127,7 +127,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Functio
                         MsgrQuicksnapViewerFragment viewerFragment = ViewUtils2.getViewerFragment((ThemeProvider2) primary);
                         // False whenever no viewer fragment is found; the feature check is then
                         // never consulted.
-                        boolean featureEnabled = viewerFragment != null && CoroutineUtils.isFeatureEnabled(ContextUtil.getUserContext(viewerFragment.userSession), 72344124192799274L);
+                        boolean featureEnabled = viewerFragment != null && CoroutineUtils.isFeatureEnabled(CoroutineUtils.getUserContext(viewerFragment.userSession), 72344124192799274L);
                         FlowSource leftFlow = ((ThemeProvider2) primary).getLeftFlow();
                         FlowSource rightFlow = ((ThemeProvider2) primary).getRightFlow();
                         MsgrQuicksnapViewerFragment currentFragment = ViewUtils2.getViewerFragment((ThemeProvider2) primary);

@@ -121,7 +121,7 @@ public abstract class QuicksnapUiHelper {
         // Consumed here so the hint and the move animation run once per request. Later calls in
         // the active state stop at the null check.
         msgrQuicksnapComposerFragment.pendingTransitionMode = null;
-        ViewGroup viewGroup = (ViewGroup) ViewHelpers.findPrimaryActionView(view);
+        ViewGroup viewGroup = (ViewGroup) ViewHelpers4.findPrimaryActionView(view);
         if (viewGroup != null) {
             TextView findTextView = ProviderHelpers.findTextView(viewGroup, R.id.id_0x7f0b0c7e);
             if (findTextView == null) {

@@ -258,7 +258,7 @@ public final class ReshareHubMediaGallerySection extends Component3 {
             selectParams[1] = item;
             UpdateMode mode = UpdateMode.REBIND;
             EventHandler6 longPressHandler = ComponentUtils.createEventHandlerArgs(mode, context, ReshareHubMediaGallerySection.class, "ReshareHubMediaGallerySection", longPressParams, 83572483);
-            ComponentBox box = UiHelpers.applyCenterLong(ColumnFactory.create(baseStyle, new FilterPredicate(longPressHandler, true)), DimensionUtils.getHalf(0.5F));
+            ComponentBox box = ComponentFactory2.applyCenterLong(ColumnFactory.create(baseStyle, new FilterPredicate(longPressHandler, true)), DimensionUtils.getHalf(0.5F));
             // Uses the id -1640855808, so taps on this column reach the selection case.
             EventHandler6 selectHandler = ComponentUtils.createEventHandlerArgs(mode, context, ReshareHubMediaGallerySection.class, "ReshareHubMediaGallerySection", selectParams, -1640855808);
             ComponentBox clickableBox = BackgroundBuilder.applyBackground(box, new FilterPredicate(selectHandler, true));

@@ -92,7 +92,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
             RowActionConfig rowActionConfig, MessageSendTracker messageSendTracker, Integer nonContactSubtitleMode,
             HashMap contextTypesById) {
         // showsSubtitles is set from the inverse of this argument check.
-        boolean argumentsFlag = UiHelpers.checkArguments(context, session);
+        boolean argumentsFlag = BooleanUtils2.checkArguments(context, session);
         this.sectionPositions = CoroutineErrors.newHashMap();
         this.uploadStatus = uploadStatus;
         this.upsellLogger = ServiceLocator4.lookupLazy(132603);
@@ -1007,7 +1007,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                                     if (!back.hasPrevious()) {
                                                         break none;
                                                     }
-                                                } while (UiHelpers.previousLength(back) == 0);
+                                                } while (StringHelpers.previousLength(back) == 0);
                                                 trimmed = CollectionOps.takeUntil(split, back);
                                                 break trim;
                                             }

@@ -172,7 +172,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                     BaseStyle base = DrawableFactory.styleFor(event, isSender);
                     ComponentBox cb = BoxBuilder.createBox(base, null, ProviderFactory.defaultFloat(), null, null);
                     long spacing = SpacingFactory.getSpacingBits();
-                    long none = UiHelpers.defaultLongBits();
+                    long none = ComponentFactory2.defaultLongBits();
                     ComponentBox cb2 = BoxUtils.withThreeDimensions(cb, Dimension2.of(spacing), Dimension2.of(Double.doubleToRawLongBits(20.0d)), Dimension2.of(none));
                     ArrayList contents = CollectionFactory.newArrayList();
                     ComponentBox layout = BackgroundBuilder.withSpecialChild(LayoutSize.of(base, isSender != 0), isSender != 0);

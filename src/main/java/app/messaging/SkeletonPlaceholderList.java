@@ -55,7 +55,7 @@ public final class SkeletonPlaceholderList extends BaseComponent {
         arrayList2.add(new PlaceholderLine(lineBox4, spacing3, null, radius4, null, shortWidth, null, mode, 3));
         arrayList.add(new ComponentResult(contentBox, null, null, null, null, null, null, null, arrayList2, false));
 
-        ComponentBox buttonAreaBox = UiHelpers.applyEndLong(style, j);
+        ComponentBox buttonAreaBox = ComponentFactory2.applyEndLong(style, j);
         ArrayList arrayList3 = CollectionFactory.newArrayList();
         String buttonText = StringResolver.getString(componentContext, 2132028974);
         Integer mode1 = LazyMode.VALUE_01;

@@ -17,7 +17,7 @@ import kotlin.text.Typography;
 
 public final class SocialCuesCarouselComponent extends BaseComponent {
     public static final CallerContext callerContext = CallerContext.fromName("SocialCuesCarouselComponent");
-    public static final ImageOptions2 carouselStyle = UiHelpers.buildOptions(ResultWrapper.newImageRequestBuilder());
+    public static final ImageOptions2 carouselStyle = DrawableFactory.buildOptions(ResultWrapper.newImageRequestBuilder());
     public SocialCuesState state;
 
     @Override
@@ -81,7 +81,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
                 ColorRole role = CollectionFactory.nextInt(iterator) == selectedIndex ? ColorRole.PRIMARY : ColorRole.DISABLED;
                 long dotSize = Clock4.getSmall();
                 ComponentBox colored = ViewHelpers.applySchemeColor(UiFactory.applyLongPair(empty, dotSize), role, migColorScheme);
-                ComponentBox dotBox = UiHelpers.applyLongValue(colored, dotSize);
+                ComponentBox dotBox = ComponentFactory2.applyLongValue(colored, dotSize);
                 ArrayList dotChildren = CollectionFactory.newArrayList();
                 // Each dot is an empty container, so its size and colour come only from its box.
                 dots.add(new ComponentResult(dotBox, null, null, null, null, null, null, null, dotChildren, false));

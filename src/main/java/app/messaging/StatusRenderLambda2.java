@@ -686,7 +686,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          RenderComponent badgeComponent;
          if (BooleanUtils2.isEnabled(ProviderFactory.configFor(session, 0), 72341439837315569L)) {
             long userId = ((UserAvatar)currentSubject).profile.userId;
-            ComponentBox badgeBox = BoundsReader.size(BoundsReader.fillMaxSize(UiHelpers.size(base, StringResources2.getDimension(context, 2132410442))), ArrayList2.dimensionPx(context, 2132410381),
+            ComponentBox badgeBox = BoundsReader.size(BoundsReader.fillMaxSize(Component2.size(base, StringResources2.getDimension(context, 2132410442))), ArrayList2.dimensionPx(context, 2132410381),
                   ArrayList2.dimensionPx(context, 2132410381));
             badgeComponent = new UserBadge(badgeBox, userId);
          } else {

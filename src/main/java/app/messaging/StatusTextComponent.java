@@ -61,7 +61,7 @@ public final class StatusTextComponent extends BaseComponent {
       );
       BadgeStyle unusedStyle = BadgeDefaults.DEFAULT;
       ComponentBox root = BoxBuilder.build(
-         UiHelpers.applyLongValue(background, Clock4.toDimensionFromInt(11)),
+         ComponentFactory2.applyLongValue(background, Clock4.toDimensionFromInt(11)),
          null,
          null,
          0.0F,

@@ -138,7 +138,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
             
             ComponentBox box = UiFactory.applyFloatBitsA(ComponentBox.ROOT, 56.0F);
             long size = ComponentFactory2.toLongBits(SizeEnum.SMALL);
-            long zeroDimensions = AnalyticsLogger.getZeroDimension();
+            long zeroDimensions = SpacingFactory.getZeroDimension();
             Dimension2 heightDimension = Dimension2.fromLong(size);
             ComponentBox verticallySized = BoxUtils.withSize(box, zeroDimensions, heightDimension);
 

@@ -1299,7 +1299,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         return coroutineSingletons;
                     }
                 }
-                UiHelpers.invokeCallback(this.L$0);
+                ResultWrapper.invokeCallback(this.L$0);
                 return Unit.INSTANCE;
             }
             // Wraps the notification in an event and emits it to the voice session state.

@@ -964,7 +964,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                         f4 = 1.5f;
                     }
                     AudienceOptionMapper4.enqueue((MutableStateHolder2) capture1, 18, fast);
-                    UiHelpers.createInterpolatedAnimation((AnimatedAlpha) capture0, null, f4, 100L).start();
+                    ComponentFactory2.createInterpolatedAnimation((AnimatedAlpha) capture0, null, f4, 100L).start();
                 }
                 break;
             }

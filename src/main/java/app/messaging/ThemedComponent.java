@@ -44,7 +44,7 @@ public final class ThemedComponent extends BaseComponent {
          callbackModifier = null;
       }
 
-      Modifier2 baseModifier = BoundsReader.withBounds(ModifierFactory2.of(UiHelpers.applyIntDimension(Modifier2.Companion, dimension)), PositionMode.RELATIVE);
+      Modifier2 baseModifier = BoundsReader.withBounds(ModifierFactory2.of(ComponentFactory2.applyIntDimension(Modifier2.Companion, dimension)), PositionMode.RELATIVE);
       Modifier2 modifier = callbackModifier != null ? baseModifier.append(callbackModifier) : baseModifier;
       Alignment2 alignment = Alignment2.CENTER;
       ArrayList children = CollectionUtils2.newArrayList();

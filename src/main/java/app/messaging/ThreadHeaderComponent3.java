@@ -178,7 +178,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
         ContainerStyle containerStyle = ContainerStyles.DEFAULT;
         // The header's root box carries threadActions, so taps on the header reach the same
         // actions object as the list item.
-        ComponentBox rootBox = CallbackFactory.wrapWithActions(BoundsWrapper.contentDescription(UiHelpers.applyLongValue(backgroundBox, Clock4.dpToLong(18.0f))), threadActions, 87);
+        ComponentBox rootBox = CallbackFactory.wrapWithActions(BoundsWrapper.contentDescription(ComponentFactory2.applyLongValue(backgroundBox, Clock4.dpToLong(18.0f))), threadActions, 87);
         ArrayList children = CollectionFactory.newArrayList();
         ThreadProps threadProps = this.props;
         BaseStyle style = ComponentBox.EMPTY;

@@ -49,7 +49,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
                 // The count is first formatted by CountFormatter in the context's locale, then
                 // placed into the plural string chosen by the raw count i.
                 string = CountFormatter.format(ProviderFactory.getLocale(AppContextProvider.get()), valueOf, 1000, true, true, false);
-                string = ViewHelpers.getQuantityText(AppContextProvider.get().getResources(), string, R.plurals.plurals_0x7f120050, i);
+                string = ViewHelpers3.getQuantityText(AppContextProvider.get().getResources(), string, R.plurals.plurals_0x7f120050, i);
             } else if ((FeatureGates.isEnabled(this.threadTypeProvider) && !this.members.isEmpty()) || ((SearchSessionChecker) ServiceLocator7.resolve(this.blockStateProvider)).isEligible(this.userSession)) {
                 return ImmutableList.of();
             } else {

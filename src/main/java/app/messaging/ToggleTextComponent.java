@@ -59,7 +59,7 @@ public final class ToggleTextComponent extends BaseComponent {
         long bottomSpacing = Clock4.dp(5);
         // The same 5-dp value goes through applyCenterLong for the subtitle box too, so both texts
         // share it.
-        ComponentBox titleBox = UiHelpers.applyCenterLong(titleMargin, bottomSpacing);
+        ComponentBox titleBox = ComponentFactory2.applyCenterLong(titleMargin, bottomSpacing);
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
         DefaultTextBehavior behavior = DefaultTextBehavior.INSTANCE;
         children.add(new StyledTextComponent(null, titleBox, textDirection, null, verticalAlignment, titleColor,
@@ -68,7 +68,7 @@ public final class ToggleTextComponent extends BaseComponent {
         ContentAlignment subtitleAlignment = ContentAlignment.REGULAR;
         // The subtitle differs from the title in colour (BODY vs HEADING), size token (REGULAR vs
         // LARGE) and its own bottom spacing. It also has an extra int modifier of 262.
-        ComponentBox subtitleBox = UiHelpers.applyCenterLong(
+        ComponentBox subtitleBox = ComponentFactory2.applyCenterLong(
                 BoxUtils.marginBottom(ViewHelpers.applyIntModifier(empty, 262), SpacingFactory.subtitleSpacing()),
                 bottomSpacing);
         children.add(new StyledTextComponent(null, subtitleBox, textDirection, null, verticalAlignment, subtitleColor,

@@ -212,7 +212,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
             }
             // The computed entry point is the seventh argument. All other fixed arguments are the
             // same for both modes.
-            UiHelpers.getStoreService().logEntryImpression(currentAgentContext, fbUserSession, key, null, null, 1, entryPoint, false);
+            ComponentFactory2.getStoreService().logEntryImpression(currentAgentContext, fbUserSession, key, null, null, 1, entryPoint, false);
         } else if (composerEvent instanceof OnSaveInstanceStateEvent) {
             markInteracted(this);
             OnSaveInstanceStateEvent onSaveInstanceStateEvent = (OnSaveInstanceStateEvent) composerEvent;

@@ -120,7 +120,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
             String title,
             String message,
             boolean confirmFlag) {
-        AlertDialogFactory dialogFactory = UiHelpers.getThemeService();
+        AlertDialogFactory dialogFactory = ComponentFactory2.getThemeService();
         Context context = fragment.getContext();
         // A detached fragment has no context, so calling this after detach throws instead of
         // building a dialog.

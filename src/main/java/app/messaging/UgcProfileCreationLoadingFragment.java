@@ -33,7 +33,7 @@ public final class UgcProfileCreationLoadingFragment extends BaseFragment4 imple
      * callback.
      */
     public UgcProfileCreationLoadingFragment() {
-        this.loadingState = UiHelpers.getThemeService();
+        this.loadingState = ComponentFactory2.getThemeService();
         ActionInvoker modelFactory = ActionInvoker.create(this, 164);
         KClassRef modelClass = BundleReader.getKClassRef();
         this.modelDelegate = TaskRunner.createViewModelLazy(this, ActionInvoker.create(this, 163), modelFactory, modelClass, 75);

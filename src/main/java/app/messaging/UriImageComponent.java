@@ -21,7 +21,7 @@ public final class UriImageComponent extends BaseComponent {
         ServiceLocator7 services = ViewHelpers.getServiceHolderB();
         BaseStyle baseStyle = ComponentBox.baseStyle;
         ArrayList children = CollectionFactory.newArrayList();
-        long defaultInset = UiHelpers.getDefaultLong();
+        long defaultInset = Clock4.getDefaultLong();
         long mediumSpacing = SpacingFactory.getCurrentSpacing();
 
         // The color comes from the scheme given by the service holder, not from a field of this

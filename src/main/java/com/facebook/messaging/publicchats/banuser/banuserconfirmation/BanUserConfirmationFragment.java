@@ -15,7 +15,7 @@ import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import X.ThreadSettingsLogger;
 import app.messaging.TraceLogger2;
-import app.messaging.UiHelpers;
+import app.messaging.ComponentFactory2;
 import app.messaging.CollectionFactory;
 
 import android.os.Build;
@@ -110,7 +110,7 @@ public final class BanUserConfirmationFragment extends MigBottomSheetDialogFragm
         // The trace wraps super.onCreate and the service lookups, so its timing covers both.
         int traceToken = TraceLogger2.startTrace(1512651063);
         super.onCreate(bundle);
-        this.fbUserSessionAccessor = UiHelpers.getThemeService();
+        this.fbUserSessionAccessor = ComponentFactory2.getThemeService();
         this.banUserLogger = (BanUserLogger) ServiceLocator5.getService(83688);
         TraceLogger2.endTrace(-1470404168, traceToken);
     }
