@@ -99,7 +99,7 @@ public final class ActionItemData extends BaseComponent {
         // With a subtitle, the text attached to the clickable box combines title and subtitle
         // through a format resource. Without one, it is the title alone. `this` is passed along
         // with the click wiring.
-        ComponentBox clickableStyle = ClickHandlers.onClick(UiHelpers.withButtonTextAfter(minHeight, subtitleText != null ? UiFactory.formatCachedPair(componentContext, resolveString, subtitleText, 2132028594) : resolveString), this, 154);
+        ComponentBox clickableStyle = ClickHandlers.onClick(ComponentFactory2.withButtonTextAfter(minHeight, subtitleText != null ? UiFactory.formatCachedPair(componentContext, resolveString, subtitleText, 2132028594) : resolveString), this, 154);
         ArrayList children = CollectionFactory.newArrayList();
         Component iconComponent = this.customComponent;
         // A custom component goes straight into the row and skips the null check below, which

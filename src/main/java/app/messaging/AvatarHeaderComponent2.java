@@ -28,7 +28,7 @@ public final class AvatarHeaderComponent2 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 ca) {
-        BaseStyle style = ViewHelpers.createStyle(ca, 0);
+        BaseStyle style = DrawableFactory.createStyle(ca, 0);
         ComponentBox minWidthBox = BoxUtils.minWidth(BoxBuilder.fromStyle(style), Clock4.dp(80));
         // The same size value sets the top padding, is applied again to the padded box, and spaces
         // the icon, so changing it moves all three.

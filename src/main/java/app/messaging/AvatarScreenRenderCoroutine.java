@@ -137,7 +137,7 @@ public final class AvatarScreenRenderCoroutine extends SuspendLambda implements 
                 DialogBuilder createBuilder = themeService.createBuilder(context);
                 createBuilder.setMessage(errorMessage);
                 String buttonText = ViewHelpers2.setTextAndGetString(createBuilder, avatarRenderFragment, defaultString);
-                UiHelpers.showDialog(DismissListener.INSTANCE, createBuilder, buttonText);
+                ComponentFactory2.showDialog(DismissListener.INSTANCE, createBuilder, buttonText);
             }
         } else {
             Object obj3 = this.L$0;

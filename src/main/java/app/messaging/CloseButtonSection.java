@@ -20,7 +20,7 @@ public final class CloseButtonSection extends BaseComponent {
     ComponentBox base = UiFactory.applyLongPair(DrawableFactory.createBase(ca, 0), Clock4.defaultPadding2());
     boolean backMode = this.isBack;
     // The spoken label and the icon below both follow isBack, so they always agree.
-    ComponentBox clickable = BackgroundBuilder.setOnClick(UiHelpers.withButtonTextAfter(base, StringResources2.getString(ca, backMode ? 2132037250 : 2132037251)), new ClickLambda(this, 121));
+    ComponentBox clickable = BackgroundBuilder.setOnClick(ComponentFactory2.withButtonTextAfter(base, StringResources2.getString(ca, backMode ? 2132037250 : 2132037251)), new ClickLambda(this, 121));
     Alignment3 v1 = Alignment3.CENTER;
     Alignment2 v2 = Alignment2.CENTER;
     ArrayList v4 = CollectionFactory.newList();

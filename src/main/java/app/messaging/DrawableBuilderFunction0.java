@@ -62,7 +62,7 @@ public final class DrawableBuilderFunction0 extends LambdaBase implements Functi
                 ComponentContext3 ctx = (ComponentContext3) this.receiverCtx;
                 // Shape 0 is a rectangle. Its corner radius is derived from the text style.
                 bubbleDrawable.setShape(0);
-                bubbleDrawable.setCornerRadius(UiHelpers.hashInt(ctx, presenter.appearance.textStyle));
+                bubbleDrawable.setCornerRadius(ComponentFactory2.hashInt(ctx, presenter.appearance.textStyle));
                 return bubbleDrawable;
             }
             case 1: {

@@ -741,7 +741,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                     ArrayList<Object> newArrayList8 = CollectionUtils2.newArrayList();
                     for (Object obj8 : list7) {
                         TopicItem topicItem = (TopicItem) obj8;
-                        UiHelpers.addIfInSet(topicItem.topicKey, obj8, newArrayList8, topicsState.selectedKeys);
+                        ComponentFactory2.addIfInSet(topicItem.topicKey, obj8, newArrayList8, topicsState.selectedKeys);
                     }
                     SelectionStore.selectedTopics = newArrayList8;
                     TitleProvider titleProvider6 = ((ChatArgs) selectTopicsFragment.getArgs()).titleProvider;

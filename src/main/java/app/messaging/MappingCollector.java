@@ -377,7 +377,7 @@ public final class MappingCollector implements FlowEmitter2 {
             for (Object itemObj : sourceList) {
                 ThreadSummary6 item = (ThreadSummary6) itemObj;
                 java.util.Set keys = FilterKeys.KEY_SET;
-                UiHelpers.addIfInSet(item.key, itemObj, filtered, keys);
+                ComponentFactory2.addIfInSet(item.key, itemObj, filtered, keys);
             }
             ContinuationState.clearSpilled(state);
             // The spilled reference is cleared so the suspended state holds no source list.

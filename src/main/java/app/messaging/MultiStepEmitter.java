@@ -209,7 +209,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                 for (Object obj : list2) {
                     LostItem lostItem = (LostItem) obj;
                     java.util.Set statuses = ItemStatusSetHolder.statuses;
-                    UiHelpers.addIfInSet(lostItem.key, obj, createArrayList, statuses);
+                    ComponentFactory2.addIfInSet(lostItem.key, obj, createArrayList, statuses);
                 }
                 HashSet newHashSet = CollectionFactory.newHashSet();
                 Iterator it5 = createArrayList.iterator();

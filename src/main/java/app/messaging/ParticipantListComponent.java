@@ -25,7 +25,7 @@ public final class ParticipantListComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 ca) {
-        BaseStyle style = ViewHelpers.createStyle(ca, 0);
+        BaseStyle style = DrawableFactory.createStyle(ca, 0);
         ComponentBox filledBox = BoxUtils.fillWidth(style);
         filledBox = UiFactory.applyPrimaryColor(filledBox, colorScheme);
         SizeEnum size = SizeEnum.LARGE;

@@ -176,7 +176,7 @@ public final class PeopleRowComponent extends BaseComponent {
         if (subtitleText != null && onPrimaryClick != null) {
             Alignment3 horizontalAlignment = Alignment3.CENTER;
             Alignment2 verticalAlignment = Alignment2.CENTER;
-            ComponentBox baseModifier = ListUtils.wrap(UiHelpers.withButtonTextAfter(modifier, StringResolver.getStringArg(scope, subtitleText, 2132030052)), this, 72);
+            ComponentBox baseModifier = ListUtils.wrap(ComponentFactory2.withButtonTextAfter(modifier, StringResolver.getStringArg(scope, subtitleText, 2132030052)), this, 72);
             long spacingValue = Clock4.spacingXL();
             ComponentBox containerModifier = BackgroundBuilder.withSpacing(baseModifier, Dimension2.of(spacingValue));
             ArrayList rowItems = CollectionFactory.newList();

@@ -79,7 +79,7 @@ public abstract class QuicksnapUiHelper {
             }
             Context context = view2.getContext();
             // Only states 0, 1 and 2 have an announcement; any other value throws.
-            int i = ViewHelpers.requireIntValue(state, 0);
+            int i = ViewHelpers4.requireIntValue(state, 0);
             int announceRes;
             if (i == 1) {
                 announceRes = 2132035076;
@@ -132,7 +132,7 @@ public abstract class QuicksnapUiHelper {
                 findTextView.setId(R.id.id_0x7f0b0c7e);
                 findTextView.setText(findTextView.getContext().getString(2132035075));
                 TextViewStyler.applyStyle(findTextView);
-                ViewHelpers.addViewWithGravity(findTextView, viewGroup, -2, 17);
+                ViewHelpers4.addViewWithGravity(findTextView, viewGroup, -2, 17);
             }
             // Cancel and clear first, so a repeated request restarts the fade-in and the 1900 ms
             // fade-out instead of stacking a second one.
@@ -249,7 +249,7 @@ public abstract class QuicksnapUiHelper {
         int i;
         int i2;
         final Context context = imageView.getContext();
-        int i3 = ViewHelpers.requireIntValue(num, 0);
+        int i3 = ViewHelpers4.requireIntValue(num, 0);
         if (i3 == 1) {
             i = 2132035079;
         } else if (i3 == 0) {

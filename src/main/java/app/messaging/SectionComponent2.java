@@ -18,7 +18,7 @@ public final class SectionComponent2 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 ca) {
-        BaseStyle style = ViewHelpers.createStyle(ca, 0);
+        BaseStyle style = DrawableFactory.createStyle(ca, 0);
         long pixelSize = Clock4.largeSize();
         ComponentBox box = BoxUtils.paddingHorizontal(style, Dimension2.ofPx(pixelSize));
 

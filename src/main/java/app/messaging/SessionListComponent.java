@@ -16,7 +16,7 @@ public final class SessionListComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 ca) {
-        BaseStyle style = ViewHelpers.createStyle(ca, 0);
+        BaseStyle style = DrawableFactory.createStyle(ca, 0);
         ComponentBox box = BoxUtils.paddingHorizontalVertical(
                 style,
                 SpacingFactory.getZeroSpacing(),

@@ -27,7 +27,7 @@ public final class SettingsSectionsComponent extends BaseComponent {
         ArrayList rows = CollectionFactory.newArrayList();
         ComponentContext componentContext = componentBuilderScope.getComponentContext();
         // The title row is forced to one line; the subtitle row has no such limit.
-        ButtonAccessibilityBuilder titleRow = UiHelpers.createTextWithScheme(componentContext, migColorScheme, title);
+        ButtonAccessibilityBuilder titleRow = ComponentFactory2.createTextWithScheme(componentContext, migColorScheme, title);
         titleRow.setTitleStyle();
         titleRow.setSingleLine();
         ListUtils.addBuilt(titleRow, rows);

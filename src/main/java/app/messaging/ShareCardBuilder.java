@@ -66,7 +66,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
             // The same flag is passed both to the content background and to the secondary button,
             // so the two always agree.
             boolean hidden = model.accessibilityHidden;
-            ComponentBox secondRow = UiHelpers.withButtonTextAfter(
+            ComponentBox secondRow = ComponentFactory2.withButtonTextAfter(
                     ClickHandlerFactory.withClickHandler(BackgroundBuilder.createFlagged(contentBox, hidden), model, 162),
                     StringResolver.resolveString(c, 2132033834)
             );

@@ -17,7 +17,7 @@ public final class StackedIconComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 ca) {
-        BaseStyle style = ViewHelpers.createStyle(ca, 0);
+        BaseStyle style = DrawableFactory.createStyle(ca, 0);
         Dimension2 margin1 = Dimension2.ofPx(Clock4.px(-6.0f));
         Dimension2 flippedOffset;
         Dimension2 unflippedOffset;

@@ -53,7 +53,7 @@ public final class SuperLikeAnimationRunnable implements Runnable {
             int sizePx = DimenUtils.dpToPx(context, size);
             ImageView iv = new ImageView(context);
             iv.setImageDrawable(EmojiProviders.getEmojiProvider(view.emojiProvider).createDrawable(context, new BasicEmoji(str), sizePx));
-            ViewHelpers.setSquareLayoutParams(iv, sizePx);
+            ViewHelpers3.setSquareLayoutParams(iv, sizePx);
             // Measured here so that getMeasuredHeight can set the end position just below.
             iv.measure(sizePx, sizePx);
             float xStartPos = xFactor * interpolate(MontageSuperLikeAnimationView.START_X_FACTOR, random);

@@ -496,7 +496,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          for (Object item : items) {
             // Each element must be an ItemHolder; its node key decides whether the element is
             // kept.
-            UiHelpers.addIfInSet(((ItemHolder)item).node.key, item, result, keys);
+            ComponentFactory2.addIfInSet(((ItemHolder)item).node.key, item, result, keys);
          }
 
          return result;

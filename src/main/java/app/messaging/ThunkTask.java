@@ -297,7 +297,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
             case 17: {
                 ComponentContext4 ctx17 = (ComponentContext4) source;
                 int arg17 = argument;
-                return UiHelpers.hashInt(ctx17, arg17);
+                return ComponentFactory2.hashInt(ctx17, arg17);
             }
             case 18: {
                 HostFragment f18 = (HostFragment) source;

@@ -202,7 +202,7 @@ public final class TokenPickerController {
         // Its click goes to the callback created with id 16.
         headerLithoView2.A13(ViewConstraintsHelper.createCenterCroppedDrawable(layerDrawable,
                 ComponentClicks.withClickHandler(
-                        UiHelpers.withButtonTextAfter(
+                        ComponentFactory2.withButtonTextAfter(
                                 BoxData.withSize(BoxData.withPadding(baseStyle, size.toDimension()), size.toDimension()),
                                 context.getString(2132032808)),
                         CallbackFactory.createCallback(this, 16)),

@@ -61,7 +61,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         builder.setMessage(message);
         String buttonText = ViewHelpers2Kt.setTextAndGetString(builder, fragment, text);
         // Unlike the review screen, the dialog callback here is bound to this fragment instance.
-        UiHelpers.showDialog(new DialogClickListener(fragment, 0), builder, buttonText);
+        ComponentFactory2.showDialog(new DialogClickListener(fragment, 0), builder, buttonText);
     }
 
     @Override

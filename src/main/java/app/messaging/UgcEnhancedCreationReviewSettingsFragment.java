@@ -60,7 +60,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         DialogBuilder builder = dialogFactory.createDialogBuilder(context);
         builder.setMessage(message);
         String buttonText = ViewHelpers2Kt.setTextAndGetString(builder, fragment, text);
-        UiHelpers.showDialog(ToastCallbacks.instance, builder, buttonText);
+        ComponentFactory2.showDialog(ToastCallbacks.instance, builder, buttonText);
     }
 
     @Override

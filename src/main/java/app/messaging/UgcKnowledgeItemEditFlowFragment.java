@@ -134,6 +134,6 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
         builder.prepare();
         // requireContext is safe here because the null check above already returned a context.
         String string = fragment.requireContext().getString(2132018541);
-        UiHelpers.showDialog(new ConfirmListener(1, fragment, confirmFlag), builder, string);
+        ComponentFactory2.showDialog(new ConfirmListener(1, fragment, confirmFlag), builder, string);
     }
 }

@@ -86,7 +86,7 @@ public final class UgcVisualStyleSelectionFragment extends BaseFragment4 impleme
         builder.setMessage(message);
         builder.show();
         String close = MiscUtils.getFragmentResources(fragment).getString(2132018541);
-        UiHelpers.showDialog(DialogCallbacks.instance, builder, close);
+        ComponentFactory2.showDialog(DialogCallbacks.instance, builder, close);
     }
 
     @Override

@@ -65,7 +65,7 @@ import app.messaging.ThresholdChecker;
 import app.messaging.ThresholdConfig;
 import app.messaging.ThresholdRule;
 import app.messaging.TitleResources;
-import app.messaging.UiHelpers;
+import app.messaging.ComponentFactory2;
 import app.messaging.ValueTriple;
 import app.messaging.ViewHelpers2;
 import app.messaging.ViewUtils2;
@@ -445,7 +445,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                             for (ThresholdConfig candidate : (ArrayList<ThresholdConfig>) dated) {
                                                                 Date itemDate = getMediaDate(candidate);
                                                                 if (itemDate != null) {
-                                                                    UiHelpers.addIfInSet(
+                                                                    ComponentFactory2.addIfInSet(
                                                                             getShiftedCalendar(itemDate).get(Calendar.DAY_OF_WEEK),
                                                                             candidate, weekendItems, validDays);
                                                                 }
