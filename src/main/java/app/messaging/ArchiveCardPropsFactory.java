@@ -80,7 +80,7 @@ public final class ArchiveCardPropsFactory extends LambdaBase implements Suspend
         // until every argument has passed.
         MessagingHelpers.checkArgsSecondAndThird(userSession, owner, colorScheme, manager);
 
-        UiHelpers.requireTripleA(viewModel, reactionService, reactionAdapter);
+        NullChecks.checkNotNulls(viewModel, reactionService, reactionAdapter);
 
         InternalHelpers.checkNonNullArgs(onSaveCb, onForwardCb, onDeleteCb);
 

@@ -16,7 +16,7 @@ public abstract class BlendedSectionLoaderFactory {
 	public static BroadcastFlowBlendedSectionLoader create(Context context, FbUserSession session, BroadcastFlowParams params, BroadcastFlowState state, BroadcastFlowCallbacks callbacks, ImmutableList.Builder builder, String str, Set set, boolean enabled) {
 		TraceUtils.checkFourNotNull(state, session, set, builder);
 		Preconditions2.checkNotNullArg(callbacks);
-		UiHelpers.requireTripleA(str, context, params);
+		NullChecks.checkNotNulls(str, context, params);
 		BroadcastFlowBlendedSectionLoader newInstance = new BroadcastFlowBlendedSectionLoader();
 		newInstance.state = state;
 		newInstance.session = session;

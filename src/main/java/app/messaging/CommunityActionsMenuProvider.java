@@ -325,7 +325,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
                         NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                        UiHelpers.requireTripleA(data, fm, session);
+                        NullChecks.checkNotNulls(data, fm, session);
 
                         CancelChatCaptainInviteImplementation impl = new CancelChatCaptainInviteImplementation();
                         impl.context = ctx;
@@ -404,7 +404,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
                                 NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                                UiHelpers.requireTripleA(data, fm, session);
+                                NullChecks.checkNotNulls(data, fm, session);
 
                                 CancelChatCaptainInviteImplementation impl = new CancelChatCaptainInviteImplementation();
                                 impl.context = ctx;
@@ -480,7 +480,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
                         NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                        UiHelpers.requireTripleA(data, fm, session);
+                        NullChecks.checkNotNulls(data, fm, session);
 
                         InviteChatCaptainImplementation impl = new InviteChatCaptainImplementation();
                         impl.context = ctx;
@@ -550,7 +550,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
                                 NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                                UiHelpers.requireTripleA(data, fm, session);
+                                NullChecks.checkNotNulls(data, fm, session);
 
                                 InviteChatCaptainImplementation impl = new InviteChatCaptainImplementation();
                                 impl.context = ctx;
@@ -618,7 +618,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
                         ParameterChecks.checkNotNullArg0(ctx);
                         NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                        UiHelpers.requireTripleA(data, fm, session);
+                        NullChecks.checkNotNulls(data, fm, session);
 
                         RemoveChatCaptainImplementation impl = new RemoveChatCaptainImplementation();
                         impl.context = ctx;
@@ -688,7 +688,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 FragmentManager fm = bindings;
                                 ParameterChecks.checkNotNullArg0(ctx);
                                 NullChecks.checkNotNulls(resCtx, scheme, usr, owner, listener);
-                                UiHelpers.requireTripleA(data, fm, session);
+                                NullChecks.checkNotNulls(data, fm, session);
 
                                 RemoveChatCaptainImplementation impl = new RemoveChatCaptainImplementation();
                                 impl.context = ctx;

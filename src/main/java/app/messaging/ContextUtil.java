@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
@@ -124,6 +127,9 @@ public final class ContextUtil {
    /** The shared preferences, service 98331 as the other prefs lazies (TabBarPrefsStore) get it. */
    public static LazyProvider4 getPrefsProvider() { return ProviderFactory.lazy(98331); }
    public static LazyProvider4 getPrefs() { return ProviderFactory.lazy(98331); }
+
+   /** The fragment's child fragment manager: the one its own child fragments are added to and found in. */
+   public static FragmentManager getFragmentManager(Fragment fragment) { return fragment.getChildFragmentManager(); }
 
    public static Context getContext(Function0 contextProvider) { return (Context) contextProvider.invoke(); }
    public static Context getContext(View view) { return view.getContext(); }

@@ -113,7 +113,7 @@ public final class QuicksnapRowsFunction extends LambdaBase implements SuspendFu
          // Argument checks run before any header field is set, so a failing check leaves no partly
          // built header in rows.
          MessagingHelpers.checkArgsSecondAndThird(fbUserSession, lifecycleOwner, colorScheme, navigationHost);
-         UiHelpers.requireTripleA(archiveViewModel, reactionMutationService, titleAction);
+         NullChecks.checkNotNulls(archiveViewModel, reactionMutationService, titleAction);
          InternalHelpers.checkNonNullArgs(titleMenuAction, titlePrimaryCallback, titleSecondaryCallback);
          Preconditions2.checkArg(titleTertiaryCallback, 12);
          QuicksnapArchiveComponent2 header = new QuicksnapArchiveComponent2();

@@ -32,7 +32,7 @@ public final class SubscriptionDetailsSection extends BaseComponent {
         // The title resource depends only on whether primaryText is null.
         String title = StringResources2.getString(componentContext, this.contactInfo.primaryText != null ? 2132036471 : 2132036472);
         NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.ALERT, null);
-        ClickableSpanFactory spanFactory = UiHelpers.getClickableBuilder();
+        ClickableSpanFactory spanFactory = UiHelpers.getClickableTextBuilder();
         String linkText = StringResources2.getString(componentContext, 2132026795);
         ContactInfo info = this.contactInfo;
         String primaryText = info.primaryText;

@@ -33,7 +33,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         String title = StringResources2.getString(componentContext, 2132022093);
         NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.ALERT, null);
-        ClickableSpanFactory spanFactory = UiHelpers.getClickableBuilder();
+        ClickableSpanFactory spanFactory = UiHelpers.getClickableTextBuilder();
         String linkText = StringResources2.getString(componentContext, 2132026795);
         ClickListenersModel info = subscriptionInfo;
         String body = StringResources2.getFormatted(componentContext, info.label, 2132022092);

@@ -1617,7 +1617,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     String description = parcel.readString();
                     // name is checked only after description, the last field, has been read.
                     Preconditions2.checkValidString(name);
-                    UiHelpers.requireTripleA(values, matrix, params);
+                    NullChecks.checkNotNulls(values, matrix, params);
                     FilterChain filterChain = new FilterChain(0);
                     result = filterChain;
                     filterChain.inputs = inputs;

@@ -34,7 +34,7 @@ public final class TitleBodyListSection extends BaseComponent {
         String string = StringResources2.getString(componentContext, 2132037943);
         String string2 = StringResources2.getString(componentContext, 2132037944);
         ComponentContext context = componentContext.componentContext;
-        LinkSpan defaultButton = UiHelpers.getClickableBuilder().link(context.androidContext, ClickDispatcher.create(this, 115), this.colorScheme);
+        LinkSpan defaultButton = UiHelpers.getClickableTextBuilder().link(context.androidContext, ClickDispatcher.create(this, 115), this.colorScheme);
         AlertBuilder createAlert = SpacingFactory.createAlert(context);
         createAlert.addDoubleSpaceSpan(string);
         // The space is appended with the link span before buildString adds string2, so string2

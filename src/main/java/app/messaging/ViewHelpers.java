@@ -64,6 +64,9 @@ public abstract class ViewHelpers {
     /** The first child of a view group; null for a view that has none. */
     public static View firstChild(View view){return view instanceof android.view.ViewGroup?((android.view.ViewGroup)view).getChildAt(0):null;}
     public static boolean isSameClass(Class cls,ClassKey key){return key.cls==cls;}
+    /** The content description and the text of a string resource, read in the component's context. */
+    public static ComponentBox withContentDescription(ComponentBox box,ComponentContext3 c,int resId){return BoundsWrapper.withContentDescription(box,c.getString(resId));}
+    public static void setTextRes(ButtonAccessibilityBuilder b,ComponentContext3 c,int resId){b.setText(c.getResources().getText(resId));}
     public static void setValue(AnimatedAlpha alpha,float value){alpha.setAlpha(value);}
     /**
      * A null s fails the check before parsing. Text that is not a decimal long, or is out of the

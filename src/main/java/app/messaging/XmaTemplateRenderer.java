@@ -498,7 +498,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 Preconditions2.checkNotNullValue(fbUserSession);
                 Preconditions2.checkNotNullModel(migColorScheme);
                 // Item, supplier and sink are checked together, after the session and scheme.
-                UiHelpers.requireTripleA(contentSubtype, threadDataSupplier, activityResultSink);
+                NullChecks.checkNotNulls(contentSubtype, threadDataSupplier, activityResultSink);
                 Preconditions2.checkNotNullSuspend(suspendFunction2);
                 SuggestionComponent suggestionComponent = new SuggestionComponent();
                 builtComponent = suggestionComponent;
