@@ -106,7 +106,7 @@ public abstract class ChatLayoutDialogs {
         String resolvedCancelText;
         // When no group reports a change, the body is skipped and the values passed in are kept
         // for the restart lambda.
-        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged6(i3))) {
+        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers2.isUnmatchedMaskTwo(i3))) {
             if (i7 != 0) {
                 dialogModifier = Modifier.Companion;
             }

@@ -106,7 +106,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     throw CollectionFactory.illegalState();
                 }
 
-                SettableFuture future = UiHelpers.runMutation(request, session);
+                SettableFuture future = UiHelpers.createSettableFuture(request, session);
                 FutureFactory callback = FutureFactory.create(appealFragment, 28);
 
                 // The mutation result is handled on the fragment's callback executor.

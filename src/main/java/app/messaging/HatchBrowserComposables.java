@@ -90,7 +90,7 @@ public abstract class HatchBrowserComposables {
         } else if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedSlot2(s, modifier);
         }
-        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged3(i3))) {
+        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers2.isUnmatchedMaskFive(i3))) {
             if (i5 != 0) {
                 screenModifier = Modifier.Companion;
             }

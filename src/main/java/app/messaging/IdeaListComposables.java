@@ -60,7 +60,7 @@ public abstract class IdeaListComposables {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedInstanceAt4(composer, onTabChanged);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers.needsRecompose(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (defaultModifier != 0) {
                 currentModifier = Modifier.Companion;
             }

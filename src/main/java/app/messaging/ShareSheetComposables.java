@@ -38,7 +38,7 @@ public abstract class ShareSheetComposables {
         } else if ((i & 48) == 0) {
             i3 |= BrowserHelpers.changedSlot1(s, modifier);
         }
-        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers.anyChanged2(i3))) {
+        if (LayoutHelpers.shouldExecute(s, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
                 modifier = Modifier.Companion;
             }

@@ -2497,7 +2497,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     GraphQlRequest request = RequestBuilder.build(params,
                             new GraphQLMutationBase(NewFriendBumpSettingResponse.class, "NewFriendBumpNotificationSettingMutation", null, null, "fbandroid",
                             1214431447, 0, 2904971089L, 2904971089L, false, true));
-                    FutureCallbacks.addCallbackOn(MutationCallbacks.create(fbUserSession, newFriendBumpTurnOnUpsellBottomSheetFragment, 25), UiHelpers.runMutation(request, fbUserSession), newFriendBumpTurnOnUpsellBottomSheetFragment.callbackExecutor);
+                    FutureCallbacks.addCallbackOn(MutationCallbacks.create(fbUserSession, newFriendBumpTurnOnUpsellBottomSheetFragment, 25), UiHelpers.createSettableFuture(request, fbUserSession), newFriendBumpTurnOnUpsellBottomSheetFragment.callbackExecutor);
                     // The sheet closes right after the mutation is queued. The result is handled
                     // by the callback on callbackExecutor, not by waiting here.
                     newFriendBumpTurnOnUpsellBottomSheetFragment.closeDialog();

@@ -64,6 +64,8 @@ public abstract class ViewHelpers {
     /** The first child of a view group; null for a view that has none. */
     public static View firstChild(View view){return view instanceof android.view.ViewGroup?((android.view.ViewGroup)view).getChildAt(0):null;}
     public static boolean isSameClass(Class cls,ClassKey key){return key.cls==cls;}
+    /** The end alpha of a layout state: 0 when hiding (1), 1 when shown (0); QuicksnapLayoutAnimator.isSameTarget compares with it. */
+    public static float stateCodeOf(int hiding){return hiding!=0?0f:1f;}
     /** The content description and the text of a string resource, read in the component's context. */
     public static ComponentBox withContentDescription(ComponentBox box,ComponentContext3 c,int resId){return BoundsWrapper.withContentDescription(box,c.getString(resId));}
     public static void setTextRes(ButtonAccessibilityBuilder b,ComponentContext3 c,int resId){b.setText(c.getResources().getText(resId));}

@@ -125,7 +125,7 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
             if (!bVar && this$0.xGraphConfig.shouldUseXGraph()) {
                 sceneMutationRequest.overrideUrl = GraphUrlEnum.X_GRAPH_PAYMENTS_GRAPHQL_URL;
             }
-            SettableFuture settableFuture = UiHelpers.runGraphQl(sceneMutationRequest, fbUserSession);
+            SettableFuture settableFuture = UiHelpers.createSettableFuture(sceneMutationRequest, fbUserSession);
             this.L$0 = null;
             this.L$1 = null;
             this.L$2 = null;

@@ -160,7 +160,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             if (!enabled && this$0.xGraphConfig.shouldUseXGraph()) {
                 metadataRequest.setOverrideRequestURL(GraphUrlEnum.X_GRAPH_PAYMENTS_GRAPHQL_URL);
             }
-            SettableFuture futureResult = UiHelpers.runGraphQl(metadataRequest, $fbUserSession);
+            SettableFuture futureResult = UiHelpers.createSettableFuture(metadataRequest, $fbUserSession);
             this.L$0 = null;
             this.L$1 = null;
             this.L$2 = null;
