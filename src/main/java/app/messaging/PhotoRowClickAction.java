@@ -102,7 +102,7 @@ public final class PhotoRowClickAction extends LambdaBase implements MessageOpti
                     }
                 }
                 MutableStateHolder2 selector = (MutableStateHolder2) this.holder;
-                if (index != UiHelpers.getSelectedIndex(selector)) {
+                if (index != UiHelpers.unboxInt(selector)) {
                     selector.setSelectedIndex(index);
                 }
                 int size2 = section.data.items.size();
