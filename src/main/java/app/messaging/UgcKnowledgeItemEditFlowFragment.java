@@ -120,7 +120,7 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
             String title,
             String message,
             boolean confirmFlag) {
-        AlertDialogFactory dialogFactory = UiHelpers.getThemeService();
+        AlertDialogFactory dialogFactory = ComponentFactory2.getThemeService();
         Context context = fragment.getContext();
         // A detached fragment has no context, so calling this after detach throws instead of
         // building a dialog.
@@ -134,6 +134,6 @@ public final class UgcKnowledgeItemEditFlowFragment extends BaseFragment4 implem
         builder.prepare();
         // requireContext is safe here because the null check above already returned a context.
         String string = fragment.requireContext().getString(2132018541);
-        UiHelpers.showDialog(new ConfirmListener(1, fragment, confirmFlag), builder, string);
+        ComponentFactory2.showDialog(new ConfirmListener(1, fragment, confirmFlag), builder, string);
     }
 }

@@ -56,6 +56,20 @@ public abstract class ViewHelpers {
     @NeverInline public static int resolveIndexedLong(DisplayMetrics2 ctx,int index,long r){Preconditions2.checkNotNullParameter(ctx,index);return Clock4.toPixels(ctx,r);}
     // Store fence before the element is published to the collection.
     @NeverInline public static int addAndReturnInt(Object v,AbstractCollection collection,int i){$StoreFenceHelper.DUMMY_VOLATILE=0;collection.add(v);return i;}
+    /** Adds v and returns the next index, i + 1; the loops that fill placeholders count with it. */
+    public static int addAndIncrement(Object v,AbstractCollection collection,int i){collection.add(v);return i+1;}
+    public static int subtractCoerced(int value,int amount,int minimum){return Math.max(value-amount,minimum);}
+    public static GradientDrawable createDrawable(){return new GradientDrawable();}
+    public static ComponentBox withBackgroundColor(ComponentBox box,ColorRole role,MigColorScheme md){return BackgroundBuilder.withBackgroundColor(box,md.getColor(role));}
+    /** The first child of a view group; null for a view that has none. */
+    public static View firstChild(View view){return view instanceof android.view.ViewGroup?((android.view.ViewGroup)view).getChildAt(0):null;}
+    public static boolean isSameClass(Class cls,ClassKey key){return key.cls==cls;}
+    /** The end alpha of a layout state: 0 when hiding (1), 1 when shown (0); QuicksnapLayoutAnimator.isSameTarget compares with it. */
+    public static float stateCodeOf(int hiding){return hiding!=0?0f:1f;}
+    /** The content description and the text of a string resource, read in the component's context. */
+    public static ComponentBox withContentDescription(ComponentBox box,ComponentContext3 c,int resId){return BoundsWrapper.withContentDescription(box,c.getString(resId));}
+    public static void setTextRes(ButtonAccessibilityBuilder b,ComponentContext3 c,int resId){b.setText(c.getResources().getText(resId));}
+    public static void setValue(AnimatedAlpha alpha,float value){alpha.setAlpha(value);}
     /**
      * A null s fails the check before parsing. Text that is not a decimal long, or is out of the
      * long range, throws NumberFormatException.
