@@ -35,7 +35,7 @@ public final class ActionRow extends BaseComponent {
       list.add(new ColumnComponent(buttonRow, null, null, null, null, null, flexStart, null, null, buttons, false));
       String text = this.draftText;
       String hint = StringResources2.getString(context, 2132024931);
-      ComponentBox textBox = BoundsReader.create(ModifierFactory2.createRow(root), null, ContextUtil.getDefault(), null, null);
+      ComponentBox textBox = BoundsReader.create(ModifierFactory2.createRow(root), null, ProviderFactory.defaultFloat(), null, null);
       // draftText must be non-null before it is stored on the row.
       Preconditions2.checkParam(text, 0);
       // All of the row's fields are assigned before the fence below.

@@ -48,7 +48,7 @@ public final class AiStudioCreateList extends BaseComponent {
       long thirdXsmall = ResultWrapper.spacingOf(xsmall);
       ComponentBox paddedBox = ModifierFactory2.createPadded(root, null, null, null, null, Dimension2.of(firstXsmall), null, Dimension2.of(secondXsmall),
               Dimension2.of(smallSpacing), Dimension2.of(thirdXsmall));
-      Float defaultWeight = ContextUtil.getDefault();
+      Float defaultWeight = ProviderFactory.defaultFloat();
       ComponentBox textBox = BoundsReader.create(BoundsReader.create(paddedBox, null, defaultWeight, null, null), null, null, defaultWeight, null);
       ArrayList textItems = CollectionUtils2.create();
       BottomSheetRow titleRow = BottomSheetRowFactory.create(componentContext, 0);

@@ -305,7 +305,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             throw t;
         }
         final Drawable2 drawable2 = DrawableFactory.emptyModifier(componentContext);
-        final Float fillFraction = ContextUtil.fillFraction();
+        final Float fillFraction = ProviderFactory.defaultFloat();
         final ComponentBox listModifier = BoundsReader.size(drawable2, null, fillFraction, null, null);
         final long defaultSize = SpacingFactory.defaultSize();
         final TextStyle2 textStyle = TextDefaults.DEFAULT;

@@ -21,7 +21,7 @@ public final class BackupDestinationComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         Preconditions2.checkIndex(componentContext, 0);
-        Modifier boxModifier = BoundsReader.build(Component2.withScheme(Modifier.Companion, colorScheme), null, ContextUtil.getDefaultSpacing(), null, null);
+        Modifier boxModifier = BoundsReader.build(Component2.withScheme(Modifier.Companion, colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList components = CollectionFactory.newList();
         MIGBottomDialogBuilder dialogBuilder = DialogFactory.create(componentContext.context);
         // No cancelable setting is made here, unlike DownloadOptionsComponent, so the builder's

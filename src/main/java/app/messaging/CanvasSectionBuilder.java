@@ -116,7 +116,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          } while (++idx < 3);
 
          AbstractCollection buttonComponents = ListCopier.copyOf(itemsBuilder);
-         Float defaultSpacing = ContextUtil.getDefaultSpacing();
+         Float defaultSpacing = ProviderFactory.defaultFloat();
          Modifier contentBox = BoundsReader.withSize(empty, null, defaultSpacing, null, null);
          ArrayList contentColumnChildren = CollectionUtils2.newArrayList();
          ComponentContext componentContext = captured.componentContext;

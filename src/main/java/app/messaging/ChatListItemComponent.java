@@ -57,7 +57,7 @@ public final class ChatListItemComponent extends BaseComponent {
         }
         // The same grow value goes to the text column and to the snippet box, so both stretch into
         // the remaining width.
-        Float grow = ContextUtil.flexGrowValue();
+        Float grow = ProviderFactory.defaultFloat();
         ComponentBox secondColumnStyle = ModifierFactory2.withPadding(BoxBuilder.flex(ComponentBox.EMPTY, null, grow, null, null), DimensionUtils.textPadding());
         ArrayList secondColumnChildren = CollectionFactory.newArrayList();
         secondColumnChildren.add(new TextComponent2(null, ComponentBox.EMPTY, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.THREAD_TITLE, BoundingBox.INSTANCE, threadItem.title, null, null, null, null, 1, 0, 0, false, false, false, false));

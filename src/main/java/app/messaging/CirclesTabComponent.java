@@ -33,7 +33,7 @@ public final class CirclesTabComponent extends BaseComponent {
         BaseStyle colorToken2 = Modifier.Companion;
         Modifier withAccessibility = SpacingFactory.withAccessibility(ButtonHelper.withClickHandler(colorToken2, new DispatchingFunction2(handle, this, key, 0)), AccessibilityRole.ON_INITIALIZE_ACCESSIBILITY_NODE_INFO, new TextActionLambda(description, 0));
         CirclesColorScheme scheme = this.colorScheme;
-        return new ColumnComponent(BoundsReader.withBounds(colorToken2, null, ContextUtil.defaultBounds(), null, null), null, null, null, null, null, null, null, null, ContextUtil.listOf(new TabSpec(null, withAccessibility, ClickableTextMode.NORMAL, ToggleStyle.DEFAULT, scheme, title, title, true)), false);
+        return new ColumnComponent(BoundsReader.withBounds(colorToken2, null, ProviderFactory.defaultFloat(), null, null), null, null, null, null, null, null, null, null, ContextUtil.listOf(new TabSpec(null, withAccessibility, ClickableTextMode.NORMAL, ToggleStyle.DEFAULT, scheme, title, title, true)), false);
     }
 
     @Override

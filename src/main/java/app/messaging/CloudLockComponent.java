@@ -25,7 +25,7 @@ public final class CloudLockComponent extends BaseComponent {
         ServiceLocator3.getService(82592);
         // The root starts from Modifier.Companion rather than createRootStyle, so it gets only the
         // primary color and the border.
-        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(Modifier.Companion, this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(Modifier.Companion, this.colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         ComponentContext2 componentContext2 = componentContext.componentContext;
         SizedBuilder createDialog = DialogFactory.createDialog(componentContext2);

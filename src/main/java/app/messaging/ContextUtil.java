@@ -45,20 +45,7 @@ public final class ContextUtil {
    public ContextUtil(int unused) {
    }
 
-   /*
-    * Flex values that layout code boxes (see ProviderFactory.defaultFloat): the weight 1 that a
-    * flexible item grows or shrinks by; an alpha that hides a view is 0.
-    */
-   public static Float getBorderDefault() { return 1f; }
-   public static Float getDefault() { return 1f; }
-   public static Float getNullFloat() { return 1f; }
-   public static Float getDefaultSpacing() { return 1f; }
-   public static Float defaultBounds() { return 1f; }
-   public static Float flexGrowValue() { return 1f; }
-   public static Float growValue() { return 1f; }
-   public static Float fillFraction() { return 1f; }
-   public static Float defaultWidth() { return 1f; }
-   public static Float emptyValue() { return 1f; }
+   /* An alpha that hides a view: 0 (see ProviderFactory.defaultFloat for the flex weight 1). */
    public static Float hiddenValue() { return 0f; }
 
    /*

@@ -21,7 +21,7 @@ public final class DotIndicatorComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext4 componentContext) {
         Modifier2 viewBuilderBase = DrawableFactory.createRootStyle(componentContext, 0);
-        Modifier finish = BoundsReader.finish(BoundsReader.create(ViewHelpers.applyIntModifier(viewBuilderBase, 17), null, ContextUtil.getBorderDefault(), null, null));
+        Modifier finish = BoundsReader.finish(BoundsReader.create(ViewHelpers.applyIntModifier(viewBuilderBase, 17), null, ProviderFactory.defaultFloat(), null, null));
         Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
         Alignment3 alignment3 = Alignment3.FLEX_END;
         ArrayList newArrayList = CollectionUtils2.newArrayList();

@@ -26,7 +26,7 @@ public final class DotsComponent extends BaseComponent {
         int loopCount = this.count;
         while (i < loopCount) {
             Alignment3 mainAxisAlignment = Alignment3.CENTER;
-            ComponentBox nullLongs = BoxBuilder.withFlex(SpacingFactory.withPadding(style, DimensionUtils.rawDoubleBits(12.0f)), null, ContextUtil.getNullFloat(), null, null);
+            ComponentBox nullLongs = BoxBuilder.withFlex(SpacingFactory.withPadding(style, DimensionUtils.rawDoubleBits(12.0f)), null, ProviderFactory.defaultFloat(), null, null);
             ArrayList list2 = CollectionFactory.newArrayList();
             ShapeIndex applyLong = ShapeIndex.of(i);
             BooleanUtils2.addSpec(ButtonStyle.DEFAULT.withWidth(DimensionUtils.rawDoubleBits(56.0f)).withHeight(DimensionUtils.rawDoubleBits(56.0f)), applyLong, ShapeKind.CIRCLE, list2, 0);

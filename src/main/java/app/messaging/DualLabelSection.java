@@ -31,7 +31,7 @@ public final class DualLabelSection extends BaseComponent {
       String label = StringResources2.getString(context, 2132038871);
       ModifierSet labelStyle = ModifierSet.LABEL;
       TextAlignment textDirection = TextAlignment.CENTER;
-      ComponentBox labelBox = BoundsReader.create(root, null, ContextUtil.getDefault(), null, null);
+      ComponentBox labelBox = BoundsReader.create(root, null, ProviderFactory.defaultFloat(), null, null);
       VerticalAlignment top = VerticalAlignment.TOP;
       DefaultConfig config = DefaultConfig.INSTANCE;
       list.add(new TextComponent2(null, labelBox, textDirection, null, top, textColor, labelStyle, config, label, null, null, null, null, 0, 0, 0, false, false, false, false));

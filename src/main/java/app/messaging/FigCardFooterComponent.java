@@ -222,6 +222,6 @@ public final class FigCardFooterComponent extends BaseComponent2 {
    @Override
    public final Object[] getProps() {
       // Keeps fixed positions for a constant null and the default context between the real props.
-      return new Object[]{this.action, this.idx, null, this.userSession, this.hasBottomSpacing, this.hasTopSpacing, this.title, ContextUtil.getDefault(), this.footerType, this.style};
+      return new Object[]{this.action, this.idx, null, this.userSession, this.hasBottomSpacing, this.hasTopSpacing, this.title, ProviderFactory.defaultFloat(), this.footerType, this.style};
    }
 }

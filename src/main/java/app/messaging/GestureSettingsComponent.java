@@ -39,7 +39,7 @@ public final class GestureSettingsComponent extends BaseComponent {
         // detector is attached to the root modifier.
         GestureListener gestureListener = new GestureListener(componentScope, 2);
         GestureDetector detector = new GestureDetector(context, gestureListener);
-        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(ButtonHelper.withGesture(Modifier.Companion, SwitchLambda3.create(detector, 2)), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(ButtonHelper.withGesture(Modifier.Companion, SwitchLambda3.create(detector, 2)), this.colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         FbUserSession session = this.fbUserSession;
         int i = UiHelpers.unboxInt(componentScope);

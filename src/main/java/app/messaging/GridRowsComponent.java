@@ -25,7 +25,7 @@ public final class GridRowsComponent extends BaseComponent {
         Preconditions2.checkParameterNotNull(c, 0);
         // Items are laid out in rows of three.
         AbstractCollection rows = ListUtils.chunked(items, 3);
-        ComponentBox box = BoxBuilder.flex(ComponentBox.BASE, null, ContextUtil.growValue(), null, null);
+        ComponentBox box = BoxBuilder.flex(ComponentBox.BASE, null, ProviderFactory.defaultFloat(), null, null);
         LambdaDispatcher2 actionLambda = LambdaDispatcher2.of(this, 16);
         int i = 0;
         ClickListenerFactory4 clickListenerFactory = new ClickListenerFactory4(actionLambda, 0);

@@ -552,7 +552,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             // In this layout mode the PYMK row is placed right after the header instead of at the end
             boolean pymkFirst = CollectionHelpers.isSame(profileState.layoutMode, IntConstants.ENABLED);
             modifierDefault = Modifier.Companion;
-            Modifier listModifier = ModifierFactory.base(BoundsReader.create(modifierDefault, null, ContextUtil.defaultWidth(), null, null));
+            Modifier listModifier = ModifierFactory.base(BoundsReader.create(modifierDefault, null, ProviderFactory.defaultFloat(), null, null));
             // Bottom padding is converted to a dimension value for the list. The top padding is
             // used only by the header bar below.
             long bottomPaddingValue = DrawableFactory.floatToDimension(this.bottomPadding);

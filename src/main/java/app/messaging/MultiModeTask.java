@@ -78,7 +78,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
             SpringAnimatedValue springValue = (SpringAnimatedValue) task.extraRef;
             ComponentBox box = BoxActions.withAction(
                     BoxModifiers.withTarget(
-                            BoxBuilder.create(ComponentBox.EMPTY, null, ContextUtil.emptyValue(), null, null),
+                            BoxBuilder.create(ComponentBox.EMPTY, null, ProviderFactory.defaultFloat(), null, null),
                             springValue.target),
                     new InboxActionLambda(animatorRef, 104));
             List list = SessionState.defaultList;

@@ -16,7 +16,7 @@ public final class OffsetComponent extends BaseComponent {
         Preconditions2.requireContext(c, 0);
         Modifier2 modifier = this.content;
         Modifier2 colorToken2 = Modifier2.EMPTY;
-        Modifier2 modifier3 = ButtonHelper.withSolidColor(new SolidColor(spacing), BoundsReader.withBounds(BoundsReader.boundsOf(ModifierFactory2.withWidth(ModifierFactory2.withMinSize(ModifierFactory2.withDimensions(colorToken2, this.colorValue), this.colorValue), this.colorValue)), null, ContextUtil.defaultBounds(), null, null));
+        Modifier2 modifier3 = ButtonHelper.withSolidColor(new SolidColor(spacing), BoundsReader.withBounds(BoundsReader.boundsOf(ModifierFactory2.withWidth(ModifierFactory2.withMinSize(ModifierFactory2.withDimensions(colorToken2, this.colorValue), this.colorValue), this.colorValue)), null, ProviderFactory.defaultFloat(), null, null));
         ArrayList arrayList = CollectionUtils2.newList();
         return new ColumnComponent(modifier.append(modifier3), null, null, null, null, null, null, null, null, arrayList, false);
     }

@@ -19,7 +19,7 @@ public final class PasscodeLockComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         ComponentContext2 componentContext2 = componentContext.componentContext;
         SizedBuilder createDialog = DialogFactory.createDialog(componentContext2);

@@ -19,7 +19,7 @@ public final class PrivacyRowComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(UiFactory.applyPrimaryColor(DrawableFactory.createRootStyle(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         SizedBuilder createSheet = DialogFactory.createDialog(componentContext.componentContext);
         MigColorScheme scheme = this.colorScheme;

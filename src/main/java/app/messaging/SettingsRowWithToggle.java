@@ -27,7 +27,7 @@ public final class SettingsRowWithToggle extends BaseComponent {
       ComponentContext2 componentContext = context.mContext;
       // Row children are the title text first and then the toggle.
       rowItems.add(TextFactory.createWithModifier(BundleReader.create(componentContext.mAndroidContext, ColorSchemeResolver.resolve(componentContext), TextStyle2.HEADLINE4), context,
-              BoundsReader.create(root, null, ContextUtil.getDefault(), null, null), title, color, spacing));
+              BoundsReader.create(root, null, ProviderFactory.defaultFloat(), null, null), title, color, spacing));
       boolean enabled = this.enabled;
       // The toggle's state comes from enabled at render time, and the toggle gets its own string
       // resource.

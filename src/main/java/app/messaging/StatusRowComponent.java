@@ -18,7 +18,7 @@ public final class StatusRowComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext) {
-        Modifier create = BoundsReader.create(ButtonHelper.getButtonStyle(DrawableFactory.createRootStyle(componentContext, 0), 0), null, ContextUtil.getBorderDefault(), null, null);
+        Modifier create = BoundsReader.create(ButtonHelper.getButtonStyle(DrawableFactory.createRootStyle(componentContext, 0), 0), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         MigColorScheme scheme = this.colorScheme;
         ColorResolver2 colorResolver = UiHelpers.getColorResolver();

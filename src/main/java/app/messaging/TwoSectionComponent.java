@@ -29,7 +29,7 @@ public final class TwoSectionComponent extends BaseComponent {
         ComponentBox align = ColorResolver3.background(componentContext, BoxUtils.alignSelf(BackgroundBuilder.clip(CornerUtils.roundCorners(componentContext, BoxUtils.fillWidth(style), spacing), true), SpacingFactory.defaultAlignment()), ColorToken.CARD_BACKGROUND, null);
         // Holds the card's two parts in order: the text block first, then the button.
         ArrayList hiddenChildren = CollectionFactory.newArrayList();
-        ComponentBox primaryBox = BoxUtils.width(BoxBuilder.flex(style, null, null, ContextUtil.flexGrowValue(), null), padding);
+        ComponentBox primaryBox = BoxUtils.width(BoxBuilder.flex(style, null, null, ProviderFactory.defaultFloat(), null), padding);
         ArrayList primaryChildren = CollectionFactory.newArrayList();
         String primaryText = StringResources2.getString(componentContext, 2132029165);
         TextComponent2 core = new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, primaryText, null, null, null, null, 1, 0, 0, false, false, false, false);

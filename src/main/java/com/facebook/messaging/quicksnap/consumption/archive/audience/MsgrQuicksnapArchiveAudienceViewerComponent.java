@@ -17,7 +17,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.Component2;
 import app.messaging.ComponentBox;
 import app.messaging.ComponentContext;
-import app.messaging.ContextUtil;
+import app.messaging.ProviderFactory;
 import app.messaging.DispatchFunction7;
 import app.messaging.DrawableFactory;
 import app.messaging.FragmentOperation;
@@ -152,7 +152,7 @@ public final class MsgrQuicksnapArchiveAudienceViewerComponent extends MigBottom
             return content;
         }
         BaseStyle style = ComponentBox.defaultStyle;
-        Float f = ContextUtil.getNullFloat();
+        Float f = ProviderFactory.defaultFloat();
         ComponentBox outerBox = BoundsReader.buildBox(style, null, f, null, null);
         ArrayList sections = CollectionFactory.newArrayList();
         ComponentBox innerBox = BoundsReader.buildBox(style, null, f, null, null);
