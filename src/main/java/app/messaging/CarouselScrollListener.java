@@ -113,7 +113,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             RecyclerLayoutManager lm = recyclerView.getLayoutManager();
             if (lm instanceof LinearLayoutManager) {
                 LinearLayoutManager manager = (LinearLayoutManager) lm;
-                int firstVisible = manager.findFirstVisibleItemPosition();
+                int firstVisible = manager.findFirstCompletelyVisibleItemPosition();
                 if (firstVisible == 0) {
                     ControllerRef2 callbacks = this.snapCallbacks;
                     // A null snapCallbacks does not block the launch. Only a non-null, disabled
@@ -192,8 +192,8 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm2 = recyclerView.getLayoutManager();
         if (lm2 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm2 = (LinearLayoutManager) lm2;
-            long firstVisible = rlm2.findFirstVisibleItemPosition();
-            long lastVisible = rlm2.findLastVisibleItemPosition();
+            long firstVisible = rlm2.findFirstCompletelyVisibleItemPosition();
+            long lastVisible = rlm2.findLastCompletelyVisibleItemPosition();
             ScrollEventLogger eventLogger = (ScrollEventLogger) LazyProvider4.getValue(eventLoggerProvider);
             eventLogger.logScrollRange(this.userSession, firstVisible, lastVisible);
         }
@@ -202,7 +202,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm3 = recyclerView.getLayoutManager();
         if (lm3 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm3 = (LinearLayoutManager) lm3;
-            int firstVisible2 = rlm3.findFirstVisibleItemPosition();
+            int firstVisible2 = rlm3.findFirstCompletelyVisibleItemPosition();
             // newState 0 is SCROLL_STATE_IDLE. Settling waits until motion fully stops, and it is
             // skipped while snapCallbacks reports isLoaded.
             if (firstVisible2 == 0 && newState == 0) {
@@ -263,7 +263,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager lm2 = (LinearLayoutManager) lm;
-            int firstVisible = lm2.findFirstVisibleItemPosition();
+            int firstVisible = lm2.findFirstCompletelyVisibleItemPosition();
             boolean nowAtStart = CollectionUtils2.isAtStart(firstVisible);
             float pageFrac = 0.0f;
             // Rotation is cleared only when the first position stops counting as start, not on
@@ -340,7 +340,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                 RecyclerLayoutManager lm3 = recyclerView.getLayoutManager();
                 if (lm3 instanceof LinearLayoutManager) {
                     LinearLayoutManager lm4 = (LinearLayoutManager) lm3;
-                    int firstVisible2 = lm4.findFirstVisibleItemPosition();
+                    int firstVisible2 = lm4.findFirstCompletelyVisibleItemPosition();
                     if (firstVisible2 == 0) {
                         View alignView = lm4.getChildAt(0);
                         int severedPart = 0;

@@ -51,7 +51,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
     public static final void syncSelectedSection(RecyclerLayoutManager layoutManager, MutableStateHolder selectedSection, int[] sectionStarts) {
         // Other layout managers leave the selected section unchanged.
         if (layoutManager instanceof LinearLayoutManager) {
-            int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            int firstPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
             // A first position of -1 is skipped, so the current selection stays.
             if (firstPosition != -1) {
                 // sectionStarts must be sorted ascending for the binary search to hold.

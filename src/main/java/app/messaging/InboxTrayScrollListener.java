@@ -329,7 +329,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                     int itemCount = layoutManager.getItemCount();
                     if (itemCount > 3) {
                         int lastPos = itemCount - 1;
-                        boolean atLastItem = CollectionUtils2.isSameIndex(layoutManager.findLastVisibleItemPosition(), lastPos);
+                        boolean atLastItem = CollectionUtils2.isSameIndex(layoutManager.findLastCompletelyVisibleItemPosition(), lastPos);
                         boolean canScrollForward = recyclerView.canScrollHorizontally(1);
                         // On release, opens the sheet only if the pull reached signalDispose and
                         // the list is at its last item or cannot scroll further forward.
@@ -389,7 +389,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
                                 resetChildScales(recyclerView);
                             } else {
                                 int lastPos = itemCount - 1;
-                                boolean atLastItem = CollectionUtils2.isSameIndex(linearLayoutManager.findLastVisibleItemPosition(), lastPos);
+                                boolean atLastItem = CollectionUtils2.isSameIndex(linearLayoutManager.findLastCompletelyVisibleItemPosition(), lastPos);
                                 boolean canScrollBelow = recyclerView.canScrollHorizontally(1);
                                 // A bounce needs all three: the last item visible, a pull past the
                                 // end during this gesture, and no bounce yet in this drag.
@@ -504,8 +504,8 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
             if (logLayout != null) {
                 if (logLayout instanceof LinearLayoutManager) {
                     LinearLayoutManager layoutManager1 = (LinearLayoutManager) logLayout;
-                    int firstVisible = layoutManager1.findFirstVisibleItemPosition();
-                    int lastVisible = layoutManager1.findLastVisibleItemPosition();
+                    int firstVisible = layoutManager1.findFirstCompletelyVisibleItemPosition();
+                    int lastVisible = layoutManager1.findLastCompletelyVisibleItemPosition();
                     if (firstVisible >= 0 && lastVisible >= 0) {
                         eventLogger.logScrollRange(from, CoroutineErrors.toBoxedLong(firstVisible), CoroutineErrors.toBoxedLong(lastVisible));
                     } else {
@@ -553,10 +553,10 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
         }
 
         int itemCount = collector.getItemCount();
-        int lastVisible = collector.findLastVisibleItemPosition();
-        int firstVisible = collector.findFirstVisibleItemPosition();
-        // Needs more than 3 items and a valid last visible position; A1v returning -1 fails this
-        // check.
+        int lastVisible = collector.findLastCompletelyVisibleItemPosition();
+        int firstVisible = collector.findFirstCompletelyVisibleItemPosition();
+        // Needs more than 3 items and a valid last visible position; -1 from
+        // findLastCompletelyVisibleItemPosition fails this check.
         if (itemCount <= 3) {
             return;
         }
@@ -689,7 +689,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
             if (gridViewWeakRef || maybeResetScales(recyclerView)) {
                 return;
             }
-            lastVisible2 = gridItemEventListener2.findLastVisibleItemPosition();
+            lastVisible2 = gridItemEventListener2.findLastCompletelyVisibleItemPosition();
         } catch (Exception ignored) {
             return;
         }

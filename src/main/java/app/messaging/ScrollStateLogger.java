@@ -51,7 +51,7 @@ public final class ScrollStateLogger extends RecyclerScrollListener {
                 linearLayoutManager = (LinearLayoutManager) layoutManager;
             }
             if (cameraSettings.config.enabled && linearLayoutManager != null) {
-                int position = linearLayoutManager.findFirstVisibleItemPosition();
+                int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 CaptionHolder captionHolder = cameraSettings.captionHolder;
                 // position >= 1 already excludes 0, so the caption is set for any position past
                 // the first.

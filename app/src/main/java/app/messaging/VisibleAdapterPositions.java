@@ -30,8 +30,8 @@ public final class VisibleAdapterPositions extends FunctionReferenceImpl impleme
             listLayoutManager = (LinearLayoutManager) layoutManager;
         }
         if (listLayoutManager != null) {
-            int firstVisibleItemPosition = listLayoutManager.findFirstVisibleItemPosition();
-            int lastVisibleItemPosition = listLayoutManager.findLastVisibleItemPosition();
+            int firstVisibleItemPosition = listLayoutManager.findFirstCompletelyVisibleItemPosition();
+            int lastVisibleItemPosition = listLayoutManager.findLastCompletelyVisibleItemPosition();
             // -1 means no position. A last position below the first would give a backwards range,
             // so both cases fall back. Example: 3 and 7 give positions 3 through 7.
             if (!(firstVisibleItemPosition == -1 || lastVisibleItemPosition < firstVisibleItemPosition)) {

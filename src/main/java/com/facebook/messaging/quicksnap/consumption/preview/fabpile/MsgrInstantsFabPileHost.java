@@ -1192,11 +1192,11 @@ public final class MsgrInstantsFabPileHost {
                         LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                         float offset;
                         // Seeds the offset from the scroll position: 0 when the list cannot scroll
-                        // up, maxOffset when A1t() is not 0, otherwise paddingTop minus the top of
-                        // A1L(0).
+                        // up, maxOffset when the first completely visible position is not 0, otherwise
+                        // paddingTop minus the top of the first child.
                         if (!list.canScrollVertically(-1)) {
                             offset = 0.0F;
-                        } else if (linearManager.findFirstVisibleItemPosition() == 0) {
+                        } else if (linearManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             int paddingTop = list.getPaddingTop();
                             View first = linearManager.getChildAt(0);
                             offset = paddingTop - (first != null ? first.getTop() : 0);
