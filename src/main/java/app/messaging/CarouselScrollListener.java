@@ -119,7 +119,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                     // A null snapCallbacks does not block the launch. Only a non-null, disabled
                     // one does.
                     if (callbacks == null || !((ControllerState) callbacks).isDisabled) {
-                        View firstView = manager.getChildAt(0);
+                        View firstView = manager.findViewByPosition(0);
                         int pageWidth = 0;
                         float posX = 0.0f;
                         if (firstView != null) {
@@ -208,7 +208,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             if (firstVisible2 == 0 && newState == 0) {
                 ControllerRef2 callbacks2 = this.snapCallbacks;
                 if (callbacks2 == null || !((ControllerState) callbacks2).isLoaded) {
-                    View firstView2 = rlm3.getChildAt(0);
+                    View firstView2 = rlm3.findViewByPosition(0);
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                     int holderWidth = 0;
                     if (holder != null) {
@@ -281,7 +281,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                 } else {
                     // atStart goes from false to true: do rotation
                     int w = 0;
-                    View leftmostView = lm2.getChildAt(0);
+                    View leftmostView = lm2.findViewByPosition(0);
                     if (leftmostView != null) {
                         w = leftmostView.getMeasuredWidth();
                         // pageFrac receives the view's x here, and getPageFraction turns it into
@@ -310,7 +310,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             } else if (nowAtStart) {
                 // atStart == nowAtStart == true: do rotation for RTL/LTR
                 int w2 = 0;
-                View leftView = lm2.getChildAt(0);
+                View leftView = lm2.findViewByPosition(0);
                 if (leftView != null) {
                     w2 = leftView.getMeasuredWidth();
                     pageFrac = leftView.getX();
@@ -342,7 +342,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                     LinearLayoutManager lm4 = (LinearLayoutManager) lm3;
                     int firstVisible2 = lm4.findFirstCompletelyVisibleItemPosition();
                     if (firstVisible2 == 0) {
-                        View alignView = lm4.getChildAt(0);
+                        View alignView = lm4.findViewByPosition(0);
                         int severedPart = 0;
                         if (alignView != null) {
                             severedPart = alignView.getMeasuredWidth();
@@ -380,7 +380,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             RecyclerLayoutManager lm5 = recyclerView.getLayoutManager();
             if (lm5 instanceof LinearLayoutManager) {
                 LinearLayoutManager lm6 = (LinearLayoutManager) lm5;
-                View firstView2 = lm6.getChildAt(0);
+                View firstView2 = lm6.findViewByPosition(0);
                 RecyclerView.ViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(0);
                 // Nothing happens unless holder2 and its itemView are non-null, and that width is
                 // the page size.

@@ -21,7 +21,7 @@ class ScrollDispatchListener(
         when (mode) {
             0 -> {
                 val layoutManager = rv.layoutManager
-                val visiblePosition = (layoutManager as LinearLayoutManager).A1v()
+                val visiblePosition = (layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                 if (rv.A0j() != 0 || visiblePosition != RecyclerView.NO_POSITION) {
                     val adapter = target as MediaGridAdapter
                     // Continues only when the adapter is empty or its first item is not view type
@@ -40,9 +40,9 @@ class ScrollDispatchListener(
             1 -> {
                 val layoutManager = rv.layoutManager
                 if (layoutManager is GridLayoutManager) {
-                    // Fires when A0Z() minus A1v() is 8 or less, and logs only if cameraTools has
-                    // a non-null nextCursor.
-                    if (layoutManager.A0Z() - layoutManager.A1v() <= 8) {
+                    // Fires when A0Z() minus the last completely visible position is 8 or less,
+                    // and logs only if cameraTools has a non-null nextCursor.
+                    if (layoutManager.A0Z() - layoutManager.findLastCompletelyVisibleItemPosition() <= 8) {
                         val cameraTools = target as CameraTools
                         val cursorToFetch = cameraTools.nextCursor
                         if (cursorToFetch != null) {
@@ -65,7 +65,7 @@ class ScrollDispatchListener(
                 val layoutManager = rv.layoutManager as LinearLayoutManager?
                 if (layoutManager != null) {
                     val firstCompletelyVisibleItemPosition =
-                        layoutManager.A1t()
+                        layoutManager.findFirstCompletelyVisibleItemPosition()
                     // Example: item 0 fully visible with its top at 0 enables the target; any
                     // scroll that offsets or hides item 0 disables it.
                     var atTopWithNoOffset = false

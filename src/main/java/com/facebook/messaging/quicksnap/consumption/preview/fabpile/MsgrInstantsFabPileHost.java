@@ -1193,12 +1193,12 @@ public final class MsgrInstantsFabPileHost {
                         float offset;
                         // Seeds the offset from the scroll position: 0 when the list cannot scroll
                         // up, maxOffset when the first completely visible position is not 0, otherwise
-                        // paddingTop minus the top of the first child.
+                        // paddingTop minus the top of position 0's view.
                         if (!list.canScrollVertically(-1)) {
                             offset = 0.0F;
                         } else if (linearManager.findFirstCompletelyVisibleItemPosition() == 0) {
                             int paddingTop = list.getPaddingTop();
-                            View first = linearManager.getChildAt(0);
+                            View first = linearManager.findViewByPosition(0);
                             offset = paddingTop - (first != null ? first.getTop() : 0);
                         } else {
                             offset = tracker.maxOffset;
