@@ -59,7 +59,6 @@ public final class ContextUtil {
    public static String clearTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onCleared"); }
    public static String createTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onCreate"); }
    public static String destroyTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onDestroy"); }
-   public static String onDestroyTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onDestroy"); }
    public static String dispatchItemTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "dispatchItemEvent"); }
    public static String dispatchPauseTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "dispatchPause"); }
    public static String dispatchRefreshTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "dispatchRefresh"); }
@@ -72,12 +71,9 @@ public final class ContextUtil {
    public static String itemsTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "getItems"); }
    public static String marketplaceHeaderTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "getItemsForType"); }
    public static String nameForBackground(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onBackground"); }
-   public static String nameForDestroy(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onDestroy"); }
    public static String nameForFetch(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "fetchItems"); }
    public static String nameForListener(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "setListener"); }
-   public static String nameForPause(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onPause"); }
    public static String nameForRefresh(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "refreshItem"); }
-   public static String nameForStop(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onStop"); }
    public static String onQueryChangedTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onQueryChanged"); }
    public static String pauseTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "onPause"); }
    public static String removeTraceName(TraceLogger3 tracer) { return ProviderFactory.methodTrace(tracer, "unsubscribe"); }

@@ -541,7 +541,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         }
                         GrootPlayer kn = InternalHelpers.getPlayerRegistry().getPlayer(StoryPlayerOrigins.PLAYER_ORIGIN, str3);
                         if (kn != null) {
-                            PlayerSource v1 = kn.currentSource();
+                            PlayerSource v1 = kn.getPlayerSource();
                             if (v1 != null) {
                                 VideoPlayerParams videoPlayerParams2 = v1.params;
                                 if (videoPlayerParams2 != null) {

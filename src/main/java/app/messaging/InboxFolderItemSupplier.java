@@ -344,7 +344,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
     public final void onStop() {
         AtomicInteger createCounter = CoroutineErrors.createCounter();
         TraceLogger3 traceLogger3 = this.traceSession;
-        String nameForStop = ContextUtil.nameForStop(traceLogger3);
+        String nameForStop = ContextUtil.stopTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, nameForStop, createCounter);
@@ -385,7 +385,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
     public final void onPause() {
         AtomicInteger createCounter = CoroutineErrors.createCounter();
         TraceLogger3 traceLogger3 = this.traceSession;
-        String nameForPause = ContextUtil.nameForPause(traceLogger3);
+        String nameForPause = ContextUtil.pauseTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, nameForPause, createCounter);
@@ -405,7 +405,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
     public final void onDestroy() {
         AtomicInteger createCounter = CoroutineErrors.createCounter();
         TraceLogger3 traceLogger3 = this.traceSession;
-        String nameForDestroy = ContextUtil.nameForDestroy(traceLogger3);
+        String nameForDestroy = ContextUtil.destroyTraceName(traceLogger3);
         try {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, nameForDestroy, createCounter);

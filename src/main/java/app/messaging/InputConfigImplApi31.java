@@ -3,10 +3,8 @@
  */
 package app.messaging;
 
-import android.hardware.camera2.params.InputConfiguration;
-
 public final class InputConfigImplApi31 extends InputConfigImplLegacy {
     public InputConfigImplApi31(Object inputConfig) {
-        this.configuration = (InputConfiguration) inputConfig;
+        this.configuration = inputConfig;
     }
 }

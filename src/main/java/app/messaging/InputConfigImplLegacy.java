@@ -4,10 +4,8 @@
  */
 package app.messaging;
 
-import android.hardware.camera2.params.InputConfiguration;
-
 public class InputConfigImplLegacy implements InputConfigImpl {
-    public InputConfiguration configuration;
+    public Object configuration;
 
     @Override
     public boolean equals(Object other) {

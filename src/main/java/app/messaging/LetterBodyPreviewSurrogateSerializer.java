@@ -77,7 +77,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
             throw ExceptionFactory.createAndThrow();
         }
         LetterPreview letterPreview = new LetterPreview();
-        letterPreview.text = type;
+        letterPreview.type = type;
         letterPreview.image = (i & 2) == 0 ? null : letterBodyPreviewImage;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return letterPreview;
@@ -97,7 +97,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
         // StringElementWriter.writeAndCheckDefault writes type (element 0). Its boolean result,
         // together with image != null, decides whether image is written, so a null image is
         // otherwise omitted and decodes back to null.
-        if (StringElementWriter.writeAndCheckDefault(letterPreview.text, serialDescriptor, compositeEncoder) || letterPreview.image != null) {
+        if (StringElementWriter.writeAndCheckDefault(letterPreview.type, serialDescriptor, compositeEncoder) || letterPreview.image != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, LetterBodyPreviewImageSerializer.INSTANCE, letterPreview.image);
         }
         compositeEncoder.endStructure(serialDescriptor);

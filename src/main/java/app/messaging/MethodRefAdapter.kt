@@ -424,7 +424,7 @@ class MethodRefAdapter(receiver: Any?, val index: Int) : FunctionReferenceBase(
                             val limit = hx.numberOfRetriesOnPlaybackErrorMsgr
                             exhausted = retriesUsed >= limit
                         }
-                        val hasSource = r.currentSource() != null
+                        val hasSource = r.getPlayerSource() != null
                         if (hasSource && !exhausted && r.retryCount < 3) {
                             val handler = r.handler
                             // true means recovery was posted to the handler, not that it has

@@ -72,11 +72,11 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
             mask = 1;
         }
         beginStructure.endStructure(descriptor);
-        // mask is 1 only when "tasks" appeared. With input {} it stays 0, and listOrDefault
+        // mask is 1 only when "tasks" appeared. With input {} it stays 0, and emptyListIfEven
         // receives (null, 0).
         HatchOnboardingTasksPayloadJson hatchOnboardingTasksPayloadJson = new HatchOnboardingTasksPayloadJson(0);
         // falls back to the default when "tasks" was absent
-        hatchOnboardingTasksPayloadJson.tasks = CollectionHelpers.listOrDefault(list, mask);
+        hatchOnboardingTasksPayloadJson.tasks = HatchChatUtils.emptyListIfEven(list, mask);
         // store fence: publishes the fields written above
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return hatchOnboardingTasksPayloadJson;

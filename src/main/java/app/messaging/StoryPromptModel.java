@@ -1,6 +1,6 @@
 /*
  * Models a story prompt in two parts. One getter wraps the child tree from
- * BaseModel2.getPrimaryTree as a UriRefModel, and the other turns a node list into fun-fact
+ * BaseModel2.getChildTree as a UriRefModel, and the other turns a node list into fun-fact
  * style models.
  */
 package app.messaging;
@@ -18,7 +18,7 @@ public final class StoryPromptModel extends BaseModel2 implements StoryPrompt {
 
     @Override
     public UriHolderD getUriRef() {
-        ElementNode tree = BaseModel2.getPrimaryTree(this);
+        ElementNode tree = BaseModel2.getChildTree(this);
         if (tree == null) return null;
         return new UriRefModel(tree);
     }

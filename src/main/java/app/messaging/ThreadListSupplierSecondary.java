@@ -367,7 +367,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
     public void onDestroy() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onDestroyTraceName(ts);
+        String traceName = ContextUtil.destroyTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);

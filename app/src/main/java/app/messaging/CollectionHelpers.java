@@ -129,9 +129,4 @@ public final class CollectionHelpers {
     public static KSerializer[] serializerArray(KSerializer... serializers) {
         return serializers;
     }
-
-    /** A decoded list, or the shared empty list when its element was absent (bit 0 of seen clear). */
-    public static List listOrDefault(List list, int seen) {
-        return (seen & 1) == 0 ? EmptyList2.INSTANCE : list;
-    }
 }

@@ -71,10 +71,6 @@ public class GrootPlayer {
         return boundSource != null;
     }
 
-    public PlayerSource currentSource() {
-        return boundSource;
-    }
-
     public PlayerSource getPlayerSource() {
         return boundSource;
     }

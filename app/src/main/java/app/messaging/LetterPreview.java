@@ -1,6 +1,6 @@
 /*
- * Serializable letter-body preview made of text and a LetterBodyPreviewImage, filled through
- * public fields after the empty constructor. Equality compares text first, then the image.
+ * Serializable letter-body preview made of a type string and a LetterBodyPreviewImage, filled through
+ * public fields after the empty constructor. Equality compares type first, then the image.
  */
 package app.messaging;
 
@@ -18,7 +18,7 @@ public final class LetterPreview extends DataClassSuper {
      */
     public static final LetterBodyPreviewSerializer$Surrogate$Companion Companion = new LetterBodyPreviewSerializer$Surrogate$Companion(0);
     public LetterBodyPreviewImage image;
-    public String text;
+    public String type;
 
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -28,13 +28,13 @@ public final class LetterPreview extends DataClassSuper {
             return false;
         }
         LetterPreview letterPreview = (LetterPreview) obj;
-        return Preconditions2.areEqual(this.text, letterPreview.text) && Preconditions2.areEqual(this.image, letterPreview.image);
+        return Preconditions2.areEqual(this.type, letterPreview.type) && Preconditions2.areEqual(this.image, letterPreview.image);
     }
 
     public int hashCode() {
-        // Sums nullableHash of image and stringHash of text; because the parts are only added,
+        // Sums nullableHash of image and stringHash of type; because the parts are only added,
         // their order does not change the result.
-        return StringFormatter3.nullableHash(this.image) + CoroutineUtils.stringHash(this.text);
+        return StringFormatter3.nullableHash(this.image) + CoroutineUtils.stringHash(this.type);
     }
 
     public LetterPreview() {
