@@ -410,7 +410,7 @@ public abstract class AccountGroupComposables {
                 function02 = (Function0) (composable == ComposerEmpty.INSTANCE ? HatchProviderLambda.attach(composer2, 159) : composable);
             }
             ThemeSpec theme = SnowfallStyles.currentTheme(composer);
-            BrowserEnvironment environment = UiHelpers2.currentEnvironment(composer);
+            BrowserEnvironment environment = BrowserHelpers.currentEnvironment(composer);
             FontDimens titleStyle = theme.typography;
             TextStyle4 baseTextStyle = titleStyle.textStyle;
             // The new text style starts from the theme typography's style with a size of 16. Its

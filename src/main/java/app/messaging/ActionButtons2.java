@@ -119,7 +119,7 @@ public abstract class ActionButtons2 {
         int fileTypeBits = 100663296;
         if (fileTypeDefault == 0) {
             if ((unknownFlags & 0x6000000) == 0) {
-                boolean changed = composer.changedInt(BrowserHelpers.ordinalOf(fileTypeValue));
+                boolean changed = composer.changedInt(BrowserHelpers.ordinalOrMinusOne(fileTypeValue));
                 fileTypeBits = 33554432;
                 if (changed) {
                     fileTypeBits = 67108864;
@@ -216,8 +216,8 @@ public abstract class ActionButtons2 {
             composer.endDefaults();
             ProvidableCompositionLocal ownerKey = EnvironmentLocals.OWNER_ENTRY_KEY;
             Composer composerImpl = (Composer) composer;
-            ThemeColors colors = BrowserHelpers.currentColors(composerImpl, ownerKey);
-            ColorTokens typography = BrowserHelpers.currentTypography(composerImpl);
+            ThemeColors colors = BrowserHelpers.currentEnvironment(composerImpl, ownerKey);
+            ColorTokens typography = BrowserHelpers.currentEvents(composerImpl);
             ProvidableCompositionLocal contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
             // The bar metrics from the context decide alignment, font size, touch size and bar
             // height. The context's title alignment wins over the parameter when present.
@@ -250,7 +250,7 @@ public abstract class ActionButtons2 {
             // The holder is created once with 0 and kept across recompositions. It is the same
             // holder given to the actions row's positioning callback below.
             IntHolder actionsWidth = (IntHolder) (remembered == empty ? GroupSupport.rememberNew(composerImpl, 0) : remembered);
-            float actionsWidthDp = BrowserHelpers.currentDensity(composerImpl).toDpValue(actionsWidth.getIntValue());
+            float actionsWidthDp = BrowserHelpers.getBrowserSettings(composerImpl).toDpValue(actionsWidth.getIntValue());
             FloatComparator startValue = FloatComparator.of(titleStart);
             FloatComparator endValue = FloatComparator.of(actionsWidthDp + 0.0F + 8.0F);
             // The title's end inset clears the actions plus 8 and is never smaller than the start

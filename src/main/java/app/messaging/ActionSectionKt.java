@@ -83,7 +83,7 @@ public abstract class ActionSectionKt {
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object A0L = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
-            Object coroutineScope = BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L, empty, A0L);
+            Object coroutineScope = BrowserHelpers.rememberOrElse(composer, composerImpl, A0L, empty, A0L);
             String A012 = StringResources.getString(composer, 2132025054);
             Object A0L2 = composerImpl.rememberedValue();
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);

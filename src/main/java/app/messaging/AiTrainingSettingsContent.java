@@ -72,7 +72,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
             AnalyticsLogger gc = this.$logger;
             MutableState showDownloadDialog = this.$showDownloadDialog$delegate;
             MutableState showResetDialog = this.$showResetDialog$delegate;
-            AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();

@@ -116,7 +116,7 @@ public abstract class AnimatedContainerComposables {
         Object composerEmpty = Composer.Companion.getEmpty();
         // The coroutine scope is remembered in its own slot before the state. It therefore
         // outlives a rebuilt state, and each new state reuses it.
-        CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.createCoroutineScope(composer, composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue);
+        CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue);
         // changed is 1 when i & 6 equals 4, or when (i & 14) ^ 6 exceeds 4 and AQv(f) is true. For
         // i & 14: 4 forces a rebuild, 0 consults AQv(f), and 2 skips the check entirely.
         int changed = ((i & 14 ^ 6) <= 4 || !composer.changed(f)) && (i & 6) != 4 ? 0 : changedValue;

@@ -108,7 +108,7 @@ public abstract class AvatarContent {
         if ((i & 3072) == 0) {
             i2 |= ChangeFlags.changedObjectFlagBit11(s, onDismiss);
         }
-        if (LayoutHelpers.flagBit(s, i2, UiHelpers2.isFlagGroupEquals32(i2))) {
+        if (LayoutHelpers.flagBit(s, i2, BrowserHelpers.secondArgChanged(i2))) {
             ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
             Composer impl = (Composer) s;
             Object backStack = ComposeHelpers.getResultFromState(impl, backStackLocal);

@@ -766,7 +766,7 @@ public abstract class BrowserContent {
                     // the fallback colour from the remembered item colours.
                     if (highlighted) {
                         composer.startReplaceableGroup(302113490);
-                        subtitleColor = BrowserHelpers.currentPalette(composerImpl).accentColor;
+                        subtitleColor = BrowserHelpers.currentEnvironment(composerImpl).accentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceableGroup(302115162);

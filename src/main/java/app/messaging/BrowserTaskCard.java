@@ -360,8 +360,8 @@ public abstract class BrowserTaskCard {
             }
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer impl = (Composer) composer;
-            HatchColors colors = BrowserHelpers.currentColors(impl, colorsKey);
-            HatchTypography typography = BrowserHelpers.currentTypography(impl);
+            HatchColors colors = BrowserHelpers.currentEnvironment(impl, colorsKey);
+            HatchTypography typography = BrowserHelpers.currentEvents(impl);
             SelectionTracker tracker = (SelectionTracker) ComposeLocals.readLocal(impl, SelectionLocals.SELECTION_TRACKER);
             CornerShape shape = CornerShapes.of(20.0F);
             // presentation must be non-null; the check fails before anything is drawn.

@@ -158,7 +158,7 @@ public abstract class BrowserTaskViewsKt {
                 // 4-radius shape.
                 Modifier thumbnail = Modifiers.size(Modifier.Companion, 72.0f, 48.0f);
                 MessageShape shape = thumbnailPadding;
-                RemoteImage.render(composer, BorderModifier.border(Boxing.clip(thumbnail, shape), shape, BrowserHelpers.currentColors(composerImpl).outlineColor), scaleMode, imageLoader, str2, 3120);
+                RemoteImage.render(composer, BorderModifier.border(Boxing.clip(thumbnail, shape), shape, BrowserHelpers.currentEnvironment(composerImpl).outlineColor), scaleMode, imageLoader, str2, 3120);
             } else {
                 composer.startReplaceGroup(-572509907);
             }
@@ -545,7 +545,7 @@ public abstract class BrowserTaskViewsKt {
             // i is passed both as the format argument and as the plural quantity, so the wording
             // and the number always agree.
             String countText = StringResources.getPluralString(composer, CollectionFactory.boxedArgs(i), R.plurals.plurals_0x7f120058, i);
-            TextViews.labelText(composer, IconModel.withWeight(BrowserEvents.smallStyle(composerImpl), IntHolder.EMPHASIS), countText, BrowserHelpers.currentColors(composerImpl).mutedTextColor);
+            TextViews.labelText(composer, IconModel.withWeight(BrowserEvents.smallStyle(composerImpl), IntHolder.EMPHASIS), countText, BrowserHelpers.currentEnvironment(composerImpl).mutedTextColor);
             if (z) {
                 ScreenshotLabel(composer, PaddingModifier.padding(Modifiers.wrapContent(LayoutHelpers.startGroupModifier(composer, -847904835)), 8.0f), 6, 0);
             } else {

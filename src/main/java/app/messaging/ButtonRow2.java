@@ -70,7 +70,7 @@ public abstract class ButtonRow2 {
             // The spinner always fills the box and ignores the outer modifier. Passing 6 marks its
             // modifier group as already decided, so `LoadingSpinner` skips that comparison. Bits
             // 4-5 stay zero, so the tint is still compared.
-            Modifier sizedModifier = UiHelpers2.fillMaxSize(Modifier.Companion);
+            Modifier sizedModifier = Modifiers.fillMaxSize(Modifier.Companion);
             long color = BrowserEnvironment.currentColor(impl);
             LoadingSpinner(composer, sizedModifier, 6, color);
             UiComposerImpl.endGroup(impl, true);

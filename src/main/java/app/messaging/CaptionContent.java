@@ -280,7 +280,7 @@ public abstract class CaptionContent {
             SpacerComposable.spacer(composer, base, f);
             String string = StringResources.getString(composer, 2132036788);
             ProvidableCompositionLocal typographyKey = DimensKey.iconKey;
-            IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
+            IconModel style = BrowserHelpers.typographyFor(composerImpl, typographyKey).bodyStyle;
             ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             StyledTextDefault(composer, style, string, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
             SpacerComposable.spacer(composer, base, 16.0F);
@@ -288,7 +288,7 @@ public abstract class CaptionContent {
             PromptWithButton(composer, null, 0, 1);
             SpacerComposable.spacer(composer, base, 16.0F);
             String string2 = StringResources.getString(composer, 2132036789);
-            StyledTextDefault(composer, BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle, string2, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
+            StyledTextDefault(composer, BrowserHelpers.typographyFor(composerImpl, typographyKey).bodyStyle, string2, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
             SpacerComposable.smallSpacer(composer, base);
             // i4 & 126 forwards the full str and function1 groups (14 | 112). Their positions
             // match TextInputField's layout, and mask 4 defaults its modifier.
@@ -377,7 +377,7 @@ public abstract class CaptionContent {
             NodeUpdater.setAll(composer, policy, locals, apply, hashLongField);
             String string = StringResources.getString(composer, 2132036776);
             ProvidableCompositionLocal typographyKey = DimensKey.iconKey;
-            IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
+            IconModel style = BrowserHelpers.typographyFor(composerImpl, typographyKey).bodyStyle;
             ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             StyledTextDefault(composer, style, string, OwnerEntry.ownerTextColorLong(composerImpl, colorsKey));
             Modifier.Companion base = Modifier.Companion;
@@ -400,7 +400,7 @@ public abstract class CaptionContent {
                 UiComposerImpl.endGroup(composerImpl, false);
             } else if (!(hatchRef instanceof HatchTitleBox)) {
                 if (!(hatchRef instanceof HatchTitledBody)) {
-                    throw BrowserHelpers.noBranchMatched(composer, composerImpl, -1112099198, false);
+                    throw BrowserHelpers.createGroupScope(composer, composerImpl, -1112099198, false);
                 }
                 composer.startReplaceableGroup(-114718070);
                 IconLabel(composer, null, StringResources.getFormatted(composer, ((HatchTitledBody) hatchRef).detail, 2132036782), TextFieldHelpers.defaultStyle, 384, 2);
@@ -428,7 +428,7 @@ public abstract class CaptionContent {
                             detail = StringResources.getFormatted(composer, 100L, 2132036780);
                         } else {
                             if (ordinal != 3) {
-                                throw BrowserHelpers.noBranchMatched(composer, composerImpl, -1112049943, false);
+                                throw BrowserHelpers.createGroupScope(composer, composerImpl, -1112049943, false);
                             }
                             composer.startReplaceableGroup(-1112029268);
                             resId = 2132036781;
@@ -451,7 +451,7 @@ public abstract class CaptionContent {
                     composer.startReplaceableGroup(-113031391);
                     SpacerComposable.smallSpacer(composer, base);
                     IconModel detailStyle = BrowserEvents.getSecondaryIcon(composerImpl, typographyKey);
-                    long mutedTextColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).mutedTextColor;
+                    long mutedTextColor = BrowserHelpers.colorsFor(composerImpl, colorsKey).mutedTextColor;
                     Object remembered = composerImpl.rememberedValue();
                     // The semantics lambda is created once and reused while its slot is filled.
                     // Default mask 48 (16 | 32) gives StyledText unlimited i and an i2 of 1, while
@@ -677,8 +677,8 @@ public abstract class CaptionContent {
             CornerShape shape = Shapes.rounded(16.0F);
             ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             Composer composerImpl = (Composer) composer;
-            long textColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).textColor;
-            long hintColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).hintColor;
+            long textColor = BrowserHelpers.colorsFor(composerImpl, colorsKey).textColor;
+            long hintColor = BrowserHelpers.colorsFor(composerImpl, colorsKey).hintColor;
             // The shape is rounded with radius 16, and the text and hint colors come from the
             // colors local. i3 & 126 passes the str and function1 groups unchanged, and the
             // modifier group 384 << 3 = 3072 moves to the field's modifier slot.
@@ -730,7 +730,7 @@ public abstract class CaptionContent {
             // The semantics lambda is created only while the slot is empty and is never rebuilt
             // afterwards.
             Modifier withSemantics = LayoutHelpers.semantics(background, remembered == EmptySlot.VALUE ? SemanticsLambda.create(composerImpl, 34) : remembered, true);
-            MeasurePolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
+            MeasurePolicy policy = ComposeNodes.rowPolicy(RowAlignments.defaultAlignment(), composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, withSemantics);

@@ -102,7 +102,7 @@ public abstract class CaptionStrip {
             if (i3 != 0) {
                 modifier = Modifier.Companion;
             }
-            Boxes.coloredBox(composer, ComposeHelpers.sizedForIndicator(LayoutHelpers.fillWidth(modifier)), ComposeHelpers.currentColors(composer).placeholderColor);
+            Boxes.coloredBox(composer, ComposeHelpers.sizedForIndicator(LayoutHelpers.fillWidth(modifier)), BrowserHelpers.currentEnvironment(composer).placeholderColor);
         } else {
             composer.skipToGroupEnd();
         }
@@ -131,7 +131,7 @@ public abstract class CaptionStrip {
             if (i3 != 0) {
                 modifier = Modifier.Companion;
             }
-            Dividers.draw(composer, ComposeHelpers.sizedForDivider(modifier), 0, 0, ComposeHelpers.currentColors(composer).dividerColor);
+            Dividers.draw(composer, ComposeHelpers.sizedForDivider(modifier), 0, 0, BrowserHelpers.currentEnvironment(composer).dividerColor);
         } else {
             composer.skipToGroupEnd();
         }
@@ -323,7 +323,7 @@ public abstract class CaptionStrip {
                     iconSize = 24.0F;
                 }
                 if ((i2 & 8) != 0) {
-                    iconTint = ComposeHelpers.currentColors(composer).iconColor;
+                    iconTint = BrowserHelpers.currentEnvironment(composer).iconColor;
                     // Clearing 0x1c00 drops the tint's change bits, because the value now comes
                     // from the theme rather than from the caller.
                     i3 &= ~0x1c00;
@@ -431,7 +431,7 @@ public abstract class CaptionStrip {
                     i5 &= ~0x380;
                 }
                 if ((i4 & 8) != 0) {
-                    iconTint = ComposeHelpers.currentColors(composer).textColor;
+                    iconTint = BrowserHelpers.currentEnvironment(composer).textColor;
                     i5 &= ~0x1c00;
                 }
                 if (i8 != 0) {

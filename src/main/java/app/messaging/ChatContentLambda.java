@@ -310,7 +310,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Modifier fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     DetailsState detailsState2 = (DetailsState) this.argument;
                     Function1 function1 = (Function1) this.target;
-                    MeasurePolicy measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer11, 0);
                     Composer impl7 = (Composer) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
                     CompositionLocalMap localMap = impl7.getCurrentCompositionLocalMap();

@@ -25,7 +25,7 @@ public abstract class ChatPlaceholders {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            BrowserEnvironment colors = UiHelpers2.currentColors(composer);
+            BrowserEnvironment colors = BrowserHelpers.currentEnvironment(composer);
             ShimmerSpec shimmer = Shimmer.create(composer, null, 120.0F, 220, colors.placeholderWidth, colors.placeholderHeight);
             AlignmentSpecs.drawAlignedBox(composer, Shimmer.applyBrush(modifier, ShimmerShapes.DEFAULT, shimmer), 0);
         } else {
@@ -58,7 +58,7 @@ public abstract class ChatPlaceholders {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            BrowserEnvironment colors = UiHelpers2.currentColors(composer);
+            BrowserEnvironment colors = BrowserHelpers.currentEnvironment(composer);
             String message = StringResources.getString(composer, 2132025226);
             Modifier background = BackgroundModifier.background(modifier, 0.04F, colors.secondaryColor);
             SurfaceBlock.render(composer, AlignmentTokens.SHAPE, background, bF6.A00(composer, new ContentLambda(colors, message, 2), -907125063), 3120, 4, false);

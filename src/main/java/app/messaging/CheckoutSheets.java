@@ -598,7 +598,7 @@ public abstract class CheckoutSheets {
                 // dividers.
                 Modifier listModifier = GbA.A02(fillWidth);
                 ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
-                long background = BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface;
+                long background = BrowserHelpers.colorsFor(composerImpl, colorsLocal).surface;
                 Shape shape = RectangleShapeKt.getRectangleShape();
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
@@ -821,7 +821,7 @@ public abstract class CheckoutSheets {
                 // expanded is therefore the passed false, and the collapsed header row shows
                 // totalText.
                 renderSectionHeader(composer,
-                        GaF.A05(GbA.A02(companion), shape, BrowserHelpers.colorsOf(composerImpl, colorsLocal).surface),
+                        GaF.A05(GbA.A02(companion), shape, BrowserHelpers.colorsFor(composerImpl, colorsLocal).surface),
                         totalText, onLegalClick, 3072, 0, false);
                 UiComposerImpl.endGroup(composerImpl, false);
                 isMedia = false;
@@ -1781,7 +1781,7 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(2067223310);
                 Painter placeholder = GPR.A00(composer, 2132541998, 0);
                 GbP.A02(composer, Gc5.A08(Modifier.Companion),
-                        FCC.A00(BrowserHelpers.colorsOf(composerImpl, colorsLocal).placeholderTint), placeholder);
+                        FCC.A00(BrowserHelpers.colorsFor(composerImpl, colorsLocal).placeholderTint), placeholder);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             UiComposerImpl.endGroup(composerImpl, true);

@@ -129,7 +129,7 @@ public abstract class ComposeLayouts {
         } else if ((changed & 0x180000) == 0) {
             // state is compared by its ordinal, so only a move to another enum constant marks it
             // changed.
-            dirty |= BrowserHelpers.intFlagsAt6(composer, BrowserHelpers.ordinalOf(state));
+            dirty |= BrowserHelpers.intFlagsAt6(composer, BrowserHelpers.ordinalOrMinusOne(state));
         }
         int secondaryDefault = defaults & 0x80;
         if (secondaryDefault != 0) {
@@ -175,7 +175,7 @@ public abstract class ComposeLayouts {
                 composerImpl.updateRememberedValue(clickAction);
             }
             Modifier columnModifier = PaddingModifier.build(Clickables.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
-            MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
@@ -194,7 +194,7 @@ public abstract class ComposeLayouts {
             Modifier companion = Modifier.Companion;
             SpacerComposable.renderSpacer(composer, Modifiers.create(companion));
             String headline = card.headline;
-            TextComposable.renderText(composer, null, TextStyles.titleStyle(composerImpl), headline, 4, 2, 221184, 2, BrowserHelpers.getCurrentColors(composerImpl).contentColor);
+            TextComposable.renderText(composer, null, TextStyles.titleStyle(composerImpl), headline, 4, 2, 221184, 2, BrowserHelpers.currentEnvironment(composerImpl).contentColor);
             String actionLabel = card.actionLabel;
             // An empty label with no secondary action opens an empty replaceable group. The
             // distinct group keys keep the two branches' slot tables apart, so switching branches
@@ -277,7 +277,7 @@ public abstract class ComposeLayouts {
             // The text column is aligned through the row scope, so it only makes sense inside the
             // row opened above.
             Modifier textModifier = rowScope.align(companion, true);
-            MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            MeasurePolicy textPolicy = ComposeNodes.columnPolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);

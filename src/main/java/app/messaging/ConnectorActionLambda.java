@@ -118,7 +118,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 // endReplaceGroup to close.
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
-                        throw UiHelpers2.unexpectedBranch(composer, -1145999892);
+                        throw UiHelpers2.createGroupScope(composer, -1145999892);
                     }
                     composer.startReplaceGroup(-1145977144);
                 } else {

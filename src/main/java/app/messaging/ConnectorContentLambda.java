@@ -95,7 +95,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     Object stateHolderOne = stateKeyOne;
                     Object stateHolderThree = stateKeyThree;
                     Object stateHolderTwo = stateKeyTwo;
-                    MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();

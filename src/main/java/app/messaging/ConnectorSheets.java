@@ -264,7 +264,7 @@ public abstract class ConnectorSheets {
                 if (mode != paramsChecked) {
                     if (mode != 3) {
                         if (mode != 2 && mode != 4) {
-                            throw BrowserHelpers.unexpectedState(composer, composerImpl, 1095729859, false);
+                            throw BrowserHelpers.createGroupScope(composer, composerImpl, 1095729859, false);
                         }
                         AuthRequest authRequest = ((ConnectorUiState) ConnectorStateHolder.startGroupAndRead(composer, connectorState, -391080747)).pendingAuth();
                         Object fetchBrowserSession;

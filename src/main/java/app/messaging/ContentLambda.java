@@ -362,7 +362,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     FieldState authUiState2 = (FieldState) this.capturedState;
                     Function0 onRetry = (Function0) this.capturedFragment;
                     Function4 quadFunction = (Function4) this.capturedMap;
-                    MeasurePolicy measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy1 = ComposeNodes.columnPolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();

@@ -100,7 +100,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 Disposer gp = this.$usernameFocus;
                 MutableState mutableState = this.$visible$delegate;
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
-                AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+                AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl2);
                 CompositionLocalMap layoutNodeState = composerImpl2.getCurrentCompositionLocalMap();

@@ -266,7 +266,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                   // Any row type not handled above throws the error from missingPayloadError
                   // instead of drawing an empty row.
                   if(!(row instanceof HatchTextHolder)) {
-                     throw UiHelpers2.missingPayloadError(composer, 900941804);
+                     throw UiHelpers2.createGroupScope(composer, 900941804);
                   }
                   composer.startReplaceGroup(-2133468820);
                   String text = ((HatchTextHolder)row).text;

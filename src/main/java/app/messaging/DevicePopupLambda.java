@@ -175,7 +175,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
             Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
-            AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
+            AlignmentSpec rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);

@@ -178,7 +178,7 @@ public abstract class DeviceSettingsSections {
             Composer composerState = (Composer) composer;
             CardEnvironment environment = (CardEnvironment) CompositionLocalHelpers.currentLocal(composerState,
                     environmentKey);
-            ThemeColors colors = ComposeHelpers.currentColors(composerState);
+            ThemeColors colors = BrowserHelpers.currentEnvironment(composerState);
             // Both int holders start at 0 and are created only when their slot is empty.
             // Remembered values are read by position, so the order of these reads must not change.
             Object firstCached = composerState.rememberedValue();
@@ -398,7 +398,7 @@ public abstract class DeviceSettingsSections {
                 subtitle = StringResources.get(composer, 2132025209);
                 Composer composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
                 composer.startReplaceGroup(857938006);
-                long color = ComposeHelpers.currentColors(composerState).negativeColor;
+                long color = BrowserHelpers.currentEnvironment(composerState).negativeColor;
                 UiComposerImpl.endGroup(composerState, false);
                 subtitleColor = ComposeGroupHelpers.wrapColor(color);
             } else {

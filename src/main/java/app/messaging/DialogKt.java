@@ -154,7 +154,7 @@ public abstract class DialogKt {
             changed1 |= BrowserHelpers.changedAt1(composer, text);
         }
         if ((changed & 0x180) == 0) {
-            changed1 |= ComposeHelpers.changedObjectFlagBit8(composer, function);
+            changed1 |= BrowserHelpers.changedObjectFlagBit8(composer, function);
         }
         int defaultsBit = defaults & 8;
         if (defaultsBit != 0) {
@@ -249,7 +249,7 @@ public abstract class DialogKt {
             changed1 |= BrowserHelpers.pickFlag32Or16(composer, height);
         }
         if ((changed & 0x180) == 0) {
-            changed1 |= ComposeHelpers.changedObjectFlagBit8(composer, function);
+            changed1 |= BrowserHelpers.changedObjectFlagBit8(composer, function);
         }
         int defaultsBit = defaults & 8;
         if (defaultsBit != 0) {
@@ -294,7 +294,7 @@ public abstract class DialogKt {
         composer.startRestartGroup(-1220358388);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeHelpers.changedObjectFlagBit1(composer, function) | changed;
+            changed1 = BrowserHelpers.changedObjectFlagBit1(composer, function) | changed;
         } else {
             changed1 = changed;
         }
@@ -380,7 +380,7 @@ public abstract class DialogKt {
         composer.startRestartGroup(1891149270);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeHelpers.changedObjectFlagBit1(composer, function) | changed;
+            changed1 = BrowserHelpers.changedObjectFlagBit1(composer, function) | changed;
         } else {
             changed1 = changed;
         }
@@ -403,7 +403,7 @@ public abstract class DialogKt {
             IconKind fileType = IconKind.CONFIRM;
             // The click lambda is rebuilt when keyValue or controller is a different instance, or
             // when the function's bits (1–3) read exactly 4.
-            boolean shouldUpdate = ComposeHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
+            boolean shouldUpdate = BrowserHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
             Object cached = composerImpl.rememberedValue();
             // Shifting by 6 moves the modifier bits (4–6) to DialogButton's modifier slot (10–12).
             // 0x6006 marks fileType and height, both constants here, so DialogButton does not
@@ -424,7 +424,7 @@ public abstract class DialogKt {
         composer.startRestartGroup(624134829);
         int changed1;
         if ((changed & 6) == 0) {
-            changed1 = ComposeHelpers.changedObjectFlagBit1(composer, function) | changed;
+            changed1 = BrowserHelpers.changedObjectFlagBit1(composer, function) | changed;
         } else {
             changed1 = changed;
         }
@@ -447,7 +447,7 @@ public abstract class DialogKt {
             IconKind fileType = IconKind.DISMISS;
             // The rule is the same as the confirm button's: rebuild when either instance differs
             // or the function's bits read exactly 4.
-            boolean shouldUpdate = ComposeHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
+            boolean shouldUpdate = BrowserHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
             Object cached = composerImpl.rememberedValue();
             // This differs from the confirm button only in text, icon, lambda tag and icon size,
             // 24 against 20.

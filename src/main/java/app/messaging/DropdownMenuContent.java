@@ -76,7 +76,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             Modifier background2 = BackgroundModifier.background(clipTo, background);
             FloatComparator maxHeight = this.$maxHeight;
             // A null $maxHeight is passed as NaN rather than as a number.
-            Modifier heightLimited = UiHelpers2.withMaxHeight(background2, maxHeight != null ? maxHeight.value : Float.NaN);
+            Modifier heightLimited = Modifiers.maxHeight(background2, maxHeight != null ? maxHeight.value : Float.NaN);
             // Width follows the widest row's max intrinsic size, bounded between $menuWidth and
             // 280.
             Modifier widthIn = Modifiers.widthIn(IntrinsicModifiers.intrinsicSize(IntrinsicSizeMode.Max, heightLimited), this.$menuWidth, 280.0f);
@@ -90,7 +90,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             float f4 = this.$textSpacing;
             IconModel iconModel2 = this.$labelStyle;
             float f5 = this.$iconSize;
-            MeasurePolicy columnPolicy = ComposeHelpers.createMeasurePolicy(g, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(g, 0);
             Composer composerImpl = (Composer) g;
             int keyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionContext localContext = composerImpl.buildContext();

@@ -80,7 +80,7 @@ public abstract class ExpandableHeader {
             animationSpec.spec = sizeSpec;
             animationSpec.alignment = alignment;
             Modifier animatedModifier = LayoutHelpers.animateContentSize(clippedModifier, animationSpec);
-            MeasurePolicy columnPolicy = ComposeHelpers.measurePolicyOf(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int hash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, animatedModifier);

@@ -57,7 +57,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                     composerImpl = HatchChatUtils.startBooleanGroup(composer, 1942794593, false);
                     str2 = ((LiteralLabel) labelSource).text;
                 } else {
-                    throw UiHelpers2.unexpectedBranch(composer, 1942789062);
+                    throw UiHelpers2.createGroupScope(composer, 1942789062);
                 }
                 // For example, a key equal to this row's sourceLabel.label marks this row as the
                 // current one; every other row gets false.

@@ -218,7 +218,7 @@ public abstract class FileActionsKt {
         int targetBits = 100663296;
         if (targetDefault == 0) {
             if ((i & 0x6000000) == 0) {
-                boolean ordinalChanged = composer.changed(BrowserHelpers.ordinalOf(target));
+                boolean ordinalChanged = composer.changed(BrowserHelpers.ordinalOrMinusOne(target));
                 targetBits = 33554432;
                 if (ordinalChanged) {
                     targetBits = 67108864;

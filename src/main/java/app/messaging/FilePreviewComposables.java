@@ -62,7 +62,7 @@ public abstract class FilePreviewComposables {
         } else if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedFloatFlag(composer, f);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagThirtyTwo(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, BrowserHelpers.isFlagThirtyTwo(i3))) {
             if (i4 != 0) {
                 modifier = Modifier.Companion;
             }

@@ -430,7 +430,7 @@ public abstract class FilePreviewComposables2 {
                     Palette.BACKGROUND);
             // The inner frame fills the width at clipRect's aspect ratio, clips the corners by 8
             // and paints the palette background behind the page.
-            MeasurePolicy innerPolicy = UiHelpers2.stackPolicy(false);
+            MeasurePolicy innerPolicy = Modifiers.boxPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierCompositor.materialize(composer, frameModifier);

@@ -171,7 +171,7 @@ public abstract class FileViewerScreen {
                         return;
                     }
                     if (loadState != 1) {
-                        throw BrowserHelpers.unexpectedState(composer, composerImpl, 1825988211, false);
+                        throw BrowserHelpers.createGroupScope(composer, composerImpl, 1825988211, false);
                     }
                     // This empty group keeps the group structure the same as in the other
                     // load-state branches, so slot positions still line up when the state changes.
@@ -219,7 +219,7 @@ public abstract class FileViewerScreen {
                     if (viewerType != 1) {
                         if (viewerType != 2) {
                             if (viewerType != 3) {
-                                throw BrowserHelpers.unexpectedState(composer, current, 1826030188, false);
+                                throw BrowserHelpers.createGroupScope(composer, current, 1826030188, false);
                             }
                             composer.startReplaceGroup(1826057123);
                         } else {

@@ -265,7 +265,7 @@ public abstract class HatchChatComposables {
                         958);
             } else {
                 composer.startReplaceableGroup(1486950390);
-                Modifier modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
+                Modifier modifierBackground = InsetsModifier.padding(BackgroundModifier.background(Modifiers.fillWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
                 MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContext = composerImpl.buildContext();
@@ -330,7 +330,7 @@ public abstract class HatchChatComposables {
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
             Modifier buttonModifier = PaddingModifier.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
-            MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
+            MeasurePolicy measurePolicy = Modifiers.boxPolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = composerImpl.buildContext();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, buttonModifier);

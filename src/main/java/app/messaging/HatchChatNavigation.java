@@ -247,7 +247,7 @@ public abstract class HatchChatNavigation {
             if (ordinal != checked) {
                 if (ordinal != 2) {
                     if (ordinal != 0) {
-                        throw BrowserHelpers.groupNoBranchException(composer, composerImpl, 885011529, false);
+                        throw BrowserHelpers.createGroupScope(composer, composerImpl, 885011529, false);
                     }
                     composer.startReplaceGroup(1665685995);
                     Boolean enabledOverride = textFieldContext2.enabledOverride;

@@ -154,8 +154,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         SuspendFunction2 emitFn = ColorDefaults.setKeyHash;
                         // The key hash is written only for a newly inserted node or when the
                         // stored hash differs. This avoids rewriting it on every recomposition.
-                        if (impl.getInserting() || !BrowserHelpers.keyHashMatches(impl, compKey)) {
-                            BrowserHelpers.applyKeyHash(composer, impl, emitFn, compKey);
+                        if (impl.getInserting() || !BrowserHelpers.localIntEquals(impl, compKey)) {
+                            BrowserHelpers.emitIntValue(composer, impl, emitFn, compKey);
                         }
                         SuspendFunction2 setModifierFn = ColorDefaults.setModifier;
                         LayoutHelper.set(composer, paddedModifier, setModifierFn);
@@ -191,8 +191,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
                             LayoutHelper.set(composer, innerLayoutState, setMeasurePolicyFn);
-                            if (impl.getInserting() || !BrowserHelpers.keyHashMatches(impl, innerKey)) {
-                                BrowserHelpers.applyKeyHash(composer, impl, emitFn, innerKey);
+                            if (impl.getInserting() || !BrowserHelpers.localIntEquals(impl, innerKey)) {
+                                BrowserHelpers.emitIntValue(composer, impl, emitFn, innerKey);
                             }
                             LayoutHelper.set(composer, innerModifier, setModifierFn);
                             // The onDismiss function is rendered as the box's content with 0

@@ -91,7 +91,7 @@ public abstract class HatchFileViewerScreenKt {
             LayoutHelpers.launchEffect(composer, A0L2, canSave);
             Object A0L3 = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
-            CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
+            CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, A0L3, empty, A0L3);
             Object A0L4 = composerImpl.rememberedValue();
             MutableState mutableState2 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);
             boolean changedModel2 = composer.changed(viewModel);

@@ -188,7 +188,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     Composer composerImpl = (Composer) composer;
                     Context context = BrowserHelpers.getContext(composerImpl, localContext);
-                    Density density = BrowserHelpers.currentDensity(composerImpl);
+                    Density density = BrowserHelpers.getBrowserSettings(composerImpl);
                     Boolean inlineMode = (Boolean) ComposeHelpers.consume(composerImpl, MarkdownTextView.localInlineMode);
                     boolean booleanValue = inlineMode;
                     boolean colorChanged;

@@ -36,7 +36,7 @@ public abstract class HatchShoppingResults {
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.currentEnvironment(composerImpl, EnvironmentLocals.LOCAL);
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
-            Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
+            Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(Modifiers.fillWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
             MeasurePolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             LocalScopeMap scopeMap = composerImpl.getCurrentCompositionLocalMap();
@@ -82,7 +82,7 @@ public abstract class HatchShoppingResults {
                 modifier22 = Modifier.Companion;
             }
             String label = StringResources.getString(composer, 2132025312);
-            Modifier paddedModifier = PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), f);
+            Modifier paddedModifier = PaddingModifier.padding(Modifiers.fillWidth(modifier22), f);
             boolean changed = composer.changed(label);
             Composer composerImpl = (Composer) composer;
             Object remembered = composerImpl.rememberedValue();

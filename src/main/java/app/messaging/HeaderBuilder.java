@@ -242,7 +242,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     ModifierRoot root = Modifier.Companion;
                     // The row uses the default spacing and the root modifier, so its children are
                     // just the resource title followed by the captured text as the body.
-                    MeasurePolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
+                    MeasurePolicy policy = ComposeNodes.rowPolicy(arrangement, composer);
                     composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -57,7 +57,7 @@ public abstract class IconBox {
                 // When the intrinsic size equals this value, no dimension is measured and both
                 // width and height become size.
                 int hasSize = intrinsicSize == 9205357640488583168L ? 0 : 1;
-                ScreenDensity density = BrowserHelpers.currentDensity(impl);
+                ScreenDensity density = BrowserHelpers.getBrowserSettings(impl);
                 int measured;
                 if (hasSize != 0) {
                     width = density.toDp(BrowserHelpers.sizeWidth(intrinsicSize));

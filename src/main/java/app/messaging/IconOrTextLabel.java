@@ -87,7 +87,7 @@ public abstract class IconOrTextLabel {
                 if (unitType == 0L) {
                     throw CollectionFactory.newException("Cannot perform operation for Unspecified type.");
                 }
-                long scaledFontSize = TextUnitKt.pack(unitType, ComposeHelpers.textUnitValue(fontSize) * 1.174f);
+                long scaledFontSize = TextUnitKt.pack(unitType, BrowserHelpers.textUnitValue(fontSize) * 1.174f);
                 // Scales the style's font size by the same 1.174 factor as the box.
                 style = IconModel.copy(null, iconModel, null, null, null, defaultStyle, null, null, null, checked, checked, checked, 15597567, 0L, 0L, 0L, scaledFontSize);
             }

@@ -58,7 +58,7 @@ public abstract class IdeaImageView {
             }
             MessageShape messageShape = UiHelpers2.currentTheme(composer);
             String string = StringResources.getString(composer, 2132025146);
-            Modifier backgroundModifier = BackgroundModifiers.tintedBackground(UiHelpers2.fillWidth(modifier), 0.04f, messageShape.tintColor);
+            Modifier backgroundModifier = BackgroundModifiers.tintedBackground(Modifiers.fillWidth(modifier), 0.04f, messageShape.tintColor);
             SurfaceComposable.box(composer, AlignmentTokens.CENTER, backgroundModifier, ComposableHelpers.create(composer, new ThemedTextLambda(messageShape, string, 4), -115630953), 3120, 4, false);
         } else {
             composer.skipToGroupEnd();

@@ -136,7 +136,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			AnalyticsLogger logger2 = $interactionLogger;
 			MutableState selected1 = $selected$delegate;
 			MutableState showOptions = $showOptions$delegate;
-			MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+			MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
 			int hash = ComposeHelpers.hashLongField(sa);
 			CompositionContext compContext = sa.buildContext();
 			Modifier composedModifier = ModifierCompositor.materialize(composer, barModifier);

@@ -728,7 +728,7 @@ public abstract class LibraryScreenKt {
                         ? MutableStateFactory.create(composerImpl, false) : rememberedIconState);
                 long placeholderTint = BrowserHelpers.getBrowserEnvironment(composerImpl).placeholderTint;
                 Modifier boxModifier = Modifiers.iconSize(resolvedModifier);
-                MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+                MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -862,7 +862,7 @@ public abstract class LibraryScreenKt {
                 previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.getBrowserEnvironment(composerImpl).surface);
-            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1021,7 +1021,7 @@ public abstract class LibraryScreenKt {
                 Modifier titleModifier = PaddingModifier.padding(base, 12.0F, 0.0F);
                 ProvidableCompositionLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.TextWithModifier(composer, titleModifier,
-                        BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyOf(composerImpl, typographyLocal).body, colors), title, 1597488);
+                        BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyFor(composerImpl, typographyLocal).body, colors), title, 1597488);
                 Spacing.VerticalSpace(composer, base, 2.0F);
                 TextComposable.TextWithModifier(composer, PaddingModifier.padding(base, 12.0F, 0.0F),
                         IconModel.withTextColor(BrowserEvents.bodyStyle(composerImpl, typographyLocal), colors.secondaryText), typeLabel, 1597488);
@@ -1123,7 +1123,7 @@ public abstract class LibraryScreenKt {
                 ImageComposable.IconWithDescription(composer, moreIconModifier, moreTint, moreIcon, moreDescription);
                 HatchChatUtils.endLayout(composerImpl, true);
                 Spacing.VerticalSpace(composer, base, 2.0F);
-                TextComposable.PlainText(composer, IconModel.copyWithWeightAndColor(BrowserHelpers.typographyOf(composerImpl, typographyLocalForType).body,
+                TextComposable.PlainText(composer, IconModel.copyWithWeightAndColor(BrowserHelpers.typographyFor(composerImpl, typographyLocalForType).body,
                         IntHolder.MEDIUM, secondaryText), typeLabel);
                 ComposeContextImpl.endGroup(composerImpl, true);
                 ComposeContextImpl.endGroup(composerImpl, true);
@@ -1449,8 +1449,8 @@ public abstract class LibraryScreenKt {
                 unavailable = 1;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
-            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
-            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsFor(composerImpl, colorsLocal).mediaBackground);
+            MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1498,7 +1498,7 @@ public abstract class LibraryScreenKt {
                     tint = BrowserEnvironment.secondary(composerImpl, colorsLocal);
                 } else {
                     composer.startReplaceGroup(-1144465701);
-                    tint = BrowserHelpers.colorsOf(composerImpl, colorsLocal).onMedia;
+                    tint = BrowserHelpers.colorsFor(composerImpl, colorsLocal).onMedia;
                 }
                 ComposeContextImpl.endGroup(composerImpl, false);
                 ImageComposable.render(composer, iconModifier, icon, tint);

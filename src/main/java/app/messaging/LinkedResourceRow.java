@@ -44,7 +44,7 @@ public abstract class LinkedResourceRow {
                         impl = ComposeSupport.emptyGroup(s, -657090137, false);
                         z = true;
                     } else {
-                        throw UiHelpers2.invalidKey(s, -298295957);
+                        throw UiHelpers2.createGroupScope(s, -298295957);
                     }
                 } else {
                     s.startReplaceableGroup(-657126804);

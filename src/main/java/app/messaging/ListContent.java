@@ -72,14 +72,14 @@ public abstract class ListContent {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw UiHelpers2.unexpectedState(composer, 919116009);
+                            throw UiHelpers2.createGroupScope(composer, 919116009);
                         }
                         // Each color branch opens its own keyed group. This keeps the slot layout
                         // consistent when the level changes between passes.
                         composer.startReplaceGroup(919123410);
                         Companion colorsKey = EnvironmentLocals.COLORS;
                         composerImpl = (Composer) composer;
-                        bgColor = BrowserHelpers.readColors(composerImpl, colorsKey).contentColor;
+                        bgColor = BrowserHelpers.colorsFor(composerImpl, colorsKey).contentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composerImpl = HatchChatUtils.startBooleanGroup(composer, 919120887, false);
@@ -146,7 +146,7 @@ public abstract class ListContent {
             Companion companion5 = EnvironmentLocals.TYPOGRAPHY;
             // The title uses the body style at medium weight with the primary text color. The
             // subtitle below uses the caption style with the secondary text color.
-            IconModel bodyStyle = BrowserHelpers.readTypography(composerImpl, companion5).bodyStyle;
+            IconModel bodyStyle = BrowserHelpers.typographyFor(composerImpl, companion5).bodyStyle;
             FontWeight weight = FontWeights.MEDIUM;
             IconModel icon1 = IconModel.withWeight(bodyStyle, weight);
 
@@ -179,7 +179,7 @@ public abstract class ListContent {
 
             String formattedHeaderText = summary.header;
             IconModel headerIcon = IconModel.withWeight(
-                    BrowserHelpers.readTypography(composerImpl, companion5).bodyStyle, weight);
+                    BrowserHelpers.typographyFor(composerImpl, companion5).bodyStyle, weight);
 
             long headerColor = BrowserEnvironment.secondaryTextColor(composerImpl, companion6);
 
@@ -261,12 +261,12 @@ public abstract class ListContent {
             Companion companion = EnvironmentLocals.COLORS;
             // The theme content color is used both as the badge text color and, at 0.1 strength,
             // as the badge tint.
-            long color = BrowserHelpers.readColors(composerImpl, companion).contentColor;
+            long color = BrowserHelpers.colorsFor(composerImpl, companion).contentColor;
             Modifier empty = Modifier.Companion;
             // The badge stacks a 4-unit rounded shape, the tint, and then symmetric padding of 8
             // and 4 around the text.
             AgentBanner.textWithModifier(composer,
-                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.clipRounded(empty, 4.0F), 0.1F, BrowserHelpers.readColors(composerImpl, companion).contentColor), 8.0F, 4.0F),
+                    PaddingModifier.padding(CardShapeUtils.tinted(Boxing.clipRounded(empty, 4.0F), 0.1F, BrowserHelpers.colorsFor(composerImpl, companion).contentColor), 8.0F, 4.0F),
                     icon, badgeText, color);
 
             // The weighted spacer with fill takes the remaining width, which pushes the icon
@@ -470,14 +470,14 @@ public abstract class ListContent {
             SpacerComposable.smallSpacer(composer, empty);
             Companion clockHolder = EnvironmentLocals.COLORS;
             HorizontalRule.draw(composer, null, 0.0F, 0, 3,
-                    BrowserHelpers.readColors(composerImpl, clockHolder).dividerColor);
+                    BrowserHelpers.colorsFor(composerImpl, clockHolder).dividerColor);
             SpacerComposable.smallSpacer(composer, empty);
 
             // The record title is drawn a second time here, in headline style with the primary
             // text color, below the divider.
             String fileName = record.title;
             Companion companion = EnvironmentLocals.TYPOGRAPHY;
-            AgentBanner.textFull(composer, mod, BrowserHelpers.readTypography(composerImpl, companion).headlineStyle,
+            AgentBanner.textFull(composer, mod, BrowserHelpers.typographyFor(composerImpl, companion).headlineStyle,
                     null, null, null, null, null, fileName, null, 2, 3, 0, 48, 3120, 55288,
                     BrowserEnvironment.primaryTextColor(composerImpl, clockHolder),
                     0L, 0L, 0L, false);
@@ -551,7 +551,7 @@ public abstract class ListContent {
 
                     // Any status ordinal beyond 5 throws through BrowserHelpers.unexpectedBranch.
                     default:
-                        throw BrowserHelpers.unexpectedBranch(composer, composerImpl, -618737004, false);
+                        throw BrowserHelpers.createGroupScope(composer, composerImpl, -618737004, false);
                 }
             }
             UiComposerImpl.endGroup(composerImpl, false);
@@ -562,7 +562,7 @@ public abstract class ListContent {
                 composer.startReplaceGroup(764152558);
                 SpacerComposable.spacer(composer, empty, 2.0F);
                 IconModel captionStyle = BrowserEvents.captionStyle(composerImpl, companion);
-                long statusColor = BrowserHelpers.readColors(composerImpl, clockHolder).contentColor;
+                long statusColor = BrowserHelpers.colorsFor(composerImpl, clockHolder).contentColor;
                 // An inactive record adds a 0.5 alpha layer to the caption; an active record adds
                 // only the empty modifier.
                 AgentBanner.textFull(composer, mod.then(!isInteractive ? AlphaModifier.withAlpha(empty, 0.5F) : empty),
@@ -656,7 +656,7 @@ public abstract class ListContent {
             // remembered list content below.
             Object listState = HatchMessageHelpers.resolveLocalObject(composerImpl);
 
-            Modifier mod = UiHelpers2.maxHeight(LayoutHelpers.withDefaultPadding(effectiveModifier), 320.0F);
+            Modifier mod = Modifiers.maxHeight(LayoutHelpers.withDefaultPadding(effectiveModifier), 320.0F);
 
             DimensSpec spacing = DimensSpec.of(0.0F, 4.0F);
             // The list content is rebuilt when stateRef, listState or content change. It is also
@@ -740,7 +740,7 @@ public abstract class ListContent {
                 composer.startReplaceGroup(1365073615);
                 Companion companion = EnvironmentLocals.COLORS;
                 composerImpl = (Composer) composer;
-                cardColor = BrowserHelpers.readColors(composerImpl, companion).surfaceColor;
+                cardColor = BrowserHelpers.colorsFor(composerImpl, companion).surfaceColor;
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composerImpl = HatchChatUtils.startBooleanGroup(composer, 1365074675, false);

@@ -383,7 +383,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;
-            MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolved = ModifierCompositor.materialize(composer, rowModifier);

@@ -62,7 +62,7 @@ public abstract class NavConfig {
             Composer composerImpl = (Composer) composer;
             long borderColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).borderColor;
             long overlayColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).overlayColor;
-            Modifier widthModifier = UiHelpers2.fillWidth(modifier2);
+            Modifier widthModifier = Modifiers.fillWidth(modifier2);
             Modifier outerModifier;
             Modifier baseModifier;
             // Each branch runs under its own group key, so the values remembered for the backdrop
@@ -106,7 +106,7 @@ public abstract class NavConfig {
             // The fill-width modifier comes first, so the backdrop and the insets padding work
             // inside the full width.
             Modifier combinedModifier = widthModifier.then(outerModifier);
-            AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
+            AlignmentSpec measurePolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, combinedModifier);

@@ -54,7 +54,7 @@ public abstract class OnboardingSection {
             boolean invalid = LayoutHelpers.changedEither($composer, baseState, local);
             Object effect = state.rememberedValue();
             ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
-            Modifier filled = BrowserHelpers.fillSize(modifier2);
+            Modifier filled = Modifiers.fillSize(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
             EntrySurface surface = EntrySurface.ONBOARDING;
             ImpressionSource source = ImpressionSource.ONBOARDING;

@@ -44,7 +44,7 @@ public abstract class PdpDetailsSection {
             // The caller's modifier is always widened to full width, so every row below is
             // measured against the full available width.
             Modifier columnModifier = currentModifier.then(fillWidth);
-            MeasurePolicy columnPolicy = UiHelpers2.rememberColumnPolicy(ArrangementTokens.startArrangement(), composer);
+            MeasurePolicy columnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.startArrangement(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, columnModifier);

@@ -123,7 +123,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         LayoutHelpers.launchEffect(composer, sectionState, key);
         // Converts 12 density-independent units to pixels at the current density. For example, at
         // density 2.75 this is 33 px.
-        float offsetPx = BrowserHelpers.density(composerImpl).toPx(12.0F);
+        float offsetPx = BrowserHelpers.getBrowserSettings(composerImpl).toPx(12.0F);
         // The block is rebuilt when the pixel offset changes, such as after a density change, or
         // when the float state is a new instance.
         boolean offsetChanged = UiHelpers2.changedWithFlag(composer, offsetPx, composer.changedInstance(floatState));

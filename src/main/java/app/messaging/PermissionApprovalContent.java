@@ -150,7 +150,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Object connectorNavigator = this.navigator;
                     PageArgs pageArgs = (PageArgs) this.logger;
                     Object model = this.target;
-                    AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+                    AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();

@@ -226,7 +226,7 @@ public abstract class PermissionsScreens {
             // The action is rebuilt when the theme value, pairedTokens, text, selection, event
             // name or callback changed. pairedTokens uses an instance comparison when its 64 bit
             // is set instead of its 32 pattern.
-            boolean invalid = ComposeHelpers.hasFlagOrValue(composer, themeValue, ((dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changedInstance(pairedTokens))) | HatchBridge.hasMaskE000(dirty) | UiHelpers2.isNotSkippingFlag2(dirty), UiHelpers2.isMatchedMaskEight(dirty)) | HatchBridge.hasBitsA(dirty, 458752) | ((dirty & 29360128) == 8388608);
+            boolean invalid = ComposeHelpers.hasFlagOrValue(composer, themeValue, ((dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changedInstance(pairedTokens))) | HatchBridge.hasMaskE000(dirty) | BrowserHelpers.isNotSkippingFlag2(dirty), UiHelpers2.isMatchedMaskEight(dirty)) | HatchBridge.hasBitsA(dirty, 458752) | ((dirty & 29360128) == 8388608);
             Object slot = composerImpl.rememberedValue();
             if (invalid || slot == ComposerEmpty.EMPTY) {
                 slot = new PermissionItemAction(eventName, themeValue, pairedTokens, permissionPolicy, function1, str, 1, selected);
@@ -1162,8 +1162,8 @@ public abstract class PermissionsScreens {
             ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
             Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
-            ColorPalette palette = BrowserHelpers.currentColors(composerImpl);
-            Typography2 typography = BrowserHelpers.currentTypography(composerImpl);
+            ColorPalette palette = BrowserHelpers.currentEnvironment(composerImpl);
+            Typography2 typography = BrowserHelpers.currentEvents(composerImpl);
             Modifier fullWidthModifier = LayoutHelpers.fullWidth(modifier);
             float topPadding = indented ? 32.0F : 0.0F;
             // startPadding and endPadding are picked from the insets using the current layout

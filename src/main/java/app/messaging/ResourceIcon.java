@@ -32,7 +32,7 @@ public abstract class ResourceIcon {
                 modifier = Modifier.Companion;
             }
             PainterRef painter = Painters.painterResource($composer, R.drawable.link, 0);
-            IconViews.icon($composer, ComposerSupport.iconSize(modifier), painter, BrowserHelpers.currentColors($composer).iconTint);
+            IconViews.icon($composer, ComposerSupport.iconSize(modifier), painter, BrowserHelpers.currentEnvironment($composer).iconTint);
         } else {
             $composer.skipToGroupEnd();
         }

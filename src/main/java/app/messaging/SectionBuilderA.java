@@ -473,7 +473,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     String label = StringResources.getString(composer, 2132024999);
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
                     Composer impl = (Composer) composer;
-                    long color = BrowserHelpers.currentColors(impl, colorsKey).textColor;
+                    long color = BrowserHelpers.currentEnvironment(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;
                     boolean enabled;
                     // The reconnect row is enabled only when the connector state is neither
@@ -553,7 +553,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 if ((intValue7 & 6) == 0) {
                     intValue7 |= BrowserHelpers.changedSlot0(composer, content);
                 }
-                if (LayoutHelpers.shouldExecute(composer, intValue7, UiHelpers2.isNotSkippingFlag(intValue7))) {
+                if (LayoutHelpers.shouldExecute(composer, intValue7, BrowserHelpers.isNotSkippingFlag(intValue7))) {
                     UiModifierCompanion companion = Modifier.Companion;
                     Modifier filled = Modifiers.fillWidth(Modifiers.base);
                     BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;

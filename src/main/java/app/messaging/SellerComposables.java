@@ -82,7 +82,7 @@ public abstract class SellerComposables {
             ProvidableCompositionLocal actionHandlerKey = ThemeKey2.LOCAL_ACTION_HANDLER;
             ComposerCore composerCore = (ComposerCore) composer;
             Object actionHandler = ComposeHelpers.getResultFromState(composerCore, actionHandlerKey);
-            BrowserEnvironment palette = BrowserHelpers.currentPalette(composerCore);
+            BrowserEnvironment palette = BrowserHelpers.currentEnvironment(composerCore);
             TypographySet typography = ThemeProvider4.typography(composer);
             String profileUri = pdpSeller.profileUri;
             // A blank URI counts as missing, so a profileUri of " " yields a row without a click

@@ -493,9 +493,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier modifier = PaddingModifier.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
-                    long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
+                    long focusedColor = BrowserHelpers.colorsFor(impl, colorsKey).focusedColor;
                     ContentPadding padding = new ContentPadding(12.0F, 12.0F, 12.0F, 12.0F);
-                    long unfocusedColor = BrowserHelpers.colorScheme(impl, colorsKey).unfocusedColor;
+                    long unfocusedColor = BrowserHelpers.colorsFor(impl, colorsKey).unfocusedColor;
                     TextFieldParams textFieldParams = new TextFieldParams(padding, null, shape, null, 48.0F, 922, 0L,
                             focusedColor, 0L, 0L, 0L, unfocusedColor);
                     // The field is disabled while the query is loading and enabled again once
@@ -553,7 +553,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
-                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
+                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorsFor(impl, colorsKey).surfaceColor);
                     Painter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;

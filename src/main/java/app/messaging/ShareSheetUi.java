@@ -267,7 +267,7 @@ public abstract class ShareSheetUi {
                     2132025360);
             String joinAction = StringResources.formatString(composer, "Muse", 2132025377);
             Object value = ((FontResolver) ComposeHelpers.getResultFromState(composerState, TextLocals.FONT_RESOLVER))
-                    .resolve(BrowserHelpers.currentTextStyle(composerState).fontFamily, FontWeights.TITLE, 0, 65535)
+                    .resolve(BrowserHelpers.currentEvents(composerState).fontFamily, FontWeights.TITLE, 0, 65535)
                     .getValue();
             Typeface typeface;
             // The font resolver may produce a non-Typeface value; any such value falls back to
@@ -357,7 +357,7 @@ public abstract class ShareSheetUi {
             }
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerState = (Composer) composer;
-            long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
+            long outline = BrowserHelpers.colorsFor(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
             boolean styleChanged = BasicSupport.equalInts(dirty & 0x1c00, 2048);
             Object colorsValue = composerState.rememberedValue();
@@ -420,7 +420,7 @@ public abstract class ShareSheetUi {
             Modifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
                     ColorValue.withAlpha(0.2F, outline), ColorValue.withAlpha(0.2F, outline),
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
-            MeasurePolicy cardPolicy = UiHelpers2.stackPolicy(false);
+            MeasurePolicy cardPolicy = Modifiers.boxPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap cardNodeState = composerState.getCurrentCompositionLocalMap();
             Modifier cardComposed = ModifierCompositor.materialize(composer, card);
@@ -493,7 +493,7 @@ public abstract class ShareSheetUi {
             }
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerState = (Composer) composer;
-            long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
+            long outline = BrowserHelpers.colorsFor(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);

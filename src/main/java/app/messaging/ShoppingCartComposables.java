@@ -54,7 +54,7 @@ public abstract class ShoppingCartComposables {
         } else if ((i & 3072) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit11(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isFlagGroupEquals32(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, BrowserHelpers.secondArgChanged(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

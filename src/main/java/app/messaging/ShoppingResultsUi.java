@@ -123,7 +123,7 @@ public abstract class ShoppingResultsUi {
         }
         // The body runs only when flagBit reports a change or the composer cannot skip; otherwise
         // skipGroup reuses the previous output unchanged.
-        if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isFlagThirtyTwo(changed))) {
+        if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isFlagThirtyTwo(changed))) {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -220,7 +220,7 @@ public abstract class ShoppingResultsUi {
             // z is a boolean parameter, so its slot is filled through the boolean comparison.
             changed |= BrowserHelpers.changedBooleanFlagBit8(composer, z);
         }
-        if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isFlagThirtyTwo(changed))) {
+        if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isFlagThirtyTwo(changed))) {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -419,7 +419,7 @@ public abstract class ShoppingResultsUi {
                 modifier2 = Modifier.Companion;
             }
             // Row measure policy used for the node emitted below.
-            Alignment leftCenterAlignment = UiHelpers2.rowPolicy(ArrangementTokens.rowDefault(), composer);
+            Alignment leftCenterAlignment = ComposeNodes.rowPolicy(ArrangementTokens.rowDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = UiComposerImpl.currentLocals(composerImpl);

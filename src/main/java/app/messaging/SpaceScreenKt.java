@@ -307,7 +307,7 @@ public abstract class SpaceScreenKt {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         // Any ordinal other than 0, 1 or 2 aborts composition with an exception.
-                        throw BrowserHelpers.unexpectedStatus($composer, composerImpl, 891839060, false);
+                        throw BrowserHelpers.createGroupScope($composer, composerImpl, 891839060, false);
                     }
                     $composer.startReplaceableGroup(1877770046);
                     SpaceViewer viewer;
@@ -769,7 +769,7 @@ public abstract class SpaceScreenKt {
                     BrowserHelpers.changedObjectsOr($composer, loadState, librarySpace,
                             CollectionFactory.intEquals(idFlags, 4)));
             boolean constructionChanged = LayoutHelpers.changedInt($composer,
-                    BrowserHelpers.ordinalOrNegative(constructionStatus), statusChanged);
+                    BrowserHelpers.ordinalOrMinusOne(constructionStatus), statusChanged);
             int ordinal;
             int statusOrdinal = ordinal = spaceStatus.ordinal();
             boolean ordinalChanged = LayoutHelpers.changedInt($composer, ordinal, constructionChanged);
@@ -821,7 +821,7 @@ public abstract class SpaceScreenKt {
             boolean refreshChanged = BrowserHelpers.changedObjects($composer, refreshCounter, refreshTracker,
                     $composer.changed(hasSpace)) | CollectionFactory.intEquals(idFlags, 4);
             boolean refreshStatusChanged = LayoutHelpers.changedInt($composer,
-                    BrowserHelpers.ordinalOrNegative(constructionStatus), refreshChanged);
+                    BrowserHelpers.ordinalOrMinusOne(constructionStatus), refreshChanged);
             Object refreshEffect = composerImpl.rememberedValue();
             if (refreshStatusChanged || refreshEffect == ComposerEmpty.EMPTY) {
                 refreshEffect = new RefreshEffect(constructionStatus, refreshCounter, refreshTracker, id, 4, hasSpace);

@@ -44,7 +44,7 @@ public abstract class TextActionButton {
             CompositionKey themeKey = HatchLocals.THEME;
             Composer impl = (Composer) compose;
             HatchTheme theme = BrowserHelpers.currentTheme(impl, themeKey);
-            HatchTypography typography = BrowserHelpers.currentTypography(impl);
+            HatchTypography typography = BrowserHelpers.currentEvents(impl);
             // dirty >> 6 & 0xe moves the onMaybeLater slot (0x180) into the first slot, which
             // matches the handler argument.
             Buttons.textButton(compose, null, onMaybeLater,

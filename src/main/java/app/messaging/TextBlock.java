@@ -442,7 +442,7 @@ public abstract class TextBlock {
             // Disabled labels with an opaque background are dimmed
             Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.background(Boxing.clip(Clickables.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
-            MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
+            MeasurePolicy measurePolicyRowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);

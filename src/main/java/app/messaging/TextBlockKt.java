@@ -270,7 +270,7 @@ public abstract class TextBlockKt {
             long textColor = style.textColor;
             // The text area is full width, capped at 400 high only when isLong, given the
             // background color, made horizontally scrollable and padded by 12.
-            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, CardShapeUtils.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
+            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, CardShapeUtils.background(fillWidth.then(isLong ? Modifiers.maxHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
                     text, 0, 16, textColor);
             // The expand button needs both a long text and a callback; an omitted callback is null
             // after default substitution, so the button never shows in that case.

@@ -125,7 +125,7 @@ public abstract class TileBadgeRendererKt {
             } else {
                 // A cell type without a branch here ends composition with an exception instead of
                 // drawing nothing.
-                throw UiHelpers2.unsupportedTextCellError($composer, -105508445);
+                throw UiHelpers2.createGroupScope($composer, -105508445);
             }
             // Closes the replace group opened by whichever type branch ran. The list branch has
             // already closed its own inner group first.

@@ -16,7 +16,11 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.core.app.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -316,6 +320,11 @@ public abstract class UiHelpers2 {
 
     public static List nextList(Iterator it) {
         return (List) it.next();
+    }
+
+    /** The measure policy of a Column with the arrangement, its children at the start. */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Composer composer) {
+        return ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
     }
 
     public static GroupScope createGroupScope(Composer composer, int i) {

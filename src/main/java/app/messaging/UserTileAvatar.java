@@ -128,7 +128,7 @@ public abstract class UserTileAvatar {
             CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Context context = BrowserHelpers.getContext(impl, contextLocal);
-            Density density = BrowserHelpers.consumeDensity(impl);
+            Density density = BrowserHelpers.getBrowserSettings(impl);
             // The request is rebuilt when the config, context, density, image source or the dirty
             // checks report a change. The mask 458752 (0x70000) selects the background color
             // field.

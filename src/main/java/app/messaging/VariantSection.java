@@ -155,7 +155,7 @@ public abstract class VariantSection {
                 composerImpl.updateRememberedValue(semanticsSlot);
             }
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
-            MeasurePolicy boxPolicy = BrowserHelpers.boxPolicy(false);
+            MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
@@ -460,7 +460,7 @@ public abstract class VariantSection {
             Composer composerImpl = (Composer) composer;
             Modifier padded = PaddingModifier.padding(
                     CardShapeUtils.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
-            MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
+            MeasurePolicy columnPolicy = UiHelpers2.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);

@@ -556,7 +556,7 @@ public abstract class WebUriConstant {
                 modifier3MergeHorizontalVertical = Modifier.Companion;
             }
             Modifier modifier32 = modifierNullable32.then(modifier3MergeHorizontalVertical);
-            LayoutMeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            LayoutMeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int iCurrentCompositeKeyHash = LayoutHelpers.currentCompositeKeyHash(composer5);
             CompositionLocalMap localValues = Composer5.currentLocals(composer5);
             Modifier modifierNullable33 = ModifierCompositor.materialize(composer, modifier32);

@@ -9,7 +9,16 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
+import java.util.Collection;
 import java.util.Date;
 import java.util.Set;
 
@@ -400,4 +409,76 @@ public final class BrowserHelpers {
     }
 
     public static void endReplaceableGroup(Composer composer) { composer.endReplaceableGroup(); }
+
+    /**
+     * The error of a when over a composable's state that no branch matched: the group opened under
+     * key is closed first (a node when isNode), as the composable closes its groups.
+     */
+    public static NoWhenBranchMatchedException createGroupScope(Composer composer, Composer slots, int key, boolean isNode) {
+        composer.startReplaceGroup(key);
+        UiComposerImpl.endGroup(slots, isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * The composition's coroutine scope: made and stored when the slot held expected (the empty
+     * marker), else orElse, the scope the slot held.
+     */
+    public static Object rememberOrElse(Composer composer, Composer slots, Object current, Object expected, Object orElse) {
+        if (current != expected) {
+            return orElse;
+        }
+        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        slots.updateRememberedValue(scope);
+        return scope;
+    }
+
+    /** Whether the slot holds value (a layout node's composite key hash, written only on a change). */
+    public static boolean localIntEquals(Composer slots, int value) { return Integer.valueOf(value).equals(slots.rememberedValue()); }
+
+    /** Stores value in the slot and hands it to the node through block. */
+    public static void emitIntValue(Composer composer, Composer slots, Function2 block, int value) {
+        Integer boxed = value;
+        slots.updateRememberedValue(boxed);
+        composer.apply(boxed, block);
+    }
+
+    /** Runs content with its changed flags, then closes the node it fills. */
+    public static void invokeWithChange(Composer slots, Object first, Object second, Function3 content, int changed) {
+        content.invoke(first, second, changed);
+        UiComposerImpl.endGroup(slots, true);
+    }
+
+    /** Compared by value when flags is 0, else by identity. */
+    public static boolean changedStableOrInstance(Composer composer, Object value, int flags) {
+        return flags == 0 ? composer.changed(value) : composer.changedInstance(value);
+    }
+
+    public static boolean changedStableInstance(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changed(first) | composer.changedInstance(second);
+    }
+
+    public static boolean changedInstancePairWithBool(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changedInstance(first) | composer.changedInstance(second);
+    }
+
+    public static boolean changedEnumFlag(Composer composer, Enum<?> value, boolean changed) {
+        return changed | composer.changed(value.ordinal());
+    }
+
+    /** The enum's ordinal, or -1 for null (a when over it then takes its else branch). */
+    public static int ordinalOrMinusOne(Enum<?> value) { return value == null ? -1 : value.ordinal(); }
+
+    public static boolean readBooleanState(StateFlow flow) { return (Boolean) flow.getValue(); }
+    public static boolean readBooleanStateValue(StateFlow flow) { return (Boolean) flow.getValue(); }
+
+    /** Sets target's state to flag (value is not read). */
+    public static void applyToTarget(MutableStateFlow target, Object value, boolean flag) { target.setValue(flag); }
+
+    /** Adds value to collection when key is name. */
+    public static void addIfNameEquals(Object key, Object value, String name, Collection collection) {
+        if (name.equals(key)) {
+            collection.add(value);
+        }
+    }
 }
