@@ -348,7 +348,7 @@ public final class AccessLibraryFunction extends LambdaBase implements Function2
                                         String label = selected == 0 ? positionText : null;
                                         Modifier imageModifier = ModifierChain.then(itemModifier,
                                                 ItemLambda.create(onItemClick, record, 96));
-                                        long timestamp = UiFactory.nowMillis();
+                                        long timestamp = TimeUtils.nowMillis();
                                         DefaultImageOptions options = DefaultImageOptions.INSTANCE;
                                         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
                                         child = new ImageItem(scaleType, source, overlay, imageModifier, options, null,
@@ -373,7 +373,7 @@ public final class AccessLibraryFunction extends LambdaBase implements Function2
                             }
                             // Reached for any non-empty state other than complete or selectable,
                             // or when the caption is missing or empty.
-                            long timestamp = UiFactory.nowMillis();
+                            long timestamp = TimeUtils.nowMillis();
                             PlaceholderLambda placeholder = new PlaceholderLambda(resources, 144);
                             child = new PlaceholderComponent(itemModifier, null, placeholder, timestamp);
                         }

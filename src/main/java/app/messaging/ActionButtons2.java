@@ -313,7 +313,7 @@ public abstract class ActionButtons2 {
             // the group structure stable.
             if (isIconOnly == 0 && iconRes == null) {
                 composer.startReplaceGroup(1673962240);
-                mirrorIcon = Equality.areEqual(ComposeHelpers.consume(composerImpl, LayoutLocals.DIRECTION), LayoutDir.Rtl);
+                mirrorIcon = Equality.areEqual(BrowserHelpers.getContextFromLocal(composerImpl, LayoutLocals.DIRECTION), LayoutDir.Rtl);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(353223125);

@@ -798,7 +798,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         long l = SpacingFactory.getLargeSpacing();
                                                         ClickBinder4.bind(builder, LayoutHelpers.withMargins(style, Dimension2.of(l), UiHelpers.dpOf(2.0F), l));
                                                         UiFactory.bindTextState(children, builder);
-                                                        ComponentBox box1 = UiFactory.withHeight(BoxUtils.fillWidth(style), 220.0F);
+                                                        ComponentBox box1 = ModifierFactory2.withHeight(BoxUtils.fillWidth(style), 220.0F);
                                                         long l1 = DimensionUtils.columnSpacing();
                                                         ComponentBox box2 = ListUtils.withPadding(box1, DimensionUtils.rawIntBits(2), l1);
                                                         ArrayList list = CollectionFactory.newArrayList();
@@ -806,7 +806,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // side. On a display 1080 pixels wide this gives
                                                         // 1080 - 48 = 1032. Chart height is 220 - 20 = 200,
                                                         // which fits inside the 220-high box built above.
-                                                        float f = UiFactory.getDisplayMetrics(scope.getContext()).widthPixels - 2.0F * 24.0F;
+                                                        float f = UiHelpers.getDisplayMetrics(scope.getContext()).widthPixels - 2.0F * 24.0F;
                                                         int i = (int) (220.0F - 20.0F);
                                                         String s5;
                                                         ArrayList list1;

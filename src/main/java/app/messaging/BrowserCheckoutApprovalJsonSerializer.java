@@ -156,7 +156,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 4;
                     break;
                 case 3:
-                    cardLast4 = (String) UiHelpers2.decodeNullableAt3(cardLast4, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    cardLast4 = (String) DecodingHelpers.decodeNullableAtIndexThree(cardLast4, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     presentMask |= 8;
                     break;
                 case 4:
@@ -168,11 +168,11 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
                     presentMask |= 32;
                     break;
                 case 6:
-                    browserTaskId = (String) UiHelpers2.decodeNullableAt6(browserTaskId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    browserTaskId = (String) DecodingHelpers.decodeNullableAtIndexSix(browserTaskId, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     presentMask |= 64;
                     break;
                 case 7:
-                    expiresAtMs = (Long) UiHelpers2.decodeNullableAt7(expiresAtMs, LongSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    expiresAtMs = (Long) DecodingHelpers.decodeNullableAtIndexSeven(expiresAtMs, LongSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     presentMask |= 128;
                     break;
                 case 8:

@@ -209,7 +209,7 @@ public abstract class BugReportImagePreviews {
                 BitmapPreviewData bitmapPreviewData = (BitmapPreviewData) previewState.getValue();
                 // A pending preview bitmap switches to the editor. Otherwise the dialog is shown.
                 if (bitmapPreviewData != null) {
-                    Object onBack = ComposeHelpers.startGroupAndRead(composer, composerImpl, -231557378);
+                    Object onBack = ComposeHelpers.getObjectFromState(composer, composerImpl, -231557378);
                     DismissHandler.attach(composer, (Function0) (onBack == empty
                             ? HatchRememberLambda.rememberNew(composerImpl, previewState, 161) : onBack), 48, checked, false);
                     Bitmap bitmap = bitmapPreviewData.bitmap;

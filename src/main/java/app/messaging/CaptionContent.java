@@ -530,7 +530,7 @@ public abstract class CaptionContent {
             // when its slot is empty.
             ResultLauncher launcher = LauncherHelpers.rememberLauncher(contract, composer,
                     (Function1) (changed || rememberedCallback == EmptySlot.VALUE ? CallbackLambda.create(composerImpl, context, captionModel, 149) : rememberedCallback));
-            boolean launcherChanged = ComposeHelpers.changedEither(composer, launcher, captionModel);
+            boolean launcherChanged = BrowserHelpers.changedEither(composer, launcher, captionModel);
             Object pickAction = composerImpl.rememberedValue();
             // The pick action wraps the model and the launcher, and it is rebuilt when either of
             // them changes.

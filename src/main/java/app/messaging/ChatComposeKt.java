@@ -304,7 +304,7 @@ public abstract class ChatComposeKt {
             // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.
-            boolean z2 = BrowserHelpers.changedEither(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | UiHelpers2.hasFlag32(i3);
+            boolean z2 = BrowserHelpers.changedEither(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | BrowserHelpers.secondArgChanged(i3);
             Object readSlot2 = composerImpl.rememberedValue();
             if (z2 || readSlot2 == ComposerEmpty.EMPTY) {
                 readSlot2 = ClickLambda.create(function12, chatNavigator, actionSink, function1, 25);
@@ -433,7 +433,7 @@ public abstract class ChatComposeKt {
             ProvidedValue provides7 = HatchLocals.chatCallback.provides(quadFunction);
             ProvidedValue provides8 = ChatScreenLocals.theme.provides(createChatTheme);
             ProvidableCompositionLocal screenParamsLocal = ChatScreenLocals.screenParams;
-            Object localValue = ComposeHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.getLocalResources());
+            Object localValue = BrowserHelpers.getContextFromLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalResources());
             String string11 = StringResources.getString(composer, 2132025263);
             String string12 = StringResources.getString(composer, 2132025242);
             String string13 = StringResources.getString(composer, 2132025243);

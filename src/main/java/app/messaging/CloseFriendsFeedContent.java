@@ -538,7 +538,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
                 // Without one, a 72-high section with no rows is still added to the header.
                 ComponentBox counterStyle = inlineCounterCard != null
                         ? BoxUtils.applySpacing(BoxUtils.withDimension(emptyBox, Double.doubleToRawLongBits(78.0)), SpacingFactory.getDefaultSpacing())
-                        : UiFactory.withHeight(emptyBox, 72.0F);
+                        : ModifierFactory2.withHeight(emptyBox, 72.0F);
                 ArrayList counterRows = CollectionFactory.newArrayList();
                 for (Component2 counterCard : (List<Component2>) IterationGuard.nonNull(inlineCounterCard)) {
                     counterRows.add(new PillCardRow(counterCard, localHeaderMorphController, localCurrentColorScheme));
@@ -778,7 +778,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
             // A fixed 80 height is merged onto the trailing spacer style. The section has no rows
             // and exists only to take up space.
             final ComponentBox _spacer_ComponentBox = this.$trailingSpacerStyle.merge(
-                UiFactory.withHeight(
+                ModifierFactory2.withHeight(
                     ComponentBox.EMPTY,
                     80f));
             final ArrayList _spacer_section_list = CollectionFactory.newArrayList();
@@ -791,7 +791,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
             // box in the trailing style with zero-threshold visibility callbacks.
             final ComponentBox _updatesSentinelWrapper_ComponentBox = ColumnFactory.withInvisibleCallback(
                 ColumnFactory.withVisibleCallback(
-                    UiFactory.withHeight(
+                    ModifierFactory2.withHeight(
                         this.$trailingSpacerStyle,
                         1f),
                     this.$onUpdatesRevealSentinelVisible, 0f, 0f),
@@ -803,7 +803,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
         // end-of-feed state or friending sections.
         final ComponentBox _returnToInboxCaughtUpSentinel_ComponentBox = ColumnFactory.withInvisibleCallback(
             ColumnFactory.withVisibleCallback(
-                UiFactory.withHeight(
+                ModifierFactory2.withHeight(
                     this.$trailingSpacerStyle,
                     1f),
                 this.$onReturnToInboxVisible, 0f, 0f),

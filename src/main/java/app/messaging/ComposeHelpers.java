@@ -30,11 +30,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -543,6 +545,21 @@ public abstract class ComposeHelpers {
     public static boolean hasEnumFlag(Composer composer, Enum key) {
         // Compares the ordinal, so reordering enum constants changes the result.
         return composer.changed(key.ordinal());
+    }
+
+    /** Runs block, a suspend lambda, in the composition's scope, and again each time key changes. */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** Runs block, a suspend lambda, in the composition's scope, and again when any of keys changes. */
+    public static void launchedEffectKeys(Composer composer, Object block, Object[] keys) {
+        EffectsKt.LaunchedEffect(keys, (Function2) block, composer, 0);
+    }
+
+    /** Runs effect after each composition that this one commits. */
+    public static void sideEffect(Composer composer, Object effect) {
+        EffectsKt.SideEffect((Function0) effect, composer, 0);
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {

@@ -355,7 +355,7 @@ public abstract class ComposeLayouts {
             FillModifier fill = Modifiers.fillWidth;
             // The same fill modifier is also handed to both buttons.
             Modifier filledModifier = rowModifier.then(fill);
-            MeasurePolicy rowPolicy = BrowserHelpers.rowMeasurePolicy(composer);
+            MeasurePolicy rowPolicy = Modifiers.rowPolicy();
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -95,7 +95,7 @@ public abstract class ComputerListUi {
             MutableState rememberState = RememberedState.rememberState(composer, presenter);
             // The pack is rebuilt only when the repository or the coroutine scope instance
             // changes.
-            boolean invalid = ComposeHelpers.changedEither(composer, repository, coroutineScope);
+            boolean invalid = BrowserHelpers.changedEither(composer, repository, coroutineScope);
             SlotComposerImpl composerImpl = (SlotComposerImpl) composer;
             Object nextSlot = SlotComposerImpl.nextSlot(composerImpl);
             if (invalid || nextSlot == ComposerEmpty.EMPTY) {

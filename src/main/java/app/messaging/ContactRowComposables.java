@@ -91,7 +91,7 @@ public abstract class ContactRowComposables {
             // changes do not reach an existing state.
             MutableState dialerState = (MutableState) (rememberedDialer == empty
                     ? MutableStateFactory.create(composerCore, DialerInfoCache.cache.get(dialerKind)) : rememberedDialer);
-            boolean dialerChanged = ComposeHelpers.changedEither(composer, dialerState, dialerContext);
+            boolean dialerChanged = BrowserHelpers.changedEither(composer, dialerState, dialerContext);
             Object dialerLoader = ComposerCore.rememberedValue(composerCore);
             if (dialerChanged || dialerLoader == empty) {
                 dialerLoader = new SuspendLambdaDispatcher2(dialerContext, dialerState, dialerKind, null, 41);

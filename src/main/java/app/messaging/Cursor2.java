@@ -58,7 +58,7 @@ public final class Cursor2 {
                 // replace group that the endGroup below closes, keeping the group count the same
                 // on every path.
                 if (textSpanHolder.start != textSpanHolder.end) {
-                    Object object2 = BrowserHelpers.rememberedAfterGroup(composer, composerImpl, 725478935);
+                    Object object2 = ComposeHelpers.getObjectFromState(composer, composerImpl, 725478935);
                     Object empty = ComposerConstants.EMPTY;
                     // One remembered AnchorAnimator is handed to the interaction element, the
                     // clickable element and the DraftState below, so all three use the same
@@ -104,7 +104,7 @@ public final class Cursor2 {
                     // Style tracking runs only when at least one of the four style slots is set;
                     // otherwise the same replace-group key as in the empty-span case is opened.
                     if (linkStyles != null && (linkStyles.fourth != null || linkStyles.fifth != null || linkStyles.nineteenth != null || linkStyles.twenty != null)) {
-                        Object object3 = BrowserHelpers.rememberedAfterGroup(composer, composerImpl, 726303039);
+                        Object object3 = ComposeHelpers.getObjectFromState(composer, composerImpl, 726303039);
                         // The DraftState is made once per slot with its flags at 0 and is
                         // registered as a remembered observer, so the composer keeps it across
                         // passes.
@@ -125,7 +125,7 @@ public final class Cursor2 {
                             rememberedValue3 = EffectBlocks.create(draftState, null, 23);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        ComposeHelpers.launchEffect(composer, rememberedValue3, unit);
+                        ComposeHelpers.launchedEffect(composer, rememberedValue3, unit);
                         // Three separate bits of the flag state become booleans; reading the
                         // snapshot int state here during composition means a change in the flags
                         // recomposes this group and yields new keys.

@@ -132,7 +132,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         // the image height.
         if (showFooter) {
             ColorRequest chevron = ColorRequest.CHEVRON;
-            ViewHelpers.addIndexedItem(BoundsReader.withSizes(UiFactory.withSize(baseStyle, largeSpacing), null, null, height, null),
+            ViewHelpers.addIndexedItem(BoundsReader.withSizes(UiHelpers.withSize(baseStyle, largeSpacing), null, null, height, null),
                     chevron, ColorResolver3.resolve(componentContext, ColorToken.SECONDARY_ICON, null), backgroundList);
         }
 

@@ -395,7 +395,7 @@ public abstract class DeviceComposablesKt {
                     composer,
                     platform,
                     extendedInfo,
-                    ComposeHelpers.changedPair(composer, name, lastActive) | UiHelpers2.flagForcesChange(dirty)
+                    BrowserHelpers.changedPair(composer, name, lastActive) | UiHelpers2.flagForcesChange(dirty)
                 )
             );
             Object content = impl.rememberedValue();

@@ -263,7 +263,7 @@ public abstract class DeviceSettingsSections {
             IconViews.drawIcon(composer, Modifiers.iconSize(PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
-                    ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
+                    BrowserHelpers.currentEvents(composerState).bodyStyle, FontWeights.emphasis, tint), label,
                     dirty >> 3 & 0xe);
             // Closes the node group, so everything emitted since emitNode becomes its content.
             UiComposerImpl.endGroup(composerState, true);
@@ -473,7 +473,7 @@ public abstract class DeviceSettingsSections {
             if (displayName.length() == 0) {
                 displayName = device.defaultName;
             }
-            boolean managerChanged = ComposeHelpers.changedEither(composer, manager, device);
+            boolean managerChanged = BrowserHelpers.changedEither(composer, manager, device);
             boolean noChange = false;
             // Rebuilt when manager or device changes, or when onSelect's slot reads 0x100.
             boolean selectInvalid = managerChanged | IntEquality.matches(dirty & 0x380, 256);
@@ -510,7 +510,7 @@ public abstract class DeviceSettingsSections {
             Object cachedAnchor = composerState.rememberedValue();
             MutableState anchorState = (MutableState) (cachedAnchor == empty
                     ? StateFactories.rememberState(composerState, AnchorBounds.NONE) : cachedAnchor);
-            boolean openInvalid = ComposeHelpers.changedEither(composer, manager, device);
+            boolean openInvalid = BrowserHelpers.changedEither(composer, manager, device);
             Object cachedOpen = composerState.rememberedValue();
             // Opens the card through cardVisible. It is rebuilt only when manager or device
             // changes.
@@ -567,7 +567,7 @@ public abstract class DeviceSettingsSections {
             if (MutableStates.A0Z(dialogVisible)) {
                 composer.startReplaceGroup(472055288);
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
-                boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)
+                boolean removeInvalid = BrowserHelpers.changedEither(composer, manager, device)
                         | ((dirty & 0x1c00) == 2048 ? true : noChange);
                 Object cachedRemove = composerState.rememberedValue();
                 if (removeInvalid || cachedRemove == empty) {
@@ -630,7 +630,7 @@ public abstract class DeviceSettingsSections {
             }
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
             Composer composerState = (Composer) composer;
-            ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
+            ThemeColors colors = BrowserHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();
             int labelRes;
             // Each label branch opens a replace group with its own key before the string is read.

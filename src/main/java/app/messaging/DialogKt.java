@@ -171,7 +171,7 @@ public abstract class DialogKt {
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
-            BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
+            BrowserEnvironment browserEnv = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
             Modifier modifier2;
             // The outline, background and shimmer are added only when showOutline is set.
             // Otherwise the outer box carries no decoration.
@@ -310,7 +310,7 @@ public abstract class DialogKt {
             }
             float titleHeight = measureTitleHeight(composer);
             // Scales with the screen height relative to 800dp, clamped between 1x and 1.25x.
-            float height = 68.0F * MathUtils.coerceIn(((Configuration) ComposeHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
+            float height = 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
                     / 800.0F, 1.0F, 1.25F);
             // For an 800dp-tall screen, height is 68, so (68 − 8 + 40 + 14 + 20) × 1.2 = 160.8,
             // plus the title height. At the 1.25 clamp, height is 85 and the result is 181.2 plus

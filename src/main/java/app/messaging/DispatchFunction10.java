@@ -402,7 +402,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 int iAsInt4 = CollectionFactory.asInt(p2);
                 long jFontSize = ConnectorText.fontSize;
                 if (LayoutHelpers.shouldExecute(composer4, iAsInt4, IntChecks.differ(iAsInt4 & 3, 2))) {
-                    boolean zChangedEither = ComposeHelpers.changedEither(composer4, obj5, obj6);
+                    boolean zChangedEither = BrowserHelpers.changedEither(composer4, obj5, obj6);
                     Composer composerImpl3 = (Composer) composer4;
                     Object objRememberedValue5 = composerImpl3.rememberedValue();
                     if (zChangedEither || objRememberedValue5 == ComposerEmpty.empty) {

@@ -373,7 +373,7 @@ public abstract class FileActionsKt {
                 composer.startReplaceableGroup(1978211277);
                 optionsFlag = false;
                 primaryLabel = StringResources.resolveString(composer, 2132025029);
-                boolean previewInvalid = ComposeHelpers.changedBoth(composer, logEvent, downloadAction);
+                boolean previewInvalid = BrowserHelpers.changedEither(composer, logEvent, downloadAction);
                 Object previewClick = GroupComposerImpl.rememberedValue(composerImpl);
                 if (previewInvalid || previewClick == empty) {
                     previewClick = new ActionPairLambda(logEvent, downloadAction, 165);
@@ -385,7 +385,7 @@ public abstract class FileActionsKt {
                 composer.startReplaceableGroup(1978224249);
                 optionsFlag = false;
                 primaryLabel = StringResources.resolveString(composer, 2132025031);
-                boolean detailsInvalid = ComposeHelpers.changedBoth(composer, logEvent, openAction);
+                boolean detailsInvalid = BrowserHelpers.changedEither(composer, logEvent, openAction);
                 Object detailsClick = GroupComposerImpl.rememberedValue(composerImpl);
                 if (detailsInvalid || detailsClick == empty) {
                     detailsClick = new ActionPairLambda(logEvent, openAction, 166);
@@ -404,7 +404,7 @@ public abstract class FileActionsKt {
             } else {
                 composer.startReplaceableGroup(1978237733);
                 String editLabel = StringResources.resolveString(composer, 2132025030);
-                boolean editInvalid = ComposeHelpers.changedBoth(composer, logEvent, downloadAction);
+                boolean editInvalid = BrowserHelpers.changedEither(composer, logEvent, downloadAction);
                 Object editClick = GroupComposerImpl.rememberedValue(composerImpl);
                 if (editInvalid || editClick == empty) {
                     editClick = new ActionPairLambda(logEvent, downloadAction, 167);
@@ -418,7 +418,7 @@ public abstract class FileActionsKt {
             if (!fileActionOptions.isPreview()) {
                 composer.startReplaceableGroup(1978250950);
                 String deleteLabel = StringResources.resolveString(composer, 2132039810);
-                boolean deleteInvalid = ComposeHelpers.changedBoth(composer, logEvent, downloadAction);
+                boolean deleteInvalid = BrowserHelpers.changedEither(composer, logEvent, downloadAction);
                 Object deleteClick = GroupComposerImpl.rememberedValue(composerImpl);
                 if (deleteInvalid || deleteClick == empty) {
                     deleteClick = new ActionPairLambda(logEvent, downloadAction, 168);

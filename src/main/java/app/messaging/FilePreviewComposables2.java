@@ -448,7 +448,7 @@ public abstract class FilePreviewComposables2 {
                 ImageViews.image(composer, null, Modifiers.FILL_SIZE, image, null, pageLabel, 384, 248);
             } else {
                 // Placeholder label while the bitmap is not ready
-                boolean changedLabel = ComposeHelpers.startGroupAndCheck(composer, pageLabel, 1506892556);
+                boolean changedLabel = ComposeHelpers.hasValueAfterInt(composer, pageLabel, 1506892556);
                 Object labelContent = composerImpl.rememberedValue();
                 // The placeholder label object is reused unless pageLabel changed or nothing was
                 // remembered.

@@ -192,7 +192,7 @@ public abstract class FileViewerScreen {
                 // label is one of two string resources, picked by state.active, and no document
                 // viewer is drawn.
                 if (enabled) {
-                    boolean groupChanged = ComposeHelpers.startGroupChanged(composer, state, 771838446);
+                    boolean groupChanged = ComposeHelpers.hasValueAfterInt(composer, state, 771838446);
                     Object editEffect = current.rememberedValue();
                     LayoutHelpers.launchEffect(composer, groupChanged || editEffect == EmptyMarker.EMPTY
                             ? FileEffectFactory.create(current, state, 110) : editEffect, file);
@@ -399,7 +399,7 @@ public abstract class FileViewerScreen {
             }
             // The markdown theme depends only on the browser environment and events, so it is
             // rebuilt just when either of them changes.
-            boolean themeInputsChanged = ComposeHelpers.changedPair(composer, environment, events);
+            boolean themeInputsChanged = BrowserHelpers.changedPair(composer, environment, events);
             Object markdownTheme = current.rememberedValue();
             if (themeInputsChanged || markdownTheme == EmptyMarker.EMPTY) {
                 TextStyleSpec themeBase = events.iconModel;

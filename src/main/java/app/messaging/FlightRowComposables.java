@@ -536,7 +536,7 @@ public abstract class FlightRowComposables {
          // 0x1C00 equals 0x800. It is also built when nothing is cached. For example, a slot value
          // of 0xC00 does not match 0x800, so the cached lambda is reused.
          Modifier paddedModifier = PaddingModifier.padding(Clickables.clickable(backgroundModifier, spacer, needsUpdate || valueRemembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(hatchComposer, modeSetter, onTap, 145) : valueRemembered, null, primaryColor), 12.0f, 10.0f);
-         MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
+         MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
          CompositionLocalMap nodeState = hatchComposer.getCurrentCompositionLocalMap();

@@ -46,7 +46,7 @@ public abstract class HatchCardComposables {
             Modifier columnModifier = Modifiers.fillWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.centered(), composer);
             Composer impl = (Composer) composer;
-            int keyHash = UiHelpers2.compositeKeyHash(impl);
+            int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
@@ -63,7 +63,7 @@ public abstract class HatchCardComposables {
             // and the endGroup below closes it. A branch that opens none would unbalance the
             // groups.
             if (field != null) {
-                boolean changed = UiHelpers2.startGroupChanged(composer, field, 789827316);
+                boolean changed = ComposeHelpers.hasValueAfterInt(composer, field, 789827316);
                 Object painter = impl.rememberedValue();
                 // The painter is rebuilt only when the drawable changed or nothing is remembered
                 // yet.

@@ -189,7 +189,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     Composer composerImpl = (Composer) composer;
                     Context context = BrowserHelpers.getContext(composerImpl, localContext);
                     Density density = BrowserHelpers.getBrowserSettings(composerImpl);
-                    Boolean inlineMode = (Boolean) ComposeHelpers.consume(composerImpl, MarkdownTextView.localInlineMode);
+                    Boolean inlineMode = (Boolean) BrowserHelpers.getContextFromLocal(composerImpl, MarkdownTextView.localInlineMode);
                     boolean booleanValue = inlineMode;
                     boolean colorChanged;
                     // The composer is asked only when the color's 3-bit field is 0 or has its top
@@ -273,7 +273,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     LayoutHelpers.launchEffect(composer, effect, effectKeys);
                     // Inline content is rebuilt when the state's value or the density changes, so
                     // replacing the state's value also refreshes the placeholders.
-                    boolean contentChanged = ComposeHelpers.changedBoth(composer, state.getValue(), density);
+                    boolean contentChanged = BrowserHelpers.changedEither(composer, state.getValue(), density);
                     result = composerImpl.rememberedValue();
                     if (contentChanged || result == ComposerEmpty.EMPTY) {
                         // Build an inline placeholder for every rendered formula bitmap
@@ -561,7 +561,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The callback is created only when its slot is empty.
                     Function1 function1 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 49) : rememberedValue);
-                    boolean enabled = MapEntryHolder2.toBoolean(((DisplayConfig) ComposeHelpers.consume(composerImpl, DisplayLocals.localDisplayConfig)).value);
+                    boolean enabled = MapEntryHolder2.toBoolean(((DisplayConfig) BrowserHelpers.getContextFromLocal(composerImpl, DisplayLocals.localDisplayConfig)).value);
                     int shifted = changedFlags << 9;
                     // The first float's bits 1–3 move to bits 10–12, and 0x36 is added. For
                     // example, 0x06 becomes 0xC36.

@@ -559,7 +559,7 @@ public abstract class HtmlUtils {
             if (!((HatchGatingConfig) ComposeHelpers.getResultFromState(impl, gatingLocal)).enabled) {
                 bridgedHtml = htmlWithSnippet;
             }
-            boolean documentChanged = ComposeHelpers.changedPair(composer, bridgedHtml, pageOrigin) | FlagHelpers.isFlag16384(assetPathBits);
+            boolean documentChanged = BrowserHelpers.changedPair(composer, bridgedHtml, pageOrigin) | FlagHelpers.isFlag16384(assetPathBits);
             Object documentSlot = ComposerImpl2.readSlot(impl);
             if (documentChanged || documentSlot == empty) {
                 TripleStringRecordK document = new TripleStringRecordK();

@@ -148,7 +148,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 s.startReplaceGroup(1312646149);
                 Resources resources = this.$resources;
                 CallerContext context = this.$caller;
-                boolean z5 = ComposeHelpers.changedEither(s, value, resources);
+                boolean z5 = BrowserHelpers.changedEither(s, value, resources);
                 Object object2 = ComposeContext.rememberedValue(sa);
                 // A new request is made only when the uri or the resources change. Later option or
                 // caller changes are applied to the existing request below.

@@ -50,7 +50,7 @@ public abstract class LabelComposables {
                     modifier22 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
-                    j = UiHelpers2.currentPalette(composer).value;
+                    j = BrowserHelpers.currentEnvironment(composer).value;
                     // -7169 is ~0x1C00, so this clears the color's change bits, because j no
                     // longer comes from the caller.
                     i3 &= -7169;

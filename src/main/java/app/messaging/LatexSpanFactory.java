@@ -41,7 +41,7 @@ public abstract class LatexSpanFactory {
     float f = ColorResolver3.resolveTextStyle(bubbleWrapper, textStyleType).textSize;
     // Converts the style size to pixels. For example, 16 at scaledDensity 2.625 gives 42 px. The
     // int cast truncates any fraction.
-    int textSizePx = (int) (UiFactory.getDisplayMetrics(bubbleWrapper.getContext()).scaledDensity * f);
+    int textSizePx = (int) (UiHelpers.getDisplayMetrics(bubbleWrapper.getContext()).scaledDensity * f);
     // Stays null unless scaleWithFont is set, and the handler then keeps the pixel size alone.
     Float scaledTextSize = entityConfig.scaleWithFont ? Float.valueOf(bubbleWrapper.getTextScaler().scale(f)) : null;
     Map map = entityConfig.params;

@@ -1274,7 +1274,7 @@ public abstract class LibraryScreenKt {
             if (itemType == IntConstants.FILE) {
                 composer.startReplaceGroup(76516767);
                 String firstLabel = StringResources.get(composer, 2132019324);
-                boolean firstChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits)
+                boolean firstChanged = BrowserHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits)
                         | HatchMessageHelpers.isFlag16384(nestedBits);
                 Object firstSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 if (firstChanged || firstSlot == empty) {
@@ -1300,7 +1300,7 @@ public abstract class LibraryScreenKt {
             if (item.shareable && BooleanUtils2.isTrue(hatchFileActionRepository.shareEnabled)) {
                 composer.startReplaceGroup(279609943);
                 String shareLabel = StringResources.get(composer, 2132019325);
-                boolean shareChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits);
+                boolean shareChanged = BrowserHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits);
                 Object shareSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Function0 onShare = (Function0) (shareChanged || shareSlot == empty
                         ? HatchActionInvoker.remember(composerImpl, item, openAction, scope, 96) : shareSlot);
@@ -1363,7 +1363,7 @@ public abstract class LibraryScreenKt {
             }
             ComposeContextImpl.endGroup(composerImpl, argsPresent != 0);
             String deleteLabel = StringResources.get(composer, 2132019321);
-            boolean deleteChanged = ComposeHelpers.changedEither(composer, openAction, scope) | (itemBits == 4 ? true : itemChanged)
+            boolean deleteChanged = BrowserHelpers.changedEither(composer, openAction, scope) | (itemBits == 4 ? true : itemChanged)
                     | HatchMessageHelpers.isFlag16384(nestedBits);
             Object deleteSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (deleteChanged || deleteSlot == empty) {

@@ -142,7 +142,7 @@ public abstract class LinkPreviewComposables {
             // The error callback is cached against the showLink state object, so it is rebuilt
             // only when that object changes, not on every recomposition.
             if (str != null && !MutableStates.A0Z(showLink)) {
-                boolean changedText = ComposeHelpers.startGroupChanged(composer, showLink, -376709872);
+                boolean changedText = ComposeHelpers.hasValueAfterInt(composer, showLink, -376709872);
                 Object errorSlot = composerImpl.rememberedValue();
                 Function0 onErrorClick = (Function0) (changedText || errorSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, showLink, 32) : errorSlot);
@@ -224,7 +224,7 @@ public abstract class LinkPreviewComposables {
             MutableState loading = (MutableState) (loadingChanged || loadingState == ComposerEmpty.EMPTY
                     ? MutableStateFactory.createState(composerImpl, CollectionUtils2.hasValue(siteInfoMap))
                     : loadingState);
-            boolean siteInfoOrMapChanged = ComposeHelpers.changedBoth(composer, siteInfo, siteInfoMap);
+            boolean siteInfoOrMapChanged = BrowserHelpers.changedEither(composer, siteInfo, siteInfoMap);
             boolean fetchInputsChanged = ComposeHelpers.changedAny(composer, loading,
                     BrowserHelpers.isFirstArgChanged(changedMask), siteInfoOrMapChanged);
             Object fetchTaskSlot = composerImpl.rememberedValue();
@@ -398,7 +398,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.setHash(composer, keyHashUpdater, keyHashSetter, imageRowKeyHash);
             NodeUpdater.set(composer, imageRowMaterialized, modifierSetter);
             if (previewImageUrl != null) {
-                boolean indexChanged = ComposeHelpers.startGroupChanged(composer, imageIndex, 106114727);
+                boolean indexChanged = ComposeHelpers.hasValueAfterInt(composer, imageIndex, 106114727);
                 Object nextImageSlot = composerImpl.rememberedValue();
                 Function0 onImageError = (Function0) (indexChanged || nextImageSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, imageIndex, 31) : nextImageSlot);
@@ -534,7 +534,7 @@ public abstract class LinkPreviewComposables {
             // For an unusable URL, a suspend task built from currentOnClick is started with str as
             // its key, and the function returns early without drawing an image.
             if (thumbnailUri == null) {
-                boolean changedState = ComposeHelpers.startGroupChanged(composer, currentOnClick, 669872117);
+                boolean changedState = ComposeHelpers.hasValueAfterInt(composer, currentOnClick, 669872117);
                 Object thumbnailFallback = composerImpl.rememberedValue();
                 if (changedState || thumbnailFallback == ComposerEmpty.EMPTY) {
                     thumbnailFallback = HatchSuspendTask.newInstance(currentOnClick, null, 12);

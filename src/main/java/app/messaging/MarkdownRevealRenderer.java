@@ -273,7 +273,7 @@ public abstract class MarkdownRevealRenderer {
             // reveal value stored under the key, followed by an early return that still registers
             // the restart lambda.
             if (length == 0) {
-                boolean stateChanged = ComposeHelpers.startGroupChanged(composer, onRevealState, -1615307793);
+                boolean stateChanged = ComposeHelpers.hasValueAfterInt(composer, onRevealState, -1615307793);
                 ComposeHostImpl emptyTextImpl = (ComposeHostImpl) composer;
                 Object remembered = ComposeHostImpl.rememberedValue(emptyTextImpl);
                 // The PlacementBlock is rebuilt only when onRevealState changed or the slot is
@@ -419,7 +419,7 @@ public abstract class MarkdownRevealRenderer {
                     // text.
                     if (!underlineDefault && !MutableStates.A0Z(revealActiveState)) {
                         composer.startReplaceGroup(-1754479578);
-                        boolean callbackChanged = ComposeHelpers.changedPair(composer, onRevealState4, completedState);
+                        boolean callbackChanged = BrowserHelpers.changedPair(composer, onRevealState4, completedState);
                         Object remembered5 = ComposeHostImpl.rememberedValue(composerImpl);
                         ComposeSupport.storeRevealValue(composer, callbackChanged || remembered5 == ComposerEmpty.EMPTY ? StateCallbacks.create(composerImpl, completedState, onRevealState4, 61) : remembered5, currentTextKey, text);
                         ComposeHostImpl.endBlock(composerImpl, false);
@@ -623,7 +623,7 @@ public abstract class MarkdownRevealRenderer {
                 revealState = null;
             } else {
                 Function1 measurer = (Function1) ComposeHelpers.getResultFromState(composerImpl, MeasureLocals.TEXT_MEASURER);
-                boolean measurerChanged = ComposeHelpers.changedPair(composer, transformedDocument, measurer);
+                boolean measurerChanged = BrowserHelpers.changedPair(composer, transformedDocument, measurer);
                 Object rememberedMeasurement = ComposeHostImpl.rememberedValue(composerImpl);
                 if (measurerChanged || rememberedMeasurement == ComposerEmpty.EMPTY) {
                     // If no TextMeasurer is provided, a fallback from DefaultFunctions is used.
@@ -653,7 +653,7 @@ public abstract class MarkdownRevealRenderer {
                     ComposeHostImpl.saveValue(composerImpl, measurementEffect);
                 }
                 ComposeRuntime.runSideEffect(composer, measurementEffect);
-                boolean revealChanged = ComposeHelpers.changedPair(composer, controller, measurement);
+                boolean revealChanged = BrowserHelpers.changedPair(composer, controller, measurement);
                 revealState = ComposeHostImpl.rememberedValue(composerImpl);
                 if (revealChanged || revealState == ComposerEmpty.EMPTY) {
                     Map firstValues = measurement.first;

@@ -1909,7 +1909,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          case 159: {
             MediaLoader loader = ((MediaManagerFragment) receiver).mediaLoader;
             if (loader == null) {
-               UiFactory.reportUninitializedProperty();
+               CoroutineUtils.reportUninitializedProperty();
                throw ThrowHelper.createAndThrow();
             }
 
@@ -1998,7 +1998,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             StorageSettingsFragment settingsFragment = ((StorageSettingsRow) receiver).owner.fragment;
             StorageSettingsController controller = settingsFragment.controller;
             if (controller == null) {
-               UiFactory.reportUninitializedProperty();
+               CoroutineUtils.reportUninitializedProperty();
                throw ThrowHelper.createAndThrow();
             }
             Context context = settingsFragment.requireContext();
@@ -2012,7 +2012,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          case 164: {
             StorageSettingsController controller = ((StorageSettingsRow) receiver).owner.fragment.controller;
             if (controller == null) {
-               UiFactory.reportUninitializedProperty();
+               CoroutineUtils.reportUninitializedProperty();
                throw ThrowHelper.createAndThrow();
             }
             ServiceLocator7.ensureLoaded(controller.sessionRef);

@@ -422,7 +422,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 Indent indent = LayoutHelpers.newSpacer(0);
                 // The click action is rebuilt when either clickOwner or this item changed, with
                 // code 35.
-                boolean changed = ComposeHelpers.changedPair(composer, clickOwner, deferredTask7);
+                boolean changed = BrowserHelpers.changedPair(composer, clickOwner, deferredTask7);
                 Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);

@@ -70,7 +70,7 @@ public abstract class NavConfig {
             if (z) {
                 // Opens and closes an empty group under its own key, so this position always holds
                 // a group whichever branch runs, and no backdrop modifiers are added.
-                outerModifier = ComposeHelpers.emptyGroupModifier(composer, composerImpl, -346096880);
+                outerModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -346096880);
                 baseModifier = outerModifier;
             } else {
                 baseModifier = LayoutHelpers.startGroupModifier(composer, -346018667);

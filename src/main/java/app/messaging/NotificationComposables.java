@@ -182,7 +182,7 @@ public abstract class NotificationComposables {
             // from system settings for the current Context; all of them are passed into the detail
             // row.
             Object consume = ComposeHelpers.getResultFromState(composer2, clockKey);
-            Object consume2 = ComposeHelpers.consume(composer2, ThemeKeyHolder.localeKey);
+            Object consume2 = BrowserHelpers.getContextFromLocal(composer2, ThemeKeyHolder.localeKey);
             Context context = BrowserHelpers.getContext(composer2);
             DateFormat mediumDateFormat = android.text.format.DateFormat.getMediumDateFormat(context);
             DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(context);

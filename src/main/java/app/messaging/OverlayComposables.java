@@ -269,7 +269,7 @@ public abstract class OverlayComposables {
             // Before the modifier is materialized for the box node, it gets an overlay built from
             // 0.04f and the theme TimingState's alphaValue.
             Modifier withOverlay = CardShapeUtils.withOverlay(modifier, 0.04f, ThemeProvider4.getAppColors(composer).alphaValue);
-            MeasurePolicy createBoxMeasurePolicy = UiHelpers2.createBoxMeasurePolicy(false);
+            MeasurePolicy createBoxMeasurePolicy = Modifiers.boxPolicy(false);
             Composer composer2 = (Composer) composer;
             int i5 = ComposeHelpers.hashLongField(composer2);
             CompositionContext rememberCompositionContext = composer2.buildContext();

@@ -411,7 +411,7 @@ public abstract class PdpLocationSection {
                 clickModifier = Clickables.clickable(groupModifier, indication, onClick, null, true);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
-                clickModifier = ComposeHelpers.emptyReplaceGroup(composer, composerImpl, 453230738);
+                clickModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, 453230738);
             }
             // flags & 0xe | 0xc00 forwards only mapUrl's change group and adds a fixed 0xc00 group
             // for the callee.

@@ -464,7 +464,7 @@ public abstract class PlayerComposables {
                     (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, SlotMarkers.EMPTY, remembered),
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
-            int keyHash = BrowserHelpers.compositeKeyHash(composerState);
+            int keyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap localValues = composerState.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;

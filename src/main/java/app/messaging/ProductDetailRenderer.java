@@ -1646,7 +1646,7 @@ public abstract class ProductDetailRenderer {
             // false.
             Modifier rowModifier = LayoutHelpers.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
-            MeasurePolicy rowPolicy = BrowserHelpers.spacedRowPolicy(composer, 12.0F);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 12.0F);
             int keyHash = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);

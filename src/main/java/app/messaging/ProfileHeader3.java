@@ -259,7 +259,7 @@ public final class ProfileHeader3 extends BaseComponent {
         if (cardBorderDrawable != null) {
             // The optional icon is BADGE_ICON_SIZE square with a 3 dp start margin, and like the
             // avatar it takes no extra space.
-            ComponentBox iconBox = BoxBuilder.withDimensions(BoxUtils.marginStart(UiFactory.applySize(base, BADGE_ICON_SIZE), Dimension2.fromDp(3)), null, null, zero, null);
+            ComponentBox iconBox = BoxBuilder.withDimensions(BoxUtils.marginStart(UiHelpers.withSize(base, BADGE_ICON_SIZE), Dimension2.fromDp(3)), null, null, zero, null);
             DrawableSource2 opacity = new DrawableSource2(cardBorderDrawable);
             ImageKind imageKind = ImageKind.ICON;
             ImageView.ScaleType iconScaleType = ImageView.ScaleType.CENTER_CROP;
@@ -278,7 +278,7 @@ public final class ProfileHeader3 extends BaseComponent {
         long spacing = Clock4.spacingDimension();
         ComponentBox componentBox = BoxUtils.marginTop(base, Dimension2.fromBits(spacing));
         ArrayList children = CollectionFactory.newList();
-        ComponentBox iconBox = UiFactory.applySize(base, ICON_SIZE);
+        ComponentBox iconBox = UiHelpers.withSize(base, ICON_SIZE);
         ImageSourceCompanion imageSourceCompanion = ImageSourceFactory2.EMPTY;
         // drawable must be non-null here; it goes through checkNotNull before it is wrapped as the
         // icon's source.

@@ -34,7 +34,7 @@ public final class PromoCardBlock extends BaseComponent {
         Integer iconColor = ComponentContextUtils.resolveColor(c, textColor, null);
         // The leading and trailing icons share this size, so the two always match.
         long iconSize = ResourcesUtil.iconSmall();
-        ViewHelpers.addIcon(UiFactory.iconSize(box, iconSize), icon, iconColor, iconChildren);
+        ViewHelpers.addIcon(UiHelpers.withSize(box, iconSize), icon, iconColor, iconChildren);
         children.add(new Section(iconBoxWithBackground, null, null, null, align, justify, null, null, iconChildren, false));
         String text = StringResources2.getString(c, 2132038847);
         ContentAlignment textStyle = ContentAlignment.HEADLINE;
@@ -48,7 +48,7 @@ public final class PromoCardBlock extends BaseComponent {
                 text, null, null, null, null, 0, 0, 0, false, false, false, false));
         IconType2 trailingIcon = IconType2.TRAILING_ICON;
         Integer trailingColor = ComponentContextUtils.resolveColor(c, ColorToken.ICON_SECONDARY, null);
-        ViewHelpers.addIcon(BoxUtils.marginBottom(UiFactory.iconSize(box, iconSize), SpacingFactory.getMedium()),
+        ViewHelpers.addIcon(BoxUtils.marginBottom(UiHelpers.withSize(box, iconSize), SpacingFactory.getMedium()),
                 trailingIcon, trailingColor, children);
         return new ColumnComponentCompanion(rootStyle, null, null, null, null, align, null, null, null, children, false);
     }

@@ -482,7 +482,7 @@ public final class PymkRowsSpec extends BaseComponent {
             }
             // The root box starts from EMPTY with the layout width and is marked not enabled.
             // wrapFunction5 is still attached as its click action.
-            ComponentBox box = BoxModifiers.withClickAction(BoxModifiers.withEnabled(BoxBuilder.withDefaultBounds(UiFactory.withWidth(ComponentBox.EMPTY, widthLong)), false), wrapFunction5);
+            ComponentBox box = BoxModifiers.withClickAction(BoxModifiers.withEnabled(BoxBuilder.withDefaultBounds(BoxUtils.width(ComponentBox.EMPTY, widthLong)), false), wrapFunction5);
             ComponentBox box2 = BoxModifiers.withSizeCallback(pluralString != null ? AccessibilityModifiers.withContentDescription(box, pluralString) : box, new SizeCallback(animatorController2, animatorController3, memoizeComputeWithFlag, hashFloat, widthPx));
             // When the memoized value is null, no callback is attached and box2 is used as is.
             ComponentBox box3 = memoizeComputeWithFlag != null ? BoxModifiers.withCallback(box2, CallbackFactory.create(memoizeComputeWithFlag, 93)) : box2;

@@ -73,7 +73,7 @@ public final class ReactionRowSection extends BaseComponent {
             int iconRes = this.compact ? 2132476486 : 2132476467;
             Alignment3 horizontal = Alignment3.CENTER;
             Alignment2 vertical = Alignment2.CENTER;
-            ComponentBox iconBox = LayoutSize.clipped(UiFactory.withSize(base, Clock4.iconBoxSize()));
+            ComponentBox iconBox = LayoutSize.clipped(UiHelpers.withSize(base, Clock4.iconBoxSize()));
             ArrayList iconChildren = CollectionFactory.newArrayList();
             ComponentBuilder builder = BuiltComponent.create(ca.context);
             builder.iconRes(iconRes);

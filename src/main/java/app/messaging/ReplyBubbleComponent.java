@@ -49,7 +49,7 @@ public final class ReplyBubbleComponent extends BaseComponent {
         // The same size sets the width, the minimum width and the minimum height, which gives a
         // square box that the oval shape draws as a circle.
         final long size = DimensionUtils.mediumSize();
-        final ComponentBox sizedStyle = UiFactory.withSize(style, size);
+        final ComponentBox sizedStyle = UiHelpers.withSize(style, size);
         final ComponentBox minWidthBox = BoxUtils.minWidth(sizedStyle, size);
         final ComponentBox avatarBox = BoxUtils.minHeight(minWidthBox, size);
         final ComponentBox avatarBgComp = BackgroundBuilder.build(avatarBg, avatarBox);

@@ -222,7 +222,7 @@ public final class RichResponseComponent extends BaseComponent {
         float baseSizeInSp = ColorResolver3.resolveTextSize(c, this.layoutSpec).value;
         // Converts the sp text size to px. For example, 16 sp at a scaled density of 2.0 gives 32
         // px.
-        float baseSizePx = UiFactory.getDisplayMetrics(componentContext).scaledDensity * baseSizeInSp;
+        float baseSizePx = UiHelpers.getDisplayMetrics(componentContext).scaledDensity * baseSizeInSp;
         // fontScale stays null unless relative LaTeX sizing is on. It is still an entity manager
         // key, so toggling the flag rebuilds the manager.
         if (responseConfig.enableInlineLatexFontRelativeSizing) {

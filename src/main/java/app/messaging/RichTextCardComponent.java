@@ -70,7 +70,7 @@ public final class RichTextCardComponent extends BaseComponent {
         Integer iconColor = ColorResolver3.resolveBoxed(componentContext3, textColor, threadThemeId);
         // The icon uses the primary text color resolved for the thread theme, matching the header
         // text.
-        IconHelpers.addIcon(UiHelpers.withMinWidth(UiFactory.withSize(baseStyle, SpacingFactory.getMediumSpacing()), SpacingFactory.getSmallSpacing()), icon, iconColor, arrayList2);
+        IconHelpers.addIcon(UiHelpers.withMinWidth(UiHelpers.withSize(baseStyle, SpacingFactory.getMediumSpacing()), SpacingFactory.getSmallSpacing()), icon, iconColor, arrayList2);
         arrayList.add(new ColumnComponent91(baseStyle, null, null, null, null, crossAxisAlignment, null, null, null, arrayList2, false));
         SectionText body = sectionContent.body;
         // A null body leaves the card with only the header row.

@@ -38,6 +38,6 @@ public final class ScaledImageComponent extends BaseComponent {
             componentContext.endSection();
             throw e;
         }
-        return new DrawableComponent(icon, ImageView.ScaleType.CENTER_CROP, UiFactory.size(padding, size));
+        return new DrawableComponent(icon, ImageView.ScaleType.CENTER_CROP, UiHelpers.withSize(padding, size));
     }
 }

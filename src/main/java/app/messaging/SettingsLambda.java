@@ -209,9 +209,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // With no key, this callback is created once and then reused for the life of
                     // this slot.
                     Function0 onBack = (Function0) (remembered == ComposerEmpty.EMPTY ? ComposerLambda.remember(impl, 9) : remembered);
-                    Function1 callback = (Function1) ComposeHelpers.consume(impl, ConnectorLocals.LOCAL_CALLBACK);
+                    Function1 callback = (Function1) BrowserHelpers.getContextFromLocal(impl, ConnectorLocals.LOCAL_CALLBACK);
                     ConnectorScreen.content(composer, null, connector, viewModel,
-                            (String) ComposeHelpers.consume(impl, ConnectorLocals.LOCAL_LABEL), onBack, callback, 3456, 64, true);
+                            (String) BrowserHelpers.getContextFromLocal(impl, ConnectorLocals.LOCAL_LABEL), onBack, callback, 3456, 64, true);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -781,7 +781,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.extra;
                     // The click callback is rebuilt when either the account or the target changes,
                     // so it never acts on a stale account.
-                    boolean anyChanged = ComposeHelpers.changedEither(composer, target, account);
+                    boolean anyChanged = BrowserHelpers.changedEither(composer, target, account);
                     Composer impl = (Composer) composer;
                     Object remembered = impl.rememberedValue();
                     AccountRows.row(composer, null, account, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY

@@ -1300,7 +1300,7 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            MeasurePolicy policy = BrowserHelpers.columnPolicy(composer);
+            MeasurePolicy policy = Modifiers.columnPolicy();
             int keyHash = ComposeQueries.keyHashOf(impl);
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);

@@ -286,7 +286,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
                     i |= 1;
                     break;
                 case 1:
-                    name = BrowserHelpers.decodeStringAtIndex1(serialDesc, status);
+                    name = DecodingHelpers.decodeStringAtIndexOne(serialDesc, status);
                     i |= 2;
                     break;
                 case 2:

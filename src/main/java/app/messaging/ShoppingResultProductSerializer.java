@@ -280,7 +280,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
                     i |= 1;
                     break;
                 case 1:
-                    name = BrowserHelpers.decodeStringAtIndex1(serialDesc, status);
+                    name = DecodingHelpers.decodeStringAtIndexOne(serialDesc, status);
                     i |= 2;
                     break;
                 case 2:

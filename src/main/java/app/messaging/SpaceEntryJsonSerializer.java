@@ -132,7 +132,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    name = (String) UiHelpers2.decodeNullableAt3(name, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    name = (String) DecodingHelpers.decodeNullableAtIndexThree(name, StringSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     mask |= 8;
                     break;
                 case 4:
@@ -150,7 +150,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                 case 7:
                     // updated_at_ms is kept as a raw JsonElement rather than a number, so whatever
                     // JSON shape arrives is stored as given.
-                    updatedAtMs = (JsonElement) UiHelpers2.decodeNullableAt7(updatedAtMs, JsonElementSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    updatedAtMs = (JsonElement) DecodingHelpers.decodeNullableAtIndexSeven(updatedAtMs, JsonElementSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     mask |= 128;
                     break;
                 case 8:
@@ -170,7 +170,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                 case 11:
                     // is_shared and, below, has_server_actions go through BooleanSerializer into a
                     // nullable Boolean, so a missing key and an explicit null both leave null.
-                    isShared = UiHelpers2.decodeNullableBoolean(isShared, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 11);
+                    isShared = DecodingHelpers.decodeNullableBoolean(isShared, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 11);
                     mask |= 2048;
                     break;
                 case 12:
@@ -190,7 +190,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 32768;
                     break;
                 case 16:
-                    hasServerActions = UiHelpers2.decodeNullableBoolean(hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 16);
+                    hasServerActions = DecodingHelpers.decodeNullableBoolean(hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 16);
                     mask |= 65536;
                     break;
                 case 17:

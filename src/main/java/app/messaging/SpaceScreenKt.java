@@ -885,7 +885,7 @@ public abstract class SpaceScreenKt {
             // The thumbnail URL is recomputed when client, librarySpace, loadedSpace or
             // accessLevel changes; a null accessLevel is keyed as -1.
             boolean thumbnailChanged = ComposeHelpers.changedAny($composer, client,
-                    ComposeHelpers.changedPair($composer, librarySpace, loadedSpace),
+                    BrowserHelpers.changedPair($composer, librarySpace, loadedSpace),
                     $composer.changed(accessLevel == null ? -1 : accessLevel.intValue()));
             Object thumbnailValue = composerImpl.rememberedValue();
             if (thumbnailChanged || thumbnailValue == ComposerEmpty.EMPTY) {

@@ -385,7 +385,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
                int maxHeight = MeasureSpec.maxHeight(constraints);
                long size = RuntimeHelpers.packSize(maxHeight);
                base = ComponentBox.EMPTY;
-               sizeBox = UiFactory.sized(base, size);
+               sizeBox = UiHelpers.withSize(base, size);
             } else if (!MeasureSpec.hasBoundedWidth(constraints)) {
                base = ComponentBox.EMPTY;
                sizeBox = ViewHelpers2.fillMax(base);
@@ -393,7 +393,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
                int maxWidth = MeasureSpec.maxWidth(constraints);
                long size = RuntimeHelpers.packSize(maxWidth);
                base = ComponentBox.EMPTY;
-               sizeBox = UiFactory.sized(base, size);
+               sizeBox = UiHelpers.withSize(base, size);
             }
             ActionButtonsComponent component = (ActionButtonsComponent)lambda.owner;
             Alignment3 arrangement = component.arrangement;

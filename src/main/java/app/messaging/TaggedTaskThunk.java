@@ -238,7 +238,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
                availableWidth = ComponentFactory2.getDisplayMetrics3(componentContext).widthPixels;
             }
 
-            float density = UiFactory.getDisplayMetrics(componentContext.getAndroidContext()).density;
+            float density = UiHelpers.getDisplayMetrics(componentContext.getAndroidContext()).density;
             // index is in dp and is converted to whole pixels here.
             int paddingPx = ClampUtil.roundToInt(index * density);
             // Each column takes the cached spacing plus padding on both sides. For example, width

@@ -219,7 +219,7 @@ public abstract class TextBlockKt {
                 composerImpl.updateRememberedValue(onCopy);
             }
             Modifier clickable = Clickables.clickable(buttonBackground, indication, onCopy, null, true);
-            boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
+            boolean semanticsChanged = BrowserHelpers.changedPair(composer, copied, strings);
             Object semantics = composerImpl.rememberedValue();
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.

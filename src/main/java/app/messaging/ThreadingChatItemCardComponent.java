@@ -124,7 +124,7 @@ public final class ThreadingChatItemCardComponent extends BaseComponent {
             ComponentBox pinContainerBox = ViewHelpers.applyIndexedModifier(SpacingFactory.withStartSpacing(BoundsReader.alignSelf(componentBox2, alignment3), titleTrailingPadding), c, 2132018792);
             ArrayList pinChildren = CollectionFactory.newArrayList();
             MigColorScheme pinColorScheme = this.colorScheme;
-            ComponentBox pinBox = BoundsReader.alignSelf(BoxUtils.marginBottom(UiFactory.size(componentBox2, pinIconPadding), Dimension2.ofValue(1)), alignment3);
+            ComponentBox pinBox = BoundsReader.alignSelf(BoxUtils.marginBottom(UiHelpers.withSize(componentBox2, pinIconPadding), Dimension2.ofValue(1)), alignment3);
             pinChildren.add(UiHelpers.icon(IconType.PUSHPIN, IconSize.SIZE_32, pinBox, AlignmentDefaults.SECONDARY, pinColorScheme));
             titleRowChildren.add(new ComponentResult(pinContainerBox, null, null, null, null, null, null, null, pinChildren, false));
         }

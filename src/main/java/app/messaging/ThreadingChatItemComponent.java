@@ -109,7 +109,7 @@ public final class ThreadingChatItemComponent extends BaseComponent {
         // The pin sits after the title in the same row, vertically centered, with an extra-small
         // start margin and flex 0.
         if (item.isPinned) {
-            ComponentBox pinBox = BoundsReader.flex(BoundsReader.alignSelf(BoxUtils.marginStart(UiFactory.size(ComponentBox.EMPTY, pinIconPadding), Dimension2.ofSize(SizeEnum.XSMALL)), alignment3), null, null, 0.0f, null);
+            ComponentBox pinBox = BoundsReader.flex(BoundsReader.alignSelf(BoxUtils.marginStart(UiHelpers.withSize(ComponentBox.EMPTY, pinIconPadding), Dimension2.ofSize(SizeEnum.XSMALL)), alignment3), null, null, 0.0f, null);
             titleRowChildren.add(UiHelpers.icon(IconType.PUSHPIN, IconSize.SIZE_32, pinBox, AlignmentDefaults.SECONDARY, migColorScheme));
         }
         textChildren.add(new ColumnComponent(ComponentBox.EMPTY, null, null, null, null, alignment3, null, null, null, titleRowChildren, false));

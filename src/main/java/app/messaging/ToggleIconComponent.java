@@ -11,6 +11,6 @@ public final class ToggleIconComponent extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         long iconSize = ResourcesUtil.toggleIconSize();
         return DrawableFactory2.createImage(StringResources2.getDrawable(c, isActive ? 2132476354 : 2132476357),
-                UiFactory.iconSize(ComponentBox.EMPTY, iconSize));
+                UiHelpers.withSize(ComponentBox.EMPTY, iconSize));
     }
 }

@@ -133,7 +133,7 @@ public abstract class VariantSection {
             // lambda is remembered and rebuilt only when the environment changes or its slot is
             // still empty.
             if (p17) {
-                semanticsModifier = ComposeHelpers.emptyModifierGroup(composer, composerImpl, -1008106044);
+                semanticsModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -1008106044);
             } else {
                 RoleGroup roleGroup = LayoutHelpers.startRoleGroup(composer, -1008040727);
                 boolean environmentChanged = composer.changed(environment);

@@ -174,7 +174,7 @@ public abstract class VitoPainterUtil {
                 int dirtyMid = dirty >> 6;
                 ProvidableLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
                 ComposerCore composerCore = (ComposerCore) composer;
-                Resources resources = (Resources) ComposeHelpers.consume(composerCore, localResources);
+                Resources resources = (Resources) BrowserHelpers.getContextFromLocal(composerCore, localResources);
                 // Only resources, options, source, callerContext, chain and listener rebuild the
                 // painter. Modifier, effect, placeholder and description reach render without
                 // invalidating it.

@@ -35,7 +35,7 @@ public final class WelcomeHeaderComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
 
         int illustrationRes = illustrationResolver.resolve(NuxIllustration.WELCOME, scheme);
-        ComponentBox avatarBox = UiFactory.withSize(style, 200.0f);
+        ComponentBox avatarBox = ModifierFactory2.withSize(style, 200.0f);
 
         children.add(new WelcomeAvatar(
                 session,

@@ -1,15 +1,19 @@
 package app.messaging;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.Layout;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.runtime.EffectsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -480,5 +484,20 @@ public final class BrowserHelpers {
         if (name.equals(key)) {
             collection.add(value);
         }
+    }
+
+    /** The configuration of the composition (its screen size, orientation and the like). */
+    public static Configuration readConfiguration(Composer composer) {
+        return (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+    }
+
+    /** The measure policy of a Row whose children stand spacing dp apart, at the top. */
+    public static MeasurePolicy rowPolicy(Composer composer, float spacing) {
+        return ComposeNodes.rowPolicy(Arrangements.spacedBy(spacing), composer);
+    }
+
+    /** The measure policy of a Column whose children stand spacing dp apart, at the start. */
+    public static MeasurePolicy columnPolicy(Composer composer, float spacing) {
+        return ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), composer, 0);
     }
 }
