@@ -242,7 +242,7 @@ public final class AccountPermissionList extends BaseComponent {
          // DENY is never primary; with onlyChoice set, only that choice is.
          boolean primary = choice != PermissionChoice.DENY && (onlyChoice == null || choice == onlyChoice);
          // Buttons are 42dp tall; only the first has no top spacing.
-         ComponentBox buttonBox = AnalyticsLoggerFactory.marginTop(UiFactory.withHeightDp(BoxUtils.fillWidth(base), 42), index == 0 ? noSpacing : Clock4.smallSpacing());
+         ComponentBox buttonBox = AnalyticsLoggerFactory.marginTop(ModifierFactory2.withHeight(BoxUtils.fillWidth(base), 42), index == 0 ? noSpacing : Clock4.smallSpacing());
          PermissionDecision decision = options.selectionFor(option).getDecision();
          String label = option.label;
          String loadingLabel;

@@ -936,7 +936,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ComponentBox box3 = BoxBuilder.withWeight(box2, null, f, null, null);
                                                         ArrayList list2 = CollectionFactory.newArrayList();
                                                         long l = DimensionUtils.iconContainerSize();
-                                                        ComponentBox box4 = SpacingFactory.withPadding(UiFactory.getPaddingOf(style, l), size);
+                                                        ComponentBox box4 = SpacingFactory.withPadding(ModifierFactory2.withPadding(style, l), size);
                                                         ArrayList list3 = CollectionFactory.newArrayList();
                                                         IconResolver2 resolver = MessagingHelpers2.resolve(component.userSession);
                                                         Drawable drawable = UiFactory.createThemedDrawable(IconType.MEGAPHONE, resolver, scheme);
@@ -1718,7 +1718,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         BaseStyle style = DrawableFactory.getStyle(sink, 0);
                                                         // All three slots share this 52 dp padding size.
                                                         long l = DimensionUtils.rawDoubleBits(52.0F);
-                                                        ComponentBox box = DrawableFactory.withSpacing(UiFactory.getPadding(style, l), first);
+                                                        ComponentBox box = DrawableFactory.withSpacing(ModifierFactory2.withPadding(style, l), first);
                                                         ScrollButtonsHolder buttons = (ScrollButtonsHolder) second;
                                                         ComponentBox box1 = ImageLoader.load(buttons.host.topSlot, box);
                                                         ArrayList list = CollectionFactory.newArrayList();
@@ -1727,7 +1727,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ViewHelpers.addToList(result, sink, null, list1);
                                                         Alignment3 justify = Alignment3.CENTER;
                                                         Alignment2 align = Alignment2.CENTER;
-                                                        ComponentBox box2 = UiFactory.getPadding(style, l);
+                                                        ComponentBox box2 = ModifierFactory2.withPadding(style, l);
                                                         ComponentBox box3 = ImageLoader.load(buttons.host.middleSlot, box2);
                                                         ArrayList list2 = CollectionFactory.newArrayList();
                                                         MigColorScheme scheme = buttons.scheme;
@@ -1736,11 +1736,11 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ColorRole role = ColorRole.SECONDARY;
                                                         ImageView.ScaleType type = ImageView.ScaleType.FIT_CENTER;
                                                         long l1 = DimensionUtils.iconPadding();
-                                                        ComponentBox box4 = UiFactory.getPadding(style, l1);
+                                                        ComponentBox box4 = ModifierFactory2.withPadding(style, l1);
                                                         Integer integer = LazyMode.DEFAULT;
                                                         list2.add(new IconDrawable2(type, chevronUp, iconSize, box4, role, scheme, integer));
                                                         ViewHelpers.addToList(new ComponentResult(box3, null, null, null, justify, align, null, null, list2, false), sink, null, list1);
-                                                        ComponentBox box5 = UiFactory.getPadding(style, l);
+                                                        ComponentBox box5 = ModifierFactory2.withPadding(style, l);
                                                         ComponentBox box6 = ImageLoader.load(buttons.host.bottomSlot, box5);
                                                         ArrayList list3 = CollectionFactory.newArrayList();
                                                         IconType icon = buttons.icon;
@@ -1750,7 +1750,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // in the card colour, centred, without padding.
                                                         if (icon == chevronUp) {
                                                             ColorRole role1 = ColorRole.ALWAYS_WHITE;
-                                                            ComponentBox box7 = UiFactory.getPadding(style, l1);
+                                                            ComponentBox box7 = ModifierFactory2.withPadding(style, l1);
                                                             list3.add(new IconDrawable2(type, icon, iconSize, box7, role1, scheme1, integer));
                                                         } else {
                                                             IconSize iconSize2 = IconSize.SIZE_36;

@@ -92,7 +92,7 @@ public final class ActionLinkComponent extends BaseComponent {
         // Start aligned gives TEXT_START, LARGE and a 4dp margin; otherwise the row is centered
         // and MEDIUM with no margin.
         row.setAlignment(z ? TextAlignment.TEXT_START : TextAlignment.CENTER);
-        UiFactory.applySize(row, z ? SizeEnum.LARGE : SizeEnum.MEDIUM);
+        ResultWrapper.applySize(row, z ? SizeEnum.LARGE : SizeEnum.MEDIUM);
         row.setMarginDp(z ? 4.0F : 0.0F);
         row.finishLayout();
         // The row's component is read only after finishLayout has run.

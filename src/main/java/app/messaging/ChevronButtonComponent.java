@@ -38,7 +38,7 @@ public final class ChevronButtonComponent extends BaseComponent {
         textBuilder.setMaxLines(1);
         textBuilder.useEllipsize();
         ListUtils.addBuilt(textBuilder, children);
-        ComponentBox iconStyle = UiFactory.withMarginStart(emptyBox, Clock4.iconSpacing());
+        ComponentBox iconStyle = UiHelpers.insetStart(emptyBox, Clock4.iconSpacing());
         ArrayList iconChildren = Helpers.newArrayList();
         UiHelpers.addIcon(iconProvider.getIcon(this.userSession, IconType.CHEVRON_RIGHT, IconSizeSpec.SIZE_32), emptyBox, iconChildren, true);
         // The icon gets its own box so its start margin sets the gap between label and chevron.

@@ -106,7 +106,7 @@ public final class ChevronListComponent extends BaseComponent {
             rowChildren.add(new Section(textBox, null, null, null, null, null, null, null, texts, false));
             AlignmentDefaults iconColor = AlignmentDefaults.SECONDARY;
             rowChildren.add(UiHelpers.icon(chevron, IconSize.SIZE_32,
-                    LayoutSize.alignEnd(BoxBuilder.flex(UiFactory.marginStart(base, spacing), null, null, 0.0F, null)),
+                    LayoutSize.alignEnd(BoxBuilder.flex(UiHelpers.insetStart(base, spacing), null, null, 0.0F, null)),
                     iconColor, itemScheme));
             rows.add(new ColumnComponent(rowBox, null, null, null, null, center, null, null, null, rowChildren, false));
             // A divider follows every row except the last, so n rows get n - 1 dividers. It uses

@@ -59,7 +59,7 @@ public final class DepSectionFeedbackComponent extends BaseComponent {
                     ViewHelpers.withStringRes(
                             BackgroundBuilder.testKey(
                                     BackgroundBuilder.accessible(
-                                            BoxUtils.marginStart(UiFactory.applyLongWidth(empty, Clock4.dp(30)),
+                                            BoxUtils.marginStart(BoxUtils.width(empty, Clock4.dp(30)),
                                                     SpacingFactory.largeSpacing()),
                                             true),
                                     "dep_section_feedback"),

@@ -30,7 +30,7 @@ public final class DialogComponent extends BaseComponent {
         BaseStyle componentBox = ComponentBox.DEFAULT_STYLE;
         ArrayList arrayList = CollectionFactory.newArrayList();
         // Header row: full width, 44dp high, with dialog padding on top.
-        ComponentBox addBox = BoxBuilder.matchParent(BoxUtils.paddingTop(BoxUtils.fillWidth(UiFactory.withHeightDp(componentBox, 44.0F)), SpacingTokens.dialogPadding()));
+        ComponentBox addBox = BoxBuilder.matchParent(BoxUtils.paddingTop(BoxUtils.fillWidth(ModifierFactory2.withHeight(componentBox, 44.0F)), SpacingTokens.dialogPadding()));
         Alignment2 di = Alignment2.FLEX_START;
         ArrayList arrayList2 = CollectionFactory.newArrayList();
         long m = Clock4.iconSize();

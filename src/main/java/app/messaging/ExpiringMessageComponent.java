@@ -171,7 +171,7 @@ public final class ExpiringMessageComponent extends BaseComponent {
             Alignment3 alignment3 = Alignment3.CENTER;
             ComponentBox withDefaults = SpacingFactory.boxWithSpacing(BoxBuilder.withAlignment(style, alignment3), spacing);
             ArrayList createList3 = CollectionFactory.createList();
-            LocalSingletons.addDrawableItem(LocalSingletons.getIconProvider().createIcon(IconType.EXCLAMATION_MARK_CIRCLE, this.colorScheme.getDestructiveColor()), ImageView.ScaleType.FIT_XY, BoxBuilder.withAlignment(SpacingFactory.applyFixedSize(UiFactory.createPadding(style, Clock4.dp(22.0f)), Clock4.getSmallSize()), alignment3), createList3, true);
+            LocalSingletons.addDrawableItem(LocalSingletons.getIconProvider().createIcon(IconType.EXCLAMATION_MARK_CIRCLE, this.colorScheme.getDestructiveColor()), ImageView.ScaleType.FIT_XY, BoxBuilder.withAlignment(SpacingFactory.applyFixedSize(ModifierFactory2.withPadding(style, Clock4.dp(22.0f)), Clock4.getSmallSize()), alignment3), createList3, true);
             ButtonAccessibilityBuilder buttonBuilder = DrawableFactory.getButtonBuilder(componentContext);
             buttonBuilder.setSingleLine();
             buttonBuilder.setTextColorRole(TextColor.ERROR);

@@ -19,7 +19,7 @@ public final class GradientBackgroundComponent extends BaseComponent {
         // arguments.
         ComponentBox sizedBox = BoxBuilder.createSized(DrawableFactory.createDefaultBox(), null, this.endColor, this.startColor);
         ComponentBox gradient = BoxUtils.wrap(sizedBox);
-        ComponentBox box = UiFactory.withFloatSize(gradient, 120.0f);
+        ComponentBox box = ModifierFactory2.withSize(gradient, 120.0f);
         GradientDrawable.Orientation orientation = this.orientation;
         int[] colors = this.colors;
         // A new GradientDrawable is made on every render from the current orientation and colors.

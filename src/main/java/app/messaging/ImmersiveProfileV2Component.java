@@ -277,7 +277,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         if (headerData == null || z) {
             sectionBuild2 = null;
         } else {
-            Modifier scrimModifier = SizeHelpers.withUniformSize(BoundsReader.wrap(ButtonHelper.withDrawable(scrimValue, UiFactory.applyFloatSize(DrawableFactory.defaultDrawable(), 112.0f))), SpacingFactory.defaultLong());
+            Modifier scrimModifier = SizeHelpers.withUniformSize(BoundsReader.wrap(ButtonHelper.withDrawable(scrimValue, ModifierFactory2.withSize(DrawableFactory.defaultDrawable(), 112.0f))), SpacingFactory.defaultLong());
             sectionBuild2 = new ColumnComponent(scrimModifier, null, null, null, null, null, null, null, CollectionHelpers.newArrayList(), false);
         }
         ImmersiveProfileV2ActionHandler immersiveProfileV2ActionHandler = this.actionHandler;

@@ -81,11 +81,11 @@ public final class ItemListSection2 extends BaseComponent {
                 // display density taken from the component's Android context.
                 if (bitmap != null) {
                     Resources resources = componentContext.componentContext.androidContext.getResources();
-                    ViewHelpers.addDrawableItem(new BitmapDrawable(resources, bitmap), SpacingFactory.paddingAll(UiFactory.applyMarginBits(root, SpacingFactory.getSmallSpacing()), SpacingFactory.getLargeSpacing()), newList2);
+                    ViewHelpers.addDrawableItem(new BitmapDrawable(resources, bitmap), SpacingFactory.paddingAll(ModifierFactory2.applyMargin(root, SpacingFactory.getSmallSpacing()), SpacingFactory.getLargeSpacing()), newList2);
                 } else {
                     // When there is no icon, an empty ComponentResult in the same padded box takes
                     // the icon's place in the row.
-                    ComponentBox paddingAll = SpacingFactory.paddingAll(UiFactory.applyMarginBits(root, SpacingFactory.getSmallSpacing()), SpacingFactory.getLargeSpacing());
+                    ComponentBox paddingAll = SpacingFactory.paddingAll(ModifierFactory2.applyMargin(root, SpacingFactory.getSmallSpacing()), SpacingFactory.getLargeSpacing());
                     ArrayList newList3 = CollectionFactory.newList();
                     newList2.add(new ComponentResult(paddingAll, null, null, null, null, null, null, null, newList3, false));
                 }

@@ -31,7 +31,7 @@ public final class MediaPressableComponent extends BaseComponent {
         long size = Clock4.iconSizeValue();
         ComponentContext componentContext = c.context;
         // The pressed color is resolved from the MEDIA_PRESSED background for the current context.
-        int pressedColor = UiFactory.resolveColor(BackgroundType.MEDIA_PRESSED, componentContext);
+        int pressedColor = ColorResolver3.resolveColor(componentContext, BackgroundType.MEDIA_PRESSED);
         children.add(ComponentBuilderHelper.pressable(c, base, ActionDispatcher2.of(iconProvider, this, 43),
                 pressedColor, size, Clock4.paddingValue()));
         return new Section(box, null, null, null, alignment, null, null, null, children, false);

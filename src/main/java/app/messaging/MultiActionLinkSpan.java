@@ -150,7 +150,7 @@ public final class MultiActionLinkSpan extends ClickableSpan {
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 // For kind 4 the target is a RenderContext in both click and draw.
-                textPaint.setColor(UiFactory.resolveColor(BackgroundType.BLUE_LINK, (RenderContext) this.target));
+                textPaint.setColor(ColorResolver3.resolveColor((RenderContext) this.target, BackgroundType.BLUE_LINK));
                 textPaint.setFakeBoldText(false);
                 return;
             case 6:

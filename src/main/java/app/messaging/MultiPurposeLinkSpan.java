@@ -170,13 +170,13 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                 NullChecks.checkNotNullOrDefault(textPaint, 0);
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
-                textPaint.setColor(UiFactory.resolveColor(BackgroundType.BLUE_LINK, (RenderContext) this.owner));
+                textPaint.setColor(ColorResolver3.resolveColor((RenderContext) this.owner, BackgroundType.BLUE_LINK));
                 return;
             case 2:
                 NullChecks.checkNotNullOrDefault(textPaint, 0);
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
-                textPaint.setColor(UiFactory.resolveColor(BackgroundType.LINK_ON_COLOR, (RenderContext) this.owner));
+                textPaint.setColor(ColorResolver3.resolveColor((RenderContext) this.owner, BackgroundType.LINK_ON_COLOR));
                 textPaint.setFakeBoldText(true);
                 return;
             case 3:
@@ -212,7 +212,7 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                 NullChecks.checkNotNullOrDefault(textPaint, 0);
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
-                textPaint.setColor(UiFactory.resolveColor(BackgroundType.BLUE_LINK, ((ComponentState) this.owner).renderContext));
+                textPaint.setColor(ColorResolver3.resolveColor(((ComponentState) this.owner).renderContext, BackgroundType.BLUE_LINK));
                 textPaint.setFakeBoldText(false);
                 return;
             case 9:

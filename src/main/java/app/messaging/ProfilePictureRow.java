@@ -13,7 +13,7 @@ public final class ProfilePictureRow extends BaseComponent {
       Preconditions2.checkParam(context, 0);
       BaseStyle root = ComponentBox.EMPTY;
       // The padding is derived from paddingDp.
-      ComponentBox padded = BoundsReader.copy(UiFactory.applyPadding(root, DrawableFactory.getPaddingDp(this.paddingDp)));
+      ComponentBox padded = BoundsReader.copy(ModifierFactory2.withPadding(root, DrawableFactory.getPaddingDp(this.paddingDp)));
       // colorScheme must be set, because its background colour is read directly.
       ComponentBox background = ViewHelpers.applyCachedBackground(AnimationFinisher.getPrimaryTheme(), padded, this.colorScheme.getSurfaceColor());
       RenderStyle style = RenderStyles.from(context.mContext);

@@ -36,7 +36,7 @@ public final class ReportOptionsComponent extends BaseComponent {
         }
         ComponentBox base = DrawableFactory.styleOf(scope);
         // Both option rows share rowStyle, so each is 250 dp high, padded and flexed the same way.
-        ComponentBox heightStyle = UiFactory.withHeightDip(base, 250);
+        ComponentBox heightStyle = ModifierFactory2.withHeight(base, 250);
         long vertical = DimensionUtils.verticalSpacing();
         long horizontal = DimensionUtils.horizontalSpacing();
         // withPaddingPair takes horizontal before vertical. The header padding uses the same

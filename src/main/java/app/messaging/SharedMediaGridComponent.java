@@ -142,7 +142,7 @@ public final class SharedMediaGridComponent extends BaseComponent {
                     NullChecks.checkNotNull(sharedMedia);
 
                     ComponentBox boxWithHeight = BoxUtils.boxWithHeight(
-                        UiFactory.withPercentHeight(style, 100.0f),
+                        BoxUtils.heightPercent(style, 100.0f),
                         DimenUtils.dimensionFromFloat(f)
                     );
 

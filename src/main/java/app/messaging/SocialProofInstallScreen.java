@@ -301,7 +301,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             // The outer box fills the full height. The flex-weighted backdrop takes the remaining
             // space above the sheet, and tapping it runs the backdrop handler with the details and
             // a logger.
-            ComponentBox outerBox = UiFactory.heightPercent(BoundsReader.flex(root, null, fullWeight, null, null),
+            ComponentBox outerBox = BoxUtils.heightPercent(BoundsReader.flex(root, null, fullWeight, null, null),
                     100.0f);
             ChildList outerChildren = AppointmentEventSourcesDeclarations.newChildList();
             ComponentBox backdropBox = BoxUtils.widthPercent(BoundsReader.flex(root, null, fullWeight, null, null),
@@ -661,7 +661,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         CrossAlignment center = CrossAlignment.CENTER;
         ArrayList packRawSpacingStart = CollectionFactory.newArrayList();
         if (!isHubStyle) {
-            ComponentBox iconBox = UiHelpers3.background(AnalyticsLoggerFactory.marginTop(UiFactory.height(root,
+            ComponentBox iconBox = UiHelpers3.background(AnalyticsLoggerFactory.marginTop(BoxUtils.height(root,
                     headerHeight), headerTopPadding), componentContext, 2132541573);
             ArrayList iconChildren = CollectionFactory.newArrayList();
             packRawSpacingStart.add(new ComponentResult(iconBox, null, null, null, center, null, null, null,

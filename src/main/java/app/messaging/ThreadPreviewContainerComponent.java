@@ -22,7 +22,7 @@ public final class ThreadPreviewContainerComponent extends BaseComponent {
     public Component2 render(RenderContext renderContext) {
         Alignment2 justify = Alignment2.CENTER;
         // The height is set first and the padding is applied to that sized box.
-        ComponentBox box = BoxUtils.padding(UiFactory.heightDp(ComponentBox.DEFAULT, 64), SizeValues.defaultSpacing());
+        ComponentBox box = BoxUtils.padding(ModifierFactory2.withHeight(ComponentBox.DEFAULT, 64), SizeValues.defaultSpacing());
         ArrayList children = CollectionFactory.createList();
         FbUserSession session = userSession;
         MigColorScheme scheme = colorScheme;

@@ -163,7 +163,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                 }
                 // The root fills 100% of the height, gets the surface background, and is
                 // clickable.
-                ComponentBox rootStyle = ClickModifier.create(ColorResolver3.background(componentContext, UiFactory.heightPercent(baseStyle, 100.0F), ColorToken.SURFACE, null), this, 145);
+                ComponentBox rootStyle = ClickModifier.create(ColorResolver3.background(componentContext, BoxUtils.heightPercent(baseStyle, 100.0F), ColorToken.SURFACE, null), this, 145);
                 ArrayList children = CollectionFactory.newArrayList();
                 String headerText = StringResources2.getString(componentContext, 2132028964);
                 ComponentBox headerStyle = BoxUtils.fillMaxWidth(baseStyle);

@@ -36,6 +36,6 @@ public final class TintedBackgroundComponent extends BaseComponent2 {
         ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, new RenderSpecArgs(defaultStyle, tintedRenderer, null, 3, false), ComponentRunner2.create(this, iArr, 140));
         ComponentBox componentBox = this.style;
         // A null style falls back to ComponentBox.EMPTY before size 68 is applied.
-        return ViewUtils2.createRowState(UiFactory.applySize(componentBox == null ? ComponentBox.EMPTY : componentBox, 68.0f), sizePair, buildComponent);
+        return ViewUtils2.createRowState(ModifierFactory2.withSize(componentBox == null ? ComponentBox.EMPTY : componentBox, 68.0f), sizePair, buildComponent);
     }
 }

@@ -292,6 +292,9 @@ public abstract class UiFactory {
     public static String formatCachedPair(ComponentContext6 ctx, Object first, Object second, int resId) {
         return StringResources2.formatString(ctx, new Object[]{first, second}, resId);
     }
+    public static String formatPair(ComponentContext2 ctx, Object first, Object second, int resId) {
+        return StringResources2.formatString(ctx, new Object[]{first, second}, resId);
+    }
     @NeverInline
     public static String nextUserName(Iterator iterator) {
         // next throws NoSuchElementException on an exhausted iterator, and the cast throws if the
@@ -437,6 +440,28 @@ public abstract class UiFactory {
         // The row is initialized first so that state is set before it is handed to the sink.
         row.ensureInitialized();
         sink.accept(row.state);
+    }
+    // A step of the size scale (its dips) as a margin or padding of a text or button on some edges
+    public static void marginTop(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.marginTopDip(size.getValue());
+    }
+    public static void marginBottom(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.marginBottomDip(size.getValue());
+    }
+    public static void setTopPadding(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.setPadding(BorderPosition.TOP, size.getValue());
+    }
+    public static void setBottomPadding(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.setPaddingBottom(size.getValue());
+    }
+    public static void setPadding(ButtonAccessibilityBuilder builder, SizeEnum size, BorderPosition edges) {
+        builder.setPadding(edges, size.getValue());
+    }
+    public static void setPadding(ComponentBuilder4 builder, SizeEnum size, BorderPosition edges) {
+        builder.setEdgePadding(edges, (int) size.getValue());
+    }
+    public static void setMargin(ComponentBuilder4 builder, SizeEnum size, BorderPosition edges) {
+        builder.margin(edges, size.getValue());
     }
     public static void setTextValue(TextComponentBuilder builder, SheetKey2 key) {
         builder.setText(key.toValue());

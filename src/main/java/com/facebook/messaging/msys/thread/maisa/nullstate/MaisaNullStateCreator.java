@@ -671,7 +671,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
          } else {
             String firstLinkText = context.getString(2132027479);
             String secondLinkText = context.getString(2132027478);
-            String fullText = UiFactory.getFormattedString(context, firstLinkText, secondLinkText, 2132027477);
+            String fullText = UiFactory.formatString(context, firstLinkText, secondLinkText, 2132027477);
             footer = Spans.builderOf(fullText);
             int firstStart = TextSearch.indexOf(fullText, firstLinkText, 0, false);
             int firstEnd;
