@@ -334,7 +334,7 @@ public abstract class BrowserTaskCard {
         // Same per-parameter change tracking as in renderActiveTaskCard. Here presentation is slot
         // 0, the two lambdas are slots 2 and 3, and modifier is slot 4 with default bit 0x10.
         if ((changed & 6) == 0) {
-            dirty = ComposeLocals.changedBits(BrowserHelpers.isChangedSlot0(composer, presentation, changed) ? 1 : 0) | changed;
+            dirty = ComposeLocals.changedBits(BrowserHelpers.changedStableIfMasked(composer, presentation, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }

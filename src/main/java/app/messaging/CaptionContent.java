@@ -216,7 +216,7 @@ public abstract class CaptionContent {
         if ((i & 384) == 0) {
             // The 512 bit of the caller's flags is passed through to the hatchRef comparison, and
             // its boolean result is converted into the 256 bit.
-            i4 |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedMaybeInstance(composer, hatchRef, i & 512) ? 1 : 0);
+            i4 |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedStableOrInstance(composer, hatchRef, i & 512) ? 1 : 0);
         }
         if ((i & 3072) == 0) {
             // The reason is compared by its ordinal helper value rather than by reference.

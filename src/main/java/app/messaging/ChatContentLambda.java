@@ -474,7 +474,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     } else {
                         // Any content type other than ActionContent or WidgetContent throws
                         // instead of rendering nothing.
-                        throw UiHelpers2.composeError(composer20, 1061473683);
+                        throw UiHelpers2.createGroupScope(composer20, 1061473683);
                     }
                     LayoutHelpers.closeGroup(composer20, false);
                 } else {

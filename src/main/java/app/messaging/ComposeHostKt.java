@@ -150,7 +150,7 @@ public abstract class ComposeHostKt {
             ComposeGroups.disposableEffect(composer, stateChanged || disposer == empty ? InterpolatorMap.create(composerImpl, hostState, 42) : disposer, hostState);
             // The update lambda is rebuilt when browserConfig or hostState changed, or when the
             // masked function0 and config bits in i3 say so. It is then handed to resetGroupDepth.
-            boolean updateNeeded = BrowserHelpers.changedOr(composer, browserConfig, composer.changed(hostState) | HatchBridge.hasLowNibbleFour(i3) | BrowserHelpers.isSecondParamChanged(i3));
+            boolean updateNeeded = BrowserHelpers.changedEnumFlag(composer, browserConfig, composer.changed(hostState) | HatchBridge.hasLowNibbleFour(i3) | BrowserHelpers.isSecondParamChanged(i3));
             Object effect = composerImpl.rememberedValue();
             if (updateNeeded || effect == empty) {
                 effect = ClickLambda.create(browserConfig, function0, hostState, config, 2);

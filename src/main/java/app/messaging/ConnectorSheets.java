@@ -54,7 +54,7 @@ public abstract class ConnectorSheets {
         // A slot the caller already filled is kept as given. Only empty slots are computed here.
         if ((changedFlags & 6) == 0) {
             reusingCount = ComposeHelpers.pairCountFor(
-                    BrowserHelpers.changedParam(composer, internalLinkActionCardPresentation, changedFlags) ? 1 : 0) | changedFlags;
+                    BrowserHelpers.changedStableIfMasked(composer, internalLinkActionCardPresentation, changedFlags) ? 1 : 0) | changedFlags;
         } else {
             reusingCount = changedFlags;
         }

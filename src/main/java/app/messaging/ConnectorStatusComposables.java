@@ -255,7 +255,7 @@ public abstract class ConnectorStatusComposables {
             // continuation is rebuilt when that distance, the offset object or the error group
             // (0x20000) changes, and launchEffect keys it on isError alone.
             float shakeDistance = BrowserHelpers.getBrowserSettings(composerImpl).FFR(8.0F);
-            boolean shakeChanged = UiHelpers2.changedFloat(composer, shakeDistance,
+            boolean shakeChanged = UiHelpers2.changedWithFlag(composer, shakeDistance,
                     LayoutHelpers.changedOr(composer, offset, errorBits == 131072));
             Object shake = composerImpl.rememberedValue();
             if (shakeChanged || shake == empty) {

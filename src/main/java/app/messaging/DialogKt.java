@@ -270,7 +270,7 @@ public abstract class DialogKt {
             Modifier modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
             // The cached drawer captures function, height and color, so it must be replaced
             // whenever any of those may have changed.
-            boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, BrowserHelpers.isFlag32(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
+            boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, BrowserHelpers.isFlagThirtyTwo(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
             Object drawer = composerImpl.rememberedValue();
             if (shouldUpdate || drawer == ComposerEmpty.INSTANCE) {
                 drawer = new SlideDrawLambda(function, height, 0, color);

@@ -34,7 +34,7 @@ public abstract class FilePreviewRenderer {
         // Changed-parameter bit flags for the restartable group.
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedArgument(composer, hatchAttachmentFile, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, hatchAttachmentFile, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }

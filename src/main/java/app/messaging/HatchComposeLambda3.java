@@ -155,7 +155,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
     public static int getChangedFlags(HatchComposeLambda3 lambda) {
         // Bit 0 is set on every call, so stored flags of 0 reach the update as 1. The stored field
         // itself never changes.
-        return BrowserHelpers.updateChangedFlags(lambda.flags | 1);
+        return ChangeFlags.updateChangedFlags(lambda.flags | 1);
     }
 
     @Override

@@ -1258,7 +1258,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                         if (rawSource != null) {
                                             String cleaned = LinkPreviewParser.cleanUrl(rawSource);
                                             if (cleaned != null) {
-                                                if (!ComposeHelpers.hasPrefix("data:", cleaned, true)) {
+                                                if (!StringUtils.startsWith(cleaned, "data:", true)) {
                                                     String resolved = LinkPreviewParser.resolveUrl(cleaned, baseUrl);
                                                     if (resolved != null) {
                                                         imageUrls.add(resolved);

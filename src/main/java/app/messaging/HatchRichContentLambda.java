@@ -432,7 +432,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 // The composer is asked about an argument only when the caller left its bits at 0;
                 // otherwise the caller's bits are used.
                 if ((flags & 6) == 0) {
-                    changedFlags = ComposeHelpers.pairCountFor(BrowserHelpers.changedData(composer, ideaWidgetData, flags) ? 1 : 0) | flags;
+                    changedFlags = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, ideaWidgetData, flags) ? 1 : 0) | flags;
                 } else {
                     changedFlags = flags;
                 }

@@ -77,7 +77,7 @@ public abstract class IdeaOnboardingComposables {
         int i4;
         composer.startRestartGroup(-803714784);
         if ((i & 6) == 0) {
-            i3 = UiHelpers2.changedEnumState(composer, labelState) | i;
+            i3 = UiHelpers2.enumChangeBits(composer, labelState) | i;
         } else {
             i3 = i;
         }

@@ -30,7 +30,7 @@ public abstract class IdeaWidgetKt {
         int pairCountFor;
         if ((i & 6) == 0) {
             // The data's change flag is computed only when the caller supplied none.
-            pairCountFor = i | ComposeHelpers.pairCountFor(BrowserHelpers.changedDataFlag(composer, ideaWidgetData, i) ? 1 : 0);
+            pairCountFor = i | ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, ideaWidgetData, i) ? 1 : 0);
         } else {
             pairCountFor = i;
         }

@@ -267,7 +267,7 @@ public abstract class LinkPreviewComposables {
                             String strippedHost = StringUtils.stripChars(normalizedHost, trimmedChars);
                             hostLabelState = strippedHost;
                             if (hostLabelState != null) {
-                                if (ComposeHelpers.startsWith("www.", strippedHost, argsValid != 0)) {
+                                if (StringUtils.startsWith(strippedHost, "www.", argsValid != 0)) {
                                     hostLabelState = strippedHost.substring(4);
                                 }
                             } else {

@@ -43,7 +43,7 @@ public abstract class MdsButtons {
         // against the stored value and the result is merged in. Otherwise the caller's verdict is
         // kept.
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedWithFlags(composer, content, changed) ? 1 : 0) | changed;
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, content, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }

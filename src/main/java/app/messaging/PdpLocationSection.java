@@ -46,7 +46,7 @@ public abstract class PdpLocationSection {
         // compares it with the stored value. A nonzero group is taken as given and no comparison
         // is made.
         if ((changedFlags & 6) == 0) {
-            flags = ComposeHelpers.pairCountFor(BrowserHelpers.changedForFlags(composer, location, changedFlags) ? 1 : 0)
+            flags = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, location, changedFlags) ? 1 : 0)
                     | changedFlags;
         } else {
             flags = changedFlags;
@@ -100,7 +100,7 @@ public abstract class PdpLocationSection {
             // numbers, widthDp, density, accent color and dark mode. Description and productId are
             // not part of it, so changing them reuses the cached URL.
             boolean changed = BooleanStateFactory.changedBooleans(composer,
-                    UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
+                    UiHelpers2.changedWithFlag(composer, density, LayoutHelpers.changedInt(composer, widthDp,
                     UiHelpers2.changedAll4Flag(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
                     composer.changed(accentColor), isDark);
             Object remembered = composerImpl.rememberedValue();

@@ -35,7 +35,7 @@ public abstract class PdpReviewsSection {
         int flags;
         if ((changedFlags & 6) == 0) {
             flags = changedFlags
-                    | ComposeHelpers.pairCountFor(BrowserHelpers.changedForFlags(composer, review, changedFlags) ? 1 : 0);
+                    | ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, review, changedFlags) ? 1 : 0);
         } else {
             flags = changedFlags;
         }
@@ -214,7 +214,7 @@ public abstract class PdpReviewsSection {
         composer.startRestartGroup(-52259194);
         int flags;
         if ((changedFlags & 6) == 0) {
-            flags = ComposeHelpers.pairCountFor(BrowserHelpers.changedForFlags(composer, reviews, changedFlags) ? 1 : 0)
+            flags = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, reviews, changedFlags) ? 1 : 0)
                     | changedFlags;
         } else {
             flags = changedFlags;

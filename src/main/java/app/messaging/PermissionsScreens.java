@@ -1287,7 +1287,7 @@ public abstract class PermissionsScreens {
         if ((changedFlags & 6) == 0) {
             // The repository comparison is handed the caller's flags, and its boolean result is
             // turned into this parameter's flag bits.
-            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedWithFlagsFirst(composer, repository, changedFlags) ? 1 : 0) | changedFlags;
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, repository, changedFlags) ? 1 : 0) | changedFlags;
         } else {
             dirty = changedFlags;
         }

@@ -122,7 +122,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                     return Unit.INSTANCE;
                 }
                 // Step 1: the repository's result arrives as value, success or failure.
-                obj = BrowserHelpers.unwrapResult(value, value);
+                obj = UiHelpers2.unwrapResult(value, value);
             } else {
                 ResultUnwrapper2.throwOnFailure(value);
                 TaskPermissionsRepository repo = ((TaskPermissionsViewModel) this.owner).repo;

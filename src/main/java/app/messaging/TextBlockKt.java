@@ -60,7 +60,7 @@ public abstract class TextBlockKt {
         } else if ((changed & 0xc00) == 0) {
             // The painter is compared through changedArgument, which also receives the caller's
             // 0x1000 bit, and the boolean result is turned into slot 3 bits.
-            dirty |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedArgument(composer, painter, changed & 0x1000) ? 1 : 0);
+            dirty |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedStableOrInstance(composer, painter, changed & 0x1000) ? 1 : 0);
         }
         int actionDefault = defaults & 0x10;
         if (actionDefault != 0) {

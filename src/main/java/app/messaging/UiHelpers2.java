@@ -304,6 +304,12 @@ public abstract class UiHelpers2 {
         return str;
     }
 
+    /** value, once result (a resumed coroutine's result) is known not to be a failure. */
+    public static Object unwrapResult(Object value, Object result) {
+        ResultUnwrapper2.throwOnFailure(result);
+        return value;
+    }
+
     public static String castNonNullString(Object obj, Object obj2) {
         String str = (String) obj;
         ResultUnwrapper2.unwrap(obj2);

@@ -167,6 +167,7 @@ public final class BrowserHelpers {
     public static int changedIntFlagBit14(Composer composer, int value) { return composer.changed(value) ? 16384 : 8192; }
     public static int changedIntFlagBit17(Composer composer, int value) { return composer.changed(value) ? 131072 : 65536; }
     public static int changedIntFlagBit5(Composer composer, int value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedIntFlagBit20(Composer composer, int value) { return composer.changed(value) ? 1048576 : 524288; }
     public static int changedObjectAt0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
     public static int changedObjectAt1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
     public static int changedObjectAt3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
