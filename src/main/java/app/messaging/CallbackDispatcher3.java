@@ -710,7 +710,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                         if (!"whatsapp".equals(hatchConnectorNativeAuthViewModel2.presentation.channel)) {
                             hatchConnectorNativeAuthViewModel2.resetSession();
                         } else if ("poll_exhausted".equals(((ConnectorFormState)stateFlowHolder13.getValue()).reason)) {
-                            stateFlowHolder13.setValue(ConnectorFormState.copy(ComposeHelpers.getConnectorState(stateFlowHolder13)));
+                            stateFlowHolder13.setValue(ConnectorFormState.copy(StateUtils.currentState(stateFlowHolder13)));
                             HatchSuspendTask.launchDetached(hatchConnectorNativeAuthViewModel2, ViewModelKt.getViewModelScope(hatchConnectorNativeAuthViewModel2), 79);
                         } else {
                             submitInput(hatchConnectorNativeAuthViewModel2, hatchConnectorNativeAuthViewModel2.callbackUrl);
@@ -867,7 +867,7 @@ public final class CallbackDispatcher3 extends FunctionReferenceImpl implements 
                 // The input is kept in callbackUrl so retry() can submit the same value again.
                 hatchConnectorNativeAuthViewModel.callbackUrl = input;
                 AnalyticsLogger.log(AnalyticsEventName.PHONE_INPUT_SUBMITTED, hatchConnectorNativeAuthViewModel.logger);
-                ConnectorFormState connectorFormState = ComposeHelpers.getConnectorState(stateFlowHolder12);
+                ConnectorFormState connectorFormState = StateUtils.currentState(stateFlowHolder12);
                 boolean b = connectorFormState.flagB;
                 String title = connectorFormState.title;
                 ConnectorDescriptor view = connectorFormState.view;

@@ -119,7 +119,7 @@ public final class CatchUpController {
     // The tag combines the "catch_up_card_" prefix, the swipe state title and the index exactly as
     // rebuildCards builds it when adding the fragment, so both must change together or lookups
     // return null.
-    Fragment fragment = this.fragmentManager.findFragmentByTag(ComposeHelpers.concatStringStringStringInt(index, "catch_up_card_", this.swipeState.title, "_"));
+    Fragment fragment = this.fragmentManager.findFragmentByTag(Strings2.concatStringStringStringInt(index, "catch_up_card_", this.swipeState.title, "_"));
     if (fragment instanceof MsysThreadViewFragment) {
       cardFragment = (MsysThreadViewFragment) fragment;
     }
@@ -453,7 +453,7 @@ public final class CatchUpController {
           FragmentManager fm = controller.fragmentManager;
           BackStackRecord transaction = new BackStackRecord(fm);
           int containerId = spacer.getId();
-          String tag = ComposeHelpers.concatStringStringStringInt(index, "catch_up_card_", controller.swipeState.title, "_");
+          String tag = Strings2.concatStringStringStringInt(index, "catch_up_card_", controller.swipeState.title, "_");
           // Tag must match findCardFragment's format, or later removal, layout and markRead cannot
           // find this fragment.
           transaction.A0S(cardFragment, tag, containerId);

@@ -262,7 +262,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             // With no asset text at all, only the contentUri preview can render, and only when
             // contentUri is non-null.
             if (assetValue != null) {
-                boolean assetChanged = ComposeHelpers.changedInGroup(composer, assetValue, -225034489);
+                boolean assetChanged = ComposeHelpers.hasValueAfterInt(composer, assetValue, -225034489);
                 cImpl = (Composer) composer;
                 Object assetAlt = cImpl.rememberedValue();
                 if (assetChanged || assetAlt == ComposerEmpty.INSTANCE) {

@@ -157,6 +157,10 @@ public abstract class ComposeHelpers {
         return block;
     }
 
+    public static ProvidedValue provideBoolean(ProvidableCompositionLocal local, boolean value) {
+        return local.provides(value);
+    }
+
     public static ProvidedValue getBooleanResult(Lazy provider, boolean condition) {
         return provider.provides(condition);
     }

@@ -283,7 +283,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 // point.
                 ResultUnwrapper2.throwOnFailure(state);
                 MutableStateFlow stateFlowHolder = ((HatchConnectorCatalogRepository) this.listenState).stateFlowHolder;
-                while (!UiHelpers2.isControllerFlagSet(stateFlowHolder)) {
+                while (!BrowserHelpers.readBooleanState(stateFlowHolder)) {
                 }
                 return Unit.INSTANCE;
             }

@@ -1309,7 +1309,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         PairMaps.mapOf(ParamKey.CONNECTOR_ID.value, ((HatchConnectorNativeAuthSheetKey) this.first).connectorId));
                 HatchConnectorNativeAuthViewModel hatchConnectorNativeAuthViewModel = (HatchConnectorNativeAuthViewModel) this.second;
                 MutableFlow t7c3 = hatchConnectorNativeAuthViewModel.uiState;
-                NativeAuthUiState feg = ComposeHelpers.currentValue(t7c3);
+                NativeAuthUiState feg = StateUtils.currentState(t7c3);
                 // A scope is toggled only when not submitting, when the connector supports scopes
                 // and when the id is one of the configured scopes. Otherwise the call returns with
                 // nothing changed beyond the analytics event.

@@ -1898,7 +1898,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                                     TaskEntry.of(ParamKey.CONNECTOR.value, ((HatchConnectorNativeAuthSheetKey) arg1).connectorId)));
                     HatchConnectorNativeAuthViewModel authVm105 = (HatchConnectorNativeAuthViewModel) arg2;
                     MutableStateHolder authFlow105 = authVm105.state;
-                    NativeAuthState authState105 = ComposeHelpers.valueOf(authFlow105);
+                    NativeAuthState authState105 = StateUtils.currentState(authFlow105);
                     if (!authState105.submitting && !authState105.accounts.isEmpty()) {
                         ConnectorInfo connectorInfo105 = ConnectorRegistry.find(authVm105.sheetKey.connectorId);
                         if (connectorInfo105 != null && connectorInfo105.nativeAuth) {

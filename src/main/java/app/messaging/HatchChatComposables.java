@@ -111,7 +111,7 @@ public abstract class HatchChatComposables {
                     boolean repositoryDisabled = hatchWidgetDestinationRepository.disabled;
                     objRememberedValue = null;
                     if (!repositoryDisabled) {
-                        DestinationState destinationState = ComposeHelpers.currentValue(hatchWidgetDestinationRepository.stateFlow);
+                        DestinationState destinationState = StateUtils.currentState(hatchWidgetDestinationRepository.stateFlow);
                         String keyThreadId = ideaKey.threadId;
                         // A key with a null threadId matches whatever thread the repository
                         // currently holds. A non-null threadId must equal it. On a mismatch the

@@ -1835,7 +1835,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // The error reset and refreshState run only after refreshConnector returns, so a
                 // thrown failure skips both.
                 MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) receiver).uiState;
-                uiState.setValue(AuthUiState.resetError(ComposeHelpers.currentValue(uiState)));
+                uiState.setValue(AuthUiState.resetError(StateUtils.currentState(uiState)));
                 ((HatchConnectorNativeAuthViewModel) receiver).refreshState();
                 return Unit.INSTANCE;
             }

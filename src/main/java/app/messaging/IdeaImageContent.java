@@ -437,7 +437,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                     ComposeContext.endGroup(sa, false);
                     yg6 = yg1;
                 } else {
-                    boolean z19 = ComposeHelpers.changedInGroup(s, str2, -34246159);
+                    boolean z19 = ComposeHelpers.hasValueAfterInt(s, str2, -34246159);
                     Object object15 = ComposeContext.rememberedValue(sa);
                     yg6 = LayoutHelpers.withSemantics(yg1, z19 || object15 == empty ? LabelFunction.createRemembered(sa, str2, 76) : object15, false);
                     ComposeContext.endGroup(sa, false);

@@ -155,7 +155,7 @@ public abstract class IdeaWidgetKt {
             if (ideaAction == null) {
                 composer.startReplaceGroup(1761451230);
             } else {
-                boolean changedLocalObject = ComposeHelpers.changedInGroup(composer, resolveLocalObject, 1761451231);
+                boolean changedLocalObject = ComposeHelpers.hasValueAfterInt(composer, resolveLocalObject, 1761451231);
                 boolean changedToggle = ComposeHelpers.changedOr3(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
                 Object A0L6 = composerImpl.rememberedValue();
                 onToggle = (Function0) (changedToggle || A0L6 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -281,6 +282,11 @@ public final class BrowserHelpers {
     public static Context getContext(Composer composer) { return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); }
     /** The density of the composition, by which its sizes in dp and sp turn into pixels. */
     public static Density getBrowserSettings(Composer composer) { return (Density) composer.consume(CompositionLocalsKt.getLocalDensity()); }
+    /** The layout direction of the composition. */
+    public static BrowserConfig getBrowserConfig(Composer composer) {
+        LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        return direction == LayoutDirection.Rtl ? BrowserConfig.Rtl : BrowserConfig.Ltr;
+    }
 
     // The theme's colours and text styles where the composer is (EnvironmentLocals hands them down)
 
