@@ -223,7 +223,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
                     // Elements 3, 6 and 7 are read through UiHelpers2 helpers that take the
                     // composite as an argument rather than through composite.AaP, and no index is
                     // passed to them.
-                    browserTaskPayload = (ApprovalPayloadPreviewJson) UiHelpers2.decodeNullableElement(
+                    browserTaskPayload = (ApprovalPayloadPreviewJson) DecodingHelpers.decodeNullableAtIndexThree(
                             browserTaskPayload, ApprovalPayloadPreviewJsonSerializer.INSTANCE, descriptor, composite);
                     decodedFields |= 8;
                 }
@@ -236,12 +236,12 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
                     decodedFields |= 32;
                 }
                 case 6 -> {
-                    stripeLinkCheckoutPayload = (StripeLinkCheckoutApprovalJson) UiHelpers2.decodeNullableElement2(
+                    stripeLinkCheckoutPayload = (StripeLinkCheckoutApprovalJson) DecodingHelpers.decodeNullableAtIndexSix(
                             stripeLinkCheckoutPayload, StripeLinkCheckoutApprovalJsonSerializer.INSTANCE, descriptor, composite);
                     decodedFields |= 64;
                 }
                 case 7 -> {
-                    shopifyCheckoutPayload = (ShopifyCheckoutApprovalJson) UiHelpers2.decodeNullableElement3(
+                    shopifyCheckoutPayload = (ShopifyCheckoutApprovalJson) DecodingHelpers.decodeNullableAtIndexSeven(
                             shopifyCheckoutPayload, ShopifyCheckoutApprovalJsonSerializer.INSTANCE, descriptor, composite);
                     decodedFields |= 128;
                 }

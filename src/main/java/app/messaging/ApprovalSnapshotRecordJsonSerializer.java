@@ -267,7 +267,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     decodedFields |= 64;
                 }
                 case 7 -> {
-                    decision = (Long) UiHelpers2.decodeNullableElement3(decision, LongSerializer.INSTANCE, descriptor, composite);
+                    decision = (Long) DecodingHelpers.decodeNullableAtIndexSeven(decision, LongSerializer.INSTANCE, descriptor, composite);
                     decodedFields |= 128;
                 }
                 case 8 -> {

@@ -349,6 +349,11 @@ public abstract class ComposeHelpers {
         return new String(bs, Charsets.UTF8);
     }
 
+    /** Throws for a selector that no branch of a when handles; a switch expression takes it as its value. */
+    public static Object noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static UnsupportedOperationException unsupportedOperation() {
         return new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
     }

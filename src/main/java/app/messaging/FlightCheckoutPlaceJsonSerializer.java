@@ -34,7 +34,7 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
         KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.FlightCheckoutPlaceJson", serializer, 2);
         // One call supplies the names for both indices 0 and 1, with "iata_code" passed in as the
         // name argument.
-        UiHelpers2.putDisplayNameField("iata_code", keyWriter);
+        HatchChatUtils.putDisplayNameField("iata_code", keyWriter);
         descriptor = keyWriter;
     }
 

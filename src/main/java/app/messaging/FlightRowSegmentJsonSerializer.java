@@ -199,7 +199,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     i = mask | 8;
                     // The arrival time goes through UiHelpers2.decodeNullableElement, which
                     // receives the current value and returns the one to keep.
-                    arrivalTime = UiHelpers2.decodeNullableElement(arrivalTime, FlightTimestampJsonSerializer.INSTANCE, serialDescriptor, beginStructure);
+                    arrivalTime = DecodingHelpers.decodeNullableAtIndexThree(arrivalTime, FlightTimestampJsonSerializer.INSTANCE, serialDescriptor, beginStructure);
                     break;
                 case 4:
                     i = mask | 16;

@@ -202,7 +202,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
                     break;
                 case 3:
                     i = mask | 8;
-                    arrivalTime = UiHelpers2.decodeNullableElement(arrivalTime, FlightTimestampSerializer.INSTANCE, serialDescriptor, beginStructure);
+                    arrivalTime = DecodingHelpers.decodeNullableAtIndexThree(arrivalTime, FlightTimestampSerializer.INSTANCE, serialDescriptor, beginStructure);
                     break;
                 case 4:
                     i = mask | 16;

@@ -921,7 +921,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen38 = AnalyticsScreen.APPROVALS;
                     AnalyticsLogger.logWithTargetAndParams(AnalyticsEventName.APPROVAL_OPEN, analyticsLogger38, screen38, subsurface38, surface38,
                             firstApproval38 != null ? firstApproval38.id : null, null,
-                            MapFactory.single("approval_count", ComposeHelpers.sizeOf(approvals38)));
+                            MapFactory.single("approval_count", CollectionFactory.sizeOf(approvals38)));
                     ChatMessageStore store38 = (ChatMessageStore) arg2;
                     ScreenKey nextKey38;
                     if (firstApproval38 == null) {

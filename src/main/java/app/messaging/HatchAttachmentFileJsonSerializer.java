@@ -143,7 +143,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
                     break;
                 case 3:
                     // sizeBytes is a boxed, nullable Long read through LongSerializer.
-                    sizeBytes = (Long) UiHelpers2.readNullableField(sizeBytes, LongSerializer.INSTANCE, serialDescriptor, composite);
+                    sizeBytes = (Long) DecodingHelpers.decodeNullableAtIndexThree(sizeBytes, LongSerializer.INSTANCE, serialDescriptor, composite);
                     seen |= 8;
                     break;
                 case 4:

@@ -142,7 +142,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
                 case 3:
                     // sizeBytes is nullable, so it is a boxed Long read with LongSerializer
                     // through the nullable-field helper.
-                    sizeBytes = (Long) UiHelpers2.readNullableField(sizeBytes, LongSerializer.INSTANCE, serialDescriptor, composite);
+                    sizeBytes = (Long) DecodingHelpers.decodeNullableAtIndexThree(sizeBytes, LongSerializer.INSTANCE, serialDescriptor, composite);
                     seen |= 8;
                     break;
                 case 4:

@@ -183,7 +183,7 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
                 case 6:
                     // Nested objects are decoded through their own serializer INSTANCE. The prior
                     // local is passed in, and the result is cast back to the model type.
-                    hatchLibraryPreviewJson = (HatchLibraryPreviewJson) UiHelpers2.decodePreviewField(hatchLibraryPreviewJson, HatchLibraryPreviewJsonSerializer.INSTANCE, descriptor2, compositeBeginStructure);
+                    hatchLibraryPreviewJson = (HatchLibraryPreviewJson) DecodingHelpers.decodeNullableAtIndexSix(hatchLibraryPreviewJson, HatchLibraryPreviewJsonSerializer.INSTANCE, descriptor2, compositeBeginStructure);
                     i |= 64;
                     break;
                 case 7:

@@ -164,7 +164,7 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     // repeated key gives the helper the value read earlier. Here the helper also
                     // gets the element's serializer, and the result is cast back to the field
                     // type.
-                    favoriteOrder = (Double) UiHelpers2.decodeNullableValue(favoriteOrder, DoubleSerializer.INSTANCE, serialDescriptor, input);
+                    favoriteOrder = (Double) DecodingHelpers.decodeNullableAtIndexThree(favoriteOrder, DoubleSerializer.INSTANCE, serialDescriptor, input);
                     presentFields |= 8;
                     break;
                 case 4:
@@ -176,14 +176,14 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     presentFields |= 32;
                     break;
                 case 6:
-                    xmdsIcon = (String) UiHelpers2.readNullableSerializable(xmdsIcon, StringSerializer.INSTANCE, serialDescriptor, input);
+                    xmdsIcon = (String) DecodingHelpers.decodeNullableAtIndexSix(xmdsIcon, StringSerializer.INSTANCE, serialDescriptor, input);
                     presentFields |= 64;
                     break;
                 case 7:
                     // The preview is read through HatchLibraryPreviewJsonSerializer.INSTANCE, the
                     // serializer listed at position 7 in childSerializers and used again when
                     // writing.
-                    preview = (HatchLibraryPreviewJson) UiHelpers2.readNullablePreview(preview, HatchLibraryPreviewJsonSerializer.INSTANCE, serialDescriptor, input);
+                    preview = (HatchLibraryPreviewJson) DecodingHelpers.decodeNullableAtIndexSeven(preview, HatchLibraryPreviewJsonSerializer.INSTANCE, serialDescriptor, input);
                     presentFields |= 128;
                     break;
                 case 8:

@@ -186,7 +186,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
                 case 6:
                     // online is read through the JSON element serializer, so any JSON value, not
                     // only a boolean, is accepted and kept as a tree.
-                    online = (JsonElement) UiHelpers2.readNullableJsonElement(online, JsonElementSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    online = (JsonElement) DecodingHelpers.decodeNullableAtIndexSix(online, JsonElementSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     seen |= 64;
                     continue;
                 case 7:

@@ -82,7 +82,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     // Kind 2 only opens and closes an empty group, and it never reads content.
                     composer.startReplaceGroup(1538972296);
-                    ComposeHelpers.endGroup(composer);
+                    ComposerSlots.endGroup(composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -184,7 +184,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
         case 3:
           // This index, and indices 6 and 7, go through UiHelpers2 helpers instead of
           // decodeSerializableElement, but they set their mask bits the same way.
-          spaceProposal = (SpaceProposalPresentationData) UiHelpers2.readNullable(spaceProposal, SpaceProposalPresentationDataSerializer.INSTANCE, descriptor, structure);
+          spaceProposal = (SpaceProposalPresentationData) DecodingHelpers.decodeNullableAtIndexThree(spaceProposal, SpaceProposalPresentationDataSerializer.INSTANCE, descriptor, structure);
           mask |= 8;
           break;
         case 4:
@@ -200,7 +200,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
           mask |= 64;
           break;
         case 7:
-          browserTask = (BrowserTaskPresentationData) UiHelpers2.readNullableBrowser(browserTask, BrowserTaskPresentationDataSerializer.INSTANCE, descriptor, structure);
+          browserTask = (BrowserTaskPresentationData) DecodingHelpers.decodeNullableAtIndexSeven(browserTask, BrowserTaskPresentationDataSerializer.INSTANCE, descriptor, structure);
           mask |= 128;
           break;
         case 8:

@@ -138,7 +138,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     // Element 6 is read through UiHelpers2.readPrimitiveField with the
                     // JsonPrimitive serializer. Its result is cast back and overwrites any earlier
                     // value.
-                    ratingCount = (JsonPrimitive) UiHelpers2.readPrimitiveField(ratingCount, JsonPrimitiveSerializer.INSTANCE, desc, structure);
+                    ratingCount = (JsonPrimitive) DecodingHelpers.decodeNullableAtIndexSix(ratingCount, JsonPrimitiveSerializer.INSTANCE, desc, structure);
                     i |= 64;
                     break;
                 case 7:

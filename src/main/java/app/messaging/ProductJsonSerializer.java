@@ -301,7 +301,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 4;
                     break;
                 case 3:
-                    merchantName = (String) UiHelpers2.decodeOptionalField(merchantName, StringSerializer.INSTANCE, desc, composite);
+                    merchantName = (String) DecodingHelpers.decodeNullableAtIndexThree(merchantName, StringSerializer.INSTANCE, desc, composite);
                     flags |= 8;
                     break;
                 case 4:
@@ -313,13 +313,13 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 32;
                     break;
                 case 6:
-                    stockStatus = (String) UiHelpers2.decodeOptionalStringField(stockStatus, StringSerializer.INSTANCE, desc, composite);
+                    stockStatus = (String) DecodingHelpers.decodeNullableAtIndexSix(stockStatus, StringSerializer.INSTANCE, desc, composite);
                     flags |= 64;
                     break;
                 case 7:
                     // Both prices are decoded by PriceJsonSerializer, which receives any earlier
                     // value of the same element.
-                    currentPrice = (PriceJson) UiHelpers2.decodeOptionalPriceField(currentPrice, PriceJsonSerializer.INSTANCE, desc, composite);
+                    currentPrice = (PriceJson) DecodingHelpers.decodeNullableAtIndexSeven(currentPrice, PriceJsonSerializer.INSTANCE, desc, composite);
                     flags |= 128;
                     break;
                 case 8:

@@ -239,7 +239,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                     // Without the COOKIES gate, the job throws before it touches the cookie
                     // manager.
                     if (!FeatureGates.COOKIES.isEnabled()) {
-                        throw BrowserHelpers.unsupportedOperation();
+                        throw CollectionFactory.unsupportedOperation();
                     }
                     CookieManager cookieManager = webViewBrowser.webView.getCookieManager();
                     String token = this.token;

@@ -295,7 +295,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                 case 3: {
                     // Nested objects are decoded by their own serializers' INSTANCE objects, the
                     // same ones registered in childSerializers.
-                    merchant = (CheckoutMerchantJson)UiHelpers2.decodeOptional(merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    merchant = (CheckoutMerchantJson)DecodingHelpers.decodeNullableAtIndexThree(merchant, CheckoutMerchantJsonSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     seen |= 8;
                     break;
                 }
@@ -310,7 +310,7 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
                     break;
                 }
                 case 6: {
-                    delivery = (ShopifyCheckoutDeliveryJson)UiHelpers2.decodeOptionalAlt(delivery, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, serialDescriptor, compositeDecoder);
+                    delivery = (ShopifyCheckoutDeliveryJson)DecodingHelpers.decodeNullableAtIndexSix(delivery, ShopifyCheckoutDeliveryJsonSerializer.INSTANCE, serialDescriptor, compositeDecoder);
                     seen |= 0x40;
                     break;
                 }

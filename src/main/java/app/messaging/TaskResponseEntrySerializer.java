@@ -124,7 +124,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
                     seenMask |= 64;
                     break;
                 case 7:
-                    nextRunAtUtc = (Long) UiHelpers2.decodeNullableSerializable(nextRunAtUtc, LongSerializer.INSTANCE, descriptor2, elementDecoderBeginStructure);
+                    nextRunAtUtc = (Long) DecodingHelpers.decodeNullableAtIndexSeven(nextRunAtUtc, LongSerializer.INSTANCE, descriptor2, elementDecoderBeginStructure);
                     seenMask |= 128;
                     break;
                 case 8:
