@@ -194,7 +194,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         // The string resource is used only when text is null or empty. If both are missing, no
         // text block is added.
         if ((sequence == null || sequence.length() == 0) && num2 != null) {
-            sequence = UiFactory.getText(componentContext4, num2);
+            sequence = StringResolver.getText(componentContext4, num2);
         }
 
         if (sequence != null) {

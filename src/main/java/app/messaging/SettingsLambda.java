@@ -798,7 +798,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function1 onClick = (Function1) this.primary;
                     // The footer callback is wrapped again only when the click function instance
                     // changes.
-                    boolean callbackChanged = ComposeHelpers.changedInstanceEither(composer, onClick, null);
+                    boolean callbackChanged = BrowserHelpers.changedInstancePair(composer, onClick, null);
                     Composer impl = (Composer) composer;
                     Object remembered = impl.rememberedValue();
                     if (callbackChanged || remembered == ComposerEmpty.EMPTY) {

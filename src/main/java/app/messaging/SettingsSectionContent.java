@@ -198,7 +198,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // The switch row and its 16 dp trailing spacer appear only when at least one shown
                 // item is active; otherwise only a group is opened.
                 if (!activeItems.isEmpty()) {
-                    boolean changedKey = ComposeHelpers.changedKey(composer, stateRef, -362322240);
+                    boolean changedKey = ComposeHelpers.hasValueAfterInt(composer, stateRef, -362322240);
                     Object keyAction = composerImpl.rememberedValue();
                     // The key callback is rebuilt only when stateHolder changes.
                     if (changedKey || keyAction == ComposerEmpty.EMPTY) {

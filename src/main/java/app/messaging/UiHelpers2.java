@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Alignment;
@@ -326,6 +327,11 @@ public abstract class UiHelpers2 {
 
     public static List nextList(Iterator it) {
         return (List) it.next();
+    }
+
+    /** The measure policy of a Box with its content at the center. */
+    public static MeasurePolicy centeredBoxPolicy(boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), propagateMinConstraints);
     }
 
     /** The measure policy of a Column with the arrangement, its children at the start. */

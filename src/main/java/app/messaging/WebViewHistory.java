@@ -108,8 +108,8 @@ public final class WebViewHistory {
         List<BrowserEventListener> list = webViewHistory.popListeners;
         if (list != null) {
             StringBuilder eventBuilder = CollectionFactory.newStringBuilder();
-            String eventName = BrowserHelpers.buildEventName("webViewPopped", eventBuilder);
-            long startTimestamp = BrowserHelpers.startTimestamp(eventName);
+            String eventName = BrowserHelpers.buildPluginPath("webViewPopped", eventBuilder);
+            long startTimestamp = BrowserHelpers.traceEvent(eventName);
             TraceWriter traceWriter = traceHolder.tracker;
             TraceWriter.begin(traceWriter, eventBuilder);
             for (BrowserEventListener browserEventListener : list) {
