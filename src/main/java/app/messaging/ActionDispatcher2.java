@@ -423,7 +423,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             // follow rows 0 and 1 only.
                                                             if (i < CollectionFactory.lastIndex(list)) {
                                                                 MigColorScheme scheme4 = spec.scheme;
-                                                                UiFactory.addDivider(BoxUtils.withSizeOnly(style, Dimension2.ofSize(size)), scheme4, list1, 0);
+                                                                UiFactory.addColoredItem(BoxUtils.withSizeOnly(style, Dimension2.ofSize(size)), scheme4, list1, 0);
                                                             }
                                                             i = i1;
                                                         }
@@ -1058,7 +1058,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         list.add(primary);
                                                         ComponentBox box1 = BoxBuilder.withWeight(BoxUtils.withSize(style, SpacingFactory.spacingDefault()), null, null, f, null);
                                                         ArrayList list2 = CollectionFactory.newArrayList();
-                                                        UiFactory.addDivider(null, holder.colorScheme, list2, 0);
+                                                        UiFactory.addColoredItem(null, holder.colorScheme, list2, 0);
                                                         list.add(new ColumnComponent(box1, null, null, null, null, null, null, null, null, list2, false));
                                                         List list3 = holder.secondaryItems;
                                                         int size1 = list3.size();

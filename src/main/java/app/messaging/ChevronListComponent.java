@@ -112,7 +112,7 @@ public final class ChevronListComponent extends BaseComponent {
             // A divider follows every row except the last, so n rows get n - 1 dividers. It uses
             // the scheme captured when the card background was built.
             if (i < CoroutineUtils.lastIndex(itemList)) {
-                UiFactory.addDivider(UiHelpers.insetStart(base, spacing), scheme, rows, 0);
+                UiFactory.addColoredItem(UiHelpers.insetStart(base, spacing), scheme, rows, 0);
             }
             i = next;
         }

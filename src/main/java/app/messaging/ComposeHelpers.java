@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -155,6 +156,13 @@ public abstract class ComposeHelpers {
         CoroutineBlock block = new CoroutineBlock(null, content);
         UiComposerImpl.registerBlock(impl, block);
         return block;
+    }
+
+    /** Adds value to list when set holds key. */
+    public static void addIfPresent(Object key, Object value, List list, Set set) {
+        if (set.contains(key)) {
+            list.add(value);
+        }
     }
 
     public static ProvidedValue provideBoolean(ProvidableCompositionLocal local, boolean value) {

@@ -1525,7 +1525,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 CallerContext callerContext = CallerContext.DEFAULT;
                                                 rows.add(new FDSListCell(callerContext, null, alignTop, null, iconSpec, surfaceBackground, null, null, statusSpec, metaText, null, null, alternate, regular, regular, regular, regular, primaryClick, null, true));
                                                 MigColorScheme colorScheme = settings.colorScheme;
-                                                UiFactory.addDivider(null, colorScheme, rows, 0);
+                                                UiFactory.addColoredItem(null, colorScheme, rows, 0);
                                                 TextSpec secondSpec = TextSpec.of(StringResources2.getString(scope, 2132036818), null, regular);
                                                 IconSpec secondIcon = new IconSpec();
                                                 secondIcon.icon = menuIcon;
@@ -1534,7 +1534,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                                 TaggedFunction secondaryClick = newInstance(settings, 102);
                                                 rows.add(new FDSListCell(callerContext, null, alignTop, null, secondIcon, surfaceBackground, null, null, secondSpec, null, null, null, alternate, regular, regular, regular, regular, secondaryClick, null, true));
-                                                UiFactory.addDivider(null, colorScheme, rows, 0);
+                                                UiFactory.addColoredItem(null, colorScheme, rows, 0);
                                                 TextSpec thirdSpec = TextSpec.of(StringResources2.getString(scope, 2132036815), null, regular);
                                                 IconSpec thirdIcon = new IconSpec();
                                                 thirdIcon.icon = menuIcon;
@@ -1548,9 +1548,9 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 moreTitles.add(new SectionTitle(null, secondaryText, null, null, null, null, moreSpec, null, null, null, null, null, alternate, 8388600, false));
                                                 rows.add(new SectionBlock(moreBox, null, null, null, null, null, null, null, moreTitles, false));
                                                 rows.add(StatusSettingsSection.actionRow(null, StringResources2.getString(scope, 2132036816), ImageSourceFunctionFactory.create(settings, 140)));
-                                                UiFactory.addDivider(null, colorScheme, rows, 0);
+                                                UiFactory.addColoredItem(null, colorScheme, rows, 0);
                                                 rows.add(StatusSettingsSection.actionRow(null, StringResources2.getString(scope, 2132038610), ImageSourceFunctionFactory.create(settings, 141)));
-                                                UiFactory.addDivider(null, colorScheme, rows, 0);
+                                                UiFactory.addColoredItem(null, colorScheme, rows, 0);
                                                 String negativeText = StringResources2.getString(scope, 2132036804);
                                                 rows.add(StatusSettingsSection.actionRow(ColorKey.NEGATIVE, negativeText, ImageSourceFunctionFactory.create(settings, 142)));
                                                 return new SectionBlock(root, null, null, null, null, null, null, null, rows, false);

@@ -441,12 +441,19 @@ public abstract class UiFactory {
         row.ensureInitialized();
         sink.accept(row.state);
     }
+    /** A builder of a text in the scope. */
+    public static TextBuilder textBuilder(ComponentContext2 c) {
+        return new TextBuilder(c);
+    }
     // A step of the size scale (its dips) as a margin or padding of a text or button on some edges
     public static void marginTop(ButtonAccessibilityBuilder builder, SizeEnum size) {
         builder.marginTopDip(size.getValue());
     }
     public static void marginBottom(ButtonAccessibilityBuilder builder, SizeEnum size) {
         builder.marginBottomDip(size.getValue());
+    }
+    public static void applyTextSize(ButtonAccessibilityBuilder builder, SizeEnum size) {
+        builder.setTextSize(size);
     }
     public static void setTopPadding(ButtonAccessibilityBuilder builder, SizeEnum size) {
         builder.setPadding(BorderPosition.TOP, size.getValue());
