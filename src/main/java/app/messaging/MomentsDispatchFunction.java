@@ -973,8 +973,8 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             Bundle arguments = fragment.requireArguments();
 
             MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
-            MomentRepositoryImpl momentRepository = (MomentRepositoryImpl) UiFactory.getService(fragment, 114977);
-            MomentShareRepositoryImpl shareRepository = (MomentShareRepositoryImpl) UiFactory.getService(fragment, 114755);
+            MomentRepositoryImpl momentRepository = (MomentRepositoryImpl) ServiceLocator.getService(fragment, 114977);
+            MomentShareRepositoryImpl shareRepository = (MomentShareRepositoryImpl) ServiceLocator.getService(fragment, 114755);
             String momentId = arguments.getString("moment_id");
             FbUserSession fbUserSession = fragment.fbUserSession;
             OmnipickerMode mode = OmnipickerMode.BROADCAST;

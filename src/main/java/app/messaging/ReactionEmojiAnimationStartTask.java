@@ -21,7 +21,7 @@ public final class ReactionEmojiAnimationStartTask implements Runnable {
         // propagating out of run.
         try {
             AnimatorController controller = this.animatorHolder;
-            Object existing = UiFactory.getAnimator(controller);
+            Object existing = StateHelpers.value(controller);
             // The animator is created once and reused. Later runs only start it again if it is not
             // already started.
             if (existing == null) {
@@ -31,7 +31,7 @@ public final class ReactionEmojiAnimationStartTask implements Runnable {
                 animator.setTimeListener(new SpinnerTimeListener(alpha, 1));
                 controller.setValue(animator);
             }
-            Animator anim = (Animator) UiFactory.getAnimator(controller);
+            Animator anim = (Animator) StateHelpers.value(controller);
             if (anim == null) return;
             if (anim.isStarted()) return;
             AnimatorStarter.start(anim);

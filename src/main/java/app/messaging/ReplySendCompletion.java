@@ -42,7 +42,7 @@ public final class ReplySendCompletion extends LambdaBase implements Function1 {
         if (AudienceStoreAccessor.getAttemptId(this.$replyAttemptId) == this.$attemptId) {
             AnimatorController replySending = this.$replySending;
             MutableStateHolder2 replyInFlight = this.$replyInFlight;
-            UiHelpers2.setBooleanValue(replySending, false);
+            ViewHelpers4.setBooleanValue(replySending, false);
             AudienceOptionMapper4.enqueue(replyInFlight, 17, false);
             // The draft is cleared only when all of these hold: the send succeeded, it is a draft,
             // it was not already cleared at tap, and the field still holds the sent trimmed text.
