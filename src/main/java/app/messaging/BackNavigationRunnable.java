@@ -293,7 +293,7 @@ public final class BackNavigationRunnable implements ClickHandler6 {
                 if (collection != null && !collection.isEmpty()) {
                   return;
                 } else {
-                  UiFactory.showToast(ExecutorHolder4.getToaster(g.toasterKey), 2132028601);
+                  UiFactory.dispatchIntAction(ExecutorHolder4.getToaster(g.toasterKey), 2132028601);
                   return;
                 }
               }

@@ -119,7 +119,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         // density converts the 2-unit stroke into pixels. For example, a density of 2.75 gives
         // 5.5, which the int cast truncates to a 5-pixel stroke.
         float density = UiHelpers.getDisplayMetrics3(ctx).density;
-        GradientDrawable selectionRing = UiFactory.newShapeDrawable(1);
+        GradientDrawable selectionRing = UiFactory.createGradientShape(1);
         // A selected ring is only filled; no stroke is set, so the outline appears only in the
         // unselected case.
         if (selected) {

@@ -30,7 +30,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
             // the same way below.
             ComponentBox sizedBox = BoxUtils.width(box, Double.doubleToRawLongBits(width));
             double height = itemHeight;
-            shimmer.content(UiFactory.columnOf(BoxUtils.height(sizedBox, Double.doubleToRawLongBits(height)),
+            shimmer.content(UiFactory.createListComponentFlagged(BoxUtils.height(sizedBox, Double.doubleToRawLongBits(height)),
                 CollectionFactory.createList(), false));
             shimmer.borderWidth(1.0F);
             int borderColor = scheme.getBorderColor();

@@ -1147,7 +1147,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                         NullChecks.throwUninitialized("toaster");
                                                         throw ExceptionFactory.createAndThrow();
                                                     } else {
-                                                        UiFactory.showToast(toaster, 2132024408);
+                                                        UiFactory.dispatchIntAction(toaster, 2132024408);
                                                         break done;
                                                     }
                                                 } else {

@@ -310,6 +310,9 @@ public abstract class UiFactory {
         return new ArrayList();
     }
     @NeverInline
+    public static BitSet newBitSetZero() {
+        return new BitSet(0);
+    }
     public static BitSet newBitSetOne() {
         return new BitSet(1);
     }
@@ -504,6 +507,9 @@ public abstract class UiFactory {
         Holder2.bind(null, target, (Holder2) index);
     }
     @NeverInline
+    public static boolean hasItems(List list) {
+        return !list.isEmpty();
+    }
     public static boolean matchUserSession(Object session, Object userId) {
         // session must be an FbUserSessionImpl; the given userId is compared to its userId.
         return Preconditions2.areEqual(userId, ((FbUserSessionImpl) session).userId);
