@@ -177,7 +177,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                     request.intState = new ParcelableSnapshotMutableIntState(0);
                     // 9205357640488583168L marks an unspecified size
                     long l1 = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
-                            ? UiHelpers2.packSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
+                            ? SizePacker.packSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
                             : 9205357640488583168L;
                     // A drawable that reports a negative intrinsic width or height has no usable
                     // size, so the unspecified marker is stored instead.
