@@ -76,7 +76,7 @@ public abstract class AvatarStatusView {
         if (LayoutHelpers.flagBit(composer, changed, CollectionUtils2.isFlagUnset(changed))) {
             ImageResource image = Painters.painterResource(composer, 2132542171, 0);
             ImageComposable.drawResource(composer,
-                    BackgroundModifier.background(Modifiers.fillMax, UiHelpers2.themeColors(composer).surface), image);
+                    BackgroundModifier.background(Modifiers.fillMax, BrowserHelpers.currentEnvironment(composer).surface), image);
         } else {
             composer.endReplaceGroup();
         }

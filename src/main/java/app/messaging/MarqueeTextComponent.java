@@ -19,7 +19,7 @@ public final class MarqueeTextComponent extends BaseComponent {
     private ViewState4 createMarqueeText(AnimatedAlpha innerAnim, AnimatedAlpha outerAnim, BubbleWrapper bubbleWrapper, String str) {
         long textSize = Clock4.getTextSize();
         ColorStateList colorStateList = this.textColors;
-        int defaultColor = colorStateList != null ? colorStateList.getDefaultColor() : UiFactory.getColor(bubbleWrapper, 2132344897);
+        int defaultColor = colorStateList != null ? colorStateList.getDefaultColor() : StringResolver.resolveColor(bubbleWrapper, 2132344897);
         return TextStyle2Factory.createMarquee(TextUtils.TruncateAt.MARQUEE, bubbleWrapper, AlphaBinding.combine(outerAnim, AlphaBinding.create(innerAnim, DrawableFactory.createEmptyBox())), str, defaultColor, 1, -1064976, textSize);
     }
 
