@@ -26,15 +26,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -153,6 +156,17 @@ public abstract class ComposeHelpers {
         CoroutineBlock block = new CoroutineBlock(null, content);
         UiComposerImpl.registerBlock(impl, block);
         return block;
+    }
+
+    /** Adds value to list when set holds key. */
+    public static void addIfPresent(Object key, Object value, List list, Set set) {
+        if (set.contains(key)) {
+            list.add(value);
+        }
+    }
+
+    public static ProvidedValue provideBoolean(ProvidableCompositionLocal local, boolean value) {
+        return local.provides(value);
     }
 
     public static ProvidedValue getBooleanResult(Lazy provider, boolean condition) {
@@ -341,6 +355,11 @@ public abstract class ComposeHelpers {
     public static String decodeBytes(byte[] bs) {
         // Malformed UTF-8 bytes decode to replacement characters; no exception is thrown.
         return new String(bs, Charsets.UTF8);
+    }
+
+    /** Throws for a selector that no branch of a when handles; a switch expression takes it as its value. */
+    public static Object noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static UnsupportedOperationException unsupportedOperation() {
@@ -543,6 +562,21 @@ public abstract class ComposeHelpers {
     public static boolean hasEnumFlag(Composer composer, Enum key) {
         // Compares the ordinal, so reordering enum constants changes the result.
         return composer.changed(key.ordinal());
+    }
+
+    /** Runs block, a suspend lambda, in the composition's scope, and again each time key changes. */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** Runs block, a suspend lambda, in the composition's scope, and again when any of keys changes. */
+    public static void launchedEffectKeys(Composer composer, Object block, Object[] keys) {
+        EffectsKt.LaunchedEffect(keys, (Function2) block, composer, 0);
+    }
+
+    /** Runs effect after each composition that this one commits. */
+    public static void sideEffect(Composer composer, Object effect) {
+        EffectsKt.SideEffect((Function0) effect, composer, 0);
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {

@@ -54,7 +54,7 @@ public abstract class ConnectorSheets {
         // A slot the caller already filled is kept as given. Only empty slots are computed here.
         if ((changedFlags & 6) == 0) {
             reusingCount = ComposeHelpers.pairCountFor(
-                    BrowserHelpers.changedParam(composer, internalLinkActionCardPresentation, changedFlags) ? 1 : 0) | changedFlags;
+                    BrowserHelpers.changedStableIfMasked(composer, internalLinkActionCardPresentation, changedFlags) ? 1 : 0) | changedFlags;
         } else {
             reusingCount = changedFlags;
         }
@@ -264,7 +264,7 @@ public abstract class ConnectorSheets {
                 if (mode != paramsChecked) {
                     if (mode != 3) {
                         if (mode != 2 && mode != 4) {
-                            throw BrowserHelpers.unexpectedState(composer, composerImpl, 1095729859, false);
+                            throw BrowserHelpers.createGroupScope(composer, composerImpl, 1095729859, false);
                         }
                         AuthRequest authRequest = ((ConnectorUiState) ConnectorStateHolder.startGroupAndRead(composer, connectorState, -391080747)).pendingAuth();
                         Object fetchBrowserSession;

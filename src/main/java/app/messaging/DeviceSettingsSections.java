@@ -178,7 +178,7 @@ public abstract class DeviceSettingsSections {
             Composer composerState = (Composer) composer;
             CardEnvironment environment = (CardEnvironment) CompositionLocalHelpers.currentLocal(composerState,
                     environmentKey);
-            ThemeColors colors = ComposeHelpers.currentColors(composerState);
+            ThemeColors colors = BrowserHelpers.currentEnvironment(composerState);
             // Both int holders start at 0 and are created only when their slot is empty.
             // Remembered values are read by position, so the order of these reads must not change.
             Object firstCached = composerState.rememberedValue();
@@ -263,7 +263,7 @@ public abstract class DeviceSettingsSections {
             IconViews.drawIcon(composer, Modifiers.iconSize(PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
-                    ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
+                    BrowserHelpers.currentEvents(composerState).bodyStyle, FontWeights.emphasis, tint), label,
                     dirty >> 3 & 0xe);
             // Closes the node group, so everything emitted since emitNode becomes its content.
             UiComposerImpl.endGroup(composerState, true);
@@ -398,7 +398,7 @@ public abstract class DeviceSettingsSections {
                 subtitle = StringResources.get(composer, 2132025209);
                 Composer composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
                 composer.startReplaceGroup(857938006);
-                long color = ComposeHelpers.currentColors(composerState).negativeColor;
+                long color = BrowserHelpers.currentEnvironment(composerState).negativeColor;
                 UiComposerImpl.endGroup(composerState, false);
                 subtitleColor = ComposeGroupHelpers.wrapColor(color);
             } else {
@@ -473,7 +473,7 @@ public abstract class DeviceSettingsSections {
             if (displayName.length() == 0) {
                 displayName = device.defaultName;
             }
-            boolean managerChanged = ComposeHelpers.changedEither(composer, manager, device);
+            boolean managerChanged = BrowserHelpers.changedEither(composer, manager, device);
             boolean noChange = false;
             // Rebuilt when manager or device changes, or when onSelect's slot reads 0x100.
             boolean selectInvalid = managerChanged | IntEquality.matches(dirty & 0x380, 256);
@@ -510,7 +510,7 @@ public abstract class DeviceSettingsSections {
             Object cachedAnchor = composerState.rememberedValue();
             MutableState anchorState = (MutableState) (cachedAnchor == empty
                     ? StateFactories.rememberState(composerState, AnchorBounds.NONE) : cachedAnchor);
-            boolean openInvalid = ComposeHelpers.changedEither(composer, manager, device);
+            boolean openInvalid = BrowserHelpers.changedEither(composer, manager, device);
             Object cachedOpen = composerState.rememberedValue();
             // Opens the card through cardVisible. It is rebuilt only when manager or device
             // changes.
@@ -567,7 +567,7 @@ public abstract class DeviceSettingsSections {
             if (MutableStates.A0Z(dialogVisible)) {
                 composer.startReplaceGroup(472055288);
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
-                boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)
+                boolean removeInvalid = BrowserHelpers.changedEither(composer, manager, device)
                         | ((dirty & 0x1c00) == 2048 ? true : noChange);
                 Object cachedRemove = composerState.rememberedValue();
                 if (removeInvalid || cachedRemove == empty) {
@@ -630,7 +630,7 @@ public abstract class DeviceSettingsSections {
             }
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
             Composer composerState = (Composer) composer;
-            ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
+            ThemeColors colors = BrowserHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();
             int labelRes;
             // Each label branch opens a replace group with its own key before the string is read.

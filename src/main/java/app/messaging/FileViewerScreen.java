@@ -171,7 +171,7 @@ public abstract class FileViewerScreen {
                         return;
                     }
                     if (loadState != 1) {
-                        throw BrowserHelpers.unexpectedState(composer, composerImpl, 1825988211, false);
+                        throw BrowserHelpers.createGroupScope(composer, composerImpl, 1825988211, false);
                     }
                     // This empty group keeps the group structure the same as in the other
                     // load-state branches, so slot positions still line up when the state changes.
@@ -192,7 +192,7 @@ public abstract class FileViewerScreen {
                 // label is one of two string resources, picked by state.active, and no document
                 // viewer is drawn.
                 if (enabled) {
-                    boolean groupChanged = ComposeHelpers.startGroupChanged(composer, state, 771838446);
+                    boolean groupChanged = ComposeHelpers.hasValueAfterInt(composer, state, 771838446);
                     Object editEffect = current.rememberedValue();
                     LayoutHelpers.launchEffect(composer, groupChanged || editEffect == EmptyMarker.EMPTY
                             ? FileEffectFactory.create(current, state, 110) : editEffect, file);
@@ -219,7 +219,7 @@ public abstract class FileViewerScreen {
                     if (viewerType != 1) {
                         if (viewerType != 2) {
                             if (viewerType != 3) {
-                                throw BrowserHelpers.unexpectedState(composer, current, 1826030188, false);
+                                throw BrowserHelpers.createGroupScope(composer, current, 1826030188, false);
                             }
                             composer.startReplaceGroup(1826057123);
                         } else {
@@ -399,7 +399,7 @@ public abstract class FileViewerScreen {
             }
             // The markdown theme depends only on the browser environment and events, so it is
             // rebuilt just when either of them changes.
-            boolean themeInputsChanged = ComposeHelpers.changedPair(composer, environment, events);
+            boolean themeInputsChanged = BrowserHelpers.changedPair(composer, environment, events);
             Object markdownTheme = current.rememberedValue();
             if (themeInputsChanged || markdownTheme == EmptyMarker.EMPTY) {
                 TextStyleSpec themeBase = events.iconModel;

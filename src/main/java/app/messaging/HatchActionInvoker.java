@@ -921,7 +921,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     AnalyticsScreen screen38 = AnalyticsScreen.APPROVALS;
                     AnalyticsLogger.logWithTargetAndParams(AnalyticsEventName.APPROVAL_OPEN, analyticsLogger38, screen38, subsurface38, surface38,
                             firstApproval38 != null ? firstApproval38.id : null, null,
-                            MapFactory.single("approval_count", ComposeHelpers.sizeOf(approvals38)));
+                            MapFactory.single("approval_count", CollectionFactory.sizeOf(approvals38)));
                     ChatMessageStore store38 = (ChatMessageStore) arg2;
                     ScreenKey nextKey38;
                     if (firstApproval38 == null) {
@@ -1898,7 +1898,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                                     TaskEntry.of(ParamKey.CONNECTOR.value, ((HatchConnectorNativeAuthSheetKey) arg1).connectorId)));
                     HatchConnectorNativeAuthViewModel authVm105 = (HatchConnectorNativeAuthViewModel) arg2;
                     MutableStateHolder authFlow105 = authVm105.state;
-                    NativeAuthState authState105 = ComposeHelpers.valueOf(authFlow105);
+                    NativeAuthState authState105 = StateUtils.currentState(authFlow105);
                     if (!authState105.submitting && !authState105.accounts.isEmpty()) {
                         ConnectorInfo connectorInfo105 = ConnectorRegistry.find(authVm105.sheetKey.connectorId);
                         if (connectorInfo105 != null && connectorInfo105.nativeAuth) {

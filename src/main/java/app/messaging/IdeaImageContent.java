@@ -148,7 +148,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 s.startReplaceGroup(1312646149);
                 Resources resources = this.$resources;
                 CallerContext context = this.$caller;
-                boolean z5 = ComposeHelpers.changedEither(s, value, resources);
+                boolean z5 = BrowserHelpers.changedEither(s, value, resources);
                 Object object2 = ComposeContext.rememberedValue(sa);
                 // A new request is made only when the uri or the resources change. Later option or
                 // caller changes are applied to the existing request below.
@@ -177,7 +177,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                     request.intState = new ParcelableSnapshotMutableIntState(0);
                     // 9205357640488583168L marks an unspecified size
                     long l1 = drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0
-                            ? UiHelpers2.packSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
+                            ? SizePacker.packSize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
                             : 9205357640488583168L;
                     // A drawable that reports a negative intrinsic width or height has no usable
                     // size, so the unspecified marker is stored instead.
@@ -437,7 +437,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                     ComposeContext.endGroup(sa, false);
                     yg6 = yg1;
                 } else {
-                    boolean z19 = ComposeHelpers.changedInGroup(s, str2, -34246159);
+                    boolean z19 = ComposeHelpers.hasValueAfterInt(s, str2, -34246159);
                     Object object15 = ComposeContext.rememberedValue(sa);
                     yg6 = LayoutHelpers.withSemantics(yg1, z19 || object15 == empty ? LabelFunction.createRemembered(sa, str2, 76) : object15, false);
                     ComposeContext.endGroup(sa, false);

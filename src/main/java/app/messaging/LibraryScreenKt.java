@@ -728,7 +728,7 @@ public abstract class LibraryScreenKt {
                         ? MutableStateFactory.create(composerImpl, false) : rememberedIconState);
                 long placeholderTint = BrowserHelpers.getBrowserEnvironment(composerImpl).placeholderTint;
                 Modifier boxModifier = Modifiers.iconSize(resolvedModifier);
-                MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+                MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -862,7 +862,7 @@ public abstract class LibraryScreenKt {
                 previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.getBrowserEnvironment(composerImpl).surface);
-            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1021,7 +1021,7 @@ public abstract class LibraryScreenKt {
                 Modifier titleModifier = PaddingModifier.padding(base, 12.0F, 0.0F);
                 ProvidableCompositionLocal typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.TextWithModifier(composer, titleModifier,
-                        BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyOf(composerImpl, typographyLocal).body, colors), title, 1597488);
+                        BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyFor(composerImpl, typographyLocal).body, colors), title, 1597488);
                 Spacing.VerticalSpace(composer, base, 2.0F);
                 TextComposable.TextWithModifier(composer, PaddingModifier.padding(base, 12.0F, 0.0F),
                         IconModel.withTextColor(BrowserEvents.bodyStyle(composerImpl, typographyLocal), colors.secondaryText), typeLabel, 1597488);
@@ -1123,7 +1123,7 @@ public abstract class LibraryScreenKt {
                 ImageComposable.IconWithDescription(composer, moreIconModifier, moreTint, moreIcon, moreDescription);
                 HatchChatUtils.endLayout(composerImpl, true);
                 Spacing.VerticalSpace(composer, base, 2.0F);
-                TextComposable.PlainText(composer, IconModel.copyWithWeightAndColor(BrowserHelpers.typographyOf(composerImpl, typographyLocalForType).body,
+                TextComposable.PlainText(composer, IconModel.copyWithWeightAndColor(BrowserHelpers.typographyFor(composerImpl, typographyLocalForType).body,
                         IntHolder.MEDIUM, secondaryText), typeLabel);
                 ComposeContextImpl.endGroup(composerImpl, true);
                 ComposeContextImpl.endGroup(composerImpl, true);
@@ -1274,7 +1274,7 @@ public abstract class LibraryScreenKt {
             if (itemType == IntConstants.FILE) {
                 composer.startReplaceGroup(76516767);
                 String firstLabel = StringResources.get(composer, 2132019324);
-                boolean firstChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits)
+                boolean firstChanged = BrowserHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits)
                         | HatchMessageHelpers.isFlag16384(nestedBits);
                 Object firstSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 if (firstChanged || firstSlot == empty) {
@@ -1300,7 +1300,7 @@ public abstract class LibraryScreenKt {
             if (item.shareable && BooleanUtils2.isTrue(hatchFileActionRepository.shareEnabled)) {
                 composer.startReplaceGroup(279609943);
                 String shareLabel = StringResources.get(composer, 2132019325);
-                boolean shareChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits);
+                boolean shareChanged = BrowserHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits);
                 Object shareSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Function0 onShare = (Function0) (shareChanged || shareSlot == empty
                         ? HatchActionInvoker.remember(composerImpl, item, openAction, scope, 96) : shareSlot);
@@ -1363,7 +1363,7 @@ public abstract class LibraryScreenKt {
             }
             ComposeContextImpl.endGroup(composerImpl, argsPresent != 0);
             String deleteLabel = StringResources.get(composer, 2132019321);
-            boolean deleteChanged = ComposeHelpers.changedEither(composer, openAction, scope) | (itemBits == 4 ? true : itemChanged)
+            boolean deleteChanged = BrowserHelpers.changedEither(composer, openAction, scope) | (itemBits == 4 ? true : itemChanged)
                     | HatchMessageHelpers.isFlag16384(nestedBits);
             Object deleteSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (deleteChanged || deleteSlot == empty) {
@@ -1449,8 +1449,8 @@ public abstract class LibraryScreenKt {
                 unavailable = 1;
             }
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
-            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
-            MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
+            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsFor(composerImpl, colorsLocal).mediaBackground);
+            MeasurePolicy boxPolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -1498,7 +1498,7 @@ public abstract class LibraryScreenKt {
                     tint = BrowserEnvironment.secondary(composerImpl, colorsLocal);
                 } else {
                     composer.startReplaceGroup(-1144465701);
-                    tint = BrowserHelpers.colorsOf(composerImpl, colorsLocal).onMedia;
+                    tint = BrowserHelpers.colorsFor(composerImpl, colorsLocal).onMedia;
                 }
                 ComposeContextImpl.endGroup(composerImpl, false);
                 ImageComposable.render(composer, iconModifier, icon, tint);

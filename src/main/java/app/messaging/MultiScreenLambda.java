@@ -383,7 +383,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             List list = (List) this.second;
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;
-            MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolved = ModifierCompositor.materialize(composer, rowModifier);
@@ -422,7 +422,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 Indent indent = LayoutHelpers.newSpacer(0);
                 // The click action is rebuilt when either clickOwner or this item changed, with
                 // code 35.
-                boolean changed = ComposeHelpers.changedPair(composer, clickOwner, deferredTask7);
+                boolean changed = BrowserHelpers.changedPair(composer, clickOwner, deferredTask7);
                 Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);

@@ -62,7 +62,7 @@ public abstract class NavConfig {
             Composer composerImpl = (Composer) composer;
             long borderColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).borderColor;
             long overlayColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).overlayColor;
-            Modifier widthModifier = UiHelpers2.fillWidth(modifier2);
+            Modifier widthModifier = Modifiers.fillWidth(modifier2);
             Modifier outerModifier;
             Modifier baseModifier;
             // Each branch runs under its own group key, so the values remembered for the backdrop
@@ -70,7 +70,7 @@ public abstract class NavConfig {
             if (z) {
                 // Opens and closes an empty group under its own key, so this position always holds
                 // a group whichever branch runs, and no backdrop modifiers are added.
-                outerModifier = ComposeHelpers.emptyGroupModifier(composer, composerImpl, -346096880);
+                outerModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -346096880);
                 baseModifier = outerModifier;
             } else {
                 baseModifier = LayoutHelpers.startGroupModifier(composer, -346018667);
@@ -106,7 +106,7 @@ public abstract class NavConfig {
             // The fill-width modifier comes first, so the backdrop and the insets padding work
             // inside the full width.
             Modifier combinedModifier = widthModifier.then(outerModifier);
-            AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
+            AlignmentSpec measurePolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, combinedModifier);

@@ -209,9 +209,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // With no key, this callback is created once and then reused for the life of
                     // this slot.
                     Function0 onBack = (Function0) (remembered == ComposerEmpty.EMPTY ? ComposerLambda.remember(impl, 9) : remembered);
-                    Function1 callback = (Function1) ComposeHelpers.consume(impl, ConnectorLocals.LOCAL_CALLBACK);
+                    Function1 callback = (Function1) BrowserHelpers.getContextFromLocal(impl, ConnectorLocals.LOCAL_CALLBACK);
                     ConnectorScreen.content(composer, null, connector, viewModel,
-                            (String) ComposeHelpers.consume(impl, ConnectorLocals.LOCAL_LABEL), onBack, callback, 3456, 64, true);
+                            (String) BrowserHelpers.getContextFromLocal(impl, ConnectorLocals.LOCAL_LABEL), onBack, callback, 3456, 64, true);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -493,9 +493,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier modifier = PaddingModifier.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
-                    long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
+                    long focusedColor = BrowserHelpers.colorsFor(impl, colorsKey).focusedColor;
                     ContentPadding padding = new ContentPadding(12.0F, 12.0F, 12.0F, 12.0F);
-                    long unfocusedColor = BrowserHelpers.colorScheme(impl, colorsKey).unfocusedColor;
+                    long unfocusedColor = BrowserHelpers.colorsFor(impl, colorsKey).unfocusedColor;
                     TextFieldParams textFieldParams = new TextFieldParams(padding, null, shape, null, 48.0F, 922, 0L,
                             focusedColor, 0L, 0L, 0L, unfocusedColor);
                     // The field is disabled while the query is loading and enabled again once
@@ -553,7 +553,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
-                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
+                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorsFor(impl, colorsKey).surfaceColor);
                     Painter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;
@@ -781,7 +781,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.extra;
                     // The click callback is rebuilt when either the account or the target changes,
                     // so it never acts on a stale account.
-                    boolean anyChanged = ComposeHelpers.changedEither(composer, target, account);
+                    boolean anyChanged = BrowserHelpers.changedEither(composer, target, account);
                     Composer impl = (Composer) composer;
                     Object remembered = impl.rememberedValue();
                     AccountRows.row(composer, null, account, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
@@ -798,7 +798,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function1 onClick = (Function1) this.primary;
                     // The footer callback is wrapped again only when the click function instance
                     // changes.
-                    boolean callbackChanged = ComposeHelpers.changedInstanceEither(composer, onClick, null);
+                    boolean callbackChanged = BrowserHelpers.changedInstancePair(composer, onClick, null);
                     Composer impl = (Composer) composer;
                     Object remembered = impl.rememberedValue();
                     if (callbackChanged || remembered == ComposerEmpty.EMPTY) {

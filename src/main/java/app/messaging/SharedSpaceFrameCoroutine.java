@@ -122,7 +122,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                     return Unit.INSTANCE;
                 }
                 // Step 1: the repository's result arrives as value, success or failure.
-                obj = BrowserHelpers.unwrapResult(value, value);
+                obj = UiHelpers2.unwrapResult(value, value);
             } else {
                 ResultUnwrapper2.throwOnFailure(value);
                 TaskPermissionsRepository repo = ((TaskPermissionsViewModel) this.owner).repo;
@@ -239,7 +239,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
                     // Without the COOKIES gate, the job throws before it touches the cookie
                     // manager.
                     if (!FeatureGates.COOKIES.isEnabled()) {
-                        throw BrowserHelpers.unsupportedOperation();
+                        throw CollectionFactory.unsupportedOperation();
                     }
                     CookieManager cookieManager = webViewBrowser.webView.getCookieManager();
                     String token = this.token;

@@ -170,7 +170,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                 case 11:
                     // is_shared and, below, has_server_actions go through BooleanSerializer into a
                     // nullable Boolean, so a missing key and an explicit null both leave null.
-                    isShared = UiHelpers2.decodeNullableBoolean(isShared, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 11);
+                    isShared = DecodingHelpers.decodeNullableBoolean(isShared, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 11);
                     mask |= 2048;
                     break;
                 case 12:
@@ -190,7 +190,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 32768;
                     break;
                 case 16:
-                    hasServerActions = UiHelpers2.decodeNullableBoolean(hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 16);
+                    hasServerActions = DecodingHelpers.decodeNullableBoolean(hasServerActions, BooleanSerializer.INSTANCE, serialDescriptor, compositeDecoder, 16);
                     mask |= 65536;
                     break;
                 case 17:

@@ -60,7 +60,7 @@ public abstract class TextBlockKt {
         } else if ((changed & 0xc00) == 0) {
             // The painter is compared through changedArgument, which also receives the caller's
             // 0x1000 bit, and the boolean result is turned into slot 3 bits.
-            dirty |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedArgument(composer, painter, changed & 0x1000) ? 1 : 0);
+            dirty |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedStableOrInstance(composer, painter, changed & 0x1000) ? 1 : 0);
         }
         int actionDefault = defaults & 0x10;
         if (actionDefault != 0) {
@@ -219,7 +219,7 @@ public abstract class TextBlockKt {
                 composerImpl.updateRememberedValue(onCopy);
             }
             Modifier clickable = Clickables.clickable(buttonBackground, indication, onCopy, null, true);
-            boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
+            boolean semanticsChanged = BrowserHelpers.changedPair(composer, copied, strings);
             Object semantics = composerImpl.rememberedValue();
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.
@@ -270,7 +270,7 @@ public abstract class TextBlockKt {
             long textColor = style.textColor;
             // The text area is full width, capped at 400 high only when isLong, given the
             // background color, made horizontally scrollable and padded by 12.
-            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, CardShapeUtils.background(fillWidth.then(isLong ? UiHelpers2.limitHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
+            TextViews.showText(composer, PaddingModifier.padding(ScrollModifiers.horizontalScroll(composer, CardShapeUtils.background(fillWidth.then(isLong ? Modifiers.maxHeight(rowBase, 400.0F) : rowBase), rectangle, backgroundColor)), 12.0F), codeStyle, null,
                     text, 0, 16, textColor);
             // The expand button needs both a long text and a callback; an omitted callback is null
             // after default substitution, so the button never shows in that case.

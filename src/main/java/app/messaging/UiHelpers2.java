@@ -16,7 +16,12 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.core.app.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -300,6 +305,12 @@ public abstract class UiHelpers2 {
         return str;
     }
 
+    /** value, once result (a resumed coroutine's result) is known not to be a failure. */
+    public static Object unwrapResult(Object value, Object result) {
+        ResultUnwrapper2.throwOnFailure(result);
+        return value;
+    }
+
     public static String castNonNullString(Object obj, Object obj2) {
         String str = (String) obj;
         ResultUnwrapper2.unwrap(obj2);
@@ -316,6 +327,16 @@ public abstract class UiHelpers2 {
 
     public static List nextList(Iterator it) {
         return (List) it.next();
+    }
+
+    /** The measure policy of a Box with its content at the center. */
+    public static MeasurePolicy centeredBoxPolicy(boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), propagateMinConstraints);
+    }
+
+    /** The measure policy of a Column with the arrangement, its children at the start. */
+    public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Composer composer) {
+        return ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
     }
 
     public static GroupScope createGroupScope(Composer composer, int i) {

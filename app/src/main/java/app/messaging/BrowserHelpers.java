@@ -1,15 +1,29 @@
 package app.messaging;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.Layout;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
+import java.util.Collection;
 import java.util.Date;
 import java.util.Set;
 
@@ -154,6 +168,7 @@ public final class BrowserHelpers {
     public static int changedIntFlagBit14(Composer composer, int value) { return composer.changed(value) ? 16384 : 8192; }
     public static int changedIntFlagBit17(Composer composer, int value) { return composer.changed(value) ? 131072 : 65536; }
     public static int changedIntFlagBit5(Composer composer, int value) { return composer.changed(value) ? 32 : 16; }
+    public static int changedIntFlagBit20(Composer composer, int value) { return composer.changed(value) ? 1048576 : 524288; }
     public static int changedObjectAt0(Composer composer, Object value) { return composer.changedInstance(value) ? 4 : 2; }
     public static int changedObjectAt1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
     public static int changedObjectAt3(Composer composer, Object value) { return composer.changedInstance(value) ? 2048 : 1024; }
@@ -267,6 +282,11 @@ public final class BrowserHelpers {
     public static Context getContext(Composer composer) { return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); }
     /** The density of the composition, by which its sizes in dp and sp turn into pixels. */
     public static Density getBrowserSettings(Composer composer) { return (Density) composer.consume(CompositionLocalsKt.getLocalDensity()); }
+    /** The layout direction of the composition. */
+    public static BrowserConfig getBrowserConfig(Composer composer) {
+        LayoutDirection direction = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        return direction == LayoutDirection.Rtl ? BrowserConfig.Rtl : BrowserConfig.Ltr;
+    }
 
     // The theme's colours and text styles where the composer is (EnvironmentLocals hands them down)
 
@@ -400,4 +420,91 @@ public final class BrowserHelpers {
     }
 
     public static void endReplaceableGroup(Composer composer) { composer.endReplaceableGroup(); }
+
+    /**
+     * The error of a when over a composable's state that no branch matched: the group opened under
+     * key is closed first (a node when isNode), as the composable closes its groups.
+     */
+    public static NoWhenBranchMatchedException createGroupScope(Composer composer, Composer slots, int key, boolean isNode) {
+        composer.startReplaceGroup(key);
+        UiComposerImpl.endGroup(slots, isNode);
+        return new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * The composition's coroutine scope: made and stored when the slot held expected (the empty
+     * marker), else orElse, the scope the slot held.
+     */
+    public static Object rememberOrElse(Composer composer, Composer slots, Object current, Object expected, Object orElse) {
+        if (current != expected) {
+            return orElse;
+        }
+        CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+        slots.updateRememberedValue(scope);
+        return scope;
+    }
+
+    /** Whether the slot holds value (a layout node's composite key hash, written only on a change). */
+    public static boolean localIntEquals(Composer slots, int value) { return Integer.valueOf(value).equals(slots.rememberedValue()); }
+
+    /** Stores value in the slot and hands it to the node through block. */
+    public static void emitIntValue(Composer composer, Composer slots, Function2 block, int value) {
+        Integer boxed = value;
+        slots.updateRememberedValue(boxed);
+        composer.apply(boxed, block);
+    }
+
+    /** Runs content with its changed flags, then closes the node it fills. */
+    public static void invokeWithChange(Composer slots, Object first, Object second, Function3 content, int changed) {
+        content.invoke(first, second, changed);
+        UiComposerImpl.endGroup(slots, true);
+    }
+
+    /** Compared by value when flags is 0, else by identity. */
+    public static boolean changedStableOrInstance(Composer composer, Object value, int flags) {
+        return flags == 0 ? composer.changed(value) : composer.changedInstance(value);
+    }
+
+    public static boolean changedStableInstance(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changed(first) | composer.changedInstance(second);
+    }
+
+    public static boolean changedInstancePairWithBool(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changedInstance(first) | composer.changedInstance(second);
+    }
+
+    public static boolean changedEnumFlag(Composer composer, Enum<?> value, boolean changed) {
+        return changed | composer.changed(value.ordinal());
+    }
+
+    /** The enum's ordinal, or -1 for null (a when over it then takes its else branch). */
+    public static int ordinalOrMinusOne(Enum<?> value) { return value == null ? -1 : value.ordinal(); }
+
+    public static boolean readBooleanState(StateFlow flow) { return (Boolean) flow.getValue(); }
+    public static boolean readBooleanStateValue(StateFlow flow) { return (Boolean) flow.getValue(); }
+
+    /** Sets target's state to flag (value is not read). */
+    public static void applyToTarget(MutableStateFlow target, Object value, boolean flag) { target.setValue(flag); }
+
+    /** Adds value to collection when key is name. */
+    public static void addIfNameEquals(Object key, Object value, String name, Collection collection) {
+        if (name.equals(key)) {
+            collection.add(value);
+        }
+    }
+
+    /** The configuration of the composition (its screen size, orientation and the like). */
+    public static Configuration readConfiguration(Composer composer) {
+        return (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+    }
+
+    /** The measure policy of a Row whose children stand spacing dp apart, at the top. */
+    public static MeasurePolicy rowPolicy(Composer composer, float spacing) {
+        return ComposeNodes.rowPolicy(Arrangements.spacedBy(spacing), composer);
+    }
+
+    /** The measure policy of a Column whose children stand spacing dp apart, at the start. */
+    public static MeasurePolicy columnPolicy(Composer composer, float spacing) {
+        return ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), composer, 0);
+    }
 }
