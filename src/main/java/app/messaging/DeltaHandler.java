@@ -77,9 +77,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
    * Marks the message as processed at the request's sequence id and returns that id unchanged.
    */
   public static long recordSyncSequence(
-      LazyProvider2 provider, NewMessageDelta deltaMessage, HandlerRequest request) {
+      LazyProvider2 provider, Message5 deltaMessage, HandlerRequest request) {
     DeltaSequenceTracker tracker = (DeltaSequenceTracker) provider.get();
-    MessageMetadata messageMetadata = deltaMessage.messageMetadata;
+    MessageMetadata5 messageMetadata = deltaMessage.messageMetadata;
     String messageId = messageMetadata.messageId;
     ThreadKeyContext threadKey = messageMetadata.threadKey;
     long sequenceId = request.sequenceId;
@@ -210,10 +210,10 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return bundle2;
     } else if (this instanceof PinnedMessageDeltaHandler) {
       PinnedMessageDeltaHandler handler = (PinnedMessageDeltaHandler) this;
-      PinnedMessageActionDelta delta =
-          (PinnedMessageActionDelta) DeltaUnion.getField((DeltaUnion) request.payload, 80);
+      PinnedMessageUpdate delta =
+          (PinnedMessageUpdate) DeltaUnion.getField((DeltaUnion) request.payload, 80);
       if (delta != null) {
-        PinnedMessageInfo pinnedMessage = delta.pinnedMessage;
+        PinnedMessageData pinnedMessage = delta.pinnedMessage;
         if (pinnedMessage != null && pinnedMessage.pinnedMessageId != null && delta.pinnedMessageAction != null) {
           LazyProvider2 resolverProvider = handler.resolverProvider;
           Message message = DeltaLookups.threadSummaryResolver(resolverProvider)
@@ -224,7 +224,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
               ThreadSummary threadSummary = DeltaLookups.threadSummary(resolverProvider, threadKey);
               if (threadSummary != null) {
                 // Any action other than PIN unpins.
-                boolean isPinned = delta.pinnedMessageAction.equals(PinnedMessageAction.PIN);
+                boolean isPinned = delta.pinnedMessageAction.equals(PinnedMessageActionType.PIN);
                 Message pinnedMessageResult = PinnedMessageDeltaHandler.withPinnedState(message, isPinned);
                 ThreadSummaryBuilder summaryBuilder;
                 String snippet;
@@ -354,7 +354,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof RtcCallDataDeltaHandler) {
       RtcCallDataDeltaHandler handler = (RtcCallDataDeltaHandler) this;
       Bundle bundle1 = CollectionFactory.newBundle();
-      RtcCallDataDelta delta = (RtcCallDataDelta) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 37);
+      CallSetup delta = (CallSetup) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 37);
       FetchThreadResult threadResult =
           handler.resolver.fetchThread(handler.converter.toThreadKey(delta.messageMetadata.threadKey), 0);
       ThreadSummary threadSummary = threadResult.threadSummary;
@@ -440,7 +440,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           // Without a logged-in user key, no call log entry is written. The thread summary update
           // below still happens.
           if (userKey != null) {
-            MessageMetadata messageMetadata = delta.messageMetadata;
+            MessageMetadata5 messageMetadata = delta.messageMetadata;
             long actorId = messageMetadata.actorFbId.longValue();
             // The viewer id must be numeric, or Long.parseLong throws NumberFormatException and
             // the whole delta fails.
@@ -509,7 +509,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           new NewMessageResult(freshness, insertedMsg, messages, threadSummary, clientTimeMs);
       Bundle result = CollectionFactory.newBundle();
       result.putParcelable("newMessageResult", sortKey);
-      MessageMetadata messageMetadata = delta.messageMetadata;
+      MessageMetadata5 messageMetadata = delta.messageMetadata;
       // The device is buzzed only for a non-empty name, so clearing the name never notifies.
       if (messageMetadata != null
           && Boolean.TRUE.equals(messageMetadata.shouldBuzzDevice)
@@ -571,7 +571,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           insertedMessage.messages,
           newThreadSummary,
           insertedMessage.clientTimeMs);
-      MessageMetadata messageMetadata = delta.messageMetadata;
+      MessageMetadata5 messageMetadata = delta.messageMetadata;
       // Only setting an image can notify. Removing one never does.
       if (messageMetadata != null
           && Boolean.TRUE.equals(messageMetadata.shouldBuzzDevice)
@@ -606,7 +606,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       FbUserSession session = handler.session;
       ParticipantInfo participantInfo =
           DeltaMessageFactory.participantFor(old, MessengerUtils.viewerUserKey(session));
-      MessageMetadata messageMetadata = delta.messageMetadata;
+      MessageMetadata5 messageMetadata = delta.messageMetadata;
       MessageMetadataHolder metadataHolder = new MessageMetadataHolder();
       metadataHolder.metadata = messageMetadata;
       MessageBuilder3 messageBuilder = DeltaMessageFactory.newBuilder(participantInfo, old.threadKey, metadataHolder);
@@ -765,7 +765,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         }
       } else {
         ThreadSummaryLoader summaryLoader = handler.summaryLoader;
-        NewMessageDelta message = ((ReplaceMessageDelta) SyncDeltaUnion.getField(union, 30)).newMessage;
+        Message5 message = ((ReplaceMessageDelta) SyncDeltaUnion.getField(union, 30)).newMessage;
         ThreadSyncConverter converter = handler.converter;
         ImmutableList summaries =
             summaryLoader.loadSummaries(DeltaLookups.threadKeyOf(message.messageMetadata, converter));
@@ -818,7 +818,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             if (sentTimestampMs > 0L) {
               // Keep the sent timestamp of the replaced message.
               FbUserSession session = handler.session;
-              NewMessageDelta newMessage = deltaEdit.newMessage;
+              Message5 newMessage = deltaEdit.newMessage;
               NewMessageContext context = new NewMessageContext(session, newMessage);
               LazyProvider2 saverProvider = handler.messageSaverProvider;
               MessageBuilder3 builder = RectFactory.messageBuilder(
@@ -830,7 +830,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   .save(RectFactory.buildMessage(builder), edited, context, sequenceId);
             }
             MessageSaver saver = ProviderCasts.messageSaver(handler.messageSaverProvider);
-            NewMessageDelta newMessage = deltaEdit.newMessage;
+            Message5 newMessage = deltaEdit.newMessage;
             FbUserSession session = saver.session;
             NewMessageContext context = new NewMessageContext(session, newMessage);
             return saver.save(saver.buildMessage(edited, context), edited, context, sequenceId);
@@ -840,7 +840,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return CollectionFactory.newBundle();
     } else if (this instanceof DeltaRemoveMessagesHandler) {
       DeltaRemoveMessagesHandler handler = (DeltaRemoveMessagesHandler) this;
-      RemoveMessagesDelta delta = (RemoveMessagesDelta) DeltaUnion.getField((DeltaUnion) request.payload, 115);
+      DeleteMessagesRequest delta = (DeleteMessagesRequest) DeltaUnion.getField((DeltaUnion) request.payload, 115);
       ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
       List messageIds = delta.messageIds;
       ImmutableCollection ids;
@@ -957,7 +957,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       DeltaMessageFactory messageFactory = handler.messageFactory;
       FbUserSession session = handler.session;
       MessageBuilder3 messageBuilder = DeltaMessageFactory.newAdminMessageBuilder(old, delta.messageMetadata);
-      MessageMetadata messageMetadata = delta.messageMetadata;
+      MessageMetadata5 messageMetadata = delta.messageMetadata;
       String otherUserId = IdFormatter.toIdString(messageMetadata.threadKey.otherUserFbId);
       RtcEventType eventType = delta.eventType;
       RtcEventType videoEvent = RtcEventType.VIDEO_EVENT;
@@ -980,7 +980,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       CallLogWriter callLogWriter = (CallLogWriter) ServiceLocator4.get(session, 148632);
       UserKey userKey = ((UserKeyProvider) ServiceLocator5.get(114950)).getLoggedInUserKey(AppContextProvider.get());
       if (userKey != null) {
-        MessageMetadata metadata = delta.messageMetadata;
+        MessageMetadata5 metadata = delta.messageMetadata;
         long actor = metadata.actorFbId.longValue();
         long viewerId = Long.parseLong(userKey.id);
         ThreadKey threadKey = callLogWriter.threadSyncConverter.toThreadKey(metadata.threadKey);
@@ -1024,7 +1024,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           callModelFactory.insertNewMessage(newMessageResult, MergeSource.FROM_SYNC, sequenceId, true);
       Bundle bundle = CollectionFactory.newBundle();
       bundle.putParcelable("newMessageResult", insertedMessage);
-      MessageMetadata metadata = delta.messageMetadata;
+      MessageMetadata5 metadata = delta.messageMetadata;
       if (metadata != null) {
         Boolean isTrue = Boolean.TRUE;
         // Only an unanswered call with the buzz flag notifies. A missing answered flag counts as
@@ -1343,7 +1343,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         ParticipantInfo leftInfo = infoBuilder.build();
         DeltaMessageFactory messageFactory = handler.messageFactory;
         FbUserSession session = handler.session;
-        MessageMetadata messageMetadata = delta.messageMetadata;
+        MessageMetadata5 messageMetadata = delta.messageMetadata;
         MessageMetadataHolder metadataHolder = new MessageMetadataHolder();
         metadataHolder.metadata = messageMetadata;
         long actorId = messageMetadata.actorFbId.longValue();
@@ -1412,7 +1412,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof DeltaMessageReplyHandler) {
       DeltaMessageReplyHandler handler = (DeltaMessageReplyHandler) this;
       MessageReply reply = (MessageReply) DeltaUnion.getField((DeltaUnion) request.payload, 55);
-      NewMessageDelta newMessage = reply.message;
+      Message5 newMessage = reply.message;
       // The message is marked processed before it is built and saved.
       long sequenceId = recordSyncSequence(handler.sequenceTrackerProvider, newMessage, request);
       FbUserSession session = handler.session;
@@ -1420,7 +1420,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       LazyProvider2 saverProvider = handler.messageSaverProvider;
       Message message = ProviderCasts.messageSaver(saverProvider).buildMessage(old, context);
       handler.replyAttacherProvider.get();
-      NewMessageDelta repliedToMessage = reply.repliedToMessage;
+      Message5 repliedToMessage = reply.repliedToMessage;
       Message replyMessage = ReplyAttacher.attach(session, message, old, reply.replyType, repliedToMessage);
       return ProviderCasts.messageSaver(saverProvider).save(replyMessage, old, context, sequenceId);
     } else if (this instanceof DeltaRecallMessageHandler) {
@@ -1714,17 +1714,17 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return bundle1;
     } else if (this instanceof DeltaPowerUpHandler) {
       DeltaPowerUpHandler handler = (DeltaPowerUpHandler) this;
-      PowerupDelta delta = (PowerupDelta) DeltaUnion.getField((DeltaUnion) request.payload, 95);
-      PowerupMessageUnion messageUnion = delta.message;
-      NewMessageDelta newMessage = DeltaPowerUpHandler.newMessageOf(messageUnion);
+      PowerUpMessage delta = (PowerUpMessage) DeltaUnion.getField((DeltaUnion) request.payload, 95);
+      Message4 messageUnion = delta.message;
+      Message5 newMessage = DeltaPowerUpHandler.newMessageOf(messageUnion);
       // Union member 2 is the reply variant and the only one that carries a replied-to message.
-      NewMessageDelta repliedToMessage = messageUnion.setField_ != 2
+      Message5 repliedToMessage = messageUnion.setField_ != 2
           ? null
-          : ((MessageReply) PowerupMessageUnion.getField(messageUnion, 2)).repliedToMessage;
+          : ((MessageReply) Message4.getField(messageUnion, 2)).repliedToMessage;
       long sequenceId = recordSyncSequence(handler.sequenceTrackerProvider, newMessage, request);
       FbUserSession session = handler.session;
       NewMessageContext context = new NewMessageContext(session, newMessage);
-      PowerupStyle powerUpStyle = delta.powerUpStyle;
+      PowerUpStyle powerUpStyle = delta.powerUpStyle;
       Message message = ProviderCasts.messageSaver(handler.messageSaverProvider).buildMessage(old, context);
       handler.replyAttacherProvider.get();
       MessageBuilder3 messageBuilder = RectFactory.messageBuilder(
@@ -1759,7 +1759,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           messageUpdater.insertNewMessage(newMessageResult, MergeSource.FROM_SYNC, sequenceId, true);
       Bundle bundle = CollectionFactory.newBundle();
       bundle.putParcelable("newMessageResult", insertedMessage);
-      MessageMetadata messageMetadata = delta.messageMetadata;
+      MessageMetadata5 messageMetadata = delta.messageMetadata;
       if (messageMetadata != null && Boolean.TRUE.equals(messageMetadata.shouldBuzzDevice)) {
         MessageSaver saver = handler.messageSaver;
         insertedMessage.getClass();
@@ -1769,8 +1769,8 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof DeltaNewMessageReplyHandler) {
       DeltaNewMessageReplyHandler handler = (DeltaNewMessageReplyHandler) this;
       SyncDeltaUnion union = (SyncDeltaUnion) request.payload;
-      NewMessageDelta deltaNewMessage = ((MessageReplyDelta) SyncDeltaUnion.getField(union, 51)).deltaNewMessage;
-      NewMessageDelta repliedToMessage = ((MessageReplyDelta) SyncDeltaUnion.getField(union, 51)).repliedToMessage;
+      Message5 deltaNewMessage = ((SyncDeltaMessage) SyncDeltaUnion.getField(union, 51)).deltaNewMessage;
+      Message5 repliedToMessage = ((SyncDeltaMessage) SyncDeltaUnion.getField(union, 51)).repliedToMessage;
       long sequenceId = recordSyncSequence(handler.sequenceTrackerProvider, deltaNewMessage, request);
       FbUserSession fbUserSession = handler.session;
       NewMessageContext context = new NewMessageContext(fbUserSession, deltaNewMessage);
@@ -1782,8 +1782,8 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return ((MessageSaver) saverProvider.get()).save(replyMessage, old, context, sequenceId);
     } else if (this instanceof DeltaNewMessageHandler) {
       DeltaNewMessageHandler handler = (DeltaNewMessageHandler) this;
-      NewMessageDelta deltaNewMessage =
-          (NewMessageDelta) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 2);
+      Message5 deltaNewMessage =
+          (Message5) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 2);
       long sequenceId = recordSyncSequence(handler.sequenceTrackerProvider, deltaNewMessage, request);
       MessagesSyncLogger messagesSyncLogger = (MessagesSyncLogger) handler.syncLoggerProvider.get();
       FbUserSession fbUserSession = handler.session;
@@ -1932,7 +1932,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof DeltaLiveLocationHandler) {
       DeltaLiveLocationHandler handler = (DeltaLiveLocationHandler) this;
       List messageLiveLocations =
-          ((LiveLocationDelta) DeltaUnion.getField((DeltaUnion) request.payload, 8)).messageLiveLocations;
+          ((ThreadLiveLocations) DeltaUnion.getField((DeltaUnion) request.payload, 8)).messageLiveLocations;
       // Exactly one live location entry is accepted. Any other count fails checkArgument.
       ExceptionFactory0.checkArgument(NumberChecks.isOne(messageLiveLocations.size()));
       LiveLocationInfo liveLocation = (LiveLocationInfo) messageLiveLocations.get(0);
@@ -1956,8 +1956,8 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             if (target != null) {
               String typeName = target.getTypeName();
               if (typeName != null && target instanceof Tree && target.isValidGraphServicesJNIModel()) {
-                TreeModelBuilder locationBuilder = (TreeModelBuilder) GraphServiceFactory.getForPlatform("fbandroid")
-                    .newTreeBuilder(typeName, TreeModelBuilder.class, 2050259240, target);
+                GraphTreeBuilder2 locationBuilder = (GraphTreeBuilder2) GraphServiceFactory.getForPlatform("fbandroid")
+                    .newTreeBuilder(typeName, GraphTreeBuilder2.class, 2050259240, target);
                 if (locationBuilder != null) {
                   locationBuilder.setLong("expiration_time", expirationTime.longValue());
                   locationBuilder.setString("offline_threading_id", original.offlineThreadingId);
@@ -1965,8 +1965,9 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   double latitude = DeltaLookups.toDouble(coordinate.latitude) / 1E08;
                   double longitude = DeltaLookups.toDouble(coordinate.longitude) / 1E08;
                   String timestampMilliseconds = String.valueOf(coordinate.timestampMilliseconds);
-                  TreeModelBuilder coordinateBuilder =
-                      RectFactory.treeBuilder(GraphServiceFactory.getForPlatform("fbandroid"), "Coordinate", 1387029381);
+                  GraphTreeBuilder2 coordinateBuilder =
+                      RectFactory.createTreeBuilder(
+                          GraphServiceFactory.getForPlatform("fbandroid"), "Coordinate", 1387029381);
                   coordinateBuilder.setDouble("latitude", latitude);
                   coordinateBuilder.setDouble("longitude", longitude);
                   coordinateBuilder.setString("timestamp_milliseconds", timestampMilliseconds);
@@ -1977,7 +1978,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   // destination must not be null here.
                   double destinationLatitude = DeltaLookups.toDouble(destination.latitude) / 1E08;
                   double destinationLongitude = DeltaLookups.toDouble(destination.longitude) / 1E08;
-                  TreeModelBuilder destinationBuilder = RectFactory.treeBuilder(
+                  GraphTreeBuilder2 destinationBuilder = RectFactory.createTreeBuilder(
                       GraphServiceFactory.getForPlatform("fbandroid"), "LiveLocationDestination", -1869068682);
                   destinationBuilder.setDouble("latitude", destinationLatitude);
                   destinationBuilder.setDouble("longitude", destinationLongitude);
@@ -2002,11 +2003,11 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
                   }
                   locationBuilder.setEnum(stopReasonEnum, "stop_reason");
                   Tree locationTree = locationBuilder.getResult(LiveLocationTreeModel.class, 2050259240);
-                  TreeModelBuilder storyAttachmentBuilder = StoryAttachmentTreeModel.toBuilder(storyAttachment);
+                  GraphTreeBuilder2 storyAttachmentBuilder = StoryAttachmentTreeModel.toBuilder(storyAttachment);
                   if (storyAttachmentBuilder != null) {
                     storyAttachmentBuilder.setTree("target", locationTree);
                     StoryAttachmentTreeModel newStoryAttachment = storyAttachmentBuilder.buildStoryAttachment();
-                    TreeModelBuilder xmaBuilder = XmaTreeModel.toBuilder(xma);
+                    GraphTreeBuilder2 xmaBuilder = XmaTreeModel.toBuilder(xma);
                     if (xmaBuilder != null) {
                       xmaBuilder.setTree("story_attachment", newStoryAttachment);
                       XmaTreeModel newXma = xmaBuilder.buildXma();
@@ -2036,10 +2037,10 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return bundle;
     } else if (this instanceof DeltaLastMissedCallHandler) {
       DeltaLastMissedCallHandler handler = (DeltaLastMissedCallHandler) this;
-      LastMissedCallDelta delta = (LastMissedCallDelta) DeltaUnion.getField((DeltaUnion) request.payload, 105);
+      ThreadLastMissedCall delta = (ThreadLastMissedCall) DeltaUnion.getField((DeltaUnion) request.payload, 105);
       Bundle bundle = CollectionFactory.newBundle();
       if (delta != null && delta.threadKey != null) {
-        LastMissedCallData lastMissedCallData = delta.lastMissedCallData;
+        MissedCallData lastMissedCallData = delta.lastMissedCallData;
         CallModelFactory callModelFactory = ProviderCasts.callModelFactory(handler.callModelFactoryProvider);
         long lastMissedCallTimestamp = lastMissedCallData.lastMissedCallTimestamp.longValue();
         boolean isVideo = lastMissedCallData.isLastMissedCallVideo;
@@ -2209,7 +2210,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       return bundle;
     } else if (this instanceof DeltaWrappedNewMessageHandler) {
       MessageSaver saver = ProviderCasts.messageSaver(((DeltaWrappedNewMessageHandler) this).messageSaverProvider);
-      NewMessageDelta deltaNewMessage =
+      Message5 deltaNewMessage =
           ((NewMessageWrapperDelta) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 33)).deltaNewMessage;
       long sequenceId = request.sequenceId;
       FbUserSession userSession = saver.session;
@@ -2300,7 +2301,8 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof DeltaApprovalQueueHandler) {
       DeltaApprovalQueueHandler handler = (DeltaApprovalQueueHandler) this;
       Bundle bundle = CollectionFactory.newBundle();
-      ApprovalQueueDelta delta = (ApprovalQueueDelta) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 40);
+      app.messaging.ThreadJoinRequest delta =
+          (app.messaging.ThreadJoinRequest) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 40);
       // Both the recipient and the action are required, and the thread must already be stored.
       // Otherwise the bundle stays empty.
       if (delta.recipientFbId != null && delta.action != null) {
@@ -2584,11 +2586,11 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       Bundle bundle = CollectionFactory.newBundle();
       DeltaUnion union = (DeltaUnion) request.payload;
       ThreadKey key = SharedUtils.threadSyncConverter(handler.converterProvider)
-          .toThreadKey(((ContactParticipantDelta) DeltaUnion.getField(union, 106)).threadKey);
+          .toThreadKey(((ContactSubscription) DeltaUnion.getField(union, 106)).threadKey);
       FbUserSession session = handler.session;
       ThreadSummary summary = ((ThreadSummaryResolver) ServiceLocator4.get(session, 49263)).getThreadSummary(key);
       if (summary != null) {
-        long contactId = ((ContactParticipantDelta) DeltaUnion.getField(union, 106)).contactId.longValue();
+        long contactId = ((ContactSubscription) DeltaUnion.getField(union, 106)).contactId.longValue();
         ImmutableCollection participants = summary.participants;
         ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder(summary);
         ThreadKey threadKey = summary.threadKey;
