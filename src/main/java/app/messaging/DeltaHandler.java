@@ -1729,16 +1729,16 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       handler.replyAttacherProvider.get();
       MessageBuilder3 messageBuilder = RectFactory.messageBuilder(
           ReplyAttacher.attach(handler.session, message, old, ReplyType.REGULAR, repliedToMessage));
-      PowerupBuilder powerupBuilder = new PowerupBuilder();
+      MessagePowerupBuilder powerupBuilder = new MessagePowerupBuilder();
       int ordinal = powerUpStyle.ordinal();
       // Ordinal 1 maps to Love, 2 to GiftWrap, 3 to Celebration and 4 to Fire. Any other value
       // maps to None.
       powerupBuilder.setAnimation(ordinal != 1
           ? ordinal != 2
-              ? ordinal != 3 ? ordinal != 4 ? PowerupAnimation.None : PowerupAnimation.Fire
-                  : PowerupAnimation.Celebration
-              : PowerupAnimation.GiftWrap
-          : PowerupAnimation.Love);
+              ? ordinal != 3 ? ordinal != 4 ? PowerupType.None : PowerupType.Fire
+                  : PowerupType.Celebration
+              : PowerupType.GiftWrap
+          : PowerupType.Love);
       messageBuilder.setPowerup(new MessagePowerup(powerupBuilder));
       Message powerupMessage = RectFactory.buildMessage(messageBuilder);
       return ((MessageSaver) handler.messageSaverProvider.get()).save(powerupMessage, old, context, sequenceId);
