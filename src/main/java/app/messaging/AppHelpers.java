@@ -288,7 +288,7 @@ public abstract class AppHelpers {
     }
 
     public static ImmutableSet singletonKey(ThreadKeyContext threadKeyContext, ThreadSyncConverter threadSyncConverter) {
-        ThreadKey key = threadSyncConverter.toThreadKey(threadKeyContext);
+        ThreadKey key = threadSyncConverter.getThreadKey(threadKeyContext);
         return ImmutableSet.of(key);
     }
 

@@ -94,7 +94,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ThreadSummaryResolver threadSummaryResolver,
       ThreadKeyContext threadKeyContext,
       ThreadSyncConverter threadSyncConverter) {
-    return threadSummaryResolver.getThreadSummary(threadSyncConverter.toThreadKey(threadKeyContext));
+    return threadSummaryResolver.getThreadSummary(threadSyncConverter.getThreadKey(threadKeyContext));
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         if (delta.threadKey != null && delta.snippetText != null) {
           CallModelFactory callModelFactory = ProviderCasts.callModelFactory(handler.callModelFactoryProvider);
           ThreadKey threadKey =
-              SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
+              SharedUtils.threadSyncConverter(handler.converterProvider).getThreadKey(delta.threadKey);
           String snippetText = delta.snippetText;
           LazyProvider2 resolverProvider = callModelFactory.resolverProvider;
           ThreadSummary threadSummary = DeltaLookups.threadSummary(resolverProvider, threadKey);
@@ -356,7 +356,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       Bundle bundle1 = CollectionFactory.newBundle();
       CallSetup delta = (CallSetup) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 37);
       FetchThreadResult threadResult =
-          handler.resolver.fetchThread(handler.converter.toThreadKey(delta.messageMetadata.threadKey), 0);
+          handler.resolver.fetchThread(handler.converter.getThreadKey(delta.messageMetadata.threadKey), 0);
       ThreadSummary threadSummary = threadResult.threadSummary;
       if (threadSummary != null) {
         ThreadRtcCallInfoData callInfo = threadSummary.getRtcCallInfo();
@@ -445,7 +445,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             // The viewer id must be numeric, or Long.parseLong throws NumberFormatException and
             // the whole delta fails.
             long viewerId = Long.parseLong(userKey.id);
-            ThreadKey threadKey = callLogWriter.threadSyncConverter.toThreadKey(messageMetadata.threadKey);
+            ThreadKey threadKey = callLogWriter.threadSyncConverter.getThreadKey(messageMetadata.threadKey);
             String messageId = messageMetadata.messageId;
             long timestamp = messageMetadata.timestamp.longValue();
             // Call type is 4 for VIDEO_GROUP_CALL and 3 for the audio group call. Direction is 3
@@ -595,7 +595,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ThreadActionDelta delta = (ThreadActionDelta) SyncDeltaUnion.getField((SyncDeltaUnion) request.payload, 13);
       // Only ACTION_ARCHIVED is acted on. Other actions return an empty bundle.
       if (delta.action == ThreadAction.ACTION_ARCHIVED) {
-        ThreadKey threadKey = handler.converter.toThreadKey(delta.threadKey);
+        ThreadKey threadKey = handler.converter.getThreadKey(delta.threadKey);
         handler.threadArchiver.archiveThread(threadKey);
       }
       return CollectionFactory.newBundle();
@@ -841,7 +841,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
     } else if (this instanceof DeltaRemoveMessagesHandler) {
       DeltaRemoveMessagesHandler handler = (DeltaRemoveMessagesHandler) this;
       DeleteMessagesRequest delta = (DeleteMessagesRequest) DeltaUnion.getField((DeltaUnion) request.payload, 115);
-      ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
+      ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).getThreadKey(delta.threadKey);
       List messageIds = delta.messageIds;
       ImmutableCollection ids;
       // A null id list becomes empty, and the deletion still runs with an empty set.
@@ -983,7 +983,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         MessageMetadata5 metadata = delta.messageMetadata;
         long actor = metadata.actorFbId.longValue();
         long viewerId = Long.parseLong(userKey.id);
-        ThreadKey threadKey = callLogWriter.threadSyncConverter.toThreadKey(metadata.threadKey);
+        ThreadKey threadKey = callLogWriter.threadSyncConverter.getThreadKey(metadata.threadKey);
         String messageId = metadata.messageId;
         // startTime and duration must be present whenever a viewer key exists, because longValue
         // on a null Long throws NullPointerException.
@@ -1167,7 +1167,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ParticipantsSubscribeMetadataDelta delta =
           (ParticipantsSubscribeMetadataDelta) DeltaUnion.getField((DeltaUnion) request.payload, 52);
       if (!ContactsHelper.isNullOrEmpty(delta.participantsSubscribeMetadadta)) {
-        ThreadKey threadKey = handler.converter.toThreadKey(delta.threadKey);
+        ThreadKey threadKey = handler.converter.getThreadKey(delta.threadKey);
         ThreadSummaryResolver resolver = handler.resolver;
         ThreadSummary summary = resolver.getThreadSummary(threadKey);
         ImmutableList metadataList = ImmutableList.copyOf(delta.participantsSubscribeMetadadta);
@@ -1497,7 +1497,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           // The tombstone is shown unless shouldHideTombstone is explicitly true.
           boolean showTombstone = shouldHideTombstone == null || !shouldHideTombstone;
           ThreadKey threadKey =
-              SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
+              SharedUtils.threadSyncConverter(handler.converterProvider).getThreadKey(delta.threadKey);
           long sequenceId;
           Parcelable result;
           String resultKey;
@@ -2174,7 +2174,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       Bundle bundle = CollectionFactory.newBundle();
       PrivateGroupLinkDelta delta = (PrivateGroupLinkDelta) DeltaUnion.getField((DeltaUnion) request.payload, 30);
       ThreadSummary threadSummary = DeltaLookups.threadSummaryResolver(handler.resolverProvider)
-          .fetchThread(SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey), 0)
+          .fetchThread(SharedUtils.threadSyncConverter(handler.converterProvider).getThreadKey(delta.threadKey), 0)
           .threadSummary;
       if (threadSummary != null) {
         CallModelFactory callModelFactory = ProviderCasts.callModelFactory(handler.callModelFactoryProvider);
@@ -2220,7 +2220,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       DeltaChangeViewerStatusHandler handler = (DeltaChangeViewerStatusHandler) this;
       Bundle bundle = CollectionFactory.newBundle();
       ViewerStatusDelta delta = (ViewerStatusDelta) DeltaUnion.getField((DeltaUnion) request.payload, 34);
-      ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
+      ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).getThreadKey(delta.threadKey);
       ThreadSummary threadSummary =
           DeltaLookups.threadSummaryResolver(handler.resolverProvider).fetchThread(threadKey, 0).threadSummary;
       long otherUserFbId = threadKey.firstUserId;
@@ -2306,7 +2306,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       // Both the recipient and the action are required, and the thread must already be stored.
       // Otherwise the bundle stays empty.
       if (delta.recipientFbId != null && delta.action != null) {
-        ThreadKey key = handler.converter.toThreadKey(delta.messageMetadata.threadKey);
+        ThreadKey key = handler.converter.getThreadKey(delta.messageMetadata.threadKey);
         ThreadSummaryResolver resolver = handler.resolver;
         if (resolver.getThreadSummary(key) != null) {
           UserKey recipientKey = ProviderFactory.facebookUserKey(DeltaLookups.idString(delta.recipientFbId));
@@ -2586,7 +2586,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       Bundle bundle = CollectionFactory.newBundle();
       DeltaUnion union = (DeltaUnion) request.payload;
       ThreadKey key = SharedUtils.threadSyncConverter(handler.converterProvider)
-          .toThreadKey(((ContactSubscription) DeltaUnion.getField(union, 106)).threadKey);
+          .getThreadKey(((ContactSubscription) DeltaUnion.getField(union, 106)).threadKey);
       FbUserSession session = handler.session;
       ThreadSummary summary = ((ThreadSummaryResolver) ServiceLocator4.get(session, 49263)).getThreadSummary(key);
       if (summary != null) {

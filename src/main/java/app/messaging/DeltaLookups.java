@@ -1,7 +1,8 @@
 /*
  * Lookups that DeltaHandler's handlers share: the session's CallModelFactory (service 49324, as
  * the handlers also fetch it inline), the thread summary resolver behind a provider, a stored
- * summary by thread key, a message's insert result, and the plain forms of the delta's numbers.
+ * summary by thread key, a delta's thread key, a message's insert result, and the plain forms of
+ * the delta's numbers.
  */
 package app.messaging;
 
@@ -26,6 +27,11 @@ public final class DeltaLookups {
     /** The stored summary of the thread, or null when none is stored. */
     public static ThreadSummary threadSummary(LazyProvider2 resolverProvider, ThreadKey threadKey) {
         return threadSummaryResolver(resolverProvider).getThreadSummary(threadKey);
+    }
+
+    /** The thread key of a delta's metadata, as the handlers convert it inline. */
+    public static ThreadKey threadKeyOf(MessageMetadata5 messageMetadata, ThreadSyncConverter converter) {
+        return converter.getThreadKey(messageMetadata.threadKey);
     }
 
     /** A message to insert, with no messages or summary yet, as the handlers build it inline. */

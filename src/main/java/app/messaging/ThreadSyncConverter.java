@@ -93,7 +93,7 @@ public final class ThreadSyncConverter {
         return imageMap;
     }
 
-    public ThreadKey getThreadKey(final ThreadKeyInfo threadKeyInfo) {
+    public ThreadKey getThreadKey(final ThreadKeyContext threadKeyInfo) {
         final Number otherUserFbId = threadKeyInfo.otherUserFbId;
         final ThreadKeyFactory factory = this.threadKeyFactory;
         if (otherUserFbId != null) {
@@ -104,12 +104,12 @@ public final class ThreadSyncConverter {
         return ThreadKey.fromGroupId(threadKeyInfo.threadFbId.longValue());
     }
 
-    public ImmutableList getThreadKeys(final List<ThreadKeyInfo> list) {
+    public ImmutableList getThreadKeys(final List<ThreadKeyContext> list) {
         if (list == null || list.isEmpty()) {
             return ImmutableList.of();
         }
         final ImmutableList.Builder list2 = ImmutableList.builder();
-        final Iterator<ThreadKeyInfo> iterator = list.iterator();
+        final Iterator<ThreadKeyContext> iterator = list.iterator();
         while (iterator.hasNext()) {
             list2.add(this.getThreadKey(iterator.next()));
         }
