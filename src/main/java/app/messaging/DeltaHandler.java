@@ -513,7 +513,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       // The device is buzzed only for a non-empty name, so clearing the name never notifies.
       if (messageMetadata != null
           && Boolean.TRUE.equals(messageMetadata.shouldBuzzDevice)
-          && !TextTrimmer.isNullOrEmpty(delta.name)) {
+          && !StringHelpers.isNullOrEmpty(delta.name)) {
         handler.messageSaver.notifyNewMessage(sortKey);
         ServiceRunner serviceRunner = (ServiceRunner) handler.serviceRunnerProvider.get();
         Bundle broadcastExtras = CollectionFactory.newBundle();
@@ -1166,7 +1166,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       Bundle bundle = CollectionFactory.newBundle();
       ParticipantsSubscribeMetadataDelta delta =
           (ParticipantsSubscribeMetadataDelta) DeltaUnion.getField((DeltaUnion) request.payload, 52);
-      if (!ContactsHelper.isNullOrEmpty(delta.participantsSubscribeMetadadta)) {
+      if (!CollectionFactory.isNullOrEmpty(delta.participantsSubscribeMetadadta)) {
         ThreadKey threadKey = handler.converter.getThreadKey(delta.threadKey);
         ThreadSummaryResolver resolver = handler.resolver;
         ThreadSummary summary = resolver.getThreadSummary(threadKey);
@@ -1195,7 +1195,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           Iterator iterator = metadataList.iterator();
           while (iterator.hasNext()) {
             ParticipantSubscribeMetadata metadata = (ParticipantSubscribeMetadata) iterator.next();
-            UserKey participantKey = ProviderFactory.facebookUserKey(String.valueOf(metadata.participantFbId));
+            UserKey participantKey = ProviderFactory.userKeyOf(String.valueOf(metadata.participantFbId));
             UserKey inviterKey = (UserKey) inviters.get(participantKey);
             // An inviter from a pending join request wins. The subscribe actor is only the
             // fallback.
@@ -1580,7 +1580,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         return CollectionFactory.newBundle();
       }
       HashMultimap reactions = null;
-      UserKey userKey = ProviderFactory.facebookUserKey(String.valueOf(delta.userId));
+      UserKey userKey = ProviderFactory.userKeyOf(String.valueOf(delta.userId));
       ReactionAction action = delta.action;
       int ordinal = action.ordinal();
       FbUserSession session;
@@ -2309,7 +2309,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         ThreadKey key = handler.converter.getThreadKey(delta.messageMetadata.threadKey);
         ThreadSummaryResolver resolver = handler.resolver;
         if (resolver.getThreadSummary(key) != null) {
-          UserKey recipientKey = ProviderFactory.facebookUserKey(DeltaLookups.idString(delta.recipientFbId));
+          UserKey recipientKey = ProviderFactory.userKeyOf(DeltaLookups.idString(delta.recipientFbId));
           Number requestTimestamp = delta.requestTimestamp;
           // Without its own request time, the delta's message timestamp is used.
           if (requestTimestamp == null) {
