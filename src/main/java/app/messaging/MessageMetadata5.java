@@ -1,7 +1,7 @@
 /*
- * The metadata struct of a sync message delta (Message5, CallSetup, PollVote and the delta kinds
- * DeltaHandler reads): the thread it belongs to, the message's id and offline threading id, who
- * acted and when, whether the device should buzz, and an admin message's text.
+ * The metadata struct of a sync message delta (Message5, CallSetup, PollVote, ThreadJoinRequest
+ * and the delta kinds DeltaHandler reads): the thread it belongs to, the message's id and offline
+ * threading id, who acted and when, whether the device should buzz, and an admin message's text.
  */
 package app.messaging;
 

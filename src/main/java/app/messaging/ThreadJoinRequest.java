@@ -26,7 +26,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
      * and write when any of the three is null; every other field is optional and simply omitted
      * from the output when null.
      */
-    public MessageMetadata messageMetadata;
+    public MessageMetadata5 messageMetadata;
     public ActionType action;
     public Long recipientFbId;
     public Long inviterFbId;
@@ -94,7 +94,7 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
         List list3 = null;
         Map map = null;
         Integer num = null;
-        MessageMetadata messageMetadata = null;
+        MessageMetadata5 messageMetadata = null;
         Long l2 = null;
         Long l3 = null;
         RequestSource requestSource = null;
@@ -138,9 +138,9 @@ public final class ThreadJoinRequest implements ThriftStruct, Serializable, Clon
             if (s != 1000) {
                 switch (s) {
                     case 1:
-                        // Type 12 is a nested struct, decoded by MessageMetadata's own read.
+                        // Type 12 is a nested struct, decoded by MessageMetadata5's own read.
                         if (readFieldBegin.type == 12) {
-                            messageMetadata = MessageMetadata.read(protocolBase);
+                            messageMetadata = MessageMetadata5.read(protocolBase);
                             continue;
                         }
                         break;
