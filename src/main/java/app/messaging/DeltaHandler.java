@@ -2317,10 +2317,10 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           }
           Long inviterFbId = delta.inviterFbId;
           UserKey inviterKey = inviterFbId == null ? null : UserKey.fromFbId(inviterFbId);
-          ApprovalQueueAction action = delta.action;
+          ActionType action = delta.action;
           // REQUESTED writes a request row and REMOVED deletes the REQUEST row for the recipient.
           // Any other action throws after the thread check.
-          if (action == ApprovalQueueAction.REQUESTED) {
+          if (action == ActionType.REQUESTED) {
             long requestTime = requestTimestamp.longValue();
             RequestSource requestSource = delta.requestSource;
             Integer source = requestSource != null ? requestSource.getValue() : 0;
@@ -2340,7 +2340,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             }
             MigrationSchemaHelper.endTransaction(database, 830727546);
           } else {
-            if (action != ApprovalQueueAction.REMOVED) {
+            if (action != ActionType.REMOVED) {
               throw TraceUtils.unexpected(action, "Inappropriate DeltaApprovalQueueAction: ");
             }
             FbUserSession session = handler.session;
