@@ -30,6 +30,16 @@ public class GraphQLTreeNode extends GraphQlTree {
         return getCachedEnum("status".hashCode(), unset);
     }
 
+    /** The tree's mode field as an enum constant, or unset when it is missing or unknown. */
+    public <E extends Enum<E>> E getCachedModeEnum(E unset) {
+        return getCachedEnum("mode".hashCode(), unset);
+    }
+
+    /** The node's fallback text. */
+    public String readFallback() {
+        return named("fallback");
+    }
+
     /** The node's match_type field, as a match's details read their type. */
     public String getCachedMatchType() {
         return named("match_type");

@@ -118,4 +118,9 @@ public final class AlertBuilderFactory {
     public static ElementNode readEdge(BaseModel2 model) {
         return model.runtime.getChild(3108285);
     }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getRefNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }

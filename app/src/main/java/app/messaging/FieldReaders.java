@@ -22,4 +22,9 @@ public final class FieldReaders {
     public static String readUri(BaseModel2 model) {
         return model.runtime.getStringValue(116076);
     }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getOptionalChild(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
 }

@@ -157,4 +157,13 @@ public final class MessagingUiHelpers {
         scope.endGroup();
         return value;
     }
+
+    /** The tree's one list of child trees (its unkeyed list), empty when it has none. */
+    public static ImmutableList readNodeCollection(BaseModel2 holder) { return holder.model.getDefaultList(); }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getChildTree(BaseModel2 holder) { return ContinuationHelper.readChildNode(holder); }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getEdgeHolderNode(BaseModel2 holder) { return ContinuationHelper.readChildNode(holder); }
 }

@@ -80,4 +80,24 @@ public final class NodeEdgeReader {
     public static ElementNode getSlotNode(BaseModel2 model) {
         return model.runtime.getChild(3533310);
     }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getEdgeNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode getStickerEdgeNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The one child tree that the wrapper model holds (its unkeyed child), or null. */
+    public static ElementNode readActorNode(BaseModel2 model) {
+        return ContinuationHelper.readChildNode(model);
+    }
+
+    /** The tree's one list of child trees (its unkeyed list), empty when it has none. */
+    public static com.google.common.collect.ImmutableList getEdgeList(BaseModel2 model) {
+        return model.runtime.getDefaultList();
+    }
 }
