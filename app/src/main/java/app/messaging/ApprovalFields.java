@@ -4,6 +4,7 @@ package app.messaging;
 public final class ApprovalFields {
     private static final int OWNER_NAME = 557119639; // "owner_name".hashCode()
     private static final int TEXT = 3556653; // "text".hashCode()
+    private static final int SUBTEXT = -1867586707; // "subtext".hashCode()
 
     private ApprovalFields() {
     }
@@ -16,6 +17,11 @@ public final class ApprovalFields {
     /** The model's text field as given, unformatted. */
     public static String getRawText(BaseModel2 model) {
         return model.ModelRuntime.getString(TEXT);
+    }
+
+    /** The model's subtext field. */
+    public static String readSubtext(BaseModel2 model) {
+        return model.ModelRuntime.getString(SUBTEXT);
     }
 
     public static boolean getBoolField(ElementNode node, int key) {
