@@ -100,4 +100,14 @@ public final class NodeEdgeReader {
     public static com.google.common.collect.ImmutableList getEdgeList(BaseModel2 model) {
         return model.runtime.getDefaultList();
     }
+
+    /** The model's is_pinned flag, as ProfileMediaNodeAlt reads it. */
+    public static boolean isPinnedFlag(BaseModel2 model) {
+        return model.treeReader.getBoolean(-524107635);
+    }
+
+    /** The model's is_hidden flag, as ProfileMediaNodeAlt reads it. */
+    public static boolean isHiddenFlag(BaseModel2 model) {
+        return model.treeReader.getBoolean(-753448353);
+    }
 }
