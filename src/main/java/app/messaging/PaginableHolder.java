@@ -12,7 +12,7 @@ final public class PaginableHolder extends BaseModel2 implements PaginatedListHo
         PaginableList listField = ModelRuntime.getGraphList(724209336);
         if (listField != null) {
             // PaginableHolderTwo reads the same list key and differs only by passing 18 here.
-            return PaginableListMapper.map(listField, DispatchFunction3.create(17));
+            return PaginableListMapper.mapItems(listField, DispatchFunction3.create(17));
         }
         return null;
     }

@@ -11,7 +11,7 @@ final public class PaginableHolderTwo extends BaseModel2 implements PaginatedSec
     public PaginableList getPaginableList() {
         PaginableList listField = ModelRuntime.getGraphList(724209336);
         if (listField != null) {
-            return PaginableListMapper.map(listField, DispatchFunction3.create(18));
+            return PaginableListMapper.mapItems(listField, DispatchFunction3.create(18));
         }
         return null;
     }
