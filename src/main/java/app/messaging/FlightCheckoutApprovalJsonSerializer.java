@@ -3,7 +3,7 @@
  * one shared descriptor built once in the static block. The element order set there fixes the
  * indices used by childSerializers, the switch in deserialize and the index arguments in
  * serialize, so the four must stay in step. Decoding collects each element into a local and
- * records it in a bit mask, then fills the model, giving null, 0 or LazyValue.EMPTY to every
+ * records it in a bit mask, then fills the model, giving null, 0 or EmptyList.INSTANCE to every
  * element that did not appear. Encoding skips any element that still holds its default unless the
  * encoder asks for defaults.
  */
@@ -14,6 +14,8 @@ import com.meta.hatch.ui.chat.permissions.FlightCheckoutApprovalJson;
 import com.meta.hatch.ui.chat.permissions.PaymentSelectionJson;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -250,15 +252,15 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             flightCheckoutApprovalJson.carrierDetail = carrierDetail;
         }
         if ((mask & 32) == 0) {
-            // Absent list elements become LazyValue.EMPTY rather than null, unlike the absent
+            // Absent list elements become EmptyList.INSTANCE rather than null, unlike the absent
             // string and object elements.
-            flightCheckoutApprovalJson.slices = LazyValue.EMPTY;
+            flightCheckoutApprovalJson.slices = EmptyList.INSTANCE;
         }
         else {
             flightCheckoutApprovalJson.slices = slices;
         }
         if ((mask & 64) == 0) {
-            flightCheckoutApprovalJson.passengers = LazyValue.EMPTY;
+            flightCheckoutApprovalJson.passengers = EmptyList.INSTANCE;
         }
         else {
             flightCheckoutApprovalJson.passengers = passengers;
@@ -276,13 +278,13 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
             flightCheckoutApprovalJson.currency = year;
         }
         if ((mask & 512) == 0) {
-            flightCheckoutApprovalJson.totals = LazyValue.EMPTY;
+            flightCheckoutApprovalJson.totals = EmptyList.INSTANCE;
         }
         else {
             flightCheckoutApprovalJson.totals = totals;
         }
         if ((mask & 1024) == 0) {
-            flightCheckoutApprovalJson.legalLinks = LazyValue.EMPTY;
+            flightCheckoutApprovalJson.legalLinks = EmptyList.INSTANCE;
         }
         else {
             flightCheckoutApprovalJson.legalLinks = legalLinks;
@@ -311,7 +313,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         else {
             flightCheckoutApprovalJson.paymentSelection = paymentSelection;
         }
-        flightCheckoutApprovalJson.paymentOptions = (mask & 32768) == 0 ? LazyValue.EMPTY : paymentOptions;
+        flightCheckoutApprovalJson.paymentOptions = (mask & 32768) == 0 ? EmptyList.INSTANCE : paymentOptions;
         // This static store comes after every field assignment; keep it as the last step before
         // the return so the assignments stay ordered before it.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -356,12 +358,12 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.carrierDetail != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, flightCheckoutApprovalJson.carrierDetail);
         }
-        // Lists are compared with DefaultChecks.isDefaultValue instead of a null check, and their
+        // Lists are compared with HatchChatUtils.isDefaultValue instead of a null check, and their
         // strategies are read from the lazy table at the same index deserialize uses.
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.slices)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.slices)) {
             composite.encodeSerializableElement(serialDescriptor, 5, StateUtils.serializerAt(lazySerializers, 5), flightCheckoutApprovalJson.slices);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.passengers)) {
             composite.encodeSerializableElement(serialDescriptor, 6, StateUtils.serializerAt(lazySerializers, 6), flightCheckoutApprovalJson.passengers);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.amount != null) {
@@ -370,10 +372,10 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.currency != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, flightCheckoutApprovalJson.currency);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.totals)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.totals)) {
             composite.encodeSerializableElement(serialDescriptor, 9, StateUtils.serializerAt(lazySerializers, 9), flightCheckoutApprovalJson.totals);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.legalLinks)) {
             composite.encodeSerializableElement(serialDescriptor, 10, StateUtils.serializerAt(lazySerializers, 10), flightCheckoutApprovalJson.legalLinks);
         }
         if (encodeDefaults || flightCheckoutApprovalJson.departureTime != null) {
@@ -388,7 +390,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         if (encodeDefaults || flightCheckoutApprovalJson.paymentSelection != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 14, PaymentSelectionJsonSerializer.INSTANCE, flightCheckoutApprovalJson.paymentSelection);
         }
-        if (encodeDefaults || !DefaultChecks.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
+        if (encodeDefaults || !HatchChatUtils.isDefaultValue(flightCheckoutApprovalJson.paymentOptions)) {
             composite.encodeSerializableElement(serialDescriptor, 15, StateUtils.serializerAt(lazySerializers, 15), flightCheckoutApprovalJson.paymentOptions);
         }
         // Closes the structure opened above; every element write must come before it.

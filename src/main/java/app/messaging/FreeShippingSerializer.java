@@ -17,6 +17,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -34,7 +36,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
     static {
         // Three optional elements: orderMinimum is 0, minDaysToArrival is 1 and maxDaysToArrival
         // is 2.
-        GeneratedClassDescriptor pluginGeneratedSerialDescriptor = SerializationSupport.newClassDescriptor("com.meta.hatch.shopping.model.ProductShippingReturns.FreeShipping", INSTANCE, 3);
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.shopping.model.ProductShippingReturns.FreeShipping", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.addOptionalElement("orderMinimum");
         pluginGeneratedSerialDescriptor.addOptionalElement("minDaysToArrival");
         pluginGeneratedSerialDescriptor.addOptionalElement("maxDaysToArrival");
@@ -48,21 +50,21 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        FreeShipping freeShipping = (FreeShipping) obj;
-        int minDaysIndex = ParameterChecks.checkArguments(encoder, freeShipping) ? 1 : 0;
+        PriceRange freeShipping = (PriceRange) obj;
+        int minDaysIndex = EncoderChecks.checkArguments(encoder, freeShipping) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Read once; when false, each null element below is left out of the output entirely.
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
-        if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {
+        if (shouldEncodeDefaults || freeShipping.price != null) {
             // orderMinimum is written as a nested price structure by PdpPriceSerializer.
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 0, PdpPriceSerializer.INSTANCE, freeShipping.orderMinimum);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 0, PdpPriceSerializer.INSTANCE, freeShipping.price);
         }
-        if (shouldEncodeDefaults || freeShipping.minDaysToArrival != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, minDaysIndex, IntValueSerializer.INSTANCE, freeShipping.minDaysToArrival);
+        if (shouldEncodeDefaults || freeShipping.quantity != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, minDaysIndex, IntSerializer.INSTANCE, freeShipping.quantity);
         }
-        if (shouldEncodeDefaults || freeShipping.maxDaysToArrival != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, IntValueSerializer.INSTANCE, freeShipping.maxDaysToArrival);
+        if (shouldEncodeDefaults || freeShipping.quantity2 != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, freeShipping.quantity2);
         }
         structureEncoder.endStructure(descriptor2);
     }
@@ -70,8 +72,8 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer priceSerializer = BuiltinSerializersKt.getNullable(PdpPriceSerializer.INSTANCE);
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, BuiltinSerializersKt.getNullable(intSerializer));
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return HatchChatUtils.tripleWithSerializer(intSerializer, priceSerializer, BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override
@@ -103,27 +105,27 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
                 seenMask |= 4;
             } else {
                 // Any index above 2 aborts decoding by throwing the unknownFieldError result.
-                throw SerializationSupport.unknownFieldError(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }
         structureDecoder.endStructure(descriptor2);
         // Example: input with only orderMinimum and maxDaysToArrival gives seenMask 5, so
         // minDaysToArrival becomes null and the other two take the decoded values.
-        FreeShipping freeShipping = new FreeShipping(0);
+        PriceRange freeShipping = new PriceRange(0);
         if ((seenMask & 1) == 0) {
-            freeShipping.orderMinimum = null;
+            freeShipping.price = null;
         } else {
-            freeShipping.orderMinimum = pdpPrice;
+            freeShipping.price = pdpPrice;
         }
         if ((seenMask & 2) == 0) {
-            freeShipping.minDaysToArrival = null;
+            freeShipping.quantity = null;
         } else {
-            freeShipping.minDaysToArrival = minDaysToArrival;
+            freeShipping.quantity = minDaysToArrival;
         }
         if ((seenMask & 4) == 0) {
-            freeShipping.maxDaysToArrival = null;
+            freeShipping.quantity2 = null;
         } else {
-            freeShipping.maxDaysToArrival = maxDaysToArrival;
+            freeShipping.quantity2 = maxDaysToArrival;
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return freeShipping;
@@ -134,7 +136,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return NoSerializers.ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -102,7 +102,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object obj) {
         // The cast fails with ClassCastException if obj is any other type.
         ProductDetailsPresentation productDetailsPresentation = (ProductDetailsPresentation) obj;
-        int headerIndex = ParameterChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
+        int headerIndex = EncoderChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // serializerChildren is indexed by element index: entry 4 serves pills and entry 24 serves

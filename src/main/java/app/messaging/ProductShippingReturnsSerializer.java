@@ -18,6 +18,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -36,7 +39,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
     static {
         // Four elements, at indices 0 to 3 in the order added. None is required, so an empty
         // structure decodes successfully to an object whose four fields are all null.
-        GeneratedClassDescriptor pluginGeneratedSerialDescriptor = SerializationSupport.newClassDescriptor("com.meta.hatch.shopping.model.ProductShippingReturns", INSTANCE, 4);
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.shopping.model.ProductShippingReturns", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addOptionalElement("freeShipping");
         pluginGeneratedSerialDescriptor.addOptionalElement("fastestShippingDays");
         pluginGeneratedSerialDescriptor.addOptionalElement("freeReturns");
@@ -52,7 +55,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ProductShippingReturns productShippingReturns = (ProductShippingReturns) obj;
-        int fastestShippingDaysIndex = ParameterChecks.checkArguments(encoder, productShippingReturns) ? 1 : 0;
+        int fastestShippingDaysIndex = EncoderChecks.checkArguments(encoder, productShippingReturns) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Because every element's default is null, each test below reduces to "value is non-null,
@@ -62,14 +65,14 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
             // freeShipping is written as a full nested structure by FreeShippingSerializer.
             structureEncoder.encodeNullableSerializableElement(descriptor2, 0, FreeShippingSerializer.INSTANCE, productShippingReturns.freeShipping);
         }
-        if (shouldEncodeDefaults || productShippingReturns.fastestShippingDays != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, fastestShippingDaysIndex, IntValueSerializer.INSTANCE, productShippingReturns.fastestShippingDays);
+        if (shouldEncodeDefaults || productShippingReturns.shippingDays != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, fastestShippingDaysIndex, IntSerializer.INSTANCE, productShippingReturns.shippingDays);
         }
-        if (shouldEncodeDefaults || productShippingReturns.freeReturns != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, BooleanValueSerializer.INSTANCE, productShippingReturns.freeReturns);
+        if (shouldEncodeDefaults || productShippingReturns.returnsAccepted != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, productShippingReturns.returnsAccepted);
         }
-        if (shouldEncodeDefaults || productShippingReturns.returnWindowDays != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 3, IntValueSerializer.INSTANCE, productShippingReturns.returnWindowDays);
+        if (shouldEncodeDefaults || productShippingReturns.returnDays != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, productShippingReturns.returnDays);
         }
         structureEncoder.endStructure(descriptor2);
     }
@@ -77,8 +80,8 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer freeShippingSerializer = BuiltinSerializersKt.getNullable(FreeShippingSerializer.INSTANCE);
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanValueSerializer.INSTANCE));
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return HatchChatUtils.quadWithSerializer(intSerializer, freeShippingSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE));
     }
 
     @Override
@@ -88,7 +91,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
         // Bits 1, 2, 4 and 8 mark indices 0 to 3. Unlike the presentation reader there is no
         // required mask, so input is never rejected for missing elements.
         int seenMask = 0;
-        FreeShipping freeShipping = null;
+        PriceRange freeShipping = null;
         Integer fastestShippingDays = null;
         Boolean freeReturns = null;
         Integer returnWindowDays = null;
@@ -99,7 +102,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                freeShipping = (FreeShipping) structureDecoder.decodeNullableElement(freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);
+                freeShipping = (PriceRange) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, FreeShippingSerializer.INSTANCE, freeShipping);
                 seenMask |= 1;
             } else if (decodeElementIndex == 1) {
                 // The helper receives the earlier value of fastestShippingDays, which matters only
@@ -107,7 +110,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
                 fastestShippingDays = HatchChatUtils.decodeIntegerField(fastestShippingDays, descriptor2, structureDecoder, 1);
                 seenMask |= 2;
             } else if (decodeElementIndex == 2) {
-                freeReturns = SerializerSupport.decodeNullableBoolean(freeReturns, descriptor2, structureDecoder, 2);
+                freeReturns = HatchChatUtils.decodeBooleanField(freeReturns, descriptor2, structureDecoder, 2);
                 seenMask |= 4;
             } else if (decodeElementIndex == 3) {
                 returnWindowDays = HatchChatUtils.decodeIntegerField(returnWindowDays, descriptor2, structureDecoder, 3);
@@ -115,7 +118,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
             } else {
                 // Any index other than 0 to 3 aborts decoding by throwing the unknownFieldError
                 // result.
-                throw SerializationSupport.unknownFieldError(decodeElementIndex);
+                throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }
         structureDecoder.endStructure(descriptor2);
@@ -129,19 +132,19 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
             shippingReturns.freeShipping = freeShipping;
         }
         if ((seenMask & 2) == 0) {
-            shippingReturns.fastestShippingDays = null;
+            shippingReturns.shippingDays = null;
         } else {
-            shippingReturns.fastestShippingDays = fastestShippingDays;
+            shippingReturns.shippingDays = fastestShippingDays;
         }
         if ((seenMask & 4) == 0) {
-            shippingReturns.freeReturns = null;
+            shippingReturns.returnsAccepted = null;
         } else {
-            shippingReturns.freeReturns = freeReturns;
+            shippingReturns.returnsAccepted = freeReturns;
         }
         if ((seenMask & 8) == 0) {
-            shippingReturns.returnWindowDays = null;
+            shippingReturns.returnDays = null;
         } else {
-            shippingReturns.returnWindowDays = returnWindowDays;
+            shippingReturns.returnDays = returnWindowDays;
         }
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return shippingReturns;
@@ -152,7 +155,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return NoSerializers.ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
