@@ -8,6 +8,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -39,7 +40,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         KSerializer specValue = SpecFactory.createSerializer(GetSrcProfileResult.serializers, 0);
         // The returned array must list the serializers in element-index order: the profiles list,
         // then the string.
-        return HatchChatUtils.pairWithSerializer(SpecDefaults.stringSerializer, specValue);
+        return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, specValue);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
             beginStructure.encodeNullableSerializableElement(value.profiles, listStrategy, descriptor2, 0);
         }
         if (encodeDefaults || value.srcCorrelationId != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(value.srcCorrelationId, stringSerializer, descriptor2, i);
         }
         beginStructure.endStructure(descriptor2);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.shopping.model.ShoppingCartAttributionJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +44,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
 
   @Override
   public final KSerializer[] childSerializers() {
-    SpecDefaults var10000 = SpecDefaults.STRING_SERIALIZER;
+    StringSerializer var10000 = StringSerializer.INSTANCE;
     // All three elements use the plain string serializer, none of them wrapped as nullable.
     KSerializer[] var1 = new KSerializer[]{var10000, var10000, var10000};
     return var1;
@@ -122,7 +123,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartAttributionJson self = (ShoppingCartAttributionJson) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and governs all three fields. Without it, a field holding the empty

@@ -102,7 +102,7 @@ public final class ShoppingCartCheckoutActionJsonSerializer implements Generated
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartCheckoutActionJson self = (ShoppingCartCheckoutActionJson) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is evaluated once for both fields. For example, a label of "" and a value of "go"

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.shopping.model.ShoppingCartItemJson;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -49,7 +50,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   public final KSerializer[] childSerializers() {
     // Only position 2 is wrapped as nullable, matching the decodeNullableElement read for price.
     // The other five are plain string serializers.
-    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER};
+    KSerializer[] var1 = new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     return var1;
   }
 
@@ -168,7 +169,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartItemJson self = (ShoppingCartItemJson) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and applies to all six fields below.

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.shopping.model.ShoppingCartItem;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -51,7 +52,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // Position 2 is DoubleSerializer, matching the decodeDoubleElement read at index 2. The last
     // three positions are nullable string serializers for the optional elements.
-    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER)};
+    KSerializer[] var1 = new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     return var1;
   }
 
@@ -155,7 +156,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartItem self = (ShoppingCartItem) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     String var7 = self.name;
@@ -176,7 +177,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
     // A null field is written only when defaults are encoded, and deserialize maps its absence
     // back to null.
     if (var10 || self.imageUrl != null) {
-      SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String imageUrl = self.imageUrl;
       var10001 = getDescriptor();
       msgDesc = var10001;
@@ -184,7 +185,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
     }
 
     if (var10 || self.linePrice != null) {
-      SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String value1 = self.linePrice;
       var10001 = getDescriptor();
       msgDesc = var10001;
@@ -193,7 +194,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
 
     if (var10 || self.brand != null) {
 
-      SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String value2 = self.brand;
       var10001 = getDescriptor();
       msgDesc = var10001;

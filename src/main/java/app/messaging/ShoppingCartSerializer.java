@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.shopping.model.ShoppingCart;
 import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
 
@@ -55,7 +56,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     KSerializer var10001 = HatchMessageHelpers.getFirstValue(var10003);
     // The two string serializers are wrapped as nullable so that subtotal and retailerName can
     // carry null. The list serializer is taken from the first entry of ShoppingCart.SERIALIZERS.
-    KSerializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER));
+    KSerializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     return var2;
   }
 
@@ -148,7 +149,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     ShoppingCart self = (ShoppingCart) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     KSerializer var7 = IteratorUtil.valueAt(ShoppingCart.SERIALIZERS, 0);
@@ -160,7 +161,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     // null optional is omitted, and deserialize turns that absence back into null.
     boolean var6 = t.shouldEncodeElementDefault(descriptor, (var5) ? 1 : 0);
     if (var6 || self.subtotal != null) {
-      SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String var9 = self.subtotal;
       var10003 = getDescriptor();
       msgDesc = var10003;
@@ -168,7 +169,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     }
 
     if (var6 || self.retailerName != null) {
-      SpecDefaults stringSerializer = SpecDefaults.STRING_SERIALIZER;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String var10 = self.retailerName;
       var10003 = getDescriptor();
       msgDesc = var10003;

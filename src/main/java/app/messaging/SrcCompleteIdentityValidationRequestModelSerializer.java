@@ -9,6 +9,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceSettingsModel;
 
@@ -43,7 +44,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
 
     @Override
     public final KSerializer[] childSerializers() {
-        SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return HatchChatUtils.pairWithSerializer(ComplianceSettingsModelSerializer.INSTANCE, stringSerializer);
     }
 

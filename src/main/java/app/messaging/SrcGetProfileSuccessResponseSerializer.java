@@ -8,6 +8,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileSuccessResponse;
 
 import kotlinx.serialization.KSerializer;
@@ -32,7 +33,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers in element order: the string for type, then the nested profile result.
-        return new KSerializer[]{SpecDefaults.stringSerializer, GetSrcProfileResultSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, GetSrcProfileResultSerializer.INSTANCE};
     }
 
     @Override

@@ -9,6 +9,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.StringSerializer;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.identity.MaskedConsumerModel;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
         KSerializer serializerAt = BooleanUtils3.serializerAt(lazyValueArr, 1);
         KSerializer serializerAt2 = BooleanUtils3.serializerAt(lazyValueArr, 2);
-        return HatchChatUtils.quadWithSerializers(SpecDefaults.stringSerializer, maskedConsumerModelSerializer, serializerAt, serializerAt2);
+        return HatchChatUtils.quadWithSerializers(StringSerializer.INSTANCE, maskedConsumerModelSerializer, serializerAt, serializerAt2);
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         beginStructure.encodeSerializableElement(value.maskedShippingAddresses, addressesStrategy, descriptor2, 2);
         // the optional authorization is skipped when null unless defaults are encoded
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.authorization != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(value.authorization, stringSerializer, descriptor2, 3);
         }
         beginStructure.endStructure(descriptor2);
