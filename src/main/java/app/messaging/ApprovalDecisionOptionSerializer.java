@@ -76,7 +76,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
 
                // The nested object is decoded by the label serializer, which is given the value
                // held so far, and the result is cast back to the label type.
-               labelInfo = (ApprovalDecisionOptionLabelJson) input.decodeNullableSerializableElement(labelInfo, ApprovalDecisionOptionLabelSerializer.INSTANCE, desc, 2);
+               labelInfo = (ApprovalDecisionOptionLabelJson) input.decodeNullableSerializableElement(desc, 2, ApprovalDecisionOptionLabelSerializer.INSTANCE, labelInfo);
                seenMask |= 4;
             } else {
                label = input.decodeStringElement(desc, 1);

@@ -63,7 +63,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
                 }
                 // The previous snapshot is passed in, so a repeated element is decoded with it
                 // available, and the returned value replaces it.
-                snapshot = (ApprovalSnapshotJson) reader.decodeSerializableElement(snapshot, ApprovalSnapshotJsonSerializer.INSTANCE, serialDescriptor, 0);
+                snapshot = (ApprovalSnapshotJson) reader.decodeSerializableElement(serialDescriptor, 0, ApprovalSnapshotJsonSerializer.INSTANCE, snapshot);
                 seenMask = 1;
             }
         }

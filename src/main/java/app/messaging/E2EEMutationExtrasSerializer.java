@@ -84,7 +84,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 					bitMask |= 1;
 					break;
 				case 1:
-					ephemeralSetting = (MessagingEphemeralSetting) inputDecoder.decodeNullableSerializableElement(ephemeralSetting, MessagingEphemeralSettingSerializer.INSTANCE, descriptor, 1);
+					ephemeralSetting = (MessagingEphemeralSetting) inputDecoder.decodeNullableSerializableElement(descriptor, 1, MessagingEphemeralSettingSerializer.INSTANCE, ephemeralSetting);
 					bitMask |= 2;
 					break;
 				case 2:

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FareCondition;
 import com.meta.hatch.model.FlightRowBags;
@@ -92,7 +94,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = FlightRowData.lazyChildSerializers;
-        return new KSerializer[]{SpecDefaults.INSTANCE, IntSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), HatchMessageHelpers.getFourthValue(lazySerializers), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 7), SpecFactory.nullable(FlightRowBagsSerializer.INSTANCE), BooleanSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 10), StateUtils.stateSerializerAt(lazySerializers, 11), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazySerializers), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 7), BuiltinSerializersKt.getNullable(FlightRowBagsSerializer.INSTANCE), BooleanSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 10), StateUtils.stateSerializerAt(lazySerializers, 11), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     /**
@@ -187,7 +189,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
                     case 8 -> {
                         // The nested bags object goes through FlightRowBagsSerializer, which is
                         // the same serializer serialize uses for index 8.
-                        baggageVaries = (FlightRowBags) input.decodeSerializableElement(baggageVaries, FlightRowBagsSerializer.INSTANCE, desc, 8);
+                        baggageVaries = (FlightRowBags) input.decodeSerializableElement(desc, 8, FlightRowBagsSerializer.INSTANCE, baggageVaries);
                         mask |= 256;
                     }
                     case 9 -> {
@@ -228,11 +230,11 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
                         mask |= 65536;
                     }
                     case 17 -> {
-                        ctaText = (String) input.decodeSerializableElement(ctaText, SpecDefaults.INSTANCE, desc, 17);
+                        ctaText = (String) input.decodeSerializableElement(desc, 17, StringSerializer.INSTANCE, ctaText);
                         mask |= 131072;
                     }
                     case 18 -> {
-                        priceDisclaimerText = LayoutHelpers.decodeStringValue(priceDisclaimerText, SpecDefaults.INSTANCE, desc, input, 18);
+                        priceDisclaimerText = LayoutHelpers.decodeStringValue(priceDisclaimerText, StringSerializer.INSTANCE, desc, input, 18);
                         mask |= 262144;
                     }
                     // Any index outside 0 to 18 throws an exception built from that index, so an
@@ -385,7 +387,7 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         }
 
         if (encodeDefaults || data.icons != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 2, stringSerializer, data.icons);
         }
 
@@ -396,12 +398,12 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         }
 
         if (encodeDefaults || data.duration != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 4, stringSerializer, data.duration);
         }
 
         if (encodeDefaults || data.stops != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, data.stops);
         }
 
@@ -437,22 +439,22 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         }
 
         if (encodeDefaults || data.changePenalty != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 12, stringSerializer, data.changePenalty);
         }
 
         if (encodeDefaults || data.refundPenaltyStatus != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 13, stringSerializer, data.refundPenaltyStatus);
         }
 
         if (encodeDefaults || data.changePenaltyStatus != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 14, stringSerializer, data.changePenaltyStatus);
         }
 
         if (encodeDefaults || data.responseMessage != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 15, stringSerializer, data.responseMessage);
         }
 
@@ -463,12 +465,12 @@ public final class FlightRowDataSerializer implements GeneratedSerializer {
         }
 
         if (encodeDefaults || data.ctaText != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 17, stringSerializer, data.ctaText);
         }
 
         if (encodeDefaults || data.priceDisclaimerText != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 18, stringSerializer, data.priceDisclaimerText);
         }
 

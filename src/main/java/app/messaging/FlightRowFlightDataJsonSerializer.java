@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.model.FlightRowBagsJson;
 import com.meta.hatch.model.FlightRowFlightDataJson;
@@ -84,7 +86,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = FlightRowFlightDataJson.lazyChildSerializers;
-        return new KSerializer[]{SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 5), SpecFactory.nullable(FlightRowBagsJsonSerializer.INSTANCE), BooleanSerializer.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE), SpecDefaults.INSTANCE, SpecFactory.nullable(SpecDefaults.INSTANCE), SpecFactory.nullable(SpecDefaults.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, StateUtils.stateSerializerAt(lazySerializers, 5), BuiltinSerializersKt.getNullable(FlightRowBagsJsonSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     /**
@@ -190,7 +192,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
                         // Unlike its neighbours, changePenaltyStatus is decoded directly with
                         // decodeSerializableElement and the string serializer, with the earlier
                         // value passed in.
-                        changePenaltyStatus = (String) input.decodeSerializableElement(changePenaltyStatus, SpecDefaults.INSTANCE, desc, 10);
+                        changePenaltyStatus = (String) input.decodeSerializableElement(desc, 10, StringSerializer.INSTANCE, changePenaltyStatus);
                         mask |= 1024;
                     }
                     case 11 -> {
@@ -219,7 +221,7 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
                         mask |= bit;
                     }
                     case 16 -> {
-                        oneDayRestriction = LayoutHelpers.decodeStringValue(oneDayRestriction, SpecDefaults.INSTANCE, desc, input, 16);
+                        oneDayRestriction = LayoutHelpers.decodeStringValue(oneDayRestriction, StringSerializer.INSTANCE, desc, input, 16);
                         mask |= 65536;
                     }
                     // Any index outside 0 to 16 raises an exception built from that index, so
@@ -350,25 +352,25 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
             if (encodeDefaults || !"".equals(data.a_deal_state)) {
                 output.encodeStringElement(desc, 0, data.a_deal_state);
                 if (encodeDefaults) {
-                    SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     output.encodeNullableSerializableElement(desc, cabinClassIndex, stringSerializer, data.cabinClass);
                     break leadingFields;
                 }
             }
 
             if (data.cabinClass != null) {
-                SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 output.encodeNullableSerializableElement(desc, cabinClassIndex, stringSerializer, data.cabinClass);
             }
         }
 
         if (encodeDefaults || data.iconUrl != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 2, stringSerializer, data.iconUrl);
         }
 
         if (encodeDefaults || data.price != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 3, stringSerializer, data.price);
         }
 
@@ -396,32 +398,32 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         }
 
         if (encodeDefaults || data.changePenalty != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 8, stringSerializer, data.changePenalty);
         }
 
         if (encodeDefaults || data.refundPenaltyStatus != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 9, stringSerializer, data.refundPenaltyStatus);
         }
 
         if (encodeDefaults || data.changePenaltyStatus != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 10, stringSerializer, data.changePenaltyStatus);
         }
 
         if (encodeDefaults || data.responseMessage != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 11, stringSerializer, data.responseMessage);
         }
 
         if (encodeDefaults || data.flightLink != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 12, stringSerializer, data.flightLink);
         }
 
         if (encodeDefaults || data.ctaText != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 13, stringSerializer, data.ctaText);
         }
 
@@ -432,12 +434,12 @@ public final class FlightRowFlightDataJsonSerializer implements GeneratedSeriali
         }
 
         if (encodeDefaults || data.disabledBaggageResult != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 15, stringSerializer, data.disabledBaggageResult);
         }
 
         if (encodeDefaults || data.oneDayRestriction != null) {
-            SpecDefaults stringSerializer = SpecDefaults.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 16, stringSerializer, data.oneDayRestriction);
         }
 

@@ -193,7 +193,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
                     // The departure time read so far is handed back to the decode call with index
                     // 2.
-                    departureTime = beginStructure.decodeSerializableElement(departureTime, flightTimestampJsonSerializer, serialDescriptor, 2);
+                    departureTime = beginStructure.decodeSerializableElement(serialDescriptor, 2, flightTimestampJsonSerializer, departureTime);
                     break;
                 case 3:
                     i = mask | 8;

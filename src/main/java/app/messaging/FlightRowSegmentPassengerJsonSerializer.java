@@ -101,7 +101,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
                     i = mask | 2;
                     // The earlier bags value is handed back to the decode call. The result is held
                     // as Object and cast to FlightRowBagsJson when the object is built.
-                    bags = beginStructure.decodeSerializableElement(bags, FlightRowBagsJsonSerializer.INSTANCE, serialDescriptor, 1);
+                    bags = beginStructure.decodeSerializableElement(serialDescriptor, 1, FlightRowBagsJsonSerializer.INSTANCE, bags);
                     break;
                 // Indexes other than -1, 0 and 1 throw the exception made by
                 // LayoutHelpers.newSized rather than being ignored.

@@ -100,7 +100,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
                     i = mask | 2;
                     // The bags read so far is passed back in. The result stays Object until it is
                     // cast to FlightRowBags at the end.
-                    bags = beginStructure.decodeSerializableElement(bags, FlightRowBagsSerializer.INSTANCE, serialDescriptor, 1);
+                    bags = beginStructure.decodeSerializableElement(serialDescriptor, 1, FlightRowBagsSerializer.INSTANCE, bags);
                     break;
                 // Any index other than -1, 0 or 1 throws the exception from
                 // LayoutHelpers.newSized.

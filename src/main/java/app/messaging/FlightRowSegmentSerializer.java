@@ -198,7 +198,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
                     FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
                     // The value held so far is passed back into the decode call along with the
                     // timestamp serializer and index 2.
-                    departureTime = beginStructure.decodeSerializableElement(departureTime, flightTimestampSerializer, serialDescriptor, 2);
+                    departureTime = beginStructure.decodeSerializableElement(serialDescriptor, 2, flightTimestampSerializer, departureTime);
                     break;
                 case 3:
                     i = mask | 8;

@@ -127,7 +127,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
                 case 2:
                     // The previous snapshot is passed back, so a repeated element is decoded
                     // against the one already read.
-                    snapshot = (PetSnapshot) beginStructure.decodeSerializableElement(snapshot, PetSnapshotSerializer.INSTANCE, descriptor, 2);
+                    snapshot = (PetSnapshot) beginStructure.decodeSerializableElement(descriptor, 2, PetSnapshotSerializer.INSTANCE, snapshot);
                     seenMask |= 4;
                     break;
                 case 3:

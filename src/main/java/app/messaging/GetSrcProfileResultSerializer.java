@@ -106,7 +106,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
         if (encodeDefaults || value.profiles != null) {
             ElementStrategy listStrategy = StateUtils.serializerAt(lazyValueArr, 0);
             // Uses the same slot-0 list serializer as deserialize.
-            beginStructure.encodeNullableSerializableElement(value.profiles, listStrategy, descriptor2, 0);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 0, listStrategy, value.profiles);
         }
         if (encodeDefaults || value.srcCorrelationId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

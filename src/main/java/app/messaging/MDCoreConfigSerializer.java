@@ -89,7 +89,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 			final int index = inputDecoder.decodeElementIndex(descriptor);
 			switch (index) {
 				case 0:
-					syncParams = (ServerSyncParams) inputDecoder.decodeSerializableElement(syncParams, ServerSyncParamsSerializer.INSTANCE, descriptor, 0);
+					syncParams = (ServerSyncParams) inputDecoder.decodeSerializableElement(descriptor, 0, ServerSyncParamsSerializer.INSTANCE, syncParams);
 					bitMask |= 1;
 					continue;
 				case 1:

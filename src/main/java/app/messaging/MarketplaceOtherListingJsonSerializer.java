@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.ui.chat.actions.MarketplaceOtherListingJson;
 
 import kotlin.DeprecationLevel;
@@ -52,8 +54,8 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
     public final KSerializer[] childSerializers() {
         // Element 0 is a JsonPrimitive, so its serializer is wrapped by SpecFactory.getNullable to
         // allow a null listing id.
-        KSerializer nullablePrimitive = SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE);
-        return HatchBridge.createSlots6(SpecDefaults.INSTANCE, nullablePrimitive);
+        KSerializer nullablePrimitive = BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE);
+        return HatchBridge.createSlots6(StringSerializer.INSTANCE, nullablePrimitive);
     }
 
     @Override
@@ -92,7 +94,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
                 case 0:
                     // The earlier value is passed in and replaced by the result, so a repeated key
                     // keeps the last one decoded.
-                    primitive = (JsonPrimitive) structure.decodeNullableSerializableElement(primitive, JsonPrimitiveSerializer.INSTANCE, desc, 0);
+                    primitive = (JsonPrimitive) structure.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, primitive);
                     i |= 1;
                     break;
                 case 1:
@@ -133,22 +135,22 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
         boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         
         if (shouldEncodeAll || listing.listingId != null) {
-            structure.encodeNullableSerializableElement(listing.listingId, JsonPrimitiveSerializer.INSTANCE, desc, 0);
+            structure.encodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, listing.listingId);
         }
         if (shouldEncodeAll || listing.imageUrl != null) {
-            structure.encodeNullableSerializableElement(listing.imageUrl, SpecDefaults.INSTANCE, desc, 1);
+            structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, listing.imageUrl);
         }
         if (shouldEncodeAll || listing.price != null) {
-            structure.encodeNullableSerializableElement(listing.price, SpecDefaults.INSTANCE, desc, 2);
+            structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, listing.price);
         }
         if (shouldEncodeAll || listing.salePrice != null) {
-            structure.encodeNullableSerializableElement(listing.salePrice, SpecDefaults.INSTANCE, desc, 3);
+            structure.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, listing.salePrice);
         }
         if (shouldEncodeAll || listing.locationText != null) {
-            structure.encodeNullableSerializableElement(listing.locationText, SpecDefaults.INSTANCE, desc, 4);
+            structure.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, listing.locationText);
         }
         if (shouldEncodeAll || listing.extra != null) {
-            structure.encodeNullableSerializableElement(listing.extra, SpecDefaults.INSTANCE, desc, 5);
+            structure.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, listing.extra);
         }
         
         structure.endStructure(desc);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.ui.chat.actions.MarketplaceSellerInfoJson;
 
 import java.util.List;
@@ -55,14 +57,14 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
         // The nine entries follow element index order. The last comes from the same SERIALIZERS
         // slot 8 that deserialize and serialize use, so all three must change together.
         return new KSerializer[]{
-            SpecFactory.getNullable(SpecDefaults.INSTANCE),
-            SpecFactory.getNullable(SpecDefaults.INSTANCE),
-            SpecFactory.getNullable(SpecDefaults.INSTANCE),
-            SpecFactory.getNullable(SpecDefaults.INSTANCE),
-            SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE),
-            SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE),
-            SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE),
-            SpecFactory.getNullable(JsonPrimitiveSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE),
             BooleanUtils3.serializerAt(MarketplaceSellerInfoJson.SERIALIZERS, 8)
         };
     }
@@ -127,11 +129,11 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     i |= 8;
                     break;
                 case 4:
-                    joinYear = (JsonPrimitive) structure.decodeNullableSerializableElement(joinYear, JsonPrimitiveSerializer.INSTANCE, desc, 4);
+                    joinYear = (JsonPrimitive) structure.decodeNullableSerializableElement(desc, 4, JsonPrimitiveSerializer.INSTANCE, joinYear);
                     i |= 16;
                     break;
                 case 5:
-                    averageRating = (JsonPrimitive) structure.decodeNullableSerializableElement(averageRating, JsonPrimitiveSerializer.INSTANCE, desc, 5);
+                    averageRating = (JsonPrimitive) structure.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, averageRating);
                     i |= 32;
                     break;
                 case 6:
@@ -142,7 +144,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
                     i |= 64;
                     break;
                 case 7:
-                    listingCount = (JsonPrimitive) structure.decodeNullableSerializableElement(listingCount, JsonPrimitiveSerializer.INSTANCE, desc, 7);
+                    listingCount = (JsonPrimitive) structure.decodeNullableSerializableElement(desc, 7, JsonPrimitiveSerializer.INSTANCE, listingCount);
                     i |= 128;
                     break;
                 case 8:
@@ -170,28 +172,28 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
         // written only if non-null.
         boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         if (shouldEncodeAll || info.sellerId != null) {
-            structure.encodeNullableSerializableElement(info.sellerId, SpecDefaults.INSTANCE, desc, 0);
+            structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, info.sellerId);
         }
         if (shouldEncodeAll || info.name != null) {
-            structure.encodeNullableSerializableElement(info.name, SpecDefaults.INSTANCE, desc, 1);
+            structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, info.name);
         }
         if (shouldEncodeAll || info.profileUrl != null) {
-            structure.encodeNullableSerializableElement(info.profileUrl, SpecDefaults.INSTANCE, desc, 2);
+            structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, info.profileUrl);
         }
         if (shouldEncodeAll || info.profilePicUri != null) {
-            structure.encodeNullableSerializableElement(info.profilePicUri, SpecDefaults.INSTANCE, desc, 3);
+            structure.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, info.profilePicUri);
         }
         if (shouldEncodeAll || info.joinYear != null) {
-            structure.encodeNullableSerializableElement(info.joinYear, JsonPrimitiveSerializer.INSTANCE, desc, 4);
+            structure.encodeNullableSerializableElement(desc, 4, JsonPrimitiveSerializer.INSTANCE, info.joinYear);
         }
         if (shouldEncodeAll || info.averageRating != null) {
-            structure.encodeNullableSerializableElement(info.averageRating, JsonPrimitiveSerializer.INSTANCE, desc, 5);
+            structure.encodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, info.averageRating);
         }
         if (shouldEncodeAll || info.ratingCount != null) {
-            structure.encodeNullableSerializableElement(info.ratingCount, JsonPrimitiveSerializer.INSTANCE, desc, 6);
+            structure.encodeNullableSerializableElement(desc, 6, JsonPrimitiveSerializer.INSTANCE, info.ratingCount);
         }
         if (shouldEncodeAll || info.listingCount != null) {
-            structure.encodeNullableSerializableElement(info.listingCount, JsonPrimitiveSerializer.INSTANCE, desc, 7);
+            structure.encodeNullableSerializableElement(desc, 7, JsonPrimitiveSerializer.INSTANCE, info.listingCount);
         }
         // The list is skipped only when UiHelpers2.isDefaultValue says so. It uses
         // encodeSerializableElement, not the nullable form, matching the non-null default that

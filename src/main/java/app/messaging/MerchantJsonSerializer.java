@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.ui.chat.actions.MerchantJson;
 
 import kotlin.DeprecationLevel;
@@ -104,10 +106,10 @@ public final class MerchantJsonSerializer implements TrackerSource {
         boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         
         if (shouldEncodeAll || merchantJson.name != null) {
-            structure.encodeNullableSerializableElement(merchantJson.name, SpecDefaults.INSTANCE, desc, 0);
+            structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, merchantJson.name);
         }
         if (shouldEncodeAll || merchantJson.description != null) {
-            structure.encodeNullableSerializableElement(merchantJson.description, SpecDefaults.INSTANCE, desc, 1);
+            structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, merchantJson.description);
         }
         
         structure.endStructure(desc);

@@ -102,7 +102,7 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
                 break;
             }
             if (index == 0) {
-                memberIds = (long[]) structureDecoder.decodeSerializableElement(memberIds, LongArraySerializer.INSTANCE, serialDescriptor, 0);
+                memberIds = (long[]) structureDecoder.decodeSerializableElement(serialDescriptor, 0, LongArraySerializer.INSTANCE, memberIds);
                 seen |= 1;
             } else if (index == 1) {
                 changeStamp = HatchChatUtils.decodeLongField(changeStamp, serialDescriptor, structureDecoder, 1);
@@ -115,7 +115,7 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
                     // Any index outside 0..3 aborts decoding with the exception built here.
                     throw LayoutHelpers.newSized(index);
                 }
-                deactivatedMemberIds = (long[]) structureDecoder.decodeSerializableElement(deactivatedMemberIds, LongArraySerializer.INSTANCE, serialDescriptor, 3);
+                deactivatedMemberIds = (long[]) structureDecoder.decodeSerializableElement(serialDescriptor, 3, LongArraySerializer.INSTANCE, deactivatedMemberIds);
                 seen |= 8;
             }
         }

@@ -133,7 +133,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 					result |= 2;
 					break;
 				case 2:
-					retry = (MsgrQuicksnapRetryRecord) input.decodeSerializableElement(retry, RetryRecordSerializer.INSTANCE, desc, 2);
+					retry = (MsgrQuicksnapRetryRecord) input.decodeSerializableElement(desc, 2, RetryRecordSerializer.INSTANCE, retry);
 					result |= 4;
 					break;
 				case 3:
@@ -145,19 +145,19 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 					result |= 16;
 					break;
 				case 5:
-					upload = (MsgrQuicksnapUploadRecord) input.decodeNullableSerializableElement(upload, MsgrQuicksnapUploadRecordSerializer.INSTANCE, desc, 5);
+					upload = (MsgrQuicksnapUploadRecord) input.decodeNullableSerializableElement(desc, 5, MsgrQuicksnapUploadRecordSerializer.INSTANCE, upload);
 					result |= 32;
 					break;
 				case 6:
-					release = (MsgrQuicksnapReleaseRecord) input.decodeNullableSerializableElement(release, MsgrQuicksnapReleaseRecordSerializer.INSTANCE, desc, 6);
+					release = (MsgrQuicksnapReleaseRecord) input.decodeNullableSerializableElement(desc, 6, MsgrQuicksnapReleaseRecordSerializer.INSTANCE, release);
 					result |= 64;
 					break;
 				case 7:
-					firstSentAt = (MsgrQuicksnapDeviceTime) input.decodeNullableSerializableElement(firstSentAt, MsgrQuicksnapDeviceTimeSerializer.instance, desc, 7);
+					firstSentAt = (MsgrQuicksnapDeviceTime) input.decodeNullableSerializableElement(desc, 7, MsgrQuicksnapDeviceTimeSerializer.instance, firstSentAt);
 					result |= 128;
 					break;
 				case 8:
-					published = (MsgrQuicksnapPublishedRecord) input.decodeNullableSerializableElement(published, PublishedRecordSerializer.INSTANCE, desc, 8);
+					published = (MsgrQuicksnapPublishedRecord) input.decodeNullableSerializableElement(desc, 8, PublishedRecordSerializer.INSTANCE, published);
 					result |= 256;
 					break;
 				case 9:
@@ -165,7 +165,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 					result |= 512;
 					break;
 				case 10:
-					uploadProgress = (MsgrQuicksnapUploadProgress) input.decodeNullableSerializableElement(uploadProgress, MsgrQuicksnapUploadProgressSerializer.INSTANCE, desc, 10);
+					uploadProgress = (MsgrQuicksnapUploadProgress) input.decodeNullableSerializableElement(desc, 10, MsgrQuicksnapUploadProgressSerializer.INSTANCE, uploadProgress);
 					result |= 1024;
 					break;
 				case 11:

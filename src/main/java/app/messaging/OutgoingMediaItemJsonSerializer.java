@@ -90,7 +90,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
             } else if (decodeElementIndex == 4) {
                 // Media is decoded as a nested structure. An explicit null still sets bit 4 (value
                 // 16) and leaves media null.
-                outgoingMediaDescriptorJson = (OutgoingMediaDescriptorJson) beginStructure.decodeNullableSerializableElement(outgoingMediaDescriptorJson, OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptor, 4);
+                outgoingMediaDescriptorJson = (OutgoingMediaDescriptorJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, OutgoingMediaDescriptorJsonSerializer.INSTANCE, outgoingMediaDescriptorJson);
                 i |= 16;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);

@@ -201,11 +201,11 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                     // The current local is passed as the previous value, so a repeated key reaches
                     // the decoder with the earlier result in hand, and whatever the last call
                     // returns is what the response gets.
-                    product = (ProductJson) composite.decodeSerializableElement(product, ProductJsonSerializer.INSTANCE, desc, 0);
+                    product = (ProductJson) composite.decodeSerializableElement(desc, 0, ProductJsonSerializer.INSTANCE, product);
                     flags |= 1;
                     break;
                 case 1:
-                    merchant = (MerchantJson) composite.decodeNullableSerializableElement(merchant, MerchantJsonSerializer.INSTANCE, desc, 1);
+                    merchant = (MerchantJson) composite.decodeNullableSerializableElement(desc, 1, MerchantJsonSerializer.INSTANCE, merchant);
                     flags |= 2;
                     break;
                 case 2:
@@ -223,15 +223,15 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                     flags |= 16;
                     break;
                 case 5:
-                    location = (LocationJson) composite.decodeNullableSerializableElement(location, LocationJsonSerializer.INSTANCE, desc, 5);
+                    location = (LocationJson) composite.decodeNullableSerializableElement(desc, 5, LocationJsonSerializer.INSTANCE, location);
                     flags |= 32;
                     break;
                 case 6:
-                    marketplaceDetails = (JsonElement) composite.decodeNullableSerializableElement(marketplaceDetails, JsonElementSerializer.INSTANCE, desc, 6);
+                    marketplaceDetails = (JsonElement) composite.decodeNullableSerializableElement(desc, 6, JsonElementSerializer.INSTANCE, marketplaceDetails);
                     flags |= 64;
                     break;
                 case 7:
-                    shippingReturns = (JsonElement) composite.decodeNullableSerializableElement(shippingReturns, JsonElementSerializer.INSTANCE, desc, 7);
+                    shippingReturns = (JsonElement) composite.decodeNullableSerializableElement(desc, 7, JsonElementSerializer.INSTANCE, shippingReturns);
                     flags |= 128;
                     break;
                 default:
@@ -272,7 +272,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
             productIsDefault = Preconditions2.areEqual(response.product, defaultProduct);
         }
         if (!productIsDefault) {
-            composite.encodeSerializableElement(response.product, ProductJsonSerializer.INSTANCE, desc, 0);
+            composite.encodeSerializableElement(desc, 0, ProductJsonSerializer.INSTANCE, response.product);
         }
         if (encodeDefaults || response.merchant != null) {
             composite.encodeNullableSerializableElement(response.merchant, MerchantJsonSerializer.INSTANCE, desc, merchantIndex);
@@ -283,7 +283,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
             composite.encodeSerializableElement(response.relatedProducts, MessagingHelpers.valueAt(ProductDetailsResponseJson.typeSerializers, 2), desc, 2);
         }
         if (encodeDefaults || response.seller != null) {
-            composite.encodeNullableSerializableElement(response.seller, SellerJsonSerializer.INSTANCE, desc, 3);
+            composite.encodeNullableSerializableElement(desc, 3, SellerJsonSerializer.INSTANCE, response.seller);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(response.sellerReviews)) {
             composite.encodeSerializableElement(response.sellerReviews, MessagingHelpers.valueAt(ProductDetailsResponseJson.typeSerializers, 4), desc, 4);
@@ -291,13 +291,13 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         // Nullable elements are skipped only when null, which matches the null that deserialize
         // assigns when their bit is missing.
         if (encodeDefaults || response.location != null) {
-            composite.encodeNullableSerializableElement(response.location, LocationJsonSerializer.INSTANCE, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, LocationJsonSerializer.INSTANCE, response.location);
         }
         if (encodeDefaults || response.marketplaceDetails != null) {
-            composite.encodeNullableSerializableElement(response.marketplaceDetails, JsonElementSerializer.INSTANCE, desc, 6);
+            composite.encodeNullableSerializableElement(desc, 6, JsonElementSerializer.INSTANCE, response.marketplaceDetails);
         }
         if (encodeDefaults || response.shippingReturns != null) {
-            composite.encodeNullableSerializableElement(response.shippingReturns, JsonElementSerializer.INSTANCE, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, JsonElementSerializer.INSTANCE, response.shippingReturns);
         }
         // Closes the structure opened by beginStructure, after all eight elements have been either
         // written or skipped.

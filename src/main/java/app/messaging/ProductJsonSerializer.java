@@ -323,11 +323,11 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 128;
                     break;
                 case 8:
-                    originalPrice = (PriceJson) composite.decodeNullableSerializableElement(originalPrice, PriceJsonSerializer.INSTANCE, desc, 8);
+                    originalPrice = (PriceJson) composite.decodeNullableSerializableElement(desc, 8, PriceJsonSerializer.INSTANCE, originalPrice);
                     flags |= 256;
                     break;
                 case 9:
-                    pricePercentOff = (Integer) composite.decodeNullableSerializableElement(pricePercentOff, IntSerializer.INSTANCE, desc, 9);
+                    pricePercentOff = (Integer) composite.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, pricePercentOff);
                     flags |= 512;
                     break;
                 case 10:
@@ -358,7 +358,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
                     flags |= 32768;
                     break;
                 case 16:
-                    rating = (RatingJson) composite.decodeNullableSerializableElement(rating, RatingJsonSerializer.INSTANCE, desc, 16);
+                    rating = (RatingJson) composite.decodeNullableSerializableElement(desc, 16, RatingJsonSerializer.INSTANCE, rating);
                     flags |= 65536;
                     break;
                 case 17:
@@ -401,30 +401,30 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         // From here through element 9, the null check matches the null default in deserialize, so
         // a null field is dropped and then read back as null.
         if (encodeDefaults || product.url != null) {
-            composite.encodeNullableSerializableElement(product.url, StringSerializer.INSTANCE, desc, 2);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, product.url);
         }
         if (encodeDefaults || product.merchantName != null) {
-            composite.encodeNullableSerializableElement(product.merchantName, StringSerializer.INSTANCE, desc, 3);
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, product.merchantName);
         }
         if (encodeDefaults || product.sellerName != null) {
-            composite.encodeNullableSerializableElement(product.sellerName, StringSerializer.INSTANCE, desc, 4);
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, product.sellerName);
         }
         if (encodeDefaults || product.description != null) {
-            composite.encodeNullableSerializableElement(product.description, StringSerializer.INSTANCE, desc, 5);
+            composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, product.description);
         }
         if (encodeDefaults || product.stockStatus != null) {
-            composite.encodeNullableSerializableElement(product.stockStatus, StringSerializer.INSTANCE, desc, 6);
+            composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, product.stockStatus);
         }
         // Prices are written through the same PriceJsonSerializer used to read them, and only when
         // set unless defaults are requested.
         if (encodeDefaults || product.currentPrice != null) {
-            composite.encodeNullableSerializableElement(product.currentPrice, PriceJsonSerializer.INSTANCE, desc, 7);
+            composite.encodeNullableSerializableElement(desc, 7, PriceJsonSerializer.INSTANCE, product.currentPrice);
         }
         if (encodeDefaults || product.originalPrice != null) {
-            composite.encodeNullableSerializableElement(product.originalPrice, PriceJsonSerializer.INSTANCE, desc, 8);
+            composite.encodeNullableSerializableElement(desc, 8, PriceJsonSerializer.INSTANCE, product.originalPrice);
         }
         if (encodeDefaults || product.pricePercentOff != null) {
-            composite.encodeNullableSerializableElement(product.pricePercentOff, IntSerializer.INSTANCE, desc, 9);
+            composite.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, product.pricePercentOff);
         }
         // List serializers are fetched from the same typeSerializers slots that childSerializers
         // and deserialize use, so slot 10 always pairs with element 10.
@@ -449,7 +449,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         // A non-null rating is written as a nested structure by RatingJsonSerializer, which
         // applies its own default skipping to value and count.
         if (encodeDefaults || product.rating != null) {
-            composite.encodeNullableSerializableElement(product.rating, RatingJsonSerializer.INSTANCE, desc, 16);
+            composite.encodeNullableSerializableElement(desc, 16, RatingJsonSerializer.INSTANCE, product.rating);
         }
         if (encodeDefaults || !UiHelpers2.isDefaultValue(product.attributes)) {
             composite.encodeSerializableElement(product.attributes, MessagingHelpers.valueAt(ProductJson.typeSerializers, 17), desc, 17);

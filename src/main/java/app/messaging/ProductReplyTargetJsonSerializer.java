@@ -245,7 +245,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
             String description = targetJson.description;
             if (description != null) {
                 StringSerializer l = StringSerializer.INSTANCE;
-                writer.encodeNullableSerializableElement(description, l, descriptor, 4);
+                writer.encodeNullableSerializableElement(descriptor, 4, l, description);
             }
             String brand = targetJson.brand;
             if (brand != null) {
@@ -284,7 +284,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
             writer.encodeNullableSerializableElement(descriptor, 3, l3, imageUrl);
             String description = targetJson.description;
             StringSerializer l4 = StringSerializer.INSTANCE;
-            writer.encodeNullableSerializableElement(description, l4, descriptor, 4);
+            writer.encodeNullableSerializableElement(descriptor, 4, l4, description);
             String brand = targetJson.brand;
             StringSerializer l5 = StringSerializer.INSTANCE;
             writer.encodeNullableSerializableElement(descriptor, 5, l5, brand);

@@ -123,7 +123,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
                 case 0: {
                     // The earlier reference is passed in, so a repeated element decodes with the
                     // previous value available to ReplyElementReferenceSerializer.
-                    reference = (ReplyElementReference) structure.decodeSerializableElement(reference, ReplyElementReferenceSerializer.INSTANCE, descriptor, 0);
+                    reference = (ReplyElementReference) structure.decodeSerializableElement(descriptor, 0, ReplyElementReferenceSerializer.INSTANCE, reference);
                     seenMask |= 1;
                     break;
                 }
@@ -157,7 +157,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
                 case 6: {
                     // A null presentation element leaves the field null, just as an absent one
                     // does through the default below.
-                    presentation = (PresentationReplyAttribution) structure.decodeNullableSerializableElement(presentation, PresentationSerializer.INSTANCE, descriptor, 6);
+                    presentation = (PresentationReplyAttribution) structure.decodeNullableSerializableElement(descriptor, 6, PresentationSerializer.INSTANCE, presentation);
                     seenMask |= 64;
                     break;
                 }

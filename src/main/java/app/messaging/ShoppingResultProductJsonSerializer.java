@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.meta.hatch.shopping.model.ShoppingResultProductJson;
 import com.meta.hatch.shopping.model.ShoppingSecondaryActionJson;
 
@@ -360,6 +361,6 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entry k serves element k. Indices 0–9 and 13–15 are plain string serializers, 10–12 are
         // booleans, and only entry 16 is wrapped as nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, SpecFactory.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
     }
 }

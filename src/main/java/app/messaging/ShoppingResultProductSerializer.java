@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import com.meta.hatch.shopping.model.ShoppingPrimaryAction;
 import com.meta.hatch.shopping.model.ShoppingProductType;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
@@ -368,6 +369,6 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = ShoppingResultProduct.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{SpecFactory.nullable(stringSerializer), stringSerializer, SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), BooleanUtils3.serializerAt(lazySerializers, 8), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, SpecFactory.nullable(stringSerializer), SpecFactory.nullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE, SpecFactory.nullable(stringSerializer), SpecFactory.nullable(stringSerializer), SpecFactory.nullableSerializerAt(lazySerializers, 17), SpecFactory.nullable(ShoppingSecondaryActionSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanUtils3.serializerAt(lazySerializers, 8), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), SpecFactory.nullableSerializerAt(lazySerializers, 17), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE)};
     }
 }

@@ -98,7 +98,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
                     seen |= 4;
                     continue;
                 }
-                attribution = (ShoppingResultsAttribution) structure.decodeSerializableElement(attribution, ShoppingResultsAttributionSerializer.INSTANCE, descriptor, 1);
+                attribution = (ShoppingResultsAttribution) structure.decodeSerializableElement(descriptor, 1, ShoppingResultsAttributionSerializer.INSTANCE, attribution);
                 seen |= 2;
                 continue;
             }

@@ -123,7 +123,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
             }
             switch (index) {
                 case 0:
-                    event = (EventId) beginStructure.decodeSerializableElement(event, EventIdSerializer.INSTANCE, descriptor, 0);
+                    event = (EventId) beginStructure.decodeSerializableElement(descriptor, 0, EventIdSerializer.INSTANCE, event);
                     seenMask |= 1;
                     break;
                 case 1:
@@ -139,7 +139,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
                 case 3:
                     // The previous value is passed back, so a repeated element is decoded against
                     // the one read before.
-                    minValue = (Float) beginStructure.decodeNullableSerializableElement(minValue, FloatSerializer.INSTANCE, descriptor, 3);
+                    minValue = (Float) beginStructure.decodeNullableSerializableElement(descriptor, 3, FloatSerializer.INSTANCE, minValue);
                     seenMask |= 8;
                     break;
                 case 4:

@@ -69,7 +69,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
                 }
                 // The value read so far is passed in, so a repeated element gives the decoder the
                 // earlier value to replace or merge.
-                complianceSettingsModel = (ComplianceSettingsModel) beginStructure.decodeNullableSerializableElement(complianceSettingsModel, ComplianceSettingsModelSerializer.INSTANCE, descriptor2, 1);
+                complianceSettingsModel = (ComplianceSettingsModel) beginStructure.decodeNullableSerializableElement(descriptor2, 1, ComplianceSettingsModelSerializer.INSTANCE, complianceSettingsModel);
                 i |= 2;
                 continue;
             }

@@ -91,7 +91,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
         // Fetches the same slot-0 list serializer that deserialize uses, so both directions stay
         // consistent.
         ElementStrategy listStrategy = StateUtils.serializerAt(SrcGetProfileRequestModel.serializers, 0);
-        beginStructure.encodeSerializableElement(value.idTokens, listStrategy, descriptor2, 0);
+        beginStructure.encodeSerializableElement(descriptor2, 0, listStrategy, value.idTokens);
         beginStructure.endStructure(descriptor2);
     }
 

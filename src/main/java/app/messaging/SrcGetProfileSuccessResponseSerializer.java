@@ -56,7 +56,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
                 }
                 // A non-nullable nested read; the earlier value is passed along for repeated
                 // elements.
-                getSrcProfileResult = (GetSrcProfileResult) beginStructure.decodeSerializableElement(getSrcProfileResult, GetSrcProfileResultSerializer.INSTANCE, descriptor2, 1);
+                getSrcProfileResult = (GetSrcProfileResult) beginStructure.decodeSerializableElement(descriptor2, 1, GetSrcProfileResultSerializer.INSTANCE, getSrcProfileResult);
                 i |= 2;
                 continue;
             }

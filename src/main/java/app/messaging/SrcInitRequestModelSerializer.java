@@ -113,7 +113,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
                 case 3:
                     // The earlier value is passed back, so a repeated element is decoded against
                     // the one read before.
-                    dpaTransactionOptions = (DpaTransactionOptionsModel) beginStructure.decodeSerializableElement(dpaTransactionOptions, DpaTransactionOptionsModelSerializer.INSTANCE, descriptor, 3);
+                    dpaTransactionOptions = (DpaTransactionOptionsModel) beginStructure.decodeSerializableElement(descriptor, 3, DpaTransactionOptionsModelSerializer.INSTANCE, dpaTransactionOptions);
                     seenMask |= 8;
                     break;
                 case 4:

@@ -94,7 +94,7 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
                 continue;
             }
             // maskedConsumer is a non-nullable nested read through MaskedConsumerModelSerializer.
-            maskedConsumerModel = (MaskedConsumerModel) beginStructure.decodeSerializableElement(maskedConsumerModel, MaskedConsumerModelSerializer.INSTANCE, descriptor2, 0);
+            maskedConsumerModel = (MaskedConsumerModel) beginStructure.decodeSerializableElement(descriptor2, 0, MaskedConsumerModelSerializer.INSTANCE, maskedConsumerModel);
             i |= 1;
         }
         beginStructure.endStructure(descriptor2);
@@ -132,16 +132,16 @@ public final class SrcProfileSerializer implements kotlinx.serialization.interna
         LazyValue[] lazyValueArr = SrcProfile.serializers;
         MaskedConsumerModelSerializer maskedConsumerModelSerializer = MaskedConsumerModelSerializer.INSTANCE;
         // maskedConsumer is written first, at index 0.
-        beginStructure.encodeSerializableElement(value.maskedConsumer, maskedConsumerModelSerializer, descriptor2, 0);
+        beginStructure.encodeSerializableElement(descriptor2, 0, maskedConsumerModelSerializer, value.maskedConsumer);
         ElementStrategy cardsStrategy = StateUtils.serializerAt(lazyValueArr, i);
         beginStructure.encodeSerializableElement(value.maskedCards, cardsStrategy, descriptor2, i);
         ElementStrategy addressesStrategy = StateUtils.serializerAt(lazyValueArr, 2);
         // maskedShippingAddresses is written at index 2 with the slot-2 list serializer.
-        beginStructure.encodeSerializableElement(value.maskedShippingAddresses, addressesStrategy, descriptor2, 2);
+        beginStructure.encodeSerializableElement(descriptor2, 2, addressesStrategy, value.maskedShippingAddresses);
         // the optional authorization is skipped when null unless defaults are encoded
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.authorization != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            beginStructure.encodeNullableSerializableElement(value.authorization, stringSerializer, descriptor2, 3);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 3, stringSerializer, value.authorization);
         }
         beginStructure.endStructure(descriptor2);
     }

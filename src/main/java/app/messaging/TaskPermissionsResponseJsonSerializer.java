@@ -77,7 +77,7 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
                 // The nested scope is decoded by its own serializer. That serializer throws on its
                 // own if scope_type or scope_id is missing, before this method ever checks its
                 // mask.
-                taskPermissionScopeJson = (TaskPermissionScopeJson) elementDecoderBeginStructure.decodeSerializableElement(taskPermissionScopeJson, TaskPermissionScopeJsonSerializer.INSTANCE, descriptor2, 0);
+                taskPermissionScopeJson = (TaskPermissionScopeJson) elementDecoderBeginStructure.decodeSerializableElement(descriptor2, 0, TaskPermissionScopeJsonSerializer.INSTANCE, taskPermissionScopeJson);
                 seenMask |= 1;
             } else if (index == 1) {
                 revision = elementDecoderBeginStructure.decodeStringElement(descriptor2, 1);

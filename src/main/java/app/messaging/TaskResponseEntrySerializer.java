@@ -135,7 +135,7 @@ public final class TaskResponseEntrySerializer implements GeneratedSerializer {
                     // The bit is set before decoding here, unlike the other cases. If the decode
                     // throws, the method exits either way, so this order makes no difference.
                     seenMask |= 512;
-                    taskCadenceJson = (TaskCadenceJson) elementDecoderBeginStructure.decodeNullableSerializableElement(taskCadenceJson, TaskCadenceJsonSerializer.INSTANCE, descriptor2, 9);
+                    taskCadenceJson = (TaskCadenceJson) elementDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 9, TaskCadenceJsonSerializer.INSTANCE, taskCadenceJson);
                     break;
             }
         }
