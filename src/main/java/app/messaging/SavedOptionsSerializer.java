@@ -4,7 +4,7 @@
  * placesAfter is optional: when it is absent on decode it is replaced by an empty map from
  * MapFactory2, and on encode it is left out when shouldEncodeElementDefault is false and Preconditions2.isDefault
  * accepts the map. The serializers for options and placesAfter come from
- * SavedOptions.childSerializers at slots 1 and 3.
+ * AudienceOptions2.$childSerializers at slots 1 and 3.
  */
 package app.messaging;
 
@@ -44,17 +44,17 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        LazySerializer[] kSerializerArr = SavedOptions.childSerializers;
+        LazyValue4[] kSerializerArr = AudienceOptions2.$childSerializers;
         // Slot order follows the descriptor, and slot 3 is read from the shared array by
         // serializerAtIndexThree.
-        return new KSerializer[]{LongSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), BooleanSerializer.INSTANCE, FieldHelpers.serializerAtIndexThree(kSerializerArr)};
+        return new KSerializer[]{LongSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), BooleanSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 3)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Preconditions2.checkParameterNotNull(decoder, 0);
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-        LazySerializer[] kSerializerArr = SavedOptions.childSerializers;
+        LazyValue4[] kSerializerArr = AudienceOptions2.$childSerializers;
         // Bit i marks element i as decoded; only the values 1, 2 and 4 (mask 7) are required.
         int initData = 0;
         long longFieldAt = 0;
@@ -74,16 +74,16 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
                     // Keeps this branch from reaching construction if the helper returns.
                     throw ExceptionFactory.createAndThrow();
                 }
-                SavedOptions value = new SavedOptions();
-                value.savedAtMs = longFieldAt;
-                value.options = listField;
-                value.isCloseFriendsOutdated = booleanFieldAt;
+                AudienceOptions2 value = new AudienceOptions2();
+                value.timestamp = longFieldAt;
+                value.audienceIds = listField;
+                value.enabled = booleanFieldAt;
                 // Bit 8 clear means placesAfter was absent, so the field gets an empty map instead
                 // of null. With initData 7 this branch runs; with 15 the decoded map is kept.
                 if ((initData & 8) == 0) {
                     mapField = MapFactory2.emptyMap();
                 }
-                value.placesAfter = mapField;
+                value.options = mapField;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return value;
             } else if (decodeElementIndex != 0) {
@@ -102,7 +102,7 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
                         initData |= 4;
                     }
                 } else {
-                    listField = HatchBridge.decodeOptionsListField(listField, descriptor, beginStructure, kSerializerArr, 1);
+                    listField = HatchBridge.decodeListSlot(listField, descriptor, beginStructure, kSerializerArr, 1);
                     initData |= 2;
                 }
             } else {
@@ -119,17 +119,17 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
-        SavedOptions value2 = (SavedOptions) value;
+        AudienceOptions2 value2 = (AudienceOptions2) value;
         int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        LazySerializer[] kSerializerArr = SavedOptions.childSerializers;
-        beginStructure.encodeLongElement(descriptor, 0, value2.savedAtMs);
-        beginStructure.encodeSerializableElement(descriptor, elementIndex, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), value2.options);
-        beginStructure.encodeBooleanElement(descriptor, 2, value2.isCloseFriendsOutdated);
+        LazyValue4[] kSerializerArr = AudienceOptions2.$childSerializers;
+        beginStructure.encodeLongElement(descriptor, 0, value2.timestamp);
+        beginStructure.encodeSerializableElement(descriptor, elementIndex, StateUtils.serializerAt(kSerializerArr, elementIndex), value2.audienceIds);
+        beginStructure.encodeBooleanElement(descriptor, 2, value2.enabled);
         // shouldEncodeElementDefault forces the write; otherwise placesAfter is omitted when isDefault returns true,
         // and decoding then restores an empty map for it.
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Preconditions2.isDefault(value2.placesAfter)) {
-            beginStructure.encodeSerializableElement(descriptor, 3, MessagingHelpers2.valueAt(kSerializerArr, 3), value2.placesAfter);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Preconditions2.isDefault(value2.options)) {
+            beginStructure.encodeSerializableElement(descriptor, 3, StateUtils.serializerAt(kSerializerArr, 3), value2.options);
         }
         beginStructure.endStructure(descriptor);
     }
