@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -34,11 +36,11 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Entries follow element order: index 0 nullable long, 1 nullable string, 2 and 3 nullable
         // longs, 4 a plain boolean, 5 nullable string. all_day at index 4 is the only element here
         // that cannot be null.
-        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanValueSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -169,16 +171,16 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
         // When this is true, every element is written even if it holds its default.
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || json.eventId != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongValueSerializer.INSTANCE, json.eventId);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, json.eventId);
         }
         if (encodeDefaults || json.title != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, json.title);
         }
         if (encodeDefaults || json.startTime != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, LongValueSerializer.INSTANCE, json.startTime);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, json.startTime);
         }
         if (encodeDefaults || json.endTime != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongValueSerializer.INSTANCE, json.endTime);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, json.endTime);
         }
         // all_day is skipped when false, which matches the false that deserialize assigns when the
         // element is missing; a true value is always written.

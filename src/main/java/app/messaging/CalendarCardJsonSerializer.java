@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -38,7 +39,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntValueSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
     }
 
     @Override
@@ -152,7 +153,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, calendarCardJson2.calendarName);
         }
         if (encodeDefaults || calendarCardJson2.calendarColor != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntValueSerializer.INSTANCE, calendarCardJson2.calendarColor);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, calendarCardJson2.calendarColor);
         }
         if (encodeDefaults || calendarCardJson2.accountType != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, calendarCardJson2.accountType);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -28,7 +29,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         return ElementSupport.serializersOf(StringSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
     }
 
@@ -118,10 +119,10 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
         boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each null field is left out, which deserialize reads back as null.
         if (encodeDefaults || clockAlarmJson2.hour != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntValueSerializer.INSTANCE, clockAlarmJson2.hour);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, clockAlarmJson2.hour);
         }
         if (encodeDefaults || clockAlarmJson2.minute != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntValueSerializer.INSTANCE, clockAlarmJson2.minute);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, clockAlarmJson2.minute);
         }
         if (encodeDefaults || clockAlarmJson2.label != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, clockAlarmJson2.label);

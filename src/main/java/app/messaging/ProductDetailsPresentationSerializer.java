@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.PdpHeader;
@@ -170,7 +172,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
         if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
             structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, StateUtils.serializerAt(lazySerializers, 22), descriptor2, 22);
@@ -205,8 +207,8 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
     }
 
     /**
@@ -357,7 +359,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 21:
                     // sellerListingCount stays a boxed Integer so that null remains distinct from
                     // 0.
-                    sellerListingCount = (Integer) structureDecoder.decodeNullableElement(sellerListingCount, IntValueSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    sellerListingCount = (Integer) structureDecoder.decodeNullableElement(sellerListingCount, IntSerializer.INSTANCE, descriptor2, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 22:

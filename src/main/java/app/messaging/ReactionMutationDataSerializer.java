@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import com.facebook.xapp.messaging.modularsync.mutation.reaction.data.MessagingReactionMutationData;
 
 import java.util.Map;
@@ -222,7 +224,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
         // BuiltinSerializersKt.getNullable to match the nullable reads, 2 and 8 are the boolean and
         // int serializers, and 10 comes from CHILD_SERIALIZERS. The array length of 12 equals the
         // element count given to the descriptor.
-        return new KSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.BooleanSerializer;
 import com.facebook.xapp.messaging.modularsync.mutation.reaction.data.MessagingReactionsV2MutationData;
 
 import kotlinx.serialization.KSerializer;
@@ -174,7 +175,7 @@ public final class ReactionsV2MutationDataSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        BooleanElementSerializer booleanSerializer = BooleanElementSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Entry order follows the element indices: booleans at 2, 7 and 8; nullable strings at 5,
         // 6 and 9; plain strings elsewhere. The length of 11 matches the descriptor's element
         // count.

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 
@@ -43,7 +44,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
         childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         childArray[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         childArray[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-        childArray[5] = BooleanElementSerializer.INSTANCE;
+        childArray[5] = BooleanSerializer.INSTANCE;
         childArray[6] = BuiltinSerializersKt.getNullable(PresentationSerializer.INSTANCE);
         return childArray;
     }
@@ -128,7 +129,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
                     break;
                 }
                 case 1: {
-                    type = HatchChatUtils.readStringField(descriptor, structure);
+                    type = structure.decodeStringElement(descriptor, 1);
                     seenMask |= 2;
                     break;
                 }

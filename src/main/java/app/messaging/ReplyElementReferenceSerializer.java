@@ -93,7 +93,7 @@ public final class ReplyElementReferenceSerializer implements GeneratedSerialize
                     seen |= 2;
                     break;
                 case 2:
-                    // Decoded with IntValueSerializer through the nullable element call, so a null
+                    // Decoded with IntSerializer through the nullable element call, so a null
                     // in the input yields null, not a number.
                     elementIndex = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, elementIndex);
                     seen |= 4;
