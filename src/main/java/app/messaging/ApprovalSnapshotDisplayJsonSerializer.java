@@ -431,7 +431,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // Detail rows are skipped when the list is empty rather than when null, matching the
       // decoder's empty-list default; the rows serializer is looked up only if the element is
       // written.
-      if (encodeDefaults || !ElementHelpers.isEmptyList(json.detailRows)) {
+      if (encodeDefaults || !HatchChatUtils.isDefaultValue(json.detailRows)) {
          SerializationStrategy rowsStrategy = StateUtils.serializerAt(lazySerializers, 19);
          composite.encodeSerializableElement(desc, 19, rowsStrategy, json.detailRows);
       }

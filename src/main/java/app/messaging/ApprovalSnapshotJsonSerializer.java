@@ -124,11 +124,11 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
       boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
       // Empty lists are skipped, and the decoder turns their missing keys back into empty lists,
       // so skipping them loses nothing.
-      if (encodeDefaults || !ElementHelpers.isEmptyList(json.pendingApprovals)) {
+      if (encodeDefaults || !HatchChatUtils.isDefaultValue(json.pendingApprovals)) {
          SerializationStrategy pendingStrategy = StateUtils.serializerAt(lazySerializers, 0);
          composite.encodeSerializableElement(desc, 0, pendingStrategy, json.pendingApprovals);
       }
-      if (encodeDefaults || !ElementHelpers.isEmptyList(json.recentApprovals)) {
+      if (encodeDefaults || !HatchChatUtils.isDefaultValue(json.recentApprovals)) {
          SerializationStrategy recentStrategy = StateUtils.serializerAt(lazySerializers, recentIndex);
          composite.encodeSerializableElement(desc, recentIndex, recentStrategy, json.recentApprovals);
       }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -40,7 +41,7 @@ public final class CalendarCardEventJsonSerializer implements GeneratedSerialize
         // Entries follow element order: index 0 nullable long, 1 nullable string, 2 and 3 nullable
         // longs, 4 a plain boolean, 5 nullable string. all_day at index 4 is the only element here
         // that cannot be null.
-        return new KSerializer[]{Nullables.nullable(longSerializer), Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(longSerializer), Nullables.nullable(longSerializer), BooleanSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -39,7 +40,7 @@ public final class CalendarCardJsonSerializer implements GeneratedSerializer {
         // Order is action (plain string), calendar_name (nullable string), calendar_color
         // (nullable int), account_type (nullable string), events (entry 4 of the shared lazy
         // array).
-        return new KSerializer[]{StringSerializer.INSTANCE, Nullables.nullable(StringSerializer.INSTANCE), Nullables.nullable(IntSerializer.INSTANCE), Nullables.nullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4)};
     }
 
     @Override

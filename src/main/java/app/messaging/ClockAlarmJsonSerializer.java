@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -30,7 +31,7 @@ public final class ClockAlarmJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return ElementSupport.serializersOf(StringSerializer.INSTANCE, Nullables.nullable(intSerializer), Nullables.nullable(intSerializer));
+        return ElementSupport.serializersOf(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

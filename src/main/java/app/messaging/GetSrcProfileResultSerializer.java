@@ -8,6 +8,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 
@@ -117,7 +118,7 @@ public final class GetSrcProfileResultSerializer implements kotlinx.serializatio
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public GetSrcProfileResultSerializer(int i) {

@@ -46,7 +46,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         PluginGeneratedSerialDescriptor descriptor;
         // The count 6 must match the names added below and the cases in deserialize. Indices
         // follow the order of these calls, so assistant_name is index 3 and avatar_id is index 5.
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteRequestJson", INSTANCE, 6);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteRequestJson", INSTANCE, 6);
 
         // The three names added with A00 are exactly the elements deserialize requires (bits 0x1,
         // 0x2 and 0x4). The three added with A01 are the ones it lets default to null.
@@ -168,7 +168,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
                 default:
                     // An index that is neither -1 nor 0..5 throws the exception
                     // PlatformHelpers.newSized builds from that index.
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
         PluginGeneratedSerialDescriptor descriptor;
         // The count 2 must equal the number of names added below. Registration order fixes the
         // indices 0 and 1 used by deserialize and serialize.
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteResponseJson", INSTANCE, 2);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingCompleteResponseJson", INSTANCE, 2);
 
         descriptor.addElement("entry_context_accepted", true);
         descriptor.addElement("entry_context_status", true);
@@ -83,7 +83,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
                     flags |= 0x2;
                     break;
                 default:
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
         // The structure is closed before the object is built, so an error raised by endStructure

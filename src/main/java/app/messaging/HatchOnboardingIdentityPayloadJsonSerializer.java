@@ -40,7 +40,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         PluginGeneratedSerialDescriptor descriptor;
         // The count 3 matches the three names below. Their order gives element indices 0, 1 and 2,
         // which deserialize and serialize use directly.
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIdentityPayloadJson", INSTANCE, 3);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIdentityPayloadJson", INSTANCE, 3);
 
         descriptor.addElement("assistant_names", true);
         descriptor.addElement("vibes", true);
@@ -93,7 +93,7 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
                     flags |= 0x4;
                     break;
                 default:
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
         compositeDecoder.endStructure(descriptor);

@@ -37,7 +37,7 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
         PluginGeneratedSerialDescriptor descriptor;
         // The count 3 must match the names below. Their order makes mode index 0, variant index 1
         // and onboarding_complete index 2.
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson", INSTANCE, 3);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingIntroPayloadJson", INSTANCE, 3);
 
         descriptor.addElement("mode", true);
         descriptor.addElement("variant", true);
@@ -91,7 +91,7 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
                     flags |= 0x4;
                     break;
                 default:
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
         input.endStructure(descriptor);

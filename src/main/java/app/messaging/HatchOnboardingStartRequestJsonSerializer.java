@@ -36,7 +36,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
 
     static {
         PluginGeneratedSerialDescriptor descriptor;
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingStartRequestJson", INSTANCE, 3);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingStartRequestJson", INSTANCE, 3);
 
         // timezone is the only name added with A00, matching the single required bit that
         // deserialize checks.
@@ -87,7 +87,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
                     flags |= 0x4;
                     break;
                 default:
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
         compositeDecoder.endStructure(descriptor);

@@ -37,7 +37,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
         PluginGeneratedSerialDescriptor descriptor;
         // The first name goes through HatchChatUtils.putTitleField rather than A01. The names that
         // follow are added in call order.
-        descriptor = PlatformHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingTaskJson", INSTANCE, 6);
+        descriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.onboarding.HatchOnboardingTaskJson", INSTANCE, 6);
 
         HatchChatUtils.putTitleField("id", descriptor);
         descriptor.addElement("summary", true);
@@ -152,7 +152,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
                 default:
                     // Any index other than -1 or 0..5 throws the exception
                     // PlatformHelpers.newSized builds from that index.
-                    throw PlatformHelpers.newSized(decoded);
+                    throw LayoutHelpers.newSized(decoded);
             }
         }
     }

@@ -237,11 +237,11 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
           seen1 |= 0x00000020;
           break;
         case 6:
-          letter = (LetterWidgetData)ElementHelpers.decodeNullableAt6(letter, LetterWidgetDataSerializer.INSTANCE, descriptor, dec);
+          letter = (LetterWidgetData)DecodingHelpers.decodeNullableAtIndexSix(letter, LetterWidgetDataSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000040;
           break;
         case 7:
-          idea = (IdeaWidgetData)ElementHelpers.decodeNullableAt7(idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, dec);
+          idea = (IdeaWidgetData)DecodingHelpers.decodeNullableAtIndexSeven(idea, IdeaWidgetDataSerializer.INSTANCE, descriptor, dec);
           seen1 |= 0x00000080;
           break;
         case 8:

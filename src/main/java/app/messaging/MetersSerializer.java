@@ -33,7 +33,7 @@ public final class MetersSerializer implements GeneratedSerializer {
     static {
         // The count 3 matches the three element names added below, and their order fixes the
         // indices 0, 1 and 2.
-        PluginDescriptor entry = PluginHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.Meters", INSTANCE, 3);
+        PluginDescriptor entry = LayoutHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.Meters", INSTANCE, 3);
         entry.element("hunger");
         entry.element("happiness");
         entry.element("energy");
@@ -75,7 +75,7 @@ public final class MetersSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            throw PluginHelpers.newSized(index);
+                            throw LayoutHelpers.newSized(index);
                         } else {
                             // A repeated element overwrites the earlier value, and the OR leaves
                             // its bit set.

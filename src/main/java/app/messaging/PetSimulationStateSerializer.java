@@ -32,7 +32,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptor entry = PluginHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.PetSimulationState", INSTANCE, 2);
+        PluginDescriptor entry = LayoutHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.PetSimulationState", INSTANCE, 2);
         entry.element("meters");
         entry.element("mood");
         descriptor = entry;
@@ -68,7 +68,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw PluginHelpers.newSized(index);
+                        throw LayoutHelpers.newSized(index);
                     } else {
                         mood = (PetMood) StateUtils.decodeNullableElement(mood, desc, composite, lazies, 1);
                         seen |= 2;

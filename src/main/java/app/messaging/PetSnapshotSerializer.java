@@ -44,7 +44,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
     static {
         // The calls below fix indices 0 to 10 in order. optionalElement lets the last seven be
         // missing, which matches the required mask 15 checked in deserialize.
-        PluginDescriptor entry = PluginHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.PetSnapshot", INSTANCE, 11);
+        PluginDescriptor entry = LayoutHelpers.newNamedEntry("com.facebook.messaging.gadget.data.model.PetSnapshot", INSTANCE, 11);
         entry.element("meters");
         entry.element("lastTickMs");
         entry.element("version");
@@ -151,7 +151,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
                     seen |= 1024;
                     break;
                 default:
-                    throw PluginHelpers.newSized(index);
+                    throw LayoutHelpers.newSized(index);
             }
         }
         composite.endStructure(desc);

@@ -128,7 +128,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // An absent relatedProducts is restored by deserialize as ListDefaults.VALUE, so
         // isDefaultList and that value must describe the same default or a round trip changes the
         // field.
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.relatedProducts)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.relatedProducts)) {
             structureEncoder.encodeElement(productDetailsPresentation.relatedProducts, StateUtils.serializerAt(lazySerializers, 9), descriptor2, 9);
         }
         // Example: a productType of UNKNOWN with defaults off writes nothing at index 10.
@@ -153,10 +153,10 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         }
         // attributes, sellerReviews and sellerOtherListings use the same default-list test as
         // relatedProducts, each at its own index.
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.attributes)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.attributes)) {
             structureEncoder.encodeElement(productDetailsPresentation.attributes, StateUtils.serializerAt(lazySerializers, 15), descriptor2, 15);
         }
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerReviews)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerReviews)) {
             structureEncoder.encodeElement(productDetailsPresentation.sellerReviews, StateUtils.serializerAt(lazySerializers, 16), descriptor2, 16);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
@@ -174,7 +174,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
-        if (shouldEncodeDefaults || !ElementSupport.isDefaultList(productDetailsPresentation.sellerOtherListings)) {
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerOtherListings)) {
             structureEncoder.encodeElement(productDetailsPresentation.sellerOtherListings, StateUtils.serializerAt(lazySerializers, 22), descriptor2, 22);
         }
         // The comparison is against SetDefaults.VALUE, the same value deserialize assigns when

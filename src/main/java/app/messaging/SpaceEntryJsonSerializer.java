@@ -128,7 +128,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 2;
                     break;
                 case 2:
-                    id = FieldDecoding.decodeNullableStringAt2(id, serialDescriptor, compositeDecoder);
+                    id = Arrow_OpticsKt.readStringFromSerial(id, serialDescriptor, compositeDecoder, 2);
                     mask |= 4;
                     break;
                 case 3:
@@ -136,15 +136,15 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 8;
                     break;
                 case 4:
-                    title = FieldDecoding.decodeNullableStringAt4(title, serialDescriptor, compositeDecoder);
+                    title = Arrow_OpticsKt.readStringFromSerial(title, serialDescriptor, compositeDecoder, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    emoji = FieldDecoding.decodeNullableStringAt5(emoji, serialDescriptor, compositeDecoder);
+                    emoji = Arrow_OpticsKt.readStringFromSerial(emoji, serialDescriptor, compositeDecoder, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    imageUrl = FieldDecoding.decodeNullableStringAt6(imageUrl, serialDescriptor, compositeDecoder);
+                    imageUrl = Arrow_OpticsKt.readStringFromSerial(imageUrl, serialDescriptor, compositeDecoder, 6);
                     mask |= 64;
                     break;
                 case 7:
@@ -174,19 +174,19 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
                     mask |= 2048;
                     break;
                 case 12:
-                    shortcode = FieldDecoding.decodeNullableStringAt12(shortcode, serialDescriptor, compositeDecoder);
+                    shortcode = Arrow_OpticsKt.readStringFromSerial(shortcode, serialDescriptor, compositeDecoder, 12);
                     mask |= 4096;
                     break;
                 case 13:
-                    sourceUrl = FieldDecoding.decodeNullableStringAt13(sourceUrl, serialDescriptor, compositeDecoder);
+                    sourceUrl = Arrow_OpticsKt.readStringFromSerial(sourceUrl, serialDescriptor, compositeDecoder, 13);
                     mask |= 8192;
                     break;
                 case 14:
-                    constructionStatus = FieldDecoding.decodeNullableStringAt14(constructionStatus, serialDescriptor, compositeDecoder);
+                    constructionStatus = Arrow_OpticsKt.readStringFromSerial(constructionStatus, serialDescriptor, compositeDecoder, 14);
                     mask |= 16384;
                     break;
                 case 15:
-                    buildStatus = FieldDecoding.decodeNullableStringAt15(buildStatus, serialDescriptor, compositeDecoder);
+                    buildStatus = Arrow_OpticsKt.readStringFromSerial(buildStatus, serialDescriptor, compositeDecoder, 15);
                     mask |= 32768;
                     break;
                 case 16:

@@ -9,6 +9,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationRequestModel;
 import com.facebook.browser.lite.extensions.thirdpartygateway.core.model.src.compliance.ComplianceSettingsModel;
@@ -113,7 +114,7 @@ public final class SrcCompleteIdentityValidationRequestModelSerializer implement
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcCompleteIdentityValidationRequestModelSerializer(int i) {

@@ -7,6 +7,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileRequestModel;
 
 import java.util.List;
@@ -97,7 +98,7 @@ public final class SrcGetProfileRequestModelSerializer implements kotlinx.serial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcGetProfileRequestModelSerializer(int i) {

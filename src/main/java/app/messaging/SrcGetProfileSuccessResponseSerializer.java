@@ -8,6 +8,7 @@
 package app.messaging;
 
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcGetProfileSuccessResponse;
 
@@ -98,7 +99,7 @@ public final class SrcGetProfileSuccessResponseSerializer implements kotlinx.ser
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcGetProfileSuccessResponseSerializer(int i) {

@@ -30,7 +30,7 @@ public final class StoredNudgeStampSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptor entry = PluginHelpers.newNamedEntry("com.facebook.messaging.gadget.repository.nudge.GadgetPetLastNudgePrefs.StoredNudgeStamp",
+        PluginDescriptor entry = LayoutHelpers.newNamedEntry("com.facebook.messaging.gadget.repository.nudge.GadgetPetLastNudgePrefs.StoredNudgeStamp",
                 INSTANCE, 2);
         entry.element("t");
         entry.element("n");
@@ -67,7 +67,7 @@ public final class StoredNudgeStampSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        throw PluginHelpers.newSized(index);
+                        throw LayoutHelpers.newSized(index);
                     } else {
                         count = composite.decodeLongElement(desc, 1);
                         seen |= 2;
