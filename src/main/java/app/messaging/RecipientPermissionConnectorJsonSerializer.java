@@ -102,7 +102,7 @@ public final class RecipientPermissionConnectorJsonSerializer implements Generat
         RecipientPermissionConnectorJson recipientPermissionConnectorJson = new RecipientPermissionConnectorJson(0);
         // The mask is passed along with the list, so the helper can tell an actions element
         // missing from the input apart from one that was read.
-        recipientPermissionConnectorJson.actions = ElementHelpers.listOrDefault(list, mask);
+        recipientPermissionConnectorJson.actions = CollectionHelpers.listOrDefault(list, mask);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return recipientPermissionConnectorJson;
     }

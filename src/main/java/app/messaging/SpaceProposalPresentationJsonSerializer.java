@@ -223,7 +223,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         // The list counts as a default when ElementSupport.isEmpty says it is empty, which pairs
         // with the EmptyLists.EMPTY used when decoding. Its serializer is taken from index 3 of
         // the class's lazy serializer array.
-        if (forceWrite || !ElementSupport.isEmpty(json.items)) {
+        if (forceWrite || !HatchChatUtils.isDefaultValue(json.items)) {
             SerializationStrategy itemsStrategy = StateUtils.serializerAt(lazySerializers, 3);
             output.encodeSerializableElement(descriptor, 3, itemsStrategy, json.items);
         }
