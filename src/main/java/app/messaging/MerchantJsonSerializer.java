@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import com.meta.hatch.ui.chat.actions.MerchantJson;
 

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.meta.hatch.shopping.model.PdpHeader;
@@ -102,7 +104,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object obj) {
         // The cast fails with ClassCastException if obj is any other type.
         ProductDetailsPresentation productDetailsPresentation = (ProductDetailsPresentation) obj;
-        int headerIndex = ParameterChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
+        int headerIndex = EncoderChecks.checkArguments(encoder, productDetailsPresentation) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // serializerChildren is indexed by element index: entry 4 serves pills and entry 24 serves
@@ -170,7 +172,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntValueSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
         }
         if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerOtherListings)) {
             structureEncoder.encodeSerializableElement(descriptor2, 22, StateUtils.serializerAt(lazySerializers, 22), productDetailsPresentation.sellerOtherListings);
@@ -205,8 +207,8 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
     }
 
     /**
@@ -357,7 +359,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
                 case 21:
                     // sellerListingCount stays a boxed Integer so that null remains distinct from
                     // 0.
-                    sellerListingCount = (Integer) structureDecoder.decodeNullableElement(sellerListingCount, IntValueSerializer.INSTANCE, descriptor2, decodeElementIndex);
+                    sellerListingCount = (Integer) structureDecoder.decodeNullableElement(sellerListingCount, IntSerializer.INSTANCE, descriptor2, decodeElementIndex);
                     seenMask |= 1 << decodeElementIndex;
                     continue;
                 case 22:

@@ -123,7 +123,7 @@ public final class ShoppingCartAttributionJsonSerializer implements GeneratedSer
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartAttributionJson self = (ShoppingCartAttributionJson) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and governs all three fields. Without it, a field holding the empty

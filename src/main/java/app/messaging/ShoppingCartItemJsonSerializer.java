@@ -169,7 +169,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartItemJson self = (ShoppingCartItemJson) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     // The flag is read once and applies to all six fields below.

@@ -156,7 +156,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     ShoppingCartItem self = (ShoppingCartItem) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     String var7 = self.name;

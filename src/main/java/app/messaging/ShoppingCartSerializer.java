@@ -149,7 +149,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
   public void serialize(Encoder encoder, Object value) {
     ShoppingCart self = (ShoppingCart) value;
     // The index of the second element is taken from this check.
-    boolean var5 = ArgumentChecks.checkArguments(encoder, self);
+    boolean var5 = EncoderChecks.checkArguments(encoder, self);
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder t = encoder.beginStructure(descriptor);
     KSerializer var7 = IteratorUtil.valueAt(ShoppingCart.SERIALIZERS, 0);
