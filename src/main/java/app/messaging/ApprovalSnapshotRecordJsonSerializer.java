@@ -118,7 +118,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, record);
         SerialDescriptor descriptor = ApprovalSnapshotRecordJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        // Entry 9 of this array supplies the list serializer on both the encode side (strategyAt)
+        // Entry 9 of this array supplies the list serializer on both the encode side (serializerAt)
         // and the decode side (decodeLazySerializableElement).
         Lazy[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
         // The helper is given approvalId, and its boolean result takes the role that
@@ -276,7 +276,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                 }
                 case 9 -> {
                     // Passes lazySerializers and index 9 so the list is read with the strategy
-                    // serialize picks through strategyAt(lazySerializers, 9).
+                    // serialize picks through StateUtils.serializerAt(lazySerializers, 9).
                     decisionOptions = HatchBridge.decodeLazySerializableElement(
                             decisionOptions, descriptor, composite, lazySerializers, 9);
                     decodedFields |= 512;

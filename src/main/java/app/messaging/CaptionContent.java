@@ -391,7 +391,7 @@ public abstract class CaptionContent {
             SpacerComposable.largeSpacer(composer, base);
             // Branches on hatchRef. The initial singleton shows a text button wired to function0.
             // HatchTitledBody shows its detail plus a button wired to function02. HatchTitleBox
-            // shows its title only. Any other value throws through noBranchMatched.
+            // shows its title only. Any other value throws the error from createGroupScope.
             if (NullChecks.areEqual(hatchRef, HatchRefInitial.INSTANCE)) {
                 composer.startReplaceableGroup(-115313332);
                 // i3 >> 6 & 112 moves function0's group from 3072 to 48, and 384 marks the next

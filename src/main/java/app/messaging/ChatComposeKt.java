@@ -301,7 +301,7 @@ public abstract class ChatComposeKt {
             ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
             UiComposerImpl.endGroup(composerImpl, false);
             ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, UiHelpers.newClassKey(ChatClientViewModel.class))).chatListener;
-            // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
+            // hasFlag4 and secondArgChanged test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.
             boolean z2 = BrowserHelpers.changedEither(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | BrowserHelpers.secondArgChanged(i3);

@@ -1253,7 +1253,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         CommonHelpers.failMissingThreadKey();
                         throw ThrowHelper.createAndThrow();
                     }
-                    // Requires the fragment to be attached to an activity and Chf() on it to be
+                    // Requires the fragment to be attached to an activity and its getSupportFragmentManager() to be
                     // non-null. threadKey is required here even though it is not passed on.
                     NullChecks.checkNotNullExpression(lifeEventsBottomSheetDialogFragment.requireActivity().getSupportFragmentManager());
                     LifeEventSurface surface = lifeEventsBottomSheetDialogFragment.surface;

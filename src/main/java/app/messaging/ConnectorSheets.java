@@ -259,7 +259,7 @@ public abstract class ConnectorSheets {
                     : LazyMode.LOADING).intValue();
             // Mode 0 shows loading, a mode equal to paramsChecked shows the lookup error, 3 the
             // connected state, and 2 or 4 the connector flow. Any other mode throws through
-            // unexpectedState.
+            // createGroupScope.
             if (mode != 0) {
                 if (mode != paramsChecked) {
                     if (mode != 3) {

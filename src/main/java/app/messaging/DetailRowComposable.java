@@ -263,7 +263,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                      composer.startReplaceGroup(groupKey);
                   }
                } else {
-                  // Any row type not handled above throws the error from missingPayloadError
+                  // Any row type not handled above throws the error from createGroupScope
                   // instead of drawing an empty row.
                   if(!(row instanceof HatchTextHolder)) {
                      throw UiHelpers2.createGroupScope(composer, 900941804);

@@ -1,7 +1,7 @@
 /*
  * Runnable with two modes, chosen by the starter's started flag. The first run only marks the
  * starter started and adds its lifecycle observer to the process lifecycle. Every later run calls
- * startEngine directly.
+ * start directly.
  */
 package app.messaging;
 

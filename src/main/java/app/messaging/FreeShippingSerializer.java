@@ -104,7 +104,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
                 maxDaysToArrival = HatchChatUtils.decodeIntegerField(maxDaysToArrival, descriptor2, structureDecoder, 2);
                 seenMask |= 4;
             } else {
-                // Any index above 2 aborts decoding by throwing the unknownFieldError result.
+                // Any index above 2 aborts decoding by throwing the LayoutHelpers.newSized result.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }
         }

@@ -570,7 +570,7 @@ public final class HomeDrawerFolders
 
     /**
      * Availability is decided by the shared Quicksnap kill switch and gate, followed by the
-     * folder's own isFolderEnabled check on the session.
+     * folder's own isEnabled check on the session.
      */
     private boolean isMsgrInstantsFolderEnabled() {
         if (msgrInstantsFolderState == null) {

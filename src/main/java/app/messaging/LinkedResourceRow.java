@@ -35,7 +35,7 @@ public abstract class LinkedResourceRow {
         if (LayoutHelpers.flagBit(s, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             boolean z = false;
             // Ordinal 0 reads visibility from the owner entry. An ordinal equal to i1 gives false.
-            // Ordinal 2 gives true. Any other ordinal throws from UiHelpers2.invalidKey.
+            // Ordinal 2 gives true. Any other ordinal throws from UiHelpers2.createGroupScope.
             int ordinal = mode.ordinal();
             Composer impl;
             if (ordinal != 0) {

@@ -549,7 +549,7 @@ public abstract class ListContent {
                         UiComposerImpl.endGroup(composerImpl, false);
                         break;
 
-                    // Any status ordinal beyond 5 throws through BrowserHelpers.unexpectedBranch.
+                    // Any status ordinal beyond 5 throws through BrowserHelpers.createGroupScope.
                     default:
                         throw BrowserHelpers.createGroupScope(composer, composerImpl, -618737004, false);
                 }

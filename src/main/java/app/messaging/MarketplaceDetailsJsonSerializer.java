@@ -84,7 +84,7 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Read once per call. Entries 1 and 3 supply the serializers for attributes and
-        // additional_image_urls, the same entries serialize takes through SerialHelpers.valueAt.
+        // additional_image_urls, the same entries serialize takes through StateUtils.serializerAt.
         LazyValue[] lazyValueArr = MarketplaceDetailsJson.childSerializers;
         String categoryName = null;
         String locationText = null;

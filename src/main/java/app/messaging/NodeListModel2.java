@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class NodeListModel2 extends ReactionEntry implements ConnectionInterface {
     /**
-     * Has no null check: the wrapper is built whatever readEdgeRef returns, so this method never
+     * Has no null check: the wrapper is built whatever getPrimaryTree returns, so this method never
      * returns null itself.
      */
     @Override

@@ -116,7 +116,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
                 returnWindowDays = HatchChatUtils.decodeIntegerField(returnWindowDays, descriptor2, structureDecoder, 3);
                 seenMask |= 8;
             } else {
-                // Any index other than 0 to 3 aborts decoding by throwing the unknownFieldError
+                // Any index other than 0 to 3 aborts decoding by throwing the LayoutHelpers.newSized
                 // result.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             }

@@ -104,7 +104,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
     public long animationStartMs;
     public ValueAnimator animator;
     /**
-     * Scratch rectangle filled by readClipBounds in centerLayout and updateForKeyboardHeight.
+     * Scratch rectangle filled by mapRect in centerLayout and updateForKeyboardHeight.
      */
     public Rect bounds;
     /**

@@ -46,7 +46,7 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         LazyValue4[] kSerializerArr = AudienceOptions2.$childSerializers;
         // Slot order follows the descriptor, and slot 3 is read from the shared array by
-        // serializerAtIndexThree.
+        // StateUtils.serializerAt.
         return new KSerializer[]{LongSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), BooleanSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 3)};
     }
 

@@ -34,7 +34,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
    /**
     * Created with the int constructor and declared before the static block. Static initialization
     * runs in textual order, so INSTANCE is already assigned when the block passes it to
-    * SerialSupport.newDescriptor; moving this line below the block would pass null instead.
+    * LayoutHelpers.newNamedEntry; moving this line below the block would pass null instead.
     */
    public static final SpaceProposalPresentationJsonSerializer INSTANCE = new SpaceProposalPresentationJsonSerializer(0);
    public static final SerialDescriptor descriptor;
@@ -132,7 +132,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
                     break;
                 default:
                     // Any index other than -1 through 6 is rejected by throwing the exception
-                    // built by SerialSupport.unknownField.
+                    // built by LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
             }
         }

@@ -281,7 +281,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
     /**
      * Finds a composer to receive ActivateAudio. It tries, in turn, the activity, the fragment
      * found by a fixed tag, the fragment in fragmentManager.A02, and the first added and visible
-     * EmojiTarget among the fragments in A0U.A0B(). The NUX is marked shown only once a target has
+     * EmojiTarget among the fragments in getFragments(). The NUX is marked shown only once a target has
      * been found. When none is found, a warning is logged and the call returns without marking.
      */
     public static Object startVoiceEffectsRecording(TaskDispatcher2 dh) {

@@ -91,7 +91,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
                     break;
                 default:
                     // Indices other than -1 through 3 are rejected with the exception from
-                    // SerialSupport.unknownField.
+                    // LayoutHelpers.newSized.
                     throw LayoutHelpers.newSized(index);
             }
         }

@@ -1,6 +1,6 @@
 /*
- * Writes an InspirationBackgroundStyleModel as JSON. Base output comes from
- * ExecutorHolder4.writeBaseFields, then the five fields follow in a fixed order under the same
+ * Writes an InspirationBackgroundStyleModel as JSON. The object opens with
+ * writeStartObject, then the five fields follow in a fixed order under the same
  * snake_case keys the Deserializer matches. Renaming a key here without the same change in the
  * Deserializer drops that value on the next read.
  */

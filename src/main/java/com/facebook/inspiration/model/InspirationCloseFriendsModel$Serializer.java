@@ -1,6 +1,6 @@
 /*
- * Writes an InspirationCloseFriendsModel as JSON. Base output comes from
- * ExecutorHolder4.writeBaseFields, then close_friends_count, is_close_friends_selected and
+ * Writes an InspirationCloseFriendsModel as JSON. The object opens with
+ * writeStartObject, then close_friends_count, is_close_friends_selected and
  * is_outdated follow under the keys the Deserializer matches.
  */
 package com.facebook.inspiration.model;

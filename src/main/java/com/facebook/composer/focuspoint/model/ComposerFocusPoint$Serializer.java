@@ -1,7 +1,6 @@
 /*
  * Writes a ComposerFocusPoint as a JSON object with the keys x and y, the same names its
- * deserializer reads. The object start goes through ExecutorHolder4.writeStartObjectFor with the
- * instance and context instead of a bare writeStartObject.
+ * deserializer reads. The object starts with writeStartObject.
  */
 package com.facebook.composer.focuspoint.model;
 
