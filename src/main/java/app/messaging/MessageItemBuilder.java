@@ -116,7 +116,7 @@ public abstract class MessageItemBuilder {
         // The full name comes from the cached user's full name, then from the participant's name
         // value, and finally falls back to "". For example, a user missing from the cache with a
         // null name value gives "".
-        if (user == null || (name = user.name) == null || (fullName = name.getFullName()) == null) {
+        if (user == null || (name = user.name) == null || (fullName = name.getDisplayName()) == null) {
             fullName = participantInfo.displayName;
             if (fullName == null) {
                 fullName = "";
@@ -185,7 +185,7 @@ public abstract class MessageItemBuilder {
                         RequiredFields.checkRequired(str3, "authorId");
                         throw ExceptionFactory.createAndThrow();
                     }
-                    String fullName2 = user2.name.getFullName();
+                    String fullName2 = user2.name.getDisplayName();
                     if (fullName2 == null) {
                         RequiredFields.checkRequired(fullName2, "authorName");
                         throw ExceptionFactory.createAndThrow();

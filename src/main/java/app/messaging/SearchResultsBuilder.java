@@ -1138,7 +1138,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                             userRow.name = name;
                             Name userName = updatedUser.name;
                             String description;
-                            if (userName != null && (description = userName.displayName()) != null) {
+                            if (userName != null && (description = userName.getDisplayName()) != null) {
                                 // A verified user gets a verification string appended to the
                                 // spoken description. With no display name the description is
                                 // null.

@@ -77,12 +77,12 @@ public final class StatusElementSelector {
             displayName = name.firstName;
             if (displayName == null || displayName.length() == 0) {
                 if (user.A0C()) {
-                    String fullName = name.A00();
+                    String fullName = name.getDisplayName();
                     if (fullName == null || fullName.length() == 0) {
                         return user.secondaryName;
                     }
                 }
-                return name.A00();
+                return name.getDisplayName();
             }
         }
         return displayName;

@@ -43,7 +43,7 @@ public final class UserHeaderComponent4 extends BaseComponent {
         User user = this.user;
         // string starts as the value from the user name. The branch below decides whether it becomes the
         // subtitle or the title.
-        String string = user.name.A00();
+        String string = user.name.getDisplayName();
         String secondaryName = user.secondaryName;
         String string2;
         // When the secondary name is non-empty, for example "x", the title is NameFormatter.format("x") and the

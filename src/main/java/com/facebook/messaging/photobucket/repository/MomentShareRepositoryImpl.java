@@ -247,8 +247,8 @@ public final class MomentShareRepositoryImpl {
                                 // is written as a JSON null.
                                 User user = (User) ((Optional) ServiceLocator8.getService(16696)).orNull();
                                 Name name;
-                                if (user != null && (name = user.getDisplayName()) != null) {
-                                    fullName = name.fullName();
+                                if (user != null && (name = user.name) != null) {
+                                    fullName = name.getDisplayName();
                                 } else {
                                     fullName = null;
                                 }

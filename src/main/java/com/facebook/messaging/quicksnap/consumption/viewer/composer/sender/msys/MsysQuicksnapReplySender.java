@@ -367,7 +367,7 @@ public final class MsysQuicksnapReplySender {
             User user = ((FeatureProvider) msysQuicksnapReplySender.featureProvider.get()).getCurrentUser();
             String userName;
             if (user == null || !Preconditions2.areEqual(user.id, userId)
-                    || (userName = user.name.getName()) == null) {
+                    || (userName = user.name.getDisplayName()) == null) {
                 userName = "";
             }
             MsysAdvancedCryptoContactEnsurer ensurer =
