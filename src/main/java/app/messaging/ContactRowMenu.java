@@ -517,9 +517,9 @@ public final class ContactRowMenu {
         boolean isOwner = permissions.isOwnerOf(self.threadSummary, userKey);
         if (isChannelAdmin && !isOwner && !user.isMessengerOnly()) {
           WorkUserForeignEntityInfo info = user.workInfo;
-          ForeignEntityLevel level = info != null ? info.level : null;
+          ForeignEntityType level = info != null ? info.type : null;
           // A missing workInfo gives a null level, which is not LIMITED, so promotion is offered.
-          showPromoteItem = level != ForeignEntityLevel.LIMITED;
+          showPromoteItem = level != ForeignEntityType.LIMITED;
         }
         // On another user's row, the viewer must be REGULAR_ADMIN or CHAT_SUPER_ADMIN and the
         // target exactly REGULAR_ADMIN.

@@ -379,7 +379,7 @@ public final class RowRenderer {
             WorkUserForeignEntityInfo info = user.workForeignEntityInfo;
             if (info != null) {
                 config.get();
-                ForeignEntityType entityType = info.entityType;
+                ForeignEntityType entityType = info.type;
                 IconVariant variant;
                 if (entityType == ForeignEntityType.FOREIGN) {
                     variant = IconVariant.FILLED;
