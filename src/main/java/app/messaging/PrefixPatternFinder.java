@@ -34,7 +34,7 @@ public final class PrefixPatternFinder implements MentionParser {
         Matcher matcher = pattern.matcher(editable.subSequence(indexOfFirst, params.height));
         ListBuilder listOf = ListCopier2.create();
         while (matcher.find()) {
-            MessagingUtils2.addMatchRange(listOf, matcher, atBoundary, indexOfFirst);
+            TraceUtils.addMatchRange(listOf, matcher, atBoundary, indexOfFirst);
         }
         return ListCopier2.copyOf(listOf);
     }
