@@ -202,7 +202,7 @@ public final class InboxImpressionTrackListener2 implements ImpressionTrackListe
                                     InboxTrackableItem inboxTrackableItem3 = (InboxTrackableItem) inboxItemWrapper.trackable;
                                     ImmutableMap immutableMap2 = inboxTrackableItem3 != null ? inboxTrackableItem3.loggingData : null;
                                     if (immutableMap2 != null) {
-                                        CollectionFactory.append(newStringBuilder, RuntimeHelpers.newStringBuilder(immutableMap2.get("thread_id")).append(","));
+                                        CollectionFactory.appendBuilder(newStringBuilder, RuntimeHelpers.newStringBuilder(immutableMap2.get("thread_id")).append(","));
                                     } else {
                                         throw CollectionFactory.throwNullIllegalState();
                                     }

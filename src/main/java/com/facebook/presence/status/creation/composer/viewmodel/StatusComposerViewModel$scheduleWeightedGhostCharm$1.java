@@ -162,7 +162,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
                         }
                         AppState2 appState2 = AppointmentEventHelper.getMode(vm.modeHolder);
                         ProviderFactory.addCharm(ghostCharmType,
-                                IteratorUtil.boxInt(CoroutineUtils.offsetLong(ProviderFactory.resolveModeIndex(appState2, 1),
+                                IteratorUtil.boxInt(CoroutineUtils.getConfigInt(ProviderFactory.resolveModeIndex(appState2, 1),
                                         appState2 == primary ? 72624211902203837L : 72624005747771243L)),
                                 charms);
                     }
@@ -204,7 +204,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
                         }
                         AppState2 appState2 = AppointmentEventHelper.getMode(vm.modeHolder);
                         ProviderFactory.addCharm(ghostCharmType,
-                                IteratorUtil.boxInt(CoroutineUtils.offsetLong(ProviderFactory.resolveModeIndex(appState2, 1),
+                                IteratorUtil.boxInt(CoroutineUtils.getConfigInt(ProviderFactory.resolveModeIndex(appState2, 1),
                                         appState2 == primary ? 72624211902138300L : 72624005747705706L)),
                                 charms);
                     }
@@ -245,7 +245,7 @@ public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends 
                         }
                         AppState2 appState2 = AppointmentEventHelper.getMode(vm.modeHolder);
                         ProviderFactory.addCharm(ghostCharmType,
-                                IteratorUtil.boxInt(CoroutineUtils.offsetLong(ProviderFactory.resolveModeIndex(appState2, 1),
+                                IteratorUtil.boxInt(CoroutineUtils.getConfigInt(ProviderFactory.resolveModeIndex(appState2, 1),
                                         appState2 == primary ? 72624211902269374L : 72624005747836780L)),
                                 charms);
                     }
