@@ -433,7 +433,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         }
                         bc.setValue(null);
                         AnimatorController bc2 = (AnimatorController) this.capture2;
-                        ViewUtils2.applyIndex(bc2, AudienceStoreAccessor.getCount(bc2) + 1);
+                        ViewUtils2.applyIndex(bc2, AudienceStoreAccessor.readIndex(bc2) + 1);
                     }
                     ResultWrapper.storeResult(this.capture0, integer);
                     Preconditions2.checkNotNullValue(target);

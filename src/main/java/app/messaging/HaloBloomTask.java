@@ -103,7 +103,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                     Collection colors = $colorList;
                     boolean overlayEmpty = CollectionFactory.isNullOrEmpty($transitionOverlayColors.getValue());
                     // a new bloom is not restarted within 600 ms of the previous one
-                    if (SystemClock.uptimeMillis() - AudienceStoreAccessor.getLastStartTime($lastBloomStartTimeRef) < 600L) {
+                    if (SystemClock.uptimeMillis() - AudienceStoreAccessor.getLongValue($lastBloomStartTimeRef) < 600L) {
                         // Inside the window only the displayed colors change; the running animator
                         // is left alone and the start time is not moved.
                         $displayedColorList.post(new ContinuationDispatcher2(colors, 98));
@@ -136,7 +136,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                     // When previously not visible, the colors are posted at once. An animation
                     // starts only once 600 ms have passed since the last start.
                     $displayedColorList.post(new ContinuationDispatcher2($colorList, 101));
-                    if (SystemClock.uptimeMillis() - AudienceStoreAccessor.getLastStartTime($lastBloomStartTimeRef) >= 600L) {
+                    if (SystemClock.uptimeMillis() - AudienceStoreAccessor.getLongValue($lastBloomStartTimeRef) >= 600L) {
                         if (!ConnectorStateHolder.isTrue($isBloomAnimating)) {
                             ViewHelpers4.postUpdate($isBloomAnimating, 110);
                         }

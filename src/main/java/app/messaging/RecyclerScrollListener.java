@@ -50,7 +50,7 @@ public final class RecyclerScrollListener implements View.OnLayoutChangeListener
         // Acts only while the request is still current: the counter equals max, the stored
         // position and target match, and this RecyclerView is the one attached. Otherwise onFinish
         // is never called.
-        if (AudienceStoreAccessor.getCount(counter) == max) {
+        if (AudienceStoreAccessor.readIndex(counter) == max) {
             Number number = (Number) DrawableFactory.getValue(positionRef);
             if (number != null && number.intValue() == targetPosition && scroller.getAttachedView() == recyclerView
                     && Preconditions2.areEqual(DrawableFactory.getValue(targetRef), request.expected)) {
@@ -77,7 +77,7 @@ public final class RecyclerScrollListener implements View.OnLayoutChangeListener
                     // carrying the old max stop acting. onFinish then gets the actual position, or
                     // is skipped if there is none.
                     positionRef.reset();
-                    ViewUtils2.applyIndex(counter, AudienceStoreAccessor.getCount(counter) + 1);
+                    ViewUtils2.applyIndex(counter, AudienceStoreAccessor.readIndex(counter) + 1);
                     position = ScrollPositionUtils.getScrollPosition(recyclerView);
                     if (position == null) {
                         return;

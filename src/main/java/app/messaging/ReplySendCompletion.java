@@ -39,7 +39,7 @@ public final class ReplySendCompletion extends LambdaBase implements Function1 {
         boolean unboxBoolean = CollectionFactory.unboxBoolean(obj);
         // Only the attempt that is still current reacts. A completion whose attempt id no longer
         // matches is dropped entirely, with no state change and no toast.
-        if (AudienceStoreAccessor.getAttemptId(this.$replyAttemptId) == this.$attemptId) {
+        if (AudienceStoreAccessor.getLongValue(this.$replyAttemptId) == this.$attemptId) {
             AnimatorController replySending = this.$replySending;
             MutableStateHolder2 replyInFlight = this.$replyInFlight;
             ViewHelpers4.setBooleanValue(replySending, false);

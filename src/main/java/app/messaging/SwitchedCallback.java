@@ -57,7 +57,7 @@ public Object invoke(Object p1) {
             // Example of the throttle: last update at 1000 and now 1120 logs the event and clears
             // pending; now 1050 keeps the progress pending instead.
             long now = SystemClock.uptimeMillis();
-            long lastUpdate = AudienceStoreAccessor.getLastUpdate((AnimatorController)this.target);
+            long lastUpdate = AudienceStoreAccessor.getLongValue((AnimatorController)this.target);
             Object pending;
             // Seek events are throttled to one per 100 ms; the latest skipped value stays pending.
             if (now - lastUpdate >= 100L) {

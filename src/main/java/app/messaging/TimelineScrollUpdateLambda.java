@@ -69,7 +69,7 @@ public final class TimelineScrollUpdateLambda extends LambdaBase implements Susp
         MutableStateHolder2 pk1 = shouldRestart;
 
         long scrollPosMs = (long) intVal;
-        long current = AudienceStoreAccessor.getValue(ref);
+        long current = AudienceStoreAccessor.getLongValue(ref);
         // Repeated events at the same millisecond change nothing, so shouldRestart is not reset
         // again. When the value changes, the ref is written first, then startingTimeMs, then
         // shouldRestart is reset.

@@ -53,7 +53,7 @@ public abstract class TransitionAnimations {
         List list3 = (List) DrawableFactory.getHandleValue(animatorController);
         boolean z5 = list3 != null && !Preconditions2.areEqual(ListUtils.toSet(list3), ListUtils.toSet(list));
         boolean z3;
-        if (i == AudienceStoreAccessor.getCount(animatorController2) && Preconditions2.areEqual(list2, DrawableFactory.getHandleValue(animatorController3))) {
+        if (i == AudienceStoreAccessor.readIndex(animatorController2) && Preconditions2.areEqual(list2, DrawableFactory.getHandleValue(animatorController3))) {
             z3 = !Preconditions2.areEqual(fragment, DrawableFactory.getHandleValue(animatorController4));
         } else {
             z3 = true;

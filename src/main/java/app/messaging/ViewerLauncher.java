@@ -88,7 +88,7 @@ public final class ViewerLauncher {
     ActionContextFactory create = ActionContextFactory.create(fragment, function0, this, 114);
 
     // The bucket is also stored under a second key after setArguments, so both keys carry str2.
-    Bundle bundle2 = AudienceStoreAccessor.ensureArguments(fragment);
+    Bundle bundle2 = AudienceStoreAccessor.getOrCreateArgs(fragment);
     bundle2.putString("extra_bucket_to_show", str2);
     fragment.setArguments(bundle2);
 

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewPropertyAnimator;
+
+import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
@@ -98,6 +101,22 @@ public final class AudienceStoreAccessor {
     /** The index that the provider gives now. */
     public static int currentIndex(Function0 indexProvider) {
         return ((Number) indexProvider.invoke()).intValue();
+    }
+
+    /** The index (or count) that the ref holds now. */
+    public static int readIndex(AnimatorController ref) {
+        return ((Number) ref.value).intValue();
+    }
+
+    /** The long (a time, an id) that the ref holds now. */
+    public static long getLongValue(AnimatorController ref) {
+        return ((Number) ref.value).longValue();
+    }
+
+    /** The fragment's arguments, or a new bundle when it has none yet; the caller sets it back. */
+    public static Bundle getOrCreateArgs(Fragment fragment) {
+        Bundle args = fragment.getArguments();
+        return args != null ? args : new Bundle();
     }
 
     /** from, from + 1, ... up to but not including until. */

@@ -5,6 +5,10 @@
  */
 package app.messaging;
 
+import android.content.Context;
+
+import com.facebook.auth.usersession.FbUserSession;
+
 public class CallState2 {
     /** The answer the last video escalation ended with, or null while none has ended. */
     public Boolean videoEscalationAccepted;
@@ -12,6 +16,11 @@ public class CallState2 {
     public boolean ringStarted;
     /** Set when the incoming call is a conference call. */
     public boolean isConference;
+    /** The session the call runs in. */
+    public FbUserSession userSession;
+    public Context context;
+    /** The call in progress, or null between calls. */
+    public CallSession session;
 
     public final synchronized void finishVideoEscalation(boolean accepted) {
         this.videoEscalationAccepted = accepted;

@@ -7,6 +7,7 @@ package app.messaging;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.litho.LithoView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public class ComposerController extends Fragment {
@@ -19,4 +20,14 @@ public class ComposerController extends Fragment {
     public boolean refreshRequested;
     /** Set when the screen is marked for pending dismissal. */
     public boolean pendingDismiss;
+    /** The query the search runs for; null or empty when the null state shows. */
+    public String query;
+    /** Set while results for the query are loading. */
+    public boolean loading;
+    /** Whether the null state or results show. */
+    public SearchState searchState;
+    /** The view the results list is drawn into. */
+    public LithoView lithoView;
+    /** The posted null-state load, until it runs. */
+    public Runnable pendingNullStateLoad;
 }
