@@ -29,12 +29,12 @@ public final class ThreadSettingsManageAiConnectedAppsRow {
         Preconditions2.checkFirstArg(editListener);
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038464);
-        builder.entryPoint = EntryPoint4.CONNECTED_APPS;
+        builder.actionHandler = EntryPoint4.CONNECTED_APPS;
         // Title, description, icon and entry point are the same as in
         // ThreadSettingsMetaAiConnectedAppsRow. Only this item key tells the two rows apart, so
         // keep it distinct.
         builder.key = 973231247L;
-        builder.iconConfig = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
+        builder.icon = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
         RowBuilder.setDescriptionResource(this.context, builder, 2132038463);
         // This row is built through the edit-listener path, with this instance as owner.
         return RowBuilder.buildWithEditListener(builder, editListener, this, 3);

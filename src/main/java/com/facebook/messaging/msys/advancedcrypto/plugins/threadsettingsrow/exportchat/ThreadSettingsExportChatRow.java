@@ -36,11 +36,11 @@ public final class ThreadSettingsExportChatRow {
         Preconditions2.checkNotNull(context);
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(context, builder, 2132038539);
-        builder.entryPoint = EntryPoint4.EXPORT_CHAT;
-        RowBuilder.setOwner(builder, ThreadSettingsExportChatRow.class);
+        builder.actionHandler = EntryPoint4.EXPORT_CHAT;
+        RowBuilder.setKey(builder, ThreadSettingsExportChatRow.class);
         RowIcons.setIcon(ActionIcon.DOWNLOAD, null, builder);
         IconType iconType = IconType.DOWNLOAD;
-        builder.iconModel = new RowIconModel(null, null, iconType, null, null);
+        builder.icon = new RowIconModel(null, null, iconType, null, null);
         return new ThreadSettingsRowModel(builder);
     }
 }

@@ -29,8 +29,8 @@ public final class ThreadSettingsGroupMemberAddModeRow {
         RowBuilder builder = RowBuilder.create();
         Context context = this.context;
         RowBuilder.setTitleResource(context, builder, 2132038558);
-        builder.entryPoint = EntryPoint4.GROUP_MEMBER_ADD_MODE;
-        builder.id = -924771902L;
+        builder.actionHandler = EntryPoint4.GROUP_MEMBER_ADD_MODE;
+        builder.key = -924771902L;
         builder.startIcon = startIconConfig;
         IconType endIcon = IconType.FRIEND_WOMAN_ADD;
         builder.endIconConfig = new PaymentsRowConfig(null, null, endIcon, null, null);

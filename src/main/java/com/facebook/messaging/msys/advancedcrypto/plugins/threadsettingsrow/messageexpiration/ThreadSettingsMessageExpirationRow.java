@@ -68,8 +68,8 @@ public final class ThreadSettingsMessageExpirationRow {
         RowBuilder builder = RowBuilder.create();
         Context context = this.context;
         RowBuilder.setTitleResource(context, builder, 2132028351);
-        builder.entryPoint = EntryPoint4.MESSAGE_EXPIRATION;
-        builder.id = 1355088881L;
+        builder.actionHandler = EntryPoint4.MESSAGE_EXPIRATION;
+        builder.key = 1355088881L;
         ThreadSummary summary = threadSummary;
         // A null summary counts as timeout 0. The converted timeout is cast to int, and only zero
         // versus non-zero picks between the two descriptions.

@@ -30,9 +30,9 @@ public final class ThreadSettingsFollowingRow {
     public final SettingsRowItem buildRow() {
         RowBuilder create = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, create, 2132038665);
-        create.entryPoint = EntryPoint4.FOLLOW;
+        create.actionHandler = EntryPoint4.FOLLOW;
         create.key = subscriptionId;
-        create.format = new PaymentsRowConfig(null, null, IconType.FEED, null, null);
+        create.icon = new PaymentsRowConfig(null, null, IconType.FEED, null, null);
         // The click is dispatched back to this instance by the given index.
         return RowBuilder.withIndexedClick(create, this, 59);
     }

@@ -42,9 +42,9 @@ public final class ThreadSettingsMetaAiConnectedAppsRow {
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038464);
-        builder.entryPoint = EntryPoint4.CONNECTED_APPS;
+        builder.actionHandler = EntryPoint4.CONNECTED_APPS;
         builder.key = 4278255L;
-        builder.iconConfig = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
+        builder.icon = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
         RowBuilder.setDescriptionResource(this.context, builder, 2132038463);
         return RowBuilder.buildWithOwner(builder, this, 5);
     }

@@ -25,11 +25,11 @@ public final class ThreadSettingsCreatorAssistantMemoryRow {
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038513);
-        builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_MEMORY;
+        builder.actionHandler = EntryPoint4.CREATOR_ASSISTANT_MEMORY;
         // Keep this distinct from the personality and your-info item keys.
         builder.key = -394726776L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038512);
-        builder.iconConfig = new PaymentsRowConfig(null, null, IconType.COMMENT, null, null);
+        builder.icon = new PaymentsRowConfig(null, null, IconType.COMMENT, null, null);
         builder.isDismissible = true;
         builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(MemoryClickListener.INSTANCE, builder);

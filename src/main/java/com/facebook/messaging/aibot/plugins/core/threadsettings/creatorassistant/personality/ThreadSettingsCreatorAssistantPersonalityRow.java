@@ -25,11 +25,11 @@ public final class ThreadSettingsCreatorAssistantPersonalityRow {
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038515);
-        builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_PERSONALITY;
+        builder.actionHandler = EntryPoint4.CREATOR_ASSISTANT_PERSONALITY;
         // Must not collide with the memory or your-info item keys.
         builder.key = -702272221L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038514);
-        builder.iconConfig = new PaymentsRowConfig(null, null, IconType.MAGIC_WAND, null, null);
+        builder.icon = new PaymentsRowConfig(null, null, IconType.MAGIC_WAND, null, null);
         builder.isDismissible = true;
         builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(PersonalityClickListener.INSTANCE, builder);

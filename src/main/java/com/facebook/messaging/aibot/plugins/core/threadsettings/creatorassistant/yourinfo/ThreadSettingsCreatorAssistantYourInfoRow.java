@@ -25,11 +25,11 @@ public final class ThreadSettingsCreatorAssistantYourInfoRow {
     public final SettingsRow createRow() {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038517);
-        builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_YOUR_INFO;
+        builder.actionHandler = EntryPoint4.CREATOR_ASSISTANT_YOUR_INFO;
         // Keep this item key distinct from the other creator assistant rows.
         builder.key = -1426224425L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038516);
-        builder.iconConfig = new PaymentsRowConfig(null, null, IconType.AI_PROFILE, null, null);
+        builder.icon = new PaymentsRowConfig(null, null, IconType.AI_PROFILE, null, null);
         builder.isDismissible = true;
         builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(YourInfoClickListener.INSTANCE, builder);

@@ -59,8 +59,8 @@ public final class IgnoreMessagesThreadSettingsRow {
             }
         }
         RowBuilder.setTitleResource(context, builder, titleRes);
-        builder.entryPoint = EntryPoint4.IGNORE_MESSAGES;
-        builder.id = 1285442930L;
+        builder.actionHandler = EntryPoint4.IGNORE_MESSAGES;
+        builder.key = 1285442930L;
         // The icon asset and the IconDescriptor both use the same message-cross glyph.
         RowIcons.setIcon(IconAsset.MESSAGE_CROSS, null, builder);
         IconType crossIcon = IconType.MESSAGE_CROSS;
