@@ -328,7 +328,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                         if (event.isSampled()) {
                             String eventName = Strings2.concat(str4, "NON_GMAIL_OAUTH_TOKEN_FETCH_SUCCESS");
                             HashMap map = CollectionFactory.newHashMap();
-                            ProviderHelpers.putCount("NON_GMAIL_OAUTH_TOKEN_COUNT", map, size);
+                            ProviderHelpers.putStringified("NON_GMAIL_OAUTH_TOKEN_COUNT", map, size);
                             ActionContextHelper.addActionContext(actionHandler, map);
                             MessagingUtils.setEventName(event, eventName);
                             event.addMap("extra", map);

@@ -660,7 +660,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         // flowController must be set by now. Otherwise this reports and throws
                         // before the dialog state changes.
                         if (flowController == null) {
-                            ProviderHelpers.reportUninitialized();
+                            CoroutineErrors.reportUninitialized();
                             throw ThrowHelper.createAndThrow();
                         }
                         flowController.complete();

@@ -67,7 +67,7 @@ public final class BlurredGradientDrawableFactory extends LambdaBase implements 
     gradientDrawableNewGradientDrawable.draw(canvas);
     // The blur uses the uncapped radius, not the inset.
     BitmapBoxBlur.applyBoxBlur(bitmapCreateBitmap, 3, i);
-    BitmapDrawable bitmapDrawable = new BitmapDrawable(AudienceStoreAccessor.resourcesOf(componentContext), bitmapCreateBitmap);
+    BitmapDrawable bitmapDrawable = new BitmapDrawable(StringResolver.resourcesOf(componentContext), bitmapCreateBitmap);
     // Filtering smooths the quarter-size bitmap when it is scaled up.
     bitmapDrawable.setFilterBitmap(true);
     return bitmapDrawable;

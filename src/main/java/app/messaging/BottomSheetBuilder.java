@@ -80,7 +80,7 @@ public final class BottomSheetBuilder {
     Context androidContext = c.androidContext;
     // Multiplies the context scale by the spacing value and rounds the result; for example, a
     // scale of 3.0 and a spacing of 40 give 120.
-    this.screenHeight = LayoutHelpers.roundedProduct(AudienceStoreAccessor.getScale(androidContext),
+    this.screenHeight = LayoutHelpers.roundedProduct(ProviderFactory.getDensity(androidContext),
         BindingMarker.fromView(context).getSpacingDip(SpacingKey.SPACING_DP_40));
     this.style = SheetMode.DEFAULT;
 

@@ -879,7 +879,7 @@ public final class CallbackTask implements FutureCallback2 {
                 if (addCardResult != null) {
                     isMoneyTransferEnabled = Boolean.valueOf(addCardResult.isMoneyTransferEnabled);
                 }
-                ProviderHelpers.dispatchEvent(
+                ProviderHelpers.handleGarvoriaState(
                         AnimationEventBuilder.build(eventBuilder, isMoneyTransferEnabled, 2), (CallbackFunction1) owner, key);
                 return;
             }
@@ -1227,7 +1227,7 @@ public final class CallbackTask implements FutureCallback2 {
             case 5: {
                 // Failure sends an event built only from target, with no credential id or
                 // money-transfer flag.
-                ProviderHelpers.dispatchEvent(
+                ProviderHelpers.handleGarvoriaState(
                         ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), target), (CallbackFunction1) extra, key);
                 return;
             }

@@ -1190,7 +1190,7 @@ implements ViewClickListener {
                             throw ExceptionFactory.createAndThrow();
                         }
                         logger.log("MEDIA_MANAGER_DELETE_CLICK", "SURFACE", "SINGLE_MEDIA_VIEW");
-                        Context context = MessagingHelpers.contextOf(fragment);
+                        Context context = MessagingHelpers.getFragmentContext(fragment);
                         MigColorScheme scheme = fragment.colorScheme;
                         if (scheme == null) {
                             FragmentInjector.throwUninitializedColorScheme();

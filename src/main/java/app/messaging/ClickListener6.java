@@ -892,7 +892,7 @@ public final class ClickListener6 implements ClickListener8 {
                 Integer zero = 0;
                 ViewHelpers4.requestPerformerOf(rb73.services).respond(rb73.location, null, rb73.source, null,
                         ActionSource2.FRIEND_REQUEST_VIEW, rb73.userSession, null, PeopleTabFilter.ACTIVE_NOW, null, zero,
-                        ProviderHelpers.defaultInteger(), rb73.item.userId);
+                        ValueHelpers.defaultInteger(), rb73.item.userId);
                 return;
             }
             case 48: {
@@ -972,7 +972,7 @@ public final class ClickListener6 implements ClickListener8 {
                     PermissionResultListener resultListener = new PermissionResultListener(rm6, 4);
                     Preconditions2.checkParameterNotNull(charSequence, 0);
                     ArrayList descriptions = CollectionFactory.newArrayList();
-                    Integer permissionsMode = ProviderHelpers.defaultInteger();
+                    Integer permissionsMode = ValueHelpers.defaultInteger();
                     RequestPermissionsConfig requestPermissionsConfig2 = new RequestPermissionsConfig(permissionsMode, null, charSequence, descriptions, true, true, false);
                     // Only permissions not already granted are requested. The title shown with the
                     // request is the title of the preference row.

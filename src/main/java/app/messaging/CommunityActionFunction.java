@@ -850,7 +850,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 String sourceName = profileAction.sourceName;
                 ThreadOpener threadOpener = profileAction.threadOpener;
                 Context context2 = MiscHelpers.getContext(clickEvent.getView());
-                long viewerId = MessagingHelpers.parseSessionUserId(fbUserSession6);
+                long viewerId = IteratorUtil.parseSessionUserId(fbUserSession6);
                 long profileUserId;
                 // With no profile id, the viewer's own id is used as the profile user. A
                 // non-numeric id makes `parseLong` throw.

@@ -27,7 +27,7 @@ public final class ComponentListBuilder {
         this.componentFactory = captionsSettings;
         this.resourceContext = componentContext;
         this.colorScheme = migColorScheme;
-        this.components = MessagingHelpers.newListBuilder();
+        this.components = MessengerHelpers.newListBuilder();
     }
 
     /**

@@ -122,7 +122,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 String messageText = this.primary;
 
                 Context context = implementation.context;
-                MSGAppScreenConfig screenConfig = MessagingHelpers.screenConfig(context);
+                MSGAppScreenConfig screenConfig = MessagingHelpers.createAppScreenConfig(context);
 
                 AbstractMap param = CollectionFactory.newHashMap();
                 HashMap screenIdToContextParams = CollectionFactory.newHashMap();

@@ -318,7 +318,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                 // Both kinds of row get the logged component spec before the row is added to the
                 // tray list.
                 rowBuilder.addRowSpec(LoggedComponent.createLogged(userSession, componentContext, row));
-                MessagingHelpers.addItemToBuilder(rowBuilder, trayBuilder);
+                ThreadSettingsHelpers.addItemToBuilder(rowBuilder, trayBuilder);
             }
             rows = ListBuilderHelpers.buildImmutableList(rowsBuilder, trayBuilder.build());
         } else {

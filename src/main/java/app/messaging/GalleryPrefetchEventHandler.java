@@ -43,7 +43,7 @@ public final class GalleryPrefetchEventHandler extends AbstractThreadEventHandle
 
         Provider4 prefetchLoader = this.prefetchLoader;
 
-        GalleryPrefetcher prefetcher = (GalleryPrefetcher) MessagingHelpers.getNonNull(prefetchLoader);
+        GalleryPrefetcher prefetcher = (GalleryPrefetcher) MessagingHelpers2.getNonNull(prefetchLoader);
 
         GalleryVideoCacheHandler.onSelectionChanged(this.userSession, prefetcher, selectionEvent);
     }

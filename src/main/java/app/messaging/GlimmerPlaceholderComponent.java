@@ -16,8 +16,8 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
     public int index;
 
     static {
-        Pair2 pair = AudienceStoreAccessor.ofFloats(58.0f, 91.0f);
-        Pair2 pair2 = AudienceStoreAccessor.ofFloats(72.0f, 77.0f);
+        Pair2 pair = Pair2.of(58.0f, 91.0f);
+        Pair2 pair2 = Pair2.of(72.0f, 77.0f);
 
         bounds = Arrays.asList(AtomicFlags.createBounds(48.0f, 95.0f, pair, pair2));
     }

@@ -23,7 +23,7 @@ public final class HatchDisconnectedCtaPlugin implements ComposerPlugin {
       // A null session fails construction with the messaging helper's error instead of storing
       // null.
       if (userSession == null) {
-         throw MessagingHelpers.missingUserSessionError();
+         throw IteratorUtil.missingUserSessionError();
       } else {
          this.session = userSession;
       }

@@ -20,7 +20,7 @@ public final class LifecycleForwarder implements ObjectListener, LifecycleEventO
 
     @Override
     public void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        switch (MessagingHelpers.ordinalChecked(event, 1)) {
+        switch (IteratorUtil.ordinalChecked(event, 1)) {
             case 1:
                 this.registry.onAdd(this);
                 return;

@@ -42,7 +42,7 @@ public final class ListSectionFactory implements RowComponentFactory {
         NullChecks.checkNotNullArgument(migColorScheme);
         // The two Function1 handlers and the selection callback are validated together in a single
         // helper call.
-        MessagingHelpers.checkCallbacksNotNull(function1, function12, callback);
+        IteratorUtil.checkAllNotNull(function1, function12, callback);
         ListSectionComponent listSectionComponent = new ListSectionComponent();
         listSectionComponent.items = list;
         listSectionComponent.colorScheme = migColorScheme;

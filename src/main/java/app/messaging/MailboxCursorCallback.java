@@ -21,7 +21,7 @@ public final class MailboxCursorCallback implements MailboxCallback {
             // Reads each row's columns; the values themselves are not kept.
             for (int row = 0; row < rowCount; ++row) {
                // A row whose string column is null throws, which stops the scan at that row.
-               if (MessagingHelpers.getStringColumn2(cursor, row) == null) {
+               if (InternalHelpers.getStringColumn2(cursor, row) == null) {
                   throw CollectionFactory.throwNullIllegalState();
                }
                cursor.resultSet.getInteger(row, 5);

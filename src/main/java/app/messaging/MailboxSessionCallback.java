@@ -95,7 +95,7 @@ public final class MailboxSessionCallback implements MailboxCallback {
                String second = this.secondKey;
                ThreadKey threadKey = (ThreadKey) this.future;
                AnalyticsHelpers.addParams(event, first, numberText, second);
-               MessagingHelpers.logThreadType(event, threadKey);
+               InternalHelpers.logThreadType(event, threadKey);
                event.addParam("entry_point", "thread_view");
                event.log();
             }

@@ -82,7 +82,7 @@ public final class MessageSearchLauncher {
                                 NullChecks.checkNotNull(oldestSlot);
                                 pendingSearchTracker.remove((String) oldestSlot);
                             }
-                            String newSlot = MessagingHelpers.generateId();
+                            String newSlot = CollectionFactory.generateId();
                             // If the generated id is already in use, no entry is made and slot
                             // stays null.
                             if (!pendingSearches.containsKey(newSlot)) {

@@ -172,7 +172,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         // Activity is found, then shortcut in mode VALUE_1, and the row selector last.
         NullChecks.checkNotNullParameter(request, 0);
         Class pluginClass = request.pluginClass;
-        BlueServiceOperationFactory operationFactory = MessagingHelpers.getBlueServiceOperationFactory();
+        BlueServiceOperationFactory operationFactory = ComponentFactory2.getBlueServiceOperationFactory();
         ExecutorService executor = (ExecutorService) ServiceLocator6.getService(16408);
         ConfigProvider configProvider = (ConfigProvider) ServiceLocator7.getInstance(82002);
         StickerDataSource stickerDataSource = (StickerDataSource) ServiceLocator7.getInstance(82254);

@@ -40,12 +40,12 @@ public final class MultiTypeCallback implements FutureCallback2 {
          return;
       case 1: {
          CallbackFunction1 callback = (CallbackFunction1)this.second;
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
+         ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
          return;
       }
       case 2: {
          CallbackFunction1 callback = (CallbackFunction1)this.second;
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
+         ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
          return;
       }
       default: {
@@ -180,7 +180,7 @@ public final class MultiTypeCallback implements FutureCallback2 {
             value = "";
          }
 
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildAnimationEvent(builder, value), callback, this.third);
+         ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(builder, value), callback, this.third);
          return;
       }
       case 2: {
@@ -197,7 +197,7 @@ public final class MultiTypeCallback implements FutureCallback2 {
             value = "";
          }
 
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildAnimationEvent(builder, value), callback, this.third);
+         ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(builder, value), callback, this.third);
          return;
       }
       default: {

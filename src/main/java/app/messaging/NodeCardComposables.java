@@ -29,7 +29,7 @@ public abstract class NodeCardComposables {
 
       ScopeUpdateScope scope;
       int restartKind;
-      if (ComposeCalls.shouldRender(composer, dirty, MessagingHelpers.differs(dirty & 0x13, 18))) {
+      if (ComposeCalls.shouldRender(composer, dirty, KotlinHelpers.differs(dirty & 0x13, 18))) {
          if (modifierDefault != 0) {
             resolvedModifier = CardModifier.DEFAULT;
          }

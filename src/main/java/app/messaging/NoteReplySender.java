@@ -173,11 +173,11 @@ public final class NoteReplySender implements HighlightsMessageSender {
             } catch (JSONException unused) {
             }
             NoteJsonWrapper noteJsonWrapper = new NoteJsonWrapper(noteBuilder.json);
-            MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+            MessageBuilder3 newMessageBuilder = new MessageBuilder3(message);
             // Only the prompt-response path copies the view model's reply context.
             newMessageBuilder.replyContext = this.viewModel.replyContext;
             newMessageBuilder.noteMetadata = new NoteMetadata(noteJsonWrapper);
-            replyMessage = MessagingHelpers.build(newMessageBuilder);
+            replyMessage = new Message(newMessageBuilder);
             replyText = Strings2.concatFiveStrings(promptText, "\n", name.getDisplayName(), "\n", responseText);
             // 28 marks a prompt-response reply and 7 marks a note reply.
             replyType = 28;
@@ -397,9 +397,9 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         isStatus = note.isStatus;
                         // A non-status note gets a null model type.
                         noteBuilder.putType(isStatus ? NoteModelType.STATUS : null, "note_model_type");
-                        MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+                        MessageBuilder3 newMessageBuilder = new MessageBuilder3(message);
                         newMessageBuilder.noteMetadata = new NoteMetadata(new NoteJsonWrapper(noteBuilder.json));
-                        replyMessage = MessagingHelpers.build(newMessageBuilder);
+                        replyMessage = new Message(newMessageBuilder);
                     }
                     long noteIdValue = note.noteId;
                     noteId = noteIdValue;
@@ -455,9 +455,9 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                             null, null, 0, 3075, false));
                                     // This builds from the incoming message, not replyMessage, so
                                     // the note metadata set above is not part of this version.
-                                    MessageBuilder3 newMessageBuilder = MessagingHelpers.newMessageBuilder(message);
+                                    MessageBuilder3 newMessageBuilder = new MessageBuilder3(message);
                                     newMessageBuilder.sentShareAttachment = attachment;
-                                    replyMessage = MessagingHelpers.build(newMessageBuilder);
+                                    replyMessage = new Message(newMessageBuilder);
                                 }
                             }
                         }
@@ -478,13 +478,13 @@ public final class NoteReplySender implements HighlightsMessageSender {
         if (this.entryPoint == LazyMode.ALTERNATE) {
             extras.put("posttap_v2_reply", "true");
         }
-        MessageBuilder3 finalBuilder = MessagingHelpers.newMessageBuilder(SenderHelpers.withExtras(replyMessage, extras));
+        MessageBuilder3 finalBuilder = new MessageBuilder3(SenderHelpers.withExtras(replyMessage, extras));
         // Attribution is applied only when a note id exists: on the prompt path, or on the note
         // path with a note present.
         if (noteId != null) {
             NoteReplyAttribution.apply(finalBuilder, replyText, replyType, noteId.longValue(), attributionFlag);
         }
-        Message outgoingMessage = MessagingHelpers.build(finalBuilder);
+        Message outgoingMessage = new Message(finalBuilder);
         String tag = this.sourceTag;
         ListenableFuture future = messageSender.send(SendSources.fromString(sendSource), outgoingMessage, navigationTrigger, tag);
         SendResultCallback callback = SendResultCallback.create(message, this, 38);

@@ -570,7 +570,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                             ? surfaceOrdinal != 6 && surfaceOrdinal != 5 && surfaceOrdinal != 10 ? false
                                             : CommonHelpers.isConfigEnabled(MobileConfigs.getDefault(), 72342595182996770L)
                                             : CommonHelpers.isConfigEnabled(MobileConfigs.getDefault(), 72342595182931233L);
-                                    LazyService agentService = MessagingHelpers.lazyService(fbUserSession, 148164);
+                                    LazyService agentService = ServiceLocator4.lazyService(fbUserSession, 148164);
                                     // A checkbox needs an enabled, non-cross-app row, the checkbox
                                     // mode on, and no XAC, group-size or crypto block. An AI agent
                                     // qualifies only as the default agent on a surface that allows
@@ -677,7 +677,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                         rankingItem = threadItem.rankingItem;
                                         TileFactory tileFactory = MessengerHelpers.tileFactory(fbUserSession);
                                         LazyService participantService =
-                                                MessagingHelpers.lazyService(fbUserSession, 147548);
+                                                ServiceLocator4.lazyService(fbUserSession, 147548);
                                         ValuePair tileOptions = OmnipickerViewState.tileOptions(viewModelFactory);
                                         boolean tileFlag = Util.isTrue(tileOptions.first);
                                         int tileSize = ValueHelpers.secondInt(tileOptions);

@@ -119,7 +119,7 @@ public final class PageLoaderComponent extends BaseComponent {
 
         Modifier feedStyle = SpacingFactory.applyEndLong(containerStyle, smallSpacing);
 
-        Integer feedType = ProviderHelpers.getDefaultInteger();
+        Integer feedType = ValueHelpers.defaultInteger();
 
         long maxHeight = SpacingFactory.getDefault();
 

@@ -74,7 +74,7 @@ public final class PeopleTabConfig implements ScreenProvider {
 
     public static final long ttlForState(PeopleTabFilter state) {
         // Case indexes come from MessagingHelpers.ordinalOf, and any index outside 0 to 6 throws.
-        switch (MessagingHelpers.ordinalOf(state)) {
+        switch (IteratorUtil.ordinalOf(state)) {
             case 0:
                 return 60000L;
             case 1:

@@ -228,7 +228,7 @@ public final class ProfileRingComponent extends BaseComponent {
         Drawable profileDrawable;
         try {
             Object[] cacheArgs1 = {densityParam, ringSize, animatedParam};
-            profileDrawable = AudienceStoreAccessor.memoizeWithArgs(
+            profileDrawable = SpacingFactory.rememberDrawable(
                     context, new RingProfileImageFunction0(density, ringSize, animated), cacheArgs1);
         } catch (Throwable e) {
             context.endScope();

@@ -55,7 +55,7 @@ public final class QuicksnapMediaLoader extends LambdaBase implements Function0 
             }
 
             ComponentContext4 componentContext = this.componentContext;
-            Resources resources = AudienceStoreAccessor.getResources(componentContext);
+            Resources resources = StringResolver.getResources(componentContext);
 
             MsgrQuicksnapMedia media = this.media;
             String uri = null;

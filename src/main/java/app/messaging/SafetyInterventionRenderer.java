@@ -215,7 +215,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
         FbUserSession session = this.userSession;
         ThreadKey threadKey4 = this.threadKey;
         Preconditions2.checkNotNullParam(context, 0);
-        MessagingHelpers.checkNotNulls(enabled, fragment2, session, threadKey4);
+        ArgChecks.checkNotNulls(enabled, fragment2, session, threadKey4);
         Preconditions2.checkNotNullField(listener);
         // Same duplicate-sheet guard as above; an open tagged sheet stops this launch.
         if (fragmentHost.findFragmentByTag(ConstStrings.get(109)) == null) {

@@ -455,7 +455,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
         this.signalStore = ServiceLocator4.lazyProvider(userSession, 181108);
         this.surfaceVisits = ServiceLocator4.lazyProvider(userSession, 181114);
         this.mobileConfig = ServiceLocator4.lazyProvider(userSession, 181116);
-        this.clock = ProviderHelpers.getClockProvider();
+        this.clock = ProviderFactory.getClockProvider();
         this.timeBase = ProviderFactory.timeProvider();
         this.defaultSurface = SignalContext.DEFAULT;
         this.signalMap = CommonUtils.newConcurrentMap();

@@ -160,7 +160,7 @@ public final class StoreSyncTask extends LambdaBase implements Function0 {
                                 // When there is no player for this origin and thread, nothing
                                 // changes.
                                 if (player != null) {
-                                    float volume = AudienceStoreAccessor.toFloat(muted);
+                                    float volume = HatchChatUtils.toFloat(muted);
                                     PlaybackReason reason = PlaybackReason.BY_USER;
                                     player.updateState(new PlaybackTag(reason, "state_sync",
                                             "messaging_quicksnap_unicard_mute_preference_sync"), volume);

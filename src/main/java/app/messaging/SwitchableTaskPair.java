@@ -41,21 +41,21 @@ public final class SwitchableTaskPair implements Evaluator {
                 AnimationEventBuilder builder0 = ProviderHelpers.newAnimationEventBuilder();
                 Object container0 = this.second;
                 Object arg1 = this.third;
-                ProviderHelpers.bindCallback(ProviderHelpers.buildAnimationEvent(builder0, container0), callback0, arg1);
+                ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(builder0, container0), callback0, arg1);
                 return true;
             case 1:
                 CallbackFunction1 callback1 = (CallbackFunction1) this.third;
                 AnimationEventBuilder builder1 = ProviderHelpers.newAnimationEventBuilder();
                 Object container1 = this.first;
                 Object arg2 = this.second;
-                ProviderHelpers.bindCallback(ProviderHelpers.buildAnimationEvent(builder1, container1), callback1, arg2);
+                ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(builder1, container1), callback1, arg2);
                 return true;
             default:
                 CallbackFunction1 callback2 = (CallbackFunction1) this.first;
                 AnimationEventBuilder builder2 = ProviderHelpers.newAnimationEventBuilder();
                 Object container2 = this.second;
                 Object arg3 = this.third;
-                ProviderHelpers.bindCallback(ProviderHelpers.buildAnimationEvent(builder2, container2), callback2, arg3);
+                ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(builder2, container2), callback2, arg3);
                 return true;
         }
     }

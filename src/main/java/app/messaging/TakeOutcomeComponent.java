@@ -56,7 +56,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
       Drawable dashDrawable;
       try {
          Object[] dependencies = new Object[]{dashColor};
-         dashDrawable = AudienceStoreAccessor.createLambdaDrawable(context0, new SwitchLambda2(context0, dashColor, 26), dependencies);
+         dashDrawable = SpacingFactory.rememberDrawable(context0, new SwitchLambda2(context0, dashColor, 26), dependencies);
       } catch (Throwable e) {
          context0.endSection();
          throw e;
@@ -186,7 +186,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
       Drawable labelDrawable;
       try {
          Object[] dependencies = new Object[]{outcomeName, buttonContent};
-         labelDrawable = AudienceStoreAccessor.createLambdaDrawable(
+         labelDrawable = SpacingFactory.rememberDrawable(
             context0, new LabelDrawableLambda(context0, outcomeName, buttonContent, 4), dependencies
          );
       } catch (Throwable e) {

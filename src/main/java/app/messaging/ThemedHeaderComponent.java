@@ -54,7 +54,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
         Integer colorKey = contentColor;
         Drawable icon;
         try {
-            icon = AudienceStoreAccessor.rememberDrawable(context, new SwitchLambda2(context, contentColor, 24), new Object[]{colorKey});
+            icon = SpacingFactory.rememberDrawable(context, new SwitchLambda2(context, contentColor, 24), new Object[]{colorKey});
         } catch (Throwable e) {
             context.endGroup();
             throw e;

@@ -44,7 +44,7 @@ public final class ThreadActionsMenuController implements Dismissable {
         while (it.hasNext()) {
             // The loop never calls next() itself, so this helper has to advance the iterator or
             // the loop never ends.
-            MessagingHelpers.addNextItem(selectedItems, it);
+            ContinuationHelper.addNextItem(selectedItems, it);
         }
         Context context = this.context;
         ThreadActionStrings threadActionStrings = this.strings;

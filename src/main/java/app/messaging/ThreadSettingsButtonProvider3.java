@@ -506,7 +506,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
         if (muteUnmuteState == null) {
             AtomicInteger counter = CoroutineUtils.newCounter();
             TraceSession3 trace = traceSession;
-            String muteUnmuteActionName = MessagingHelpers.getMuteUnmuteActionName(trace);
+            String muteUnmuteActionName = ThreadSettingsHelpers.getMuteUnmuteActionName(trace);
             try {
                 GatekeeperStore gates = gatekeeperStore;
                 Boolean bool;
@@ -838,7 +838,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
         AtomicInteger counter = CoroutineUtils.newCounter();
         TraceSession3 trace = traceSession;
         // This name is the key for each per-button trace section opened below.
-        String actionButtonMethodName = MessagingHelpers.getActionButtonMethodName(trace);
+        String actionButtonMethodName = ThreadSettingsHelpers.getActionButtonMethodName(trace);
         try {
             ButtonPlugin plugin = null;
             if (str.equals("avatar_detail") && isAvatarDetailEnabled()) {
@@ -855,7 +855,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     Logger4.logEvent(2);
                 }
             } else if (str.equals("rtc_call_options") && isCallOptionsEnabled()) {
-                MessagingHelpers.registerCallOptionsButton(trace, actionButtonMethodName, counter);
+                ThreadSettingsHelpers.registerCallOptionsButton(trace, actionButtonMethodName, counter);
                 try {
                     plugin = callOptionsButton.A00();
                 } finally {
@@ -865,7 +865,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     Logger4.logEvent(2);
                 }
             } else if (str.equals("rtc_voip") && isVoipEnabled()) {
-                MessagingHelpers.registerVoipActionButton(trace, actionButtonMethodName, counter);
+                ThreadSettingsHelpers.registerVoipActionButton(trace, actionButtonMethodName, counter);
                 try {
                     plugin = voipButton.A00();
                 } finally {
@@ -895,7 +895,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     Logger4.logEvent(2);
                 }
             } else if (str.equals("facebook_profile") && isFacebookProfileEnabled()) {
-                MessagingHelpers.registerFacebookProfileButton(trace, actionButtonMethodName, counter);
+                ThreadSettingsHelpers.registerFacebookProfileButton(trace, actionButtonMethodName, counter);
                 try {
                     threadSettingsFacebookProfileActionButton = facebookProfileButton;
                     // Unlike the other buttons, this plugin is built from the per-thread fields at

@@ -618,7 +618,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
             TraceSession3 traceSession = this.pluginLogger;
             // As with the profile button, the name returned here serves as both the trace name and
             // the gate name.
-            String eventName = MessagingHelpers.getMuteUnmuteActionName(traceSession);
+            String eventName = ThreadSettingsHelpers.getMuteUnmuteActionName(traceSession);
             try {
                 Boolean gate = this.featureGate != null ? this.featureGate.getGateValue(eventName) : null;
                 if (gate != null) {
@@ -729,7 +729,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
         // branch.
         AtomicInteger counter = CoroutineUtils.createCounter();
         TraceSession3 traceSession = this.pluginLogger;
-        String methodName = MessagingHelpers.getActionButtonMethodName(traceSession);
+        String methodName = ThreadSettingsHelpers.getActionButtonMethodName(traceSession);
         try {
             ThreadSettingsButtonView result = null;
             try {
@@ -749,7 +749,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         Logger4.logEnd(2);
                     }
                 } else if (buttonKey.equals("rtc_call_options") && isCallOptionsEnabled()) {
-                    MessagingHelpers.registerCallOptionsButton(traceSession, methodName, counter);
+                    ThreadSettingsHelpers.registerCallOptionsButton(traceSession, methodName, counter);
                     try {
                         result = this.callOptionsButton.createButton();
                     } finally {
@@ -759,7 +759,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         Logger4.logEnd(2);
                     }
                 } else if (buttonKey.equals("rtc_voip") && isVoipEnabled()) {
-                    MessagingHelpers.registerVoipActionButton(traceSession, methodName, counter);
+                    ThreadSettingsHelpers.registerVoipActionButton(traceSession, methodName, counter);
                     try {
                         result = this.voipButton.createButton();
                     } finally {
@@ -789,7 +789,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         Logger4.logEnd(2);
                     }
                 } else if (buttonKey.equals("facebook_profile") && isFacebookProfileEnabled()) {
-                    MessagingHelpers.registerFacebookProfileButton(traceSession, methodName, counter);
+                    ThreadSettingsHelpers.registerFacebookProfileButton(traceSession, methodName, counter);
                     try {
                         result = this.facebookProfileButton.createFacebookProfileAction(
                                 this.context,

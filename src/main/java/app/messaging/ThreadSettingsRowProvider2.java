@@ -676,8 +676,8 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
         // Each helper gets the current write index and a 0/1 flag. Its return value is the index
         // the next key will be written at.
         int i2 = ArgChecker.addSharedContentKey(strArr2, isSharedContentRowEnabled() ? 1 : 0, i1);
-        int i3 = MessagingHelpers.addPinnedMessagesKey(strArr2, isPinnedMessagesRowEnabled() ? 1 : 0, i2);
-        int i4 = MessagingHelpers.addSearchKey(strArr2, isSearchRowEnabled() ? 1 : 0, i3);
+        int i3 = MessagingHelpers.addPinnedMessagesRow(strArr2, isPinnedMessagesRowEnabled() ? 1 : 0, i2);
+        int i4 = MessagingHelpers.addSearchInConversationRow(strArr2, isSearchRowEnabled() ? 1 : 0, i3);
         int i5 = ArgChecker.addNotificationsKey(strArr2, isNotificationsRowEnabled() ? 1 : 0, i4);
         if (isNotificationSoundRowEnabled()) {
             strArr2[i5] = "notification_sound_row";

@@ -31,7 +31,7 @@ public final class ToggleListFactory implements RowComponentFactory {
     @Override
     public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ToggleListModel toggleListModel = (ToggleListModel) rowComponent;
-        MessagingHelpers.checkArgsNotNull(0, fbUserSession, componentContext, toggleListModel);
+        ArgChecks.checkNotNulls(0, fbUserSession, componentContext, toggleListModel);
         BoxSpec base = ComponentBox.BASE;
         ComponentBox b = Box.of(base);
         ArrayList h = CollectionFactory.newArrayList();

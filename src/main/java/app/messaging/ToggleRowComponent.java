@@ -31,7 +31,7 @@ public final class ToggleRowComponent extends BaseComponent {
       // The header receives the flag converted by toFraction, so its alpha argument tracks
       // showDivider.
       int dividerFlag = this.showDivider ? 1 : 0;
-      float dividerAlpha = AudienceStoreAccessor.toFraction(dividerFlag);
+      float dividerAlpha = HatchChatUtils.toFloat(dividerFlag);
       MigColorScheme scheme = this.colorScheme;
       Function0 onTap = this.onTap;
       ThemedHeaderComponent header = new ThemedHeaderComponent(scheme, onTap, dividerAlpha);

@@ -33,7 +33,7 @@ public final class VideoChatLinkMeetupDrawerProvider extends DrawerProvider {
         Preconditions2.checkNotNullParam(context, 0);
         VideoChatLinkMeetupView videoChatLinkMeetupView = new VideoChatLinkMeetupView(context, null);
         videoChatLinkMeetupView.meetupDefaults = MeetupDefaults.DEFAULT;
-        videoChatLinkMeetupView.meetupProvider = ProviderHelpers.lazy(83196);
+        videoChatLinkMeetupView.meetupProvider = ServiceProviders.lazy(83196);
         // The session is looked up from the view under this tag rather than taken from the
         // createView argument.
         videoChatLinkMeetupView.userSession = ViewFinder.findView(videoChatLinkMeetupView, "VideoChatLinkMeetupView");
@@ -58,8 +58,8 @@ public final class VideoChatLinkMeetupDrawerProvider extends DrawerProvider {
         presenter.linkServiceProvider = SessionScopedProviders.lazy(fbUserSession2, 82394);
         presenter.callServiceProvider = SessionScopedProviders.lazy(fbUserSession2, 82617);
         presenter.configProvider = ServiceLocator8.getService(115979);
-        presenter.threadProvider = ProviderHelpers.lazy(16676);
-        presenter.loggerProvider = ProviderHelpers.lazy(114790);
+        presenter.threadProvider = ServiceProviders.lazy(16676);
+        presenter.loggerProvider = ServiceProviders.lazy(114790);
         // The presenter is attached only after all its fields are set, and initialize runs last.
         videoChatLinkMeetupView.presenter = presenter;
         ExceptionFactory2.initialize(videoChatLinkMeetupView, false);

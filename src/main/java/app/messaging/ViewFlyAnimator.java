@@ -41,7 +41,7 @@ public abstract class ViewFlyAnimator {
         floatPairHolder2.x = f - i;
         floatPairHolder2.y = f2 - i2;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        int iScaleWithFloor = HatchChatUtils.scale(72.0f, AudienceStoreAccessor.getViewDensity(viewGroup), 1);
+        int iScaleWithFloor = HatchChatUtils.scale(72.0f, ProviderFactory.getDensity(viewGroup.getContext()), 1);
         ImageView imageView = new ImageView(viewGroup.getContext());
         imageView.setImageResource(DialogHelper.resolveIconRes(str));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

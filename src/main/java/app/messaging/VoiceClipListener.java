@@ -216,7 +216,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
         if (voiceClipState.sendTarget == null) {
             return mediaResource;
         }
-        MediaResourceBuilder newPlaceholder = MessagingHelpers.newPlaceholder();
+        MediaResourceBuilder newPlaceholder = IteratorUtil.newPlaceholder();
         newPlaceholder.copyFrom(mediaResource);
         // Only clips that went through onClipLoaded carry the recording-controls capture source;
         // no send source is set here for others.

@@ -366,7 +366,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         seekBarChildren.add(waveform);
 
-        Resources res = AudienceStoreAccessor.getResources(componentContext);
+        Resources res = StringResolver.getResources(componentContext);
         // The spoken timer uses the same clamped time as the visible one, so the two always agree.
         long clampedMs = ms < 0L ? 0L : ms;
         Object[] secondsArgs = new Object[1];

@@ -3,6 +3,7 @@ package com.facebook.messaging.homebase;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AnalyticsEventFactory2;
 import app.messaging.ComposeHelpers;
+import app.messaging.ContinuationHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreatedListItem;
 import app.messaging.ErrorExtractor;
@@ -12,7 +13,6 @@ import app.messaging.HomebaseState;
 import app.messaging.KeyValuePair;
 import app.messaging.ListCopier2;
 import app.messaging.Logger4;
-import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
@@ -132,7 +132,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
                     ArrayList memberIdList = ListCopier2.copyOf(memberIds);
                     Iterator iterator = memberIds.iterator();
                     while (iterator.hasNext()) {
-                        MessagingHelpers.addNext(memberIdList, iterator);
+                        ContinuationHelper.addNext(memberIdList, iterator);
                     }
                     widgetEventLogger.logEvent(fbUserSession, AnalyticsEventFactory2.createItemEvent(itemId, widgetId, tabName, householdId, homebaseState.householdId, homebaseState.pendingItemId, memberIdList));
                 }

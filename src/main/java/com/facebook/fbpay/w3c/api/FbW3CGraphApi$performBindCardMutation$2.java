@@ -94,10 +94,10 @@ public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda
             ResultUtils.throwIfFailure(object1);
             String cid = $cardId;
             String dev = $deviceKey;
-            GraphQlInputBuilder g = ProviderHelpers.newCallInput(261);
+            GraphQlInputBuilder g = ProviderHelpers.newIntHolder(261);
             g.putString("sensitive_string_value", "$e2ee");
             MutationInput mutationInput = new MutationInput(g, cid, dev);
-            g = ProviderHelpers.newCallInput(261);
+            g = ProviderHelpers.newIntHolder(261);
             String pt = $pttString;
             // The trust token is required for binding, while the demask query treats it as
             // optional.

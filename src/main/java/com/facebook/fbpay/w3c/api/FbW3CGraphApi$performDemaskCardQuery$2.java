@@ -122,7 +122,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             // sent.
             Preconditions2.checkNotNullValue(cardId);
             EventData3 data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.callInputFactory, cardId, "credit_card_id");
-            GraphQlCallInput g = ProviderHelpers.newCallInput(261);
+            GraphQlCallInput g = ProviderHelpers.newIntHolder(261);
             String encryptedCvv = $encryptedCvv;
             Preconditions2.checkNotNullArgument(encryptedCvv, 0);
             g.putString("sensitive_string_value", encryptedCvv);
@@ -136,7 +136,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
             String pt = $pttString;
             // The trust token is optional; the field is left out when it is null.
             if (pt != null) {
-                g = ProviderHelpers.newCallInput(261);
+                g = ProviderHelpers.newIntHolder(261);
                 g.putString("sensitive_string_value", pt);
                 AppHelpers.setInputField(data, g, "platform_trust_token");
             }

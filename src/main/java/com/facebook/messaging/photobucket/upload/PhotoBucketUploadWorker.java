@@ -41,8 +41,8 @@ import app.messaging.MessagingUtils2;
 import app.messaging.NetworkException;
 import app.messaging.Pair2;
 import app.messaging.PairValues;
+import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
-import app.messaging.ProviderHelpers;
 import app.messaging.QueryExecutor;
 import app.messaging.RepositoryCallContinuation2;
 import app.messaging.ResultHandler3;
@@ -100,7 +100,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         super(context, workerParams);
         this.coroutineContext = _1QC.A08();
         this.markerLoggerProvider = ProviderFactory2.createLazyProvider(164385);
-        this.clock = ProviderHelpers.getClockProvider();
+        this.clock = ProviderFactory.getClockProvider();
         // The low 32 bits of System.nanoTime() serve as the marker instance for the whole run, and
         // the value may be negative. For example, 0x1_0000_0005 becomes 5.
         this.instanceId = (int) System.nanoTime();

@@ -192,15 +192,15 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
             CoroutineUtils.checkStateNotNull();
             throw ExceptionFactory.createAndThrow();
         }
-        PropertyRef themeSelectedRef = ProviderHelpers.createPropertyRef(fragment, 11);
-        ModelProperty resetProperty = ProviderHelpers.createModelProperty(fragment, 17);
-        ModelProperty customThemeProperty = ProviderHelpers.createModelProperty(fragment, 18);
+        PropertyRef themeSelectedRef = ProviderHelpers.wrapWithIndex(fragment, 11);
+        ModelProperty resetProperty = ProviderHelpers.wrapWithIndexN(fragment, 17);
+        ModelProperty customThemeProperty = ProviderHelpers.wrapWithIndexN(fragment, 18);
 
         LazyValue4 lazyValue = fragment.viewModel;
         ((MuseArtifactViewModel) lazyValue.getValue()).shareState.getValue();
-        ModelProperty systemThemeProperty = ProviderHelpers.createModelProperty(fragment, 19);
-        ModelProperty darkThemeProperty = ProviderHelpers.createModelProperty(fragment, 20);
-        ModelProperty lightThemeProperty = ProviderHelpers.createModelProperty(fragment, 21);
+        ModelProperty systemThemeProperty = ProviderHelpers.wrapWithIndexN(fragment, 19);
+        ModelProperty darkThemeProperty = ProviderHelpers.wrapWithIndexN(fragment, 20);
+        ModelProperty lightThemeProperty = ProviderHelpers.wrapWithIndexN(fragment, 21);
 
         // The scheme must be non-null before the theme state is built around it.
         Preconditions2.checkNotNull(colorScheme);

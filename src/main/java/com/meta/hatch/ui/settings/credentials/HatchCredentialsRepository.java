@@ -19,6 +19,7 @@ import app.messaging.ChangeRegistry;
 import app.messaging.CollectionFactory;
 import app.messaging.CollectionHelpers;
 import app.messaging.CommonHelpers;
+import app.messaging.CoreHelpers;
 import app.messaging.ConnectorActionContinuation;
 import app.messaging.ConnectorDataLoader;
 import app.messaging.ConnectorInfo;
@@ -204,7 +205,7 @@ public final class HatchCredentialsRepository implements Closeable {
                     JsonElement body = HttpResponse.bodyJson(response);
                     JsonElement errorElement;
                     if (body instanceof JsonObject) {
-                        errorElement = MessagingHelpers.getElement("error", (JsonObject) body);
+                        errorElement = ((JsonObject) body).get("error");
                     } else {
                         errorElement = null;
                     }
@@ -223,7 +224,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 JsonElement retryableElement;
                 if (error != null) {
                     code = JsonFieldReader.getString("code", error);
-                    retryableElement = MessagingHelpers.getElement("retryable", error);
+                    retryableElement = error.get("retryable");
                 } else {
                     code = null;
                     retryableElement = null;
@@ -726,7 +727,7 @@ public final class HatchCredentialsRepository implements Closeable {
             list = objects;
             Iterator iterator = array.iterator();
             while (iterator.hasNext()) {
-                objects.add(JsonCasts.asJsonObject(MessagingHelpers.nextJsonElement(iterator)));
+                objects.add(JsonCasts.asJsonObject(CoreHelpers.nextJsonElement(iterator)));
             }
             return list;
         }

@@ -385,7 +385,7 @@ public final class MEmuDataRepository {
         }
         GraphQlResult response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = ProviderHelpers.unwrapCachedValue(response);
             boolean succeeded;
             if (data != null) {
                 GraphQlTree selfie = CoroutineUtils.nullableTree(data, SelfieNode.class, 1678666449, -1878132907);
@@ -527,7 +527,7 @@ public final class MEmuDataRepository {
             }
             response = (GraphQlResult) result;
             if (response instanceof DataResult) {
-                GraphQlTree data = ProviderHelpers.dataTree(response);
+                GraphQlTree data = ProviderHelpers.unwrapCachedValue(response);
                 GraphQlTree container;
                 GraphQlTree imagesNode;
                 CapturedImageListNode imageList;
@@ -574,7 +574,7 @@ public final class MEmuDataRepository {
         }
         response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = ProviderHelpers.unwrapCachedValue(response);
             GraphQlTree profile;
             CapturedImageListNode imageList;
             if (data != null) {
@@ -673,7 +673,7 @@ public final class MEmuDataRepository {
         }
         GraphQlResult response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = ProviderHelpers.unwrapCachedValue(response);
             kotlinx.collections.immutable.ImmutableList images;
             if (data != null) {
                 config = CoroutineUtils.nullableTree(data, OnboardingConfigNode.class, -108388314, 113832123);
