@@ -48,6 +48,6 @@ public final class GarvoriaListItem extends DataClassSuper {
         // Chains the field hashes with multiplication by 31 in the order equals uses, so equal
         // items always hash equally.
         int i = (((CoroutineUtils.hashOf(this.context) + MiscUtils.hashCodeOrZero(this.screenId)) * 31 + MiscUtils.hashCodeOrZero(this.title)) * 31 + StringFormatter.hashOf(this.eventHandler)) * 31;
-        return (BooleanHashHelper.combine(this.isEnabled, i) + MessagingHelpers.safeHash(this.label)) * 31 + this.index;
+        return (BooleanHashHelper.combine(this.isEnabled, i) + MessagingHelpers2.safeHash(this.label)) * 31 + this.index;
     }
 }

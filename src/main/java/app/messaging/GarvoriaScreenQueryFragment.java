@@ -188,7 +188,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         if (garvoriaContext != null && garvoriaScreenConfig != null && lithoView != null) {
             _1Vl vl = lithoView.A0B;
             MigColorScheme migColorScheme = this.colorScheme;
-            IconProvider iconProvider = MessagingHelpers.resolveLazyService(this.lazyProvider);
+            IconProvider iconProvider = ServiceLocator7.resolveLazyService(this.lazyProvider);
             ActionRunnable actionRunnable = new ActionRunnable(this, 0);
             DefaultDialogFactory defaultDialogFactory;
             // A hidden config passes null to A13, which leaves no title bar component.

@@ -1082,7 +1082,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 ServiceLocator6.getService(82635);
 
                                 Boolean videoCachedThread = null;
-                                String cdnChoice = videoThreadKey != null ? MessagingHelpers.threadKeyToString(videoThreadKey) : null;
+                                String cdnChoice = videoThreadKey != null ? MessagingHelpers2.threadKeyToString(videoThreadKey) : null;
                                 Boolean videoCachedSession = null;
                                 // Without a message both flags stay null, and buildVideoParams
                                 // leaves their extras out.
@@ -1215,7 +1215,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 fullscreenView.isGroupKey = CollectionFactory.intEquals(encryptedFlag, 1);
                                 fullscreenView.cacheProvider = ProviderFactory2.getProvider(147541);
                                 fullscreenView.trackingProvider = ProviderFactory2.getProvider(82942);
-                                fullscreenView.threadId = MessagingHelpers.threadKeyToString(tk);
+                                fullscreenView.threadId = MessagingHelpers2.threadKeyToString(tk);
 
                                 GestureCallback gestureCallback = new GestureCallback(contentView, 3);
                                 fullscreenView.gestureDetector = new GestureDetector(ctx, gestureCallback);

@@ -11,6 +11,6 @@ public final class ProcessMemoryInspector {
     /**
      * The context field is assigned from the app holder while the activity manager is looked up.
      */
-    public final ActivityManager activityManager = (ActivityManager) ProviderHelpers.getService(context = AppContextProvider.get(), 131438);
+    public final ActivityManager activityManager = (ActivityManager) ComponentLocator2.getService(context = AppContextProvider.get(), 131438);
     public final LazyProvider4 provider = GraphQlUtil.createProvider();
 }

@@ -327,7 +327,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                         throw CollectionFactory.requiredValueException(str);
                     }
                     String displayName = MessagingUtils.getDisplayName(user);
-                    DialogBuilder dialogBuilder = MessagingHelpers.createDialogBuilder(context2, reactionDialogs.dialogFactory);
+                    DialogBuilder dialogBuilder = MessagingHelpers.getColorSchemeFromHolder(context2, reactionDialogs.dialogFactory);
                     dialogBuilder.setMessage(RuntimeHelpers.getFormattedText(context2, displayName, 2132032782));
                     dialogBuilder.setTitle(2132032781);
                     dialogBuilder.setCancelable(true);
