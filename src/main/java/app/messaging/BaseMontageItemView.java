@@ -580,7 +580,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                                         // catches it.
                                                         long cardId = Long.parseLong(card1.id);
                                                         FbUserSession session = addBinder.session;
-                                                        long viewerId = ProviderHelpers.getUserId(session);
+                                                        long viewerId = IteratorUtil.parseSessionUserId(session);
                                                         StoryViewerEntryPoint entryPoint = addBinder.entryPoint;
                                                         // A null entry point is logged as UNKNOWN.
                                                         StoryViewerEntryPoint loggedEntryPoint = entryPoint == null ? StoryViewerEntryPoint.UNKNOWN : entryPoint;

@@ -86,7 +86,7 @@ public abstract class ContactsSyncer {
             Set setKeySet = mapAssociateBy.keySet();
             ArrayList arrayListNewArrayList2 = CollectionFactory.newArrayList();
             for (Object next : setKeySet) {
-                AudienceStoreAccessor.addMissingContact(LayoutHelpers.boxLong(CollectionFactory.asLong(next)), next, hashSet, arrayListNewArrayList2);
+                AudienceStoreAccessor.addUnlessDeleted(LayoutHelpers.boxLong(CollectionFactory.asLong(next)), next, hashSet, arrayListNewArrayList2);
             }
             // Chunks of 900 bound the placeholders per DELETE; for example, 2000 stale uids give
             // statements of 900, 900 and 200.

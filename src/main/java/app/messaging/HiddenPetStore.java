@@ -295,7 +295,7 @@ public final class HiddenPetStore {
 
             JsonArray json = new JsonArray(serializedHiddenPets);
 
-            PrefsEditor editor = AudienceStoreAccessor.editPrefs(prefsProvider);
+            PrefsEditor editor = AudienceStoreAccessor.getPrefsEditor(prefsProvider);
             editor.putString("gadget_pet_hidden_threads", json.toString());
             editor.save();
         } catch (Throwable error) {

@@ -147,7 +147,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
                                 booleanValue = errorInfo.getBooleanValue(1354550834);
                             } else {
                                 if (media != null) {
-                                    mapped = ProviderHelpers.successOf(media);
+                                    mapped = ProviderHelpers.wrapValue(media);
                                     break mappedReady;
                                 }
                                 booleanValue = true;
@@ -263,7 +263,7 @@ public final class ImagineLandingMapper implements FlowEmitter2 {
                                 }
                             }
                         }
-                        mapped = ProviderHelpers.successOf(media);
+                        mapped = ProviderHelpers.wrapValue(media);
                     } else {
                         ImagineError error;
                         if ((errorInfo != null ? errorInfo.getErrorType() : null) == MediaErrorType.RECOGNIZED) {

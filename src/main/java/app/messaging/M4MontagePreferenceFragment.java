@@ -335,7 +335,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         GraphQlRequest settingsQuery = ThreadViewHelper.buildQueryResult(paramSet, new GraphQlRequestFactory(MontageGeneralSettingQueryModel.class, "FetchMontageGeneralSettingQuery", null, "fbandroid", MontageGeneralSettingQueryParams.DEFAULT, 685783182, 0, 323671378L, 323671378L, false, true));
         settingsQuery.prepare();
         settingsQuery.setFetchOnly(false);
-        SettableFuture settingsFuture = MessagingHelpers.submitQuery(fbUserSession2, settingsQuery);
+        SettableFuture settingsFuture = MessagingHelpers.fetchFutureForSession(fbUserSession2, settingsQuery);
         // Callback mode 3 handles the general-settings result, whereas loadAudienceMode uses mode
         // 2 for the audience list.
         FutureCallbacks.addCallback(new AudienceFetchCallback(this, requestId, 3), settingsFuture, (Executor) executorInstance.get());

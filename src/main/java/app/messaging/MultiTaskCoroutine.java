@@ -330,7 +330,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                     try {
                         PrefsStore prefsStore = (PrefsStore) gadgetLocalStore.prefsProvider.getValue();
                         if (prefsStore.contains(key)) {
-                            PrefsEditor editor = AudienceStoreAccessor.getPrefsEditorFor(gadgetLocalStore.prefsProvider);
+                            PrefsEditor editor = AudienceStoreAccessor.getPrefsEditor(gadgetLocalStore.prefsProvider);
                             editor.remove(key);
                             editor.commit();
                         }

@@ -39,7 +39,7 @@ public final class SeriesBuilder extends LambdaBase implements Function0 {
         int secondIndex = RuntimeHelpers.checkBoth(samples, colors) ? 1 : 0;
         Preconditions2.checkParameter(labels, 2);
         Preconditions2.checkArgument(defaultValues);
-        AudienceStoreAccessor.requireAll(window, unknownLabel, avatars);
+        CommonHelpers.requireAll(window, unknownLabel, avatars);
         // With exactly two outcomes, each one's samples are joined by the mirrored samples of the other
         if (outcomeCount == 2 && samples.size() == 2) {
             List keys = ListUtils.toList(samples.keySet());

@@ -122,7 +122,7 @@ public final class SlideshowComponent extends BaseComponent2 {
       Resources resources = c.getResources();
       // The slide at the stored index is requested first; the slideshow and its timer are reset
       // only after that.
-      loadSlide(resources, (Uri)AudienceStoreAccessor.getImageUriAt(imageUris, currentIndex), contextChain, drawable, imageOptions, callerData);
+      loadSlide(resources, (Uri)ListUtils.getAt(imageUris, currentIndex), contextChain, drawable, imageOptions, callerData);
       drawable.resetSlideshow();
       drawable.startTimer();
       int count = imageUris.size();

@@ -389,7 +389,7 @@ public final class ThreadViewQpTriggerBinder {
                                             GraphQlRequest request = ThreadViewHelper.buildRequest(graphQlQueryParamSet, new GraphQLQueryBase(MessengerKidsContextQuery.class, "MessengerKidsThreadContextQuery", null, "fbandroid", MessengerKidsContextParser.INSTANCE, 1339641824, 0, 4043822726L, 4043822726L, false, true));
                                             request.setMaxCacheAge(604800L);
                                             request.setFreshCacheAge(604800L);
-                                            future = MessagingHelpers.submit(request, fbUserSession);
+                                            future = MessagingHelpers.fetchFutureForSession(fbUserSession, request);
                                             function = ThreadContextMapper.MAPPER;
                                         } else {
                                             GraphQlQueryParamSet graphQlQueryParamSet = new GraphQlQueryParamSet();
@@ -397,7 +397,7 @@ public final class ThreadViewQpTriggerBinder {
                                             GraphQlRequest request = ThreadViewHelper.buildRequest(graphQlQueryParamSet, new GraphQLQueryBase(OtherUserParentContextQuery.class, "OtherUserMessengerKidsParentThreadContextQuery", null, "fbandroid", OtherUserParentContextParser.INSTANCE, 1665888986, 0, 2708108051L, 2708108051L, false, true));
                                             request.setMaxCacheAge(604800L);
                                             request.setFreshCacheAge(604800L);
-                                            future = MessagingHelpers.submit(request, fbUserSession);
+                                            future = MessagingHelpers.fetchFutureForSession(fbUserSession, request);
                                             function = new ParentThreadContextMapper(kidsContextFetcher, 7);
                                         }
                                         // The future is stored on the trigger before the callback

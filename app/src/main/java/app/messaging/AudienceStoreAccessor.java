@@ -15,10 +15,15 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
+
 import java.lang.reflect.Field;
+import java.util.AbstractMap;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
@@ -117,6 +122,24 @@ public final class AudienceStoreAccessor {
     public static Bundle getOrCreateArgs(Fragment fragment) {
         Bundle args = fragment.getArguments();
         return args != null ? args : new Bundle();
+    }
+
+    /** An editor of the preferences store that the lazy value holds; the caller commits it. */
+    public static PrefsEditor getPrefsEditor(LazyValue4 prefs) {
+        return ((PrefsStore) prefs.getValue()).edit();
+    }
+
+    /** Puts the iterator's next audience into the map under its id. */
+    public static void putAudience(AbstractMap audiencesById, Iterator iterator) {
+        MsgrQuicksnapAudience audience = (MsgrQuicksnapAudience) iterator.next();
+        audiencesById.put(audience.id, audience);
+    }
+
+    /** Adds item to out unless the set holds its key (an id deleted, a uid still present). */
+    public static void addUnlessDeleted(Object key, Object item, Set excluded, Collection out) {
+        if (!excluded.contains(key)) {
+            out.add(item);
+        }
     }
 
     /** from, from + 1, ... up to but not including until. */

@@ -539,7 +539,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         LinkedHashMap audiencesById = CoroutineUtils.newLinkedHashMap(ListCopier2.mapCapacity(audiences));
         Iterator it = audiences.iterator();
         while (it.hasNext()) {
-            AudienceStoreAccessor.putNextById(audiencesById, it);
+            AudienceStoreAccessor.putAudience(audiencesById, it);
         }
         // The map is walked in the order of the caller's list, not in the ranked order of the
         // query.
