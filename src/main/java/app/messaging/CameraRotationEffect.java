@@ -58,7 +58,7 @@ public final class CameraRotationEffect implements ViewAction {
             // Camera distance is changed only when the width is positive. A zero width keeps the
             // captured distance.
             if (updatedView.getWidth() > 0) {
-               updatedView.setCameraDistance(updatedView.getWidth() * AudienceStoreAccessor.computeScale(updatedView) * SqrtFiveHolder.value / 0.7F);
+               updatedView.setCameraDistance(updatedView.getWidth() * ProviderFactory.getDensity(updatedView.getContext()) * SqrtFiveHolder.value / 0.7F);
             }
 
             return new MountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));
@@ -72,7 +72,7 @@ public final class CameraRotationEffect implements ViewAction {
       updatedView.setRotationX(result.y);
       updatedView.setAlpha(result.x);
       if (updatedView.getWidth() > 0) {
-         updatedView.setCameraDistance(updatedView.getWidth() * AudienceStoreAccessor.computeScale(updatedView) * SqrtFiveHolder.value / 0.7F);
+         updatedView.setCameraDistance(updatedView.getWidth() * ProviderFactory.getDensity(updatedView.getContext()) * SqrtFiveHolder.value / 0.7F);
       }
 
       return new MountResult(new ViewStateRestorer(updatedView, cameraDistance, translationY, rotationX, alpha));

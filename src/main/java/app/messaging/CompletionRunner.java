@@ -21,7 +21,7 @@ public final class CompletionRunner implements ResultCallback6 {
     public void onResult(Object o) {
         BkGarvoriaEnvironment env = this.session;
         CallbackFunction1 listenerRef = this.listener;
-        GarvoriaStateHandler.dispatch(env, ProviderHelpers.buildWithArgument(ProviderHelpers.newArgumentBuilder(), ResultWrapper.wrapResult(o)), listenerRef);
+        GarvoriaStateHandler.dispatch(env, ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), ResultWrapper.wrapResult(o)), listenerRef);
         ResultHandler4 element = (ResultHandler4) this.elementHolder.element;
         if (element != null) {
             element.cancel();

@@ -78,7 +78,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 CallbackFunction1 callback = (CallbackFunction1) this.second;
                 // A failure dispatches a builder with an empty extras map to the same callback and
                 // first that success uses.
-                ProviderHelpers.dispatch(ProviderHelpers.withExtras(ProviderHelpers.newBuilder(), MapFactory2.create()), callback, this.first);
+                ProviderHelpers.handleGarvoriaState(ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), MapFactory2.create()), callback, this.first);
                 return;
             }
             case 1:
@@ -288,7 +288,7 @@ public final class ContinuationCallback implements FutureCallback3 {
         switch (this.kind) {
             case 0: {
                 CallbackFunction1 callback = (CallbackFunction1) this.second;
-                ProviderHelpers.dispatch(AnimationEventBuilder.fromValue(obj), callback, this.first);
+                ProviderHelpers.handleGarvoriaState(AnimationEventBuilder.fromValue(obj), callback, this.first);
                 return;
             }
             case 1: {

@@ -835,7 +835,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // A null thread key ends the click after the leave has been logged. No progress
                 // dialog is shown and no leave is requested.
                 if (leaveThreadKey != null) {
-                    progressDialogFactory = MessagingHelpers.getProgressDialogFactory();
+                    progressDialogFactory = MessagingHelpers.getDialogBuilderFactory();
                     // For these cases the payload is the Context that hosts the progress dialog.
                     progressContext = (Context) this.payload;
                     progressMessageId = 2132035199;
@@ -851,7 +851,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 leaveThreadKey = leaveHost.threadKey;
                 if (leaveThreadKey != null) {
-                    progressDialogFactory = MessagingHelpers.getProgressDialogFactory();
+                    progressDialogFactory = MessagingHelpers.getDialogBuilderFactory();
                     progressContext = (Context) this.payload;
                     progressMessageId = 2132035216;
                     break;

@@ -19,7 +19,7 @@ public final class PivotEffect implements ViewAction {
       if (view != null) {
           // Pivot X and Y get one shared value, derived from the view's scale and 300, so the
           // pivot lies on the view's diagonal.
-          float dimension = AudienceStoreAccessor.computeScale(view);
+          float dimension = ProviderFactory.getDensity(view.getContext());
           float value = ViewUtils2.halfProduct(dimension, 300.0F);
           view.setPivotX(value);
           view.setPivotY(value);

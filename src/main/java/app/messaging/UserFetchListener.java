@@ -17,7 +17,7 @@ public final class UserFetchListener implements UserCallback {
     @Override
     public void onUserFetched(User user) {
         CallbackFunction1 callback = this.listener;
-        GarvoriaCallbackResult userInfo = ProviderHelpers.buildWithValue(ProviderHelpers.newResultBuilder(), user.id);
+        GarvoriaCallbackResult userInfo = ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), user.id);
         BkGarvoriaEnvironment environment = this.sessionSource;
         GarvoriaStateHandler.dispatch(environment, userInfo, callback);
     }

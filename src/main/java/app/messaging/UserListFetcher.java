@@ -29,7 +29,7 @@ public final class UserListFetcher implements UserListCallback {
     @Override
     public void onFailure() {
         CallbackFunction1 callback = this.failureCallback;
-        GarvoriaCallbackResult result = ProviderHelpers.newResultBuilder().build();
+        GarvoriaCallbackResult result = ProviderHelpers.newAnimationEventBuilder().build();
         BkGarvoriaEnvironment session = this.sessionSource;
         GarvoriaStateHandler.dispatch(session, result, callback);
     }

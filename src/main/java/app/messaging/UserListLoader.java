@@ -29,7 +29,7 @@ public final class UserListLoader implements UserListCallback {
     @Override
     public void onFailure() {
         CallbackFunction1 callback = this.failureCallback;
-        GarvoriaCallbackResult data = ProviderHelpers.newResultBuilder().build();
+        GarvoriaCallbackResult data = ProviderHelpers.newAnimationEventBuilder().build();
         BkGarvoriaEnvironment environment = this.sessionSource;
         GarvoriaStateHandler.dispatch(environment, data, callback);
     }

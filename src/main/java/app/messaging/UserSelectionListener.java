@@ -13,6 +13,6 @@ public final class UserSelectionListener implements UserSelectionCallback {
 
     @Override
     public final void onUserSelected(User user) {
-        ResultDispatcher.dispatch(this.presenter, ProviderHelpers.buildResult(ProviderHelpers.newResultBuilder(), user.id), this.resultCallback);
+        ResultDispatcher.dispatch(this.presenter, ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), user.id), this.resultCallback);
     }
 }
