@@ -196,7 +196,7 @@ public final class FriendStatusViewerListener implements ListScreen {
             if (!this.isOpenAction) {
                 return;
             }
-            StatusPolicy statusPolicy = AudienceStoreAccessor.getStatusPolicy();
+            StatusPolicy statusPolicy = ServiceLocator5.getService(82393);
             FbUserSession fbUserSession = delegate.userSession;
             if (fbUserSession != null) {
                 if (statusPolicy.isEnabled(fbUserSession) && CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfig(), 72342530772315202L)) {

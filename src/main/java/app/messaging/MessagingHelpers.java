@@ -328,6 +328,10 @@ public abstract class MessagingHelpers {
         return (DialogBuilderFactory) ServiceLocator5.get(116142);
     }
 
+    public static ErrorReporter getErrorReporter() {
+        return (ErrorReporter) ServiceLocator5.getService(98315);
+    }
+
     public static SnackbarPresenter getSnackbarPresenter() {
         return (SnackbarPresenter) ServiceLocator5.get(82819);
     }

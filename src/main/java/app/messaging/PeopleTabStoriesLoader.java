@@ -70,7 +70,7 @@ public final class PeopleTabStoriesLoader extends LambdaBase implements Function
         
         uiState.onRefresh.invoke();
         
-        StoryRingRequestFactory factory = AudienceStoreAccessor.getStoryRingRequestFactory();
+        StoryRingRequestFactory factory = ServiceLocator5.getInstance(114772);
         StoryRingProvider provider = (StoryRingProvider) ServiceLocator2.getService(149202);
         // The ring data derived from the list and start bucket supplies both the story list and
         // the start index for the builder.

@@ -305,7 +305,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 if (!delegate.showReplyComposer) {
                     delegate.dismissProgress = 0.0f;
                 }
-                StatusPolicy policy = AudienceStoreAccessor.getStatusPolicy();
+                StatusPolicy policy = ServiceLocator5.getService(82393);
                 FbUserSession userSession = delegate.userSession;
                 // A missing user session is reported and throws before the feature checks run.
                 if (userSession == null) {

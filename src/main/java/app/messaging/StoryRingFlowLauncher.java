@@ -124,7 +124,7 @@ public final class StoryRingFlowLauncher {
                     // Opening a story needs sourceRef as the story id. Without one, only an error
                     // is logged and the fragment dismissed.
                     if (sourceRef != null) {
-                        StoryRingRequestFactory requestFactory = AudienceStoreAccessor.getRequestFactory();
+                        StoryRingRequestFactory requestFactory = ServiceLocator5.getInstance(114772);
                         FbUserSession userSession = request.userSession;
                         StoryRingSurface storyRingSurface = StoryRingSurface.FRIEND_REQUEST_STORY_RING;
                         Context context = request.context;

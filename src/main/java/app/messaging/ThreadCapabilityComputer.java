@@ -2143,7 +2143,7 @@ public final class ThreadCapabilityComputer implements Computable {
                             boolean isDirect = ThreadTypeChecks.isDirectThreadSummary(summary);
                             boolean eligible;
                             if (isChannel) {
-                                ChannelAccess channelAccess = MessagingHelpers.getChannelAccess();
+                                ChannelAccess channelAccess = ServiceLocator2.get(115059);
                                 ServicePreloader.preload(114688);
                                 // This reads as "channel not accessible" or ("direct thread" and
                                 // config enabled). An accessible non-direct channel is never
