@@ -949,7 +949,7 @@ public final class ClickListener6 implements ClickListener8 {
                                 // The mutation is never served from cache, and its callback runs
                                 // inline on the thread that completes it.
                                 request.setCacheable(false);
-                                MutationExecutor executor = AudienceStoreAccessor.mutationExecutorOf(userSession);
+                                MutationExecutor executor = ServiceLocator4.getService(userSession, 65630);
                                 PromoMarkSeenErrorHandler errorHandler = PromoMarkSeenErrorHandler.INSTANCE;
                                 executor.execute(new PromoMarkSeenCallback(str), errorHandler, request, InlineExecutor.INSTANCE);
                             }

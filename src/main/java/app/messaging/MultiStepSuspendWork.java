@@ -487,7 +487,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                 } else {
                                                     hasTake = 0;
                                                 }
-                                                GraphQlExecutor executor = AudienceStoreAccessor.getGraphQlExecutor(session);
+                                                GraphQlExecutor executor = ServiceLocator4.getService(session, 65630);
                                                 GraphQlRequest request;
                                                 PurchaseCompletion completion;
                                                 FailureLogger failureLogger;

@@ -98,7 +98,7 @@ public final class ViewerLauncher {
     }
 
     LazyProvider4.ensureOpen(provider1);
-    SheetController sheetController = AudienceStoreAccessor.getSheetController(fbUserSession);
+    SheetController sheetController = ServiceLocator.getService(fbUserSession, 115491);
 
     PrefKeyCodec codec = ViewHelpers4.getMarketState(sheetController.store);
     PrefKey prefKey = codec.withName("quicksnap_consumption_bottomsheet_nux");

@@ -10,7 +10,6 @@ import com.google.gson.JsonSyntaxException;
 
 import app.messaging.AttachmentFetcher;
 import app.messaging.AttachmentNotFoundException;
-import app.messaging.AudienceStoreAccessor;
 import app.messaging.CacheStore;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
@@ -370,7 +369,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                                     throw (NetworkException) null;
                                 }
                                 CancellableContinuationImpl pending = ContinuationFactory.createDeferred(uploadAttachmentsContinuation, 1);
-                                QueryExecutor queryExecutor = AudienceStoreAccessor.getTaskExecutor(session);
+                                QueryExecutor queryExecutor = ServiceLocator4.getService(session, 65630);
                                 ServiceLocator7.getPerfLogger(getMarkerLogger(photoBucketUploadWorker).perfLoggerProvider)
                                         .markerPoint(475544232, markerInstanceId, "mutation_build");
                                 String mediaFbid = item.attachmentFbid;

@@ -3,13 +3,13 @@ package com.facebook.messaging.hatchkit.setup.entrystatus;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.AudienceStoreAccessor;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.PerfLoggerHolder3;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
+import app.messaging.ServiceLocator4;
 import app.messaging.SharedUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TaskExecutor2;
@@ -75,7 +75,7 @@ public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda impleme
             this.Z$0 = z;
             this.Z$1 = z2;
             this.label = 1;
-            TaskExecutor2 taskExecutor = AudienceStoreAccessor.getTaskExecutor(fbUserSession);
+            TaskExecutor2 taskExecutor = ServiceLocator4.getService(fbUserSession, 65630);
             QuickPerformanceLogger quickPerformanceLogger = SharedUtils.getQuickPerformanceLogger();
             // The performance logger must be non-null before it is put in the holder. Evaluation
             // does not start otherwise.
