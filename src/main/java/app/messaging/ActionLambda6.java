@@ -211,7 +211,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
             case 9:
                 ContextMenuState contextMenuState2 = (ContextMenuState) this.primary;
                 BubbleWrapper bubbleWrapper2 = (BubbleWrapper) this.secondary;
-                CommunityActionRouter communityActionRouter = MessagingHelpers.getRouterFactory().forContext(DrawableFactory.getScopeContext(bubbleWrapper2));
+                CommunityActionRouter communityActionRouter = MessagingHelpers.getFrxLauncherFactory().createLauncher(DrawableFactory.getScopeContext(bubbleWrapper2));
                 FbUserSession session2 = contextMenuState2.session;
                 FragmentManager fragmentManager2 = contextMenuState2.fragmentManager;
                 ThreadKey threadKey = contextMenuState2.threadKey;
