@@ -88,7 +88,7 @@ public final class ViewerLauncher {
     ActionContextFactory create = ActionContextFactory.create(fragment, function0, this, 114);
 
     // The bucket is also stored under a second key after setArguments, so both keys carry str2.
-    Bundle bundle2 = AudienceStoreAccessor.ensureArguments(fragment);
+    Bundle bundle2 = AudienceStoreAccessor.getOrCreateArgs(fragment);
     bundle2.putString("extra_bucket_to_show", str2);
     fragment.setArguments(bundle2);
 
@@ -98,7 +98,7 @@ public final class ViewerLauncher {
     }
 
     LazyProvider4.ensureOpen(provider1);
-    SheetController sheetController = AudienceStoreAccessor.getSheetController(fbUserSession);
+    SheetController sheetController = ServiceLocator.getService(fbUserSession, 115491);
 
     PrefKeyCodec codec = ViewHelpers4.getMarketState(sheetController.store);
     PrefKey prefKey = codec.withName("quicksnap_consumption_bottomsheet_nux");

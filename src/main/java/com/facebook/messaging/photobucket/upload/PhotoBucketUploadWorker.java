@@ -10,7 +10,6 @@ import com.google.gson.JsonSyntaxException;
 
 import app.messaging.AttachmentFetcher;
 import app.messaging.AttachmentNotFoundException;
-import app.messaging.AudienceStoreAccessor;
 import app.messaging.CacheStore;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
@@ -41,8 +40,8 @@ import app.messaging.MessagingUtils2;
 import app.messaging.NetworkException;
 import app.messaging.Pair2;
 import app.messaging.PairValues;
+import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
-import app.messaging.ProviderHelpers;
 import app.messaging.QueryExecutor;
 import app.messaging.RepositoryCallContinuation2;
 import app.messaging.ResultHandler3;
@@ -100,7 +99,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         super(context, workerParams);
         this.coroutineContext = _1QC.A08();
         this.markerLoggerProvider = ProviderFactory2.createLazyProvider(164385);
-        this.clock = ProviderHelpers.getClockProvider();
+        this.clock = ProviderFactory.getClockProvider();
         // The low 32 bits of System.nanoTime() serve as the marker instance for the whole run, and
         // the value may be negative. For example, 0x1_0000_0005 becomes 5.
         this.instanceId = (int) System.nanoTime();
@@ -370,7 +369,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                                     throw (NetworkException) null;
                                 }
                                 CancellableContinuationImpl pending = ContinuationFactory.createDeferred(uploadAttachmentsContinuation, 1);
-                                QueryExecutor queryExecutor = AudienceStoreAccessor.getTaskExecutor(session);
+                                QueryExecutor queryExecutor = ServiceLocator4.getService(session, 65630);
                                 ServiceLocator7.getPerfLogger(getMarkerLogger(photoBucketUploadWorker).perfLoggerProvider)
                                         .markerPoint(475544232, markerInstanceId, "mutation_build");
                                 String mediaFbid = item.attachmentFbid;
