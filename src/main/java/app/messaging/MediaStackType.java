@@ -1,0 +1,29 @@
+/*
+ * The kind of message row a media stack renderer draws (text, sticker, photo, video, audio, XMA,
+ * replies to them, ...). Only the constants that files name.
+ */
+package app.messaging;
+
+public enum MediaStackType {
+    AUDIO_MESSAGE,
+    CALL_ON_MESSENGER_XMA_SUPPRESS,
+    EMOJI_MESSAGE,
+    LOCAL_HOTLIKE_MESSAGE,
+    PHONE_NUMBER_XMA_IMPRESSION_CAP,
+    PRESENCE_MESSAGE,
+    SINGLE_PHOTO_MESSAGE_REPLIED_TO,
+    STANDARD_DXMA_MESSAGE,
+    STANDARD_XMA_MESSAGE_REPLIED_TO,
+    STANDARD_XMA_MESSAGE_REPLIED_TO_V2,
+    STICKER_ALBUM,
+    STICKER_ASSET_MESSAGE_REPLIED_TO,
+    STICKER_MESSAGE,
+    STICKER_MESSAGE_REPLIED_TO,
+    STORY_REPLY_MESSAGE,
+    TEXT_MESSAGE,
+    VIDEO_MESSAGE,
+    VIDEO_MESSAGE_REPLIED_TO,
+    VIEW_ONCE_PHOTO_MESSAGE,
+    VSTACK_XMA_MESSAGE,
+    XMA_MESSAGE;
+}
