@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.icu.text.MeasureFormat;
@@ -172,8 +173,8 @@ public final class CallLogRowBuilder implements ResultFactory {
                         } else {
                             // The seconds are converted into a duration, then split into whole
                             // hours plus minute and second components via TimeUnits and TimeSpan.
-                            long durationMs = TimeUnits.toDuration(TimeUnit2.SECONDS, i);
-                            long hours = TimeSpan.inWholeUnits(TimeUnit2.HOURS, durationMs);
+                            long durationMs = TimeUnits.toDuration(DurationUnit.SECONDS, i);
+                            long hours = TimeSpan.inWholeUnits(DurationUnit.HOURS, durationMs);
                             int minutes = TimeSpan.minutesComponent(durationMs);
                             int seconds = TimeSpan.secondsComponent(durationMs);
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import android.graphics.SurfaceTexture;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -181,7 +182,7 @@ public final class ConfigResolverRef extends FunctionReferenceImpl implements Fu
                 }
                 // The configured seconds are clamped to 10..3600, so 5 becomes 10 s and 7200
                 // becomes 3600 s.
-                TimeSpan callInterval = new TimeSpan(TimeUnits.toDuration(TimeUnit2.SECONDS, MathUtils.clamp(CoroutineUtils.readLong(CoroutineErrors.getMobileConfig(fbUserSession), 36600465774024122L), 10L, 3600L)));
+                TimeSpan callInterval = new TimeSpan(TimeUnits.toDuration(DurationUnit.SECONDS, MathUtils.clamp(CoroutineUtils.readLong(CoroutineErrors.getMobileConfig(fbUserSession), 36600465774024122L), 10L, 3600L)));
                 return new SignalOriginatorConfig(callInterval, true, false, false);
             case 7:
                 FbUserSession fbUserSession2 = (FbUserSession) obj;
@@ -191,7 +192,7 @@ public final class ConfigResolverRef extends FunctionReferenceImpl implements Fu
                     return new SignalOriginatorConfig((TimeSpan) null, false, false, false);
                 }
                 // The clamp is 5..300 seconds, so 1 becomes 5 s and 900 becomes 300 s.
-                TimeSpan periodicInterval = new TimeSpan(TimeUnits.toDuration(TimeUnit2.SECONDS, MathUtils.clamp(sessionConfig.getLong(36600465777890752L), 5L, 300L)));
+                TimeSpan periodicInterval = new TimeSpan(TimeUnits.toDuration(DurationUnit.SECONDS, MathUtils.clamp(sessionConfig.getLong(36600465777890752L), 5L, 300L)));
                 return new SignalOriginatorConfig(periodicInterval, true, false, true);
             case 8:
                 MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) ProviderFactory.requireMobileConfig(obj, 0);
@@ -203,7 +204,7 @@ public final class ConfigResolverRef extends FunctionReferenceImpl implements Fu
                 if (rate > 0.0d) {
                     j = TimeUnits.fromMillis((long) (1000.0d / rate));
                 } else {
-                    j = TimeUnits.intToDuration(TimeUnit2.SECONDS, 1);
+                    j = TimeUnits.intToDuration(DurationUnit.SECONDS, 1);
                 }
                 TimeSpan rateInterval = new TimeSpan(j);
                 return new SignalOriginatorConfig(rateInterval, enabled, false, true);
@@ -222,7 +223,7 @@ public final class ConfigResolverRef extends FunctionReferenceImpl implements Fu
                 if (configuredSeconds <= 0) {
                     j = IntervalDefaults.DEFAULT_INTERVAL;
                 } else {
-                    j = TimeUnits.toDuration(TimeUnit2.SECONDS, configuredSeconds);
+                    j = TimeUnits.toDuration(DurationUnit.SECONDS, configuredSeconds);
                 }
                 TimeSpan secondsInterval = new TimeSpan(j);
                 return new SignalOriginatorConfig(secondsInterval, true, false, true);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import java.util.Arrays;
 
 public abstract class DurationFormatter3 {
@@ -10,7 +11,7 @@ public abstract class DurationFormatter3 {
     public static final String formatDuration(long j) {
         String format;
         long duration = DurationBuilder.fromMillis(j);
-        long hours = DimensionUtils.toLong(TimeUnit2.HOURS, duration);
+        long hours = DimensionUtils.toLong(DurationUnit.HOURS, duration);
         int minutes = DimensionUtils.minutesComponent(duration);
         int seconds = DimensionUtils.secondsComponent(duration);
         int nanoseconds = DimensionUtils.nanosecondsComponent(duration);
@@ -25,7 +26,7 @@ public abstract class DurationFormatter3 {
                 }
                 // Adds one digit from the millisecond part: 12340 ms gives 340 ms, and 340 / 100
                 // rounds to 3, so the result is "12.3s".
-                format = String.format("%d.%ds", Arrays.copyOf(CollectionUtils2.arrayOf(Integer.valueOf(seconds), MathUtils2.roundToInt(DimensionUtils.inWholeMilliseconds(DurationBuilder.of(TimeUnit2.NANOSECONDS, nanoseconds)) / 100.0f)), 2));
+                format = String.format("%d.%ds", Arrays.copyOf(CollectionUtils2.arrayOf(Integer.valueOf(seconds), MathUtils2.roundToInt(DimensionUtils.inWholeMilliseconds(DurationBuilder.of(DurationUnit.NANOSECONDS, nanoseconds)) / 100.0f)), 2));
                 return format;
             }
             format = String.format("%dm %ds", Arrays.copyOf(TraceUtils.newIntPair(minutes, seconds), 2));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import android.graphics.drawable.Drawable;
 import android.view.ViewOutlineProvider;
 
@@ -262,7 +263,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
 
     static {
         // A 200 ms tween on the default curve, with a delay of 0.
-        long durationMillis = TimeUnits.durationMillis(TimeUnit2.MILLISECONDS, 200);
+        long durationMillis = TimeUnits.durationMillis(DurationUnit.MILLISECONDS, 200);
         BezierPresets presets = BezierPresetsHolder.presets;
         trayAnimation = TweenFactory.create(BezierPresets.DEFAULT_CURVE, durationMillis, 0L);
         trayStyle = IndexedModifierFactory.create(ComponentBox.INSTANCE, IndexedDispatchFunction.create(165));

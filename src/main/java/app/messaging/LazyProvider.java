@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -341,13 +342,13 @@ case 6:         return Boolean.valueOf(false);
 case 7:             return Boolean.valueOf(false);
 case 8: {
             // Three seconds, converted once when invoked.
-            final long duration = TimeUnits.convert(TimeUnit2.SECONDS, 3L);
+            final long duration = TimeUnits.convert(DurationUnit.SECONDS, 3L);
 
             return new TimeSpan(duration);
 }
 case 9: {
             // Five seconds, converted once when invoked.
-            final long duration = TimeUnits.convert(TimeUnit2.SECONDS, 5L);
+            final long duration = TimeUnits.convert(DurationUnit.SECONDS, 5L);
 
             return new TimeSpan(duration);
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import androidx.fragment.app.FragmentManager;
 
 import android.os.SystemClock;
@@ -664,7 +665,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                         reason == timeoutReason ? 72623073727874563L : 72623073727809026L);
                 // The config value is in seconds and is converted to the delay unit before
                 // suspending.
-                long delayDuration = TimeUnits.convert(TimeUnit2.SECONDS, seconds);
+                long delayDuration = TimeUnits.convert(DurationUnit.SECONDS, seconds);
                 label = 1;
                 if (DelayHelper.delay(this, delayDuration) == suspended) {
                     return suspended;

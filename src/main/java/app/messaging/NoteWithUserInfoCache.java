@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.presence.api.model.Note;
 import com.facebook.presence.api.model.NoteWithUserInfo;
@@ -40,7 +41,7 @@ public final class NoteWithUserInfoCache {
    */
   public static final boolean isFresh(NoteWithUserInfoCache noteWithUserInfoCache, long maxAge) {
     long nowMs = ((Clock) noteWithUserInfoCache.clockProvider.provider.get()).now();
-    long ageMs = TimeSpan.minus(TimeUnits.toDuration(TimeUnit2.MILLISECONDS, nowMs), noteWithUserInfoCache.lastRefreshTimeMs);
+    long ageMs = TimeSpan.minus(TimeUnits.toDuration(DurationUnit.MILLISECONDS, nowMs), noteWithUserInfoCache.lastRefreshTimeMs);
     return TimeSpan.compare(ageMs, maxAge) <= 0;
   }
 
@@ -192,7 +193,7 @@ public final class NoteWithUserInfoCache {
     write.lock();
     try {
       long nowMs = ((Clock) clockProvider.provider.get()).now();
-      lastRefreshTimeMs = TimeUnits.toDuration(TimeUnit2.MILLISECONDS, nowMs);
+      lastRefreshTimeMs = TimeUnits.toDuration(DurationUnit.MILLISECONDS, nowMs);
       if (changed) {
         // The map is rebuilt in the order of freshNotes. If an owner appears twice, the later note
         // wins.

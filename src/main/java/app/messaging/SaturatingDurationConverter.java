@@ -1,11 +1,13 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
+
 public abstract class SaturatingDurationConverter extends TimeBase {
     /**
      * Converts j units to milliseconds. Units below ordinal 2 throw. For example, 3 at ordinal 5
      * gives 3 × 3600000 = 10800000.
      */
-    public static final long toSaturatedMillis(TimeUnit2 timeUnit2, long j) {
+    public static final long toSaturatedMillis(DurationUnit timeUnit2, long j) {
         int ordinal = timeUnit2.ordinal();
         long j2;
         if (ordinal == 6) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import android.os.Handler;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -1257,7 +1258,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                         // 2.5.
                         if (stallRateEnabled) {
                             long appStallDuration = TimeUnits.fromMillis(appStallTimeMs);
-                            TimeUnit2 seconds = TimeUnit2.SECONDS;
+                            DurationUnit seconds = DurationUnit.SECONDS;
                             AnimationHelper.putDouble("app_session_video_stall_time_sec", filteredMap, TimeSpan.toDouble(seconds, appStallDuration));
                             AnimationHelper.putDouble("surface_session_video_stall_time_sec", filteredMap, TimeSpan.toDouble(seconds, TimeUnits.fromMillis(surfaceStallTimeMs)));
                         }
@@ -1833,7 +1834,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                                 // The value is read as seconds and converted to whole ms for the
                                 // averages: 2.5 becomes 2500. The per-ad total above gets the raw
                                 // value.
-                                adAvgWatchBucket.add(TimeSpan.inWholeMilliseconds(TimeUnits.toDuration(TimeUnit2.SECONDS, durationMs)));
+                                adAvgWatchBucket.add(TimeSpan.inWholeMilliseconds(TimeUnits.toDuration(DurationUnit.SECONDS, durationMs)));
                             }
                         }
                     }
@@ -2237,7 +2238,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                             for (AverageWindow bucket : (List<AverageWindow>) videoWatch.adAvgWatchBuckets) {
                                 // As on the legacy path, the value is read as seconds and
                                 // converted to whole ms for the averages: 1.2 becomes 1200.
-                                bucket.add(TimeSpan.inWholeMilliseconds(TimeUnits.toDuration(TimeUnit2.SECONDS, watchMs)));
+                                bucket.add(TimeSpan.inWholeMilliseconds(TimeUnits.toDuration(DurationUnit.SECONDS, watchMs)));
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import androidx.core.view.AccessibilityDelegateCompat;
 
 import android.content.res.Resources;
@@ -836,7 +837,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
                                 ? IntConstants.flagOn
                                 : IntConstants.flagNeutral).intValue();
 
-                TimeUnit2 unit168;
+                DurationUnit unit168;
                 BezierCurve curve168;
                 BezierSpringAgd agdSpring168A;
                 Integer overlayPos;
@@ -847,14 +848,14 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
                     if (transition != pairAllowedFlag) {
                         return Unit.INSTANCE;
                     }
-                    unit168 = TimeUnit2.MILLISECONDS;
+                    unit168 = DurationUnit.MILLISECONDS;
                     long springDuration = TimeUnits.toDuration(200L);
                     BezierPresets presets = BezierCurve.defaultPresets;
                     curve168 = BezierPresets.easeInOut;
                     agdSpring168A = AgdFactory.holderOf(SpringFactory.createSpring(curve168, springDuration, 0L));
                     overlayPos = IntConstants.flagReverse;
                 } else {
-                    unit168 = TimeUnit2.MILLISECONDS;
+                    unit168 = DurationUnit.MILLISECONDS;
                     long springDuration = TimeUnits.toDuration(200L);
                     BezierPresets presets = BezierCurve.defaultPresets;
                     curve168 = BezierPresets.easeInOut;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function2;
@@ -206,7 +207,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                         long configSeconds = CoroutineErrors.getConfigLong(((ThreadDeltaConsistencyLogger) this.input).mobileConfig, 36602162269395089L);
                         // The config value counts seconds; for example, 30 gives a 30 second wait
                         // before collecting.
-                        long delay = TimeUnits.toDuration(TimeUnit2.SECONDS, configSeconds);
+                        long delay = TimeUnits.toDuration(DurationUnit.SECONDS, configSeconds);
                         label = 1;
                         if (DelayHelper.delayDuration(this, delay) == suspended) return suspended;
                     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.time.DurationUnit;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -41,7 +42,7 @@ import redex.$StoreFenceHelper;
  */
 public final class VoiceSessionViewModel extends ViewModel {
 
-    public static final long ONE_SECOND_MILLIS = TimeUnits.toMillis(TimeUnit2.SECONDS, 1);
+    public static final long ONE_SECOND_MILLIS = TimeUnits.toMillis(DurationUnit.SECONDS, 1);
 
     public Context context;
     public ServiceLocator7 chatRepository;

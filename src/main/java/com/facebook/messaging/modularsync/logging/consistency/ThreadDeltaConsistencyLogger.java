@@ -60,7 +60,7 @@ import app.messaging.ThreadType2;
 import app.messaging.ThreadView;
 import app.messaging.ThreadViewHelper;
 import X.TimeSpan;
-import X.TimeUnit2;
+import kotlin.time.DurationUnit;
 import X.TimeUnits;
 import X.TimeoutBlock;
 import app.messaging.TimeoutLambda;
@@ -111,7 +111,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
         this.mobileConfigContext = mobileConfigContext2;
         // The first config value is read as seconds and passed on in milliseconds, so a value of 3
         // becomes 3000. The second config long is passed through unchanged.
-        this.batchRetryProcessor = new ConsistencyBatchRetryProcessor(TimeSpan.toMillis(TimeUnits.durationOfLong(TimeUnit2.SECONDS, ((MobileConfigUnsafeContext) mobileConfigContext2).getLong(36602162269460626L))), ((MobileConfigUnsafeContext) this.mobileConfigContext).getLong(36602162269526163L));
+        this.batchRetryProcessor = new ConsistencyBatchRetryProcessor(TimeSpan.toMillis(TimeUnits.durationOfLong(DurationUnit.SECONDS, ((MobileConfigUnsafeContext) mobileConfigContext2).getLong(36602162269460626L))), ((MobileConfigUnsafeContext) this.mobileConfigContext).getLong(36602162269526163L));
     }
 
     /**
@@ -656,7 +656,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                     try {
                         CallbackFlow flow = FlowBuilder2.callbackFlow(new ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(subscriptionEntry, str, null));
                         // The wait limit is 10 seconds.
-                        long timeout = TimeUnits.durationOf(TimeUnit2.SECONDS, 10);
+                        long timeout = TimeUnits.durationOf(DurationUnit.SECONDS, 10);
                         TimeoutLambda lambda = new TimeoutLambda(null, flow, timeout);
                         TimeoutBlock timeoutBlock = new TimeoutBlock(lambda, 5);
                         // Only the thread id is needed after resuming, for the failure log.

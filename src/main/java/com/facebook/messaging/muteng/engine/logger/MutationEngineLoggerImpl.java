@@ -23,7 +23,7 @@ import app.messaging.StringFormatter3;
 import app.messaging.StringTable;
 import app.messaging.StringTable13;
 import app.messaging.Strings2;
-import app.messaging.TimeUnit2;
+import kotlin.time.DurationUnit;
 import app.messaging.TimeUnits;
 import app.messaging.UploadCallback;
 
@@ -168,7 +168,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            long delayTime = TimeUnits.convert(TimeUnit2.MINUTES, 60);
+            long delayTime = TimeUnits.convert(DurationUnit.MINUTES, 60);
             endMarkerContinuation.savedObject = i;
             endMarkerContinuation.kind = 1;
             // On suspension the caller gets the suspended marker, and execution resumes at label 1

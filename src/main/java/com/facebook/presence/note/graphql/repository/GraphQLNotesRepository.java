@@ -27,7 +27,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.MessagingUtils2;
 import app.messaging.SetHelpers;
 import app.messaging.ServiceLocator4;
-import app.messaging.TimeUnit2;
+import kotlin.time.DurationUnit;
 import app.messaging.TimeUnits;
 import app.messaging.TimeSpan;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -144,7 +144,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         long BoV = ((MobileConfigUnsafeContext) MobileConfigProvider.get()).getLong(72621342863393432L);
         // The cache TTL is read from config once, in seconds. Later config changes apply only to a
         // new repository. Example: 300 gives a five-minute window.
-        this.cacheTtl = TimeUnits.toDuration(TimeUnit2.SECONDS, BoV);
+        this.cacheTtl = TimeUnits.toDuration(DurationUnit.SECONDS, BoV);
         // Zero means no self refresh has happened yet. The first call with a positive interval
         // fetches as soon as the clock reading exceeds that interval.
         this.lastSelfRefreshTime = 0L;
@@ -272,7 +272,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             }
             now = TimeUnits.fromMillis(ServiceLocator7.nowMillis(graphQLNotesRepository.clock));
             // Only refresh once the configured interval has passed since the last refresh
-            if (TimeSpan.compare(TimeSpan.minus(now, graphQLNotesRepository.lastSelfRefreshTime), TimeUnits.toDuration(TimeUnit2.SECONDS, BoV)) <= 0) {
+            if (TimeSpan.compare(TimeSpan.minus(now, graphQLNotesRepository.lastSelfRefreshTime), TimeUnits.toDuration(DurationUnit.SECONDS, BoV)) <= 0) {
                 // Equal counts as not yet due. Example with a 60 s interval and the last refresh
                 // at 100 s: at 150 s the gap is 50 s, so the method returns; at 161 s it fetches.
                 return Unit.INSTANCE;

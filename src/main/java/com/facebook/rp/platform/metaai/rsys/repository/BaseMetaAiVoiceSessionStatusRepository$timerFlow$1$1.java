@@ -11,7 +11,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SessionStatus;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TimeSpan;
-import app.messaging.TimeUnit2;
+import kotlin.time.DurationUnit;
 import app.messaging.TimeUnits;
 
 import android.os.SystemClock;
@@ -83,7 +83,7 @@ public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends 
                 ResultUnwrapper2.throwOnFailure(result);
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                long delayMillis = TimeSpan.toLong(TimeUnits.of(TimeUnit2.SECONDS, 1));
+                long delayMillis = TimeSpan.toLong(TimeUnits.of(DurationUnit.SECONDS, 1));
                 // Collector and status are kept in the fields because the loop needs both after
                 // the delay resumes.
                 L$0 = collector;
@@ -107,7 +107,7 @@ public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends 
             if (collector.emit(elapsed, this) == suspended) {
                 return suspended;
             }
-            delayMillis = TimeSpan.toLong(TimeUnits.of(TimeUnit2.SECONDS, 1));
+            delayMillis = TimeSpan.toLong(TimeUnits.of(DurationUnit.SECONDS, 1));
             L$0 = collector;
             L$1 = status;
             this.label = 2;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadAiState;
-import app.messaging.TimeUnit2;
+import kotlin.time.DurationUnit;
 import app.messaging.TimeUnits;
 
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extend
             ResultUnwrapper2.unwrap(input);
             double d = this.delaySeconds;
             // Fractional seconds are kept, so 1.5 becomes a one-and-a-half-second duration.
-            long durationOf = TimeUnits.durationOf(TimeUnit2.SECONDS, d);
+            long durationOf = TimeUnits.durationOf(DurationUnit.SECONDS, d);
             // The label is set before delaying so that a resumption goes straight to the state
             // update.
             this.label = 1;
