@@ -41,7 +41,7 @@ public final class AiAgentExtensionFactory implements BrowserExtensionFactory {
         ContextHolder contextHolder = new ContextHolder();
         contextHolder.provider = titleProvider;
         ChangeNotifier notifier = ChangeNotifier.create();
-        SystemClock2 clock = SystemClock2.instance;
+        WallClock clock = WallClock.INSTANCE;
         AiAgentHostBuilder builder = new AiAgentHostBuilder();
         builder.notifier = notifier;
         builder.tracingEnabled = enableTracing;

@@ -20,7 +20,7 @@ import java.util.Map;
 public final class CardSaveResultObserver implements Observer {
     public final LiveData $data;
     public final AutofillService2 service;
-    public final SystemClock2 $saveEventLogger;
+    public final WallClock $saveEventLogger;
     public final long $startTimeMillis;
     public final CardDetails $cardDetails;
     public final PromptSource $source;
@@ -31,7 +31,7 @@ public final class CardSaveResultObserver implements Observer {
      * The live data passed as parseLocalAffiliatesResultLiveData is stored as $data; this observer
      * detaches from it on the first value.
      */
-    public CardSaveResultObserver(LiveData parseLocalAffiliatesResultLiveData, PromptSource source, PromptTypeModel type, AutofillService2 service, SystemClock2 saveEventLogger, CardDetails cardDetails, Dismisser completion, long startTimeMillis) {
+    public CardSaveResultObserver(LiveData parseLocalAffiliatesResultLiveData, PromptSource source, PromptTypeModel type, AutofillService2 service, WallClock saveEventLogger, CardDetails cardDetails, Dismisser completion, long startTimeMillis) {
         this.$data = parseLocalAffiliatesResultLiveData;
         this.service = service;
         this.$saveEventLogger = saveEventLogger;

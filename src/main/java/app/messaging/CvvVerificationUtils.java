@@ -35,7 +35,7 @@ public abstract class CvvVerificationUtils {
         boolean cardMatch = CardDetailsMapper.matches(cardDetails, string);
         if (cardMatch) {
             CardBindingRequest cardBindingRequest = CardBindingProvider.get();
-            SystemClock2 systemClock22 = SystemClock2.INSTANCE;
+            WallClock systemClock22 = WallClock.INSTANCE;
             // Start time is taken before the request and handed to the observer together with the
             // clock.
             long l2 = System.currentTimeMillis();
@@ -141,7 +141,7 @@ public abstract class CvvVerificationUtils {
      */
     public static final void verifyCardForAutofill(LifecycleOwner lifecycleOwner, PromptTypeModel promptTypeModel, AutofillService2 autofillService2, CardDetails cardDetails, String string, Function1 function1, SuspendFunction2 suspendFunction2) {
         CardBindingRequest cardBindingRequest = CardBindingProvider.get();
-        SystemClock2 systemClock22 = SystemClock2.INSTANCE;
+        WallClock systemClock22 = WallClock.INSTANCE;
         long l = System.currentTimeMillis();
         String string2 = cardDetails.A0J;
         // A null card id ends the call after reporting, before any logging or request.

@@ -31,7 +31,7 @@ public final class FoaMessagingPerformanceLogger extends BasePerformanceLogger {
         // This volatile write stops the loggerName store from being reordered past this point.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         this.loggerProvider = ProviderFactory2.create(16390);
-        this.scheduler = SystemClock2.INSTANCE;
+        this.scheduler = WallClock.INSTANCE;
         this.markers = CoroutineUtils.newConcurrentHashMap();
         this.secondaryLoggerProvider = ProviderFactory2.create(65595);
         this.tertiaryLoggerProvider = ProviderFactory2.create(82299);

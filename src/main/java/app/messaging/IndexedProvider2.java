@@ -495,7 +495,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 103:
                 return CollectionFactory.defaultFlag();
             case 104:
-                return SystemClock2.INSTANCE;
+                return WallClock.INSTANCE;
             case 105:
                 LazyValue4 lazyValue44 = ErrorLogger3.lazyInstance;
                 EventLoggerProvider errorReporter = RuntimeHelpers.eventLoggerProvider();

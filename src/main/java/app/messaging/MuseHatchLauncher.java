@@ -25,7 +25,7 @@ public final class MuseHatchLauncher implements EligibilityChecker {
     
         Function1 hatch = HatchDispatchFunction.create(104);
         EventSink sink = HatchActionLambda2.forIndex(27);
-        SystemClock2 clock = SystemClock2.INSTANCE;
+        WallClock clock = WallClock.INSTANCE;
         Function0 lazy = new CallbackDispatcher3(clock, 16);
         this.intentFactory = hatch;
         this.eventSink = sink;

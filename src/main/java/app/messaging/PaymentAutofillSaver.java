@@ -130,7 +130,7 @@ public abstract class PaymentAutofillSaver {
         CardDetails details,
         SuspendFunction2 continuation
     ) {
-        SystemClock2 clock = SystemClock2.DEFAULT;
+        WallClock clock = WallClock.INSTANCE;
         // Taken before validation and any network work, then handed to the forever observer.
         long timestamp = System.currentTimeMillis();
         Notifier3 notifier = service.notifier;

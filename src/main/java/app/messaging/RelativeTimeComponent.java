@@ -32,11 +32,11 @@ public final class RelativeTimeComponent extends BaseComponent {
 
         Preconditions2.checkArgs(component, 0);
         component.enterScope(1051842557, 0);
-        SystemClock2 clock;
+        WallClock clock;
         try {
             Object[] noArgs = new Object[0];
             // The clock is obtained in its own scope, which is always exited.
-            clock = (SystemClock2) ComponentRunner.run(component, new ValueProvider(58), noArgs);
+            clock = (WallClock) ComponentRunner.run(component, new ValueProvider(58), noArgs);
         } finally {
             component.exitScope();
         }

@@ -564,8 +564,8 @@ public abstract class ServiceFactory {
                .createKey("muse_setup/entry_status_fetched_at_ms");
             MessengerMuseEntryStatusStore$1 fetcher = new MessengerMuseEntryStatusStore$1(session, null);
             HatchDispatchLambda staleThresholdProvider = HatchDispatchLambda.create(session, 104);
-            SystemClock2 clock = SystemClock2.INSTANCE;
-            // The current time comes from SystemClock2 through this provider, not from direct
+            WallClock clock = WallClock.INSTANCE;
+            // The current time comes from WallClock through this provider, not from direct
             // clock calls inside the store.
             CallbackDispatcher3 nowProvider = new CallbackDispatcher3(clock, 21);
             AppCoroutineContext dispatcher = DispatcherProvider.mainContext();

@@ -266,7 +266,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
             case 67:
                 return ScriptSource.fromName("DOCUMENT_START_SCRIPT");
             case 68:
-                return SystemClock2.INSTANCE;
+                return WallClock.INSTANCE;
             case 69:
                 FeatureFlags featureFlags = FeatureFlags.instance;
                 // False whenever the flags instance is missing; true only in DEFAULT mode.

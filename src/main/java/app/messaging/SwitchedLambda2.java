@@ -1315,7 +1315,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                     handler.config = browserConfig;
                     handler.sheetState = sheetState;
                     handler.experiments = experiments;
-                    handler.clock = SystemClock2.INSTANCE;
+                    handler.clock = WallClock.INSTANCE;
                     result = handler;
                     break;
                 }

@@ -37,7 +37,7 @@ public final class TabBarPrefsStore {
         this.flagsLazy = LazyFactory2.of(new TabBarSupplier(this, 1));
         this.prefsProvider = ProviderFactory2.getLazy(98331);
         this.tabPrefsProvider = ProviderFactory2.getLazy(131260);
-        this.prefsInitializer = SystemClock2.INSTANCE;
+        this.prefsInitializer = WallClock.INSTANCE;
     }
 
     public final String getCurrentTab() {

@@ -206,7 +206,7 @@ public final class ValueProvider extends LambdaBase implements Function0 {
          return new ImmutableMap.Builder().build();
       case 58:
       case 61:
-         return SystemClock2.INSTANCE;
+         return WallClock.INSTANCE;
       case 59:
          return CollectionFactory.getMainHandler();
       case 63:

@@ -176,7 +176,7 @@ public final class ViewWatcher implements WatcherApi {
                                     // z is true only for the ALTERNATE lazy mode.
                                     boolean z = config.mode == LazyMode.ALTERNATE;
                                     boolean z2 = config.options.flag;
-                                    SystemClock2 clock = SystemClock2.INSTANCE;
+                                    WallClock clock = WallClock.INSTANCE;
                                     Preconditions2.requireNotNull(activityTracker3);
                                     Scheduler scheduler = activityTracker3.scheduler;
                                     FbUserSession fbUserSession = activityTracker3.session;

@@ -4,6 +4,8 @@
 package app.messaging;
 
 public final class WallClock implements Clock3 {
+    public static final WallClock INSTANCE = new WallClock();
+
     @Override
     public long now() {
         return System.currentTimeMillis();

@@ -24,7 +24,7 @@ import messaging.SurfaceHost;
 import messaging.SurfaceRequest;
 import messaging.SurfaceRequestFactory;
 import messaging.SurfaceStore;
-import app.messaging.SystemClock2;
+import app.messaging.WallClock;
 import app.messaging.TriggerEvaluation;
 import messaging.SurfaceBundle;
 import messaging.NuxIdKey;
@@ -94,7 +94,7 @@ public final class PushOnDemandControllerManager {
                     InterstitialRegistry interstitialRegistry = (InterstitialRegistry) ServiceLocator4.getService(fbUserSession2, 131327);
                     SurfaceStore surfaceStore = (SurfaceStore) ServiceLocator6.getService(131325);
                     ErrorReporter9 crashReporter2 = (ErrorReporter9) MessagingHelpers2.getDefaultService();
-                    SystemClock2 systemClock2 = SystemClock2.INSTANCE;
+                    WallClock systemClock2 = WallClock.INSTANCE;
                     ProviderTag forId = ProviderTag.forId(69);
                     Preconditions2.checkNotNull(onDemandFetcher);
                     InternalHelpers.checkIndexedArgsB(1, interstitialRegistry, surfaceStore, crashReporter2);

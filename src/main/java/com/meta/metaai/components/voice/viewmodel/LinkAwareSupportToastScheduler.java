@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
 import kotlin.text.RegexOption;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SystemClock2;
+import app.messaging.WallClock;
 import app.messaging.ThreadItem2;
 import app.messaging.ToastCheckBlock;
 
@@ -31,7 +31,7 @@ public final class LinkAwareSupportToastScheduler {
     public Clock3 clock;
 
     public LinkAwareSupportToastScheduler() {
-        clock = SystemClock2.INSTANCE;
+        clock = WallClock.INSTANCE;
     }
 
     public LinkAwareSupportToastScheduler(int i) {}

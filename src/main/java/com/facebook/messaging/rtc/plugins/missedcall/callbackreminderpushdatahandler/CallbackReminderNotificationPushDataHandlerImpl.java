@@ -33,7 +33,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.SuppressionQueryCallback;
 import app.messaging.SuppressionTimeoutCallback;
-import app.messaging.SystemClock2;
+import app.messaging.WallClock;
 import app.messaging.ThreadViewHelper;
 import app.messaging.TwoWaySuppressionQuery;
 import app.messaging.ViewHelpers3;
@@ -78,7 +78,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
         this.fallbackProvider = ServiceLocator8.getProvider(114850);
         this.reminderProvider = ProviderFactory2.getProvider(131399);
         this.executorProvider = ProviderFactory2.getProvider(16434);
-        this.clock = SystemClock2.INSTANCE;
+        this.clock = WallClock.INSTANCE;
     }
 
     /**
