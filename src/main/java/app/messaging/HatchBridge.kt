@@ -14,9 +14,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import androidx.activity.ComponentActivity
+import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -48,6 +48,8 @@ import java.util.AbstractCollection
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.coroutines.Continuation
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -88,7 +90,7 @@ fun combineFlagsKeep(i: Int, i1: Int): Int {
 
 fun indexForFloat(hei: BrowserSettings, f: Float): Int {
     // NaN maps to 0 instead of being rounded.
-    return if (!f.isNaN()) hei.roundToPx(f) else 0
+    return if (!f.isNaN()) hei.roundPx(f) else 0
 }
 
 /**
@@ -157,7 +159,7 @@ fun readSavedValue(sa: Composer): ColorUtil? =
 fun createViewModel(
     factory: ViewModelProvider.Factory,
     owner: ViewModelStoreOwner,
-    extras: CreationExtras2,
+    extras: CreationExtras,
     c: Class<*>
 ): ViewModel =
     ViewModelResolver.resolveViewModel(factory, owner, extras, null, c.kotlin)
@@ -203,11 +205,11 @@ fun withMergedMetadata(transcript: HatchDeltaTranscript, extras: Map<Any?, Any?>
     HatchDeltaTranscript(
         transcript.metadata,
         transcript.status,
-        transcript.id,
-        transcript.title,
-        transcript.narration,
-        transcript.summary,
-        transcript.segments,
+        transcript.messageId,
+        transcript.agentId,
+        transcript.sessionId,
+        transcript.replyToMessageId,
+        transcript.messages,
         extras
     )
 
@@ -236,9 +238,9 @@ fun createPdpLocation(
     PdpLocation().apply {
         this.latitude = latitude
         this.longitude = longitude
-        this.altitude = altitude
-        this.name = name
-        this.address = address
+        this.radiusKm = altitude
+        this.locationText = name
+        this.staticMapImageUrl = address
     }
 
 fun readScreenState(sa: Composer): TextFieldContext? =
@@ -266,7 +268,7 @@ fun rememberOnce(s: Composer, sa: Composer, o: Any?): Any? {
 fun rememberState(sa: Composer, o: Any?): Any? {
     var next = sa.rememberedValue()
     if (next === o) {
-        next = ParcelableSnapshotMutableState(NoOpState2.instance, null)
+        next = MutableStateFactory.create(null)
         sa.updateRememberedValue(next)
     }
     return next
@@ -278,7 +280,7 @@ fun rememberState(sa: Composer, o: Any?): Any? {
  */
 fun rememberAnimatable(sa: Composer, o: Any?, o1: Any?, o2: Any?): Any? =
     if (o === o1) {
-        val ga = AnimatableFactory.create(0f)
+        val ga = Animatable(0f)
         sa.updateRememberedValue(ga)
         ga
     } else {
@@ -290,7 +292,7 @@ fun rememberAnimatable(sa: Composer, o: Any?, o1: Any?, o2: Any?): Any? =
  */
 fun rememberBooleanState(sa: Composer, o: Any?, o1: Any?, o2: Any?, z: Boolean): Any? =
     if (o === o1) {
-        val state = ParcelableSnapshotMutableState(NoOpState2.instance, z)
+        val state = MutableStateFactory.create(z)
         sa.updateRememberedValue(state)
         state
     } else {
@@ -369,11 +371,9 @@ fun decodeListSlot(
     return y.decodeSerializableElement(descriptor, i, value, o) as List<*>
 }
 
-fun launchSingleton(vr: Continuation): Any? {
-    val wrapContinuation = ContinuationFactory.wrapContinuation(vr)
-    val y = CompletableDeferred(1, wrapContinuation)
-    y.start()
-    return y
+fun launchSingleton(vr: Continuation<*>): Any? {
+    // vr intercepted, wrapped as a cancellable continuation in resume mode 1 and made cancellable
+    return ContinuationFactory.createDeferred<Any?>(vr, 1)
 }
 
 fun approvalEventSchema(name: String, serializer: GeneratedSerializer<*>): KeyWriter =
@@ -486,22 +486,22 @@ fun setPropertyGroupDefaults(container: TigonPropertyContainer) {
 }
 
 /**
- * Every flag is cleared except flag10, which is set true.
+ * Every flag is cleared except link1pPreview, which is set true.
  */
 fun resetGating(config: HatchGatingConfig) {
-    config.flag0 = false
-    config.flag1 = false
-    config.flag2 = false
-    config.flag3 = false
-    config.flag4 = false
-    config.flag5 = false
-    config.flag6 = false
-    config.flag7 = false
-    config.flag8 = false
-    config.flag9 = false
-    config.flag10 = true
-    config.flag11 = false
-    config.flag12 = false
+    config.agentOnboardingConnectorStep = false
+    config.canSeeNewEntrypoint = false
+    config.deviceClipboard = false
+    config.dictationLanguageBias = false
+    config.disableHtmlPreviewIsolation = false
+    config.disableWidgetWebviewIsolation = false
+    config.facebookFeedDestination = false
+    config.facebookStoryDestination = false
+    config.gatewayWebSocketHttp2Enabled = false
+    config.hatchLinksSettings = false
+    config.link1pPreview = true
+    config.link3pPreview = false
+    config.showBrowserBannerAlways = false
 }
 
 fun clearProductFields(json: ProductJson) {

@@ -125,14 +125,14 @@ fun applyAccessibilityInfo(i: ViewBinder3): AccessibilityNodeInfoCompat {
 }
 
 fun Fragment.getUserSession(): FbUserSession =
-    (ServiceLocator6.get(82373) as UserSessionProvider2).getSession(this)
+    (ServiceLocator6.get(82373) as UserSessionProvider2).getSession()
 
 fun ImageEditorController.getCurrentUserSession(): FbUserSession {
     sessionHolder.provider.get()
     return userSession.value as FbUserSession
 }
 
-fun createFragmentHelper(fragment: Fragment, str: String): OnboardingCallback {
+fun createFragmentHelper(fragment: Fragment, str: String): LoadingDialog {
     val dialogBuilderFactory = ServiceLocator5.get(116142) as DialogBuilderFactory
     return dialogBuilderFactory.create(fragment.requireContext(), str)
 }
@@ -209,7 +209,7 @@ fun copyWithMarkupConfig(vz: MarkupConfig): MarkupConfig {
 }
 
 fun createSpringConfig(o: Any): SpringConfig {
-    return SpringConfig(200.0f, 1.0f)
+    return SpringConfig(null, 1.0f, 200.0f)
 }
 
 fun createDefaultSpec(z: Boolean): ComponentResult {
@@ -241,7 +241,7 @@ fun Fragment.getAir131ThreadKey(): ThreadKey? =
 fun buildContentResult(model: ToggleRowModel, scheme: MigColorScheme): ContentResult {
     model.colorScheme(scheme)
     val v = model.build() as ContentResult
-    ServiceLocator5.get(82929)
+    ServiceLocator5.get<Any?>(82929)
     return v
 }
 
@@ -327,7 +327,7 @@ fun getThreadKeyFlag(key: ThreadKey?, o: Any): Boolean? {
     return key?.A1G()
 }
 
-fun parseEnumOrNull(e: Enum<*>, str: String, obj: JSONObject): Enum<*>? {
+fun <E : Enum<E>> parseEnumOrNull(e: E, str: String, obj: JSONObject): E? {
     // Returns null both for a missing key and for JSON null.
     return if (obj.isNull(str)) null else EnumHelper.A01(obj.optString(str), e)
 }
@@ -459,7 +459,7 @@ fun Fragment.sendMentionsNuxAccepted() {
 fun AnalyticsEvent2.logInboxEvent(defaultReels: ThreadStatus, it: Any) {
     putString("event_location", "android_client")
     putEnum(AppPlatform.MESSENGER, "inbox_platform")
-    putData(defaultReels, "event_data")
+    putData("event_data", defaultReels)
     // Throws ClassCastException if the session is not an FbUserSessionImpl.
     val fbUserSessionImpl = it as FbUserSessionImpl
     putString("logged_in_user_id", fbUserSessionImpl.A01)
@@ -498,7 +498,7 @@ fun AnalyticsEvent2.logServiceEvent(s: String, str2: String, str3: String) {
 
 fun AnalyticsLogger5.logFlowEvent(uc: AgentSurface, i: Any, str2: String, str3: String) {
     putString("event", str2)
-    setSurface(uc)
+    DrawableFactory.setSurface(uc, this)
     putString("session_id", str3)
     putAll(MapFactory.mapOf(Pair2("flow_type", i)))
     log()
@@ -644,7 +644,7 @@ fun isEntryAssignable(c: Class<*>, iterator: Iterator<*>): Boolean {
 }
 
 fun createSingleServiceArray(): Array<Pair2<*, *>?> {
-    return arrayOf(Pair2(ClassToken(ImageLoggingPlugin::class.java), ImageLoggingPlugin(0)))
+    return arrayOf(Pair2(ClassKey(ImageLoggingPlugin::class.java), ImageLoggingPlugin(0)))
 }
 
 fun createSingleServiceArrayWithClass(): Array<Pair2<*, *>?> {
