@@ -451,7 +451,7 @@ fun configureZoom(settings: WebSettings, view: WebView) {
 fun logSessionEvent(event: AnalyticsEvent2, params: LogParams2, session: SessionInfo) {
     event.putString("session_id", session.sessionId)
     event.putEnum(ProductType2.HATCH, "product_type")
-    event.putEnum(PlatformType.ANDROID, "platform")
+    event.putEnum(PlatformEnum.ANDROID, "platform")
     // Wall-clock milliseconds at the moment of logging.
     event.putLong("actual_event_time", System.currentTimeMillis())
     event.putParams(params, "event_payload")

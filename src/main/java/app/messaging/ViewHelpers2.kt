@@ -364,8 +364,8 @@ fun Any.getOrCreateList(map: AbstractMap<Any?, Any?>): Any? {
 }
 
 fun setTextAndGetString(tc: DialogBuilder, fragment: Fragment, sequence: CharSequence): String {
-    tc.setText(sequence)
-    tc.commit()
+    tc.setTitle(sequence)
+    tc.setCancelable()
     return fragment.requireContext().resources.getString(2132018541)
 }
 
@@ -462,7 +462,7 @@ fun AnalyticsEvent2.logInboxEvent(defaultReels: ThreadStatus, it: Any) {
     putData("event_data", defaultReels)
     // Throws ClassCastException if the session is not an FbUserSessionImpl.
     val fbUserSessionImpl = it as FbUserSessionImpl
-    putString("logged_in_user_id", fbUserSessionImpl.A01)
+    putString("logged_in_user_id", fbUserSessionImpl.userId)
     putLong("page_id", fbUserSessionImpl.currentUserId.toLong())
 }
 
