@@ -6,12 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.reflect.KClass;
+
 public abstract class ViewModelResolver {
     /**
      * Picks the factory in this order: the explicit factory, then the owner's default factory,
      * then DefaultFactory.
      */
-    public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str, StableKeyed stableKeyed) {
+    public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str, KClass modelClass) {
         ViewModelProvider provider;
         if (factory != null) {
             provider = ViewModelProvider.Companion.create(viewModelStoreOwner.getViewModelStore(), factory, creationExtras);
@@ -20,15 +22,15 @@ public abstract class ViewModelResolver {
                 HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
                 provider = ViewModelProvider.Companion.create(viewModelStoreOwner.getViewModelStore(), hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory(), creationExtras);
             } else {
-                // An owner without a default factory gets DefaultFactory and extras taken from the
+                // An owner without a default factory gets the new-instance factory and extras taken from the
                 // owner, so creationExtras is ignored here.
-                provider = ViewModelProvider.Companion.create(viewModelStoreOwner, DefaultFactory.INSTANCE, ViewModelExtras.from(viewModelStoreOwner));
+                provider = ViewModelProvider.Companion.create(viewModelStoreOwner, ViewModelProvider.NewInstanceFactory.Companion.getInstance(), HatchBridge.defaultCreationExtras(viewModelStoreOwner));
             }
         }
         // A non-null key looks the model up under that key; otherwise the keyless lookup is used.
         if (str != null) {
-            return provider.impl.A00(str, stableKeyed);
+            return provider.get(str, modelClass);
         }
-        return provider.get(stableKeyed);
+        return provider.get(modelClass);
     }
 }
