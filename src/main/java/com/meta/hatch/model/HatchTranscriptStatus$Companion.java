@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import kotlinx.serialization.KSerializer;
-import app.messaging.UiHelpers2;
+import app.messaging.UiHelpers;
 
 public final class HatchTranscriptStatus$Companion {
   public HatchTranscriptStatus$Companion() {}
@@ -9,7 +9,7 @@ public final class HatchTranscriptStatus$Companion {
   public HatchTranscriptStatus$Companion(int i) {}
 
   public final KSerializer serializer() {
-    // Built from HatchTranscriptStatus.entries, so the accepted values follow the enum constants.
-    return UiHelpers2.enumSerializer(HatchTranscriptStatus.entries);
+    // Built from HatchTranscriptStatus.values(), so the accepted values follow the enum constants.
+    return UiHelpers.enumSerializer(HatchTranscriptStatus.values());
   }
 }

@@ -1,12 +1,10 @@
 package com.meta.hatch.model;
 
-import app.messaging.CoroutineUtils;
 import app.messaging.EnumSerializers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.enums.EnumEntries;
 
 /**
  * Where a transcript stands: still streaming, or completed (what the JSON parse gives when the
@@ -18,8 +16,6 @@ public enum HatchTranscriptStatus {
     FAILED,
     INTERRUPTED,
     COMPLETED;
-
-    public static final EnumEntries entries = CoroutineUtils.enumEntriesOf(values());
 
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             () -> EnumSerializers.create("com.meta.hatch.model.HatchTranscriptStatus", values()));
