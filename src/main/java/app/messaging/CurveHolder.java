@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class CurveHolder {
@@ -9,6 +10,6 @@ public abstract class CurveHolder {
 
     static {
         HatchDispatchFunction function = HatchDispatchFunction.create(0);
-        curve = new DefaultLazy(function);
+        curve = CompositionLocalKt.compositionLocalWithComputedDefaultOf(function);
     }
 }
