@@ -46,7 +46,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         INSTANCE = hatchDeltaTranscriptSerializer;
         // The count 8 must match indices 0 to 7 in deserialize. The helper calls and addElement
         // calls after it supply names in element order.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createMessageIdDescriptor("com.meta.hatch.model.HatchDeltaTranscript", hatchDeltaTranscriptSerializer, 8);
+        KeyWriter pluginGeneratedSerialDescriptor = HatchMessageHelpers.createMessageIdDescriptor("com.meta.hatch.model.HatchDeltaTranscript", hatchDeltaTranscriptSerializer, 8);
         BooleanStateFactory.putSessionIdField("agentId", pluginGeneratedSerialDescriptor);
         BooleanStateFactory.putStatusKey("replyToMessageId", pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addElement("messages", false);
