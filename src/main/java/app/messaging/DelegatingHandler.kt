@@ -16,6 +16,6 @@ class DelegatingHandler : BrowserExtensionFactory {
   override fun createExtension(context: ExtensionContext): Extension =
       delegate.handle(context)
 
-  override fun getSupportedKeys(): Set<BrowserExtensionFactory.ExtensionKey> =
+  override fun getSupportedKeys(): Set<*> =
       singletonDefaultSet()
 }
