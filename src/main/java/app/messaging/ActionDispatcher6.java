@@ -165,7 +165,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                     } else {
                         // Any ShapeSpec subtype not listed above throws, so a new subtype needs
                         // its own branch here.
-                        throw RuntimeHelpers.unexpectedBranch();
+                        throw CommonHelpers.unexpectedBranch();
                     }
                 } else {
                     return null;
@@ -341,7 +341,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                 ImagineLoggerImpl loggerImpl = (ImagineLoggerImpl) imagineLogger;
                 // The upsell type must be non-null. The action name is not checked here.
                 NullChecks.checkNotNullValue(upsellType);
-                AbstractMap extras = RuntimeHelpers.newHashMap();
+                AbstractMap extras = CollectionFactory.newHashMap();
                 extras.put("upsell_type", upsellType);
                 extras.put("upsell_button_action", upsellAction);
                 AnalyticsEvent2 event = loggerImpl.eventLogger.createEvent("nme_gai_waterfall_event");

@@ -98,7 +98,7 @@ public final class AmendReactionsDeltaApplicator implements MessageUpdateSource 
                ThreadSyncState syncState = this.builderFactory.createThreadSyncState(threadValue);
                syncState.cursor = delta.timestamp;
                DeltaPayload deltaPayload = syncState.buildDelta();
-               GuardedList updates = RuntimeHelpers.newBoundedList();
+               GuardedList updates = ListCopier2.newBoundedList();
                // The cursor delta always comes first, followed by the message record when one was
                // built.
                updates.add(new DeltaWrapper(deltaPayload));

@@ -56,7 +56,7 @@ public final class ArchiveGridCollector implements FlowEmitter2 {
                 // Without refresh, visibility follows item.flagged, and it is false when there is
                 // no callback.
                 if (!refresh) {
-                    if (RuntimeHelpers.isNonNull(callback)) {
+                    if (CollectionFactory.isNonNull(callback)) {
                         visible = flagged;
                     } else {
                         visible = false;

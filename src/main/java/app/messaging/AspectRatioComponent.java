@@ -10,7 +10,7 @@ public final class AspectRatioComponent implements Measurer {
 
     @Override
     public final boolean isEquivalentTo(Object obj) {
-        return RuntimeHelpers.isSameReference(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class AspectRatioComponent implements Measurer {
 
     @Override
     public final boolean isSameAs(Measurer other) {
-        return RuntimeHelpers.isSameReference(other, this);
+        return CollectionFactory.isSame(other, this);
     }
 }

@@ -12,7 +12,7 @@ public final class AttachmentImageComponent implements Measurer {
 
     @Override
     public final boolean isEquivalentTo(Object obj) {
-        return RuntimeHelpers.isSameReference(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class AttachmentImageComponent implements Measurer {
 
     @Override
     public final boolean isSameAs(Measurer other) {
-        return RuntimeHelpers.isSameReference(other, this);
+        return CollectionFactory.isSame(other, this);
     }
 
     @Override

@@ -402,7 +402,7 @@ public final class AudiencePickerComponent extends BaseComponent {
         // square in pixels.
         drawable.setBounds(0, 0, pixels, pixels);
         // The object replacement character is swapped for the chevron drawable; spaces become non-breaking.
-        SpannableStringBuilder highlightMatch = HighlightedTextBuilder.highlightMatch(drawable, CollectionFactory.concat(" \ufffc", RuntimeHelpers.toText(charSequence)).replace(' ', '\u00a0'), "\ufffc");
+        SpannableStringBuilder highlightMatch = HighlightedTextBuilder.highlightMatch(drawable, CollectionFactory.concat(" \ufffc", UiHelpers.toText(charSequence)).replace(' ', '\u00a0'), "\ufffc");
         // If no span could be built, the text is returned unchanged.
         return highlightMatch == null ? charSequence : highlightMatch;
     }

@@ -91,7 +91,7 @@ public final class AutoEbNuxResolver {
                             // Below it serves as a preconditions argument, as the variant ordinal
                             // to compare against, and as the boolean written to the hard-block
                             // prefs.
-                            int checked = RuntimeHelpers.checkBothNotNull(impressionSettings, configs) ? 1 : 0;
+                            int checked = CommonHelpers.checkBothNotNull(impressionSettings, configs) ? 1 : 0;
                             long impressions = impressionSettings.getImpressionCount();
                             ConfigContext configContext = configs.getConfigContext();
                             MobileConfigOptions options = MobileConfigOptions.PIN_RESET_OPTIONS;

@@ -501,7 +501,7 @@ public final class AvatarStateFlow extends SuspendLambda implements Function3<Ob
                      Uri matchedUri = matched.uri;
                      ImageFormat2 matchedFormat = matched.format;
                      // One timestamp is used for both time fields.
-                     Long timestamp = RuntimeHelpers.nowMillis();
+                     Long timestamp = TimeUtils.nowMillis();
                      Uri targetUri = target.uri;
                      ImageFormat2 targetFormat = target.format;
                      String title = target.title;

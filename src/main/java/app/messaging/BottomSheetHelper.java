@@ -39,7 +39,7 @@ public abstract class BottomSheetHelper {
 
     public static final List toEntries(List list) {
         Checks.requireNotNull(list);
-        AbstractCollection seenKeys = RuntimeHelpers.newHashSet();
+        AbstractCollection seenKeys = CollectionFactory.newHashSet();
         ArrayList g = CoreUtils.newArrayList();
         for (Object t : list) {
             IntentItem item = (IntentItem) t;

@@ -163,8 +163,8 @@ public final class BubbleRenderer extends BaseComponent{
      */
     public BubbleRenderer(final FbUserSession userSession, final TextStyle2 textStyle, final ShadowStyle sizeSpec, final MigColorScheme colorScheme, final ViewContext3 actionHandler, final StatusElementModel elementModel, final Float startPadding, final Float endPadding, final String placeholderText, final float scale, final int maxLines, final boolean hasPlaceholder, final boolean showIcon, final boolean hasPadding, final boolean fitsContent, final boolean useEmojiFont, final boolean useCompactMusic, final boolean isPlaceholderMode, final boolean isNewLayout) {
         super();
-        RuntimeHelpers.checkNotNull(userSession);
-        RuntimeHelpers.checkNotNullParameter(colorScheme);
+        Preconditions2.checkNotNull(userSession);
+        Preconditions2.checkNotNullParameter(colorScheme);
         this.userSession = userSession;
         this.colorScheme = colorScheme;
         this.elementModel = elementModel;
@@ -579,8 +579,8 @@ public final class BubbleRenderer extends BaseComponent{
                             final String mentionedText = mentionData.mentionedText;
                             // A mention without a user id or mentioned text throws here, aborting
                             // the whole render.
-                            RuntimeHelpers.checkNotNull(userIdString);
-                            RuntimeHelpers.checkNotNullParameter(mentionedText);
+                            Preconditions2.checkNotNull(userIdString);
+                            Preconditions2.checkNotNullParameter(mentionedText);
                             mentions.add(new MentionData(userIdString, mentionedText, offset));
                         }
                     }
@@ -788,7 +788,7 @@ public final class BubbleRenderer extends BaseComponent{
     
     @Override
     public Component2 render(final ComponentContext3 componentContext3) {
-        RuntimeHelpers.checkNotNull(componentContext3);
+        Preconditions2.checkNotNull(componentContext3);
         final StatusElementModel elementModel = this.elementModel;
         if (isPlaceholderEligible(this, elementModel) && !(elementModel instanceof StatusElementModel$StatusMusicElementModel)) {
             return new DeferredComponent(this.buildPadding(componentContext3), BindingHelper.create(this, 104));

@@ -38,7 +38,7 @@ public abstract class BulkDeleteHelper {
         themeBuilder.style = RuntimeHelpers.defaultStyle();
         Context context = composerContext2.context;
         if (i > 0) {
-            themeBuilder.title = RuntimeHelpers.getPluralString(context, Integer.valueOf(i), 2132019968);
+            themeBuilder.title = ContinuationHelper.getQuantityString(context.getResources(), Integer.valueOf(i), 2132019968);
         } else {
             themeBuilder.title = context.getString(2132019969);
         }

@@ -19,7 +19,7 @@ public final class ButtonComponent extends BaseComponent {
     public ButtonComponent(Component2 content, ComponentBox containerLayout, TextStyle2 buttonStyle, MigColorScheme colorScheme, GenericMediaSource onClick) {
         // containerLayout is not checked here. render calls plus on it, so it must be non-null by
         // then.
-        RuntimeHelpers.checkNonNulls(colorScheme, content, buttonStyle);
+        ArgChecks.checkNonNulls(colorScheme, content, buttonStyle);
         this.colorScheme = colorScheme;
         this.content = content;
         this.buttonStyle = buttonStyle;

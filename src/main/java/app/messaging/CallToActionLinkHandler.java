@@ -135,7 +135,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                 String uriString = uri.toString();
                 if (uriString.startsWith("fb://") && !uriString.startsWith("fb://instantgames")) {
                     shouldHandle = true;
-                } else if (RuntimeHelpers.normalize(uri.toString()).startsWith("instagram://")) {
+                } else if (StringUtils.normalize(uri.toString()).startsWith("instagram://")) {
                     shouldHandle = true;
                 } else if (SpecialUriChecker.isSpecialUri(uri)) {
                     shouldHandle = true;
@@ -360,7 +360,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                         }
                     }
 
-                    if (RuntimeHelpers.normalize(uri.toString()).startsWith("instagram://")) {
+                    if (StringUtils.normalize(uri.toString()).startsWith("instagram://")) {
                         PackageManager pm = context.getPackageManager();
                         if (!NetworkStateReader.isPackageInstalled(pm, "com.dalnera.android")) {
                             handled = false;

@@ -62,7 +62,7 @@ public final class CardSectionComponent2 extends BaseComponent {
     int size = l.size();
     // The item count selects the plural form. A count of 0 uses the zero or other form that the
     // resource defines.
-    String str = RuntimeHelpers.getQuantityString(l_0, size, 2132021083);
+    String str = ContinuationHelper.getQuantityString(l_0.getResources(), size, 2132021083);
     InboxExperiments ch = ((InboxExperiments) ServiceLocator5.getService(82392));
     Dimension dim = ComponentBox.EMPTY;
     final ComponentBox d = BoxBuilder.createBox(dim, null, null, 0.0F, null);

@@ -441,7 +441,7 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                             ArrayList entries = CollectionFactory.copyToArrayList(carrierCache.cacheMap.snapshot().values());
                             SerializerSpec spec = Serializers.listSerializer(CacheEntrySerializer.INSTANCE);
                             String json = format.encodeToString(entries, new SerializerAdapter(spec));
-                            PrefsEditor editor = RuntimeHelpers.getPrefs().edit();
+                            PrefsEditor editor = RuntimeHelpers.prefs().edit();
                             editor.putString(RuntimeHelpers.getPrefKey(SessionService2.cacheKey), json);
                             // commit writes synchronously. Failures are only logged, so the marker
                             // still ends.

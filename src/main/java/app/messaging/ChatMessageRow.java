@@ -95,7 +95,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
         int changed = CollectionFactory.toInt(changedArg);
         // The body runs only when flagBit allows it, given whether the low two change bits differ
         // from 2. Otherwise the whole group is skipped.
-        boolean shouldCompose = LayoutHelpers.flagBit(composer, changed, RuntimeHelpers.notEqualsInt(changed & 3, 2));
+        boolean shouldCompose = LayoutHelpers.flagBit(composer, changed, RuntimeHelpers.notEqual(changed & 3, 2));
         if (shouldCompose) {
             Modifier modifier = LayoutHelpers.withDefaultPadding($swipeModifier);
             ConversationItem message = $message;

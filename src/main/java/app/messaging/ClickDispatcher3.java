@@ -1000,7 +1000,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                                 if (chatTemplate.selected) {
                                     final int length = firstChats.length();
                                     final long templateId = chatTemplate.id;
-                                    firstChats = CollectionFactory.append(length > 0 ? Strings2.concatStringLong(",", templateId) : String.valueOf(templateId), RuntimeHelpers.newBuilder(firstChats));
+                                    firstChats = CollectionFactory.append(length > 0 ? Strings2.concatStringLong(",", templateId) : String.valueOf(templateId), CollectionFactory.newBuilder(firstChats));
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ public abstract class CommunityCtaHandler {
                 CommunityLogger loggingService = CommunityServices.getHighlightsService();
                 CommunityQueryService chatTemplatesService = SessionServices.getChatTemplates(session);
                 LazyInstance migFragmentSource = LazyServices.get(115781);
-                String threadKeyString = RuntimeHelpers.getThreadIdString(threadKey);
+                String threadKeyString = RuntimeHelpers.threadIdString(threadKey);
                 String loggerArgument = StringPool.lookupString(46);
                 loggingService.log(session, new CommunityMessagingLoggerModel(null, null, null, null, threadKeyString, null, "see_community_button", "group_chat_thread_view", loggerArgument, "messenger", null, null));
                 chatTemplatesService.getTemplates(null, threadKey.primaryId).enqueue(MailboxCallbackTask2.create(context, session, migFragmentSource, 46));

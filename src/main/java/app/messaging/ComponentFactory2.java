@@ -5140,7 +5140,7 @@ public abstract class ComponentFactory2 {
                 // Initialisation runs before the flag is read. The result is autoboxed as a
                 // Boolean.
                 AppContext2.getSession();
-                return RuntimeHelpers.getBooleanValue(MobileConfigProvider.get(), 36313007889913957L);
+                return CoroutineUtils.getBooleanValue(MobileConfigProvider.get(), 36313007889913957L);
             case 1581:
                 return new Binding1581(0);
             case 1582:

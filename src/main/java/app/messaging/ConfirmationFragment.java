@@ -357,7 +357,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
                         singleTextCtaButtonView2.setVisibility(0);
                         ClickBinder.bind(singleTextCtaButtonView2, this, 69);
                     } else {
-                        throw RuntimeHelpers.createError("Unsupported confirmation configuration action ", action);
+                        throw RuntimeHelpers.illegalStateStrings("Unsupported confirmation configuration action ", action);
                     }
                 }
             }

@@ -642,7 +642,7 @@ public final class ContextCallable implements Callable {
                     Method method = View.class.getDeclaredMethod(StringTable13.getStringByIndex(1327));
                     Number number = (Number) CollectionFactory.invokeMethod(view2, method);
                     if (number != null) {
-                        return RuntimeHelpers.toInteger(number);
+                        return CollectionUtils2.toInteger(number);
                     }
                 }
                 break;

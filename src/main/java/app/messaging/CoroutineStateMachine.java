@@ -628,7 +628,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                                 } else {
                                     ResultUnwrapper2.throwOnFailure(result);
                                     HomebaseRepository repository = ArgChecker.repositoryFor(((ConfigProvider2) sixth).source);
-                                    String threadKeyString = RuntimeHelpers.toKeyString((ThreadKey) first);
+                                    String threadKeyString = CoroutineUtils.toKeyString((ThreadKey) first);
                                     label = 1;
                                     response = repository.fetchHouseholdId(threadKeyString, this);
                                     if (response == suspended) {

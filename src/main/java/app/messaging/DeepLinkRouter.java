@@ -651,7 +651,7 @@ public final class DeepLinkRouter {
                     if (first == null || first.length() == 0) {
                         return null;
                     }
-                    String seg0 = RuntimeHelpers.normalizeToLower(AppUtils.getNonNullString(paths, 0));
+                    String seg0 = StringUtils.normalize(AppUtils.getNonNullString(paths, 0));
                     boolean handled = false;
                     int pathCount = paths.size();
                     if ("groupcall".equals(seg0)) {

@@ -34,7 +34,7 @@ public final class DelayedActionExtension extends BaseBridgeHost implements Brow
         Preconditions.checkNotNull(controller);
         // started is set only after a bridge is found. A page without an IabBridge therefore
         // leaves the extension free to try again on the next interactive event.
-        if (!this.started && RuntimeHelpers.isNotNull(this.callback)) {
+        if (!this.started && CollectionFactory.isNotNull(this.callback)) {
             IabBridge bridge = controller.iabBridge;
             if (bridge != null) {
                 this.started = true;

@@ -286,7 +286,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
                 return DisplayMode.STANDARD;
             case 105:
             case 108:
-                return RuntimeHelpers.getDefaultValue();
+                return CollectionFactory.getDefaultValue();
             case 106:
                 return -300L;
             case 124:

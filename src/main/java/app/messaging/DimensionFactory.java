@@ -22,7 +22,7 @@ public final class DimensionFactory implements ComponentFactory {
         Preconditions2.requireNonNull(dimensionModel);
 
         Context androidContext = context.androidContext;
-        float density = RuntimeHelpers.displayMetricsOf(androidContext).density;
+        float density = RuntimeHelpers.displayMetrics(androidContext).density;
 
         int width = dimensionModel.widthDp;
         int widthPx;

@@ -86,7 +86,7 @@ public final class DispatchingCallback2 extends LambdaBase implements Function1 
                 ContentViewManager2 contentViewManager2FindHost = ControllerFactory2.findHost(photoCaptureFragment3.requireView());
                 Fragment photoPreviewFragment = new PhotoPreviewFragment();
                 Pair2 pairOf = Pair2.of("photo_uri", Uri.fromFile(file));
-                photoPreviewFragment.setArguments(BundleFactory.create(RuntimeHelpers.pairArrayOf(StringTable7.getString(51), false, pairOf)));
+                photoPreviewFragment.setArguments(BundleFactory.create(RuntimeHelpers.pairsOf(StringTable7.getString(51), false, pairOf)));
                 contentViewManager2FindHost.addFragment(photoPreviewFragment, StringTable7.getString(238));
                 MarkerTracer.getMarkerLogger((MarkerTracer) markerLazy.getValue()).markerPoint(744822533, "PHOTO_PREVIEWED");
                 break;

@@ -13,7 +13,7 @@ public final class DurationFormatter4 {
     public final Context context;
 
     public DurationFormatter4() {
-        this.context = RuntimeHelpers.getAppContext();
+        this.context = RuntimeHelpers.applicationOrDefault();
     }
 
     public final String format(long durationMs) {

@@ -630,7 +630,7 @@ public final class E2eeContentBuilder {
                             default:
                                 // A reply type with an ordinal above 3 throws here instead of
                                 // returning null.
-                                throw RuntimeHelpers.createUnreachableError();
+                                throw CoroutineUtils.createUnreachableError();
                         }
                     } else if (contentOrdinal == 10) {
                         ArmadilloApplication$Armadillo$Content$RavenMessage
@@ -920,7 +920,7 @@ public final class E2eeContentBuilder {
                                 try {
                                     JSONObject contentRefParsed;
                                     try {
-                                        contentRefParsed = RuntimeHelpers.parseJsonObject(contentRef);
+                                        contentRefParsed = CoroutineUtils.parseJsonObject(contentRef);
                                     } catch (JSONException e) {
                                         dropReason = "content_ref_parsing";
                                         break validation;
@@ -993,7 +993,7 @@ public final class E2eeContentBuilder {
                             try {
                                 JSONObject dataclassParsed;
                                 try {
-                                    dataclassParsed = RuntimeHelpers.parseJsonObject(dataclass);
+                                    dataclassParsed = CoroutineUtils.parseJsonObject(dataclass);
                                 } catch (JSONException e) {
                                     dropReason = "dataclass_parsing";
                                     break validation;

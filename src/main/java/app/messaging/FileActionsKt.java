@@ -317,7 +317,7 @@ public abstract class FileActionsKt {
             ListBuilder actions = ListCopier2.create();
             // Owners with a non-blank display name get no open item. The empty group still keeps
             // the group structure balanced.
-            if (fileActionOptions.isOwner() && !RuntimeHelpers.isBlank(repository.displayName)) {
+            if (fileActionOptions.isOwner() && !StringHelpers.isBlank(repository.displayName)) {
                 composer.startReplaceableGroup(1193908185);
                 GroupComposerImpl.endGroup(composerImpl, sameFlag != 0);
             } else {

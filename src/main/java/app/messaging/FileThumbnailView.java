@@ -69,7 +69,7 @@ public abstract class FileThumbnailView {
             String str4 = (String) baseName;
             Alignment alignment = AlignmentTokens.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
-            int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
+            int keyHash = StateHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;

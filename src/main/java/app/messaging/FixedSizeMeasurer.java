@@ -15,12 +15,12 @@ public final class FixedSizeMeasurer implements Measurer {
 
     @Override
     public boolean isEquivalentTo(final Object obj) {
-        return RuntimeHelpers.isSame(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
     public boolean equalsMeasurer(final Measurer measurer) {
-        return RuntimeHelpers.isSame(measurer, this);
+        return CollectionFactory.isSame(measurer, this);
     }
 
     @Override

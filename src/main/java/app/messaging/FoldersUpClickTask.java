@@ -53,7 +53,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                     FragmentManager fragmentManager = contextProvider2.getFragmentManager();
                     // The fragment manager is required on this path even though the context and
                     // session are allowed to be absent.
-                    RuntimeHelpers.checkNotNull(fragmentManager);
+                    Preconditions2.checkNotNull(fragmentManager);
                     ProfileShortcutChecker.isProfileShortcutEnabled(context, fragmentManager, fbUserSessionRequireActivityUserSession);
                 }
             } else if (contextProvider2.userSession != null) {
@@ -634,7 +634,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         // On the gatekeeper path secondary data and the drawer
                                         // controller must be non-null. hatchKitContent and the
                                         // entry point are not checked.
-                                        RuntimeHelpers.checkArgNotNull(parcelableSecondaryData3);
+                                        Preconditions2.checkArgNotNull(parcelableSecondaryData3);
                                         RuntimeHelpers.checkValueNotNull(drawerController);
                                         FolderUpClickHandlerImplementation folderUpClickHandlerImplementation = new FolderUpClickHandlerImplementation();
                                         folderUpClickHandlerImplementation.userSession = fbUserSession;

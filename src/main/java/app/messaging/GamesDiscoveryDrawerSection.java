@@ -258,7 +258,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
             RecyclerEventsController controller = section.tabKey;
             boolean isLoading = state.isLoading;
             // A loading state whose ordinal equals this flag shows the glimmer placeholder
-            int sessionFlag = RuntimeHelpers.checkBothNotNull(context, session) ? 1 : 0;
+            int sessionFlag = CommonHelpers.checkBothNotNull(context, session) ? 1 : 0;
             Preconditions2.requireNotNullIndexed(controller, 2);
             SectionTreeBuilder treeBuilder = new SectionTreeBuilder();
             if (loadingState != null) {

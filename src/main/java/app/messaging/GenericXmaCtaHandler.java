@@ -2451,7 +2451,7 @@ public final class GenericXmaCtaHandler {
                                 // initialValues holds form_title and form_id, built through
                                 // buildPairs.
                                 Map initialValues = MapFactory2.mapOf(
-                                        RuntimeHelpers.buildPairs("form_title", formTitle,
+                                        RuntimeHelpers.pairsOf("form_title", formTitle,
                                                 Pair2.of("form_id", formId)));
                                 LinkedHashMap params = CoroutineUtils.newLinkedHashMap();
                                 Boolean isValid = true;

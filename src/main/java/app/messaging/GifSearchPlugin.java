@@ -103,7 +103,7 @@ public final class GifSearchPlugin implements ComposerListener3 {
             EventBus3 eventBus) {
         // The flags below compare config reads against this result rather than against true, so
         // they all flip together when it changes.
-        boolean enabled = RuntimeHelpers.checkBothNotNull(componentContext, capabilityRegistry);
+        boolean enabled = CommonHelpers.checkBothNotNull(componentContext, capabilityRegistry);
         IteratorUtil.validateNotNullWithIndex(2, capabilities, recyclerScrollListener, eventBus);
         this.eventLogger = eventBus;
         boolean hasHeaderBehavior = ((BlockState2) capabilityRegistry.getState(BlockState2.class)).headerVisible;

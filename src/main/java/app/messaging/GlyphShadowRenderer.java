@@ -184,7 +184,7 @@ public final class GlyphShadowRenderer implements TransitionFrameDrawer {
         float[] shadowOffsets = new float[numbers.size() * 2];
         float[] glyphOffsets = new float[numbers.size() * 2];
         int[] mOffsetXY = new int[2];
-        AbstractCollection arrayCollection = RuntimeHelpers.createCollection(numbers);
+        AbstractCollection arrayCollection = ListCopier2.createCollection(numbers);
         int size = numbers.size();
         Bitmap[] bitmapArr = new Bitmap[size];
         int counter = 0;

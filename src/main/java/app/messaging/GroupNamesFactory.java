@@ -50,7 +50,7 @@ public final class GroupNamesFactory implements ModelRenderer {
         }
         String formatTitle = nameListFormatter.format(titles);
         // The subtitle uses the plural form chosen for the item count.
-        String unreadCount = RuntimeHelpers.getQuantityString(androidContext, StringFormatter3.formatCount(abstractCollection), 2132018090);
+        String unreadCount = ContinuationHelper.getQuantityString(androidContext.getResources(), StringFormatter3.formatCount(abstractCollection), 2132018090);
         ActionClickListener actionClickListener = new ActionClickListener(20, groupNamesModel, componentContext, this);
         Integer styleRes = additionalData instanceof Integer ? (Integer) additionalData : null;
         // isEnabled fills both of the last two flag positions.

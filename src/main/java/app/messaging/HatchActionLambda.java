@@ -771,7 +771,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     boolean app2AppEnabled = true;
                     if (modeValue != 1) {
                         if (modeValue != 0) {
-                            throw RuntimeHelpers.noWhenBranch();
+                            throw CommonHelpers.noWhenBranch();
                         }
                         app2AppEnabled = RuntimeHelpers.isEnabled(MobileConfig.get(), 36318733081523855L);
                     }

@@ -214,7 +214,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     // Both the already-initialized result and a freshly built result succeed only
                     // when the query still equals the subject's text. If they differ, scoring is
                     // skipped and the failure carries init's message.
-                    boolean areEqual = RuntimeHelpers.equalsNullable(query, text);
+                    boolean areEqual = RuntimeHelpers.areEqual(query, text);
                     // Every failure result carries this empty array, so the length check at the
                     // end leaves the score untouched.
                     float[] scores = new float[0];

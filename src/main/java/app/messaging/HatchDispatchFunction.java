@@ -746,7 +746,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                 Preconditions2.checkNotNull(detailsState);
                 StatusInfo statusInfo = detailsState.statusInfo;
                 // A missing statusInfo passes null to isSame in place of a status.
-                return RuntimeHelpers.isSame(statusInfo != null ? statusInfo.status : null, DeliveryState.PENDING);
+                return CollectionFactory.isSame(statusInfo != null ? statusInfo.status : null, DeliveryState.PENDING);
             case 169:
                 DetailsState detailsState2 = (DetailsState) obj;
                 Preconditions2.checkNotNull(detailsState2);

@@ -9,7 +9,7 @@ public final class HeightComponent implements Measurer {
 
     @Override
     public final boolean isEquivalentTo(Object obj) {
-        return RuntimeHelpers.isSameReference(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HeightComponent implements Measurer {
 
     @Override
     public final boolean isSameAs(Measurer other) {
-        return RuntimeHelpers.isSameReference(other, this);
+        return CollectionFactory.isSame(other, this);
     }
 
     @Override

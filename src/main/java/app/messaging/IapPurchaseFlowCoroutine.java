@@ -280,7 +280,7 @@ public final class IapPurchaseFlowCoroutine extends SuspendLambda implements Fun
                 if (state != 1) {
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
-                RuntimeHelpers.checkResult(result);
+                ResultUnwrapper.checkResult(result);
             } else {
                 ResultUtils.throwOnFailure(result);
                 Fragment fragment = (Fragment) target;

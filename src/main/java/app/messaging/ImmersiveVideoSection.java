@@ -190,7 +190,7 @@ public final class ImmersiveVideoSection extends BaseComponent {
         // A negative index is clamped, e.g. -1 starts at 0. hasStartIndex is still derived from
         // the raw index, not the clamped one.
         component.startIndex = i < 0 ? 0 : i;
-        component.hasStartIndex = RuntimeHelpers.intToBool(i);
+        component.hasStartIndex = RuntimeHelpers.intToBoolean(i);
         // Autoplay off and looping on: playback never starts from this setup alone, and it repeats
         // once started.
         builder.setAutoplayEnabled(false);

@@ -81,7 +81,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 4:
                 return ServiceLocator5.lookup(82400);
             case 5:
-                return RuntimeHelpers.defaultLong();
+                return BooleanUtils2.defaultLong();
             case 6:
                 return new SessionState();
             case 7:
@@ -103,7 +103,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 14:
                 return CollectionFactory.defaultFlag();
             case 15:
-                return RuntimeHelpers.defaultLong();
+                return BooleanUtils2.defaultLong();
             case 17:
                 return new IntPair(0, 0);
             case 18:
@@ -113,7 +113,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 20:
                 return LoadStatus.IDLE;
             case 21:
-                return new AnimatedAlpha(RuntimeHelpers.defaultLong());
+                return new AnimatedAlpha(BooleanUtils2.defaultLong());
             case 22:
                 // A null reporter fails the check before the logger is created, so this case never
                 // returns an ErrorLogger3 without a reporter.
@@ -675,7 +675,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
             case 159:
                 return !ComponentIds.getBoolean(CoroutineErrors.getMobileConfig(null), 36318990786640027L);
             case 160:
-                return RuntimeHelpers.getParam(CoroutineErrors.getMobileConfig(null), 2342161999994632291L);
+                return CoroutineUtils.getParam(CoroutineErrors.getMobileConfig(null), 2342161999994632291L);
             case 161:
                 CardScope d2 = CardScope.DEFAULT;
                 VoiceCardCounterHolder trq = new VoiceCardCounterHolder(d2);

@@ -102,7 +102,7 @@ public final class ItemFactoryLambda extends LambdaBase implements Function2 {
                 ItemData itemData = (ItemData) p2;
                 // The same-ness of p1 and the item fills both of the last two constructor
                 // arguments.
-                boolean same = RuntimeHelpers.isSame(p1, itemData);
+                boolean same = CollectionFactory.isSame(p1, itemData);
                 int index = ((IntBox) this.$indexCounter$inlined).element++;
                 FbUserSession fbUserSession = (FbUserSession) this.$config$inlined;
                 SourceConfig sourceConfig = (SourceConfig) this.$holder$inlined;

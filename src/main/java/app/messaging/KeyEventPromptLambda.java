@@ -119,7 +119,7 @@ public final class KeyEventPromptLambda extends LambdaBase implements Function3 
                 String str3 = promptArgs.message;
                 long j = 0;
                 // A truthy obj2 keeps the timeout at 0. Otherwise the prompt's delayMs applies.
-                if (!RuntimeHelpers.isTruthy(obj2, true)) {
+                if (!RuntimeHelpers.equalsBoolean(obj2, true)) {
                     j = promptArgs.delayMs;
                 }
                 Preconditions2.checkNotNull(str2);

@@ -155,7 +155,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return new SearchRunnerFactory(AiBotEligibility.wrapBackend(((MobiClawE2EESearchRunner$MsysBackend)this.relatedViewModel).backend));
          }
          case 13:
-            return ProviderFactory.createConfigProvider(RuntimeHelpers.getDefaultContext(), ((ConfigSource)MessagingUtils.getFeatureValue(this.relatedViewModel, 131131)).getConfigValue(StringTable12.lookupString(292)));
+            return ProviderFactory.createConfigProvider(MobileConfigProvider.getDefaultContext(), ((ConfigSource)MessagingUtils.getFeatureValue(this.relatedViewModel, 131131)).getConfigValue(StringTable12.lookupString(292)));
          case 14:
             return RuntimeHelpers.boolConfig((ConfigContext)this.relatedViewModel, 36320038753615262L);
          case 15:

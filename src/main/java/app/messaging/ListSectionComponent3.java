@@ -63,7 +63,7 @@ public final class ListSectionComponent3 extends BaseComponent {
         }
         Integer num = this.variant;
         // 40 per row; the DEFAULT variant keeps at least one row.
-        if (RuntimeHelpers.equalsValue(num, LazyMode.DEFAULT)) {
+        if (CollectionFactory.equalsValue(num, LazyMode.DEFAULT)) {
             size = list.size();
             if (size <= 1) {
                 i = 40;

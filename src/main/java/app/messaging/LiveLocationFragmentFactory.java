@@ -39,7 +39,7 @@ public final class LiveLocationFragmentFactory implements ExtensionCreator {
         // Advanced-crypto threads get LiveLocationFragment. All others get
         // LiveLocationFragmentLegacy.
         if (threadKey.isAdvancedCrypto()) {
-            Bundle makeBundle = BundleFactory.fromPairs(RuntimeHelpers.arrayOf3("source", liveLocationParams.message, Pair2.of("thread_key", threadKey)));
+            Bundle makeBundle = BundleFactory.fromPairs(RuntimeHelpers.pairsOf("source", liveLocationParams.message, Pair2.of("thread_key", threadKey)));
             LiveLocationFragment liveLocationFragment = new LiveLocationFragment();
             liveLocationFragment.setArguments(makeBundle);
             if (weakReference != null) {

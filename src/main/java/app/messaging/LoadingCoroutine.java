@@ -148,7 +148,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Starts the instance returned by createCoroutine with Unit as its first resume value.
-        return ((LoadingCoroutine) RuntimeHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingCoroutine) CoroutineUtils.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

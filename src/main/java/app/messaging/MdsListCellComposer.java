@@ -16,7 +16,7 @@ public abstract class MdsListCellComposer {
     public static final ProvidableCompositionLocal contextChainKey = ListFactory2.createKey(97);
 
     public static final void MdsListCell(Composer composer, String str, String str2, SuspendFunction2 suspendFunction2, int i) {
-        RuntimeHelpers.checkNotNulls(str, str2, suspendFunction2);
+        NullChecks.checkNotNulls(str, str2, suspendFunction2);
         composer.startRestartGroup(-1316174989);
         int i2;
         // When i leaves bits 384 clear, the caller has not supplied change state for

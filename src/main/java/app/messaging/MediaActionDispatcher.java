@@ -83,7 +83,7 @@ public final class MediaActionDispatcher extends LambdaBase implements Function1
                         // userSession is late-initialised; reaching a share before it is set
                         // throws rather than sharing without a session.
                         if (userSession == null) {
-                            RuntimeHelpers.throwLateinit();
+                            CoroutineUtils.throwLateinit();
                             throw ExceptionFactory.createAndThrow();
                         }
                         shareHandler.share(context, userSession, providerType, "");
@@ -396,7 +396,7 @@ public final class MediaActionDispatcher extends LambdaBase implements Function1
                     // Runs once per thread entry, before the details are checked for null.
                     ServiceLocator7.prefetch(threadWriter.serviceKey);
                     Checks.requireNonNull(threadDetails);
-                    AbstractCollection newLinkedSet = RuntimeHelpers.newLinkedHashSet();
+                    AbstractCollection newLinkedSet = CollectionFactory.newLinkedHashSet();
                     String str13 = threadDetails.title;
                     List tokenize6 = ThreadTokenizer.tokenize(str13);
                     if (tokenize6 != null) {

@@ -360,7 +360,7 @@ public final class MediaControlsView extends VideoPlayerPlugin implements VideoC
         }
         AdPlaybackController adPlaybackController = mediaControlsView.adController;
         Boolean valueOf2 = adPlaybackController != null ? Boolean.valueOf(adPlaybackController.isAdPlayingFor(mediaControlsView.playerKey, adSessionId)) : mediaControlsView.playerState == null ? null : Boolean.valueOf(mediaControlsView.playerState.isPlaying());
-        return RuntimeHelpers.isTrueEquals(valueOf2, true);
+        return RuntimeHelpers.equalsBoolean(valueOf2, true);
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         // counts as handled, while a null during logging skipped logging without error.
         final MediaMessageItem mediaMessageItem2 = mediaViewFragment.selectedMediaItem;
         if (mediaMessageItem2 == null) {
-            ErrorReporter2 errorReportCreateReport = RuntimeHelpers.getReporter().createReport("SelectedMediaItem is null when trying to launch edit with AI", 817897396);
+            ErrorReporter2 errorReportCreateReport = RuntimeHelpers.eventLoggerProvider().createReport("SelectedMediaItem is null when trying to launch edit with AI", 817897396);
             if (errorReportCreateReport != null) {
                 errorReportCreateReport.report();
             }

@@ -1877,7 +1877,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        boolean result = RuntimeHelpers.isSameObject(view, object);
+        boolean result = CollectionFactory.isSame(view, object);
         return (view == object) && result;
     }
 

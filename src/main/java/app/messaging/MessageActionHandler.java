@@ -44,7 +44,7 @@ public final class MessageActionHandler extends Lambda implements Function0 {
                 // The marker is ended only when the flag check passes and a logger exists. A
                 // NullPointerException from that call is swallowed, so the dispatch below always
                 // runs.
-                if (RuntimeHelpers.isAtomicSet((AtomicBoolean) this.state) && markerLogger2 != null) {
+                if (RuntimeHelpers.isFlagSet((AtomicBoolean) this.state) && markerLogger2 != null) {
                     try {
                         ((QuickPerformanceLogger) markerLogger2.loggerProvider.get()).markerEnd(67181386, instanceKey, (short) 4);
                     } catch (NullPointerException ignored) {

@@ -48,7 +48,7 @@ public final class MessageListSeedCallback implements MessageListObserver {
     public void onEmptyResult() {
         // An empty result is only seeded while nothing has loaded yet and the repository's
         // emptySeedFlag is set. Otherwise the call does nothing.
-        if (RuntimeHelpers.isFlagClear(this.seeded) && RuntimeHelpers.isFlagSet(this.repository.emptySeedFlag)) {
+        if (AtomicFlags.isNotSet(this.seeded) && RuntimeHelpers.isFlagSet(this.repository.emptySeedFlag)) {
             SyncContext repositorySync = AppMessageListRepositoryImpl.getSyncContext(this.repository);
             MessageListCallback repositoryFactory = this.callback;
             int ttrcSpanDesignator = this.traceId;

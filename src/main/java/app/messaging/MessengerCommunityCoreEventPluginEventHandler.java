@@ -18,7 +18,7 @@ public final class MessengerCommunityCoreEventPluginEventHandler extends Abstrac
         userSession = communityCoreHolder.userSession;
         threadKey = communityCoreHolder.threadKey;
         // Holds the community id from the latest data item. Activation reads it back.
-        coreEventHolder = ValueHolder12.of(RuntimeHelpers.defaultValue());
+        coreEventHolder = ValueHolder12.of(CollectionUtils2.defaultValue());
     }
 
     @Override

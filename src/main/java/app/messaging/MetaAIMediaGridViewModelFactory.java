@@ -20,7 +20,7 @@ public final class MetaAIMediaGridViewModelFactory implements ViewModelFactory2 
 	public ViewModel2 createGate(Context context, TitleProvider imageLoader, ThreadFlags content, RenderContext renderContext) {
 		// Unlike the other factories, this one checks context and imageLoader as well, since the
 		// local-media path passes both to LocalMediaResolver.
-		RuntimeHelpers.checkNonNulls(context, imageLoader, content);
+		ArgChecks.checkNonNulls(context, imageLoader, content);
 		if (!(content instanceof MetaAIMediaGridSectionContent)) {
 			return null;
 		}

@@ -114,7 +114,7 @@ public final class MetaAiTaskMustacheModel implements RowPresenter {
                             }
                             valueOf = Boolean.valueOf(z);
                         }
-                        if (RuntimeHelpers.booleanEquals(valueOf, true)) {
+                        if (RuntimeHelpers.equalsBoolean(valueOf, true)) {
                             Context context = this.context;
                             // Notched displays and bubble launches are passed as one combined
                             // flag.

@@ -140,7 +140,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
 
     @Override
     public void sendMessage(Bundle bundle, Message message, NavigationTrigger navigationTrigger) {
-        int trimOffset = RuntimeHelpers.checkBothNotNull(message, bundle) ? 1 : 0;
+        int trimOffset = CommonHelpers.checkBothNotNull(message, bundle) ? 1 : 0;
         Preconditions2.checkNotNull(navigationTrigger);
         MontageComposerActivity montageComposerActivity = this.composerActivity;
         // The broadcast reliability data is only added when the extras value equals "true". It

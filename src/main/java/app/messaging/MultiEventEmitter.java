@@ -274,7 +274,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                         break;
                     }
                     default:
-                        throw RuntimeHelpers.unexpectedCase();
+                        throw ExceptionFactory.unexpectedCase();
                 }
                 break;
             }

@@ -74,7 +74,7 @@ public final class MultiModeTask2 extends LambdaBase implements Function0 {
                 PymkRowsSpec spec = (PymkRowsSpec) this.fragment;
                 // The update is queued only when every check holds: not animated or wasSet,
                 // enabled, onClose present, both sets empty, flag false and the list non-empty.
-                if ((!spec.isAnimated || wasSet) && spec.isEnabled && RuntimeHelpers.hasValue(spec.onClose)
+                if ((!spec.isAnimated || wasSet) && spec.isEnabled && CollectionFactory.hasValue(spec.onClose)
                         && ((Set) this.context).isEmpty() && ((Set) this.callback).isEmpty() && !this.flag
                         && !((List) this.list).isEmpty()) {
                     ((MutableStateHolder2) this.host).update(new LambdaDispatcher10(47));

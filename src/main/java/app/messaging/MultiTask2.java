@@ -249,7 +249,7 @@ public final class MultiTask2 extends LambdaBase implements Function0 {
                 // A missing view key is reported and nothing is attached or dispatched. The two
                 // checks are exclusive, so exactly one path runs.
                 if (keyOrNull == null) {
-                    ThreadSubscriptionManager.reportMissing(str9, RuntimeHelpers.concatText("Received a non-viewer mailbox item for thread: ", str9), eventChannel);
+                    ThreadSubscriptionManager.reportMissing(str9, StringUtils2.concatStrings("Received a non-viewer mailbox item for thread: ", str9), eventChannel);
                 }
                 if (keyOrNull != null) {
                     // Attach comes before dispatch, so the result reference is in place when

@@ -272,7 +272,7 @@ public final class MultiTaskCallback2 implements ResultCallback {
                     Long timestampB = CoroutineUtils.boxLong(mediaResource.timestampB);
                     Long startTime = CoroutineUtils.boxLong(mediaUploadResult.startTimeMs);
                     Long endTime = CoroutineUtils.boxLong(mediaUploadResult.endTimeMs);
-                    Long defaultValue = RuntimeHelpers.defaultLong();
+                    Long defaultValue = BooleanUtils2.defaultLong();
                     // The metrics are positional, and the default value fills the fifth and eighth
                     // slots. Guava's ImmutableList.of throws on null elements, so every boxed
                     // value must be non-null.

@@ -169,7 +169,7 @@ public abstract class NativeImageBase implements ImageSource {
                 drawable.setLevel(level);
             }
         }
-        ThreadViewHelper.initFromContext(context, RuntimeHelpers.getDefaultConfig());
+        ThreadViewHelper.initFromContext(context, MobileConfigProvider.getDefaultConfig());
         ImageComponentBuilder renderComponent = ComponentBuilderFactory.createBuilder(c);
         // CENTER_CROP is used when scaleType is null, shorter than three characters, or has a
         // third character that matches neither case.

@@ -564,7 +564,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
         ArrayList rowChildren = CollectionFactory.newArrayList();
         Iterator rowIterator = IterationUtils.iterator(rowItems);
         while (rowIterator.hasNext()) {
-            RuntimeHelpers.addNext(rowChildren, rowIterator);
+            IteratorHelpers.addNext(rowChildren, rowIterator);
         }
         Component2 row = new ColumnComponent(rowStyle, null, null, null, null, rowJustify, null, null, null, rowChildren, false);
         // This fixed key identifies the row among the root's children.

@@ -40,7 +40,7 @@ public final class OverflowGridTrayPluginComposerEventHandler
     this.keyboardCallback = pluginParams.keyboardCallback;
     // Both holders are handed to activate and shouldCollapse. This class never assigns their
     // values itself.
-    this.expandedState = ValueHolder12.of(RuntimeHelpers.defaultValue());
+    this.expandedState = ValueHolder12.of(CollectionUtils2.defaultValue());
     this.overflowVisibility = ResultWrapper.newHolder();
   }
 

@@ -435,7 +435,7 @@ public final class P2pPaymentLauncher {
      */
     public static final void savePreference(FbUserSession userSession, String key, String value) {
         Preconditions2.checkNotNull(value);
-        FbSharedPreferences prefs = RuntimeHelpers.preferences();
+        FbSharedPreferences prefs = RuntimeHelpers.prefs();
         PrefKey prefKey = ((ConfigSource) ServiceLocator4.getUserScoped(userSession, 131131)).keyFor(key);
         PrefsEditor2 prefsEditor = prefs.edit();
         prefsEditor.putString(prefKey, value);

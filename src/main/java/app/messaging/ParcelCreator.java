@@ -130,7 +130,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2 && ordinal != 3) {
-                                    throw RuntimeHelpers.newRuntimeException("Illegal asset type: ", assetType.toString());
+                                    throw Strings2.newRuntimeException("Illegal asset type: ", assetType.toString());
                                 }
                                 // A null subtype is kept as null here, unlike the default applied
                                 // to the first asset type.

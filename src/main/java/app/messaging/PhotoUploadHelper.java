@@ -78,7 +78,7 @@ public abstract class PhotoUploadHelper {
                         break cacheCheck;
                     }
                     LazyValue3 bodyCreator = ClickHandlerFactory3.createHandle(cacheDir, 12);
-                    if (RuntimeHelpers.normalize(messageImageUriString).startsWith("file://")) {
+                    if (StringUtils.normalize(messageImageUriString).startsWith("file://")) {
                         try {
                             Builder2 uriBuilder = new Builder2();
                             // A URISyntaxException here is swallowed, so no SecurityException

@@ -471,7 +471,7 @@ public final class PickerFetchCoroutine extends SuspendLambda implements Functio
                     // Results are added to the tracker's list under the tracker's lock.
                     synchronized (tracker) {
                         ArrayList list = tracker.results;
-                        RuntimeHelpers.addEntry(code, message, list);
+                        ProviderFactory.addEntry(code, message, list);
                     }
                     // The response goes to the sink only when shouldDeliver accepts it for this
                     // reason; it is returned either way.

@@ -132,7 +132,7 @@ public final class PollPublishedOptionComponent extends BaseComponent2 {
         // Only indexes below shownVoters are read, and shownVoters never exceeds users.size().
         // RuntimeHelpers.isFirst lets appendName treat the first name differently from later ones.
         for (int index = 0; index < shownVoters; index++) {
-            ViewResetter.appendName(nameHelper.getName(userCache.getUser((UserKey) immutableList.get(index)), false), sbNewStringBuilder, RuntimeHelpers.isFirst(index));
+            ViewResetter.appendName(nameHelper.getName(userCache.getUser((UserKey) immutableList.get(index)), false), sbNewStringBuilder, CollectionFactory.isFirst(index));
         }
         int descriptionRes;
         Object[] objArr;

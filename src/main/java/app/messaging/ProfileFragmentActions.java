@@ -288,7 +288,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
             event.addString("extra", extra.toString());
             Boolean flag = FlagReader.read(dataRequest.appState);
             event.addBoolean(LoggingStrings.get(331), flag);
-            Boolean defaultFlag = RuntimeHelpers.defaultBoolean();
+            Boolean defaultFlag = CollectionFactory.defaultBoolean();
             event.addBoolean(LoggingStrings.get(329), defaultFlag);
             event.log();
         }

@@ -197,7 +197,7 @@ public final class ProfilePicFetchCallable implements Callable {
                         // Fallback: a variant 0 copy of this callable runs on the fetch pool. The
                         // caller gets the wrapped future, not an image. Variant 0 takes no lock on
                         // the fetcher, so scheduling it while this lock is held does not block it.
-                        JobBuilder newJobBuilder = RuntimeHelpers.newJobBuilder();
+                        JobBuilder newJobBuilder = JobBuilderFactory.newJobBuilder();
                         ProfilePicFetchCallable callable = new ProfilePicFetchCallable(fbUserSession, callerContext, cacheKeyHelper, profilePicFetcher, userKey2, 0);
                         JobScheduler2 pool = ServiceLocator7.getPool(profilePicFetcher.fetchPoolProvider);
                         newJobBuilder.callable = callable;

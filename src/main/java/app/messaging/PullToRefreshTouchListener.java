@@ -91,7 +91,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
             downRawY = event.getRawY();
             locked = false;
             // A pull can begin only when no refresh is running.
-            pulling = !refreshing && RuntimeHelpers.isNonNull(canStart);
+            pulling = !refreshing && CollectionFactory.isNonNull(canStart);
         } else if (actionMasked == eligible || actionMasked == 3) { // ACTION_UP or ACTION_CANCEL
             if (!locked) {
                 pulling = false;

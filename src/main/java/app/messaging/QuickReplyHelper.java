@@ -1598,7 +1598,7 @@ public abstract class QuickReplyHelper {
      */
     public static final void saveBirthdayTray(OnSaveInstanceStateEvent event, MessageSuggestions current,
             MessageSuggestions heldTray, Boolean saveDisabled, Long shownSequenceId) {
-        if (!RuntimeHelpers.equalsValue(saveDisabled, true) && shownSequenceId != null && current != null) {
+        if (!RuntimeHelpers.equalsBoolean(saveDisabled, true) && shownSequenceId != null && current != null) {
             Number sequenceId = current.sequenceId;
             long shownSequence = shownSequenceId.longValue();
             if (sequenceId != null && sequenceId.longValue() == shownSequence) {

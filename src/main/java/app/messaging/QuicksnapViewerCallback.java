@@ -33,7 +33,7 @@ public final class QuicksnapViewerCallback extends LambdaBase implements Functio
         LogEvent logEvent = (LogEvent) value6;
         // The three strings and the log event must be non-null; the floats are not checked.
         // markInteraction runs before the reaction is logged.
-        RuntimeHelpers.requireNotNullAll(str, str2, str3);
+        RuntimeHelpers.checkNotNull3(str, str2, str3);
         Preconditions2.checkArgumentNotNull(logEvent);
         CallModelFactory.markInteraction();
         MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = (MsgrQuicksnapViewerFragment) this.fragment;

@@ -92,7 +92,7 @@ public final class ReferrerAttributionFilter implements MessageDecorator {
                               // matches use a string formatted with the name, with the resource
                               // chosen by the count.
                               String title = matchCount > 1 ? context.getString(2132025980)
-                                    : RuntimeHelpers.resolveString(context, name, matchCount == 1 ? 2132025981 : 2132025979);
+                                    : RuntimeHelpers.formatString(context, name, matchCount == 1 ? 2132025981 : 2132025979);
                               builder = new ContentSubtypeBuilder(contentSubtype);
                               builder.title = title;
                            }

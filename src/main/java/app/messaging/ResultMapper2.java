@@ -220,7 +220,7 @@ implements Function {
                 }
                 // Reached on every path that did not return a theme, including a null result or a
                 // null cached root.
-                throw RuntimeHelpers.newRuntimeException("Failed to create custom theme from file handle: ", fileHandle);
+                throw Strings2.newRuntimeException("Failed to create custom theme from file handle: ", fileHandle);
             }
             case 7: {
                 ArchiveGridResult result = (ArchiveGridResult) object;

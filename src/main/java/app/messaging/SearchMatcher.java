@@ -285,7 +285,7 @@ public final class SearchMatcher {
                 mutableListOf.add(nextString);
             } else {
                 int size = mutableListOf.size() - 1;
-                mutableListOf.set(size, CollectionFactory.concatStrings(nextString, RuntimeHelpers.asString(mutableListOf.get(size))));
+                mutableListOf.set(size, CollectionFactory.concatStrings(nextString, CoroutineUtils.asString(mutableListOf.get(size))));
             }
         }
         ArrayList newArrayList = CollectionFactory.newArrayList();

@@ -44,7 +44,7 @@ public final class ShareSheetComposables2 {
 
     public final void PagerContent(PagerState pagerState, ComposeContext composer, AnalyticsLogger analyticsLogger, ShareTarget shareTarget, int i) {
         int i2;
-        RuntimeHelpers.checkNotNullParams(pagerState, analyticsLogger, shareTarget);
+        RuntimeHelpers.checkNotNull3(pagerState, analyticsLogger, shareTarget);
         composer.startRestartGroup(-1006378775);
         // Bits 1-2 (mask 6) hold the caller's state for pagerState, and the composer is asked only
         // when both are zero. Masks 48 and 384 do the same for analyticsLogger and shareTarget.

@@ -29,7 +29,7 @@ public final class SharedMediaSelectionHandler implements SharedMediaSelectionCa
   public void onSharedMediaSelected(SharedMedia sharedMedia, List list) {
       // containsMedia records whether the tapped item is in the list that came with the tap; it is
       // compared with the state's selected flag below.
-      boolean containsMedia = RuntimeHelpers.containsItem(list, sharedMedia);
+      boolean containsMedia = ListUtils.containsItem(list, sharedMedia);
       MediaTabHolder mediaTabHolder = this.host.mediaTabHolder;
       if (mediaTabHolder != null) {
           SharedMediaTabContentImplementation implementation = mediaTabHolder.mediaTab.content;

@@ -222,7 +222,7 @@ public final class StackedMediaAnimator {
         MediaSwapView anim = sv.swapView;
         anim.onLoaded = endMainDelay;
         anim.endCallback = onEnd;
-        anim.setVisibility(RuntimeHelpers.isNotNull(mainPayload) ? 0 : 8);
+        anim.setVisibility(CollectionFactory.isNotNull(mainPayload) ? 0 : 8);
         mainView.setVisibility(8);
 
         Number loaded;

@@ -68,7 +68,7 @@ public final class StatusCarouselRenderer extends Lambda implements Function1 {
         Preconditions2.requireNonNullAt(componentScope, 0);
         // edgePaddingPx is widened to long for the Dimension factory. It becomes both width and
         // height below, so 16 px gives a 16 by 16 dimension pair.
-        long edgePadding = RuntimeHelpers.intToLong(this.$edgePaddingPx);
+        long edgePadding = CoroutineUtils.intToLong(this.$edgePaddingPx);
         List items = this.$items;
         CarouselController carouselController = this.$controller;
         Function0 onDragStarted = this.$onDragStarted;

@@ -191,7 +191,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
         // A non-null count overrides all three default widths. For example, 120.7 becomes 120
         // after intValue. When count is null, each box keeps its own default width.
         if (number != null) {
-            width = RuntimeHelpers.widenLong(number.intValue());
+            width = CoroutineUtils.intToLong(number.intValue());
             hasWidth = 1;
         } else {
             hasWidth = 0;

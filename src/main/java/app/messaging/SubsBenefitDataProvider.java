@@ -1287,7 +1287,7 @@ public final class SubsBenefitDataProvider {
         }
         // Unknown names end here. The callers in this class catch IllegalArgumentException and log
         // "INVALID" instead.
-        throw RuntimeHelpers.illegalArgumentFormat3(
+        throw RuntimeHelpers.illegalArgument3(
                 StringTable13.getStringByIndex(1367), server, StringTable13.getStringByIndex(660));
     }
 }

@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 public abstract class SubsEntrypointResolver {
     @NeverInline
     public static final SubsEntrypointResult resolveSubsEntrypoint(Context context, UpsellEntryPoint upsellEntryPoint, TitleProvider titleProvider) {
-        RuntimeHelpers.checkNotNulls(upsellEntryPoint, titleProvider, context);
+        NullChecks.checkNotNulls(upsellEntryPoint, titleProvider, context);
         return MetaSubsEntrypointExperienceResolver.INSTANCE.resolve(context, upsellEntryPoint, titleProvider, false);
     }
 }

@@ -271,7 +271,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                                  // The preference sync runs only when a config is present and its
                                  // flag equals false.
                                  if (config != null
-                                     && RuntimeHelpers.booleanEquals(config.getFlag(), false)) {
+                                     && RuntimeHelpers.equalsBoolean(config.getFlag(), false)) {
                                     boolean configEnabled = CoroutineUtils.getMobileConfigBoolean(
                                         MobileConfigProvider.getConfig(), 36314485379965124L);
                                     FbUserSession session = f$0.userSession;

@@ -445,7 +445,7 @@ public abstract class TabNavigationHelper {
                                     CoroutineUtils.setLoggerTag(analyticsEventCreateEvent, "biim_tools_tab");
                                     LogParams logParamsBuilder = new LogParamsBuilder(0);
                                     logParamsBuilder.put("badge_number",
-                                            num != null ? RuntimeHelpers.toStringValue(num) : null);
+                                            num != null ? BooleanUtils2.toStringValue(num) : null);
                                     MiscUtils.logPageEvent(analyticsEventCreateEvent, logParamsBuilder, fbUserSession3);
                                 }
                             } finally {

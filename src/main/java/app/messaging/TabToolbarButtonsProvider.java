@@ -283,7 +283,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                                 try {
                                     // The value is stored before the version. A matching version
                                     // is only recorded once a value for it exists.
-                                    PersistentATSGateCache.cachedValue = RuntimeHelpers.getBoxedConfigBoolean(MobileConfigProvider.getConfigBoolean(), 36314747351605923L);
+                                    PersistentATSGateCache.cachedValue = RuntimeHelpers.boolConfig(MobileConfigProvider.getConfigBoolean(), 36314747351605923L);
                                     PersistentATSGateCache.cachedState = configVersion;
                                 } catch (Exception e) {
                                     throw e;

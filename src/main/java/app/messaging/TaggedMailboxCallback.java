@@ -108,7 +108,7 @@ public final class TaggedMailboxCallback implements MailboxCallback {
 
                     // Marks items whose client id matches the attachment id. The flag is passed to
                     // both the video launcher and the photo sender.
-                    boolean sentBoostedLike = RuntimeHelpers.equalsNullSafe(clientId, attachmentId);
+                    boolean sentBoostedLike = ObjectComparer.equalsNullSafe(clientId, attachmentId);
 
                     ThreadKey threadKey = (ThreadKey)threadKeysById.get(threadItem.threadKeyId);
                     boolean cacheEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72341607340581808L);

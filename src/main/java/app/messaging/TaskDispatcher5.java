@@ -190,7 +190,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                     throw CollectionFactory.createRequiredNull("Required value was null.");
                 }
                 // Mirrored only when autoMirror is set and the layout runs right to left.
-                if (iconBuilder2.autoMirror && RuntimeHelpers.isLayoutRtl(((ProfilePhotoHost) iconBuilder2).componentContext.context)) {
+                if (iconBuilder2.autoMirror && RtlChecker.isRtl(((ProfilePhotoHost) iconBuilder2).componentContext.context)) {
                     render = MirrorHelper.mirror(render);
                 }
                 PhotoContext photoContext = (PhotoContext) capture0;

@@ -94,7 +94,7 @@ public final class TelemetryReporter implements ItemHandler {
                   long loggedStart = 0L;
                   // Timing starts on only when startTimeMillis is positive; zero or negative turns
                   // it off.
-                  boolean timingEnabled = RuntimeHelpers.isPositiveSignum(start < 0L ? -1 : (start == 0L ? 0 : 1));
+                  boolean timingEnabled = RuntimeHelpers.isPositive(start < 0L ? -1 : (start == 0L ? 0 : 1));
                   int clientId = client.clientId;
                   int batchPeriod;
                   int batchLimit;

@@ -80,7 +80,7 @@ public abstract class TextEntitySegmentParser {
                 HatchTextEntitySegment hatchTextEntitySegment = new HatchTextEntitySegment(0);
                 hatchTextEntitySegment.text = null;
                 hatchTextEntitySegment.product = null;
-                return RuntimeHelpers.listOf(hatchTextEntitySegment);
+                return CollectionUtils2.listOf(hatchTextEntitySegment);
             }
             ArrayList mutableList = ListCopier2.newArrayListFor(jsonArray);
             Iterator iterator = jsonArray.iterator();

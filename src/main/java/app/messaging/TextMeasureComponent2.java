@@ -7,7 +7,7 @@ public final class TextMeasureComponent2 implements Measurer {
     @Override
     public final boolean isEquivalentTo(Object obj) {
         // Equivalence is decided by RuntimeHelpers.isSameReference against this instance.
-        return RuntimeHelpers.isSameReference(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class TextMeasureComponent2 implements Measurer {
 
     @Override
     public final boolean isSameAs(Measurer other) {
-        return RuntimeHelpers.isSameReference(other, this);
+        return CollectionFactory.isSame(other, this);
     }
 }

@@ -328,7 +328,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                     }
                     String displayName = MessagingUtils.getDisplayName(user);
                     DialogBuilder dialogBuilder = MessagingHelpers.createDialogBuilder(context2, reactionDialogs.dialogFactory);
-                    dialogBuilder.setMessage(RuntimeHelpers.getFormattedText(context2, displayName, 2132032782));
+                    dialogBuilder.setMessage(RuntimeHelpers.formatString(context2, displayName, 2132032782));
                     dialogBuilder.setTitle(2132032781);
                     dialogBuilder.setCancelable(true);
                     dialogBuilder.setButton(DismissListeners.DISMISS);

@@ -105,7 +105,7 @@ public final class ThreadMarkerTracker {
             if (threadType != null) {
                 String typeName = threadType.toString();
                 if (typeName != null) {
-                    fallback = RuntimeHelpers.normalize(typeName);
+                    fallback = StringUtils.normalize(typeName);
                 }
             }
         }

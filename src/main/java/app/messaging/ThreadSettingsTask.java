@@ -38,7 +38,7 @@ public final class ThreadSettingsTask implements Task {
                 ThreadSettingsRowConfig threadSettingsRowConfig = ((ThreadSettingsChatFontRow) this.target).config;
                 // The open action is dispatched only when the row has an onClick set. Otherwise
                 // the task does nothing.
-                if (!RuntimeHelpers.isNull(threadSettingsRowConfig.onClick)) {
+                if (!CollectionFactory.isNull(threadSettingsRowConfig.onClick)) {
                     threadSettingsRowConfig.controller.dispatch(ThreadSettingsRowConfig.ACTION_OPEN, ThreadSettingsRowConfig.ACTION_TARGET, ThreadSettingsRowConfig.ACTION_SOURCE);
                     return;
                 }

@@ -351,7 +351,7 @@ public final class ThreadSubscribeCoroutine extends SuspendLambda implements Fun
                             if (fetcher == null) {
                                 // A syncGroupId with no registered fetcher aborts the subscription
                                 // with IllegalStateException.
-                                throw RuntimeHelpers.illegalStateWith("No network fetcher registered for syncGroupId=", syncGroup);
+                                throw RuntimeHelpers.illegalStateInt("No network fetcher registered for syncGroupId=", syncGroup);
                             }
                             AppModelSerializer pager = service.threadRepository;
                             LoggerDependencies loggerDeps = service.threadSource;

@@ -136,7 +136,7 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 				}
 				// flag picks which of the two string resources is shown.
 				ArgChecker.getHelper(
-						holder.target).show(viewById, RuntimeHelpers.getDefaultFlag(), viewById.getResources().getString(flag ? 2132035154 : 2132030622));
+						holder.target).show(viewById, CollectionFactory.getDefaultFlag(), viewById.getResources().getString(flag ? 2132035154 : 2132030622));
 				return CollectionFactory.unit();
 			}
 			case 4: {

@@ -399,7 +399,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     StickerCapabilityChecker submitHandler = new StickerCapabilityChecker(composerContext, this, 6);
                     StickerCapabilityChecker dismissHandler = new StickerCapabilityChecker(composerContext, this, 7);
                     // The session, the text and the scheme must be non-null.
-                    RuntimeHelpers.checkNotNullParams(1, session, text, scheme);
+                    Checks.checkNotNullParams(1, session, text, scheme);
                     AiPromptComponent promptComponent = new AiPromptComponent();
                     component = promptComponent;
                     promptComponent.userSession = session;

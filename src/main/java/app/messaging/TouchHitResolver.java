@@ -31,7 +31,7 @@ public final class TouchHitResolver {
                 float best = 0.0f;
                 while (true) {
                     float delta = index - f2;
-                    boolean isRtlLayout = RuntimeHelpers.isRtlLayout(this.view.getLayoutDirection());
+                    boolean isRtlLayout = RuntimeHelpers.isOne(this.view.getLayoutDirection());
                     OffsetsHolder holder = this.offsets;
                     // calculate overwrites the shared offsets holder, so leading and magnitude
                     // must be read right after each call.
@@ -61,7 +61,7 @@ public final class TouchHitResolver {
             return false;
         }
         OffsetCalculator offsetCalculator = OffsetCalculator.INSTANCE;
-        boolean isRtlLayout = RuntimeHelpers.isRtlLayout(this.view.getLayoutDirection());
+        boolean isRtlLayout = RuntimeHelpers.isOne(this.view.getLayoutDirection());
         OffsetsHolder holder = this.offsets;
         offsetCalculator.calculate(screenState, holder, f, isRtlLayout);
         float size = ViewMath.resolveSize(screenState.size);

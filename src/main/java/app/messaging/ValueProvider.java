@@ -172,7 +172,7 @@ public final class ValueProvider extends LambdaBase implements Function0 {
       case 131:
          return CollectionFactory.emptyList();
       case 8:
-         return RuntimeHelpers.defaultValue();
+         return CollectionUtils2.defaultValue();
       case 13:
       case 35:
       case 142:

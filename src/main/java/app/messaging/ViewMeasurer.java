@@ -19,13 +19,13 @@ public final class ViewMeasurer implements Measurer {
 
     @Override
     public boolean isEquivalentTo(final Object obj) {
-        return RuntimeHelpers.isSame(obj, this);
+        return CollectionFactory.isSame(obj, this);
     }
 
     @Override
     public boolean equalsMeasurer(final Measurer measurer) {
         // This is an identity comparison: only the same instance counts as equal.
-        return RuntimeHelpers.isSame(measurer, this);
+        return CollectionFactory.isSame(measurer, this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class VisibilityLayoutListener implements View.OnLayoutChangeListen
         this.lithoView.setVisibility(View.VISIBLE);
         // Dark uses the longer side and otherwise the width. For example, 1080x1920 gives 1920
         // when dark and 1080 when not.
-        long animationTime = RuntimeHelpers.asLong(this.dark ? Math.max(this.frameLayout.getWidth(), this.frameLayout.getHeight()) : this.frameLayout.getWidth());
+        long animationTime = CoroutineUtils.asLong(this.dark ? Math.max(this.frameLayout.getWidth(), this.frameLayout.getHeight()) : this.frameLayout.getWidth());
         // No colour scheme is passed in dark.
         MigColorScheme migColorScheme = this.dark ? null : this.settings.colorScheme;
         boolean isDarkMode = ExceptionFilter.isEnabledFor(this.settings.userSession);

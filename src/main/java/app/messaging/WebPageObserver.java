@@ -257,7 +257,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                     Integer state;
                     if (job.headers.containsKey(key)) {
                         state = LazyMode.SUCCESS;
-                    } else if (RuntimeHelpers.isBitSet(job.seenIds, index)) {
+                    } else if (RuntimeHelpers.setContainsInt(job.seenIds, index)) {
                         state = LazyMode.SKIPPED;
                     } else if (patternEntry != null && (outcome == WatchOutcome.TIMED_OUT || elapsed >= patternEntry.timestamp)) {
                         state = LazyMode.COMPLETE;

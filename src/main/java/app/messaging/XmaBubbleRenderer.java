@@ -31,7 +31,7 @@ public final class XmaBubbleRenderer implements Renderer {
         Component component;
         // checked is 1 or 0. It is reused below as the expected attachment count and as an enum
         // case index, so both comparisons depend on it.
-        int checked = RuntimeHelpers.checkBothNotNull(context, params) ? 1 : 0;
+        int checked = CommonHelpers.checkBothNotNull(context, params) ? 1 : 0;
         Preconditions2.checkNotNullArg2(itemContext);
         Preconditions2.checkNotNullArg3(nextItems);
         FilterItemInput filterItem = (FilterItemInput) itemContext;

@@ -614,7 +614,7 @@ public final class LambdaDispatcher9 extends FunctionBase implements Function1 {
         // Every registered listener is set inactive. An empty registry leaves the state unchanged.
         Iterator it = CollectionFactory.iteratorOf(state.listenerRegistry.listeners);
         while (it.hasNext()) {
-            ((ListenerState) RuntimeHelpers.nextElement(it)).mode = LazyMode.INACTIVE;
+            ((ListenerState) CollectionFactory.nextElement(it)).mode = LazyMode.INACTIVE;
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,7 @@ import app.messaging.MessageType2;
 import app.messaging.PendingResult;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.SearchSource;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator7;
@@ -111,7 +112,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambda implements Fu
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((CallPickerLauncher$show$1)RuntimeHelpers.createContinuation(completion, scope, this)).invokeSuspend(Unit.INSTANCE);
+      return ((CallPickerLauncher$show$1)CoroutineUtils.createContinuation(completion, scope, this)).invokeSuspend(Unit.INSTANCE);
    }
 
    // State 0 resolves the thread key, state 1 resumes with the resolved key, state 2 resumes with the loaded thread summary.

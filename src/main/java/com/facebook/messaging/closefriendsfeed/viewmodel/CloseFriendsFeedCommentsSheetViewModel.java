@@ -51,6 +51,7 @@ import common.ReplyPlacement;
 import app.messaging.RequestToken;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineErrors;
 import common.SetOps;
 import common.SizedLists;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -158,7 +159,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          if (replyPlacement != null) {
             String parentId = replyPlacement.parentId;
             Map pendingCounts = state.pendingReplyCounts;
-            Number count = RuntimeHelpers.mapGet(parentId, pendingCounts);
+            Number count = CoroutineErrors.mapGet(parentId, pendingCounts);
             if (count != null) {
                int countValue = count.intValue();
                return CommentsState.copyContent(null, state, null, null, null,

@@ -117,7 +117,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
         Integer existingWorkPolicy = LazyMode.POLICY;
         PetRefreshRequestBuilder petRefreshRequestBuilder = new PetRefreshRequestBuilder(GadgetPetWidgetWorker.class, 0);
         // The "widget_id" key must match the key doWork reads back from its input data.
-        Pair2[] pairs = {RuntimeHelpers.newPair("widget_id", i)};
+        Pair2[] pairs = {RuntimeHelpers.pairOf("widget_id", i)};
         WorkDataBuilder workDataBuilder = new WorkDataBuilder();
         Pair2 pair = pairs[0];
         workDataBuilder.put(pair.second, (String) pair.first);

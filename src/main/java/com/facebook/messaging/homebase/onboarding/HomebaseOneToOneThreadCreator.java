@@ -7,6 +7,7 @@ import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionUtils2;
 import app.messaging.CollectionFactory;
 import app.messaging.SessionHelpers;
 import app.messaging.SuspendContinuation;
@@ -83,7 +84,7 @@ public final class HomebaseOneToOneThreadCreator {
                     // Both ids must be positive and different, so a thread with oneself is refused
                     // before any lookup or server call.
                     if (contactFbid <= 0L || contactFbid == viewerFbid) {
-                        throw RuntimeHelpers.newIllegalArgumentException("Homebase 1:1 creation requires distinct valid participants");
+                        throw CollectionUtils2.newIllegalArgumentException("Homebase 1:1 creation requires distinct valid participants");
                     }
                     Function3 function = findExistingThreadPk;
                     Long boxedViewerFbid = LongBoxing.box(viewerFbid);

@@ -184,7 +184,7 @@ public final class MessengerInstallReferrerFetcher {
     public final void endWithError(String str, AtomicBoolean atomicBoolean, int i) {
         // The marker is annotated and ended only if the flag is claimed here, so an error cannot
         // end a marker that has already finished.
-        if (RuntimeHelpers.claimOnce(atomicBoolean)) {
+        if (RuntimeHelpers.tryClaim(atomicBoolean)) {
             ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger)).markerAnnotate(515637249, i, "error_type", str);
             ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger)).markerEnd(515637249, i, (short) 3);
         }

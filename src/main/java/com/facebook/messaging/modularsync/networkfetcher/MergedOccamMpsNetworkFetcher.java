@@ -20,6 +20,7 @@ import app.messaging.PayloadSnapshot;
 import app.messaging.RepositoryCallContinuation;
 import app.messaging.ResumeDispatchContinuation;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.SequenceKind;
 import app.messaging.SetConversions;
 import app.messaging.SnapshotLoadContinuation;
@@ -124,7 +125,7 @@ public final class MergedOccamMpsNetworkFetcher implements MDCoreNetworkFetcher 
             } else {
                 resolvedId = mergedId.longValue();
             }
-            RuntimeHelpers.putLong(irisIdObject, mergedIdByIrisId, resolvedId);
+            CoroutineUtils.putLong(irisIdObject, mergedIdByIrisId, resolvedId);
         }
         AbstractMap remappedThreads = MapFactory.newMapSizedFor(threads);
         Iterator entryIterator = CommonUtils.entryIterator(threads);

@@ -48,6 +48,7 @@ import app.messaging.PhotoBucketMailbox;
 import app.messaging.ProcessAllContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.SemaphoreSettings;
 import app.messaging.ServiceLocator7;
@@ -393,7 +394,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                                     CancellableCall call = Continuations.cancellable(state, 1);
                                     long now = currentClock.now();
                                     String index = String.valueOf(attachmentIndex);
-                                    MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(currentMailbox, 0);
+                                    MailboxApiHandle apiHandle = CoroutineUtils.apiHandle(currentMailbox, 0);
                                     MailboxFutureImpl future = CancellableTask.create(apiHandle);
                                     CommonHelpers.execute(future, apiHandle, new AttachmentWriteTask(future, currentMailbox, messageId,
                                             attachmentId, index, payload, threadKey, now), false);
@@ -822,7 +823,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
                     ResultUnwrapper2.throwIfFailed(result);
                     // The set is kept in the state so that ids from earlier batches survive every
                     // suspension until the final removal pass.
-                    attachmentIds = RuntimeHelpers.newSet();
+                    attachmentIds = CollectionFactory.newSet();
                     state.mailbox = mailbox;
                     state.attachmentIds = attachmentIds;
                     processedCount = 0;
@@ -941,7 +942,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
             // The cutoff uses Clocks.wallClock and not the clock behind the classification budget.
             // For 7 days the offset is 24 * 7 * 60 * 60 * 1000 = 604,800,000 ms.
             Clock3 clock = Clocks.wallClock();
-            retentionDays = RuntimeHelpers.getLong(MobileConfigProvider.unsafeContext(), 72624267728717793L);
+            retentionDays = CoroutineUtils.getLong(MobileConfigProvider.unsafeContext(), 72624267728717793L);
             // A config value below 1, such as 0 or a negative, becomes 1 day.
             if (retentionDays < 1L) {
                 retentionDays = 1L;
@@ -958,7 +959,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
             state.I$0 = 0;
             state.label = 1;
             CancellableCall call = Continuations.cancellable(state, 1);
-            MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(mailbox, 0);
+            MailboxApiHandle apiHandle = CoroutineUtils.apiHandle(mailbox, 0);
             MailboxFutureImpl future = CancellableTask.create(apiHandle);
             CommonHelpers.execute(future, apiHandle, new MailboxIdTask(10, cutoffMs, mailbox, future), false);
             FutureBinder.bind(future, call, 28);
@@ -974,7 +975,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
         state.I$0 = 0;
         state.label = 2;
         CancellableCall call = Continuations.cancellable(state, 1);
-        MailboxApiHandle apiHandle = RuntimeHelpers.apiHandle(feature, 0);
+        MailboxApiHandle apiHandle = CoroutineUtils.apiHandle(feature, 0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle);
         CommonHelpers.execute(future, apiHandle, new MailboxIdTask(11, cutoffMs, feature, future), false);
         FutureBinder.bind(future, call, 29);
@@ -990,7 +991,7 @@ public final class PhotoBucketClassificationWorker extends BaseListenableWorker 
      */
     @Override
     public ListenableFuture startWork() {
-        SettableFuture future = RuntimeHelpers.newSettableFuture();
+        SettableFuture future = CommonHelpers.newSettableFuture();
         String userId = mWorkerParams.A02.A02("user_id");
         // Both a null and an empty user id are rejected.
         if (userId != null && userId.length() != 0) {

@@ -17,6 +17,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.SheetStyle;
 import app.messaging.UiHelpers2;
@@ -69,7 +70,7 @@ public abstract class BottomSheetSceneStrategyKt {
                 ResultUnwrapper2.throwOnFailure(obj);
                 // Nothing is registered unless this key is the navigator's current top entry.
                 // Otherwise the call is a no-op.
-                if (!RuntimeHelpers.isNonNull(function0) || chatNavigator.peekEntry(true) != mediaViewerResult) {
+                if (!CollectionFactory.isNonNull(function0) || chatNavigator.peekEntry(true) != mediaViewerResult) {
                     return Unit.INSTANCE;
                 }
                 booleanRef = LayoutHelpers.newBooleanRef();
@@ -128,7 +129,7 @@ public abstract class BottomSheetSceneStrategyKt {
         // finishing or rethrowing.
         chatNavigator.removeEntry(overlayEntry);
         // Finish on completion or cancellation, only while this key is still the top entry
-        if ((failure == null || finishOnFailure != 0) && RuntimeHelpers.isNonNull(function0) && !booleanRef.element
+        if ((failure == null || finishOnFailure != 0) && CollectionFactory.isNonNull(function0) && !booleanRef.element
                 && chatNavigator.peekEntry(true) == expectedKey) {
             chatNavigator.finish();
         }

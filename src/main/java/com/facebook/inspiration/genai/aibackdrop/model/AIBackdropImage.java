@@ -139,7 +139,7 @@ public final class AIBackdropImage implements Parcelable {
 
         Iterator iterator = MessagingUtils2.writeSetSizeAndIterate(parcel, this.presentFields);
         while (iterator.hasNext()) {
-            RuntimeHelpers.writeIterator(parcel, iterator);
+            RuntimeHelpers.writeNextString(parcel, iterator);
         }
     }
 }

@@ -41,6 +41,7 @@ import app.messaging.WidgetImpressionEvent;
 import app.messaging.ErrorExtractor;
 import app.messaging.BooleanSettingAwaiter;
 import app.messaging.RuntimeHelpers;
+import app.messaging.StringUtils2;
 import app.messaging.Strings2;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -278,7 +279,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
                // If the mailbox refuses the operation or submit throws, both awaiters are
                // completed with a wrapped error. The waits below therefore end instead of hanging.
                if (!((CacheStore) ServiceLocator7.get(service.mailboxProvider)).submit(new MailboxOperation(function, service, started, cancelled, pending, operationName, 1))) {
-                  completeWithResult(MessagingHelpers2.wrapError(RuntimeHelpers.concatMessage(operationName, " could not access the MSYS mailbox")), cancelled, started, completion);
+                  completeWithResult(MessagingHelpers2.wrapError(StringUtils2.concatStrings(operationName, " could not access the MSYS mailbox")), cancelled, started, completion);
                }
             } catch (Exception caught) {
                completeWithResult(MessagingHelpers2.wrapError(caught), cancelled, started, completion);

@@ -20,9 +20,9 @@ public final class MessengerIXTEnrolmentInputType$Serializer extends JsonSeriali
    public void serialize(Object value, JsonGenerator jacksonGenerator, SerializerProvider provider) {
       JsonGeneratorWriter generator = new JsonGeneratorWriter(jacksonGenerator);
       MessengerIXTEnrolmentInputType type = (MessengerIXTEnrolmentInputType)value;
-      // The bean header is written before the object is opened. writeStartObject and
-      // writeEndObject must stay paired around the three fields.
-      RuntimeHelpers.writeBeanHeader(type, generator, provider);
+      // The value, generator and provider are checked before the object is opened.
+      // writeStartObject and writeEndObject must stay paired around the three fields.
+      RuntimeHelpers.checkNotNull3(type, generator, provider);
       generator.writeStartObject();
       JsonHelper.writeStringField(generator, "enrollment_id", type.enrollmentId);
       JsonHelper.writeStringField(generator, "trigger_event_type", type.triggerEventType);

@@ -30,6 +30,7 @@ import shared.MediaCacheCallback;
 import shared.MediaEvictionListener;
 import shared.ResultChecks;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import shared.ShareAttachmentContinuation;
 import app.messaging.StringHelpers;
 import app.messaging.StringTable;
@@ -392,7 +393,7 @@ public final class HatchMediaRepository {
                 // the method before the listener or local store is touched. A missing status or a
                 // non-object response counts as success.
                 if (Checks.areEqual(status, new JsonLiteral(expected, null, false))) {
-                    throw RuntimeHelpers.checkFailed();
+                    throw CollectionFactory.checkFailed();
                 }
                 MediaEvictionListener listener = evictionListener;
                 if (listener != null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.messaging.MessagingUtils;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CommonHelpers;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ThreadViewHelper;
@@ -25,7 +26,7 @@ public final class AppUpdateSetting {
 
    public AppUpdateSetting(FbUserSession session, Context context) {
       // The result of argument verification becomes the initial canUpdate.
-      boolean verified = RuntimeHelpers.verifyArguments(context, session);
+      boolean verified = CommonHelpers.verifyArguments(context, session);
       this.context = context;
       this.userSession = session;
       this.configProvider = ProviderFactory2.create(16408);

@@ -253,7 +253,7 @@ public final class CutoutStickerODMLService {
             Pair2 p1 = Pair2.pairOf("imageDataPtr", new MantleDataValue(MantleValueType.BYTE_ARRAY, strDataValue));
 
             LinkedHashMap linkedMap = MapFactory2.linkedMapOf(
-                RuntimeHelpers.pairArray("u2netModelPath", new MantleDataValue(MantleValueType.STRING, modelPath), p1));
+                RuntimeHelpers.pairsOf("u2netModelPath", new MantleDataValue(MantleValueType.STRING, modelPath), p1));
             // The id is taken before logStart so the start, error and success entries for one run
             // share it.
             reqId = ConfigProvider5.instance.nextId();

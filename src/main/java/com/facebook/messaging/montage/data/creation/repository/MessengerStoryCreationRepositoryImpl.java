@@ -273,7 +273,7 @@ public final class MessengerStoryCreationRepositoryImpl {
     String audienceMode = RectFactory.getStringValue(metadata, audienceModeKey);
     // A mode outside the supported set always fails the upload. A null mode is allowed.
     if (audienceMode != null && !StoryAudienceHelper.supportedModes.contains(audienceMode)) {
-      throw RuntimeHelpers.createError("story_audience_mode '", audienceMode, "' is not recognized; failing the story upload rather than posting to the server default audience");
+      throw RuntimeHelpers.illegalState3("story_audience_mode '", audienceMode, "' is not recognized; failing the story upload rather than posting to the server default audience");
     }
     // SOCIAL_MESSENGER needs a privacy row. Any other mode combined with a privacy row is
     // rejected. So when both reach the request, the mode is always SOCIAL_MESSENGER.

@@ -182,7 +182,7 @@ public final class OdncPreSendGatePluginPostmailbox extends Postmailbox {
         if (messages == null) {
             return EmptyLists.LIST;
         }
-        ArrayList result = RuntimeHelpers.newArrayListFor(messages);
+        ArrayList result = CollectionFactory.newArrayListFor(messages);
         for (Object msg : messages) {
             Object uniqueId;
             if (!(msg instanceof Map) || !((uniqueId = ((Map) msg).get(KEY_UNIQUE_IDENTIFIER)) instanceof String)) {

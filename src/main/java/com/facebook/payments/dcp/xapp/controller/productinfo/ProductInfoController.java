@@ -133,7 +133,7 @@ public final class ProductInfoController {
                 extras = MapBuilder.mapOf("catalog_resolution_failure", "NO_GOOGLE_SKU_MAPPING");
             } else if (lookupResult instanceof LookupFailure) {
                 Pair2 resolutionFailure = Pair2.of("catalog_resolution_failure", "LOOKUP_FAILED");
-                extras = MapFactory2.mapOf(RuntimeHelpers.pairArray("catalog_lookup_failure_class",
+                extras = MapFactory2.mapOf(RuntimeHelpers.pairsOf("catalog_lookup_failure_class",
                         CollectionFactory.throwableClassName(((LookupFailure) lookupResult).cause), resolutionFailure));
             } else {
                 // The lookup result must be one of NoSkuMapping, LookupFailure or NoSkuSentinel.

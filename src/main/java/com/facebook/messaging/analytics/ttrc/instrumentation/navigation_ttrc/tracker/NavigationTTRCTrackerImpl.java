@@ -25,6 +25,7 @@ import app.messaging.ResultSink2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.RuntimeHelpers;
+import app.messaging.ProviderFactory;
 import app.messaging.ScreenProvider;
 import app.messaging.SuspendStateMachine2;
 import app.messaging.SwitchSupplier;
@@ -167,7 +168,7 @@ public final class NavigationTTRCTrackerImpl {
 
   @NeverInline
   public static final void releaseOwnership(NavigationTTRCTrackerImpl tracker) {
-    if (RuntimeHelpers.getAndClear(tracker.ownershipHeld)) {
+    if (ProviderFactory.getAndResetFlag(tracker.ownershipHeld)) {
       Function0 action = tracker.releaseAction;
       Object result;
       try {

@@ -49,6 +49,7 @@ import app.messaging.QueryRequest;
 import app.messaging.QueryRequestFactory;
 import app.messaging.ResumeDispatchContinuation;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CommonHelpers;
 import app.messaging.SecondarySectionNode;
 import app.messaging.SecondarySheetNode;
 import app.messaging.TitleNode;
@@ -90,7 +91,7 @@ public final class HatchZariRepository {
         while (it.hasNext()) {
             // Each element is unpacked as a pair of strings: first is the section title, second is
             // its body.
-            Pair2 pair = RuntimeHelpers.nextPair(it);
+            Pair2 pair = CommonHelpers.nextPair(it);
             String str3 = (String) pair.first;
             String str4 = (String) pair.second;
             if (!(str3 == null || str3.length() == 0 || str4 == null || str4.length() == 0)) {
