@@ -129,6 +129,6 @@ public final class GarvoriaSurveyController implements ShareSheetHandler {
     }
     
     static {
-        LAST_SURVEY_SHOWN_TS_KEY = RuntimeHelpers.extend(PrefNamespace.ROOT, "survey_platform/msgr_last_survey_shown_ts");
+        LAST_SURVEY_SHOWN_TS_KEY = RuntimeHelpers.prefKey(PrefNamespace.ROOT, "survey_platform/msgr_last_survey_shown_ts");
     }
 }

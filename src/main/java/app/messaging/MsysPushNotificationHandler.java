@@ -26,8 +26,8 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptySet;
 
 public final class MsysPushNotificationHandler {
-    public static final PrefKey e2eeNotificationPrefix = RuntimeHelpers.getPreferenceKey(PrefNamespace.ROOT, "e2ee_notification/");
-    public static final PrefKey labyrinthAnnotationKey = RuntimeHelpers.getPreferenceKey(MsysPushNotificationHandler.e2eeNotificationPrefix, "labyrinth_annotation");
+    public static final PrefKey e2eeNotificationPrefix = RuntimeHelpers.prefKey(PrefNamespace.ROOT, "e2ee_notification/");
+    public static final PrefKey labyrinthAnnotationKey = RuntimeHelpers.prefKey(MsysPushNotificationHandler.e2eeNotificationPrefix, "labyrinth_annotation");
     public static final HashSet notifDedupeTypes = SetFactory.ofArray(new Integer[]{2000, 2009, 2004, 2013, 2007, 3006, 3009, 3011, 3000});
     public static final HashSet messageRequestTypes = SetFactory.ofArray(new Integer[]{2, 4, 5});
     public FbUserSession userSession;

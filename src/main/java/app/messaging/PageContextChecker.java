@@ -20,6 +20,6 @@ public final class PageContextChecker {
         if (!AuthTokenProvider.getViewerContext(fbUserSession).mIsPageContext) {
             return null;
         }
-        return RuntimeHelpers.getGlobalPrefs().getString(RuntimeHelpers.createPrefKey(PrefKeys.PAGE_IDENTITY, ((FbUserSessionImpl) fbUserSession).userId));
+        return RuntimeHelpers.prefs().getString(RuntimeHelpers.prefKey(PrefKeys.PAGE_IDENTITY, ((FbUserSessionImpl) fbUserSession).userId));
     }
 }

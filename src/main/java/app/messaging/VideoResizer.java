@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
  */
 public final class VideoResizer {
     public static final PrefKey LAST_VIDEO_GC_TIME =
-            RuntimeHelpers.createPrefKey(PrefNamespace.NAMESPACE, "last_video_gc_time");
+            RuntimeHelpers.prefKey(PrefNamespace.NAMESPACE, "last_video_gc_time");
 
     public final SizeTracker sizeTracker = (SizeTracker) ServiceLocator6.getService(132509);
     public final MetadataStore metadataStore = (MetadataStore) ServiceLocator6.getService(180507);

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +43,7 @@ public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1) RuntimeHelpers.createCoroutine(continuation, value, this))
+        return ((MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1) CoroutineUtils.createCoroutine(continuation, value, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

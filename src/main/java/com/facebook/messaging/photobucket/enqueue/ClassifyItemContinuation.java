@@ -11,6 +11,7 @@ import app.messaging.PerfLogger;
 import app.messaging.PhotoBucketMailbox;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.SemaphoreLock;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
@@ -106,7 +107,7 @@ public final class ClassifyItemContinuation extends SuspendLambda implements Fun
      */
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ClassifyItemContinuation) RuntimeHelpers.createCoroutine(completion, scope, this))
+        return ((ClassifyItemContinuation) CoroutineUtils.createCoroutine(completion, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -18,6 +18,7 @@ import app.messaging.PerfLogger;
 import app.messaging.PhotoBucketMailbox;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SessionChecks;
 import app.messaging.SessionManager;
@@ -88,7 +89,7 @@ public final class StartWorkContinuation extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((StartWorkContinuation) RuntimeHelpers.createCoroutine(completion, scope, this)).invokeSuspend(Unit.INSTANCE);
+        return ((StartWorkContinuation) CoroutineUtils.createCoroutine(completion, scope, this)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

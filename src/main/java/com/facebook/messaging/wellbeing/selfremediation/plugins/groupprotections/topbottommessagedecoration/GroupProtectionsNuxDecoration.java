@@ -113,7 +113,7 @@ public final class GroupProtectionsNuxDecoration {
     }
     // Ids are stored as "id," so a list like "a,b," holds two entries.
     String startKeyFragment = Strings2.concatStrings(messageId, ",");
-    PrefKey threadIdKey = RuntimeHelpers.toPrefKey(PrefNamespace.ROOT.child("group_protections_nux/").child("group_protections_messages_shown/"), Strings2.concatStrings(threadKey.toString(), "/"));
+    PrefKey threadIdKey = RuntimeHelpers.prefKey(PrefNamespace.ROOT.child("group_protections_nux/").child("group_protections_messages_shown/"), Strings2.concatStrings(threadKey.toString(), "/"));
     PrefKey threadNuxKey = NuxDependencies.keyFor(threadKey);
     String startMessages = ((FbSharedPreferences) CoroutineUtils.getSharedPreferences(preferencesWrapper)).getString(threadIdKey);
     if (startMessages == null) {
