@@ -4,6 +4,7 @@ import app.messaging.FolderListener;
 import app.messaging.InvitesCallbacks;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
+import app.messaging.BooleanUtils2;
 
 import android.content.Context;
 
@@ -22,7 +23,7 @@ public final class InteropsDrawerFolderItem {
    * and listener must both be non-null.
    */
   public InteropsDrawerFolderItem(Context context, FbUserSession fbUserSession, FolderListener folderListener, InvitesCallbacks invitesCallbacks) {
-    boolean enabledFor = RuntimeHelpers.isEnabledFor(context, invitesCallbacks);
+    boolean enabledFor = BooleanUtils2.isEnabledFor(context, invitesCallbacks);
     Preconditions2.checkSessionNotNull(fbUserSession);
     Preconditions2.checkListenerNotNull(folderListener);
     this.context = context;
