@@ -46,7 +46,7 @@ public abstract class AsyncLoader implements SessionLoader {
 
             Object cachedResult;
             // A decision other than NONE carries a cached value; CACHED_ONLY skips the fetch.
-            if (RuntimeHelpers.isDifferent(mode, LazyMode.NONE)) {
+            if (BooleanUtils2.differs(mode, LazyMode.NONE)) {
                 cachedResult = policyDecision.value;
 
                 // Other non-NONE modes post the cached value and still go on to fetch.

@@ -229,7 +229,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
             case 49:
                 // Configuration values are read each time the kind is invoked, from the source
                 // found through the service locator.
-                return RuntimeHelpers.getFlag(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72339107684614213L);
+                return CoroutineUtils.getFlag(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72339107684614213L);
             case 50:
                 return CoroutineUtils.getLong(((ConfigSource) ServiceLocator7.get(CacheTracker.TRACKER)).getConfig(), 72620582661259282L);
             case 51:

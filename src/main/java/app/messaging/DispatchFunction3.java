@@ -290,7 +290,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
             Context context = (Context) obj;
             Preconditions2.checkNotNull(context);
             ProviderFactory2.get(114768);
-            UserSessionProvider2 userSessionProvider = RuntimeHelpers.getUserSessionProvider();
+            UserSessionProvider2 userSessionProvider = MessagingUtils2.getCachedService();
             Bundle extras = null;
             // Extras are read only from an Activity's launch intent. Any other Context, or an
             // Activity with no intent, passes null extras to getSession.

@@ -115,7 +115,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 // arg0 must be non-null but is otherwise unused. The result is CONSUMED only when
                 // target returns true.
                 DrawableFactory.requireObject(arg0);
-                result = RuntimeHelpers.isFunctionTrue((Function0) target)
+                result = RuntimeHelpers.invokeBoolean((Function0) target)
                         ? NavigationResult.CONSUMED
                         : NavigationResult.NOT_CONSUMED;
                 break;

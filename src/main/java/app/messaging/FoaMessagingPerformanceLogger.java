@@ -83,7 +83,7 @@ public final class FoaMessagingPerformanceLogger extends BasePerformanceLogger {
     public static final ThreadViewType getThreadViewType(ThreadKey threadKey) {
         // A null key compares null against the configured value. The result is unused, because the
         // null check follows.
-        boolean isConfiguredThread = Preconditions2.areEqual(threadKey != null ? RuntimeHelpers.getThreadKeyId(threadKey) : null, ((MobileConfigUnsafeContext) MobileConfigProvider.getMobileConfig()).Cfb(36879879149323394L));
+        boolean isConfiguredThread = Preconditions2.areEqual(threadKey != null ? RuntimeHelpers.threadIdString(threadKey) : null, ((MobileConfigUnsafeContext) MobileConfigProvider.getMobileConfig()).Cfb(36879879149323394L));
         if (threadKey == null) {
             return ThreadViewType.MISC;
         }

@@ -792,7 +792,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     AnimatableValue anim3 = pulseState.scale;
                     // The target and the tween length both come from durationMillis, read here and
                     // again on the next line.
-                    Float peak = RuntimeHelpers.boxFloat(PulseTiming.from(pulseState.timingSource).durationMillis);
+                    Float peak = Float.valueOf(PulseTiming.from(pulseState.timingSource).durationMillis);
                     int dur2 = PulseTiming.from(((PulseAnimationState) capture).timingSource).durationMillis;
                     TweenSpec enter = TweenSpec.create(Easings.STANDARD, dur2);
                     // Label 2 marks the second suspension; a resume there ends with Unit.
@@ -811,7 +811,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     AnimatableValue anim4 = ((PulseAnimationState) unwrapResult(result, this)).bounce;
-                    Float peak2 = RuntimeHelpers.boxFloat(1.045F);
+                    Float peak2 = Float.valueOf(1.045F);
                     SpringSpec settle = SpringSpec.create(null, 0.58F, 400.0F);
                     label = 1;
                     if (AnimatableValue.animateTo(anim4, settle, peak2, this) == suspended) {

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ListIndexUtils {
@@ -10,7 +11,7 @@ public abstract class ListIndexUtils {
      * Returns the index of the first item that has a link URL and that the predicate rejects.
      */
     public static final int indexOfFirstUnmatched(List<VideoStory> list, Function1<VideoStory, Boolean> function1) {
-        boolean zAny = RuntimeHelpers.anyMatches(list, function1);
+        boolean zAny = CollectionsKt.any(list, function1);
         int i = 0;
         for (VideoStory videoStory : list) {
             if (videoStory.linkUrl == null || AppointmentEventHelper.matches(videoStory, function1)) {

@@ -437,7 +437,7 @@ public final class MessageSearchListFragment extends BaseFragment4 implements Th
       super.onViewCreated(view, state);
       View rootView = this.getView();
       if (rootView != null) {
-         MessagingUtils2.setBackgroundFromScheme(rootView, RuntimeHelpers.getDefaultScheme());
+         MessagingUtils2.setBackgroundFromScheme(rootView, RuntimeHelpers.colorScheme());
       }
 
       SearchRegistrar registrar = ExecutorHolder4.getSearchRegistrar();

@@ -128,9 +128,9 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                     ArrayList newArrayListOfSize = CollectionFactory.newArrayListOfSize(count);
                     int i = 0;
                     while (i < count) {
-                        // readElementInto returns the next index, which must advance or this loop
+                        // readListItem returns the next index, which must advance or this loop
                         // never ends.
-                        i = RuntimeHelpers.readElementInto(parcel, classLoaderOf, newArrayListOfSize, i);
+                        i = RuntimeHelpers.readListItem(parcel, classLoaderOf, newArrayListOfSize, i);
                     }
                     items = ImmutableList.copyOf(newArrayListOfSize);
                 }

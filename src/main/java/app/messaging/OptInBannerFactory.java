@@ -59,7 +59,7 @@ public final class OptInBannerFactory implements Renderer {
         int declineRes;
         // The two states differ in both the accept label and the decline label, so switching state
         // changes the text on both buttons.
-        if (RuntimeHelpers.isOptedIn(this.isOptedInProvider)) {
+        if (RuntimeHelpers.invokeBoolean(this.isOptedInProvider)) {
             string2 = componentContext2.getString(2132034823);
             declineRes = 2132034820;
         } else {

@@ -21,7 +21,7 @@ public final class PopoverWindowLayoutRunnable implements Runnable {
          View anchor = ResultWrapper.resolveAnchor(anchorRef);
          if (anchor != null) {
             // Flags are read at run time, so the session reflects current state, not posting time.
-            ComponentRegistry registry = RuntimeHelpers.currentFlags();
+            ComponentRegistry registry = MessagingUtils2.getRegistry();
             PopoverWindow.layout(anchor, AppContext2.getSession(popover.sessionSource, registry), popover, popover.layoutSpec);
          }
       }

@@ -94,7 +94,7 @@ public abstract class ProductListSection {
                 // remembered callback are tracked separately from the no-button case.
                 $composer.startReplaceGroup(-432913774);
                 Object context = SlotHelpers.currentContext(composerImpl);
-                String label = ((LocalizedStrings) RuntimeHelpers.currentValue(composerImpl, StringLocals.LOCAL)).expandLabel;
+                String label = ((LocalizedStrings) composerImpl.consume(StringLocals.LOCAL)).expandLabel;
                 boolean changed = SlotHelpers.changedWithCallback($composer, context, obj4);
                 Object remembered = composerImpl.rememberedValue();
                 // The click callback is rebuilt only when the context or the action changed, or

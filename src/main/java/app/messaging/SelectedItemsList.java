@@ -52,10 +52,10 @@ public abstract class SelectedItemsList {
             String text = MutableState.A0C(textInputState).A02.toString();
             ProvidableCompositionLocal localKey = LinkLocals.LOCAL;
             Composer composerImpl = (Composer) $composer;
-            Object localValue = RuntimeHelpers.currentValue(composerImpl, localKey);
+            Object localValue = composerImpl.consume(localKey);
             // Matches are recomputed only when the text or the local value changes, or on first
             // use.
-            boolean inputChanged = RuntimeHelpers.changedAny($composer, text, localValue);
+            boolean inputChanged = BrowserHelpers.changedEither($composer, text, localValue);
             Object matches = composerImpl.rememberedValue();
             if (inputChanged || matches == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullText(text);
@@ -73,7 +73,7 @@ public abstract class SelectedItemsList {
             }
             // The effect is rebuilt when the scope or the match list changes, or when the holder's
             // change bits equal 32.
-            boolean effectChanged = RuntimeHelpers.changedBoth($composer, scope, list);
+            boolean effectChanged = BrowserHelpers.changedEither($composer, scope, list);
             int holderFlags = i3 & 0x70;
             boolean effectInputsChanged = effectChanged | BasicHelpers.flagEquals(holderFlags, 32);
             Object effect = composerImpl.rememberedValue();
@@ -115,7 +115,7 @@ public abstract class SelectedItemsList {
                     $composer.startMovableGroup(1618993537, item);
                     // The callback is rebuilt when the scope or item changes, or when the holder
                     // changed.
-                    boolean clickChanged = RuntimeHelpers.changedAny($composer, scope, item) | BasicHelpers.flagEquals(holderFlags, 32);
+                    boolean clickChanged = BrowserHelpers.changedEither($composer, scope, item) | BasicHelpers.flagEquals(holderFlags, 32);
                     Object onClick = composerImpl.rememberedValue();
                     if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                         onClick = ClickCallbacks.remember(composerImpl, scope, composeStateHolder, item, 9);

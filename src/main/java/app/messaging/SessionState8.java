@@ -957,7 +957,7 @@ public final class SessionState8 {
 
             // The task is dispatched only after the record is in the deque, and it carries the
             // generation read at that point.
-            if (RuntimeHelpers.invokeIsTrue(state.isEnabled)) {
+            if (RuntimeHelpers.invokeBoolean(state.isEnabled)) {
                 long expectedGeneration = state.generation.get();
 
                 state.executor.execute(

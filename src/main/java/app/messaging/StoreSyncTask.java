@@ -66,7 +66,7 @@ public final class StoreSyncTask extends LambdaBase implements Function0 {
                     boolean reorder = shouldReorder;
                     // Worked out before the cache is overwritten, because it becomes the new stale
                     // flag. A true value forces a full recompute on the next call.
-                    boolean sameContents = RuntimeHelpers.isSameContents(list, current);
+                    boolean sameContents = CollectionFactory.equalsValue(list, current);
                     List previousKeys = cache.items;
                     List previousSelection = cache.keys;
                     List selected;

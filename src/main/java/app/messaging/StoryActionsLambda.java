@@ -235,7 +235,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
         boolean isOwnMessage = statusCenter.isOwnMessage;
         int maxItems = statusCenter.maxItems;
         StatusLayoutSpec layoutSpec = statusCenter.layoutSpec;
-        boolean sameContents = RuntimeHelpers.sameContents(primaryList, secondaryList);
+        boolean sameContents = CollectionFactory.equalsValue(primaryList, secondaryList);
         Preconditions2.requireValid(tertiaryList, childCount);
         // The summary copies the slot's content but sets the size hint to 300 and adds the
         // no-width flag.

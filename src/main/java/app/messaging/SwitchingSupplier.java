@@ -41,7 +41,7 @@ public final class SwitchingSupplier implements Supplier2 {
                 // Branch 3 hands back the captured object itself.
                 return context;
             case 4: {
-                ComponentRegistry registry = RuntimeHelpers.currentRegistry();
+                ComponentRegistry registry = MessagingUtils2.getRegistry();
                 return ((FbUserSessionImpl) AppContext2.getSession(((ContactUploadState) context).injectionContext, registry)).userId;
             }
             case 5:

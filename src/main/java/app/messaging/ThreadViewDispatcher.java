@@ -1816,7 +1816,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             if (drawerController.searchState != null && MobileConfigUnsafeContext.isAvailable() && CoroutineUtils.getBoolean(MobileConfigProvider.getDefaultConfig(), 72340413341374122L)) {
                builder.listener = drawerView.callback = new ObjectSwitchFunction0(drawerController, 5);
             }
-            contentConfig.dimmed = RuntimeHelpers.isTruthy(drawerController.emojiEnabledLazy);
+            contentConfig.dimmed = RuntimeHelpers.isTrue(drawerController.emojiEnabledLazy);
             FunctionAdapter3 insetsHandler = new FunctionAdapter3(drawerController, 4);
             View rootView = drawerView.rootView;
             InsetCallback insetCallback = new InsetCallback(insetsHandler);

@@ -141,7 +141,7 @@ public final class TypedParcelableCreator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 int i = 0;
                 while (i < readInt) {
-                    i = RuntimeHelpers.readSetElement(parcel, newHashSet, i);
+                    i = RuntimeHelpers.readStringInto(parcel, newHashSet, i);
                 }
                 // The set is wrapped read-only, so callers cannot add tags to the built config.
                 msqrdGLConfig.tagSet = Collections.unmodifiableSet(newHashSet);

@@ -78,7 +78,7 @@ public final class VerifiedSubtitleRow extends BaseComponent {
                 }
                 textValue3 = textValue3Create;
             } else {
-                textValue3 = TextValue3.create(MessagingUtils2.appendPair(" • ", str2, RuntimeHelpers.getOrEmpty(str3)));
+                textValue3 = TextValue3.create(MessagingUtils2.appendPair(" • ", str2, com.google.common.base.Strings.nullToEmpty(str3)));
             }
         } else {
             textValue3 = TextValue3.create(subtitleItem2.label);

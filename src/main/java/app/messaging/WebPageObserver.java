@@ -1098,7 +1098,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                 ExpressionScheduler eventScheduler = browser.getScheduler();
                 Context context = browser.getContext();
                 long verifyTimeout = observer.verifyTimeoutMs;
-                boolean snapshotAllowed = RuntimeHelpers.invokeFlag(observer.textSnapshotGate);
+                boolean snapshotAllowed = RuntimeHelpers.invokeBoolean(observer.textSnapshotGate);
                 String startConfig = "null";
                 // Starts as the literal null unless the chosen match has a payload; with a rule
                 // group as well, the two automation keys are added to the parsed JSON.

@@ -78,7 +78,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
         } else {
             application = null;
         }
-        ComponentRegistry componentRegistry = RuntimeHelpers.getComponentRegistry();
+        ComponentRegistry componentRegistry = MessagingUtils2.getRegistry();
         // The session lookup falls back to the application object, so a session is looked up even
         // when no context was resolved.
         FbUserSession userSession = AppContext2.getSession(

@@ -122,6 +122,10 @@ public abstract class RuntimeHelpers {
         return ((Number) iterator.next()).longValue();
     }
 
+    public static float nextFloat(Iterator iterator) {
+        return ((Number) iterator.next()).floatValue();
+    }
+
     @NeverInline
     public static long lazyLong(LazyValue u) {
         return ((Number) u.getValue()).longValue();
@@ -137,6 +141,11 @@ public abstract class RuntimeHelpers {
     // Reads a Parcelable using the given class's loader.
     public static Parcelable readParcelableOf(Parcel parcel, Class clazz) {
         return parcel.readParcelable(clazz.getClassLoader());
+    }
+
+    // Reads a value written by Parcel.writeValue, using the given class's loader.
+    public static Object readGenericValue(Parcel parcel, Class clazz) {
+        return parcel.readValue(clazz.getClassLoader());
     }
 
     public static DisplayMetrics displayMetrics(Context context) {

@@ -21,6 +21,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RetryResult;
 import app.messaging.RuntimeHelpers;
+import app.messaging.MessagingUtils2;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.Strings2;
@@ -710,7 +711,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                     String userId = getInputData().getString("user_id");
                     FbUserSession session;
                     if (userId != null) {
-                        session = (FbUserSession) RuntimeHelpers.getUserSessionProvider().getUserSession(userId);
+                        session = (FbUserSession) MessagingUtils2.getCachedService().getUserSession(userId);
                     } else {
                         session = null;
                     }
