@@ -229,7 +229,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements F
             String promptText = (String) obj;
             String promptId = (String) obj2;
             StarterPromptAction action = (StarterPromptAction) obj4;
-            RuntimeHelpers.checkNotNull(promptText, promptId, obj3);
+            RuntimeHelpers.checkNotNull3(promptText, promptId, obj3);
             KeepChattingHandler keepChattingHandler = (KeepChattingHandler) this.receiver;
             float f = NestedScrollView.A0T;
             SuggestionListener listener = keepChattingHandler.creatorHolder;

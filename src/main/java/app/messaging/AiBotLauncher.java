@@ -959,7 +959,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
     @Override
     public void sendMessageWithSession(Context context, AgentSurface entryPoint, FbUserSession fbUserSession, ThreadKey threadKey, Long activityId, String threadViewSource, boolean forceOpenInVoiceMode) {
         // Checks the arguments first, then launches exactly as sendMessageToThread does.
-        RuntimeHelpers.checkSessionContextAndSurface(fbUserSession, context, entryPoint);
+        RuntimeHelpers.checkNotNull3(fbUserSession, context, entryPoint);
         sendMessageToThread(context, entryPoint, threadKey, activityId, threadViewSource, forceOpenInVoiceMode);
     }
 

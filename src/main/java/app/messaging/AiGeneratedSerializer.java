@@ -40,7 +40,7 @@ public final class AiGeneratedSerializer implements PhotoListener {
                 i++;
             }
         }
-        boolean isAiGenerated = RuntimeHelpers.isValidIndex(i);
+        boolean isAiGenerated = CollectionFactory.isValidIndex(i);
         String voiceEffect = aiGeneratedMetadata.voiceEffect;
         // Nothing is written when no candidate matches and there is no voice effect.
         if (isAiGenerated || voiceEffect != null) {

@@ -2102,7 +2102,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                     try {
                         final Context context = this.appContext;
                         final FbUserSession session = this.userSession;
-                        RuntimeHelpers.checkMenuArguments(view, context, session);
+                        RuntimeHelpers.checkNotNull3(view, context, session);
                         ServiceLocator5.getService(83541);
                         final MigColorScheme scheme = RuntimeHelpers.currentColorScheme();
                         Preconditions2.checkNotNullValue(scheme);

@@ -33,7 +33,7 @@ public abstract class PaymentAutofillSaver {
     public static final void startAutofillSave(BindingContext bindingContext, ContactEntryModel model, AutofillService2 service, CardDetails details) {
         ContactEntryModel contactEntry;
 
-        RuntimeHelpers.checkSaveInputs(service, details, bindingContext);
+        RuntimeHelpers.checkNotNull3(service, details, bindingContext);
 
         // With no usable contact, one is built from the card's billing address. Otherwise the
         // caller's model is used as is, even if it is null.

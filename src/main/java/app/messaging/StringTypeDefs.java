@@ -381,6 +381,6 @@ public abstract class StringTypeDefs {
         }
         // Reached both for hash misses and for hash hits whose equals failed. The message includes
         // the rejected value.
-        throw RuntimeHelpers.newException("invalid argument ", value, " does not exist within the typedef");
+        throw RuntimeHelpers.illegalArgument3("invalid argument ", value, " does not exist within the typedef");
     }
 }

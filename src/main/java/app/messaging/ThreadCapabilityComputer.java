@@ -2262,7 +2262,7 @@ public final class ThreadCapabilityComputer implements Computable {
                         User user = computer.user;
                         ThreadSummary summary = computer.threadSummary;
                         FbUserSession userSession = computer.userSession;
-                        RuntimeHelpers.checkSummaryArgs(summary, userSession, computer.capabilityLogger);
+                        RuntimeHelpers.checkNotNull3(summary, userSession, computer.capabilityLogger);
                         ThreadDataHolder capability =
                                 (ThreadDataHolder) ServiceLocator.getService(115113);
                         LazyProvider4 lazyD = LazyServiceLocator.getLazy(114696);
