@@ -136,7 +136,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     MinosManagerFeature minosManagerFeature = new MinosManagerFeature(host);
                     Integer taskId = 0;
                     String syncId = contactKeysCallback.syncId;
-                    MailboxApiHandle apiHandle = RuntimeHelpers.createApiHandle(minosManagerFeature);
+                    MailboxApiHandle apiHandle = RuntimeHelpers.mailboxApiHandle(minosManagerFeature);
                     MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     // This branch passes 0 as the task id, where the other two branches pass the
                     // handler's instanceId.
@@ -467,7 +467,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     MinosManagerFeature minosManagerFeature = new MinosManagerFeature(host);
                     Integer taskId = instanceId;
                     String syncId = messagingKeysHandler.syncId;
-                    MailboxApiHandle apiHandle = RuntimeHelpers.createApiHandle(minosManagerFeature);
+                    MailboxApiHandle apiHandle = RuntimeHelpers.mailboxApiHandle(minosManagerFeature);
                     MailboxFutureImpl task = CancellableTask.create(apiHandle);
                     RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MinosKeysSyncTask(task, taskId, minosManagerFeature, keysByContact, syncId, 4), false);
                     KeysSyncListener listener = messagingKeysHandler.listener;
