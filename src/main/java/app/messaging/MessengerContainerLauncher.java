@@ -185,7 +185,7 @@ public abstract class MessengerContainerLauncher {
                                 InAppLaunchers.launch(context, intent);
                                 return;
                             }
-                            failure = RuntimeHelpers.errorOf("Unsupported navigation object set: ",
+                            failure = RuntimeHelpers.illegalArgument3("Unsupported navigation object set: ",
                                     navigationObjectSet != null ? CollectionFactory.describe(navigationObjectSet) : null,
                                     ". Please use MsgFullScreenNavigationObjectSet.");
                         }
@@ -220,7 +220,7 @@ public abstract class MessengerContainerLauncher {
                                 BottomSheetPresenter.showInFragmentStack(fragment, fragmentStack, tag, new PresenterCallback(presenter, 2), false);
                                 return;
                             }
-                            failure = RuntimeHelpers.errorOf("Unsupported navigation object set: ",
+                            failure = RuntimeHelpers.illegalArgument3("Unsupported navigation object set: ",
                                     navigationObjectSet != null ? CollectionFactory.describe(navigationObjectSet) : null,
                                     ". Please use MsgContentViewManagerNavigationObjectSet or MsgFragmentManagerNavigationObjectSet.");
                         }

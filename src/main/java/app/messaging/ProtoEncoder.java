@@ -136,7 +136,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
                     }
                 }
                 if (ListUtils.firstOrNull((List) protoNumbers) == null) {
-                    throw RuntimeHelpers.newAnnotationException("Implementation of oneOf type ", descriptor2.getSerialName(), " should have @ProtoNumber annotation");
+                    throw RuntimeHelpers.illegalArgument3("Implementation of oneOf type ", descriptor2.getSerialName(), " should have @ProtoNumber annotation");
                 }
                 return oneOfMemberEncoder;
             }

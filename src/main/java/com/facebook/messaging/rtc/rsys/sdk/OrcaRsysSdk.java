@@ -590,7 +590,7 @@ public final class OrcaRsysSdk implements RsysEngine {
       // on, and null otherwise. Any other status throws.
       if (statusCode != 0) {
          if (statusCode != 1) {
-            throw RuntimeHelpers.createStatusException("Failed to create outgoing call intent. status=", statusCode);
+            throw RuntimeHelpers.illegalStateInt("Failed to create outgoing call intent. status=", statusCode);
          }
 
          if (CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfigContext(), 36318436730746007L)) {
