@@ -563,7 +563,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                     }
                     // The expanded flag is set only when expansion is allowed. The sheet behavior
                     // is updated regardless.
-                    if (RuntimeHelpers.isTrueValue(state2.expandAllowed)) {
+                    if (CollectionFactory.isTrueValue(state2.expandAllowed)) {
                         state2.expanded = true;
                     }
                 }

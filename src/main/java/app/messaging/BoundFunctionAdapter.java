@@ -191,7 +191,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceImpl implements
                 FilterState filterState = threadFilter.filterState;
                 // The filter is re-applied only when a state exists, the tray view is non-empty
                 // and the state is dirty.
-                if (filterState != null && !RuntimeHelpers.isNullOrEmpty(threadFilter.trayView)) {
+                if (filterState != null && !CollectionFactory.isNullOrEmpty(threadFilter.trayView)) {
                     if (filterState.dirty) {
                         ThreadFilter.applyFilter(threadFilter, LazyMode.DEFAULT, false);
                     }

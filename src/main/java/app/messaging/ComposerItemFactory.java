@@ -28,7 +28,7 @@ public final class ComposerItemFactory {
     public static final RowComponent createRow(FbUserSession fbUserSession, BuildContext buildContext, ItemTracker2 itemTracker, RowDecorator rowDecorator, ItemEventListener itemEventListener, InboxUnitItem inboxUnitItem, EventListener3 eventListener3, ListenerConfig listenerConfig, PromptItemHandler promptItemHandler, MediaSource2 mediaSource, ActionLogger2 actionLogger, MigColorScheme migColorScheme, int i, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
         // isSynced is always 0 or 1. It serves as a boolean (isSynced != 0), as the int passed to
         // checkValid and as a bit index below.
-        int isSynced = RuntimeHelpers.isSessionActive(buildContext, fbUserSession) ? 1 : 0;
+        int isSynced = CommonHelpers.isSessionActive(buildContext, fbUserSession) ? 1 : 0;
         // Checked once before dispatch, because almost every branch hands the scheme to its model.
         Preconditions2.checkArgumentNotNull(migColorScheme);
         int kind = inboxUnitItem.kind;

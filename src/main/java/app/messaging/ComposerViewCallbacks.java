@@ -36,7 +36,7 @@ implements VisibilityListener {
             // The offset is recomputed only while the caption state is active, the view is visible
             // (0 is View.VISIBLE) and the keyboard flag is set. Otherwise the passed offset is
             // used as is.
-            if(state.isActive && focusView.getVisibility() == 0 && RuntimeHelpers.isTrueValue(state.keyboardFlag)) {
+            if(state.isActive && focusView.getVisibility() == 0 && CollectionFactory.isTrueValue(state.keyboardFlag)) {
                 int[] screenLocation = state.screenLocation;
                 focusView.getLocationOnScreen(screenLocation);
                 int[] windowLocation = state.windowLocation;

@@ -1465,7 +1465,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 // Lookahead alignment lines read lookahead measure results and positions; all
                 // others read the regular ones.
                 boolean lookahead = parentLines instanceof LookaheadAlignmentLines;
-                Iterator lineIterator = RuntimeHelpers.iterate((lookahead ? Preconditions2.requireLookahead(coordinator).getMeasureResult() : coordinator.getMeasureResult()).getAlignmentLineKeys());
+                Iterator lineIterator = CollectionFactory.iterate((lookahead ? Preconditions2.requireLookahead(coordinator).getMeasureResult() : coordinator.getMeasureResult()).getAlignmentLineKeys());
                 while (lineIterator.hasNext()) {
                     AlignmentLine2 line = (AlignmentLine2) lineIterator.next();
                     AlignmentLines.addAlignmentLine(line, parentLines, coordinator, lookahead ? Preconditions2.requireLookahead(coordinator).alignmentPosition(line) : coordinator.alignmentPosition(line));

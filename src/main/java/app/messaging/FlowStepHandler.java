@@ -428,7 +428,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
                     PinResetState state = (PinResetState) secondary;
                     Map resultData = PinResetState.emptyMap;
                     UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(state.loggerProvider);
-                    long flowIdVal = RuntimeHelpers.toLongValue(state.flowIdRef);
+                    long flowIdVal = CollectionFactory.toLongValue(state.flowIdRef);
                     flowLogger.flowMarkPoint(flowIdVal, "PIN_RESET_GENERATE_CONFIRMATION_DIALOG_CONFIRM");
                     return new FlowResult(PinResetConfirmState.instance);
                 }
@@ -439,7 +439,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
                     PinResetState state = (PinResetState) secondary;
                     Map resultData = PinResetState.emptyMap;
                     UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(state.loggerProvider);
-                    long flowIdVal = RuntimeHelpers.toLongValue(state.flowIdRef);
+                    long flowIdVal = CollectionFactory.toLongValue(state.flowIdRef);
                     flowLogger.flowMarkPoint(flowIdVal, "PIN_RESET_GENERATE_CONFIRMATION_DIALOG_REJECT");
                     return new FlowResult(PinResetRejectState.instance);
                 }
@@ -453,7 +453,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
                     PinResetState state = (PinResetState) secondary;
                     Map resultData = PinResetState.emptyMap;
                     UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(state.loggerProvider);
-                    long flowIdVal = RuntimeHelpers.toLongValue(state.flowIdRef);
+                    long flowIdVal = CollectionFactory.toLongValue(state.flowIdRef);
                     Map argsMap = PinResetState.emptyMap;
                     Map logMap = ContinuationHelper.toLogMap(args.entryPoint, argsMap);
                     ArgChecker.checkArgs(flowLogger, logMap, flowIdVal, confirmed);

@@ -635,7 +635,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         // controller must be non-null. hatchKitContent and the
                                         // entry point are not checked.
                                         Preconditions2.checkArgNotNull(parcelableSecondaryData3);
-                                        RuntimeHelpers.checkValueNotNull(drawerController);
+                                        NullChecks.checkValueNotNull(drawerController);
                                         FolderUpClickHandlerImplementation folderUpClickHandlerImplementation = new FolderUpClickHandlerImplementation();
                                         folderUpClickHandlerImplementation.userSession = fbUserSession;
                                         folderUpClickHandlerImplementation.hatchKitContent = hatchKitContent6;
@@ -687,7 +687,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                                 FbUserSession fbUserSession = foldersFragmentUpClickHandlerInterfaceSpec.userSession;
                                                 DrawerController drawerController = foldersFragmentUpClickHandlerInterfaceSpec.drawerController;
                                                 RuntimeHelpers.checkNotNullAt(fbUserSession, 0);
-                                                RuntimeHelpers.checkValueNotNull(drawerController);
+                                                NullChecks.checkValueNotNull(drawerController);
                                                 FolderUpClickHandlerImplementation folderUpClickHandlerImplementation = new FolderUpClickHandlerImplementation();
                                                 folderUpClickHandlerImplementation.userSession = fbUserSession;
                                                 folderUpClickHandlerImplementation.hatchKitContent = hatchKitContent6;

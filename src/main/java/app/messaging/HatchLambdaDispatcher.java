@@ -925,7 +925,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 103: {
                     IdeaSection section = (IdeaSection) obj;
                     Preconditions2.checkNotNull(section);
-                    return RuntimeHelpers.box(section.cards.isEmpty());
+                    return Boxing.box(section.cards.isEmpty());
                 }
                 case 106:
                     DatabaseQueries.throwOnFailureStrict(obj);

@@ -99,7 +99,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 12:
                 return new ListElementSerializer(PermissionEntrySerializer.INSTANCE);
             case 13:
-                return new IntArgLambda(RuntimeHelpers.intOf(HatchKatexRenderer.defaultSize), 3);
+                return new IntArgLambda(CollectionFactory.intOf(HatchKatexRenderer.defaultSize), 3);
             case 14:
                 // 4 MiB (4 * 1024 * 1024) on low-RAM devices, otherwise 8 MiB. The value is
                 // returned boxed as an Integer.

@@ -31,7 +31,7 @@ public final class IdleMotionStartTask implements Runnable {
         long delay;
         if (forward) {
             Preconditions2.requireNonNull(items);
-            if (RuntimeHelpers.isNullOrEmpty(component.pendingState) || component.isDisposed()) {
+            if (CollectionFactory.isNullOrEmpty(component.pendingState) || component.isDisposed()) {
                 return;
             }
             SingleItemIdleMotion motion = component.primaryState;
@@ -50,7 +50,7 @@ public final class IdleMotionStartTask implements Runnable {
             delay = 1800L;
         } else {
             Preconditions2.checkIndex(items, 0);
-            if (RuntimeHelpers.isNullOrEmpty(component.pendingState) || component.isDisposed()) {
+            if (CollectionFactory.isNullOrEmpty(component.pendingState) || component.isDisposed()) {
                 return;
             }
             MultiItemIdleMotion motion = component.secondaryState;

@@ -707,7 +707,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
             case 83:
                 {
                     CameraRollFragment fragment = (CameraRollFragment) this.target;
-                    boolean hasSelection = RuntimeHelpers.isEmptyString(fragment.pendingSelection);
+                    boolean hasSelection = StringUtils.isEmptyString(fragment.pendingSelection);
                     CameraRollState state = new CameraRollState(0);
                     state.hasSelection = hasSelection;
                     // Only hasSelection is written before the volatile write here; onDismiss is
@@ -926,7 +926,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
             case 111:
                 {
                     CanvasLauncherFragment launcher = (CanvasLauncherFragment) this.target;
-                    boolean useFlag = RuntimeHelpers.isEmptyString(launcher.launchMode);
+                    boolean useFlag = StringUtils.isEmptyString(launcher.launchMode);
                     ImmersiveLauncher immersiveLauncher = DefaultKey.LAUNCHER;
                     Lifecycle lifecycle = CanvasArgs.requireLifecycle(launcher);
                     Context context = launcher.requireContext();
@@ -951,7 +951,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     // When launchMode is empty this returns the current playback state and builds
                     // no launcher at all. Otherwise it builds a flagged launcher with kinds 112
                     // and 113.
-                    if (RuntimeHelpers.isEmptyString(launcher.launchMode)) {
+                    if (StringUtils.isEmptyString(launcher.launchMode)) {
                         return launcher.playbackState.getValue();
                     }
                     ImmersiveLauncher immersiveLauncher = DefaultKey.LAUNCHER;

@@ -306,7 +306,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     }
                     ResultUnwrapper2.unwrap(obj);
                     AiBotImmersiveRepository repository = BotPreviewLoader.getRepository((BotPreviewLoader) owner);
-                    String botId = RuntimeHelpers.stringValueOf(((AiBotProfile) payload).botId);
+                    String botId = CollectionFactory.stringValueOf(((AiBotProfile) payload).botId);
                     resumeLabel = 1;
                     AiBotImmersivePreviewFetchService service = repository.fetchService;
                     AppContextProvider.getApplication();

@@ -142,7 +142,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         // 1 when both store references are the same, else 0. It is passed as an int to
         // BootstrapInvoker and FetcherFactory, and as a boolean (non-zero) to the trimming
         // service.
-        int sharedStoreFlag = RuntimeHelpers.isSame(authoritativeStore, ephemeralStore) ? 1 : 0;
+        int sharedStoreFlag = CollectionFactory.isSame(authoritativeStore, ephemeralStore) ? 1 : 0;
         MDCoreSubscriptionServiceImpl combinedSubscriptionService = null;
         // Binds the ephemeral and authoritative stores, with the second slot left null. This
         // binding is shared by the E2EE sync fetch callback and the sync engines.

@@ -55,7 +55,7 @@ public final class MessageBubbleLambda3 extends LambdaBase implements Function5 
         // changed and the answer is merged into $dirty. z2 and scroll follow the same pattern with
         // their own masks.
         if (($changed & 6) == 0) {
-            $dirty = RuntimeHelpers.changedBooleanFlagBit1($composer, z) | $changed;
+            $dirty = BrowserHelpers.changedBooleanFlagBit1($composer, z) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -63,7 +63,7 @@ public final class MessageBubbleLambda3 extends LambdaBase implements Function5 
             $dirty |= BrowserHelpers.changedBooleanFlagBit16($composer, z2);
         }
         if (($changed & 384) == 0) {
-            $dirty |= RuntimeHelpers.changedObjectFlagBit8($composer, scroll);
+            $dirty |= BrowserHelpers.changedObjectFlagBit8($composer, scroll);
         }
         // flagBit decides from the masked dirty bits whether the body must run; otherwise
         // skipToGroupEnd keeps the previously composed output.

@@ -18,7 +18,7 @@ public final class MetadataStoreInitTask implements Runnable {
         MetadataStoreSqliteImpl store = this.store;
         // With no session reference the database is not opened; reading the lazy value here just
         // forces its creation.
-        if (!RuntimeHelpers.isNullOrEmpty(store.sessionRef)) {
+        if (!CollectionFactory.isNullOrEmpty(store.sessionRef)) {
             store.databaseLazy.getValue();
         }
     }

@@ -123,7 +123,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             OnboardingColors onboardingColors = OnboardingColors.DEFAULT;
             // The last argument is true only when currentValueState holds NavVisibility.Hidden,
             // compared with isSameAs; any other value gives false.
-            ModalSheetHelpers.scrim(composer, function0, 0, j, RuntimeHelpers.isSameAs(deferredTask2.state.currentValueState.getValue(), NavVisibility.Hidden));
+            ModalSheetHelpers.scrim(composer, function0, 0, j, CollectionFactory.isSameAs(deferredTask2.state.currentValueState.getValue(), NavVisibility.Hidden));
             // The scrim is emitted before the sheet, so the sheet is the later child of the box.
             ModalSheetHelpers.sheetContent(animatableValue, onboardingColors, deferredTask2, composer, modifier2, frameBinder, function0, function1, suspendFunction2, suspendFunction22, function3, coroutineScope2, f, f2, 70, 0, 0, j2, j3);
             // Closes the box node opened after the applier check; every path that reaches here has

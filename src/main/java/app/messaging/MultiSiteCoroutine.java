@@ -2841,7 +2841,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     optionStates.setValue(MapOps.plus(((OptionChange) capturedFirst).key, optionState, stateMap));
                                     ChangeStore changeStore = (ChangeStore) ((AudienceSnapshotStore) capturedSecond).changeStore.getValue();
                                     List changeMembers = (List) ((AudienceState) ((AudienceSnapshotStore) capturedSecond).audienceState.getValue()).membersByChange
-                                            .get(RuntimeHelpers.boxLong(optionState.change.id));
+                                            .get(CollectionFactory.boxLong(optionState.change.id));
                                     // A persisted state must have a Server key; the cast fails for
                                     // any other key type.
                                     if (optionState.persisted) {

@@ -51,7 +51,7 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
             MusicData data = (MusicData) p2;
             // valid is 1 when both arguments are non-null and 0 otherwise. It is reused below as
             // an int argument.
-            int valid = RuntimeHelpers.bothNotNull(context, data) ? 1 : 0;
+            int valid = BooleanUtils2.bothNotNull(context, data) ? 1 : 0;
             ComponentBoxRoot rootBox;
             ComponentBoxRoot childBox = rootBox = ComponentBox.ROOT;
             ComponentBox rowBox = BackgroundBuilder.fillWidth(BackgroundBuilder.withTestKey(rootBox, "MusicPickerSongRow"));
@@ -208,7 +208,7 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
             return new ColumnComponent(clickableBox, null, null, null, null, null, null, null, null, list, false);
         }
         MusicTabItem tab = (MusicTabItem) p2;
-        int valid = RuntimeHelpers.areNotNull(context, tab) ? 1 : 0;
+        int valid = BooleanUtils2.areNotNull(context, tab) ? 1 : 0;
         // tab.index must be a decimal string, or parseInt throws NumberFormatException.
         boolean isSelected = CollectionFactory.areEqual(SpacingHelpers.getIntValue((StateHolder) secondCapture), Integer.parseInt(tab.index));
         IntHolder offset = (IntHolder) firstCapture;

@@ -21,6 +21,6 @@ public final class PileCardCanFitFunction extends FunctionReferenceImpl implemen
         MeasureSpec layout = this.this$0;
         // Fits when size plus card side plus floor bands is at most the available height. For
         // example, 100 + 300 + 40 = 440 fits in 480.
-        return RuntimeHelpers.isAtMost((i + MeasureSpec.cardSidePx(layout, $fit, i)) + $floorBandsPx, layout.availableHeightPx);
+        return BooleanUtils2.isAtMost((i + MeasureSpec.cardSidePx(layout, $fit, i)) + $floorBandsPx, layout.availableHeightPx);
     }
 }

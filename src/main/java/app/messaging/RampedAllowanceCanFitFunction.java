@@ -23,6 +23,6 @@ public final class RampedAllowanceCanFitFunction extends FunctionReferenceImpl i
         int ramp = $rampPx;
         // The ramp position is (i − rampStartPx) over rampPx; with start 200 and ramp 100, i = 250
         // gives 50/100. Fits when basePx plus the allowance is at most roomPx.
-        return RuntimeHelpers.isAtMost(spec.basePx + spec.allowance.valueFor(MeasureInput.NONE, LayoutHelpers.safeRatio(i - spec.rampStartPx, ramp)), room);
+        return BooleanUtils2.isAtMost(spec.basePx + spec.allowance.valueFor(MeasureInput.NONE, LayoutHelpers.safeRatio(i - spec.rampStartPx, ramp)), room);
     }
 }

@@ -52,7 +52,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                 {
                     ActionContext2 context = (ActionContext2) p1;
                     MsgrQuicksnapArchiveReaction reaction = (MsgrQuicksnapArchiveReaction) p2;
-                    boolean argsValid = RuntimeHelpers.areNotNull(context, reaction);
+                    boolean argsValid = BooleanUtils2.areNotNull(context, reaction);
                     ReactionDetailState state = (ReactionDetailState) firstCapture;
                     boolean effectFlag = secondFlag;
                     int position = intCapture;

@@ -35,7 +35,7 @@ public final class SocialProfileFetchTracker {
    }
 
    public final ProfileFetchHandle startFetch(ProfileFetchType fetchType, String profileId) {
-      int activityOrdinal = RuntimeHelpers.checkBothNotNull(profileId, fetchType) ? 1 : 0;
+      int activityOrdinal = CommonHelpers.checkBothNotNull(profileId, fetchType) ? 1 : 0;
       ActiveTraceHolder trace = getLoggerFor(this, profileId);
       ProfileFetchHandle handle = null;
       // Each fetch type is logged once per trace, and a repeat start returns null until reset.

@@ -265,7 +265,7 @@ public final class SwitchFunction02 extends LambdaBase implements Function0 {
             case 25:
                 // Returns the value before decrementing, e.g. a counter at 3 yields 3 and is left
                 // at 2.
-                return RuntimeHelpers.boxedInt(((CounterHolder) this.target).counter.getAndDecrement());
+                return CollectionFactory.boxedInt(((CounterHolder) this.target).counter.getAndDecrement());
             default:
                 return RuntimeHelpers.getBoolean(MobileConfigProvider.getUnsafeContext(), 72343501421295044L);
         }

@@ -181,7 +181,7 @@ public final class SyncSuspendLambda extends SuspendLambda implements Function2<
                                         (AddressBookHashDownloaderAsync) updater.dependencies.hashDownloader.getValue();
                                 String userId = Utils.getStringValue(updater.dependencies.userIdHolder);
                                 String deviceId = (String) CoroutineUtils.unwrapValue(updater.dependencies.deviceIdHolder);
-                                boolean skipSettingCheck = RuntimeHelpers.isSameMode(uploadMode, UploadRequest3.NO_SETTING_CHECK);
+                                boolean skipSettingCheck = CollectionFactory.isSameMode(uploadMode, UploadRequest3.NO_SETTING_CHECK);
                                 // The scope is no longer needed after launch. The builder is kept
                                 // in startSlot so a resume at label 1 can still await it.
                                 scopeSlot = null;

@@ -51,6 +51,7 @@ import common.ReplyPlacement;
 import app.messaging.RequestToken;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
 import app.messaging.CoroutineErrors;
 import common.SetOps;
 import common.SizedLists;
@@ -141,7 +142,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             picUrl = user.getPicSquareUrlWithSizeHint();
          }
       }
-      Long createdAt = RuntimeHelpers.boxLong(Clock.now(model.clock));
+      Long createdAt = CollectionFactory.boxLong(Clock.now(model.clock));
       EmptyList emptyReactions = EmptyList.INSTANCE;
       return new CloseFriendsFeedComment(null, createdAt, null, authorId, displayName, picUrl, text, localId, null, null, emptyReactions, 0, true, false, false);
    }

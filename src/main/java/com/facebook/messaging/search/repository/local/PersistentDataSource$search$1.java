@@ -1,5 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
+import app.messaging.CommonHelpers;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
@@ -100,7 +102,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambda implement
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PersistentDataSource$search$1) RuntimeHelpers.createAndCast(continuation, scope, this))
+        return ((PersistentDataSource$search$1) CommonHelpers.createAndCast(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
+import app.messaging.CommonHelpers;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -65,7 +67,7 @@ public final class PersistentDataSource$searchGroups$1 extends SuspendLambda imp
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PersistentDataSource$searchGroups$1) RuntimeHelpers.createAndCast(continuation, scope, this))
+        return ((PersistentDataSource$searchGroups$1) CommonHelpers.createAndCast(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
+import app.messaging.CommonHelpers;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
@@ -64,7 +66,7 @@ public final class PersistentDataSource$searchPages$1 extends SuspendLambda impl
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PersistentDataSource$searchPages$1) RuntimeHelpers.createAndCast(continuation, scope, this))
+        return ((PersistentDataSource$searchPages$1) CommonHelpers.createAndCast(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
+import app.messaging.CommonHelpers;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
@@ -75,7 +77,7 @@ public final class PersistentDataSource$searchPeople$1 extends SuspendLambda imp
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((PersistentDataSource$searchPeople$1) RuntimeHelpers.createAndCast(continuation, scope, this))
+        return ((PersistentDataSource$searchPeople$1) CommonHelpers.createAndCast(continuation, scope, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

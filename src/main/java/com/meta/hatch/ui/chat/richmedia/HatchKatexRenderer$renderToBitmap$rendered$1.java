@@ -111,7 +111,7 @@ public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendL
                 // The JSON payload carries the display density as a double, so the page can scale
                 // to device pixels.
                 String payload = CoroutineUtils.asString(CollectionFactory.newJsonObject().put("expression", str).put("displayMode", z).put("textColor", str2)
-                        .put("density", RuntimeHelpers.toDouble(LayoutHelpers.getDisplayMetrics(pooledWebView2.webView).density)).put("fontSizeSp", i));
+                        .put("density", CoroutineUtils.toDouble(LayoutHelpers.getDisplayMetrics(pooledWebView2.webView).density)).put("fontSizeSp", i));
                 RenderTimeoutTask timeoutTask = new RenderTimeoutTask(pooledWebView2, pendingResult);
                 // The callback is installed before the render is posted, so a fast reply always
                 // finds it.
