@@ -216,7 +216,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                             List freezeList = ListUtils.freezeList(copyList);
                             MailboxApiHandle createHandle = CoroutineUtils.createHandle(modelWrapper, isValidPair);
                             MailboxFutureImpl create2 = CancellableTask.create(createHandle);
-                            RuntimeHelpers.attachFuture(create2, createHandle, MailboxCallbackTask2.create(modelWrapper, freezeList, create2, 7), isValidPair != 0);
+                            RuntimeHelpers.cancelIfNotDoneWith(create2, createHandle, MailboxCallbackTask2.create(modelWrapper, freezeList, create2, 7), isValidPair != 0);
                             ExecutorService executorService = AppointmentEventHelper.getExecutorService(queryIssuer.executorSource);
                             // On success the router receives both the kept id/thread pairs and the
                             // original list, so results can be matched back to every thread that

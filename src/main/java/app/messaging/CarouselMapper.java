@@ -38,7 +38,7 @@ public final class CarouselMapper implements ComponentFactory3 {
 
                             ComponentBox componentBox = CarouselComponent.DEFAULT_BOX;
                             BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
-                            RuntimeHelpers.checkNonNullTriple(carouselEntry, imageSourceExtras, items);
+                            RuntimeHelpers.checkNotNull3(carouselEntry, imageSourceExtras, items);
 
                             CarouselComponent carouselComponent = new CarouselComponent();
                             carouselComponent.entry = carouselEntry;

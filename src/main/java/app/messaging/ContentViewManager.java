@@ -482,7 +482,7 @@ public abstract class ContentViewManager {
                 }
                 // The topic pair is combined with the flow type and event name details into one
                 // array, which putParams later writes as a single map.
-                pairs = RuntimeHelpers.createPairs("topic", suggestionText,
+                pairs = RuntimeHelpers.pairsOf("topic", suggestionText,
                         BundleReader.buildEventDetails(logger, botTypeName, "enhanced_creation_description_suggestion_clicked"));
             } else {
                 FbUserSession userSession = DialogHelper.getUserSession(helper);
@@ -497,7 +497,7 @@ public abstract class ContentViewManager {
                 if (!AnalyticsEvent2.isSampled(logger)) {
                     return;
                 }
-                pairs = RuntimeHelpers.createPairs("suggestion_text", suggestionText,
+                pairs = RuntimeHelpers.pairsOf("suggestion_text", suggestionText,
                         BundleReader.buildEventDetails(logger, botTypeName, "enhanced_creation_introduction_suggestion_clicked"));
             }
             // Both non-name branches write their parameters here; the name branch writes its own

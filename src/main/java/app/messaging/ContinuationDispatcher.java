@@ -636,7 +636,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Integer status = LazyMode.FAILURE;
                 // The item count is read from the incoming source, not the possibly replaced one.
                 // It chooses which config flag supplies the last QueryParams field.
-                boolean singleItem = RuntimeHelpers.hasExactlyOne(((MessageItemListAdapter) source).items.size());
+                boolean singleItem = RuntimeHelpers.isOne(((MessageItemListAdapter) source).items.size());
                 boolean enabled = CoroutineUtils.getBoolean(MobileConfigProvider.current(),
                         singleItem ? 36320687308095567L : 36320687311569000L);
                 sink.emit(new QueryParams(emitted, status, null, 4, 4, 0L, 0L, enabled));

@@ -24,7 +24,7 @@ public final class CoplayPlayerJoinTask implements Runnable {
         // either way.
         if (svc != null) {
             ToastType type = ToastType.COPLAY_JOIN_GAME;
-            String titleStr = RuntimeHelpers.formatStringRes(implementation.context, this.playerName, 2132021713);
+            String titleStr = RuntimeHelpers.formatString(implementation.context, this.playerName, 2132021713);
             List players = this.players;
             IconSize size = IconSize.SIZE_32;
             svc.show(new NotificationData(null, null, null, size, null, null, type, titleStr, null, players, 0, 0, 3000L, false, false));

@@ -172,7 +172,7 @@ public final class E2eeMessageHandler {
             SyncOperation callback = new SyncOperation(listener, registerCallback, eventTag, messageId, 1);
             MailboxApiHandle mailboxApiHandle = CoroutineErrors.getThreadMailboxHandle(threadContext, threadFlag);
             MailboxFutureImpl badgeNotifTaskResp = CancellableTask.createFutureWithCallback(mailboxApiHandle, callback);
-            RuntimeHelpers.submitTaskWithFlag(badgeNotifTaskResp, mailboxApiHandle, new BadgeUpdateTask(threadFlag, threadIdLong, requestId, threadContext, badgeNotifTaskResp), threadFlag != 0);
+            RuntimeHelpers.cancelIfNotDoneWith(badgeNotifTaskResp, mailboxApiHandle, new BadgeUpdateTask(threadFlag, threadIdLong, requestId, threadContext, badgeNotifTaskResp), threadFlag != 0);
         } catch (Exception e) {
             Logger4.logError(eventTag, "Exception during badge update", e);
             listener.onBadgeError(threadFlag != 0, messageId, null);

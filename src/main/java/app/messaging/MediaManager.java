@@ -75,7 +75,7 @@ public abstract class MediaManager {
                     MailboxApiHandle handle = CoroutineUtils.createApiHandle(session, 0);
                     MailboxFutureImpl task = CancellableTask.wrap(handle);
                     HandleRunnable action = new HandleRunnable(session, task, receiverFetchId, 2);
-                    RuntimeHelpers.runWithHandle(task, handle, action, false);
+                    RuntimeHelpers.cancelIfNotDoneWith(task, handle, action, false);
                     task.addCallback(new MetadataCallbackForward(callback, priority, metrics, cache, session, receiverFetchId, attachmentPk));
                 } else {
                     MediaTasks.fetchCdnUrl(callback, priority, metrics, cache, session, receiverFetchId, attachmentPk);
@@ -740,7 +740,7 @@ public abstract class MediaManager {
         MailboxApiHandle handle = RuntimeHelpers.createHandle(factory);
         MailboxFutureImpl futureFromMc = CancellableTask.wrap(handle);
         HandleRunnable action = new HandleRunnable(factory, futureFromMc, sessionId, 3);
-        RuntimeHelpers.runWithHandleAt(futureFromMc, handle, action);
+        RuntimeHelpers.cancelIfNotDone(futureFromMc, handle, action);
         futureFromMc.addCallback(new WarmUpCallback(listener, 0));
     }
 }

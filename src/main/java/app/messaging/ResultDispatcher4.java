@@ -186,7 +186,7 @@ public final class ResultDispatcher4 implements ResultConsumer4 {
                     List fields = StringUtils.split(CollectionUtils2.nextString(iterator), new String[]{"|"}, 2);
                     String userId = CoroutineUtils.getListItem(fields, 0);
                     String token = CoroutineUtils.getListItem(fields, 1);
-                    PrefKey prefKey = RuntimeHelpers.prefKeyFor(PrefKeyConstants.ACCOUNT_KEY, userId);
+                    PrefKey prefKey = RuntimeHelpers.prefKey(PrefKeyConstants.ACCOUNT_KEY, userId);
                     PrefsEditor2 editor1 = ServiceLocator7.getEditor(backupHelper.store);
                     // The token is stored under a per-user account key and committed before the
                     // credential joins the list.

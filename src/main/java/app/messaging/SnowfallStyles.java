@@ -102,7 +102,7 @@ public abstract class SnowfallStyles {
     public static final void SnowfallBackground(GroupComposer composer, SnowfallColors snowfallColors, TextStyleHolder3 textStyleHolder3, ComposableContent content, int i) {
         int i2;
         // Fails early if the shape, colours or content is null.
-        RuntimeHelpers.requireNonNullThree(textStyleHolder3, snowfallColors, content);
+        RuntimeHelpers.checkNotNull3(textStyleHolder3, snowfallColors, content);
         composer.startMovableGroup(342616321);
         // The composer's change check runs only for arguments whose flag bits the caller left at
         // zero: mask 6 covers the shape, 48 the colours and 0x180 the content.

@@ -263,10 +263,10 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                     String userId = ((FbUserSessionImpl) userSession).userId;
                     // Expiry, version and cursor preferences are stored per user, keyed by the
                     // session's user id.
-                    long expiryMillis = RuntimeHelpers.getLongPref(store, RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_EXPIRY_TIME, userId));
+                    long expiryMillis = RuntimeHelpers.getLongPref(store, RuntimeHelpers.prefKey(PrefKeys.SAFE_BROWSING_EXPIRY_TIME, userId));
                     // Refetch the list only after the stored expiry has passed
                     if (new Date().getTime() > expiryMillis) {
-                        String version = PreferenceReader.getString(CoroutineErrors.getPreferences(provider), RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_VERSION, userId));
+                        String version = PreferenceReader.getString(CoroutineErrors.getPreferences(provider), RuntimeHelpers.prefKey(PrefKeys.SAFE_BROWSING_VERSION, userId));
                         SafeBrowsingMailbox ruleSet = AdvancedSafeBrowsingUrlSyncHandler.getMailboxApi(handler);
                         ServerLookup serverLookup = new ServerLookup(handler, version);
                         MailboxFeature feature = ruleSet.feature;
@@ -281,7 +281,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Func
                     // The cursor fetch runs only when the config flag is on and no cursor is
                     // recorded for this user. A missing preference counts as no cursor.
                     if (CoroutineErrors.getConfigBoolean(MobileConfigProvider.get(), 72340722578299572L)
-                            && !CoroutineErrors.getPreferences(provider).getBoolean(RuntimeHelpers.userScopedKey(PrefKeys.SAFE_BROWSING_CURSOR_PRESENT, userId), false)) {
+                            && !CoroutineErrors.getPreferences(provider).getBoolean(RuntimeHelpers.prefKey(PrefKeys.SAFE_BROWSING_CURSOR_PRESENT, userId), false)) {
                         ServiceLocator7.ensureOpen(handler.backgroundExecutor);
                         CallbackFactory3 callbackFactory = CallbackFactory3.of(handler, 80);
                         CacheStore backend = ArgChecker.getCacheStore(userSession);

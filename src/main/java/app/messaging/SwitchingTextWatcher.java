@@ -189,7 +189,7 @@ public final class SwitchingTextWatcher implements NoCopySpan, TextWatcher {
             case 0: {
                 SearchState3 state = (SearchState3) this.target;
                 // hasMention is true when an '@' appears anywhere in the edit text.
-                boolean found = RuntimeHelpers.isFound(CharSearch.indexOfChar(AppUtils.getEditTextString(state.editText), '@', 0));
+                boolean found = RuntimeHelpers.isNonNegative(CharSearch.indexOfChar(AppUtils.getEditTextString(state.editText), '@', 0));
                 state.hasMention = found;
                 return;
             }

@@ -436,7 +436,7 @@ public final class TabBarPresenter {
                                     }
                                     Logger4.flush(2);
                                 } else if (str.equals("close_friends") && TabRegistry.isCloseFriendsTabAvailable(tabRegistry)) {
-                                    RuntimeHelpers.enterCloseFriendsSpan(traceSession, "getTabIconModel", atomicInteger);
+                                    RuntimeHelpers.traceCloseFriends(traceSession, "getTabIconModel", atomicInteger);
                                     try {
                                         CloseFriendsTabContentImplementation closeFriendsTabContentImplementation = tabRegistry.closeFriendsTab;
                                         // The store is read through the lazy provider twice. The

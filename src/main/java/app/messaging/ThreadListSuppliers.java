@@ -195,7 +195,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
             // Multi-select is tested first. If the state is the multi-select one but that feature
             // is off, the call falls through to the thread-list check and normally ends with null.
             if (state.equals("INBOX_MULTI_SELECT_STATE") && isMultiSelectEnabled()) {
-                RuntimeHelpers.beginTrace(trace, name, counter);
+                RuntimeHelpers.traceMultiSelect(trace, name, counter);
                 ImmutableList items;
                 try {
                     // The multi-select state always yields an empty list, not items from
@@ -275,7 +275,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
             // Multi-select items are added before thread-list items, which fixes their order in
             // the collector.
             if (isMultiSelectEnabled()) {
-                RuntimeHelpers.beginTrace(trace, name, counter);
+                RuntimeHelpers.traceMultiSelect(trace, name, counter);
                 try {
                     this.multiSelectSupplier.populateItems(state);
                 } catch (Exception e) {
@@ -379,7 +379,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
         try {
             // Multi-select selection is cleared before the thread-list folder state is reset.
             if (isMultiSelectEnabled()) {
-                RuntimeHelpers.beginTrace(trace, name, counter);
+                RuntimeHelpers.traceMultiSelect(trace, name, counter);
                 try {
                     this.multiSelectSupplier.clearSelection();
                 } catch (Exception e) {

@@ -447,11 +447,28 @@ public abstract class RuntimeHelpers {
                 methodName);
     }
 
+    // The same section opened on a TraceSession3, as the callers that hold one open it inline.
+    public static void traceMultiSelect(TraceSession3 session, String methodName,
+            AtomicInteger line) {
+        line.getAndIncrement();
+        session.beginSpan(
+                "messaging.threadlist.multiselect.itemsupplier.InboxMultiSelectStateSupplier",
+                methodName);
+    }
+
     @NeverInline
     public static void traceCloseFriends(TraceLogger3 traceLogger, String methodName,
             AtomicInteger line) {
         line.getAndIncrement();
         traceLogger.logEvent(
+                "messaging.closefriendsfeed.tab.tabcontent.CloseFriendsTabContentImplementation",
+                methodName);
+    }
+
+    public static void traceCloseFriends(TraceSession3 session, String methodName,
+            AtomicInteger line) {
+        line.getAndIncrement();
+        session.beginSpan(
                 "messaging.closefriendsfeed.tab.tabcontent.CloseFriendsTabContentImplementation",
                 methodName);
     }
