@@ -223,7 +223,7 @@ final public class ArchiveFlowLambda extends ContinuationImpl implements Functio
             items = EmptyList.INSTANCE;
           }
           PeopleTabFilter filterValue = (PeopleTabFilter) ((PeopleTabViewModel) p3).tabModeState.getValue();
-          RuntimeHelpers.checkNotNullParameters(items, filterValue, archiveValue);
+          RuntimeHelpers.checkNotNull3(items, filterValue, archiveValue);
           CombinedState combined = new CombinedState();
           combined.sortOrder = sortOrder;
           combined.peopleState = peopleState;

@@ -703,7 +703,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                                     Number timeC = entry.timeC;
                                                                     String label = entry.label;
                                                                     boolean entryFlag = entry.flag;
-                                                                    RuntimeHelpers.assertNotNull(threadInfo, listProvider, rowConfig);
+                                                                    RuntimeHelpers.checkNotNull3(threadInfo, listProvider, rowConfig);
                                                                     ThemeEntry updatedEntry = new ThemeEntry(settingsWrapper, rowConfig, listProvider, themeInfo, threadInfo, themeKey, queryParams, timeA, timeB, timeC, label, pending, entryFlag);
                                                                     Throwable error = queryParams.error;
                                                                     // An error on the new query wins. Without one, the

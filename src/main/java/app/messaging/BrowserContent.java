@@ -176,7 +176,7 @@ public abstract class BrowserContent {
                                               final FormSnapshot snapshot,
                                               Function0 function0,
                                               final int i) {
-        RuntimeHelpers.checkParams(listState, snapshot, function0);
+        RuntimeHelpers.checkNotNull3(listState, snapshot, function0);
         composer.startRestartGroup(677692410);
 
         // Changed-flags of each parameter, packed into one int.

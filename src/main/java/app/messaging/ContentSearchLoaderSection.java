@@ -98,7 +98,7 @@ public final class ContentSearchLoaderSection extends Component2 {
     public void onDetached(ComponentContext7 c) {
         SearchEventSink loader2 = this.loader;
         String str = this.cacheKey;
-        RuntimeHelpers.requireNonNull(c, loader2, str);
+        RuntimeHelpers.checkNotNull3(c, loader2, str);
         ServiceContainer ServiceContainer =
                 (ServiceContainer) IteratorUtil.resolveFromContext(c.androidContext, 82489);
         // Reverses onAttached in the same order: the pending event is cleared, then the cacheKey

@@ -1329,7 +1329,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     MediaPlayback playback = (MediaPlayback) CanvasInspirationLauncher.findParentLauncher(fragment).playbackState.getValue();
                     // Params, analytics and flags are checked together, and playback is checked on
                     // its own after them.
-                    RuntimeHelpers.checkAll(params, analytics, flags);
+                    RuntimeHelpers.checkNotNull3(params, analytics, flags);
                     Bridge.checkThird(playback);
                     InspirationViewModelFactory factory = new InspirationViewModelFactory(application);
                     factory.application = application;
@@ -1404,7 +1404,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     }
                     ComposerAttachments attachments = composer.attachments;
                     MediaPlayback playback = composer.playback;
-                    RuntimeHelpers.checkAll(params, resultStore, loggingContext);
+                    RuntimeHelpers.checkNotNull3(params, resultStore, loggingContext);
                     Bridge.checkValue(paramsHolder);
                     Bridge.checkHolder(playback);
                     ComposerViewModelFactory factory = new ComposerViewModelFactory(application);

@@ -146,7 +146,7 @@ public final class MultiCaseTask
                 SelectionState selectionState = (SelectionState) this.state;
                 // A nonempty title gives false. Without a session handle, the check falls to
                 // isFirstSelectable. Otherwise the matched items must equal extra.
-                return Boolean.valueOf(RuntimeHelpers.isNonEmpty(selectionState.title) ? false : this.session == null ? SelectionListUtils.isFirstSelectable(((ViewerItem) this.extra).payload.key, selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback)) : Preconditions2.areEqual(SelectionState.matchItems(selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback), (java.util.Set) DrawableFactory.setOfHandle((AnimationHandle) this.session), this.position), this.extra));
+                return Boolean.valueOf(CollectionFactory.isNonEmpty(selectionState.title) ? false : this.session == null ? SelectionListUtils.isFirstSelectable(((ViewerItem) this.extra).payload.key, selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback)) : Preconditions2.areEqual(SelectionState.matchItems(selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback), (java.util.Set) DrawableFactory.setOfHandle((AnimationHandle) this.session), this.position), this.extra));
             }
             case 4: {
                 return CardFactory.create((ComponentContext3) this.extra, ((CardArt) this.callback).primary, null, ((CardStackView) this.state).colorScheme, (MutableStateFlow) this.session, this.position, false, false);

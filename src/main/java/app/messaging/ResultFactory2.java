@@ -144,18 +144,18 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 // Each parameter is checked with the composer only when the caller's mask left its
                 // bits at zero, and the results accumulate in $dirty.
                 if (($changed & 6) == 0) {
-                    $dirty = RuntimeHelpers.changedStringFlagSlot0($composer, title) | $changed;
+                    $dirty = BrowserHelpers.changedSlot0($composer, title) | $changed;
                 } else {
                     $dirty = $changed;
                 }
                 if (($changed & 48) == 0) {
-                    $dirty |= RuntimeHelpers.changedStringFlagSlot1($composer, subTitle);
+                    $dirty |= BrowserHelpers.changedStringSlot1($composer, subTitle);
                 }
                 if (($changed & 384) == 0) {
-                    $dirty |= RuntimeHelpers.changedBooleanFlagSlot2($composer, anonymizedKtvEnabled);
+                    $dirty |= BrowserHelpers.changedBooleanSlot2($composer, anonymizedKtvEnabled);
                 }
                 if (($changed & 3072) == 0) {
-                    $dirty |= RuntimeHelpers.changedFunctionFlagSlot3($composer, showMenuClicked);
+                    $dirty |= BrowserHelpers.changedLambdaSlot3($composer, showMenuClicked);
                 }
                 // When flagBit reports no relevant change, the menu is not rendered and
                 // skipToGroupEnd keeps the earlier output.

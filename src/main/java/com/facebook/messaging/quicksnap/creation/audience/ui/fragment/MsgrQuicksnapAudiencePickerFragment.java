@@ -496,9 +496,9 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		final AudienceSearchController stateHolder = PickerHelpers.getPickerState(this);
 		final FbUserSession sessionArg = userSession;
 		final MsgrQuicksnapAudienceList listArg = (MsgrQuicksnapAudienceList) audienceList.getValue();
-		final boolean isCfFlow = RuntimeHelpers.readBoolean(isCloseFriendsFlow);
-		final boolean isOutdated = RuntimeHelpers.readBoolean(isCfOutdated);
-		final boolean isFamily = RuntimeHelpers.readBoolean(isFamilyFlow);
+		final boolean isCfFlow = RuntimeHelpers.isTrue(isCloseFriendsFlow);
+		final boolean isOutdated = RuntimeHelpers.isTrue(isCfOutdated);
+		final boolean isFamily = RuntimeHelpers.isTrue(isFamilyFlow);
 		final Set initialAudienceArg = (Set) selectedAudience.getValue();
 		final PickerEntryPoint entryArg = (PickerEntryPoint) entryPoint.getValue();
 		final Bundle argBundle = getArguments();
