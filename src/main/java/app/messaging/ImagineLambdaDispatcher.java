@@ -707,7 +707,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
             case 83:
                 {
                     CameraRollFragment fragment = (CameraRollFragment) this.target;
-                    boolean hasSelection = RuntimeHelpers.isEmptyString(fragment.pendingSelection);
+                    boolean hasSelection = StringUtils.isEmptyString(fragment.pendingSelection);
                     CameraRollState state = new CameraRollState(0);
                     state.hasSelection = hasSelection;
                     // Only hasSelection is written before the volatile write here; onDismiss is
@@ -926,7 +926,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
             case 111:
                 {
                     CanvasLauncherFragment launcher = (CanvasLauncherFragment) this.target;
-                    boolean useFlag = RuntimeHelpers.isEmptyString(launcher.launchMode);
+                    boolean useFlag = StringUtils.isEmptyString(launcher.launchMode);
                     ImmersiveLauncher immersiveLauncher = DefaultKey.LAUNCHER;
                     Lifecycle lifecycle = CanvasArgs.requireLifecycle(launcher);
                     Context context = launcher.requireContext();
@@ -951,7 +951,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     // When launchMode is empty this returns the current playback state and builds
                     // no launcher at all. Otherwise it builds a flagged launcher with kinds 112
                     // and 113.
-                    if (RuntimeHelpers.isEmptyString(launcher.launchMode)) {
+                    if (StringUtils.isEmptyString(launcher.launchMode)) {
                         return launcher.playbackState.getValue();
                     }
                     ImmersiveLauncher immersiveLauncher = DefaultKey.LAUNCHER;
@@ -1329,7 +1329,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     MediaPlayback playback = (MediaPlayback) CanvasInspirationLauncher.findParentLauncher(fragment).playbackState.getValue();
                     // Params, analytics and flags are checked together, and playback is checked on
                     // its own after them.
-                    RuntimeHelpers.checkAll(params, analytics, flags);
+                    RuntimeHelpers.checkNotNull3(params, analytics, flags);
                     Bridge.checkThird(playback);
                     InspirationViewModelFactory factory = new InspirationViewModelFactory(application);
                     factory.application = application;
@@ -1404,7 +1404,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                     }
                     ComposerAttachments attachments = composer.attachments;
                     MediaPlayback playback = composer.playback;
-                    RuntimeHelpers.checkAll(params, resultStore, loggingContext);
+                    RuntimeHelpers.checkNotNull3(params, resultStore, loggingContext);
                     Bridge.checkValue(paramsHolder);
                     Bridge.checkHolder(playback);
                     ComposerViewModelFactory factory = new ComposerViewModelFactory(application);

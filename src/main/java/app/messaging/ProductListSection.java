@@ -73,7 +73,7 @@ public abstract class ProductListSection {
             Composer composerImpl = (Composer) $composer;
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
-            int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
+            int keyHash = StateHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
@@ -94,7 +94,7 @@ public abstract class ProductListSection {
                 // remembered callback are tracked separately from the no-button case.
                 $composer.startReplaceGroup(-432913774);
                 Object context = SlotHelpers.currentContext(composerImpl);
-                String label = ((LocalizedStrings) RuntimeHelpers.currentValue(composerImpl, StringLocals.LOCAL)).expandLabel;
+                String label = ((LocalizedStrings) composerImpl.consume(StringLocals.LOCAL)).expandLabel;
                 boolean changed = SlotHelpers.changedWithCallback($composer, context, obj4);
                 Object remembered = composerImpl.rememberedValue();
                 // The click callback is rebuilt only when the context or the action changed, or

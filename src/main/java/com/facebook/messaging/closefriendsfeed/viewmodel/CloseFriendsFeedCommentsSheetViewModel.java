@@ -51,6 +51,8 @@ import common.ReplyPlacement;
 import app.messaging.RequestToken;
 import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
+import app.messaging.CollectionFactory;
+import app.messaging.CoroutineErrors;
 import common.SetOps;
 import common.SizedLists;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -140,7 +142,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             picUrl = user.getPicSquareUrlWithSizeHint();
          }
       }
-      Long createdAt = RuntimeHelpers.boxLong(Clock.now(model.clock));
+      Long createdAt = CollectionFactory.boxLong(Clock.now(model.clock));
       EmptyList emptyReactions = EmptyList.INSTANCE;
       return new CloseFriendsFeedComment(null, createdAt, null, authorId, displayName, picUrl, text, localId, null, null, emptyReactions, 0, true, false, false);
    }
@@ -158,7 +160,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          if (replyPlacement != null) {
             String parentId = replyPlacement.parentId;
             Map pendingCounts = state.pendingReplyCounts;
-            Number count = RuntimeHelpers.mapGet(parentId, pendingCounts);
+            Number count = CoroutineErrors.mapGet(parentId, pendingCounts);
             if (count != null) {
                int countValue = count.intValue();
                return CommentsState.copyContent(null, state, null, null, null,
