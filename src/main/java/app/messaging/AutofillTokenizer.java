@@ -72,7 +72,7 @@ public abstract class AutofillTokenizer {
     public static final CardTokenizeResult tokenizeCardWithCsc(BindingContext bindingContext, AutofillService2 autofillService2, CardDetails cardDetails, Integer num, String backingCredentialId, String csc) {
         // A flag of 1 or 0, taken from RuntimeHelpers for this credential, is carried through to
         // the returned result.
-        int isEnabledFor = BooleanUtils2.isEnabledFor(autofillService2, backingCredentialId) ? 1 : 0;
+        int isEnabledFor = RuntimeHelpers.isEnabledFor(autofillService2, backingCredentialId) ? 1 : 0;
         Context context = autofillService2.context;
         // Without a context no request is made, the VC request is not set, and the caller receives
         // null.

@@ -31,7 +31,7 @@ public final class AvatarPreviewLayoutCreator implements ComponentFactory14, Cal
     @Override
     public Component2 createLayout(FbUserSession userSession, RenderContext context, RowComponent input) {
         AvatarPreviewSpec spec = (AvatarPreviewSpec) input;
-        boolean enabled = BooleanUtils2.isEnabledFor(userSession, context);
+        boolean enabled = RuntimeHelpers.isEnabledFor(userSession, context);
         Preconditions2.checkNotNull(spec);
 
         Alignment3 center = Alignment3.CENTER;

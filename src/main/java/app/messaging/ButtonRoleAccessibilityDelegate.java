@@ -49,7 +49,7 @@ public final class ButtonRoleAccessibilityDelegate extends AccessibilityDelegate
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat compat) {
         // Computed before super runs and written after it, so this value is the final setting on
         // the node.
-        boolean focusable = BooleanUtils2.resolveBoolean(view, compat);
+        boolean focusable = RuntimeHelpers.resolveBoolean(view, compat);
         super.onInitializeAccessibilityNodeInfo(view, compat);
         compat.unwrap().setScreenReaderFocusable(focusable);
         // E.g. a visible row holding a CheckBox keeps its own class, while a row with no visible

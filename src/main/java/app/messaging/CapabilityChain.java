@@ -11,7 +11,7 @@ public final class CapabilityChain implements CapabilityProvider {
 
    @Override
    public List getCapabilities(Capabilities capabilities, ActionDispatcher dispatcher) {
-      boolean enabled = BooleanUtils2.isEnabledFor(dispatcher, capabilities);
+      boolean enabled = RuntimeHelpers.isEnabledFor(dispatcher, capabilities);
       ArrayList list = CollectionFactory.newArrayList();
       IconType iconType = IconType.IN_CALL_REACTION;
       IconRowModel icon = new IconRowModel(iconType);

@@ -32,7 +32,7 @@ public final class CommunityCoreEventDetailsBottomsheetEventHandler implements E
     @Override
     public void dispatch(ComposerEvent3 event, String type) {
         // The flag is computed for every event type, but only the reopen branch stores it.
-        boolean param1 = BooleanUtils2.isFlagged(event, type);
+        boolean param1 = RuntimeHelpers.isFlagged(event, type);
         Object metadataValue;
         switch (type) {
             case "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadReopened":

@@ -55,7 +55,7 @@ public final class CoplayDrawerAppSection extends Component3 {
         FbUserSession session = this.session;
         boolean showBanner = this.showBanner;
         // z decides whether the header and the trailing column span the full width.
-        boolean z = BooleanUtils2.isEnabledFor(context2, session);
+        boolean z = RuntimeHelpers.isEnabledFor(context2, session);
         CoplayFeatureFlags coplayTabFeatureFlag = (CoplayFeatureFlags) ServiceLocator4.getServiceFor(session, 82596);
 
         SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();

@@ -73,7 +73,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
     FbUserSession fbUserSession = ((CoplayIneligiblePlayersSection) componentRef).userSession;
     // The result is kept as 0 or 1 because the avatar constructor takes it once as an int and
     // twice as booleans.
-    int enabledFlag = BooleanUtils2.isEnabledFor(renderContext, fbUserSession) ? 1 : 0;
+    int enabledFlag = RuntimeHelpers.isEnabledFor(renderContext, fbUserSession) ? 1 : 0;
     MigColorScheme localColorScheme = InternalHelpers.getMigColorScheme();
     if (ineligiblePlayer != null) {
       String str = ineligiblePlayer.name;

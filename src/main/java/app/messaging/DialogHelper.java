@@ -675,7 +675,7 @@ public final class DialogHelper extends ContentViewManager {
                 // The result dispatch function is wrapped in DispatchCallback and shared by both
                 // launch paths below.
                 DispatchFunction dispatchFunction = DispatchFunction.create(this, 86);
-                boolean isAvailable = BooleanUtils2.isAvailable(session, context);
+                boolean isAvailable = RuntimeHelpers.isAvailable(session, context);
                 ImagineSource source = ImageSourceMapper.toImagineSource(menuSource);
                 ImagineFeature imagineFeature = ImagineFeature.EDIT_BACKGROUND;
                 ImageAspectRatio imageAspectRatio = ImageAspectRatio.PORTRAIT;

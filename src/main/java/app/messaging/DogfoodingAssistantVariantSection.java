@@ -51,7 +51,7 @@ public final class DogfoodingAssistantVariantSection extends BaseSection {
       DogfoodingData dogfoodingData,
       @Prop List items) {
     // Computed once, so all four blocks and their header cells use the same value.
-    boolean isDebugMode = BooleanUtils2.isSessionEnabled(c, userSession);
+    boolean isDebugMode = RuntimeHelpers.isSessionEnabled(c, userSession);
     // items is checked before anything is built because it is handed unchanged to every
     // VariantCell.
     Preconditions2.checkNotNull(items);

@@ -29,7 +29,7 @@ public final class ImeVisibilityCallback extends InsetsCallbackBase {
     public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         // Computed before the flag check; the height passed on is the larger of entries 8 and 519,
         // e.g. 0 and 48 give 48.
-        boolean imeVisible = BooleanUtils2.resolveBoolean(insets, runningAnimations);
+        boolean imeVisible = RuntimeHelpers.resolveBoolean(insets, runningAnimations);
         if (FlagChecker.anyItemHasFlag(runningAnimations)) {
             WindowInsetsCompat compat = insets;
             boolean animating = compat.hasType(8);

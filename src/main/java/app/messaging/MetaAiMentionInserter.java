@@ -11,7 +11,7 @@ public abstract class MetaAiMentionInserter {
    public static final void insertMetaAiMention(Context context, ComposerContext2 composerContext2, int threadKeyHash) {
       // The span start is 1 when the check passes and 0 otherwise; a start of 1 skips the leading
       // "@" of "@Meta AI ".
-      int defaultEndPos = BooleanUtils2.isEnabledFor(composerContext2, context) ? 1 : 0;
+      int defaultEndPos = RuntimeHelpers.isEnabledFor(composerContext2, context) ? 1 : 0;
 
       AiCommandKind kind = AiCommandKind.AI_IMAGE;
       String searchText = context.getString(CollectionFactory.pick(ListUtils.toList(kind.searchStrings)));

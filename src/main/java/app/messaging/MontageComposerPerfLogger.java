@@ -31,7 +31,7 @@ public final class MontageComposerPerfLogger {
     public final void startMarker(FbUserSession fbUserSession, MediaLimits mediaLimits, MediaResource resource) {
         // The same 1 or 0 value goes to markerStart, logResource and markerAnnotate, so all three
         // refer to the same marker entry.
-        int isEnabledFor = BooleanUtils2.isEnabledFor(fbUserSession, mediaLimits) ? 1 : 0;
+        int isEnabledFor = RuntimeHelpers.isEnabledFor(fbUserSession, mediaLimits) ? 1 : 0;
         ((QuickPerformanceLogger) ServiceLocator7.resolve(this.perfLogger)).markerStart(481241022, isEnabledFor);
         InstanceProvider provider = this.qplProvider.provider;
         ((MontageQuickPerformanceLogger) provider.get()).logResource(resource, 481241022, isEnabledFor);

@@ -19,7 +19,7 @@ public final class NamedTextSpec implements NameSpec {
   public Component createLayout(FbUserSession session, ComponentContext context, NameComponent model, NameSpecParams params) {
     NamedTextModel typedModel = (NamedTextModel) model;
     // The flag becomes 1 or 0 and is passed on as singleLine.
-    int singleLine = BooleanUtils2.isEnabledFor(session, context) ? 1 : 0;
+    int singleLine = RuntimeHelpers.isEnabledFor(session, context) ? 1 : 0;
 
     Preconditions2.checkNotNull(typedModel);
     Preconditions2.checkNotNullAt(params, 3);

@@ -57,7 +57,7 @@ public final class OutputScaleHandler implements MediaEffectController {
           final int n4,
           final boolean z,
           final boolean b) {
-    final boolean enabledFor = BooleanUtils2.isEnabledFor(channel, graphProcessor1);
+    final boolean enabledFor = RuntimeHelpers.isEnabledFor(channel, graphProcessor1);
     // Teardown needs width and height equal to the target and b true. For example, 1080×1920
     // against 1080×1920 with b true tears down, while the same sizes with b false take the build
     // branch.

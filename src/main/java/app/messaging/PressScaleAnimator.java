@@ -17,7 +17,7 @@ public final class PressScaleAnimator implements ViewAction {
       Preconditions2.checkViewContext(viewContext);
       View view = (View)target;
       // Direction is passed to each values holder as 1 for right-to-left, 0 otherwise.
-      int rtl = BooleanUtils2.isRtl(viewContext, view) ? 1 : 0;
+      int rtl = RuntimeHelpers.isRtl(viewContext, view) ? 1 : 0;
 
       StateListAnimator sla = new StateListAnimator();
       int[] pressedState = PressFeedbackConfig.pressedStateAttrs;

@@ -23,7 +23,7 @@ public final class SessionTextContent extends DataClassSuper implements BottomSh
     @Override // app.messaging.BottomSheetContent
     public Component2 createColors(ComponentContext componentContext, MigColorScheme migColorScheme) {
         // The dark-mode result becomes the validation mask: 1 when dark, 0 otherwise.
-        int darkModeFlag = BooleanUtils2.isDarkMode(componentContext, migColorScheme) ? 1 : 0;
+        int darkModeFlag = RuntimeHelpers.isDarkMode(componentContext, migColorScheme) ? 1 : 0;
         AvatarComponentBuilder builder = AvatarComponent.create(componentContext);
         FbUserSession fbUserSession = this.userSession;
         AvatarComponent component = builder.component;

@@ -167,7 +167,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                     FbUserSession userSession = implementation.session;
                     Context context = implementation.context;
                     long communityId = ArgChecker.communityIdOf(community);
-                    boolean enabled = BooleanUtils2.isEnabledFor(userSession, context);
+                    boolean enabled = RuntimeHelpers.isEnabledFor(userSession, context);
                     controller.unmute(userSession, new UnmuteCallback(null, enabled), null, communityId);
                 }
                 endToken = -1648141736;

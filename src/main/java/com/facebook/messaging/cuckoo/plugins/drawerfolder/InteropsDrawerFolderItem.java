@@ -4,7 +4,6 @@ import app.messaging.FolderListener;
 import app.messaging.InvitesCallbacks;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.BooleanUtils2;
 
 import android.content.Context;
 
@@ -23,7 +22,7 @@ public final class InteropsDrawerFolderItem {
    * and listener must both be non-null.
    */
   public InteropsDrawerFolderItem(Context context, FbUserSession fbUserSession, FolderListener folderListener, InvitesCallbacks invitesCallbacks) {
-    boolean enabledFor = BooleanUtils2.isEnabledFor(context, invitesCallbacks);
+    boolean enabledFor = RuntimeHelpers.isEnabledFor(context, invitesCallbacks);
     Preconditions2.checkSessionNotNull(fbUserSession);
     Preconditions2.checkListenerNotNull(folderListener);
     this.context = context;

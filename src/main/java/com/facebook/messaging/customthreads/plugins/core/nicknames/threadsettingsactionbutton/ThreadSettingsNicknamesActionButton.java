@@ -10,7 +10,6 @@ import app.messaging.GroupKeysStatusProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.BooleanUtils2;
 import app.messaging.SessionListener;
 import shared.ThreadSettingsButtonBuilder;
 import app.messaging.ThreadSettingsButtonView;
@@ -40,7 +39,7 @@ public final class ThreadSettingsNicknamesActionButton {
      * does the result follow enabledFor.
      */
     public static final boolean isNicknameActionVisible(final FbUserSession fbUserSession, final ThreadKey threadKey, final ThreadSummary threadSummary, final Capabilities capabilities) {
-        final boolean enabledFor = BooleanUtils2.isEnabledFor(fbUserSession, capabilities);
+        final boolean enabledFor = RuntimeHelpers.isEnabledFor(fbUserSession, capabilities);
         Preconditions2.checkArgumentNotNull(threadKey);
         if (threadKey.isGroup() && ExperimentCheck.isExperimentEnabled()) {
             if (threadSummary != null) {

@@ -14,7 +14,6 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ResultWrapper;
 import app.messaging.RowBuilder;
 import app.messaging.RuntimeHelpers;
-import app.messaging.BooleanUtils2;
 import app.messaging.ServiceLocator7;
 import shared.SettingsRowItem;
 import app.messaging.ThreadSettingsHelpers;
@@ -48,7 +47,7 @@ public final class ThreadSettingsNicknamesRow {
      * requires that check to pass, so the two split on it.
      */
     public static final boolean isNicknamesRowVisible(final FbUserSession fbUserSession, final ThreadKey threadKey, final ThreadSummary threadSummary, final Capabilities capabilities) {
-        final boolean enabledFor = BooleanUtils2.isEnabledFor(fbUserSession, capabilities);
+        final boolean enabledFor = RuntimeHelpers.isEnabledFor(fbUserSession, capabilities);
         Preconditions2.checkArgumentNotNull(threadKey);
         final ConsumptionRepositoryProvider groupKeysProvider = ThreadSettingsHelpers.createLazyProviderB(fbUserSession);
         if (threadSummary != null && !ThreadSummaryUtils.isReadOnly(threadSummary)) {
