@@ -108,7 +108,7 @@ public final class AccountListComponent extends BaseComponent {
         ViewHelpers.addBuiltItem(divider, componentList);
 
         // Unlike the other boxes, this one gets no shared weight and a fixed large width.
-        ComponentBox footerBox = BoxUtils.withWidth(BoxBuilder.create(baseStyle, null, null, 0.0F, null), Dimension2.ofSize(SizeEnum.LARGE));
+        ComponentBox footerBox = BoxBuilder.withWidth(BoxBuilder.create(baseStyle, null, null, 0.0F, null), Dimension2.ofSize(SizeEnum.LARGE));
         ArrayList footerChildren = CollectionFactory.newArrayList();
         ButtonAccessibilityBuilder footerTitle = ViewHelpers.createFlaggedBuilder(rootContext, false);
         BundleReader.applySchemeAndText(colorScheme, footerTitle, 2132035750);

@@ -390,7 +390,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             MigColorScheme scheme2;
                                                             list2.add(new IconDrawable2(type, iconType, iconSize, null, role, scheme2 = scheme1, integer));
                                                             Float f = 1.0F;
-                                                            ComponentBox box3 = BoxUtils.withHeight(BoxBuilder.withWeight(style, null, f, f, null), Dimension2.ofSize(size1));
+                                                            ComponentBox box3 = BoxBuilder.withHeight(BoxBuilder.withWeight(style, null, f, f, null), Dimension2.ofSize(size1));
                                                             ArrayList list3 = CollectionFactory.newArrayList();
                                                             TextStyle2 textStyle = TextStyle2.BODY_1;
                                                             TextColor textColor = TextColor.PRIMARY;
@@ -414,7 +414,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 IconType checkmark = IconType.CHECKMARK;
                                                                 IconSize iconSize2 = IconSize.SIZE_24;
                                                                 ColorRole role1 = ColorRole.ACCENT;
-                                                                ComponentBox box4 = BoxUtils.withHeight(style, Dimension2.ofSize(size1));
+                                                                ComponentBox box4 = BoxBuilder.withHeight(style, Dimension2.ofSize(size1));
                                                                 list2.add(new IconDrawable2(type, checkmark, iconSize2, box4, role1, scheme2, integer));
                                                             }
                                                             list1.add(new ColumnComponent(box2, null, null, null, null, justify, null, null, null, list2, false));
@@ -441,7 +441,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // sections.
                                                         ComponentContext6 context = (ComponentContext6) o;
                                                         BaseStyle style = DrawableFactory.getStyle(context, 0);
-                                                        long l = DimensionUtils.zeroDimension();
+                                                        long l = Clock4.getZero();
                                                         Dimension2 dimension = Dimension2.of(l);
                                                         BaseStyle style1 = style;
                                                         ComponentBox box = BoxUtils.withInset(style1, dimension);

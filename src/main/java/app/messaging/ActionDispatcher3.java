@@ -1252,7 +1252,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 62: {
                 ComponentBox listBox = LayoutSize.role(
-                        BoxUtils.withPadding(DrawableFactory.emptyBox(), LayoutHelpers.mediumPadding()),
+                        BoxUtils.paddingAll(DrawableFactory.emptyBox(), LayoutHelpers.mediumPadding()),
                         "android.widget.AbsListView");
                 MemberListHolder members = (MemberListHolder) this.target;
                 ArrayList entries = CollectionFactory.newList();

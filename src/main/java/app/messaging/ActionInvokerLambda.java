@@ -383,7 +383,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                         ArrayList children = CollectionFactory.newList();
                         newList.add(new ColumnComponent(divider, null, null, null, null, null, null, null, null, children, false));
                     }
-                    ComponentBox componentBox2 = BoxUtils.withSpacing(ComponentBox.EMPTY, SpacingFactory.getDefaultSpacing());
+                    ComponentBox componentBox2 = SpacingFactory.withSpacing(ComponentBox.EMPTY, SpacingFactory.getDefaultSpacing());
                     IconType2 iconType2;
                     // In the alternate layout, ordinals 0 and 1 take alternate icons and ordinals
                     // 1 and 2 take alternate titles. Other sections keep their own.

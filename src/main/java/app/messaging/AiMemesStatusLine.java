@@ -110,7 +110,7 @@ public final class AiMemesStatusLine extends BaseComponent {
             return UiFactory.createListComponentFlagged(root, CollectionFactory.newArrayList(), false);
         }
         root = BackgroundBuilder.withClipToBounds(root, true);
-        ComponentBox padded = BoxUtils.withPadding(root, SpacingFactory.mediumSpacing());
+        ComponentBox padded = ModifierFactory2.withPadding(root, SpacingFactory.mediumSpacing());
         ArrayList<Component2> children = CollectionFactory.newArrayList();
         // Each index gets its own id. For example, index 2 gives "aimemes_status_line_2". The
         // container key below uses the same string.

@@ -38,7 +38,7 @@ public final class ArrowHeaderComponent extends BaseComponent {
         ClickHandler clickHandler = new ClickHandler(null, null, clickAction);
         HeaderFlag background = HeaderFlag.TRANSPARENT_ENABLED;
         Alignment role = Alignment.PRIMARY;
-        ComponentBox iconStyle = BoxUtils.withMargin(base, UiHelpers.smallDimen());
+        ComponentBox iconStyle = ModifierFactory2.applyMargin(base, UiHelpers.smallDimen());
         // The same role value is passed in two argument positions of the icon button.
         children.add(new IconButtonComponent(icon, iconSize, clickHandler, null, iconStyle, role, null, null, role, background, null, scheme, title, true));
         return new ColumnComponent(style, null, null, null, null, alignment, null, null, null, children, false);

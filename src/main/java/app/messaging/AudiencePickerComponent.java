@@ -203,7 +203,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     MigColorScheme migColorScheme2 = this.colorScheme;
                     LambdaFactory loadMoreAction = LambdaFactory.create(this, 78);
                     NullChecks.checkNotNullParameter(migColorScheme2, 2);
-                    ComponentBox loadMoreBox = ComponentPadding.attach(BoxUtils.fillWidth(BoxUtils.withPadding(ComponentBox.DEFAULT, Clock4.defaultPadding())), QuicksnapDispatchLambda.create(loadMoreAction, 169));
+                    ComponentBox loadMoreBox = ComponentPadding.attach(BoxUtils.fillWidth(ModifierFactory2.withPadding(ComponentBox.DEFAULT, Clock4.defaultPadding())), QuicksnapDispatchLambda.create(loadMoreAction, 169));
                     if (z) {
                         loadMoreBox = QuicksnapDispatchLambda.wrap(loadMoreBox, loadMoreAction, 168);
                     }

@@ -73,7 +73,7 @@ public final class CardSectionComponent2 extends BaseComponent {
     // withSpacing.
     double d3 = AvatarMetrics.computeWidth(l_0, uS, ch);
     long j = Double.doubleToRawLongBits(d3);
-    ComponentBox d5 = BoxUtils.withSpacing(d2, j);
+    ComponentBox d5 = SpacingFactory.withSpacing(d2, j);
     ComponentBox d9 = BoxUtils.withOffset(d5, Dimension2.ofDimension(Clock4.maxWidth()));
     ContinuationDispatcher2 r = new ContinuationDispatcher2(this, 89);
     ComponentBox cB = BackgroundBuilder.withPressAction(d9, r);

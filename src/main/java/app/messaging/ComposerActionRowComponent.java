@@ -76,7 +76,7 @@ public final class ComposerActionRowComponent extends ComponentBase {
             ComponentBox componentBox = BoxUtils.createRoot(root, widthSpec,
                     Dimension2.fromPixels(maxWidthSpec != null ? maxWidthSpec.value : DEFAULT_SPACING));
             boolean expanded = isExpanded;
-            ComponentBox paddedBox = BoxUtils.withPadding(componentBox, !expanded ? COLLAPSED_SPACING : EXPANDED_SPACING);
+            ComponentBox paddedBox = ModifierFactory2.withPadding(componentBox, !expanded ? COLLAPSED_SPACING : EXPANDED_SPACING);
             Float weight = 1.0f;
             ComponentBox weightedBox = BoxBuilder.create(paddedBox, null, weight, null, null);
             Alignment3 alignmentContentAlignment = Alignment3.CENTER;

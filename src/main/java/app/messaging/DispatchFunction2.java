@@ -979,7 +979,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     Float defaultFloat = ProviderFactory.getDefaultFloat();
                     int i1 = 0;
                     long defaultSpacing = SpacingFactory.getDefaultSpacing();
-                    ComponentBox withMargin = BoxUtils.withMargin(BoxBuilder.buildBounds(baseStyle, Dimension2.of(defaultSpacing), defaultFloat, defaultFloat, null), largeSize);
+                    ComponentBox withMargin = ModifierFactory2.applyMargin(BoxBuilder.buildBounds(baseStyle, Dimension2.of(defaultSpacing), defaultFloat, defaultFloat, null), largeSize);
                     ComponentBox buildBackground = BackgroundBuilder.buildBackground(ViewHelpers.applyOutlineProvider(new IndexProvider(radius), withMargin), true);
                     ArrayList newArrayList4 = CollectionFactory.newArrayList();
                     float[] fArr = new float[8];
@@ -997,7 +997,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     newArrayList3.add(new ComponentResult(buildBackground, null, null, null, null, null, null, null, newArrayList4, false));
                     ComponentBox withContent = BoxUtils.withContent(baseStyle, Clock4.smallSize());
                     ArrayList newArrayList5 = CollectionFactory.newArrayList();
-                    ComponentBox withMargin2 = BoxUtils.withMargin(BoxBuilder.buildBounds(baseStyle,
+                    ComponentBox withMargin2 = ModifierFactory2.applyMargin(BoxBuilder.buildBounds(baseStyle,
                             UiFactory.addAndCreate(new ComponentResult(withContent, null, null, null, null, null, null, null, newArrayList5,
                             false), newArrayList3, defaultSpacing), defaultFloat, defaultFloat, null), largeSize);
                     ComponentBox withIndex = AnimationFinisher.applyIndexModifier(new IndexProvider(radius), withMargin2);

@@ -71,7 +71,7 @@ public final class FeedStoryComponent extends BaseComponent {
       ComponentBox mediaBox = BoxBuilder.create(
          baseStyle, null, defaultFloat, defaultFloat, null
       );
-      mediaBox = BoxUtils.withHeight(mediaBox, Dimension2.ofSize(SizeEnum.XLARGE));
+      mediaBox = BoxBuilder.withHeight(mediaBox, Dimension2.ofSize(SizeEnum.XLARGE));
       ArrayList mediaItems = CollectionFactory.newList();
       // content must be non-null, since media, title, body and actions are all read from it.
       ThemedSpecFactory mediaSection = this.content.media;
@@ -112,7 +112,7 @@ public final class FeedStoryComponent extends BaseComponent {
       ComponentBox headerRowBox = BoxBuilder.create(
          baseStyle, null, zeroFloat, zeroFloat, null
       );
-      headerRowBox = BoxUtils.withHeight(headerRowBox, Dimension2.ofSize(SizeEnum.MEDIUM));
+      headerRowBox = BoxBuilder.withHeight(headerRowBox, Dimension2.ofSize(SizeEnum.MEDIUM));
       ArrayList headerRowItems = CollectionFactory.newList();
       ButtonAccessibilityBuilder rowBuilder = ToggleFactory.create(c.appContext, 0);
       // The same text is used as the description, so the two always match.
@@ -129,7 +129,7 @@ public final class FeedStoryComponent extends BaseComponent {
       ComponentBox descriptionBox = BoxBuilder.create(
          baseStyle, null, zeroFloat, zeroFloat, null
       );
-      descriptionBox = BoxUtils.withHeight(descriptionBox, Dimension2.ofSize(SizeEnum.MEDIUM));
+      descriptionBox = BoxBuilder.withHeight(descriptionBox, Dimension2.ofSize(SizeEnum.MEDIUM));
       ArrayList descriptionItems = CollectionFactory.newList();
       ButtonAccessibilityBuilder descriptionBuilder = ToggleFactory.create(c.appContext, 0);
       // The body row follows the same pattern as the title: text and description match, but the

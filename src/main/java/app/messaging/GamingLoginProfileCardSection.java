@@ -94,7 +94,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
       GamingLoginNativeToSProfileCardComponent realCard = this.buildCard(session, ProfileKind.REAL);
       GamingLoginNativeToSProfileCardComponent gamingCard = this.buildCard(session, ProfileKind.GAMING);
       if (this.layoutMode == CardOrientation.PORTRAIT) {
-         ComponentBox box = BoxUtils.withSpacing(ComponentBox.EMPTY, SpacingFactory.defaultSpacing());
+         ComponentBox box = SpacingFactory.withSpacing(ComponentBox.EMPTY, SpacingFactory.defaultSpacing());
          // The real card is always the first entry, with the gaming card after it.
          ArrayList cards = InternalHelpers.singletonArrayList(realCard);
          if (gamingCard != null) {
@@ -105,7 +105,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
       } else {
          Alignment3 alignment = Alignment3.CENTER;
          BaseStyle base = ComponentBox.EMPTY;
-         ComponentBox box = BoxUtils.withSpacing(base, SpacingFactory.defaultSpacing());
+         ComponentBox box = SpacingFactory.withSpacing(base, SpacingFactory.defaultSpacing());
          ArrayList cards = InternalHelpers.singletonArrayList(realCard);
          // Weight 5 lets this empty spacer take up the free space between the real card and the
          // gaming card in the centered column.

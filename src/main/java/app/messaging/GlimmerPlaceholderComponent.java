@@ -76,7 +76,7 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
         BooleanUtils2.addSpec(ButtonStyle.withStroke((ButtonStyle) ButtonSpecFactory.withInsets(buttonStyle.withWidth(circleSize).withHeight(circleSize), null, null,
                 Dimension2.of(size), Dimension2.of(size), null, Dimension2.of(size9), null, null, null), null, 0.0f), of, circle, list7, 0);
 
-        ComponentBox wrapBox = BoxBuilder.withFlex(BoxUtils.withMargin(style, Dimension2.of(size)), null, ProviderFactory.defaultFloat(), null, null);
+        ComponentBox wrapBox = BoxBuilder.withFlex(BoxUtils.marginAll(style, Dimension2.of(size)), null, ProviderFactory.defaultFloat(), null, null);
 
         ArrayList line2Array = CollectionFactory.newArrayList();
         ShapeIndex of2 = ShapeIndex.of(i);

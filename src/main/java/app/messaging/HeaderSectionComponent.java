@@ -41,7 +41,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         // colors the title, so the icon and the title share one color.
         int colorInt = ColorResolver3.getColorInt(componentContext3, colorToken, null);
         String iconDescription = StringResolver.getString(componentContext3, 2132029435);
-        ComponentBox iconStyle = BoxBuilder.wrapContent(BoxUtils.withSpacing(baseStyle, spacing));
+        ComponentBox iconStyle = BoxBuilder.wrapContent(SpacingFactory.withSpacing(baseStyle, spacing));
         Integer iconColor = colorInt;
         headerChildren.add(new IconItem(iconStyle, icon, null, iconColor, iconDescription, null, 12, 1, true));
         String rt = StringResolver.getString(componentContext3, 2132029434);

@@ -26,7 +26,7 @@ public final class ItemListComponent extends BaseComponent {
         ArrayList newArrayList = CollectionFactory.newArrayList();
         // The same MEDIUM spacing sets the section box and goes into the item callback, which
         // keeps the two aligned.
-        newArrayList.add(SectionBuilder.build(context, BoxUtils.withSpacing(ComponentBox.BASE_STYLE, spacing), new ItemCallback(4, spacing, assembleDiffData, this), Clock4.getDimensionDp(-1)));
+        newArrayList.add(SectionBuilder.build(context, SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, spacing), new ItemCallback(4, spacing, assembleDiffData, this), Clock4.getDimensionDp(-1)));
         return new ComponentResult(this.padding, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, newArrayList, false);
     }
 }

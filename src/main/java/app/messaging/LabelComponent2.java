@@ -13,7 +13,7 @@ public final class LabelComponent2 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext3) {
-        ComponentBox style = BoxUtils.withHeight(DrawableFactory.emptyBox(componentContext3, 0), Dimension2.fromDp(44));
+        ComponentBox style = BoxBuilder.withHeight(DrawableFactory.emptyBox(componentContext3, 0), Dimension2.fromDp(44));
         ArrayList children = Helpers.newArrayList();
         ComponentContext componentContext = componentContext3.componentContext;
         ButtonAccessibilityBuilder titleBuilder = TextBuilders.create(componentContext, 0);

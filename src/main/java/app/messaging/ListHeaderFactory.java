@@ -21,7 +21,7 @@ public final class ListHeaderFactory implements ComponentFactory {
         ImmutableList items = headerModel.items;
         ImpressionTracker2 tracker = headerModel.impressionTracker;
 
-        ComponentBox box = BoxUtils.withPadding(ComponentBox.ROOT, Clock4.dpBits(80));
+        ComponentBox box = ModifierFactory2.withPadding(ComponentBox.ROOT, Clock4.dpBits(80));
         ComponentBox boundedBox = BoxBuilder.withBounds(box,
                 null, null, ThreadViewHelper.zeroFloat(), null);
 

@@ -24,7 +24,7 @@ public final class MarketOutcomeComponent extends BaseComponent {
         Alignment3 mainAxisAlignment = Alignment3.CENTER;
         Alignment2 crossAxisAlignment = Alignment2.SPACE_BETWEEN;
         Style style = ComponentBox.EMPTY;
-        ComponentBox background = BoxUtils.withSpacing(style, SpacingFactory.getRowSpacing());
+        ComponentBox background = SpacingFactory.withSpacing(style, SpacingFactory.getRowSpacing());
         ArrayList list = CollectionFactory.newArrayList();
         Integer none = LazyMode.NONE;
         ButtonColorRole defaultValueRole = ButtonColorRole.TEXT_PRIMARY;

@@ -91,7 +91,7 @@ public final class MenuSectionComponent extends BaseComponent {
         long dimensionDp3 = Clock4.getDimensionDp(28);
         Dimension2 ofValue2 = Dimension2.ofValue(dimensionDp3);
         long wideSpacing = Clock4.getWideSpacing();
-        ComponentBox firstButtonBox = BoxUtils.wrapBox(BoxUtils.withSpacing(SpacingFactory.withDimension(style, ofValue2, wideSpacing), dimensionDp));
+        ComponentBox firstButtonBox = BoxUtils.wrapBox(SpacingFactory.withSpacing(SpacingFactory.withDimension(style, ofValue2, wideSpacing), dimensionDp));
         ComponentBox firstButtonSpacing = SpacingHelper.createSpacing(Dimension2.ofValue(dimensionDp3), Dimension2.ofValue(wideSpacing), null);
         String string4 = StringResolver.getString(context, 2132028104);
         Integer alternateMode = LazyMode.ALTERNATE;

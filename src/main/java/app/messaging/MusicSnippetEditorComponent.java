@@ -638,7 +638,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             );
             // The row spacing is the sum of the LARGE and MEDIUM size pixels plus 32.
             int contentSize = SizeEnum.LARGE.getPixels() + 32 + SizeEnum.MEDIUM.getPixels();
-            ComponentBox trashBox = BoxUtils.withSpacing(
+            ComponentBox trashBox = SpacingFactory.withSpacing(
                     horizontalBox,
                     UiHelpers.toLongDimensionInt(contentSize)
             );

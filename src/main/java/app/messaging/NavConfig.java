@@ -128,7 +128,7 @@ public abstract class NavConfig {
                 composer.startReplaceableGroup(2061086032);
                 // The card is limited by 560 in width and 650 in height, with NaN passed for the
                 // other bound of each pair.
-                Modifier constrainedModifier = Modifiers.constrainHeight(Modifiers.widthIn(baseModifier, Float.NaN, 560.0f), Float.NaN, 650.0f);
+                Modifier constrainedModifier = Modifiers.heightIn(Modifiers.widthIn(baseModifier, Float.NaN, 560.0f), Float.NaN, 650.0f);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
                 Object tapLambda = composerImpl.rememberedValue();
                 // Applied in order: a tap handler calling function0, an 8 shadow in borderColor, a

@@ -147,7 +147,7 @@ public final class PaymentCardFormContent extends LambdaBase implements Function
          DeferredActionRunner3 cvvCallback = new DeferredActionRunner3(0, this.$state, hasEnteredValidCvv);
          cvvChildren.add(new PanInputComponent(null, null, checkoutContext, cvvTextInputHandle, null, null, cvvLabel, cvvInputText, cvvSupportText, null, cvvCallback, setCvvInputText, null, maxInputLength, 4, hasEnteredIncorrectCvv, true, !isLoading));
          items.add(new ComponentResult(cvvBox, null, null, null, null, null, null, null, cvvChildren, false));
-         ComponentBox iconBox = BoxUtils.withWidth(BoxBuilder.create(style, null, Float.valueOf(1.0F), null, null), Dimension2.fromDp(26));
+         ComponentBox iconBox = BoxBuilder.withWidth(BoxBuilder.create(style, null, Float.valueOf(1.0F), null, null), Dimension2.fromDp(26));
          ArrayList iconChildren = CollectionFactory.newArrayList();
          ViewHostContext hostContext = this.$this_render.componentContext;
          ThemeColorSet themeColors = checkoutContext.themeColors;
@@ -287,7 +287,7 @@ public final class PaymentCardFormContent extends LambdaBase implements Function
       if(this.$shouldShowInPlaceAddNew && !this.$isLoading) {
          // Both branches above set style to ComponentBox.DEFAULT_STYLE, so this margin box always
          // starts from the default style whichever branch ran.
-         ComponentBox addNewBox = BoxUtils.withMargin(style, SpacingFactory.getDefaultDimension());
+         ComponentBox addNewBox = ModifierFactory2.applyMargin(style, SpacingFactory.getDefaultDimension());
          ArrayList addNewChildren = CollectionFactory.newArrayList();
          Function0 addNewCardCallback = this.$state.addNewCardCallback;
          addNewChildren.add(new AddNewCardComponent(checkoutContext, addNewCardCallback));

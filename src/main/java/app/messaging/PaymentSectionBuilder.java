@@ -104,7 +104,7 @@ public final class PaymentSectionBuilder extends LambdaBase implements Function1
             ComponentBox headerBox = BoxUtils.wrap(baseStyle);
             ArrayList headerColumns = CollectionFactory.newArrayList();
             Float defaultFloat = ProviderFactory.defaultFloat();
-            ComponentBox cornerBox = BoxUtils.withPadding(BoxBuilder.build(baseStyle, null, defaultFloat, defaultFloat, null), DimensionUtils.rawIntBits(104));
+            ComponentBox cornerBox = ModifierFactory2.withPadding(BoxBuilder.build(baseStyle, null, defaultFloat, defaultFloat, null), DimensionUtils.rawIntBits(104));
             ArrayList cornerChildren = CollectionFactory.newArrayList();
             // The first header column has no children, which leaves an empty leading cell before
             // the labels.

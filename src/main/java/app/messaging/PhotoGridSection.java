@@ -20,7 +20,7 @@ public final class PhotoGridSection extends BaseComponent {
         Preconditions2.checkIndex(context, 0);
         Alignment2 alignment2 = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
-        ComponentBox sizedStyle = BoxUtils.withWidth(style, SpacingFactory.getDefaultSize());
+        ComponentBox sizedStyle = BoxBuilder.withWidth(style, SpacingFactory.getDefaultSize());
         Alignment3 alignment3 = Alignment3.CENTER;
         ComponentBox box = BoxBuilder.create(BoxBuilder.withAlignment(sizedStyle, alignment3), null, ProviderFactory.getDefaultProvider(), null, null);
 

@@ -33,7 +33,7 @@ public final class ProfilePictureComponent extends BaseComponent {
         BaseStyle style = ComponentBox.baseStyle;
         long dimension = Clock4.getDimensionDefault();
         ComponentBox sized = BoxUtils.withSize(style, Dimension2.ofLong(dimension), Dimension2.ofLong(dimension));
-        ComponentBox root = BoxUtils.wrap(BoxUtils.withPadding(sized, Clock4.getMediumSpacing()));
+        ComponentBox root = BoxUtils.wrap(ModifierFactory2.withPadding(sized, Clock4.getMediumSpacing()));
         ComponentListBuilder children = DrawableFactory.createList();
         ComponentContext context = ca.context;
         ProfileHeaderData headerData = new ProfileHeaderData();

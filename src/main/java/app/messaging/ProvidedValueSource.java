@@ -113,7 +113,7 @@ public abstract class ProvidedValueSource {
             // The placeholder colour is recomputed on every pass but only feeds a new colour
             // action when its value changes.
             long placeholderColor = ColorValue.blendColor(factor, browserEnvironment.backgroundColor);
-            Modifier baseModifier = Modifiers.fixedSize(modifier, 170.0f, 220.0f);
+            Modifier baseModifier = Modifiers.size(modifier, 170.0f, 220.0f);
             boolean groupFlagSet = BooleanStateFactory.isGroupFlagSet(finalChanged);
             // Cached slot pattern: reuse the stored value unless the flag reports a change or the
             // slot is still empty on the first composition. Without the recordSlot call, the next
@@ -772,7 +772,7 @@ public abstract class ProvidedValueSource {
 
             // NaN leaves the first two bounds unspecified, and the two 220 values bound the
             // preview.
-            Modifier previewModifier = Modifiers.sizeWithBounds(modifier, Float.NaN, Float.NaN, 220.0f, 220.0f);
+            Modifier previewModifier = Modifiers.sizeIn(modifier, Float.NaN, Float.NaN, 220.0f, 220.0f);
             MessageContainers.MessageContent(
                     composer,
                     previewModifier,

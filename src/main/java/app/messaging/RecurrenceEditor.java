@@ -314,7 +314,7 @@ public final class RecurrenceEditor extends BaseComponent {
         TextStyle2 textStyle2 = TextStyle2.TITLE_2;
         TextColor textColor = TextColor.LINK;
         ComponentBox componentBoxWithClick = BackgroundBuilder.withClick(
-                BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM)),
+                BoxBuilder.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM)),
                 ContinuationDispatcher2.create(function0, 76));
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -364,7 +364,7 @@ public final class RecurrenceEditor extends BaseComponent {
      */
     public static final ReplyPreviewItem createSeparatedSection(RecurrenceEditor recurrenceEditor, List list) {
         MigColorScheme colorScheme = recurrenceEditor.colorScheme;
-        ComponentBox componentBoxWithWidth = BoxUtils.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM));
+        ComponentBox componentBoxWithWidth = BoxBuilder.withWidth(ComponentBox.DEFAULT, Dimension2.of(SizeEnum.MEDIUM));
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         int i = 0;
         for (Object item : list) {

@@ -246,7 +246,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             ItemIndex firstIndex = ItemIndex.of(baseIndex);
                             ShapeKind shape = ShapeKind.ROUNDED_RECTANGLE;
                             ButtonStyle baseStyle = ButtonStyle.DEFAULT;
-                            long zero = DimensionUtils.zeroDimension();
+                            long zero = Clock4.getZero();
                             ButtonStyle squareStyle = baseStyle.withWidth(zero).withHeight(zero);
                             rowItems.add(new ButtonEntry(squareStyle, firstIndex, shape, 8));
                             ItemIndex secondIndex = ItemIndex.of(baseIndex + 1);

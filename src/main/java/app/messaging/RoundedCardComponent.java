@@ -21,7 +21,7 @@ public final class RoundedCardComponent extends BaseComponent {
         Alignment2 alignment2 = Alignment2.CENTER;
 
         ComponentBox box = style;
-        ComponentBox padding = BoxUtils.withPadding(box, Clock4.getSpacingSmall());
+        ComponentBox padding = ModifierFactory2.withPadding(box, Clock4.getSpacingSmall());
 
         ArrayList newArrayListOuter = CollectionFactory.newArrayList();
 

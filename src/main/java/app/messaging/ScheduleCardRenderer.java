@@ -219,7 +219,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         ComponentBox baseBox = BoxUtils.base(baseStyle);
         long dimensionBits = DimensionUtils.defaultDimensionBits();
         ComponentBox containerBox = BackgroundBuilder.withBackground(
-                BoxUtils.withHeight(baseBox, Dimension2.fromBits(dimensionBits)));
+                BoxBuilder.withHeight(baseBox, Dimension2.fromBits(dimensionBits)));
         String placeholder = StringResolver.getString(context, 2132039579);
         IntRange range = RangeUtils.range(0, count);
         // One part is produced per position in 0..count-1.

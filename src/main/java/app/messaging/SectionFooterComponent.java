@@ -22,7 +22,7 @@ public final class SectionFooterComponent extends BaseComponent {
         int dividerColor = colorResolver.resolve(NuxIllustration.DIVIDER_COLOR, migColorScheme);
         Alignment3 alignment3 = Alignment3.CENTER;
         BaseStyle emptyBox = ComponentBox.EMPTY;
-        ComponentBox style = BoxUtils.withHeight(emptyBox, Dimension2.fromDp(44));
+        ComponentBox style = BoxBuilder.withHeight(emptyBox, Dimension2.fromDp(44));
         ArrayList children = Helpers.newArrayList();
         AnimationFinisher.addWrapped(StringResolver.colorDivider(componentContext3, dividerColor), emptyBox, children);
         ButtonAccessibilityBuilder textBuilder = ViewHelpers.createText(componentContext3.componentContext, migColorScheme, 0);

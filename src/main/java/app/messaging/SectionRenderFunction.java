@@ -151,7 +151,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                 SectionBuilder.buildSection(coverPhoto, c3, builder, tapCallback, null, null, delivery2, index4).measure(globalKey, 0, 0, mi, false);
                 Alignment3 align = Alignment3.FLEX_END;
                 BaseStyle cb2 = ComponentBox.EMPTY;
-                ComponentBox cb3 = BoxUtils.withPadding(cb2, SpacingFactory.getPaddingSize());
+                ComponentBox cb3 = BoxUtils.paddingAll(cb2, SpacingFactory.getPaddingSize());
                 ArrayList sections = CollectionFactory.newArrayList();
                 // The displayed copy always uses index 1. Its width is the measured width plus
                 // extra spacing.

@@ -55,7 +55,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
                     StringResolver.resolveString(c, 2132033836),
                     null, null, 1, false
             ));
-            ComponentBox column = BoxUtils.withMargin(style, SpacingFactory.getDimension());
+            ComponentBox column = ModifierFactory2.applyMargin(style, SpacingFactory.getDimension());
             ArrayList children = CollectionFactory.createList();
             Dimension2 gap = SpacingFactory.getItemGap();
             Float flex = 1.0F;

@@ -20,13 +20,13 @@ public final class TabBarComponent extends BaseComponent {
         ComponentBox box;
         ComponentContext context = c;
 
-        ComponentBox padding = BoxUtils.withPadding(ComponentBox.EMPTY, SMALL_SPACING);
+        ComponentBox padding = ModifierFactory2.withPadding(ComponentBox.EMPTY, SMALL_SPACING);
         box = BoxUtils.withBorder(padding, SMALL_SPACING);
 
         MultiFunction2 mf1 = new MultiFunction2(71);
         long spacing = Clock4.getSpacingLargeArg(-1);
         children.add(SectionBuilder.create(c, box, mf1, spacing));
-        padding = BoxUtils.withPadding(ComponentBox.EMPTY, LARGE_SPACING);
+        padding = ModifierFactory2.withPadding(ComponentBox.EMPTY, LARGE_SPACING);
         box = BoxUtils.withBorder(padding, LARGE_SPACING);
         MultiFunction2 childBuilder = new MultiFunction2(72);
         children.add(SectionBuilder.create(context, box, childBuilder, spacing));

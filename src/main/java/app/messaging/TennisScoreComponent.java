@@ -148,7 +148,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		Alignment3 centerH = Alignment3.CENTER;
 		// Only the first set gets no padding. Every other one gets the default spacing.
 		ComponentBox borderBox = BoxUtils.withPadding(BoxUtils.withRadius(baseStyle, DimensionUtils.nanBoxFloat(19)), 
-				PaddingSpec.of(isFirstSet ? DimensionUtils.nothing() : SpacingFactory.getDefaultSpacing()));
+				PaddingSpec.of(isFirstSet ? Clock4.getZero() : SpacingFactory.getDefaultSpacing()));
 		ArrayList children = CollectionFactory.newArrayList();
 		boolean hasTitle = flags.first;
 		if (hasTitle) {
@@ -157,7 +157,7 @@ public final class TennisScoreComponent extends BaseComponent {
 				titleText = "";
 			}
 			TextStyle2 titleStyle = TextStyle2.TITLE_1;
-			ComponentBox padding8 = BoxUtils.withSpacing(baseStyle, DimensionUtils.eightPadInPixels());
+			ComponentBox padding8 = SpacingFactory.withSpacing(baseStyle, DimensionUtils.eightPadInPixels());
 			ComponentBox box = BoxBuilder.build(padding8, null, null, 0.0f, null);
 			TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
 			Layout.Alignment alignStart = Layout.Alignment.ALIGN_NORMAL;
@@ -183,11 +183,11 @@ public final class TennisScoreComponent extends BaseComponent {
 				}
 			}
 			TextStyle2 metaStyle = TextStyle2.META_1;
-			ComponentBox padding4 = BoxUtils.withSpacing(baseStyle, DimensionUtils.fourPadInPixels());
+			ComponentBox padding4 = SpacingFactory.withSpacing(baseStyle, DimensionUtils.fourPadInPixels());
 			ComponentBox box = BoxBuilder.build(padding4, null, null, 0.0f, null);
 			// The score is indented with default spacing only when no title row sits above it.
 			ComponentBox box8 = UiHelpers.applyStartLong(box, 
-					hasTitle ? DimensionUtils.nothing() : SpacingFactory.getDefaultSpacing());
+					hasTitle ? Clock4.getZero() : SpacingFactory.getDefaultSpacing());
 			TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
 			Layout.Alignment alignStart = Layout.Alignment.ALIGN_NORMAL;
 			ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
@@ -216,7 +216,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		// winner variant of the id is picked per side.
 		ComponentBox box = ColorToken2Helper.localizedText(
 				UiHelpers.applyStartLong(BoxBuilder.build(baseStyle, null, null, 1.0f, null), 
-						!hasTitle && !hasScore ? SpacingFactory.getDefaultSpacing() : DimensionUtils.nothing()),
+						!hasTitle && !hasScore ? SpacingFactory.getDefaultSpacing() : Clock4.getZero()),
 				isHome ? (isWinner ? "watch_party_tennis_home_name_winner" : "watch_party_tennis_home_name") : (isWinner ? "watch_party_tennis_away_name_winner" : "watch_party_tennis_away_name")
 				);
 		TextComponent5 nameText = new TextComponent5(alignStart, ellipsize, fontStyle, null, box, 
@@ -228,7 +228,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		// be empty.
 		if (hasCheck) {
 			Alignment2 centerV = Alignment2.CENTER;
-			ComponentBox paddedBox = UiHelpers.applyStartLong(BoxBuilder.build(BoxUtils.withSpacing(baseStyle, 
+			ComponentBox paddedBox = UiHelpers.applyStartLong(BoxBuilder.build(SpacingFactory.withSpacing(baseStyle, 
 					DimensionUtils.twelvePadInPixels()), null, null, 0.0f, null), DimensionUtils.sixteenPadInPixels());
 			ArrayList innerChildren = CollectionFactory.newArrayList();
 			if (isServing) {
@@ -468,7 +468,7 @@ public final class TennisScoreComponent extends BaseComponent {
 				// A divider goes before every column except the first, so n sets get n-1 dividers.
 				// This matches the gap term in the width.
 				if (i > 0) {
-					ComponentBox divBox = BoxUtils.withSizeBits(BoxUtils.withSpacing(ComponentBox.BASE_STYLE, 
+					ComponentBox divBox = BoxUtils.withSizeBits(SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, 
 							DimensionUtils.eightPadInPixels()), DimensionUtils.tinySpacing());
 					ComponentBox divider = BoxBuilder.build(divBox, null, null, ProviderFactory.dividerWidth(), null);
 					ArrayList emptyColumn = CollectionFactory.newArrayList();
@@ -476,7 +476,7 @@ public final class TennisScoreComponent extends BaseComponent {
 					setColumns.add(leftCol);
 				}
 				Alignment2 alignV = Alignment2.CENTER;
-				ComponentBox insetBox2 = BoxUtils.withSpacing(ComponentBox.BASE_STYLE, DimensionUtils.tinySpacing());
+				ComponentBox insetBox2 = SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, DimensionUtils.tinySpacing());
 				ComponentBox insetBox5 = BoxBuilder.build(insetBox2, null, null, ThreadViewHelper.zeroFloat(), null);
 				// The column id uses the zero-based index, for example
 				// "watch_party_tennis_score_column_0".

@@ -57,7 +57,7 @@ public final class TileGridFactory implements ComponentFactory {
         tileConfig.spacing = DimenUtils.toPx(resources, 12.0f);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-        ComponentBox baseStyle = BoxUtils.withPadding(ComponentBox.ROOT,
+        ComponentBox baseStyle = ModifierFactory2.withPadding(ComponentBox.ROOT,
                 Double.doubleToRawLongBits((double) totalHeight));
         ComponentBox boundedStyle = BoxBuilder.withBounds(baseStyle,
                 null, null, ThreadViewHelper.zeroFloat(), null);

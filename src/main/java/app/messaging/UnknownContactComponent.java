@@ -80,7 +80,7 @@ public final class UnknownContactComponent extends BaseComponent {
             ToggleStyle toggleStyle = badgeModel.style;
             LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 94);
             ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
-            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
+            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.paddingAll(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
             ButtonVariant buttonVariant = ButtonVariant.NORMAL;
             return new SpecialActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
         }
@@ -92,7 +92,7 @@ public final class UnknownContactComponent extends BaseComponent {
             ToggleStyle toggleStyle = badgeModel.style;
             LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 95);
             ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
-            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxBuilder.wrapContent(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
+            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.paddingAll(BoxBuilder.wrapContent(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
             return new PrimaryActionButton(clickHandler2, box, toggleStyle, migColorScheme, str, null, z);
         }
         ToggleStyle toggleStyle = badgeModel.style;
@@ -100,7 +100,7 @@ public final class UnknownContactComponent extends BaseComponent {
         ButtonVariant buttonVariant = kind == 2 ? ButtonVariant.DESTRUCTIVE : ButtonVariant.NORMAL;
         LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 96);
         ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
-        ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
+        ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.paddingAll(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
         return new StandardActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
     }
 
@@ -278,7 +278,7 @@ public final class UnknownContactComponent extends BaseComponent {
                     actionList = Arrays.asList(components);
                 }
                 int spacing = context.resourceResolver.toPixels(SpacingConverter.fromSize(sizeEnum));
-                ComponentBox rowBox = BoxUtils.withPercent(BoxUtils.withPadding(ComponentBox.Companion, Dimension2.ofSize(sizeEnum)), 100.0f);
+                ComponentBox rowBox = BoxUtils.withPercent(BoxUtils.paddingAll(ComponentBox.Companion, Dimension2.ofSize(sizeEnum)), 100.0f);
                 actions = new ActionRow(rowBox, actionList, spacing);
             } else {
                 create.addChild(buildActionButton(badgeModel, migColorScheme3));

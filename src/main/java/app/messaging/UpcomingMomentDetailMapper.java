@@ -173,7 +173,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
             colorIndex = 0;
         }
         long width = Clock4.currentMillis();
-        ComponentBox rootModifier = BoxUtils.withWidth(empty, Dimension2.of(width));
+        ComponentBox rootModifier = BoxBuilder.withWidth(empty, Dimension2.of(width));
         ArrayList headerSections = CollectionFactory.newArrayList();
         AttachmentItem item = params.attachmentItem;
         Alignment3 center = Alignment3.CENTER;
@@ -351,7 +351,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         footerItems.add(new ListItemModel(null, itemModifier, host, null, surfaceColor, surfaceColor, surfaceColor, surfaceColor, itemRadius, itemSize, headlineStyle, bodyTextStyle, button, null, buttonTitle, titleText, onItemSelected, null, null,
                 6, true));
         // The whole reminder row takes the click, not only the toggle inside it.
-        ComponentBox reminderModifier = BackgroundBuilder.withClickListener(SpacingFactory.withSize(BoxUtils.withPadding(empty, SpacingFactory.getSpacing()), width), new ActionTypeConverter(32, host, viewer, params));
+        ComponentBox reminderModifier = BackgroundBuilder.withClickListener(SpacingFactory.withSize(ModifierFactory2.withPadding(empty, SpacingFactory.getSpacing()), width), new ActionTypeConverter(32, host, viewer, params));
         ArrayList reminderItems = CollectionFactory.newArrayList();
         String reminderTitle = StringResources2.resolveResource(componentContext6, 2132024035);
         TextStyleToken headerStyle = TextStyleToken.HEADER;

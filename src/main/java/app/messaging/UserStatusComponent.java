@@ -35,7 +35,7 @@ public final class UserStatusComponent extends BaseComponent {
         Modifier modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);
         ArrayList arrayList = CollectionUtils2.newList();
 
-        Modifier modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), Dimension2.fromLong(DimensionUtils.noSpacing()));
+        Modifier modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), Dimension2.fromLong(Clock4.getZero()));
         ArrayList arrayList2 = CollectionUtils2.newList();
 
         // Only the first and last icons get a type (9 and 6) and a drawable. The ten middle icons

@@ -127,7 +127,7 @@ public final class XmaStandardRenderer implements Renderer {
 
         BorderPosition edge = BorderPosition.HORIZONTAL;
         SizeEnum mediumSize = SizeEnum.MEDIUM;
-        ComponentBox centeredBox = rootBox.wrap(BoxUtils.withHeight(rootBox,
+        ComponentBox centeredBox = rootBox.wrap(BoxBuilder.withHeight(rootBox,
             Dimension2.of(mediumSize)));
         ArrayList rowItems = CollectionFactory.newArrayList();
 

@@ -216,6 +216,23 @@ public abstract class DimensionUtils {
         return Double.doubleToRawLongBits(i);
     }
 
+    /** Paddings of whole pixels, in the int-tagged form that toPixels hands back as it is. */
+    public static long fourPadInPixels() {
+        return ComponentContext2.px(4);
+    }
+
+    public static long eightPadInPixels() {
+        return ComponentContext2.px(8);
+    }
+
+    public static long twelvePadInPixels() {
+        return ComponentContext2.px(12);
+    }
+
+    public static long sixteenPadInPixels() {
+        return ComponentContext2.px(16);
+    }
+
     /** The value rounded to the nearest long (Kotlin's roundToLong: NaN throws). */
     public static long roundToLong(double value) {
         return kotlin.math.MathKt.roundToLong(value);

@@ -140,7 +140,11 @@ public final class Modifiers {
     public static Modifier heightIn(Modifier m, float min, float max) { return call(HEIGHT_IN, m, min, max); }
     public static Modifier minHeight(Modifier m, float min) { return heightIn(m, min, Float.NaN); }
     public static Modifier maxHeight(Modifier m, float max) { return heightIn(m, Float.NaN, max); }
-    public static Modifier sizeIn(Modifier m, float minWidth, float minHeight) { return call(SIZE_IN, m, minWidth, minHeight, Float.NaN, Float.NaN); }
+    public static Modifier maxWidth(Modifier m, float max) { return widthIn(m, Float.NaN, max); }
+    public static Modifier sizeIn(Modifier m, float minWidth, float minHeight) { return sizeIn(m, minWidth, minHeight, Float.NaN, Float.NaN); }
+    public static Modifier sizeIn(Modifier m, float minWidth, float minHeight, float maxWidth, float maxHeight) { return call(SIZE_IN, m, minWidth, minHeight, maxWidth, maxHeight); }
+    /** At least this size on both sides. */
+    public static Modifier minSize(Modifier m, float min) { return sizeIn(m, min, min); }
 
     /** Exactly this size, whatever the layout allows. */
     public static Modifier requiredSize(Modifier m, float size) { return call(REQUIRED_SIZE, m, size); }
