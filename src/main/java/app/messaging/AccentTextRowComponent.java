@@ -22,7 +22,7 @@ public final class AccentTextRowComponent extends BaseComponent {
         // One padding value is used for both the outer box padding and the text's start offset.
         // Changing it shifts both together.
         long paddingBits = Dimens.rowPaddingBits();
-        ComponentBox box = BoxUtils.boxWithPadding(style, DimenUtils.dimensionFromBits(paddingBits));
+        ComponentBox box = BoxUtils.paddingAll(style, DimenUtils.dimensionFromBits(paddingBits));
 
         ArrayList children = CollectionFactory.newArrayList();
         MigColorScheme colorScheme = this.colorScheme;

@@ -88,7 +88,7 @@ public final class ActionButtonsComponent4 extends BaseComponent {
         BaseStyle style = ComponentBox.EMPTY;
         // The button class name is set only when not in progress. While loading, accessibility
         // services don't announce it as a button.
-        ComponentBox componentBox = PointerInput.withPressHandler(PointerInput.withTapHandler(BoundsWrapper.withClassName(BoundsWrapper.withContentDescription(BackgroundBuilder.withFocusable(LayoutHelpers.withFillWidth(BoxUtils.boxWithSpacing(style, SpacingFactory.zeroSpacing())), true), contentDescription),
+        ComponentBox componentBox = PointerInput.withPressHandler(PointerInput.withTapHandler(BoundsWrapper.withClassName(BoundsWrapper.withContentDescription(BackgroundBuilder.withFocusable(LayoutHelpers.withFillWidth(SpacingFactory.withSpacing(style, SpacingFactory.zeroSpacing())), true), contentDescription),
                 !z ? "android.widget.Button" : null), TapLambda.create(primary, this, secondary, 22), 0.0f, 0.0f), CallbackFactory.bindHandler(secondary, 139),
                 0.0f, 0.0f);
         ComponentListBuilder sink = DrawableFactory.createSink();
@@ -118,7 +118,7 @@ public final class ActionButtonsComponent4 extends BaseComponent {
                         String titleLine = CollectionFactory.next(iterator);
                         if (titleLine.length() > 0) {
                             TextAlignment textAlignment = TextAlignment.CENTER;
-                            destination.add(TimestampText.create(null, componentContext3, BoxUtils.boxWithSpacing(style, SpacingFactory.textSpacing()), textAlignment, titleLine, -1, 0, -1048, 0L));
+                            destination.add(TimestampText.create(null, componentContext3, SpacingFactory.withSpacing(style, SpacingFactory.textSpacing()), textAlignment, titleLine, -1, 0, -1048, 0L));
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public final class ActionButtonsComponent4 extends BaseComponent {
                 // together.
                 if (secondaryShown && ctaText != null) {
                     TextAlignment textAlignment = TextAlignment.CENTER;
-                    sink.add(TimestampText.create(null, componentContext3, BoxUtils.boxWithSpacing(style, SpacingFactory.textSpacing()), textAlignment, ctaText, -1, 1, -1048, 0L));
+                    sink.add(TimestampText.create(null, componentContext3, SpacingFactory.withSpacing(style, SpacingFactory.textSpacing()), textAlignment, ctaText, -1, 1, -1048, 0L));
                 }
             }
         }

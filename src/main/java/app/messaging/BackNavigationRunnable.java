@@ -135,7 +135,7 @@ public final class BackNavigationRunnable implements ClickHandler6 {
                 // With no logger, this ends in the exception at the end of run(). The view model
                 // is not reset and the screen is not popped.
                 if (logger == null) {
-                  RectFactory.onMissingLogger();
+                  Checks.throwUninitialized("eventLogger");
                   break l1;
                 } else {
                   logger.logEvent(fragment2.getUserSession(), "OTC_RESTORE_BACK_BUTTON_CLICK");
@@ -157,7 +157,7 @@ public final class BackNavigationRunnable implements ClickHandler6 {
                 fragment = fragment3;
                 OtcEventLogger logger = fragment3.eventLogger;
                 if (logger == null) {
-                  RectFactory.onMissingLogger();
+                  Checks.throwUninitialized("eventLogger");
                   break l1;
                 } else {
                   logger.logEvent(fragment3.getUserSession(), "OTC_DEVICE_LIST_BACK_BUTTON_CLICK");

@@ -31,7 +31,7 @@ public final class ButtonComponent extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext3) {
         Preconditions2.checkArg(componentContext3, 0);
 
-        ComponentBox componentBox = containerLayout.plus(BoxUtils.boxWithSpacing(ComponentBox.EMPTY, SpacingFactory.getSpacing(componentContext3)));
+        ComponentBox componentBox = containerLayout.plus(BoxUtils.paddingAll(ComponentBox.EMPTY, SpacingFactory.getSpacing(componentContext3)));
         ArrayList items = CollectionFactory.newArrayList();
         ComponentContext componentContext = componentContext3.componentContext;
         TextBuilder textBuilder = TextComponentFactory.create(componentContext, 0);

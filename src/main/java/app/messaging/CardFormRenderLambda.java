@@ -188,7 +188,7 @@ public final class CardFormRenderLambda extends LambdaBase implements Function1 
         // This row depends only on shouldShowInPlaceAddNew and loading, not on the usage action,
         // so it can appear even when the PAN and CVV rows are skipped.
         if (this.$shouldShowInPlaceAddNew && !this.$isLoading) {
-            ComponentBox addNewBox = BoxUtils.setHeight(ComponentBox.DEFAULT_STYLE, Dimension2.ofDimension(Clock4.getDimension()));
+            ComponentBox addNewBox = BoxBuilder.withHeight(ComponentBox.DEFAULT_STYLE, Dimension2.ofDimension(Clock4.getDimension()));
             GarvoriaCardFormComponent addNewCardForm = this.this$0;
             ArrayList addNewChildren = CollectionFactory.newArrayList();
             AutofillService addNewService = addNewCardForm.autofillService;

@@ -41,7 +41,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
                 throw error;
             }
             BaseStyle baseStyle = DrawableFactory.emptyStyle(componentContext);
-            ComponentBox style = BoxUtils.margin(baseStyle, SpacingFactory.large());
+            ComponentBox style = ModifierFactory2.applyMargin(baseStyle, SpacingFactory.large());
             long baseSpacing = SpacingFactory.baseSpacing();
             TextStyle2 textStyle = TextDefaults.CARD;
             ComponentContext scopeContext = componentContext.context;

@@ -27,7 +27,7 @@ public final class ContentSectionComponent extends BaseComponent2 {
             throw e;
         }
         BaseStyle baseStyle = DrawableFactory.emptyStyle(componentContext);
-        ComponentBox style = BoxUtils.padding(BoxUtils.fillWidth(baseStyle), SpacingFactory.medium());
+        ComponentBox style = ModifierFactory2.withPadding(BoxUtils.fillWidth(baseStyle), SpacingFactory.medium());
         ArrayList children = CollectionFactory.newArrayList();
         String str = contentSectionModel.text;
         // A null or empty text adds no title row. Only the action component is rendered.

@@ -933,7 +933,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
             case 53: {
                 BubbleWrapper bubbleWrapper2 = (BubbleWrapper) obj;
                 BaseStyle baseStyle = DrawableFactory.requireBase(bubbleWrapper2, 0);
-                ComponentBox fullWidth = BoxUtils.withSize(baseStyle, 100.0f);
+                ComponentBox fullWidth = BoxUtils.widthPercent(baseStyle, 100.0f);
                 // 24 dp of padding on both axes around the whole sheet.
                 long outerPadding = Clock4.dp(24.0f);
                 ComponentBox rootBox = BoxUtils.paddingHorizontalVertical(fullWidth, Dimension2.of(outerPadding), Dimension2.of(outerPadding));
@@ -945,7 +945,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 // draws the gallery item with real data.
                 if (placeState2.isCompact) {
                     PlaceEntity placeEntity4 = placeState2.place;
-                    ComponentBox applyOuterSpacing = SpacingFactory.applyOuterSpacing(BoxUtils.withSize(baseStyle, 100.0f), Clock4.mediumSize());
+                    ComponentBox applyOuterSpacing = SpacingFactory.applyOuterSpacing(BoxUtils.widthPercent(baseStyle, 100.0f), Clock4.mediumSize());
                     ComponentList componentList = DrawableFactory.newComponentList();
                     boolean isEnabledFor = ColorResolver3.isEnabledFor(bubbleWrapper2, FeatureId.TEXT_ALIGNMENT_FEATURE);
                     long dp = Clock4.dp(14.0f);
@@ -959,7 +959,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     TextAlignment textAlignment;
                     if (isEnabledFor) {
                         textAlignment = TextAlignment.CENTER;
-                        applyInnerSpacing = BoxUtils.withSize(applyInnerSpacing, 100.0f);
+                        applyInnerSpacing = BoxUtils.widthPercent(applyInnerSpacing, 100.0f);
                     } else {
                         textAlignment = TextAlignment.TEXT_START;
                     }
@@ -974,7 +974,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     // radii of the four corners, which makes a circular mask.
                     int radius = bubbleWrapper2.roundToPx(largeSize) / 2;
                     Float fullPercent = 100.0f;
-                    ComponentBox applyInnerSpacing2 = SpacingFactory.applyInnerSpacing(BoxUtils.withSize(baseStyle, 100.0f), dp);
+                    ComponentBox applyInnerSpacing2 = SpacingFactory.applyInnerSpacing(BoxUtils.widthPercent(baseStyle, 100.0f), dp);
                     ArrayList newArrayList3 = CollectionFactory.newArrayList();
                     Float defaultFloat = ProviderFactory.getDefaultFloat();
                     int i1 = 0;
@@ -1016,7 +1016,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     componentList.add(PlaceSheetHelper.createSpacer(80.0f, 8.0f));
                     int gapSize = bubbleWrapper2.roundToPx(Clock4.dp(8.0f));
                     long dp2 = Clock4.dp(4.0f);
-                    ComponentBox applyInnerSpacing3 = SpacingFactory.applyInnerSpacing(BoxUtils.withSize(baseStyle, 100.0f), dp);
+                    ComponentBox applyInnerSpacing3 = SpacingFactory.applyInnerSpacing(BoxUtils.widthPercent(baseStyle, 100.0f), dp);
                     ArrayList newArrayList7 = CollectionFactory.newArrayList();
                     newArrayList7.add(PlaceSheetHelper.createGap(gapSize, dp2));
                     ComponentBox withContent2 = BoxUtils.withContent(baseStyle, dp2);
@@ -1060,7 +1060,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     // When details have not loaded, a centered secondary-text message is shown
                     // below the item.
                     if (placeState2.details == null) {
-                        ComponentBox applyPadding = SpacingFactory.applyPadding(BoxUtils.withSize(baseStyle, 100.0f), SpacingFactory.defaultBorder(), Clock4.tinySize());
+                        ComponentBox applyPadding = SpacingFactory.applyPadding(BoxUtils.widthPercent(baseStyle, 100.0f), SpacingFactory.defaultBorder(), Clock4.tinySize());
                         Alignment3 alignment3 = Alignment3.CENTER;
                         Alignment2 alignment2 = Alignment2.CENTER;
                         ArrayList newArrayList9 = CollectionFactory.newArrayList();

@@ -374,7 +374,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
           EbOneTimeCodeWaitFragment ebOneTimeCodeWaitFragment = otcFlow.fragment;
           OtcEventLogger otcEventLogger = ebOneTimeCodeWaitFragment.eventLogger;
           if (otcEventLogger == null) {
-            RectFactory.fail();
+            Checks.throwUninitialized("eventLogger");
             throw ExceptionFactory.createAndThrow();
           }
           otcEventLogger.log(ebOneTimeCodeWaitFragment.getFlowId(), "OTC_DONT_HAVE_OTHER_DEVICES_CLICK");
@@ -388,7 +388,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
           EbOneTimeCodeWaitFragment ebOneTimeCodeWaitFragment = otcFlow.fragment;
           OtcEventLogger otcEventLogger = ebOneTimeCodeWaitFragment.eventLogger;
           if (otcEventLogger == null) {
-            RectFactory.fail();
+            Checks.throwUninitialized("eventLogger");
             throw ExceptionFactory.createAndThrow();
           }
           otcEventLogger.log(ebOneTimeCodeWaitFragment.getFlowId(), "OTC_DEVICE_LIST_SECONDARY_CTA_CLICK");

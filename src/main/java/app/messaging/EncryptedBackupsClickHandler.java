@@ -43,7 +43,7 @@ public final class EncryptedBackupsClickHandler implements RestoreActionListener
                     EncryptedBackupsGDriveRestoreFragment gDriveSetupRestoreFragment2 = (EncryptedBackupsGDriveRestoreFragment) gDriveSetupRestoreFragment;
                     OtcEventLogger otcEventLogger = gDriveSetupRestoreFragment2.eventLogger;
                     if (otcEventLogger == null) {
-                        RectFactory.reportMissingLogger();
+                        Checks.throwUninitialized("eventLogger");
                     } else {
                         // Logged before the state is resolved, so the click is recorded even if
                         // resolution later throws.
@@ -61,7 +61,7 @@ public final class EncryptedBackupsClickHandler implements RestoreActionListener
                                 }
                                 OtcEventLogger otcEventLogger2 = gDriveSetupRestoreFragment2.eventLogger;
                                 if (otcEventLogger2 == null) {
-                                    RectFactory.reportMissingLogger();
+                                    Checks.throwUninitialized("eventLogger");
                                 } else {
                                     // A second event is logged only on the browser path. The URL
                                     // path logs nothing more.

@@ -17,7 +17,7 @@ public final class InternalGamesSectionComponent extends BaseComponent {
     public Component render(ComponentContext c) {
         Justification crossAlignment = DrawableFactory.getAlignment(c, 0);
 
-        ComponentBox box = BoxUtils.boxWithPadding(ComponentBox.EMPTY, SpacingFactory.getSectionPadding());
+        ComponentBox box = ModifierFactory2.withPadding(ComponentBox.EMPTY, SpacingFactory.getSectionPadding());
         ArrayList children = CollectionFactory.newArrayList();
         ComponentScope ctx = c.componentContext;
 

@@ -93,7 +93,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                             // Throws if the logger was never injected, so a missing dependency
                             // fails loudly instead of skipping the click. The explicit throw keeps
                             // the branch from falling through if the helper returns.
-                            RectFactory.throwLoggerUninitialized();
+                            Checks.throwUninitialized("eventLogger");
                             throw ExceptionFactory.createAndThrow();
                         }
                         // The click is logged before the launch, so it is recorded even if
@@ -110,7 +110,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                         EbOneTimeCodeWaitFragment ebOneTimeCodeWaitFragment2 = otcFlow.fragment;
                         OtcEventLogger otcEventLogger2 = ebOneTimeCodeWaitFragment2.eventLogger;
                         if (otcEventLogger2 == null) {
-                            RectFactory.throwLoggerUninitialized();
+                            Checks.throwUninitialized("eventLogger");
                             throw ExceptionFactory.createAndThrow();
                         }
                         otcEventLogger2.logEvent(ebOneTimeCodeWaitFragment2.getHostContext(), "OTC_DEVICE_LIST_SEND_CODE_CLICK");

@@ -12,7 +12,7 @@ public final class LinkTextComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        ComponentBox style = BoxUtils.margin(DrawableFactory.baseStyle(c, 0), SpacingFactory.getDefault());
+        ComponentBox style = ModifierFactory2.applyMargin(DrawableFactory.baseStyle(c, 0), SpacingFactory.getDefault());
         ArrayList children = CollectionFactory.newArrayList();
         String text = label;
         int linkColor = ThemeColorSet.resolve(checkoutContext.themeColors, ThemeColor.BLUE_LINK);

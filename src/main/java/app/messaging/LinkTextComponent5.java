@@ -28,7 +28,7 @@ public final class LinkTextComponent5 extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         ComponentBox box = DrawableFactory.createBox(c, 0);
         ComponentBox bgStyle = box.combine(BackgroundBuilder.withClick(
-                DrawableFactory.createFilled(BoxUtils.applyMargin(box, SpacingFactory.getBaseSpacing())),
+                DrawableFactory.createFilled(ModifierFactory2.applyMargin(box, SpacingFactory.getBaseSpacing())),
                 new ActionDispatcher3(this, 90)));
 
         Alignment2 alignment = Alignment2.CENTER;

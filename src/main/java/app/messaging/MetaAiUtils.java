@@ -128,7 +128,7 @@ public abstract class MetaAiUtils {
 	public static ComponentBox applyTimestampOffset(ComponentBox box, long value) {
 		ComponentBox applyPadding = BoxUtils.applyPadding(BoxUtils.applyOffset(box, value), value);
 		long now = Clock4.now();
-		return BoxUtils.applyMargin(applyPadding, new Dimension2(now));
+		return BoxUtils.marginAll(applyPadding, new Dimension2(now));
 	}
 
 	public static ComponentBox applyMaskedTransform(ComponentBox box, Dimension2 first, Dimension2 second, Dimension2 third, int i) {

@@ -63,7 +63,7 @@ public final class MontageViewerAutoAdvanceAfterReplyRunnable implements Runnabl
                     // If an adapter exists but the view pager is null, it reports the problem and
                     // throws instead of guessing the position.
                     if (vp == null) {
-                        RectFactory.reportMissingViewPager();
+                        Checks.throwUninitialized("viewPager");
                         throw ExceptionFactory.createAndThrow();
                     }
                     if (pa.getFragmentAt(vp.getCurrentItem() + 1) != null) {

@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 // The logger and viewData must be injected before the dialog is clicked; if either
                 // is null, the click throws.
                 if (otcEventLogger == null) {
-                    RectFactory.failNullState();
+                    Checks.throwUninitialized("otcEventLogger");
                     throw ExceptionFactory.createAndThrow();
                 }
                 FbUserSession fbUserSession = (FbUserSession) this.second;
@@ -166,7 +166,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 EbRestoreOptionsFragment ebRestoreOptionsFragment2 = (EbRestoreOptionsFragment) this.first;
                 OtcEventLogger otcEventLogger2 = ebRestoreOptionsFragment2.otcEventLogger;
                 if (otcEventLogger2 == null) {
-                    RectFactory.failNullState();
+                    Checks.throwUninitialized("otcEventLogger");
                     throw ExceptionFactory.createAndThrow();
                 }
                 otcEventLogger2.logEvent((FbUserSession) this.second, StringLookup.get(37));

@@ -25,7 +25,7 @@ public final class OmnipickerAddGroupMemberScrollRunnable implements Runnable {
             } else {
                 // Missing member data while the view is still alive throws instead of being
                 // skipped.
-                RectFactory.reportMissingData();
+                Checks.throwUninitialized("omnipickerAddMemberData");
                 throw ExceptionFactory.createAndThrow();
             }
         }

@@ -1296,7 +1296,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 // throws instead.
                 OmnipickerAddMemberData omnipickerAddMemberData = omnipickerViewModel.addMemberData;
                 if (omnipickerAddMemberData == null) {
-                    RectFactory.reportMissingViewData();
+                    Checks.throwUninitialized("addMemberData");
                     throw ExceptionFactory.createAndThrow();
                 }
                 omnipickerAddMemberData.pending = false;

@@ -28,7 +28,7 @@ public final class RichTextListComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 context3) {
         BaseStyle style = DrawableFactory.getStyle(context3, 0);
-        ComponentBox container = BoxUtils.createPadded(style, UiHelpers.toLongDimension(29.0F));
+        ComponentBox container = ModifierFactory2.withPadding(style, UiHelpers.toLongDimension(29.0F));
         ArrayList children = CollectionFactory.createList();
         Iterator iterator = ProviderFactory.asIterator(this.spanModel.getItems());
         while (iterator.hasNext()) {

@@ -38,7 +38,7 @@ public final class SectionComponent extends BaseComponent {
         // The same spacing value is passed for both trailing arguments, so the row's two spacings
         // always match.
         sectionItems.add(ListRenderer.renderRow(componentContext, BoundsReader.withBoundsArgs(style, null, ProviderFactory.getProvider(), null, null), ActionLambda.create(this, 41), spacingValue = SpacingFactory.getSpacingValue(), spacingValue));
-        ComponentBox buttonBox = BoxUtils.boxWithSpacing(style, SpacingFactory.defaultSpacing());
+        ComponentBox buttonBox = SpacingFactory.withSpacing(style, SpacingFactory.defaultSpacing());
         ArrayList buttonItems = CollectionFactory.newArrayList();
         // The button label comes from a string resource, not from title or subtitle.
         String label = StringResources2.getString(componentContext, 2132028974);

@@ -352,8 +352,8 @@ public final class SeenByBinder extends BaseMontageItemView {
 
         // Acts only when the bucket yields a card; otherwise the stored card and the view are left
         // as they were.
-        if (bucket != null && RectFactory.getCardFromBucket(bucket) != null) {
-            MontageCard newCard = RectFactory.getCardFromBucket(bucket);
+        if (bucket != null && RectFactory.getFirstCard(bucket) != null) {
+            MontageCard newCard = RectFactory.getFirstCard(bucket);
             String newStoryId = newCard != null ? newCard.storyId : null;
             String oldStoryId = this.card != null ? this.card.storyId : null;
 

@@ -64,7 +64,7 @@ public final class SharedMediaGridComponent extends BaseComponent {
                     float multiplier = f;
 
                     ComponentBox styleBox = UiFactory.withPercentHeight(
-                        BoxUtils.boxWithHeight(style, DimenUtils.dimensionFromFloat(multiplier)),
+                        BoxBuilder.withHeight(style, DimenUtils.dimensionFromFloat(multiplier)),
                         100.0f
                     );
 
@@ -141,7 +141,7 @@ public final class SharedMediaGridComponent extends BaseComponent {
                     // A null entry in the list fails here.
                     NullChecks.checkNotNull(sharedMedia);
 
-                    ComponentBox boxWithHeight = BoxUtils.boxWithHeight(
+                    ComponentBox boxWithHeight = BoxBuilder.withHeight(
                         BoxUtils.heightPercent(style, 100.0f),
                         DimenUtils.dimensionFromFloat(f)
                     );

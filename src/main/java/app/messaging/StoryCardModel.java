@@ -98,7 +98,7 @@ public final class StoryCardModel implements StoryCard3 {
      * be at least one media resource.
      */
     public static final boolean hasMedia(StoryCardModel model) {
-        return ExecutorHolder4.isAttachmentCard(model.card) || RectFactory.hasItems(model.card.getMediaResources());
+        return ExecutorHolder4.isAttachmentCard(model.card) || RectFactory.isNotEmpty(model.card.getMediaResources());
     }
 
     /* 
@@ -174,7 +174,7 @@ public final class StoryCardModel implements StoryCard3 {
             }
             return "";
         }
-        boolean hasItems = RectFactory.hasItems(card.getMediaResources());
+        boolean hasItems = RectFactory.isNotEmpty(card.getMediaResources());
         if (hasItems) {
             MediaResource mediaResource = (MediaResource) ListUtils.getAt(card.getMediaResources(), 0);
             if (mediaResource != null) {

@@ -202,7 +202,7 @@ public final class TaskCallback implements ResultCallback {
                     // memberData must be initialised before this callback runs, otherwise this
                     // throws.
                     if (memberData == null) {
-                        RectFactory.reportUninitialized();
+                        Checks.throwUninitialized("memberData");
                         throw ExceptionFactory.createAndThrow();
                     } else if (!memberData.selection.hasLoaded()) {
                         AlphaMath.showToast(omnipickerViewModel.getContext(), 2132024426, 1);
@@ -648,7 +648,7 @@ public final class TaskCallback implements ResultCallback {
                             }
                             OmnipickerAddMemberData omnipickerAddMemberData = ((NonAddableRecipientsLoader) this.primary).fragment.memberData;
                             if (omnipickerAddMemberData == null) {
-                                RectFactory.reportUninitialized();
+                                Checks.throwUninitialized("memberData");
                                 throw ExceptionFactory.createAndThrow();
                             }
                             // The non-addable set is replaced, not merged with earlier results.

@@ -262,7 +262,7 @@ public class ThreadComponent implements DrawerRenderer {
             // also when the registry holds none.
             ComposerView composerView = new ComposerView(this.fragment, fbUserSession, this.otherUserSession,
                     trigger, leadingTrigger, trailingTrigger,
-                    BoxBuilder.withDirection(BoxUtils.withPercent(ComponentBox.BASE, 100.0f),
+                    BoxBuilder.withDirection(BoxUtils.widthPercent(ComponentBox.BASE, 100.0f),
                             LayoutDirectionSpec.LTR),
                     (FileShareState) capabilityRegistry.getOrNull(FileShareState.class), threadKey,
                     (ReplyTargetState) capabilityRegistry.getOrNull(ReplyTargetState.class),

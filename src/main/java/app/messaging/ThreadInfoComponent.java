@@ -96,9 +96,9 @@ public final class ThreadInfoComponent extends BaseComponent {
     public static final ComponentResult buildSummary(BubbleWrapper context, ThreadInfoComponent component, String title,
             String subtitle) {
         BaseStyle base = ComponentBox.EMPTY;
-        ComponentBox outerBox = BoundsReader.fillMaxWidth(BoxUtils.fillSize(base));
+        ComponentBox outerBox = BoundsReader.fillMaxWidth(ModifierFactory2.fill(base));
         ArrayList children = CollectionFactory.newArrayList();
-        ComponentBox innerBox = BoxUtils.fillSize(base);
+        ComponentBox innerBox = ModifierFactory2.fill(base);
         long spacing = Clock4.mediumSpacing();
         ComponentBox paddedBox = BoxUtils.paddingAll(innerBox, Dimension2.of(spacing));
         ArrayList texts = CollectionFactory.newArrayList();

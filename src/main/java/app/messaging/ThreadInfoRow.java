@@ -20,7 +20,7 @@ public final class ThreadInfoRow extends BaseComponent {
         FlexBoxStyleFactory2 align = DrawableFactory.createAlignment(c, 0);
         Dimension2 minHeight = Dimension2.of(ThreadInfoDimens.ROW_MIN_HEIGHT);
         BaseStyle box = ComponentBox.EMPTY;
-        ComponentBox rootStyle = BoxUtils.margin(box, SpacingFactory.getExtraSmall());
+        ComponentBox rootStyle = ModifierFactory2.applyMargin(box, SpacingFactory.getExtraSmall());
         ArrayList children = CollectionFactory.newArrayList();
         AutofillService2 context = checkoutContext;
         long progressSize = ThreadInfoDimens.PROGRESS_SIZE;

@@ -143,7 +143,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     // Both branches assign baseStyle, so the root and card styles below can use
                     // it.
                     baseStyle = ComponentBox.EMPTY;
-                    ComponentBox emptyStyle = BoxUtils.padding(BoxBuilder.fillParent(baseStyle), SpacingFactory.large());
+                    ComponentBox emptyStyle = ModifierFactory2.withPadding(BoxBuilder.fillParent(baseStyle), SpacingFactory.large());
                     ArrayList emptyChildren = CollectionFactory.newArrayList();
                     String title = StringResources2.getString(componentContext, 2132029525);
                     ContentAlignment contentAlignment = ContentAlignment.HEADLINE;

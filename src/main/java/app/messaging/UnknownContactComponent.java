@@ -214,12 +214,12 @@ public final class UnknownContactComponent extends BaseComponent {
         RenderContext context = componentContext3.renderContext;
         ColumnBuilder create = ColumnBuilderFactory.create(context, 0);
         create.setWidthPercent(100.0f);
-        ComponentBox withPercent = BoxUtils.withPercent(ComponentBox.Companion, 100.0f);
+        ComponentBox withPercent = BoxUtils.widthPercent(ComponentBox.Companion, 100.0f);
         ArrayList arrayList = new ArrayList();
         if (centerCropDrawable != null) {
             arrayList.add(centerCropDrawable);
         }
-        ComponentBox withPercent2 = BoxUtils.withPercent(ComponentBox.Companion, 100.0f);
+        ComponentBox withPercent2 = BoxUtils.widthPercent(ComponentBox.Companion, 100.0f);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(buildText(componentContext3, unknownContactViewState.primaryTextColor, unknownContactViewState.primaryTextStyle, this.colorSchemeSource.getColorScheme(), unknownContactViewState.primaryText, unknownContactViewState.bottomPadding, unknownContactViewState.horizontalPadding, unknownContactViewState.multiline, z3));
         // Secondary text gets no bottom padding and is never multiline.
@@ -278,7 +278,7 @@ public final class UnknownContactComponent extends BaseComponent {
                     actionList = Arrays.asList(components);
                 }
                 int spacing = context.resourceResolver.toPixels(SpacingConverter.fromSize(sizeEnum));
-                ComponentBox rowBox = BoxUtils.withPercent(BoxUtils.paddingAll(ComponentBox.Companion, Dimension2.ofSize(sizeEnum)), 100.0f);
+                ComponentBox rowBox = BoxUtils.widthPercent(BoxUtils.paddingAll(ComponentBox.Companion, Dimension2.ofSize(sizeEnum)), 100.0f);
                 actions = new ActionRow(rowBox, actionList, spacing);
             } else {
                 create.addChild(buildActionButton(badgeModel, migColorScheme3));
