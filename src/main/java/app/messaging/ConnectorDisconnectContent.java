@@ -48,7 +48,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
         int i = CollectionFactory.unboxInt(obj3);
         if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.isUnmatchedMaskEleven(i, obj))) {
             Modifier yg = Modifier.Companion;
-            FillModifier hs = Modifiers.fillMaxWidth;
+            FillModifier hs = Modifiers.fillWidth;
             // The column spans the full width with 24 horizontal and 0 vertical padding.
             Modifier padded = PaddingModifier.padding(hs, 24.0F, 0.0F);
             ConnectorRequest fjg = this.$model;

@@ -115,7 +115,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // Vertical spacing: 24 above the icon, fixed spacers after the icon and the title, 28
             // before the fields, and 40 before the save button.
             Spacer2.spacerWithHeight(composer, modifier, 24.0F);
-            Modifier iconBoxModifier = Modifiers.applyFillWidth(modifier);
+            Modifier iconBoxModifier = Modifiers.fillWidth(modifier);
             ShapeSpec iconShape = Shapes.rounded(14.0F);
             boolean elevated = Elevations.hasElevation(3.0F);
             long shadowColor;

@@ -585,7 +585,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 if (LayoutHelpers.flagBit(composer17, changed16, flag8)) {
                     int res = 2132476661;
                     Painter icon2 = Painters.painterResource(composer17, res, 0);
-                    Modifier modifier = Modifiers.withFillMax(Modifier.Companion);
+                    Modifier modifier = Modifiers.fillMax(Modifier.Companion);
                     ImageComposable.render(composer17, modifier, icon2);
                     return Unit.INSTANCE;
                 }

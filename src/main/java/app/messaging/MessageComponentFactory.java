@@ -71,7 +71,7 @@ public final class MessageComponentFactory implements TaskFactory {
             // and a gap of 8 px it gets 12, and 12 plus the 8 px marker margin puts the marker at
             // 20 px. With lineOffset 4 px the result would be -4, so it becomes 0.
             int i = bubble.toPx(lineOffset) - pxSpace;
-            ComponentBox withBackground = BoxBuilder.align(BackgroundBuilder.withBackground(AnimationFinisher.withFixedWidth(background, i < 0 ? 0 : i), color), alignment);
+            ComponentBox withBackground = BoxBuilder.align(BackgroundBuilder.withBackground(DrawableFactory.withWidth(background, i < 0 ? 0 : i), color), alignment);
             ArrayList list2 = CollectionFactory.newList();
             list.add(new ComponentResult(withBackground, null, null, null, null, null, null, null, list2, false));
         }

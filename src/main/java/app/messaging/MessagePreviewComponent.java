@@ -15,7 +15,7 @@ public final class MessagePreviewComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext3) {
-        ComponentBox style = AnimationFinisher.withHeightDp(DrawableFactory.emptyBox(componentContext3, 0), 80.0F);
+        ComponentBox style = ModifierFactory2.withHeight(DrawableFactory.emptyBox(componentContext3, 0), 80.0F);
         ArrayList children = Helpers.newArrayList();
         MessageBubbleBuilder bubbleBuilder = MessageBubbleComponent.create(componentContext3.componentContext);
         FbUserSession session = this.userSession;

@@ -97,7 +97,7 @@ public final class PhotoTitleCard extends BaseComponent {
                             }
                         }
 
-                        ComponentBox heroBox = AnimationFinisher.withFixedWidth(ComponentBox.EMPTY, heroSizePx);
+                        ComponentBox heroBox = DrawableFactory.withWidth(ComponentBox.EMPTY, heroSizePx);
                         ArrayList<Component2> heroChildren = CollectionFactory.newArrayList();
                         PhotoComponentBuilder photoBuilder = PhotoComponentState.createBuilder(context);
                         photoBuilder.setSession(this.session);

@@ -48,7 +48,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         // so the body and the link end up one space apart on the same line.
         SpacingFactory.appendColoredSpan(builder, " ", link);
         // Non-breaking spaces keep the link text on one line
-        SpannableString text = AnimationFinisher.buildString(builder, linkText.replace(' ', '\u00a0'));
+        SpannableString text = AnimationFinisher.buildSpannable(builder, linkText.replace(' ', '\u00a0'));
         // No actions and no item list are given. The styled text takes the body slot, and both
         // trailing flags are true.
         NuxData data = new NuxData(null, illustration, text, null, title, null, true, true);

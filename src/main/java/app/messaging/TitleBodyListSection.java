@@ -40,7 +40,7 @@ public final class TitleBodyListSection extends BaseComponent {
         // The space is appended with the link span before buildString adds string2, so string2
         // becomes the linked text that follows the first sentence.
         SpacingFactory.appendColoredSpan(createAlert, " ", defaultButton);
-        SpannableString body = AnimationFinisher.buildString(createAlert, string2);
+        SpannableString body = AnimationFinisher.buildSpannable(createAlert, string2);
         // Only the body gets a large top margin. The button below uses the smallest spacing, built
         // from LayoutStyles.of(root) rather than from root directly.
         ComponentBox bodyMargin = AnalyticsLoggerFactory.marginTop(root, SpacingFactory.getLargeSpacing());

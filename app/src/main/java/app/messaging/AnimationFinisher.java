@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -72,6 +73,11 @@ public final class AnimationFinisher {
 
     public static String formatTime(DateFormat format, long timeMs) {
         return format.format(new Date(timeMs));
+    }
+
+    /** The builder's text with the text appended last; a span still open covers it. */
+    public static SpannableString buildSpannable(AlertBuilder builder, String text) {
+        return builder.append(text).toSpannableString();
     }
 
     // Styles
