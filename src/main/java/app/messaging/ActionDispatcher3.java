@@ -409,7 +409,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                                 ComponentHelpers2.resources().getDisplayMetrics());
                         drawable.setBounds(0, 0, badgeSize, badgeSize);
                         DrawableComponent badge = ViewHelpers.drawableComponent(drawable,
-                                BoxUtils.withSize(UiFactory.withMargin(base, DimensionUtils.smallMargin()),
+                                BoxUtils.withSize(UiFactory.withMargin(base, SpacingFactory.smallMargin()),
                                         Dimension2.ofSize(tiny)), true);
                         ComponentBox rowBox = LayoutHelpers.marginStart(base, SizeEnum.MEDIUM);
                         ArrayList rowChildren = MiscHelpers.listOf(nameComponent);

@@ -78,7 +78,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					sa.updateRememberedValue(slot);
 				}
 				Function0 callback = (Function0) slot;
-				FillModifier fill = Modifiers.defaultToken;
+				FillModifier fill = Modifiers.fillWidth;
 				TextButton.textButton(composer, fill, confirmText, callback);
 				// The second button's callback is passed through as is and is not remembered here.
 				TextButton.iconButton(composer, fill, StringResources.resolveString(composer, 2132025049), (Function0) onClick);
@@ -97,7 +97,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 			}
 			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
 				Modifier context = Modifier.Companion;
-				FillModifier fillWidth = Modifiers.defaultToken;
+				FillModifier fillWidth = Modifiers.fillWidth;
 				Modifier paddedModifier = PaddingModifier.padding(fillWidth, 12.0f);
 				VerticalArrangement arrangement = ArrangementTokens.topArrangement;
 				HorizontalAlignment alignment = AlignmentTokens.fontToken;

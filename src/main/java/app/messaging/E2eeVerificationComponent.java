@@ -111,7 +111,7 @@ public final class E2eeVerificationComponent extends BaseComponent2 {
         // medium sheet size, in pixels. For example, 270 px + 3 × 12 px = 306 px.
         if (useFixedHeight) {
             ScreenMetrics screenMetrics = componentContext.context.screenMetrics;
-            long extraHeight = DimensionUtils.sp(135.0f);
+            long extraHeight = ComponentContext2.sp(135.0f);
             Preconditions2.checkParameterIsNotNull(screenMetrics, 1);
             ComponentBox contentStyle = BoxUtils.minHeight(baseStyle, RuntimeHelpers.fromPixels(DimensionUtils.toPixels(screenMetrics, extraHeight) + DimensionUtils.toPixels(screenMetrics, DrawableFactory.dimensionOf(SheetKey2.MEDIUM.px() * 3))));
             NoteEventSink contentSink = DrawableFactory.newSink();

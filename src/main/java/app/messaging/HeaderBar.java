@@ -40,7 +40,7 @@ public final class HeaderBar extends BaseComponent {
 
         // The same medium spacing sets the back button's height and the trailing column's height
         // on the title branch.
-        long buttonHeight = DimensionUtils.getMediumSpacing();
+        long buttonHeight = SpacingFactory.getMediumSpacing();
         // The back arrow gets touch feedback, a content description from a string resource, and a
         // click handler bound to this header.
         flowLayout.add(ComponentFactory2.createCenterInsideImage(

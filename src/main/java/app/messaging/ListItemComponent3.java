@@ -24,7 +24,7 @@ public final class ListItemComponent3 extends BaseComponent {
         // constant.
         Alignment3 alignment = DrawableFactory.createAlignment(componentContext3, 0);
         Dimension2 zeroDimension = SpacingFactory.getZeroDimension();
-        long medium = DimensionUtils.getMedium();
+        long medium = SpacingFactory.getMedium();
         // Horizontal padding is zero and vertical padding is the medium size; the same medium
         // value later spaces the text column.
         ComponentBox modifier = ClickHandlerFactory.create(BoxUtils.paddingHorizontalVertical(ComponentBox.DEFAULT, zeroDimension, Dimension2.of(medium)), this, 16);

@@ -15,7 +15,7 @@ public final class LoadingStateComponent2 extends BaseComponent {
      * keeps its alpha, size and padding.
      */
     public static final ColumnComponent buildMessageSection(AnimatedAlpha alpha, String message) {
-        ComponentBox style = ImageLoader.withAlpha(alpha, BoxUtils.withPadding(BoundsReader.withSize(DrawableFactory.baseStyle(), Dimension2.of(9221401712017801216L)), DimensionUtils.smallPadding()));
+        ComponentBox style = ImageLoader.withAlpha(alpha, BoxUtils.withPadding(BoundsReader.withSize(DrawableFactory.baseStyle(), Dimension2.of(9221401712017801216L)), SpacingFactory.smallPadding()));
         ArrayList children = CollectionFactory.newArrayList();
         if (message != null && message.length() != 0) {
             TypographyToken typography = TypographyToken.BODY;

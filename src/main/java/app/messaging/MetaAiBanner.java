@@ -64,8 +64,8 @@ public final class MetaAiBanner extends BaseComponent {
         Modifier bannerModifier = ButtonHelper.build(background,
                 BoundsReader.withBounds(BoundsReader.withAlignment(Modifier.Companion, mainAlign),
                         null, null, 0f, null));
-        long large = DimensionUtils.getLarge();
-        long medium = DimensionUtils.getMedium();
+        long large = SpacingFactory.getLarge();
+        long medium = SpacingFactory.getMedium();
         long small = SpacingFactory.getSmallSpacing();
         // Small, large and medium margins are applied in that argument order around the centered
         // banner.

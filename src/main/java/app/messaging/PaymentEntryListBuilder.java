@@ -62,7 +62,7 @@ public final class PaymentEntryListBuilder extends LambdaBase implements Functio
         list.add(new PaymentEntryDropdownComponent(paymentEntryScreen.autofillService, paymentEntryScreen.paymentEntries, function1, function12, i, StateUtils.getValue(dispatcher5), false, false));
         // The CVV input appears only when an inline card is present; a null card skips it.
         if (cardDetails != null) {
-            ComponentBox box = BoxUtils.sized(baseStyle, Dimension2.ofValue(SizeConstants.CVV_WIDTH));
+            ComponentBox box = BoxBuilder.withWidth(baseStyle, Dimension2.ofValue(SizeConstants.CVV_WIDTH));
             ArrayList list2 = CollectionFactory.newArrayList();
             AutofillService2 autofillService2 = paymentEntryScreen.autofillService;
             String resolve = StringResolver.resolve(componentContext3, R.string.string_0x7f1400a0);
@@ -75,7 +75,7 @@ public final class PaymentEntryListBuilder extends LambdaBase implements Functio
         }
         // The footer text is added only when showFooterText is false.
         if (!paymentEntryScreen.showFooterText) {
-            ComponentBox box2 = BoxUtils.sized(baseStyle, Dimension2.ofValue(SizeConstants.FOOTER_WIDTH));
+            ComponentBox box2 = BoxBuilder.withWidth(baseStyle, Dimension2.ofValue(SizeConstants.FOOTER_WIDTH));
             ArrayList list3 = CollectionFactory.newArrayList();
             list3.add(new TextComponent(paymentEntryScreen.autofillService, TextAlignment.TEXT_START, null, R.string.string_0x7f140266));
             list.add(new ComponentResult(box2, null, null, null, null, null, null, null, list3, false));

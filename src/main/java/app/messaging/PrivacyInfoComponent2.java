@@ -23,7 +23,7 @@ public final class PrivacyInfoComponent2 extends BaseComponent2 {
         ArrayList children = CollectionFactory.newArrayList();
         IconType iconType = IconType.LOCK;
         // The lock icon is sized at 28 dp, uses the small spacing, and takes the icon color token.
-        ViewHelpers.addIcon(BoxUtils.size(AnimationFinisher.sizeDp(ComponentBox.EMPTY, 28), SpacingFactory.small()), iconType, ColorResolver3.color(componentContext, ColorToken.ICON, null), children);
+        ViewHelpers.addIcon(BoxUtils.size(AnimationFinisher.size(ComponentBox.EMPTY, 28), SpacingFactory.small()), iconType, ColorResolver3.color(componentContext, ColorToken.ICON, null), children);
         String title = StringResources2.getString(componentContext, 2132018639);
         ContentAlignment contentAlignment = ContentAlignment.BODY;
         ColorToken colorToken = ColorToken.SECONDARY_TEXT;

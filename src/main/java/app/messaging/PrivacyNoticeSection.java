@@ -27,13 +27,13 @@ public final class PrivacyNoticeSection extends BaseComponent {
         int surfaceColor = migColorScheme.resolveColor(ColorRole.SURFACE);
         // No spacing is used for the outer box, and the same value is the base for both texts'
         // spacing.
-        long spacing = DimensionUtils.getSpacingNone();
+        long spacing = Clock4.getSpacingNone();
         ComponentBox componentBox = BackgroundBuilder.withBackground(BoxUtils.boxWithStyle(ComponentBox.DEFAULT_STYLE, Dimension2.ofLong(spacing)), surfaceColor);
         ArrayList newArrayList = CollectionFactory.newArrayList();
         // The title gets small extra spacing and the body gets medium, so the body sits further
         // from its neighbours.
-        newArrayList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, ViewHelpers2.withSpacing(ViewHelpers2.withSpacingBase(ComponentBox.DEFAULT_STYLE, spacing), DimensionUtils.getSpacingSmall()), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.TITLE_1, migColorScheme, null, null, StringResolver.getString(context, 2132037395), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-        newArrayList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, ViewHelpers2.withSpacing(ViewHelpers2.withSpacingBase(ComponentBox.DEFAULT_STYLE, spacing), DimensionUtils.getSpacingMedium()), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, migColorScheme, null, null, StringResolver.getString(context, 2132037394), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newArrayList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, ViewHelpers2.withSpacing(ViewHelpers2.withSpacingBase(ComponentBox.DEFAULT_STYLE, spacing), Clock4.getSpacingSmall()), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.TITLE_1, migColorScheme, null, null, StringResolver.getString(context, 2132037395), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
+        newArrayList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, ViewHelpers2.withSpacing(ViewHelpers2.withSpacingBase(ComponentBox.DEFAULT_STYLE, spacing), Clock4.getSpacingMedium()), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, migColorScheme, null, null, StringResolver.getString(context, 2132037394), null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         ListRenderer.renderList(context, BoxBuilder.withBounds(ComponentBox.DEFAULT_STYLE, null, null, 1.0f, null), newArrayList, ActionDispatcher3.create(this, 152));
         return new ComponentResult(componentBox, null, null, null, null, null, null, null, newArrayList, false);
     }

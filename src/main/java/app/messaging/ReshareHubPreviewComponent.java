@@ -26,8 +26,8 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
     public Component2 render(ComponentContext3 outer) {
         BaseStyle style = DrawableFactory.getStyle(outer, 0);
         ComponentBox outerBox = BoxUtils.createBox(style);
-        long large = DimensionUtils.getLarge();
-        long medium = DimensionUtils.getMedium();
+        long large = SpacingFactory.getLarge();
+        long medium = SpacingFactory.getMedium();
         long small = SpacingFactory.getSmallSpacing();
         outerBox = BoxUtils.createOuter(outerBox, null, null, null, Dimension2.of(medium),
                 Dimension2.of(large), Dimension2.of(small), null);

@@ -46,11 +46,11 @@ public class SpinnerDrawable extends Drawable {
     public SpinnerDrawable(final FontRegistry fontRegistry, final boolean hasDot) {
         this.alpha = 255;
         this.hasDot = hasDot;
-        this.size = DimensionUtils.resolve(fontRegistry, DimensionUtils.rawIntBits(52));
-        this.ringSize = DimensionUtils.resolve(fontRegistry, IconDimensions.size(hasDot ? 48 : 36));
-        final int strokeWidth = DimensionUtils.resolve(fontRegistry, DimensionUtils.rawIntBits(3));
-        this.dotSize = DimensionUtils.resolve(fontRegistry, DimensionUtils.dotSizeToken());
-        this.dotRadius = DimensionUtils.resolve(fontRegistry, DimensionUtils.cornerRadiusToken());
+        this.size = DimensionUtils.toPixels(fontRegistry, DimensionUtils.rawIntBits(52));
+        this.ringSize = DimensionUtils.toPixels(fontRegistry, IconDimensions.size(hasDot ? 48 : 36));
+        final int strokeWidth = DimensionUtils.toPixels(fontRegistry, DimensionUtils.rawIntBits(3));
+        this.dotSize = DimensionUtils.toPixels(fontRegistry, DimensionUtils.dotSizeToken());
+        this.dotRadius = DimensionUtils.toPixels(fontRegistry, DimensionUtils.cornerRadiusToken());
         this.arcBounds = GraphicsFactory.newRectF();
         this.indeterminateCheck = ConstFunctions.constant(5);
         this.invalidateRunnable = (Runnable)new SpinnerFrameRunnable(this);

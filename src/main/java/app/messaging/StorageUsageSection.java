@@ -129,10 +129,10 @@ public final class StorageUsageSection extends BaseComponent {
                 String displayName = backoffHolder2.getDisplayName(context2);
                 ComponentBox componentBox6 = BoxUtils.boxWithStart(baseStyle, ViewHelpers2.getSpacingColor(context), Dimension2.ofLong(StringResolver.getDimensionValue(context)));
                 ArrayList newArrayList6 = CollectionFactory.newArrayList();
-                int largeSpacing = context.resolveDimension(DimensionUtils.getSpacingLarge());
+                int largeSpacing = context.resolveDimension(Clock4.getSpacingLarge());
                 // The swatch uses the entry's own colour, the same value its bar segment uses, so
                 // legend rows and segments match.
-                ListItemHelpers.addBundleItems(ViewHelpers2.withMargin(baseStyle, DimensionUtils.getSpacingXLarge()), newArrayList6, largeSpacing, colorValue2);
+                ListItemHelpers.addBundleItems(ViewHelpers2.withMargin(baseStyle, Clock4.getSpacingXLarge()), newArrayList6, largeSpacing, colorValue2);
                 newArrayList6.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_FONT_STYLE, null, BoxBuilder.withBounds(baseStyle, null, 1.0f, null, null), null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, colorScheme, null, null, displayName, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                 newArrayList5.add(new ColumnComponent(componentBox6, null, null, null, null, null, null, null, null, newArrayList6, false));
             }

@@ -469,14 +469,14 @@ public final class TennisScoreComponent extends BaseComponent {
 				// This matches the gap term in the width.
 				if (i > 0) {
 					ComponentBox divBox = BoxUtils.withSizeBits(SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, 
-							DimensionUtils.eightPadInPixels()), DimensionUtils.tinySpacing());
+							DimensionUtils.eightPadInPixels()), Clock4.tinySpacing());
 					ComponentBox divider = BoxBuilder.build(divBox, null, null, ProviderFactory.dividerWidth(), null);
 					ArrayList emptyColumn = CollectionFactory.newArrayList();
 					ColumnComponent leftCol = new ColumnComponent(divider, null, null, null, null, null, null, null, null, emptyColumn, false);
 					setColumns.add(leftCol);
 				}
 				Alignment2 alignV = Alignment2.CENTER;
-				ComponentBox insetBox2 = SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, DimensionUtils.tinySpacing());
+				ComponentBox insetBox2 = SpacingFactory.withSpacing(ComponentBox.BASE_STYLE, Clock4.tinySpacing());
 				ComponentBox insetBox5 = BoxBuilder.build(insetBox2, null, null, ThreadViewHelper.zeroFloat(), null);
 				// The column id uses the zero-based index, for example
 				// "watch_party_tennis_score_column_0".

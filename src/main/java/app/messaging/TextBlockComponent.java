@@ -38,7 +38,7 @@ public final class TextBlockComponent extends BaseComponent {
         Alignment3 normalPositionedAlignment = Alignment3.CENTER;
         BaseStyle base = ComponentBox.BASE;
         ComponentBox borderlessWrapperBox = AnalyticsLoggerFactory.withHorizontalPadding(BoxUtils.fillWidth(base),
-                DimensionUtils.getExtraLargeSpacing());
+                SpacingFactory.getExtraLargeSpacing());
 
         ArrayList textChildren = CollectionFactory.newArrayList();
         String textlistString = StringResolver.getString(context, 2132035132);

@@ -102,7 +102,7 @@ public final class ThreadingChatItemCardComponent extends BaseComponent {
             boolean unread = this.isUnread;
             // The avatar fills width with a large margin and a zero margin, is wrapped by
             // dispatcher index 23, and has flex 0 so it keeps its size.
-            ComponentBox avatarBox = BoundsReader.flex(LambdaDispatcher6.wrap(BoxUtils.margin(BoundsReader.fillWidth(componentBox2), SpacingFactory.getLargeSpacing(), DimensionUtils.getZeroDimension()), this, 23), null, null, 0.0f, null);
+            ComponentBox avatarBox = BoundsReader.flex(LambdaDispatcher6.wrap(BoxUtils.margin(BoundsReader.fillWidth(componentBox2), SpacingFactory.getLargeSpacing(), SpacingFactory.getZeroDimension()), this, 23), null, null, 0.0f, null);
             rowChildren.add(new ChatAvatar(fbUserSession, null, avatarBox, migColorScheme, unread, true, true));
         }
         ComponentBox textBox = LambdaDispatcher6.wrap(BoxUtils.paddingVertical(componentBox2, SpacingFactory.defaultSpacing()), this, 24);

@@ -56,7 +56,7 @@ public final class TitleBodyComponent extends BaseComponent {
         // Only the body gets medium spacing after it; the title passes no modifier.
         Modifier bodyModifierWithSpacing = AnalyticsLoggerFactory.applySpacingAfter(
                 ListUtils.createEdgeModifier(emptyModifier),
-                DimensionUtils.getMediumSpacing()
+                SpacingFactory.getMediumSpacing()
         );
 
         TextComponent bodyComponent = new TextComponent(

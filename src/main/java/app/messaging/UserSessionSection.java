@@ -21,7 +21,7 @@ public final class UserSessionSection extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         BaseStyle constrainSize = DrawableFactory.getRoot(componentContext, 0);
-        ComponentBox paddingTop = BoxUtils.paddingTop(constrainSize, Dimension2.ofSmall(DimensionUtils.getMediumSpacing()));
+        ComponentBox paddingTop = BoxUtils.paddingTop(constrainSize, Dimension2.ofSmall(SpacingFactory.getMediumSpacing()));
         ArrayList newList = CollectionFactory.newList();
         FbUserSession session = userSession;
         NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.HEADER, null);
