@@ -1715,7 +1715,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     CardClickListener closeListener = new CardClickListener(card2, 10);
                     ButtonActionSpec closeAction = new ButtonActionSpec(null, null, closeListener);
                     ComponentBox closeBox = BoxBuilder.flex(
-                            BoxUtils.withMarginStart(BoxUtils.fillHeight(base), LayoutHelpers.smallPadding()), null,
+                            BoxUtils.marginStart(BoxUtils.fillHeight(base), LayoutHelpers.smallPadding()), null,
                             null, FloatHelpers.defaultFlex(), null);
                     columns.add(new IconButtonComponent(closeAction, closeBox, buttonSize, scheme, "", true, false));
                 }

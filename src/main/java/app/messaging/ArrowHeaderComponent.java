@@ -28,7 +28,7 @@ public final class ArrowHeaderComponent extends BaseComponent {
         Alignment3 alignment = DrawableFactory.alignmentFor(scope, 0);
         ComponentBox base = ComponentBox.InLine;
         Float flex = GraphQlUtil.defaultFlex();
-        ComponentBox style = BoxUtils.withPadding(BoxBuilder.flex(base, null, flex, flex, null), SpacingFactory.largePadding());
+        ComponentBox style = ModifierFactory2.withPadding(BoxBuilder.flex(base, null, flex, flex, null), SpacingFactory.largePadding());
         ArrayList children = CollectionFactory.newArrayList();
         IconType icon = IconType.ARROW_LEFT;
         IconSize iconSize = IconSize.SIZE_32;

@@ -133,7 +133,7 @@ public final class CardFormRenderLambda extends LambdaBase implements Function1 
                 children.add(new ComponentResult(inputBox, null, null, null, null, null, null, null, inputChildren, false));
                 // The icon column is fixed at 26 wide, while the input box beside it takes the
                 // default weight.
-                ComponentBox iconBox = BoxUtils.setWidth(BoxBuilder.build(baseStyle, null, weight, null, null), Dimension2.ofValue(26));
+                ComponentBox iconBox = BoxBuilder.withWidth(BoxBuilder.build(baseStyle, null, weight, null, null), Dimension2.ofValue(26));
                 ArrayList iconChildren = CollectionFactory.newArrayList();
                 ComponentContext componentContext = renderContext.componentContext;
                 ThemeColorSet themeColorSet = cvvService.themeColorSet;

@@ -22,7 +22,7 @@ public final class CenteredTextSection extends BaseComponent {
         BaseStyle style = ComponentBox.EMPTY;
         // The column wraps its content and keeps the default horizontal padding on both sides.
         ComponentBox box = LayoutSize.wrap(
-                BoxUtils.withHorizontalPadding(BoxBuilder.withAlignment(style, alignment), SpacingFactory.getDefaultSpacing())
+                UiHelpers.horizontalPadding(BoxBuilder.withAlignment(style, alignment), SpacingFactory.getDefaultSpacing())
         );
 
         ArrayList children = CollectionFactory.newArrayList();

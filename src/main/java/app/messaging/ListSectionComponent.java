@@ -59,7 +59,7 @@ public final class ListSectionComponent extends BaseComponent {
             circleBuilder.widthDp(48.0F);
             circleBuilder.marginTopDp(20.0F);
             ShimmerBuilder.addTo(circleBuilder, rowChildren);
-            ComponentBox lineStyle = BoxUtils.withMarginTop(emptyBox, UiHelpers.toLongDimension(5.0F));
+            ComponentBox lineStyle = AnalyticsLoggerFactory.marginTop(emptyBox, UiHelpers.toLongDimension(5.0F));
             ArrayList lineChildren = Helpers.newArrayList();
             ShimmerBuilder lineBuilder = ShimmerComponent.create(componentContext);
             // The increment sits between the two animations. In rows 0 to 2, each circle and line

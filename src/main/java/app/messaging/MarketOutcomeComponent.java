@@ -28,7 +28,7 @@ public final class MarketOutcomeComponent extends BaseComponent {
         ArrayList list = CollectionFactory.newArrayList();
         Integer none = LazyMode.NONE;
         ButtonColorRole defaultValueRole = ButtonColorRole.TEXT_PRIMARY;
-        list.add(ColorResolver5.textComponent(BoxUtils.withGap(BoxBuilder.withFlex(style, null, null, ThreadViewHelper.zeroFloat(), null), SpacingFactory.getRowGap()), label, none));
+        list.add(ColorResolver5.textComponent(BoxBuilder.setGap(BoxBuilder.withFlex(style, null, null, ThreadViewHelper.zeroFloat(), null), SpacingFactory.getRowGap()), label, none));
         Float flex = ProviderFactory.defaultFloat();
         ComponentBox background2 = BoxBuilder.withFlex(style, null, null, flex, null);
         ArrayList list2 = CollectionFactory.newArrayList();

@@ -504,7 +504,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
                                     }
                                     // The avatar layout uses a fixed-height box. The item inside
                                     // it gets its own fixed dimension at 444.
-                                    ComponentBox avatarBox = BoxUtils.withHeightDp(baseStyle, DimensionUtils.rawDoubleBits(117.0F));
+                                    ComponentBox avatarBox = BoxUtils.height(baseStyle, DimensionUtils.rawDoubleBits(117.0F));
                                     ArrayList plus = CollectionFactory.newArrayList();
                                     ComponentBuilder2 d = ResultWrapper.createItemBuilder(content, componentContext);
                                     d.setDimension(96.0F);

@@ -279,7 +279,7 @@ public final class ScheduleCardRenderer extends BaseComponent {
         MigColorScheme scheme = component.colorScheme;
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Float weight = ProviderFactory.defaultFloat();
-        ComponentBox headingBox = BoxUtils.withMaxWidth(BoxBuilder.createBox(baseStyle, null, weight, weight, null),
+        ComponentBox headingBox = BoxUtils.maxWidth(BoxBuilder.createBox(baseStyle, null, weight, weight, null),
                 DimensionUtils.rawIntBits(104));
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         ClickableSpanProvider font = Typography.DEFAULT_FONT;
