@@ -272,7 +272,7 @@ public abstract class AvatarContent {
                     SuspendFunction2 rememberPlaceBlock = NodeUpdater.applyModifier(s, nodeModifier, placeBlock);
                     RowScope rowScope = RowScope.INSTANCE;
                     ModifierCompanion companion = Modifier.Companion;
-                    AlignmentSpecs.drawAlignedBox(s, CardShapeUtils.withBrushBackground(Modifiers.clip(Modifiers.width(companion, 3.0f)), shape, z ? j2 : ColorUtil.TRANSPARENT), 0);
+                    AlignmentSpecs.drawAlignedBox(s, CardShapeUtils.withBrushBackground(Boxing.clip(Modifiers.width(companion, 3.0f)), shape, z ? j2 : ColorUtil.TRANSPARENT), 0);
                     Modifier textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
                     AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);

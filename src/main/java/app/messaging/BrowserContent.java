@@ -1153,7 +1153,7 @@ public abstract class BrowserContent {
             // The focus label callback is rebuilt only when the localized string changes.
             Modifier clickable = LayoutHelpers.focusModifier(navigateVal,
                 descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, string, 85) : label, true);
-            Modifier rounded = Modifiers.clip(clickable);
+            Modifier rounded = Boxing.clip(clickable);
             Modifier padded2 = PaddingModifier.padding(rounded, 12.0F);
             Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
@@ -1231,7 +1231,7 @@ public abstract class BrowserContent {
             Modifier focusable = LayoutHelpers.focusModifier(clipped,
                 labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, searchLabel, 83) : rememberedLabel,
                 true);
-            Modifier hPad8 = PaddingModifier.paddingPair(Modifiers.clip(focusable), 8.0F, 0.0F);
+            Modifier hPad8 = PaddingModifier.paddingPair(Boxing.clip(focusable), 8.0F, 0.0F);
             // The inner row reuses the outer row's arrangement and alignment.
             LayoutMeasure innerMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             int innerKey = LayoutHelpers.hashLongField(composerImpl);

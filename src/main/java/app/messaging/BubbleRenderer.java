@@ -454,7 +454,7 @@ public final class BubbleRenderer extends BaseComponent{
                     // example, scale 1 gives 80 - (12 + 18) = 50dp and scale 2 gives 160 - (24 +
                     // 18) = 118dp, converted to pixels.
                     final int maxWidth = SizeUtils.dpToPx(composeScope, scale * 80.0f - (2.0f * padding + 18.0f));
-                    final int lineHeight = composeScope.roundToPx(DimensionUtils.largeSize());
+                    final int lineHeight = composeScope.roundToPx(Clock4.largeSize());
                     final int iconSize = composeScope.roundToPx(Clock4.smallSize());
                     final long defaultSize = DimensionUtils.defaultSize();
                     final ComponentBox modifier = SpacingFactory.padding(ComponentBox.EMPTY, Dimension2.of(padding), defaultSize);

@@ -100,7 +100,7 @@ public final class CardStackComponent extends BaseComponent {
         );
         
         // Wrap inner content in margin and background
-        long spacing = DimensionUtils.largeSize();
+        long spacing = Clock4.largeSize();
         Modifier wrapperModifier = BaseStyle.background(
             ModifierFactory2.marginHV(centerModifier, SpacingFactory.baseSpacing(), Dimension2.of(spacing)),
             LayoutFactory.resolveColor(BackgroundType.CARD_BACKGROUND_DARK, context)

@@ -29,7 +29,7 @@ public final class CenteredActionsComponent extends BaseComponent {
         }
         ArrayList children = CollectionUtils2.newArrayList();
         Modifier empty = Modifier.Companion;
-        long largeSize = DimensionUtils.getLargeSize();
+        long largeSize = Clock4.getLargeSize();
         Modifier listModifier = SpacingFactory.withPadding(empty, Dimension2.of(largeSize));
         Boolean flag = false;
         Integer boxedInteger = IntegerValues.getBoxedInteger();

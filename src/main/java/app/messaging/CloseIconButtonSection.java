@@ -24,6 +24,6 @@ public final class CloseIconButtonSection extends BaseComponent {
         // buttonInfo must be non-null, because label is read from it directly.
         String formatted = StringResources2.getFormatted(componentContext, this.buttonInfo.label, 2132025830);
         ColorRole colorRole2 = ColorRole.PRIMARY;
-        return new ButtonComponent5(closeIcon, iconSizeSpec, new ButtonActionSpec(null, null, SwitchLambda3.create(this, 121)), null, UiHelpers.paddingTopBottom(ComponentBox.EMPTY, Dimension2.ofNegative(DimensionUtils.getIconSize(), -1)), colorRole2, null, null, colorRole2, IconButtonStyle.TRANSPARENT_ENABLED, null, migColorScheme, formatted, true);
+        return new ButtonComponent5(closeIcon, iconSizeSpec, new ButtonActionSpec(null, null, SwitchLambda3.create(this, 121)), null, UiHelpers.paddingTopBottom(ComponentBox.EMPTY, Dimension2.ofNegative(Clock4.getIconSize(), -1)), colorRole2, null, null, colorRole2, IconButtonStyle.TRANSPARENT_ENABLED, null, migColorScheme, formatted, true);
     }
 }

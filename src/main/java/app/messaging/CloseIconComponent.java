@@ -26,7 +26,7 @@ public final class CloseIconComponent extends BaseComponent2 {
         // The icon color comes from colorScheme, so colorScheme must be set before rendering.
         Drawable drawable = InternalHelpers.getIconProvider().getDrawable(IconType.CROSS, this.colorScheme.Czy());
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
-        long iconSize = DimensionUtils.iconSize();
+        long iconSize = Clock4.iconSize();
         // The clickable area is as wide as the touch target size.
         InternalHelpers.addImage(drawable, scaleType,
                 CallbackFactory3.clickable(BoundsReader.clip(BoxUtils.width(BoxUtils.marginPair(baseStyle, Dimension2.of(DimensionUtils.iconPadding()), Dimension2.of(iconSize)), DimensionUtils.touchTargetSize())), componentContext, 76), children,

@@ -11,9 +11,9 @@ public abstract class DurationFormatter3 {
         String format;
         long duration = DurationBuilder.fromMillis(j);
         long hours = DimensionUtils.toLong(TimeUnit2.HOURS, duration);
-        int minutes = DimensionUtils.minutesComponent(duration);
-        int seconds = DimensionUtils.secondsComponent(duration);
-        int nanoseconds = DimensionUtils.nanosecondsComponent(duration);
+        int minutes = TimeSpan.minutesComponent(duration);
+        int seconds = TimeSpan.secondsComponent(duration);
+        int nanoseconds = TimeSpan.nanosecondsComponent(duration);
         if (Math.abs(hours) > 0) {
             format = String.format("%dh %dm", Arrays.copyOf(CollectionUtils2.arrayOf(Long.valueOf(hours), minutes), 2));
         } else {

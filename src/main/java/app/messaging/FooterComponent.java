@@ -16,7 +16,7 @@ public final class FooterComponent extends BaseComponent {
       // on the other axis.
       Alignment2 contentAlignment = Alignment2.SPACE_BETWEEN;
       CenterAlignment alignItems = CenterAlignment.CENTER;
-      long padding = DimensionUtils.getSpacing();
+      long padding = SpacingFactory.getSpacing();
       ComponentBox base = ComponentBox.EMPTY;
       Dimension2 spacing = Dimension2.of(padding);
       AutofillService2 model = this.props;

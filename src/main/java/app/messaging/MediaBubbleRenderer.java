@@ -53,7 +53,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 int iEncodeDimensionBits = UiFactory.encodeDimensionBits(componentContext, 116);
                 int iEncodeDimensionBits2 = UiFactory.encodeDimensionBits(componentContext, 132);
                 int iEncodeDimensionBits3 = UiFactory.encodeDimensionBits(componentContext, 72);
-                long textSpacing = DimensionUtils.getTextSpacing();
+                long textSpacing = SpacingFactory.getTextSpacing();
                 int iResolveDimension = componentContext.resolveDimension(textSpacing);
                 long smallSpacing = DimensionUtils.rawIntBits(2);
                 int iResolveDimension2 = componentContext.resolveDimension(smallSpacing);

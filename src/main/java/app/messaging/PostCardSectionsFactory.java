@@ -336,7 +336,7 @@ public final class PostCardSectionsFactory extends LambdaBase implements Functio
                 }
                 ImageSource iconSource = ImageSourceFactory2.create(footerIconUrl, MapFactory2.merge(iconExtras, ImageExtras.DEFAULT));
                 ImageKind iconKind = ImageKind.ICON;
-                ComponentBox iconBox = LayoutHelpers.spacingEnd(SizeHelpers.setSquareSize(base, DimensionUtils.iconDimension()), StatusHolder.ICON_MARGIN);
+                ComponentBox iconBox = LayoutHelpers.spacingEnd(SizeHelpers.setSquareSize(base, Clock4.iconDimension()), StatusHolder.ICON_MARGIN);
                 ImageView.ScaleType iconScaleType = ImageView.ScaleType.CENTER_CROP;
                 footerItems.add(new ImageItem2(null, null, iconScaleType, null, null, iconSource, null, iconBox, iconKind, null, null, "footerIcon", null, 0, true, false, true, false, false));
             }

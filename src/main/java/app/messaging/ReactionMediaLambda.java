@@ -125,7 +125,7 @@ public final class ReactionMediaLambda extends LambdaBase implements Function2 {
                 // Each carousel item is half the measured width less the icon size, converted to a
                 // dimension; for example a 1080 px width with a 48 px icon gives 540 - 48 = 492
                 // px.
-                long itemSize = BooleanUtils2.toDimension(MeasureSpec.getSize(spec) / 2 - scope.toPx(DimensionUtils.getIconSize()));
+                long itemSize = BooleanUtils2.toDimension(MeasureSpec.getSize(spec) / 2 - scope.toPx(Clock4.getIconSize()));
                 SizeMode sizeMode = SizeMode.MatchFirstChild;
                 Boolean b = false;
                 Dimension width = Dimension.of(itemSize);

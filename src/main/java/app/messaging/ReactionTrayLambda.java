@@ -88,7 +88,7 @@ public final class ReactionTrayLambda extends LambdaBase implements Function1 {
         // sheet viewer, truncated to int: 300.7 + 16 + 16 gives 332.
         int width = z7 ? i - intBox.element : (int) (z ? f + i2 + i3 : f);
         ComponentBoxCompanion companion = ComponentBox.Companion;
-        ComponentBox box = AnimationFinisher.withWidth(companion, width);
+        ComponentBox box = DrawableFactory.withWidth(companion, width);
         // Padding is applied only in the case whose width already includes the left and right
         // padding.
         if (z) {

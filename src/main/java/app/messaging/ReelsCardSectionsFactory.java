@@ -149,7 +149,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         // When present, it is a small square offset by ICON_PADDING and tinted with the ICON_TINT
         // color filter.
         if (verifiedBadgeDrawable != null) {
-            ComponentBox verifiedSized = BoxBuilder.setSize(BoxUtils.marginStart(LayoutHelpers.sizeSquare(BASE, DimensionUtils.smallDimension()), ColorResolver3.resolvePadding(componentContext, PaddingToken.ICON_PADDING)), null, null, zero, null);
+            ComponentBox verifiedSized = BoxBuilder.setSize(BoxUtils.marginStart(LayoutHelpers.sizeSquare(BASE, Clock4.smallDimension()), ColorResolver3.resolvePadding(componentContext, PaddingToken.ICON_PADDING)), null, null, zero, null);
             DrawableSource2 verifiedSource = new DrawableSource2(verifiedBadgeDrawable);
             PorterDuffColorFilter verifiedBadgeFilter = ColorResolver3.resolveColorFilter(componentContext, ColorToken.ICON_TINT);
             ImageKind iconKind = ImageKind.ICON;

@@ -48,7 +48,7 @@ public final class ReplyBubbleComponent extends BaseComponent {
 
         // The same size sets the width, the minimum width and the minimum height, which gives a
         // square box that the oval shape draws as a circle.
-        final long size = DimensionUtils.mediumSize();
+        final long size = Clock4.mediumSize();
         final ComponentBox sizedStyle = UiHelpers.withSize(style, size);
         final ComponentBox minWidthBox = BoxUtils.minWidth(sizedStyle, size);
         final ComponentBox avatarBox = BoxUtils.minHeight(minWidthBox, size);

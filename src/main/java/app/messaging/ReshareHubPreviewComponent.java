@@ -114,14 +114,14 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
 
         ComponentBox labelBox = SpacingFactory.createPaddedBox(
                 BoxUtils.createBox(BoxUtils.createModifier(style, medium)),
-                DimensionUtils.getSpacing());
+                SpacingFactory.getSpacing());
 
         ArrayList labelChildren = CollectionFactory.createList();
 
         // Context.getText returns a CharSequence, so styling inside the resource text is kept.
         CharSequence labelText = componentContext.androidContext.getText(2132035556);
         TextStyle2 labelStyle = TextStyle2.BODY_2;
-        ComponentBox labelTextBox = BoxUtils.createModifier(style, DimensionUtils.getTextSpacing());
+        ComponentBox labelTextBox = BoxUtils.createModifier(style, SpacingFactory.getTextSpacing());
         labelChildren.add(new TextComponent5(
                 alignment, truncate,
                 fontStyle, null,

@@ -79,7 +79,7 @@ public final class ScheduleTimeZoneComponent extends BaseComponent {
             children.add(headerComponent);
         }
         long horizontal = DimensionUtils.getMediumMargin();
-        long vertical = DimensionUtils.getLargeSize();
+        long vertical = Clock4.getLargeSize();
         // The same horizontal value is used on both sides, and the same vertical value on top and
         // bottom.
         Modifier searchModifier = SpacingFactory.paddingEdges(empty, Dimension2.of(horizontal), Dimension2.of(vertical), Dimension2.of(horizontal), Dimension2.of(vertical));

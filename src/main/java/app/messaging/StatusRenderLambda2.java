@@ -735,7 +735,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          MigColorScheme colorScheme = avatar.colorScheme;
          if (colorScheme != null) {
             PresenceSize presenceSize = PresenceSizes.SMALL;
-            ComponentBox indicatorBox = ModifierHelpers.offsetBy(BoundsReader.fillMaxSize(base), DimensionUtils.smallGap());
+            ComponentBox indicatorBox = ModifierHelpers.offsetBy(BoundsReader.fillMaxSize(base), Clock4.smallGap());
             BorderStyle borderStyle = BorderStyle.NONE;
             RingStyle ringStyle = RingStyle.NONE;
             children.add(new PresenceIndicator(session, null, indicatorBox, null, presenceSize, null, borderStyle, borderStyle, ringStyle, colorScheme, userKey, null, null,

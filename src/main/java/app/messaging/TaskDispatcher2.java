@@ -2240,7 +2240,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             // check below turns that into an error. The bitmap is then scaled,
                             // with filtering, to a square of the icon size.
                             Bitmap bitmap = BitmapFactory.decodeResource(baseCtx.getResources(), drawableRes);
-                            int size = ctx.toPixels(DimensionUtils.iconSize());
+                            int size = ctx.toPixels(Clock4.iconSize());
                             Assertions.checkNotNull(bitmap);
                             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size, true);
                             Preconditions2.checkExpressionNotNull(scaled);

@@ -366,7 +366,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 boolean expanded = spec.expanded;
                 // The chevron is always added last, so it sits after either the selected entry or
                 // the placeholder text.
-                children.add(IconComponentFactory.createChevron(style, componentContext2, null, DimensionUtils.iconSize(), expanded));
+                children.add(IconComponentFactory.createChevron(style, componentContext2, null, Clock4.iconSize(), expanded));
                 rows.add(new ColumnComponent(modifier, rowDimension, null, null, null, alignment3, alignment2, null, null, children, false));
                 return new Section(colorToken2, sectionDimension, null, null, null, null, null, null, rows, false);
             }

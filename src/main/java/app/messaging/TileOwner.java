@@ -1345,7 +1345,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.endSection();
-        int spacingKey = composer.hashLong(DimensionUtils.getSpacing());
+        int spacingKey = composer.hashLong(SpacingFactory.getSpacing());
         composer.startSection(1446876785, 0);
         try {
             Object[] keys = {previewItems, spacingKey};

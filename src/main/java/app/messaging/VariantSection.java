@@ -127,7 +127,7 @@ public abstract class VariantSection {
             String description = StringResources.formatString(composer,
                     new Object[]{fontWeight, text, StringResources.getString(composer, composerImpl, labelTemplate)}, 2132024886);
             // The float isBold is used as the chip's size before clipping.
-            Modifier sized = Modifiers.clip(Modifiers.size(c, isBold));
+            Modifier sized = Boxing.clip(Modifiers.size(c, isBold));
             Modifier semanticsModifier;
             // When p17 is true, only an empty modifier group is emitted. Otherwise the semantics
             // lambda is remembered and rebuilt only when the environment changes or its slot is

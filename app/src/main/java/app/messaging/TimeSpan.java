@@ -42,6 +42,11 @@ public final class TimeSpan implements Comparable<TimeSpan> {
         return (int) (TimeUnit.NANOSECONDS.toSeconds(rawValue) % 60);
     }
 
+    // The nanoseconds part (0 to 999999999) left below the whole seconds.
+    public static int nanosecondsComponent(long rawValue) {
+        return (int) (rawValue % 1_000_000_000L);
+    }
+
     @Override
     public int compareTo(TimeSpan other) {
         return compare(this.rawValue, other.rawValue);
