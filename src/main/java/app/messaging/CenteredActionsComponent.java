@@ -53,7 +53,7 @@ public final class CenteredActionsComponent extends BaseComponent {
         String label = StringResources2.getString(ca, 2132028119);
         Integer second = IntConstants.SECOND;
         Function0 function0 = this.onClick;
-        Modifier buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), DimensionUtils.getSmallSize()), largeSize);
+        Modifier buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), Clock4.getSmallSize()), largeSize);
         Modifier buttonMargin = MarginModifiers.create(Dimension2.of(largeSize));
         Integer lineLimit = TextDefaults.getLineLimit();
         // Clicks go straight to this.onClick as it is when this render runs.

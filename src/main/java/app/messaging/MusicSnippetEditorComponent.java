@@ -414,7 +414,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             widthDimension = Double.doubleToRawLongBits(445.0D);
         }
 
-        ComponentBox rootBox = BoxUtils.withSize(tappedBox, widthDimension);
+        ComponentBox rootBox = BoxUtils.width(tappedBox, widthDimension);
         ArrayList rootChildren = CollectionFactory.newList();
         MusicData playerMusicData = this.musicData;
         MusicPlayerData playerData = NotesMusicGrootComponent$Companion.createPlayerData(

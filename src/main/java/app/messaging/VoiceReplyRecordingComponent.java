@@ -317,7 +317,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         Alignment3 center = Alignment3.CENTER;
         ComponentBox recordingRowBox = ModifierHelpers.withTag(
                 WidgetHelpers.withPaddings(
-                        BoxUtils.withSize(ComponentBox.DEFAULT, sliderWidth | 0x7ff9000000000000L),
+                        BoxUtils.width(ComponentBox.DEFAULT, sliderWidth | 0x7ff9000000000000L),
                         DimensionUtils.rawIntBits(recording.horizontalPadding),
                         DimensionUtils.rawIntBits(minWidth),
                         maxWidth | 0x7ff9000000000000L),
