@@ -236,4 +236,14 @@ public final class RectFactory {
     public static void setIdValue(com.facebook.graphql.calls.GraphQlCallInput input, String id) {
         input.setString("id", id);
     }
+
+    /** Puts the id in the tree being built, under the field "id". */
+    public static void setId(com.facebook.graphservice.tree.TreeBuilderJNI builder, String id) {
+        builder.setString("id", id);
+    }
+
+    /** Builds the tree as cls of the type tag and adds it to the list being built. */
+    public static <T> void addToList(com.facebook.graphservice.tree.TreeBuilderJNI builder, ImmutableList.Builder list, Class<T> cls, int typeTag) {
+        list.add(builder.getResult(cls, typeTag));
+    }
 }
