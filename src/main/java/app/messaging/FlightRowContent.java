@@ -104,7 +104,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Outer column modifier: the default size wrapped in two paddings, 24 and then 16, applied
         // through the composer at 91.
         Modifier ctaWrapper =
-            Modifiers.wrap(
+            Modifiers.wrapContent(
                 PaddingModifier.padding(
                     PaddingModifier.padding(sizeHelper, 24.0f, 0.0f),
                     0.0f,

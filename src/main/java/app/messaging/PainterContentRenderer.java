@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PainterContentRenderer {
-    public static final Modifier defaultModifier = Modifiers.wrap(Modifier.Companion);
+    public static final Modifier defaultModifier = Modifiers.wrapContent(Modifier.Companion);
 
     public static final void renderPainterContent(Composer composer, Modifier modifier2, Painter painter, LongCombiner longCombiner, String str, int i, int i2, long j, boolean z) {
         Modifier modifier22 = modifier2;
