@@ -420,7 +420,7 @@ public final class CallSearchComponent extends BaseComponent {
                 searchDrawable,
                 filterDrawable,
                 this.userSession,
-                CallbackProvider.createCallbackBox(BoxBuilder.buildBox(AnimationFinisher.withSize(ComponentBox.NONE, context.getResources().getDimensionPixelSize(2132410424)), null, null, 0.0f, null), this, 0.0f, 30),
+                CallbackProvider.createCallbackBox(BoxBuilder.buildBox(DrawableFactory.applySize(ComponentBox.NONE, context.getResources().getDimensionPixelSize(2132410424)), null, null, 0.0f, null), this, 0.0f, 30),
                 pendingAction,
                 SearchSurface.NONE,
                 this.colorScheme,

@@ -68,7 +68,7 @@ public final class ParticipantLambda extends LambdaBase implements Function1 {
     Alignment2 alignment2 = Alignment2.CENTER;
     // The badge background gets a size of 28, the scheme's secondary colour, and is clipped to the
     // default shape.
-    Modifier background = UiFactory.applySecondaryColor(AnimationFinisher.withSize(Modifier.Companion, 28), this.$colorScheme);
+    Modifier background = UiFactory.applySecondaryColor(Modifiers.size(Modifier.Companion, 28), this.$colorScheme);
     CornerStyle cornerStyle = CornerStyles.DEFAULT;
     Modifier modifier = BundleReader.finish(BoundsReader.withBounds(ButtonHelper.wrapContent(UiHelpers.clipToShape(background, DimensionUtils.defaultShape()), true)));
     AudienceType3 audienceType3 = this.$audience;
