@@ -409,7 +409,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                                 ComponentHelpers2.resources().getDisplayMetrics());
                         drawable.setBounds(0, 0, badgeSize, badgeSize);
                         DrawableComponent badge = ViewHelpers.drawableComponent(drawable,
-                                BoxUtils.withSize(UiFactory.withMargin(base, DimensionUtils.smallMargin()),
+                                BoxUtils.withSize(UiFactory.withMargin(base, SpacingFactory.smallMargin()),
                                         Dimension2.ofSize(tiny)), true);
                         ComponentBox rowBox = LayoutHelpers.marginStart(base, SizeEnum.MEDIUM);
                         ArrayList rowChildren = MiscHelpers.listOf(nameComponent);
@@ -1252,7 +1252,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 62: {
                 ComponentBox listBox = LayoutSize.role(
-                        BoxUtils.withPadding(DrawableFactory.emptyBox(), LayoutHelpers.mediumPadding()),
+                        BoxUtils.paddingAll(DrawableFactory.emptyBox(), LayoutHelpers.mediumPadding()),
                         "android.widget.AbsListView");
                 MemberListHolder members = (MemberListHolder) this.target;
                 ArrayList entries = CollectionFactory.newList();
@@ -1715,7 +1715,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     CardClickListener closeListener = new CardClickListener(card2, 10);
                     ButtonActionSpec closeAction = new ButtonActionSpec(null, null, closeListener);
                     ComponentBox closeBox = BoxBuilder.flex(
-                            BoxUtils.withMarginStart(BoxUtils.fillHeight(base), LayoutHelpers.smallPadding()), null,
+                            BoxUtils.marginStart(BoxUtils.fillHeight(base), LayoutHelpers.smallPadding()), null,
                             null, FloatHelpers.defaultFlex(), null);
                     columns.add(new IconButtonComponent(closeAction, closeBox, buttonSize, scheme, "", true, false));
                 }

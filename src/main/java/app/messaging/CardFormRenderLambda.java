@@ -133,7 +133,7 @@ public final class CardFormRenderLambda extends LambdaBase implements Function1 
                 children.add(new ComponentResult(inputBox, null, null, null, null, null, null, null, inputChildren, false));
                 // The icon column is fixed at 26 wide, while the input box beside it takes the
                 // default weight.
-                ComponentBox iconBox = BoxUtils.setWidth(BoxBuilder.build(baseStyle, null, weight, null, null), Dimension2.ofValue(26));
+                ComponentBox iconBox = BoxBuilder.withWidth(BoxBuilder.build(baseStyle, null, weight, null, null), Dimension2.ofValue(26));
                 ArrayList iconChildren = CollectionFactory.newArrayList();
                 ComponentContext componentContext = renderContext.componentContext;
                 ThemeColorSet themeColorSet = cvvService.themeColorSet;
@@ -188,7 +188,7 @@ public final class CardFormRenderLambda extends LambdaBase implements Function1 
         // This row depends only on shouldShowInPlaceAddNew and loading, not on the usage action,
         // so it can appear even when the PAN and CVV rows are skipped.
         if (this.$shouldShowInPlaceAddNew && !this.$isLoading) {
-            ComponentBox addNewBox = BoxUtils.setHeight(ComponentBox.DEFAULT_STYLE, Dimension2.ofDimension(Clock4.getDimension()));
+            ComponentBox addNewBox = BoxBuilder.withHeight(ComponentBox.DEFAULT_STYLE, Dimension2.ofDimension(Clock4.getDimension()));
             GarvoriaCardFormComponent addNewCardForm = this.this$0;
             ArrayList addNewChildren = CollectionFactory.newArrayList();
             AutofillService addNewService = addNewCardForm.autofillService;

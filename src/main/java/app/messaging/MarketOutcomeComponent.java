@@ -24,11 +24,11 @@ public final class MarketOutcomeComponent extends BaseComponent {
         Alignment3 mainAxisAlignment = Alignment3.CENTER;
         Alignment2 crossAxisAlignment = Alignment2.SPACE_BETWEEN;
         Style style = ComponentBox.EMPTY;
-        ComponentBox background = BoxUtils.withSpacing(style, SpacingFactory.getRowSpacing());
+        ComponentBox background = SpacingFactory.withSpacing(style, SpacingFactory.getRowSpacing());
         ArrayList list = CollectionFactory.newArrayList();
         Integer none = LazyMode.NONE;
         ButtonColorRole defaultValueRole = ButtonColorRole.TEXT_PRIMARY;
-        list.add(ColorResolver5.textComponent(BoxUtils.withGap(BoxBuilder.withFlex(style, null, null, ThreadViewHelper.zeroFloat(), null), SpacingFactory.getRowGap()), label, none));
+        list.add(ColorResolver5.textComponent(BoxBuilder.setGap(BoxBuilder.withFlex(style, null, null, ThreadViewHelper.zeroFloat(), null), SpacingFactory.getRowGap()), label, none));
         Float flex = ProviderFactory.defaultFloat();
         ComponentBox background2 = BoxBuilder.withFlex(style, null, null, flex, null);
         ArrayList list2 = CollectionFactory.newArrayList();

@@ -26,8 +26,8 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
     public Component2 render(ComponentContext3 outer) {
         BaseStyle style = DrawableFactory.getStyle(outer, 0);
         ComponentBox outerBox = BoxUtils.createBox(style);
-        long large = DimensionUtils.getLarge();
-        long medium = DimensionUtils.getMedium();
+        long large = SpacingFactory.getLarge();
+        long medium = SpacingFactory.getMedium();
         long small = SpacingFactory.getSmallSpacing();
         outerBox = BoxUtils.createOuter(outerBox, null, null, null, Dimension2.of(medium),
                 Dimension2.of(large), Dimension2.of(small), null);
@@ -114,14 +114,14 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
 
         ComponentBox labelBox = SpacingFactory.createPaddedBox(
                 BoxUtils.createBox(BoxUtils.createModifier(style, medium)),
-                DimensionUtils.getSpacing());
+                SpacingFactory.getSpacing());
 
         ArrayList labelChildren = CollectionFactory.createList();
 
         // Context.getText returns a CharSequence, so styling inside the resource text is kept.
         CharSequence labelText = componentContext.androidContext.getText(2132035556);
         TextStyle2 labelStyle = TextStyle2.BODY_2;
-        ComponentBox labelTextBox = BoxUtils.createModifier(style, DimensionUtils.getTextSpacing());
+        ComponentBox labelTextBox = BoxUtils.createModifier(style, SpacingFactory.getTextSpacing());
         labelChildren.add(new TextComponent5(
                 alignment, truncate,
                 fontStyle, null,
