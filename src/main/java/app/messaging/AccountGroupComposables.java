@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlinx.collections.immutable.ImmutableMap;
@@ -248,7 +249,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an account group header followed by its accounts while expanded.
      */
-    public static final void AccountGroupList(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, ImmutableMap multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public static final void AccountGroupList(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, ImmutableMap multiMapBase, ImmutableSet set, int i, int i2, boolean z, boolean z2, boolean z3) {
         Modifier modifier2 = modifier;
         Function0 function02 = function0;
         composer.startRestartGroup(266104494);
@@ -362,7 +363,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders the section content inside its own themed text style.
      */
-    public static final void AccountGroupCard(Composer composer, Modifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public static final void AccountGroupCard(Composer composer, Modifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, ImmutableSet set, int i, int i2, boolean z, boolean z2, boolean z3) {
         Modifier modifier2 = modifier;
         Function0 function02 = function0;
         // Both argument checks run before the restart group opens.

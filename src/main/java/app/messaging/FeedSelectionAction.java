@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import java.util.List;
 import java.util.Map;
 
@@ -20,11 +21,11 @@ public final class FeedSelectionAction extends LambdaBase implements Function0 {
     public final Map $impressionMetadata;
     public final ViewModelState $feedViewModel;
     public final String $ideaCardId;
-    public final Action4 $selectedItemIds;
+    public final ImmutableSet $selectedItemIds;
     public final ActionHandler $origin;
     public final String $chatDetailDismissKey;
 
-    public FeedSelectionAction(AnalyticsLogger interactionLogger, AnalyticsSubsurface subsurface, AnalyticsSurface surface, ViewModelState viewModel, ActionHandler origin, String ideaCardId, String chatDetailDismissKey, Map impressionMetadata, Action4 selectedIds, boolean canExecute) {
+    public FeedSelectionAction(AnalyticsLogger interactionLogger, AnalyticsSubsurface subsurface, AnalyticsSurface surface, ViewModelState viewModel, ActionHandler origin, String ideaCardId, String chatDetailDismissKey, Map impressionMetadata, ImmutableSet selectedIds, boolean canExecute) {
         super(0);
         this.$canExecute = canExecute;
         this.$interactionLogger = interactionLogger;

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -177,7 +178,7 @@ public abstract class HatchIdeaComposables {
      * (0xc00000). Bit 0x80 of changed1 marks a defaulted modifier. ideas is iterated as IdeaItem
      * values, and selectedIds is queried with contains on each item id.
      */
-    public static final void IdeaSection(Composer composer, Modifier modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
+    public static final void IdeaSection(Composer composer, Modifier modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, ImmutableSet selectedIds, int changed, int changed1, boolean enabled,
             boolean loading) {
         Modifier currentModifier = modifier;
         // These checks run before the restart group starts, so bad arguments throw without leaving

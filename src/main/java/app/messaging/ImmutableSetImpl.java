@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
@@ -21,7 +22,7 @@ import redex.$StoreFenceHelper;
  * or LinkedSet, the tries are compared structurally; otherwise we fall back
  * to the super element-wise comparison.
  */
-public final class ImmutableSetImpl<E> extends PersistentSetBase<E> implements Collection, KMappedMarker, Action4 {
+public final class ImmutableSetImpl<E> extends PersistentSetBase<E> implements Collection, KMappedMarker, ImmutableSet {
 
     public static final ImmutableSetImpl EMPTY;
 

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * Entry view over a {@link PersistentHashMap}.
  */
 public final class MapEntryView<K, V> extends PersistentSetBase<Map.Entry<? extends K, ? extends V>>
-        implements Action4<Map.Entry<? extends K, ? extends V>> {
+        implements ImmutableSet<Map.Entry<? extends K, ? extends V>> {
 
     /** The persistent map this set is a view over. */
     public PersistentHashMap map;

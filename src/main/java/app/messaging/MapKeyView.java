@@ -4,12 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import java.util.Iterator;
 
 /**
  * Key view over a {@link PersistentHashMap}.
  */
-public final class MapKeyView<K, V> extends PersistentSetBase<K> implements Action4<K> {
+public final class MapKeyView<K, V> extends PersistentSetBase<K> implements ImmutableSet<K> {
 
     /** The persistent map this set is a view over. */
     public PersistentHashMap map;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -24,12 +26,12 @@ public final class OnboardingState2 extends DataClassSuper {
     public boolean isComplete;
     public boolean isFirstRun;
     public boolean isSkippable;
-    public Action4 primaryAction;
-    public Action4 secondaryAction;
-    public Action4 tertiaryAction;
+    public ImmutableSet primaryAction;
+    public ImmutableSet secondaryAction;
+    public ImmutableSet tertiaryAction;
     public String footer;
     public String selectedKey;
-    public OnboardingStep stage;
+    public IdeaStage stage;
     public String title;
     public ImmutableList items;
     public ImmutableList primaryList;
@@ -41,8 +43,8 @@ public final class OnboardingState2 extends DataClassSuper {
      */
     public OnboardingState2() {
         super(0);
-        OnboardingStep greeting = OnboardingStep.GREETING;
-        EmptyState8 empty = EmptyState8.INSTANCE;
+        IdeaStage greeting = IdeaStage.GREETING;
+        ImmutableList empty = ExtensionsKt.persistentListOf();
         ImmutableSetImpl emptyActions = ImmutableSetImpl.EMPTY;
         this.stage = greeting;
         this.session = null;
@@ -64,7 +66,7 @@ public final class OnboardingState2 extends DataClassSuper {
     }
 
     // Each set bit in mask takes that field from the given state instead of the argument.
-    public static OnboardingState2 copy(StringPairRecordF session, OnboardingStep stage, OnboardingState2 state, String title, String selectedKey, String footer, ImmutableList primaryList, ImmutableList items, Action4 primaryAction, Action4 secondaryAction, Action4 tertiaryAction, int mask, boolean isBusy, boolean isFirstRun, boolean isSkippable, boolean isComplete) {
+    public static OnboardingState2 copy(StringPairRecordF session, IdeaStage stage, OnboardingState2 state, String title, String selectedKey, String footer, ImmutableList primaryList, ImmutableList items, ImmutableSet primaryAction, ImmutableSet secondaryAction, ImmutableSet tertiaryAction, int mask, boolean isBusy, boolean isFirstRun, boolean isSkippable, boolean isComplete) {
         // Fourteen fields use bits 1 through 8192, so a mask of 16383 keeps every field of the
         // given state.
         if ((mask & 1) != 0) {
@@ -116,7 +118,7 @@ public final class OnboardingState2 extends DataClassSuper {
         Preconditions2.checkArgumentNotNull(primaryList);
         Preconditions2.checkValueNotNull(items);
         Preconditions2.checkFieldNotNull(primaryAction);
-        EventMatcher.checkNotNulls(secondaryAction, tertiaryAction);
+        Preconditions2.checkNotNullPair(secondaryAction, tertiaryAction);
         OnboardingState2 copy = new OnboardingState2(0);
         copy.stage = stage;
         copy.session = session;
@@ -137,7 +139,7 @@ public final class OnboardingState2 extends DataClassSuper {
     }
 
     @NeverInline
-    public static OnboardingState2 copyWithStage(OnboardingStep stage, OnboardingState2 state) {
+    public static OnboardingState2 copyWithStage(IdeaStage stage, OnboardingState2 state) {
         // 16382 is 16383 minus 1, so only stage takes the argument.
         return copy(null, stage, state, null, null, null, null, null, null, null, null, 16382, false, false, false, false);
     }
@@ -179,7 +181,7 @@ public final class OnboardingState2 extends DataClassSuper {
                 break;
             }
             next = it.next();
-            if (Preconditions2.areEqual((Object) ((IdeaReplyItem) next).key, (Object) this.selectedKey)) {
+            if (Preconditions2.areEqual((Object) ((IdeaReplyItem) next).id, (Object) this.selectedKey)) {
                 break;
             }
         }
@@ -207,13 +209,13 @@ public final class OnboardingState2 extends DataClassSuper {
         // Fields are folded in the order equals compares them, and each step multiplies by 31
         // before adding the next field.
         int i = (HashCodes.objectSeed(this.stage) + HashMixer.hashOrZero(this.session)) * 31;
-        int i1 = BooleanHash.mix(this.isBusy, i);
+        int i1 = BooleanSteps.mixBoolean(this.isBusy, i);
         int i2 = HashMixer.mixString(this.title, i1);
         int i3 = HashMixer.mix(this.primaryList, i2);
-        int i4 = (HashMixer.mix(this.items, i3) + NullableHash.of(this.selectedKey)) * 31;
-        int i5 = BooleanHash.mix(this.isFirstRun, i4);
-        int i6 = BooleanHash.mix(this.isSkippable, i5);
-        int i7 = (BooleanHash.mix(this.isComplete, i6) + StringHashes.hashOrZero(this.footer)) * 31;
+        int i4 = (HashMixer.mix(this.items, i3) + HashCodes.hashOrZero(this.selectedKey)) * 31;
+        int i5 = BooleanSteps.mixBoolean(this.isFirstRun, i4);
+        int i6 = BooleanSteps.mixBoolean(this.isSkippable, i5);
+        int i7 = (BooleanSteps.mixBoolean(this.isComplete, i6) + StringHashes.hashOrZero(this.footer)) * 31;
         int i8 = HashMixer.mix(this.primaryAction, i7);
         int i9 = HashMixer.mix(this.secondaryAction, i8);
         return HashCodes.addHash(this.tertiaryAction, i9);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import kotlinx.collections.immutable.implementations.immutableMap.PersistentHash
  * Entry set view over a {@link PersistentOrderedMap}, iterated in the map's order.
  */
 public final class SortedEntrySet<K, V> extends PersistentSetBase<Map.Entry<? extends K, ? extends V>>
-        implements Action4<Map.Entry<? extends K, ? extends V>> {
+        implements ImmutableSet<Map.Entry<? extends K, ? extends V>> {
 
     public PersistentOrderedMap map;
 

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableSet;
 import java.util.Iterator;
 
 import redex.$StoreFenceHelper;
@@ -12,7 +13,7 @@ import kotlinx.collections.immutable.implementations.immutableMap.PersistentHash
 /**
  * Key set view over a {@link PersistentOrderedMap}, iterated in the map's order.
  */
-public final class SortedKeySet<K, V> extends PersistentSetBase<K> implements Action4<K> {
+public final class SortedKeySet<K, V> extends PersistentSetBase<K> implements ImmutableSet<K> {
 
     public PersistentOrderedMap map;
 

@@ -1,7 +1,7 @@
 /*
  * Fetches the onboarding task list over HTTP and turns it into IdeaReplyItem values. fetchTasks
  * first runs a suspendable request for the payload. It then drops tasks with an empty id or title,
- * maps empty icon and deeplink strings to null, maps the platform name to Platform2 and keeps the
+ * maps empty icon and deeplink strings to null, maps the platform name to AppKind and keeps the
  * first task for each id. Last, it normalises each icon URL and resolves relative API paths
  * through the chat client. It returns null when the request fails and otherwise a new list, which
  * may be empty.
@@ -9,7 +9,7 @@
 package com.meta.hatch.onboarding;
 
 import app.messaging.ApiPaths;
-import app.messaging.ApprovalHistoryConstants;
+import app.messaging.AppKind;
 import app.messaging.ClassResolver;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,6 @@ import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.OnboardingTasksPayloadJsonSerializer;
 import app.messaging.Pair2;
-import app.messaging.Platform2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultChecks;
 import app.messaging.ResultUnwrapper2;
@@ -112,7 +111,7 @@ public final class HatchOnboardingTasksRepository {
         ArrayList parsed = CollectionFactory.newArrayList();
         for(HatchOnboardingTaskJson task : (List<HatchOnboardingTaskJson>)tasks) {
             String id = task.id;
-            Platform2 platform = null;
+            AppKind platform = null;
             // A task with no id or no title is dropped entirely. A missing icon or deeplink only
             // sets that one field to null.
             if(id.length() == 0) continue;
@@ -125,13 +124,13 @@ public final class HatchOnboardingTasksRepository {
             String deeplink = task.deeplink.length() > 0 ? task.deeplink : null;
 
             String platformName = task.platform;
-            // Only the exact lowercase names facebook and instagram map to a Platform2. Any other
+            // Only the exact lowercase names facebook and instagram map to an AppKind. Any other
             // value, including null, leaves platform null.
             if("facebook".equals(platformName)) {
-                platform = Platform2.FACEBOOK;
+                platform = AppKind.FACEBOOK;
             }
             else if("instagram".equals(platformName)) {
-                platform = Platform2.INSTAGRAM;
+                platform = AppKind.INSTAGRAM;
             }
 
             // type is not filtered the way id and title are. An empty type is kept, and only a
@@ -159,7 +158,7 @@ public final class HatchOnboardingTasksRepository {
             EventMatcher.collectUnique(((IdeaReplyItem)item).id, item, seenIds, unique);
         }
 
-        ArrayList items = ApprovalHistoryConstants.newSizedArrayList(unique);
+        ArrayList items = CollectionFactory.newSized(unique);
         for(IdeaReplyItem item : (AbstractCollection<IdeaReplyItem>)unique) {
             String rawIconUrl = item.iconUrl;
             String iconUrl = null;
@@ -198,7 +197,7 @@ public final class HatchOnboardingTasksRepository {
             String title = item.title;
             String type = item.type;
             String deeplink = item.deeplink;
-            Platform2 platform = item.platform;
+            AppKind platform = item.platform;
             // Items are rebuilt, not changed in place. Each item in the returned list is a new
             // IdeaReplyItem with the resolved icon URL and its other fields unchanged.
             MessagingHelpers2.checkNotNullArgs(1, id, title, type);
