@@ -45,7 +45,7 @@ public final class ApprovalDecisionContinuation extends ContinuationImpl {
         // The order of the tests matters. Any kind other than 0, 1 or 2, negatives included, lands
         // here, so only exactly 2 reaches resetConsentStatus.
         if (i != 2) {
-            return PrivacyCheckupSummaryViewModel.collectPrivacySettings((PrivacyCheckupSummaryViewModel) receiver, null, this);
+            return PrivacyCheckupSummaryViewModel.emitSettingChanges((PrivacyCheckupSummaryViewModel) receiver, null, this);
         }
         return ((MetaAiNuxConsentStatusNetworkHelper) receiver).resetConsentStatus(null, this, false);
     }

@@ -42,26 +42,26 @@ public final class PrivacyCheckupSummaryViewModel extends ViewModel {
         // suspended emit.
         ApprovalDecisionContinuation frame;
         int label;
-        // The caller's frame is reused only if it is variant 3 and has the top bit set.
+        // The caller's frame is reused only if it is of kind 3 and has the top bit set.
         // Subtracting Integer.MIN_VALUE clears that bit, so 0x80000001 becomes 1. Otherwise a
         // fresh frame is made.
-        if (continuation instanceof ApprovalDecisionContinuation && (frame = (ApprovalDecisionContinuation) continuation).variant == 3 && ((label = frame.label) & 0x80000000) != 0) {
-            frame.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof ApprovalDecisionContinuation && (frame = (ApprovalDecisionContinuation) continuation).kind == 3 && ((label = frame.resumeLabel) & 0x80000000) != 0) {
+            frame.resumeLabel = label - Integer.MIN_VALUE;
         } else {
             frame = new ApprovalDecisionContinuation(model, continuation, 3);
         }
-        Object result = frame.result;
+        Object result = frame.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = frame.label;
+        int state = frame.resumeLabel;
         Iterator iterator;
         if (state != 0) {
             if (state != 1) {
                 // Any label other than 0 or 1 means an invalid resume.
                 throw CoroutineUtils.resumeBeforeInvokeException();
             }
-            Object pendingKey = frame.spilledKey;
-            ModeDescriptor pendingSetting = (ModeDescriptor) frame.spilledItem;
-            iterator = (Iterator) frame.spilledIterator;
+            Object pendingKey = frame.fourthArg;
+            ModeDescriptor pendingSetting = (ModeDescriptor) frame.thirdArg;
+            iterator = (Iterator) frame.secondArg;
             ResultUnwrapper2.throwOnFailure(result);
             // On resume, this finishes the step the suspension cut short: the new value is stored
             // for the key just emitted, then the loop continues with the remaining items.
@@ -86,13 +86,13 @@ public final class PrivacyCheckupSummaryViewModel extends ViewModel {
                     Triple change = new Triple(settingKey, oldValue, newValue);
                     // The iterator, item and key are saved into the frame before emitting, so that
                     // a suspended emit can resume at this same item.
-                    frame.spilledReference = null;
-                    frame.spilledIterator = iterator;
-                    frame.spilledItem = setting;
-                    frame.spilledKey = key;
-                    frame.spilledFlag = booleanValue;
-                    frame.spilledInt = 0;
-                    frame.label = 1;
+                    frame.firstArg = null;
+                    frame.secondArg = iterator;
+                    frame.thirdArg = setting;
+                    frame.fourthArg = key;
+                    frame.flag = booleanValue;
+                    frame.intArg = 0;
+                    frame.resumeLabel = 1;
                     // On suspension the put below is skipped here and done on resume instead.
                     if (changes.emit(change, frame) == suspended) {
                         return suspended;
