@@ -1,6 +1,7 @@
 package com.facebook.messaging.homebase.onboarding;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.messaging.CollectionFactory;
 import app.messaging.CreateE2eeMetadataThreadPayload;
 import app.messaging.CreateE2eeMetadataThreadResponse;
 import app.messaging.FutureAwaiter;
@@ -11,8 +12,7 @@ import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResults;
 import app.messaging.GraphQlTree;
-import app.messaging.LongBoxing;
-import app.messaging.LongParsing;
+import app.messaging.LongParser;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
@@ -83,11 +83,11 @@ public final class HomebaseOneToOneThreadCreator$Companion {
             if (payloadTree != null) {
                 String cachedNullableString = payloadTree.getCachedNullableString(-1184643414);
                 if (cachedNullableString != null) {
-                    Number threadKeyNumber = LongParsing.toLongOrNull(cachedNullableString, 10);
+                    Number threadKeyNumber = LongParser.parseLongOrNull(cachedNullableString, 10);
                     if (threadKeyNumber != null) {
                         long threadKey = threadKeyNumber.longValue();
                         if (threadKey > 0L) {
-                            return LongBoxing.box(threadKey);
+                            return CollectionFactory.boxLong(threadKey);
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package com.facebook.messaging.homebase.onboarding;
 
+import app.messaging.CollectionFactory;
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.JobChecks;
-import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
@@ -108,8 +108,8 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                 } else {
                     ResultUnwrapper2.throwOnFailure(input);
                     Function3 function = this$0.ensureLocalThread;
-                    Long boxedViewerFbid = LongBoxing.box($viewerFbid);
-                    Long boxedContactFbid = LongBoxing.box($contactFbid);
+                    Long boxedViewerFbid = CollectionFactory.boxLong($viewerFbid);
+                    Long boxedContactFbid = CollectionFactory.boxLong($contactFbid);
                     this.label = 1;
                     result = function.invoke(boxedViewerFbid, boxedContactFbid, this);
                     if (result == suspended) {
@@ -122,7 +122,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                 if (localThreadPk == null || (clientThreadPk = localThreadPk.longValue()) <= 0L) {
                     throw RuntimeHelpers.newIllegalStateException("Homebase 1:1 creation could not ensure a local thread");
                 }
-                JobChecks.ensureActive(this);
+                JobKt.ensureActive(getContext());
                 creator = this$0;
                 // The attempt count is read once here; a value of zero or less skips every check
                 // and returns null.
@@ -134,7 +134,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                 return null;
             }
             SuspendFunction2 function = creator.getOtherParticipantFbid;
-            Long boxedThreadPk = LongBoxing.box(clientThreadPk);
+            Long boxedThreadPk = CollectionFactory.boxLong(clientThreadPk);
             L$0 = creator;
             L$1 = null;
             J$0 = clientThreadPk;
@@ -152,10 +152,10 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
         }
         while (true) {
             Number participantFbid = (Number) result;
-            JobChecks.ensureActive(this);
+            JobKt.ensureActive(getContext());
             // A null participant counts as not ready yet, and the loop keeps trying.
             if (participantFbid != null && participantFbid.longValue() == contactFbid) {
-                return LongBoxing.box(clientThreadPk);
+                return CollectionFactory.boxLong(clientThreadPk);
             }
             // No delay follows the last check. With 3 attempts, delays come only after checks 0
             // and 1, so there are at most two waits.
@@ -181,7 +181,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                 return null;
             }
             SuspendFunction2 function = creator.getOtherParticipantFbid;
-            Long boxedThreadPk = LongBoxing.box(clientThreadPk);
+            Long boxedThreadPk = CollectionFactory.boxLong(clientThreadPk);
             L$0 = creator;
             L$1 = null;
             J$0 = clientThreadPk;

@@ -1,9 +1,9 @@
 package com.facebook.messaging.homebase.onboarding;
 
+import app.messaging.DelayHelper2;
+import kotlinx.coroutines.JobKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CreateOneToOneThreadContinuation;
-import app.messaging.JobChecks;
-import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
@@ -12,7 +12,6 @@ import app.messaging.SessionHelpers;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
 import app.messaging.ThreadCreateResult;
-import app.messaging.Timeouts;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -70,7 +69,7 @@ public final class HomebaseOneToOneThreadCreator {
             afterMetadataThread: {
                 if (label == 0) {
                     ResultUnwrapper2.throwOnFailure(result);
-                    JobChecks.ensureActive(state);
+                    JobKt.ensureActive(state.getContext());
                     Number viewerFbidNumber = SessionHelpers.getViewerFbid(fbUserSession);
                     if (viewerFbidNumber == null) {
                         throw RuntimeHelpers.newIllegalStateException("Homebase 1:1 creation requires a valid viewer FBID");
@@ -86,8 +85,8 @@ public final class HomebaseOneToOneThreadCreator {
                         throw RuntimeHelpers.newIllegalArgumentException("Homebase 1:1 creation requires distinct valid participants");
                     }
                     Function3 function = findExistingThreadPk;
-                    Long boxedViewerFbid = LongBoxing.box(viewerFbid);
-                    Long boxedContactFbid = LongBoxing.box(contactFbid);
+                    Long boxedViewerFbid = CollectionFactory.boxLong(viewerFbid);
+                    Long boxedContactFbid = CollectionFactory.boxLong(contactFbid);
                     // The ids are stored in the state before the call, because locals are lost if
                     // it suspends.
                     state.J$0 = contactFbid;
@@ -122,7 +121,7 @@ public final class HomebaseOneToOneThreadCreator {
                 // decide createdThread at the end.
                 existingThreadPk = (Number) result;
                 SuspendFunction2 function = createE2eeMetadataThread;
-                Long boxedContactFbid = LongBoxing.box(contactFbid);
+                Long boxedContactFbid = CollectionFactory.boxLong(contactFbid);
                 state.L$0 = existingThreadPk;
                 state.J$0 = contactFbid;
                 state.J$1 = viewerFbid;
@@ -137,7 +136,7 @@ public final class HomebaseOneToOneThreadCreator {
             if (threadKey <= 0L) {
                 throw RuntimeHelpers.newIllegalStateException("messenger_create_e2ee_metadata_thread returned an invalid thread key");
             }
-            JobChecks.ensureActive(state);
+            JobKt.ensureActive(state.getContext());
             HomebaseOneToOneThreadCreator$create$clientThreadPk$1 block = new HomebaseOneToOneThreadCreator$create$clientThreadPk$1(this,
                     null, viewerFbid, contactFbid);
             state.L$0 = existingThreadPk;
@@ -146,7 +145,7 @@ public final class HomebaseOneToOneThreadCreator {
             state.J$2 = threadKey;
             state.label = 3;
             // Waits up to 30 seconds for the local thread to be linked to the contact.
-            result = Timeouts.withTimeoutOrNull(state, block, 30000L);
+            result = DelayHelper2.withTimeoutOrNull(state, block, 30000L);
             if (result == suspended) {
                 return suspended;
             }
