@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -118,12 +119,12 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineStatus coroutineSingletons;
+    CoroutineSingletons coroutineSingletons;
     int currentState;
 
     switch (tag) {
       case 0:
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         currentState = stateIndex;
         if (currentState == 0) {
@@ -155,7 +156,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         break;
 
       case 1:
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = stateIndex;
         if (i == 0) {
           ResultUnwrapper2.throwOnFailure(obj);
@@ -211,7 +212,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         throw CoroutineUtils.illegalState();
 
       case 3:
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         i = this.stateIndex;
         if (i == 0) {
@@ -236,7 +237,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
 
       case 4:
         boolean enabled = this.isEnabled;
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object lookupResult;
         if (this.stateIndex != 0) {
           lookupResult = ComposeHelpers.unwrapSecondValue(obj, obj);
@@ -279,7 +280,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         return ResultWrapper.wrap(lookupResult);
 
       case 5:
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         currentState = this.stateIndex;
         if (currentState == 0) {
           ResultUnwrapper2.throwOnFailure(obj);
@@ -329,7 +330,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Fun
         throw CoroutineUtils.illegalState();
 
       default:
-        coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         currentState = this.stateIndex;
         Iterable iterable = null;
         // Pending results and failures fall back to the stored items.

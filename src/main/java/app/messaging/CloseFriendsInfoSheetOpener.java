@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -111,7 +112,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
         try {
             Object coroutineResult = result;
             if (this.kind != 0) {
-                CoroutineStatus status = CoroutineStatus.COROUTINE_SUSPENDED;
+                CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Kind 1 states: at 0 it starts collecting the view-model state flow into a
                 // reducer. At 1 it has resumed after that collection returned.
                 int labelCopy = this.label;
@@ -142,7 +143,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements 
                 throw LayoutHelpers.newZeroU3();
             } else {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrSink;
-                CoroutineStatus status = CoroutineStatus.COROUTINE_SUSPENDED;
+                CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int labelCopy = this.label;
                 // Kind 0 states: at 0 it launches the user fetch and awaits the audience result.
                 // At 1 it resumes with that result. At 2 it resumes with the fetched User.

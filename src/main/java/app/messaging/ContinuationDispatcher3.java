@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.facebook.messaging.homebase.repository.HomebaseRepositoryImpl;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.muteng.queue.DefaultMutationEngineQueue;
@@ -45,7 +46,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
   @Override
   public final Object emit(Object value, SuspendContinuation continuation) {
     finished: {
-      CoroutineStatus suspended;
+      CoroutineSingletons suspended;
       Object emitResult;
       checkSuspended: {
         ContinuationFrame frame;
@@ -71,7 +72,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   resumable = ResumableContinuation.create(this, continuation, 23);
                 }
                 result = resumable.savedArg4;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = resumable.resumeState;
                 // Label 1 means the downstream emit suspended and has now completed, so there is
                 // nothing left to do.
@@ -105,7 +106,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   suspending = SuspendingContinuation2.create(this, continuation, 33);
                 }
                 result = suspending.target;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = suspending.resumeState;
                 if (label != 0) {
                   if (label != 1) {
@@ -136,7 +137,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   resumable = ResumableContinuation.create(this, continuation, 28);
                 }
                 result = resumable.savedArg4;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = resumable.resumeState;
                 Object holder;
                 int index;
@@ -204,7 +205,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   frame = switchFrame;
                 }
                 result = switchFrame.result;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = switchFrame.resumeState;
                 int flag;
                 if (label != 0) {
@@ -257,7 +258,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   frame = listFrame;
                 }
                 result = listFrame.result;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = listFrame.label;
                 Iterator items;
                 int matched;
@@ -371,7 +372,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   frame = listFrame;
                 }
                 result = listFrame.result;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = listFrame.label;
                 Iterator items;
                 int matched;
@@ -474,7 +475,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   frame = listFrame;
                 }
                 result = listFrame.result;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = listFrame.label;
                 Iterator items;
                 int matched;
@@ -559,7 +560,7 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   audienceFrame = new AudienceFlowContinuation(this, continuation, 6);
                 }
                 result = audienceFrame.result;
-                suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = audienceFrame.stateBits;
                 if (label != 0) {
                   if (label != 1 && label != 2) {

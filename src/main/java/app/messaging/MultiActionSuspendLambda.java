@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.Job;
@@ -146,7 +147,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = obj;
-        CoroutineStatus coroutineSingletons = CoroutineStatus.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.$t) {
             case 0: {
                 String originalQuestion;

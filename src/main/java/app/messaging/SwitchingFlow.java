@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
@@ -32,7 +33,7 @@ public final class SwitchingFlow implements FlowCollector4 {
                 result = source.collect((FlowEmitter2) mapped, continuation);
                 // The break returns COROUTINE_SUSPENDED through result so the caller resumes
                 // later; any other outcome completes with Unit.
-                if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return Unit.INSTANCE;
@@ -49,9 +50,9 @@ public final class SwitchingFlow implements FlowCollector4 {
                 }
                 if (match) {
                     stage = (EmitterSuspendDispatch) continuation;
-                    int flags = stage.resumeFlags;
+                    int flags = stage.resumePoint;
                     if ((flags & Integer.MIN_VALUE) != 0) {
-                        stage.resumeFlags = flags - Integer.MIN_VALUE;
+                        stage.resumePoint = flags - Integer.MIN_VALUE;
                     } else {
                         stage = new EmitterSuspendDispatch(this, continuation, 18);
                     }
@@ -59,8 +60,8 @@ public final class SwitchingFlow implements FlowCollector4 {
                     stage = new EmitterSuspendDispatch(this, continuation, 18);
                 }
                 Object stage2 = stage.result;
-                CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
-                int flags = stage.resumeFlags;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int flags = stage.resumePoint;
                 // 0 is the first entry and 1 is a resumption after suspending; any other value is
                 // corrupt state.
                 switch (flags) {
@@ -80,8 +81,8 @@ public final class SwitchingFlow implements FlowCollector4 {
                             // the call so a suspended collection resumes in case 1.
                             stage.savedFourth = token;
                             stage.savedFifth = null;
-                            stage.savedIntA = 0;
-                            stage.resumeFlags = 1;
+                            stage.savedIndex = 0;
+                            stage.resumePoint = 1;
                             if (underlying.collect(wrapper, stage) == suspended) {
                                 return suspended;
                             }
@@ -117,7 +118,7 @@ public final class SwitchingFlow implements FlowCollector4 {
                 FlowCollector4 source = (FlowCollector4) this.delegate;
                 Object mapped = new ImagineEmitter(emitter, 52);
                 result = source.collect((FlowEmitter2) mapped, continuation);
-                if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return Unit.INSTANCE;
@@ -126,7 +127,7 @@ public final class SwitchingFlow implements FlowCollector4 {
                 FlowCollector4 source = (FlowCollector4) this.delegate;
                 Object mapped = new FlowMapperSix(emitter, 80);
                 result = source.collect((FlowEmitter2) mapped, continuation);
-                if (result == CoroutineStatus.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return Unit.INSTANCE;
@@ -152,7 +153,7 @@ public final class SwitchingFlow implements FlowCollector4 {
                     stage = new ServiceCallContinuation2(this, continuation, 8);
                 }
                 Object stage2 = stage.savedResult;
-                CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int flags = stage.stateBits;
                 switch (flags) {
                     case 0: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -175,7 +176,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
         Object suspend;
         switch (this.caseIndex) {
             case 0: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -200,7 +201,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 1: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // State 0 is a fresh start, 1 is a resume after awaitRecord, and 2 is a resume
                 // after the frame phase. A resume at 2 still owes the pending update and a wait
                 // for the next signal before it rejoins the loop.
@@ -257,7 +258,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 }
             }
             case 2: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -286,7 +287,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 3: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -314,7 +315,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 4: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -349,7 +350,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return CollectionUtils2.isSame(this.receiver, ServiceStatus.ShutDown);
             }
             case 6: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -373,7 +374,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 7: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -397,7 +398,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 8: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         // At the start, only a FailureResult input is rethrown; any other input is
@@ -516,7 +517,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 14: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -542,7 +543,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 15: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -572,7 +573,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 16: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -597,7 +598,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 17: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -643,7 +644,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 throw ExceptionFactory.createAndThrow();
             }
             case 19: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -687,7 +688,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 20: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -732,7 +733,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 21: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean z = true;
                 switch (this.state) {
                     case 0: {
@@ -793,7 +794,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 22: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -822,7 +823,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 23: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -844,7 +845,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return true;
             }
             case 24: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -878,7 +879,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 }
             }
             case 25: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -904,7 +905,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 26: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -928,7 +929,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             case 27: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -952,7 +953,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 throw new IllegalStateError(0);
             }
             case 28: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -990,7 +991,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 return holder;
             }
             case 30: {
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
@@ -1030,7 +1031,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
             }
             default: {
                 // Handles caseIndex 32 and any other index not listed above.
-                suspend = CoroutineStatus.COROUTINE_SUSPENDED;
+                suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);

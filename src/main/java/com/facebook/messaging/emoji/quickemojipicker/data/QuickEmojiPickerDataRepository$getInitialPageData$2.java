@@ -1,5 +1,6 @@
 package com.facebook.messaging.emoji.quickemojipicker.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import app.messaging.AsyncResult;
@@ -7,7 +8,6 @@ import app.messaging.CoroutineCallback;
 import app.messaging.CoroutineFactory;
 import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
-import app.messaging.CoroutineStatus;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.LinkageEvent;
@@ -59,7 +59,7 @@ public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends S
     public final Object invokeSuspend(final Object o) {
         // L$0 holds the scope set by create. Only state 0 uses it.
         final CoroutineScope coroutineScope2 = (CoroutineScope)this.L$0;
-        final CoroutineStatus coroutine_SUSPENDED = CoroutineStatus.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             default: {
                 // Any other label means the machine was resumed in an unknown state.
