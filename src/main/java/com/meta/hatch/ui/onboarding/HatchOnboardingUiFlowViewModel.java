@@ -82,7 +82,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
         HatchSuspendDispatch continuation;
         int flags;
         // Reuse the continuation on resume after clearing its resume flag.
-        if (parentScope instanceof HatchSuspendDispatch && (continuation = (HatchSuspendDispatch) parentScope).variant == 15
+        if (parentScope instanceof HatchSuspendDispatch && (continuation = (HatchSuspendDispatch) parentScope).caseIndex == 15
                 && ((flags = continuation.label) & 0x80000000) != 0) {
             // Subtracting MIN_VALUE clears just the top bit, so 0x80000001 becomes 1 and the saved
             // state is kept.

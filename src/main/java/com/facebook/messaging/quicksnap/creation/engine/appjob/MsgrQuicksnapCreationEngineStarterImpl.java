@@ -63,7 +63,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
         NetworkCallContinuation2 cont;
         // Resume with the caller's frame when it belongs to this method, otherwise start a new one.
         if (!(continuation instanceof NetworkCallContinuation2)
-                || ((cont = (NetworkCallContinuation2) continuation).caseId != 3)
+                || ((cont = (NetworkCallContinuation2) continuation).kind != 3)
                 || (cont.stateBits & Integer.MIN_VALUE) == 0) {
             cont = new NetworkCallContinuation2(impl, continuation, 3);
         } else {

@@ -71,7 +71,7 @@ public final class TranslateMessageInThreadRemoteDataSource {
                     new GraphQlRequestFactory(MessengerTranslateResponse.class, "MessengerTranslateMessageInThreadQuery", null, "fbandroid", GraphQlEmptyArgs.EMPTY, -2116431138, 0,
                     2292781578L, 2292781578L, false, true)), this.userSession);
             // The state is set to 1 before awaiting, so a resume skips rebuilding the request.
-            RepositoryCallContinuation2.setState(callContinuation, 1);
+            RepositoryCallContinuation2.resetLocals(callContinuation, 1);
             result = RequestExecutor.await(future, callContinuation);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;

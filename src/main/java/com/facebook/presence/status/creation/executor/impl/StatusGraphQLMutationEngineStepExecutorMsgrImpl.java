@@ -44,15 +44,15 @@ public final class StatusGraphQLMutationEngineStepExecutorMsgrImpl implements Ch
             PetAndQuicksnapContinuation mutationContinuation;
             int label;
             if (continuation instanceof PetAndQuicksnapContinuation
-                    && (mutationContinuation = (PetAndQuicksnapContinuation) continuation).typeTag == 14
-                    && ((label = mutationContinuation.label) & Integer.MIN_VALUE) != 0) {
-                mutationContinuation.label = label - Integer.MIN_VALUE;
+                    && (mutationContinuation = (PetAndQuicksnapContinuation) continuation).caseId == 14
+                    && ((label = mutationContinuation.flags) & Integer.MIN_VALUE) != 0) {
+                mutationContinuation.flags = label - Integer.MIN_VALUE;
             } else {
                 mutationContinuation = new PetAndQuicksnapContinuation(this, continuation, 14);
             }
             Object obj = mutationContinuation.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int state = mutationContinuation.label;
+            int state = mutationContinuation.flags;
             // State 1 resumes after createStatus suspended, with its result already in obj.
             if (state != 0) {
                 if (state != 1) {
@@ -63,7 +63,7 @@ public final class StatusGraphQLMutationEngineStepExecutorMsgrImpl implements Ch
                 ResultUnwrapper2.unwrap(obj);
                 StatusRepositoryImpl statusRepositoryImpl = (StatusRepositoryImpl) ServiceLocator.get(AppContext2.getAppContext(), 163846);
                 // The label is set before the call so a suspended createStatus resumes at state 1.
-                PetAndQuicksnapContinuation.setLabel(mutationContinuation, 1);
+                PetAndQuicksnapContinuation.resetState(mutationContinuation, 1);
                 obj = statusRepositoryImpl.createStatus(statusCreationModel, mutationContinuation);
                 if (obj == suspended) {
                     return suspended;

@@ -164,9 +164,9 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
         if (i3 != 0) {
             if (i3 == 1) {
                 // Restores the locals that were saved before suspending.
-                fbUserSession = (FbUserSession) suspendContinuation.A05;
-                threadKey = (ThreadKey) suspendContinuation.A03;
-                context = (Context) suspendContinuation.A01;
+                fbUserSession = (FbUserSession) suspendContinuation.savedArg5;
+                threadKey = (ThreadKey) suspendContinuation.savedArg3;
+                context = (Context) suspendContinuation.savedArg1;
                 try {
                     // A01 rethrows a failure carried in the result, so a failed fetch lands in the
                     // catch below.
@@ -196,11 +196,11 @@ public final class MsysInstantsMediaReplyEligibility implements CallerContextabl
                 RequestBuilder4 createDefaultModel = ((ThreadViewModelFactory2) ServiceLocator7.A0G(this.mediaReplyLazy)).createDefaultModel(fbUserSession, callerContext, threadKey);
                 // Saves the locals and sets label 1 before suspending, so that resumption enters
                 // the branch above with the same state.
-                suspendContinuation.A01 = context;
-                suspendContinuation.A02 = null;
-                suspendContinuation.A03 = threadKey;
-                suspendContinuation.A04 = null;
-                suspendContinuation.A05 = fbUserSession;
+                suspendContinuation.savedArg1 = context;
+                suspendContinuation.savedArg2 = null;
+                suspendContinuation.savedArg3 = threadKey;
+                suspendContinuation.savedArg4 = null;
+                suspendContinuation.savedArg5 = fbUserSession;
                 suspendContinuation.resultFlags = 1;
                 obj = createDefaultModel.A01(suspendContinuation);
                 // When the fetch suspends, the suspension marker goes back to the caller; the
