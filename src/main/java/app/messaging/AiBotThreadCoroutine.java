@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class AiBotThreadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             case 0: {
-                Object object3 = CoroutineSignals.COROUTINE_SUSPENDED;
+                Object object3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0: {
                         ResultUtils.throwOnFailure(object);
@@ -109,7 +110,7 @@ public final class AiBotThreadCoroutine extends SuspendLambda implements Functio
                 break;
             }
             case 2: {
-                Object suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0: {
                         ResultUtils.throwOnFailure(object);
@@ -139,7 +140,7 @@ public final class AiBotThreadCoroutine extends SuspendLambda implements Functio
                 throw CoroutineUtils.illegalStateException();
             }
             default: {
-                Object object9 = CoroutineSignals.COROUTINE_SUSPENDED;
+                Object object9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0: {
                         ResultUtils.throwOnFailure(object);

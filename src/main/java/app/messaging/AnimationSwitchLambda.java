@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -66,7 +67,7 @@ public final class AnimationSwitchLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionMarker xi = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons xi = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.caseIndex) {
             case 0:
                 // On resume, the scale and scope saved before the last suspension are read back

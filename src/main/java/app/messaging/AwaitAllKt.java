@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AwaitAllKt {
     /**
@@ -45,7 +46,7 @@ public abstract class AwaitAllKt {
             cs = new ContinuationState2(continuation);
         }
         Object result = cs.result;
-        TypeIntrinsics suspended = TypeIntrinsics.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int resumeState = cs.state;
         int index;
         Iterator iterator;

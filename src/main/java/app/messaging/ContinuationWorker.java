@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -155,13 +156,13 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       Object outcome = result;
-      SuspensionState suspendedMarker;
+      CoroutineSingletons suspendedMarker;
       ReactionsViewModel reactionsModel;
       Function1 reactionsAction;
       ReactionSelectTask selectTask;
       switch (variant) {
       case 0: {
-         SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          if (state != 0) {
             if (state != 1) {
@@ -192,7 +193,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          return suspended;
       }
       case 1: {
-         SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          afterDelay: {
             afterEmit: {
@@ -279,7 +280,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          return Unit.INSTANCE;
       }
       case 2: {
-         SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          // On the first run a failed result throws before the try block. On resume the check below
          // runs inside the try, so a failed refresh counts as not loaded and is not thrown.
@@ -366,7 +367,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          return Unit.INSTANCE;
       }
       case 5: {
-         suspendedMarker = SuspensionState.COROUTINE_SUSPENDED;
+         suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          // After runUpdate resumes there is nothing left to do.
          if (state != 0) {
@@ -399,7 +400,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          return Unit.INSTANCE;
       }
       case 7: {
-         suspendedMarker = SuspensionState.COROUTINE_SUSPENDED;
+         suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          if (state != 0) {
             if (state != 1) {
@@ -418,7 +419,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
          break;
       }
       default: {
-         SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = label;
          if (state != 0) {
             if (state != 1) {

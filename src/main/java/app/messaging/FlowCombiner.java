@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -243,21 +244,21 @@ public final class FlowCombiner implements FlowCollector4
           Object collect = flow.collect(target, continuation);
           // Any non-suspended result is replaced by Unit. Only the suspension marker is passed
           // through.
-          return collect != SuspensionState.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+          return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
         }
         target = new EmitTargetA(function, flowEmitter, functionKind);
         Object collect = flow.collect(target, continuation);
-        return collect != SuspensionState.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+        return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
       }
       target = new EmitTargetA(action, flowEmitter, actionKind);
       Object collect = flow.collect(target, continuation);
-      return collect != SuspensionState.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+      return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
     }
     // For value kinds the emitter comes first and the value second, the reverse of the other
     // shapes.
     target = new EmitTargetA(flowEmitter, value, kind);
     Object collect = flow.collect(target, continuation);
-    return collect != SuspensionState.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+    return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
   }
 
   /**
@@ -291,7 +292,7 @@ public final class FlowCombiner implements FlowCollector4
         state = ResumableContinuation.create(coroutineSafe, continuation2, 48);
       }
       final Object result = state.result;
-      final SuspensionState coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+      final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       final int resumeState = state.resumeState;
       ContinuationImpl safeEmitter;
       done: {
@@ -427,7 +428,7 @@ public final class FlowCombiner implements FlowCollector4
                 state = SuspendingContinuation2.create(combiner, continuation2, 117);
             }
             final Object result = state.result;
-            final SuspensionState coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+            final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             final int resumeState = state.resumeState;
             ContinuationImpl safeEmitter;
             done: {
@@ -532,7 +533,7 @@ public final class FlowCombiner implements FlowCollector4
             state = new AbortableContinuation(combiner, continuation2, 8);
         }
         final Object result = state.result;
-        final SuspensionState coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int resumeState = state.resumeState;
         finished: {
             Object token;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -137,7 +138,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
             Object result = outcome;
             switch (this.branch) {
                 case 0: {
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     // Every exit from this body runs A0W(p1, null) and runOnMainThread exactly
                     // once before returning or rethrowing: normal completion, cancellation, and
@@ -216,7 +217,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     HttpError httpError;
                     Exception error;
@@ -307,7 +308,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                 }
                 case 2: {
                     ValueCollector collector = (ValueCollector) this.p0;
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object entry;
                     CoroutineJobRef job;
@@ -539,7 +540,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                     throw failure;
                 }
                 case 3: {
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object token;
                     IdeaCardsDataSource ideaCardsDataSource;
@@ -582,7 +583,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                     }
                 }
                 case 4: {
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object token;
                     IdeaCardsDataSource ideaCardsDataSource;
@@ -620,7 +621,7 @@ public final class HatchConnectorJob extends SuspendLambda implements Function2<
                 }
                 default: {
                     Object value = this.p2;
-                    CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object collectorRef;
                     CollectorAbort collectorAbort;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -110,7 +111,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
             frame = HatchResumeContinuation.create(this, continuation, 22);
         }
         Object result = frame.result;
-        SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         CoroutineScope scope;
         Object target;
@@ -203,7 +204,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
             frame = ScrollResumeContinuation.create(this, continuation, 36);
         }
         Object result = frame.result;
-        SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         HatchLambdaDispatcher block;
         Object outcome;
@@ -286,7 +287,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
             frame = new LibraryEventContinuation(this, continuation, 24);
         }
         Object result = frame.result;
-        SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         // Label 1 is the only suspension point, in the "files.updated" case. Its resumption at 390
         // finishes that case.
@@ -508,7 +509,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                 frame = new ActivityEventContinuation(this, continuation, 2);
             }
             Object result = frame.result;
-            SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             ActivityDataSource source;
             AsyncLock lock;
@@ -834,7 +835,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                             Object removed;
                             ForwardingContinuation forwardFrame;
                             Object frameResult;
-                            SuspensionMarkers suspended;
+                            CoroutineSingletons suspended;
                             FlowEmitter2 forwardTarget;
                             LookupContinuation lookupFrame;
                             FlowEmitter2 lookupTarget;
@@ -1148,7 +1149,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             forwardFrame = new ForwardingContinuation(this, continuation, 0);
                                         }
                                         frameResult = forwardFrame.result;
-                                        suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+                                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                         int label = forwardFrame.label;
                                         if (label != 0) {
                                             if (label != 1) {
@@ -1229,7 +1230,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             lookupFrame = new LookupContinuation(this, continuation, 4);
                                         }
                                         frameResult = lookupFrame.result;
-                                        suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+                                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                         int label = lookupFrame.label;
                                         if (label != 0) {
                                             if (label != 1) {
@@ -1336,7 +1337,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             lookupFrame = new LookupContinuation(this, continuation, 14);
                                         }
                                         frameResult = lookupFrame.result;
-                                        suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+                                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                         int label = lookupFrame.label;
                                         if (label != 0) {
                                             if (label != 1) {
@@ -1509,7 +1510,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                             forwardFrame = new ForwardingContinuation(this, continuation, 7);
                                         }
                                         frameResult = forwardFrame.result;
-                                        suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+                                        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                         int label = forwardFrame.label;
                                         if (label != 0) {
                                             if (label != 1) {
@@ -1546,7 +1547,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                         }
                         // A suspended size animation returns the marker. Otherwise emit finishes
                         // once the animation is done.
-                        if (animationResult == SuspensionMarkers.COROUTINE_SUSPENDED) {
+                        if (animationResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return animationResult;
                         }
                         break finished;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
@@ -240,7 +241,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
         try {
             switch (kind) {
                 case 0: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -279,7 +280,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return CoroutineLauncher2.launchJob(qa, ScopedWorkFactory.create(slot3, slot5, null, 19), scope);
                 }
                 case 2: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0:
                             ResultUnwrapper2.throwOnFailure(o);
@@ -320,7 +321,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -364,7 +365,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 4: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -440,7 +441,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 5: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -464,7 +465,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 6: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     Throwable cause;
                     Object outcome;
@@ -551,7 +552,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     Throwable cause;
                     Object outcome;
@@ -647,7 +648,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0:
                             // The save runs under a 60000 ms (60 s) limit. A timeout or any
@@ -696,7 +697,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -733,7 +734,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 11: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -769,7 +770,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 12: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     HatchActivationViewModel model = (HatchActivationViewModel) slot5;
                     int resumeState = label;
                     String step = null;
@@ -969,7 +970,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                 }
                 case 13: {
                     Function0 function = (Function0) slot5;
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     switch (label) {
                         case 0: {
@@ -1100,7 +1101,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -1131,7 +1132,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                 }
                 case 16: {
                     CoroutineScope scope = (CoroutineScope) slot1;
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     AsyncResult second;
                     switch (label) {
@@ -1183,7 +1184,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return HatchVoiceMessageModel.of(result, secondValue);
                 }
                 case 17: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0 && label != 1) {
                         throw CoroutineUtils.illegalResume();
                     }
@@ -1219,7 +1220,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return gate;
                 }
                 case 18: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     HatchVoiceMessageModel key = null;
                     RequestIterator iterator;
@@ -1355,7 +1356,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     }
                 }
                 case 19: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Number size = null;
                     FilePreview preview;
@@ -1479,7 +1480,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     // The scope is only used on first entry. slot4 is cleared before the
                     // suspension, so it must not be read after a resume.
                     CoroutineScope scope = (CoroutineScope) slot4;
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     Job job;
                     if (state != 0) {
@@ -1569,7 +1570,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0:
                             ResultUnwrapper2.throwOnFailure(o);
@@ -1604,7 +1605,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(o);
@@ -1632,7 +1633,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements Function
                 }
                 default: {
                     CoroutineScope scope = (CoroutineScope) slot1;
-                    SuspendSignal gate = SuspendSignal.COROUTINE_SUSPENDED;
+                    CoroutineSingletons gate = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = o;
                     Object first;
                     if (label == 2) {

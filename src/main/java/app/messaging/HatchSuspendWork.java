@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
@@ -193,7 +194,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
         try {
             // Compared by identity after each suspending call. Returning it gives control back,
             // and a later resume re-enters with the stored label.
-            Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (kind) {
                 case 0: {
                     if (label != 0) {

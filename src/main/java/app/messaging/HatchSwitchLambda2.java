@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -153,7 +154,7 @@ public final class HatchSwitchLambda2 extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // xi is compared by identity after each suspending call; getting it back means the body
         // paused and must return it unchanged.
-        SuspensionMarker xi = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons xi = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.caseIndex) {
             case 0:
                 // Case 0 never suspends, so any label other than 0 is illegal; it hands the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
@@ -295,7 +296,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -332,7 +333,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -394,7 +395,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -419,7 +420,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     throw new IllegalStateError(0);
                 }
                 case 6: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         // Label 2 means the delay has finished, so the call starts directly.
@@ -539,7 +540,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return ((EffectAssetChecker) ServiceLocator.getService(((EffectSession) owner).userSession, 66355))
                             .isCached((EffectItem) payload);
                 case 11: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     Object result = obj;
                     boolean isCached;
@@ -608,7 +609,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return ((EffectAssetChecker) ServiceLocator.getService(((FaceEffectController) owner).userSession, 66355))
                             .isCached((EffectItem) payload);
                 case 13: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     Object result = obj;
                     effectCheck: {
@@ -689,7 +690,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -753,7 +754,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return memoryInfo.lowMemory;
                 }
                 case 19: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     Object result = obj;
                     // Only label 1 reuses the result just delivered. Any other label, including 2
@@ -795,7 +796,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return suspended;
                 }
                 case 20: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     Exception error;
                     if (label != 0) {
@@ -869,7 +870,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -890,7 +891,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -928,7 +929,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -1016,7 +1017,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -1227,7 +1228,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 34: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -1248,7 +1249,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 35: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     Object result = obj;
                     if (label != 0) {
@@ -1276,7 +1277,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 36: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -1376,7 +1377,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 40: {
-                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0 && label != 1) {
                         throw CoroutineErrors.unexpectedResume();
@@ -1408,7 +1409,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 42: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {
@@ -1431,7 +1432,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int label = resumeLabel;
                     if (label != 0) {
                         if (label != 1) {

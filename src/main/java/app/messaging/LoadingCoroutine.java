@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -169,7 +170,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = obj;
                     int i = label;
                     Iterable iterable;
@@ -277,7 +278,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = obj;
                     int i2 = label;
                     if (i2 != 0) {
@@ -337,7 +338,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = obj;
                     int i3 = label;
                     String str3 = "";
@@ -417,7 +418,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     Object result = obj;
                     int i4 = label;
                     if (i4 != 2) {
@@ -555,7 +556,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                 }
                 case 7: {
                     CombinedListener combinedListener = (CombinedListener) arg0;
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i5 = label;
                     if (i5 != 0) {
                         if (i5 != 1) {
@@ -826,7 +827,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                     }
                 }
                 case 9: {
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i6 = label;
                     if (i6 != 0) {
                         if (i6 != 1) {
@@ -854,7 +855,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                 }
                 default: {
                     CombinedListener combinedListener2 = (CombinedListener) arg2;
-                    SuspendSignals suspended = SuspendSignals.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i7 = label;
                     if (i7 != 0) {
                         if (i7 != 1) {

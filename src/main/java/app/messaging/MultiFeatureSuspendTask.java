@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -220,7 +221,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
             }
             case 2: {
                 FlowEmitter2 emitter = (FlowEmitter2) secondArg;
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {
@@ -293,7 +294,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             }
             case 4: {
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {
@@ -325,7 +326,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 String unknownText = "unknown";
                 String logTag = StringTable.lookupString(579);
                 String localIdKey = StringTable.lookupString(1079);
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {
@@ -505,7 +506,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             }
             case 6: {
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {
@@ -575,7 +576,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
             }
             case 7: {
                 Object savedArg = firstArg;
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {
@@ -687,7 +688,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
             }
             case 9: {
                 Object savedArg = secondArg;
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 EditCanvasModel model;
@@ -787,7 +788,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             }
             case 10: {
-                SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = label;
                 Object value = result;
                 if (step != 0) {

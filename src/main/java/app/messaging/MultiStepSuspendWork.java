@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -112,7 +113,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         int currentVariant = variant;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         dispatch: switch (currentVariant) {
             case 0:
                 {

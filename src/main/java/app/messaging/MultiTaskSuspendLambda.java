@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
@@ -100,7 +101,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
     public final Object invokeSuspend(Object obj) {
         switch (this.type) {
             case 0: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 boolean z = true;
                 // Resumed after the await. obj holds the ApiResponse, or a failure that
                 // throwOnFailure rethrows.
@@ -220,7 +221,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 return found;
             }
             case 6: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     Results.throwOnFailure(obj);
                     AvatarArtifactRepository avatarArtifactRepository = (AvatarArtifactRepository) this.captured;
@@ -237,7 +238,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 return obj;
             }
             case 7: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
                     Results.throwOnFailure(obj);
                     UnreadThreadsLoader loader = (UnreadThreadsLoader) this.captured;
@@ -251,7 +252,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                 return obj;
             }
             default: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     Results.throwOnFailure(obj);
                     return Unit.INSTANCE;

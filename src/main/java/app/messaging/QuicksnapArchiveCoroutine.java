@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -91,7 +92,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Fu
         Object object = result;
         switch (this.kind) {
             case 0: {
-                CoroutineSignal coroutine_SUSPENDED = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int n = this.state;
                 Throwable e;
                 block7: {
@@ -147,7 +148,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Fu
             }
             case 1: {
                 ValueEmitter collector = (ValueEmitter) this.savedArg;
-                CoroutineSignal coroutine_SUSPENDED = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int n = this.state;
                 block3: {
                     if (n != 0) {
@@ -240,7 +241,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Fu
             }
             case 2: {
                 Object previousArg = this.savedArg;
-                CoroutineSignal coroutine_SUSPENDED = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int n = this.state;
                 Object expectedKey;
                 RecordingController controller;
@@ -300,7 +301,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Fu
                 return recordingClipId;
             }
             default: {
-                CoroutineSignal coroutine_SUSPENDED = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int n = this.state;
                 WriteSuggestionsRepository wsRepo;
                 block15: {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
@@ -73,7 +74,7 @@ public final class SearchFlow implements FlowCollector4 {
                     state = ResumableContinuation.create(this, continuation, 49);
                 }
                 Object outcome = state.savedArg4;
-                CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = state.resumeState;
                 int savedIndex;
                 ContinuationImpl scope;
@@ -155,7 +156,7 @@ public final class SearchFlow implements FlowCollector4 {
                     state = ResumableContinuation.create(this, continuation, 50);
                 }
                 Object outcome = state.savedArg4;
-                CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = state.resumeState;
                 int savedIndex;
                 if (label != 0) {
@@ -203,7 +204,7 @@ public final class SearchFlow implements FlowCollector4 {
         // Only cases 0 and 1 reach here. They pass the caller's continuation unchanged, because
         // they keep no state of their own.
         Object result = flow.collect(target, continuation);
-        if (result == CoroutineSignal.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

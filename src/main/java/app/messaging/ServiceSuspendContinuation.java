@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import com.encryptedbackups.statemanager.otc.graphql.OneTapOtcGraphQLEventHandler;
@@ -111,7 +112,7 @@ public final class ServiceSuspendContinuation extends ContinuationImpl {
         Object processResult = ((ServerVoiceEffectProcessor) receiver).processVoiceEffect(null, null, null, null, this);
         // COROUTINE_SUSPENDED must be returned as it is so the caller suspends too. Only a
         // finished value is wrapped in ErrorExtractor.
-        if (processResult == SuspensionState.COROUTINE_SUSPENDED) {
+        if (processResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return processResult;
         }
         return new ErrorExtractor(processResult);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -113,7 +114,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
         // Variant 1 steps: 0 sends the request, 1 resumes with its result, and 2 or 3 resume after
         // updateStatus and just return.
         if (this.variant != 0) {
-            SuspendSignal coroutine_suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             Object obj;
             if (step != 0) {
@@ -184,7 +185,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambda implements Fu
             }
             return Unit.INSTANCE;
         }
-        SuspendSignal coroutine_suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Variant 0 steps: 0 sets up the page, 1 resumes after setup, 2 resumes after the
         // JavaScript call, and 3 resumes after parsing.
         int step = this.label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.view.View;
@@ -127,7 +128,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
             }
             case 1: {
                 boolean z2 = this.flag;
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i2 = this.label;
                 if (i2 != 0) {
                     // Label 1 is the only valid resume point, after setArchived.
@@ -148,7 +149,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i3 = this.label;
                 if (i3 != 0) {
                     if (i3 != 1) {
@@ -168,7 +169,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 return Unit.INSTANCE;
             }
             case 3: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i4 = this.label;
                 if (i4 != 0) {
                     if (i4 != 1) {
@@ -186,7 +187,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 return result == suspended ? suspended : result;
             }
             case 4: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i5 = this.label;
                 if (i5 != 0) {
                     if (i5 != 1) {
@@ -233,7 +234,7 @@ public final class SheetSuspendLambda extends SuspendLambda implements SuspendBi
                 return Unit.INSTANCE;
             }
             default: {
-                Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i6 = this.label;
                 boolean firstSynced;
                 // Label 0 starts the primary sync, label 1 resumes after it, and label 2 resumes

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -173,7 +174,7 @@ public final class ThreadViewCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         switch (this.switchId) {
             case 0: {
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A label other than 0 means this is a resume after dispatchInput suspended. Body
                 // 0 only rethrows a failure here and then falls through to the throw below.
                 if (this.label != 0) {
@@ -261,7 +262,7 @@ public final class ThreadViewCoroutine extends SuspendLambda implements Function
             }
             default: {
                 ThreadResult threadResult = (ThreadResult) this.result;
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultUnwrapper2.throwOnFailure(o);
                     break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.presence.status.viewer.viewmodel.StatusViewerViewModel;
@@ -73,7 +74,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
     @Override
     public final Object invokeSuspend(Object result) {
         int currentVariant = variant;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (currentVariant) {
             case 0:
                 observed: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -160,7 +161,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
             switch (kind) {
                 case 0:
                     {
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         Exception failure;
                         failed: {
@@ -214,7 +215,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 case 1:
                     {
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         String tag = WorkerStrings.get(351);
                         Throwable failure;
@@ -291,7 +292,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 case 2:
                     {
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         String tag = UsecaseStrings.get(269);
                         Exception failure;
@@ -360,7 +361,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 case 3:
                     {
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // Labels 1 and 2 both mean the coroutine resumed after runScoped. Both
                         // continue into the same list handling, so the exact value is not checked.
                         if (label != 0) {
@@ -450,7 +451,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                     }
                 case 4:
                     {
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         Exception failure;
                         failed: {
@@ -497,7 +498,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                 default:
                     {
                         File file = (File) owner;
-                        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int state = label;
                         if (state != 0) {
                             if (state != 1) {

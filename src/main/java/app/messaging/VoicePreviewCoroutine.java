@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -134,7 +135,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
             Object result = value;
             if (this.variant != 0) {
                 // Opens a file: shared files go to an external viewer, others through the repository.
-                SuspendSignal coroutine_suspended = SuspendSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Step 0 starts the open, and step 1 resumes after repository.openFile suspended.
                 // Any other step is rejected.
                 int step = this.label;
@@ -213,7 +214,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
             // savedContext is written back into context before each suspension, so a resumed call
             // sees the same value.
             Object savedContext = this.context;
-            SuspendSignal coroutine_suspended = SuspendSignal.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int step = this.label;
             request: {
                 Object requestBody;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -58,7 +59,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object object2 = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0: {
                 AsyncSemaphore semaphore;

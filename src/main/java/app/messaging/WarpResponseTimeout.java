@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class WarpResponseTimeout extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object object2 = CoroutineSignals.COROUTINE_SUSPENDED;
+        Object object2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.kind != 0) {
             if (this.label != 0) {
                 ResultUtils.throwOnFailure(object);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -388,11 +389,11 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                 arcadeFailure: {
                     Object outcome;
                     returnOutcome: {
-                        SuspensionState suspended;
+                        CoroutineSingletons suspended;
                         awaitOutcome: {
                             Throwable error;
                             rethrow: {
-                                SuspensionState pendingMarker;
+                                CoroutineSingletons pendingMarker;
                                 Object pending;
                                 awaitPending: {
                                     EventFlow flow;
@@ -405,7 +406,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                     String message;
                                     switch (this.variant) {
                                         case 0: {
-                                            suspended = SuspensionState.COROUTINE_SUSPENDED;
+                                            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             // State 1 means block already ran and suspended. Its
                                             // resumed value becomes the result of this body.
                                             int state = this.label;
@@ -483,7 +484,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 3: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             Throwable recordError;
                                             recordFailed: {
@@ -582,7 +583,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 4: {
-                                            suspended = SuspensionState.COROUTINE_SUSPENDED;
+                                            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -599,7 +600,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break awaitOutcome;
                                         }
                                         case 5: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             recordFailed: {
                                                 if (state != 0) {
@@ -681,7 +682,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 6: {
-                                            suspended = SuspensionState.COROUTINE_SUSPENDED;
+                                            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -701,7 +702,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break awaitOutcome;
                                         }
                                         case 7: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             // Always null. It is used when the payload is null, so
                                             // a missing payload never compares equal to
@@ -1018,7 +1019,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             // from the start. Both the delay result and the
                                             // prefetch result are compared against it, and a
                                             // suspended prefetch returns it through returnOutcome.
-                                            outcome = SuspensionState.COROUTINE_SUSPENDED;
+                                            outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             prefetchDone: {
                                                 // State 1 resumes after the delay and goes on to the
@@ -1171,7 +1172,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 11: {
-                                            suspended = SuspensionState.COROUTINE_SUSPENDED;
+                                            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1189,7 +1190,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break awaitOutcome;
                                         }
                                         case 12: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             // Always false, so an empty string counts as no text.
                                             boolean fallback = false;
@@ -1310,7 +1311,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 13: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1333,7 +1334,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 14: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1412,7 +1413,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             return CollectionFactory.isNonNull(captured);
                                         }
                                         case 19: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1443,7 +1444,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 20: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1469,7 +1470,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             return unit;
                                         }
                                         case 22: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1507,7 +1508,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             return Unit.INSTANCE;
                                         }
                                         case 24: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             // A nextLabel of 2 makes the publish step resume into
                                             // the branch for states above 1, which ends the body.
@@ -1536,7 +1537,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break awaitPending;
                                         }
                                         case 25: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 // Unlike most bodies here, every throwable,
@@ -1585,7 +1586,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             }
                                         }
                                         case 26: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1601,7 +1602,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break awaitPending;
                                         }
                                         case 27: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             nextLabel = 1;
                                             if (state != 0) {
@@ -1640,7 +1641,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             return Unit.INSTANCE;
                                         }
                                         case 30: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1665,7 +1666,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break;
                                         }
                                         case 31: {
-                                            pendingMarker = SuspensionState.COROUTINE_SUSPENDED;
+                                            pendingMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             if (state != 0) {
                                                 if (state != 1) {
@@ -1719,7 +1720,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                             break done;
                                         }
                                         case 34: {
-                                            SuspensionState suspendedState = SuspensionState.COROUTINE_SUSPENDED;
+                                            CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int state = this.label;
                                             // Always true. As a result, loaded ends up true
                                             // exactly when the network load returned a non-null

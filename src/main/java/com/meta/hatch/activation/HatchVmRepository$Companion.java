@@ -10,6 +10,7 @@
  */
 package com.meta.hatch.activation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import app.messaging.ActivationHolder;
 import app.messaging.AvatarShareHandler;
@@ -40,7 +41,6 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceFactory2;
 import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionMarker;
 import app.messaging.ThrowingProvider;
 
 import com.meta.hatch.discovery.HatchVmDiscoveryClient;
@@ -169,7 +169,7 @@ public final class HatchVmRepository$Companion {
             frame = CompanionFrame.create(this, continuation, 12);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels: 0 fresh, 1 after the cache read, 2 after the last-VM-id read.
         switch (frame.label) {
             case 0:
@@ -256,7 +256,7 @@ public final class HatchVmRepository$Companion {
             frame = CompanionFrame.create(this, continuation, 14);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {

@@ -3,7 +3,7 @@
  * encoded copy in the credential store, discovery through the discovery client, and a lease
  * request to the control plane. Every suspending method uses continuation-passing form: it reuses
  * or creates a frame, records its progress in frame.label and its live locals in the frame's saved
- * fields, and returns SuspensionMarker.COROUTINE_SUSPENDED whenever a callee does, so it can be
+ * fields, and returns CoroutineSingletons.COROUTINE_SUSPENDED whenever a callee does, so it can be
  * re-entered later at that label. getCredentials is the entry point; it goes through
  * discoverVmLocked or discoverOrLeaseVmLocked, which hold the shared mutex around discoverVm and
  * leaseVm, and both of those write new credentials back with saveCredentials. Outcomes travel as
@@ -13,6 +13,7 @@
  */
 package com.meta.hatch.activation;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.ActivationLockFrame;
 import app.messaging.ActivationStage;
@@ -62,7 +63,6 @@ import app.messaging.StateUtils;
 import app.messaging.StringUtils;
 import app.messaging.SuccessResult;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionMarker;
 import app.messaging.ThrowingProvider;
 import app.messaging.UrlPatterns;
 import app.messaging.VmCredentials;
@@ -153,7 +153,7 @@ public final class HatchVmRepository {
             frame = CredentialsSaveFrame.create(repository, continuation, 26);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is a fresh call, 1 a resume after the cache write, and 2 a resume after the
         // last-VM-id write; any other label is an invalid re-entry and throws.
         switch (frame.label) {
@@ -255,7 +255,7 @@ public final class HatchVmRepository {
             frame = new DiscoveryFrame(repository, continuation, 5);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         // Labels 0 to 3 mean a fresh call, after the cache read, after discovery, and after saving
         // the discovered credentials.
@@ -381,7 +381,7 @@ public final class HatchVmRepository {
             frame = new LeaseFrame(repository, continuation, 0);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FailureReason error;
         // Nested labelled blocks replace jumps between steps: each resume label breaks to the
         // block after its suspension point, and the outer blocks failed, leased and transientError
@@ -743,7 +743,7 @@ public final class HatchVmRepository {
             frame = CredentialsFrame.create(repository, continuation, 24);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -787,7 +787,7 @@ public final class HatchVmRepository {
             frame = CredentialsFrame.create(repository, continuation, 25);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -878,7 +878,7 @@ public final class HatchVmRepository {
             frame = CredentialsFrame.create(this, continuation, 22);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -912,7 +912,7 @@ public final class HatchVmRepository {
             frame = CredentialsFrame.create(this, continuation, 23);
         }
         Object result = frame.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         if (label != 0) {
             if (label != 1) {
@@ -942,7 +942,7 @@ public final class HatchVmRepository {
                 frame = new LockFrame(this, continuation, 5);
             }
             Object result = frame.result;
-            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Labels: 0 fresh, 1 after acquiring the mutex, 2 after discoverVm returned.
             int label = frame.label;
             Mutex lock;
@@ -1020,7 +1020,7 @@ public final class HatchVmRepository {
                 frame = new ActivationLockFrame(this, continuation, 2);
             }
             Object result = frame.result;
-            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Labels: 0 fresh, 1 after locking, 2 after discovery, 3 after reading the activation
             // status, 4 after the lease; labels 2 to 4 find the mutex already held in the frame.
             int label = frame.label;
@@ -1146,7 +1146,7 @@ public final class HatchVmRepository {
                 frame = new LockFrame(this, continuation, 6);
             }
             Object result = frame.result;
-            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = frame.label;
             Mutex lock;
             if (label == 2) {
@@ -1216,7 +1216,7 @@ public final class HatchVmRepository {
                 frame = new CredentialsRequestFrame(this, continuation, 1);
             }
             Object result = frame.result;
-            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Labels: 0 fresh, 1 after loadValidCredentials, 2 after discoverOrLeaseVmLocked, 3
             // after discoverVmLocked.
             int label = frame.label;

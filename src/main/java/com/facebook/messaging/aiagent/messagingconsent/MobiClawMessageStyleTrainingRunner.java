@@ -1,7 +1,7 @@
 package com.facebook.messaging.aiagent.messagingconsent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
 import app.messaging.ItemSequence;
 import app.messaging.LambdaTable;
@@ -46,7 +46,7 @@ public final class MobiClawMessageStyleTrainingRunner {
             state = MultiTaskContinuation.create(this, continuation, 20);
         }
         Object obj = state.result;
-        CoroutineSignals suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {

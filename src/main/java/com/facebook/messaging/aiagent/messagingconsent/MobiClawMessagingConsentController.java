@@ -1,5 +1,6 @@
 package com.facebook.messaging.aiagent.messagingconsent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ApprovalState;
 import app.messaging.CollectionFactory;
 import app.messaging.ComputeScope;
@@ -9,7 +10,6 @@ import app.messaging.ConsentStore;
 import app.messaging.ConsentTask;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher;
-import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
 import kotlin.collections.EmptyList;
@@ -264,7 +264,7 @@ public final class MobiClawMessagingConsentController {
             state = MessagingConsentContinuation.create(this, continuation, 0);
         }
         Object obj = state.result;
-        CoroutineSignals suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {
@@ -313,7 +313,7 @@ public final class MobiClawMessagingConsentController {
             state = MessagingConsentContinuation.create(this, continuation, 1);
         }
         Object obj = state.result;
-        CoroutineSignals suspended = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         if (label != 0) {
             if (label != 1) {

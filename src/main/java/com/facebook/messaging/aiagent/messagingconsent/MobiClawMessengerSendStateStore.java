@@ -1,8 +1,8 @@
 package com.facebook.messaging.aiagent.messagingconsent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher;
-import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
 import app.messaging.EventState;
 import app.messaging.LinkageEvent;
@@ -57,7 +57,7 @@ public final class MobiClawMessengerSendStateStore {
         // The LinkageEvent runs on the dispatcher after the lock is released, so that work never
         // holds the lock.
         Object objWithContext = CoroutineLauncher.withContext(continuation, store.dispatcher, new LinkageEvent(longIntegerStringHolder2, store, null, 8));
-        return objWithContext != CoroutineSignals.COROUTINE_SUSPENDED ? Unit.INSTANCE : objWithContext;
+        return objWithContext != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objWithContext;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class MobiClawMessengerSendStateStore {
             refreshContinuation = new PooledContinuation(this, continuation, 2);
         }
         Object obj2 = refreshContinuation.result;
-        CoroutineSignals obj3 = CoroutineSignals.COROUTINE_SUSPENDED;
+        CoroutineSingletons obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = refreshContinuation.label;
         if (i != 0) {
             if (i != 1) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.modularsync.networkfetcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActivityTimestamps;
 import app.messaging.Builders;
 import app.messaging.Checks;
@@ -29,7 +30,6 @@ import app.messaging.SnapshotKey;
 import app.messaging.SnapshotKeyHolder;
 import app.messaging.StringTable12;
 import app.messaging.Strings2;
-import app.messaging.SuspensionMarker;
 import app.messaging.SyncGate;
 import app.messaging.SyncInfo;
 import app.messaging.SyncInfoAbsent;
@@ -141,7 +141,7 @@ public final class MergedMpsLocalNetworkFetcher {
             state = new ThreeSlotContinuation(this, continuation, 19);
         }
         Object result = state.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         ThreadTimestampHolder holder;
         if (currentLabel != 0) {
@@ -223,7 +223,7 @@ public final class MergedMpsLocalNetworkFetcher {
             state = new FiveSlotContinuation(this, continuation, 10);
         }
         Object result = state.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         SyncInfo syncInfo;
         long anchorTimestamp;
@@ -387,7 +387,7 @@ public final class MergedMpsLocalNetworkFetcher {
             state = new SingleSlotContinuation(this, continuation, 16);
         }
         Object result = state.result;
-        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = state.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

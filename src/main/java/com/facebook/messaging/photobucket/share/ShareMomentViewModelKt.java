@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.share;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.ApplicationHelper;
 import app.messaging.AwaitAdapter;
@@ -9,7 +10,6 @@ import app.messaging.EncryptedThreadException;
 import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendCallContinuationF;
-import app.messaging.SuspensionState;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -43,7 +43,7 @@ public abstract class ShareMomentViewModelKt {
         }
 
         Object result = continuation.receiver;
-        Object coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Label 0 starts the lookup and label 1 resumes with the awaited key. Any other label is
         // invalid.

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.upload;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.ContentResolver;
 
 import app.messaging.ArgChecks;
@@ -21,7 +22,6 @@ import app.messaging.ServiceProvider;
 import app.messaging.StringBuilders;
 import app.messaging.StringFormats;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionState;
 import app.messaging.UploadPhotosContinuation;
 import app.messaging.UploadResult;
 
@@ -75,7 +75,7 @@ public final class PhotoBucketMediaSendService {
             continuation = new UploadPhotosContinuation(this, partialTrace);
         }
         Object result = continuation.result;
-        Object suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object resolver = contentResolver;
         Object uploadDir;
         Iterator iterator = null;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.upload;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineLauncher;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchContext;
@@ -8,7 +9,6 @@ import app.messaging.MergedContinuation;
 import app.messaging.ResultBox;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionState;
 import app.messaging.UploadPhotoBlock;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class PhotoBucketPhotoUploader {
             frame = new MergedContinuation(this, continuation, 17);
         }
         Object obj = frame.result;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         if (state != 0) {
             if (state != 1) {

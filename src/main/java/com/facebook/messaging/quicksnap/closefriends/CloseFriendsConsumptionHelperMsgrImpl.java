@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.closefriends;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ProviderFactory;
 import app.messaging.AppContextProvider;
 import app.messaging.ArchiveFetcher;
@@ -23,7 +24,6 @@ import app.messaging.ContextUtil;
 import app.messaging.ContinuationCallback;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
-import app.messaging.CoroutineMarker;
 import kotlin.collections.EmptyList;
 import app.messaging.FetchedResult;
 import app.messaging.GraphQLResultHolder;
@@ -94,7 +94,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
             captureSendContinuation = new CaptureSendContinuation(this, continuation, 2);
         }
         Object obj = captureSendContinuation.result;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = captureSendContinuation.label;
         String resultId = null;
         boolean added = false;
@@ -196,7 +196,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
             suspendContinuationBatch = new SuspendContinuationBatch(this, continuation, 7);
         }
         Object obj = suspendContinuationBatch.resultValue;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = suspendContinuationBatch.label;
         Exception failure;
         // Every failure breaks out of this block to the shared fallback below.

@@ -1,5 +1,6 @@
 package com.facebook.account.login.helper.credentialmanager;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ActionLogger;
 import app.messaging.ActivityCaster;
 import app.messaging.CollectionFactory;
@@ -37,7 +38,6 @@ import X.SavedPasswordPrompt;
 import X.ScopedLazyInjection;
 import X.SessionlessConfig;
 import app.messaging.SuspendContinuation;
-import X.SuspensionState;
 import X.TextMatcher;
 import X.Unreachable;
 import X.UserCancelledException;
@@ -107,7 +107,7 @@ public final class SignInWithGoogleFetchHelper {
             continuation = new CredentialFetchContinuation(this, callerContinuation, 0);
         }
         Object result = continuation.resumeResult;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.resumeState;
         SavedPasswordPrompt prompt;
         CredentialException exception;

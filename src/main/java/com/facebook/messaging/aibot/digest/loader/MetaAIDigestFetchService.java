@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.digest.loader;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionHolder;
 import app.messaging.ArchiveGridResult;
 import app.messaging.CollectionFactory;
@@ -62,7 +63,6 @@ import app.messaging.ServiceLocator8;
 import app.messaging.SettingsFetchContinuation;
 import app.messaging.StringTable;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionMarker;
 import app.messaging.TextHolderM;
 import app.messaging.TextHolderN;
 import app.messaging.TextHolderO;
@@ -110,7 +110,7 @@ public final class MetaAIDigestFetchService {
         Object state = CoroutineLauncher2.launchAndAwait(digestContinuation, dispatcher, block);
         // Any result that is not a suspension becomes Unit. Whether the mutation succeeded or
         // failed is never reported to the caller.
-        return state != SuspensionMarker.COROUTINE_SUSPENDED ? Unit.INSTANCE : state;
+        return state != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : state;
     }
 
     /**
@@ -127,7 +127,7 @@ public final class MetaAIDigestFetchService {
             c = new RepositoryCallContinuation2(this, updateFrequencyContinuation, 1);
         }
         Object result = c.result;
-        SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result1;
         switch (c.label) {
             case 0:
@@ -222,7 +222,7 @@ public final class MetaAIDigestFetchService {
             l = new RepositoryCallContinuation2(this, fetchDigestContinuation, 0);
         }
         Object result = l.result;
-        SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result1;
         switch (l.label) {
             case 0:
@@ -481,7 +481,7 @@ public final class MetaAIDigestFetchService {
             c = new SettingsFetchContinuation(this, fetchOptInSettingsContinuation, 2);
         }
         Object result = c.saved4;
-        SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result1;
         switch (c.state) {
             case 0:
@@ -564,7 +564,7 @@ public final class MetaAIDigestFetchService {
             c = new UploadCallContinuation(this, continuation, 0);
         }
         Object result = c.result;
-        SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result1;
         switch (c.state) {
             case 0:

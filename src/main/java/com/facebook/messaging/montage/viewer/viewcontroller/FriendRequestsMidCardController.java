@@ -9,6 +9,7 @@
  */
 package com.facebook.messaging.montage.viewer.viewcontroller;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionTarget;
 import app.messaging.BucketSpacing;
 import app.messaging.CommonHelpers;
@@ -52,7 +53,6 @@ import app.messaging.StoryCardPageFragment;
 import app.messaging.StoryIndexPicker;
 import app.messaging.StoryRingSurface;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionState;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -152,7 +152,7 @@ public final class FriendRequestsMidCardController implements PanelController {
             requestShowContinuation = new RequestShowContinuation(friendRequestsMidCardController, continuationImpl, 1);
         }
         Object showCard = requestShowContinuation.result;
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = requestShowContinuation.label;
         // Label 1 means the pending check has finished. The position and list saved before
         // suspending are restored here, because the parameters do not carry them on resume.
@@ -224,7 +224,7 @@ public final class FriendRequestsMidCardController implements PanelController {
             credentialContinuation = new CredentialContinuation(friendRequestsMidCardController, continuationImpl, 0);
         }
         Object fetch = credentialContinuation.result;
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = credentialContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -381,7 +381,7 @@ public final class FriendRequestsMidCardController implements PanelController {
             resolveContinuation = new ResolveContinuation(this, continuationImpl, 5);
         }
         Object current = resolveContinuation.result;
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = resolveContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
@@ -444,7 +444,7 @@ public final class FriendRequestsMidCardController implements PanelController {
             requestShowContinuation = new RequestShowContinuation(this, continuationImpl, 0);
         }
         Object condition = requestShowContinuation.result;
-        SuspensionState coroutineSingletons = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = requestShowContinuation.label;
         if (currentLabel != 0) {
             if (currentLabel != 1) {

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BlockState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -20,7 +21,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendingTask;
-import X.SuspensionState;
 import app.messaging.ThreadFolder;
 
 import android.content.Context;
@@ -88,7 +88,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
     @Override
     public final Object invokeSuspend(Object suspendResult) {
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
-        SuspensionState coroutineSuspendedMarker = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String failureReason;
         NotificationOutcome outcome;

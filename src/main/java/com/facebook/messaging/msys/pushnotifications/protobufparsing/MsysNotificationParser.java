@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import X.CommandType;
 import X.ContentParseResult;
@@ -42,7 +43,6 @@ import app.messaging.SetFactory2;
 import X.SkipContentResult;
 import X.SkipSentinel;
 import app.messaging.SuccessResult;
-import X.SuspensionState;
 import X.TextContentResult;
 import app.messaging.TextNotification;
 
@@ -120,7 +120,7 @@ public final class MsysNotificationParser {
             frame = new ParseContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         NotificationOutcome outcome;
         String failureReason;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.presentation.mediagallery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AnalyticsUtils;
@@ -60,7 +61,6 @@ import app.messaging.StatusResult;
 import app.messaging.StringTable4;
 import app.messaging.Strings2;
 import app.messaging.SuspendingWorker;
-import app.messaging.SuspensionMarkers;
 import app.messaging.ThresholdChecker;
 import app.messaging.ThresholdConfig;
 import app.messaging.ThresholdRule;
@@ -1536,7 +1536,7 @@ public final class PhotoBucketColdStartOrchestrator {
                 state = new ClassifyMediaContinuation(this, continuation);
             }
             Object result = state.result;
-            SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = state.label;
             int markerId;
             Mutex mutex;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspensionState;
 
 import java.util.Collection;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
         Object awaited = result;
         CoroutineScope scope = (CoroutineScope) L$0;
 
-        Object coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = this.label;
         int serverMarkerId;

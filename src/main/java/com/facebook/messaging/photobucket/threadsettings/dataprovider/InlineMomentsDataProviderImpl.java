@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.threadsettings.dataprovider;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.ArgChecker;
 import app.messaging.CollectionFactory;
@@ -19,7 +20,6 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultValues;
 import app.messaging.ShareMarkerThirtySeven;
-import app.messaging.SuspensionState;
 import app.messaging.UriParser;
 
 import android.net.Uri;
@@ -85,7 +85,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
         }
 
         Object result = continuation.result;
-        Object coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (continuation.label) {
             case 0: {
@@ -206,7 +206,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
         }
 
         Object result = continuation.result;
-        Object coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         switch (continuation.label) {
             case 0: {

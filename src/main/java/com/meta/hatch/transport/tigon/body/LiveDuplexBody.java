@@ -1,9 +1,9 @@
 package com.meta.hatch.transport.tigon.body;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BufferedFrameQueue;
 import app.messaging.CoroutineFrame;
 import app.messaging.CoroutineJobRef;
-import app.messaging.CoroutineMarker;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataChunk;
 import app.messaging.FrameSender;
@@ -54,7 +54,7 @@ public final class LiveDuplexBody {
             state = HatchResumeContinuation.create(this, continuation, 33);
         }
         Object obj = state.savedValue;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = state.label;
         if (i != 0) {
             if (i == 1) {

@@ -1,12 +1,12 @@
 package com.meta.hatch.transport.tigon.body;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AsyncValueFetcher;
 import app.messaging.Boxing;
 import app.messaging.CancellableSource;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineFrame;
 import app.messaging.CoroutineJobRef;
-import app.messaging.CoroutineMarker;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataChunk;
 import app.messaging.DuplexBodySuspendState;
@@ -41,7 +41,7 @@ public abstract class LiveDuplexBodyProviderKt {
             state = new DuplexBodySuspendState(continuation);
         }
         Object result = state.receiver;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.resumeFlags;
         FrameReader reader = null;
         DataChunk chunk = null;
@@ -212,7 +212,7 @@ public abstract class LiveDuplexBodyProviderKt {
             state = new HatchResumeContinuation(34, continuation);
         }
         Object obj = state.receiver;
-        CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = state.label;
         if (i != 0) {
             if (i != 1) {

@@ -8,6 +8,7 @@
  */
 package com.meta.metaai.aistudio.immersivethread.prefetch;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.BatchPrefetchContinuation;
 import app.messaging.BuiltObject;
 import app.messaging.Builder2;
@@ -32,7 +33,6 @@ import app.messaging.StreamCopyBlock;
 import app.messaging.StringUtils;
 import app.messaging.Strings2;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspensionMarker;
 import app.messaging.UrlFetchLambda;
 
 import android.content.Context;
@@ -155,7 +155,7 @@ public final class ImmersiveMediaPrefetcher {
       // result holds the value delivered on resume; at label 2 it is the fetched InputStream.
       // throwOnFailure rethrows the failure of the step that has just finished.
       Object result = state.savedResult;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.stateBits;
       done: {
          Exception failure;
@@ -298,7 +298,7 @@ public final class ImmersiveMediaPrefetcher {
       }
 
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = state.label;
       int index;
       Iterator iterator;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.inbox.jewel.fbcontextsnippet.onsend;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.AttachmentHandle;
 import app.messaging.BooleanUtils2;
 import app.messaging.ContentTemplate;
@@ -27,7 +28,6 @@ import app.messaging.SnippetImageFetcher;
 import app.messaging.StringLookupB;
 import app.messaging.StringTable3;
 import app.messaging.SuspendingContinuation2;
-import app.messaging.SuspensionMarker;
 import app.messaging.TamMutationService;
 import app.messaging.TypeNames;
 import app.messaging.XmaBody;
@@ -75,7 +75,7 @@ public final class JewelFbContextSnippetXmaSender {
       continuation = new ProfileStoryContinuation(sender, suppliedContinuation, 2);
     }
     Object result = continuation.result;
-    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (continuation.label) {
       case 0:
         ResultUtils.throwOnFailure(result);
@@ -137,7 +137,7 @@ public final class JewelFbContextSnippetXmaSender {
       continuation = SuspendingContinuation2.create(this, suppliedContinuation, 35);
     }
     Object result = continuation.result;
-    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     FetchedImage primaryImage;
     FetchedImage iconImage;
     fetch:

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.messaging.ArchiveLambdaFactory;
@@ -14,7 +15,6 @@ import app.messaging.ResourceUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.messaging.SuspensionState;
 import app.messaging.TaskDispatcher;
 
 import android.content.Context;
@@ -86,7 +86,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends 
     @Override
     public final Object invokeSuspend(Object o) {
         Object result = o;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         int index;
         int sizePx;

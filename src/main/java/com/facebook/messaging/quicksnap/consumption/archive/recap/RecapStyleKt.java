@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationState;
 import app.messaging.ContinuationTask;
@@ -17,7 +18,6 @@ import app.messaging.RecapRequest;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.RecapStyle;
 import app.messaging.RecapStyleOption;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspensionState;
 import app.messaging.TaskContext;
 import app.messaging.TaskDispatcher;
 import app.messaging.ThunkTask;
@@ -72,7 +72,7 @@ public abstract class RecapStyleKt {
             continuationState = new PrefetchCallContinuation(continuation);
         }
         Object result = continuationState.receiver;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuationState.stateBits;
         CancellationException cancellation;
         l1: {
@@ -230,7 +230,7 @@ public abstract class RecapStyleKt {
             continuationState = new ContinuationState(continuation);
         }
         Object result = continuationState.savedResult;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = continuationState.stateBits;
         Exception failure;
         CancellationException cancellation;

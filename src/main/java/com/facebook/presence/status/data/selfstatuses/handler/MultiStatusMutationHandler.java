@@ -1,5 +1,6 @@
 package com.facebook.presence.status.data.selfstatuses.handler;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorReporter2;
 
 import app.messaging.AppointmentEventHelper;
@@ -46,7 +47,6 @@ import app.messaging.PublishContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SelfUserFetcher;
 import app.messaging.SelfUserRequest;
-import app.messaging.SendState2;
 import app.messaging.SequenceFilters;
 import app.messaging.SequenceIterator;
 import app.messaging.SequenceUtils;
@@ -165,7 +165,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
             frame = HandlerContinuation.create(handler, continuation, 35);
         }
         Object result = frame.result;
-        SendState2 suspended = SendState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         Exception error;
         if (state != 0) {
@@ -234,7 +234,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
             frame = new PublishContinuation(handler, continuation);
         }
         Object result = frame.result;
-        SendState2 suspended = SendState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         long now;
         List completedCreationIds;
@@ -1064,7 +1064,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
             frame = HandlerContinuation.create(handler, continuation, 33);
         }
         Object result = frame.result;
-        SendState2 suspended = SendState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         finished: {
             Exception error;
@@ -1133,7 +1133,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
             frame = HandlerContinuation.create(handler, continuation, 34);
         }
         Object result = frame.result;
-        SendState2 suspended = SendState2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = frame.label;
         finished: {
             Exception error;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X.AudienceAccessors;
 import app.messaging.AudienceKey;
@@ -33,7 +34,6 @@ import X.OverflowErrors;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import app.messaging.SuspendFunction2;
-import X.SuspensionMarker;
 import app.messaging.ThrowHelper;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
@@ -105,7 +105,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = FetchMembersContinuation.create(source, continuation, 20);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if (currentLabel != 0) {
          if (currentLabel != 1) {
@@ -145,7 +145,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = new BuildRequestContinuation(this, continuation, 5);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       Integer count = null;
       Object emptyResult = null;
@@ -412,7 +412,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = new EnhancedCreationMemberContinuation(this, continuation, 1);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       int index = 0;
       MemberRecord record;
