@@ -94,7 +94,7 @@ public abstract class ActionButtonRenderer {
             }
             // z is passed as the enabled flag, so the same boolean gates clicks and picks the
             // border color.
-            Modifier clickable = ClickableModifiers.clickable(modifier24, spacer, (Function0) nextSlot, z, true);
+            Modifier clickable = Clickables.clickable(modifier24, spacer, (Function0) nextSlot, z, true);
             Modifier padding = PaddingModifier.applyPadding(bubbleShape, clickable);
             AlignmentToken alignmentToken = AlignmentTokens.fontFamily;
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);

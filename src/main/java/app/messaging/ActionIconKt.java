@@ -40,12 +40,12 @@ public abstract class ActionIconKt {
             }
             // The callback is attached with the enabled argument set to true, and 12 of padding is
             // applied around the clickable modifier.
-            Modifier clickableModifier = PaddingModifier.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
+            Modifier clickableModifier = PaddingModifier.padding(Clickables.clickable(currentModifier, null, null, action.callback, true), 12.0f);
             SourceType2 source = action.source;
             IconType iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;
             LayoutHelpers.endGroup(composer, false);
-            MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResolver2.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);
+            MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResources.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);
         } else {
             composer.skipToGroupEnd();
         }

@@ -131,7 +131,7 @@ public final class AudienceOptionMapper4 extends Lambda implements Function1 {
                                                 // pre-increment turning negative signals int
                                                 // overflow past Integer.MAX_VALUE.
                                                 if (AudienceOptionMapper2.mapToKey((AudienceCandidate) keyIterator.next()) != null && ++keyCount < 0) {
-                                                    CountGuards.throwCountOverflow();
+                                                    IterationGuard.throwCountOverflow();
                                                     throw ExceptionFactory.createAndThrow();
                                                 }
                                             }

@@ -58,9 +58,9 @@ public abstract class AwaitAllKt {
             }
             index = cs.index;
             iterator = (Iterator) cs.iterator;
-            RxHelper2.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
         } else {
-            RxHelper2.throwOnFailure(result);
+            ResultUnwrapper2.throwOnFailure(result);
             iterator = collection.iterator();
             index = 0;
         }

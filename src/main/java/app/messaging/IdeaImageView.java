@@ -282,7 +282,7 @@ public abstract class IdeaImageView {
             CallerContext callerContext = (CallerContext) rememberedContext;
             // rememberUpdated keeps one state whose value follows the latest callback, so code in
             // IdeaImageContent that runs later calls the newest callback.
-            MutableState callbackState = RememberedState.rememberUpdated(composer, callback2);
+            MutableState callbackState = StateHelpers.rememberUpdated(composer, callback2);
             // flags >> 6 & 14 moves the modifier's change bits from the 384 slot down into the
             // lowest slot of the flags passed to box.
             SurfaceComposable.box(composer, AlignmentTokens.CENTER, modifier2, ComposableHelpers.create(composer, new IdeaImageContent(resources, matchingUri, callbackState, colorValue2, longCombiner2, callerContext, hatchIdeaImageLoader, imageState, label2, isSupported), -1876039675), flags >> 6 & 14 | 3120, 4, false);

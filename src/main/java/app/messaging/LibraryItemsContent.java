@@ -165,7 +165,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                     int remaining = columns - DrawableFactory.sizeOf((Object) rows.get(i));
                     for (int i5 = 0; i5 < remaining; i5++) {
                         Modifier filler = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
-                        ComposerSpacers.spacer(composer, filler);
+                        SpacerComposable.spacer(composer, filler);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public abstract class ProductDetailsKt {
             String str2 = StringResources.stringResource(composer, 2132025300);
             String str3 = StringResources.stringResource(composer, 2132025302);
             ProductSurface.render(composer, AlignmentTokens.surfaceAlignment, null, null,
-                    ComposableLambdaKt.composableLambda(composer, new ProductDetailsContent(context, mutableState, modifier2, gc, fem, productInfo, str2, str3, title), -1164705281), 24582, 14, 0L);
+                    ComposableHelpers.composableLambda(composer, new ProductDetailsContent(context, mutableState, modifier2, gc, fem, productInfo, str2, str3, title), -1164705281), 24582, 14, 0L);
         } else {
             composer.skipToGroupEnd();
         }

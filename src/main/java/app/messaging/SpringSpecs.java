@@ -52,7 +52,7 @@ public abstract class SpringSpecs {
             composerImpl.updateRememberedValue(rememberedHolder);
         }
         AnimatableHolder holder = (AnimatableHolder) rememberedHolder;
-        MutableState listenerState = UpdatedStates.rememberUpdated(composer, onFinished);
+        MutableState listenerState = StateHelpers.rememberUpdated(composer, onFinished);
         // Only spring specs take the threshold, and a new spring is made only when the thresholds
         // differ.
         if (threshold != null && spec instanceof SpringConfig) {
@@ -61,7 +61,7 @@ public abstract class SpringSpecs {
                 spec = new SpringConfig(threshold, springConfig.dampingRatio, springConfig.stiffness);
             }
         }
-        MutableState specState = UpdatedStates.rememberUpdated(composer, spec);
+        MutableState specState = StateHelpers.rememberUpdated(composer, spec);
         Object channel = composerImpl.rememberedValue();
         if (channel == empty) {
             channel = CompletableDeferredFactory.create(LazyMode.DEFAULT, null, -1);

@@ -38,7 +38,7 @@ public final class StateUpdateAction implements DatabaseOperation, Function1 {
                     // was zero.
                     int sign = f < 0.0f ? -1 : f == 0.0f ? 0 : 1;
                     if (sign != 0) {
-                        playTime = MathUtils2.roundToLong(((double) playTime) / f);
+                        playTime = DimensionUtils.roundToLong(((double) playTime) / f);
                     }
                     holder.updatePlayTime(playTime);
                     MutableStateHolder.onFrame(holder, playTime, CollectionFactory.isNonZero(sign));

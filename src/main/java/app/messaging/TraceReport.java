@@ -135,7 +135,7 @@ public final class TraceReport extends DataClassSuper {
           label = Strings2.concat(label, "->", joined);
         }
 
-        String entry = Strings2.concatLong("s:", elapsed, label);
+        String entry = StringUtils2.concatLong("s:", elapsed, label);
 
         if (entry != null) {
           result.add(entry);

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.messaging.MessagingHelpers;
+import app.messaging.CoroutineErrors;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((HomebaseOneToOneThreadCreator$create$clientThreadPk$1) MessagingHelpers.createCoroutine(completion, value, this))
+        return ((HomebaseOneToOneThreadCreator$create$clientThreadPk$1) CoroutineErrors.createContinuation(completion, value, this))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
