@@ -254,7 +254,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Fun
                                         // status from result and goes straight to the dispatch
                                         // below.
                                         label = 1;
-                                        result = Timeouts.withTimeoutOrNull(this, check, timeout);
+                                        result = DelayHelper2.withTimeoutOrNull(this, check, timeout);
                                         if (result == suspendedMarker) {
                                             return suspendedMarker;
                                         }

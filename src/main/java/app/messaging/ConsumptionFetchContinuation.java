@@ -133,7 +133,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambda implements
                                     StepReadyTask readyTask = new StepReadyTask(hostObject, null, 11);
                                     this.state = 1;
                                     // Waits at most 30 seconds for the launcher to become ready
-                                    if (Timeouts.withTimeout(this, readyTask, 30000L) == suspended) {
+                                    if (DelayHelper2.withTimeout(this, readyTask, 30000L) == suspended) {
                                         return suspended;
                                     }
                                 }

@@ -430,7 +430,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
                             // instance is built with a null completion and receives the same arg1
                             // and arg2 functions, so arg1 is both the search error sink and the
                             // timeout sink.
-                            if (Timeouts.withTimeout(this, search, 15000L) == COROUTINE_SUSPENDED) {
+                            if (DelayHelper2.withTimeout(this, search, 15000L) == COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED;
                             }
 

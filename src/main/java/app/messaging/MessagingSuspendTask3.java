@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -2146,7 +2147,7 @@ implements SuspendFunction2 {
                     return Unit.INSTANCE;
                 }
                 ResultUnwrapper2.throwIfFailed(result);
-                JobChecks.ensureActive(scope.getCoroutineContext());
+                JobKt.ensureActive(scope.getCoroutineContext());
                 SuspendFunction2 block = ((ScopedBlock) this.firstArg).block;
                 // The scope and the block are read into locals before secondArg is cleared. The
                 // resumed branch reads neither field.

@@ -2133,7 +2133,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                         Function1 action = (Function1) capturedFirst;
                                                         IndexedBlock block = new IndexedBlock(action, null, 102);
                                                         label = 1;
-                                                        if (Timeouts.withTimeout(this, block, 60000L) == suspended) {
+                                                        if (DelayHelper2.withTimeout(this, block, 60000L) == suspended) {
                                                             return suspended;
                                                         }
                                                         break returnUnit;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -206,7 +207,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
                                     return Unit.INSTANCE;
                                 }
                                 // Stops here if the job was cancelled during the fetch.
-                                JobChecks.ensureActive(getContext());
+                                JobKt.ensureActive(getContext());
                                 MSGAppScreenConfig config = page.screenConfig;
                                 String pageId = page.pageId;
                                 Boolean available = config.isPageAvailable(pageId);
@@ -251,7 +252,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             try {
                                 // Cancellation is checked again before anything is installed.
-                                JobChecks.ensureActive(getContext());
+                                JobKt.ensureActive(getContext());
                                 PageEmitterHolder holder = (PageEmitterHolder) owner;
                                 // Only a preparation the holder still treats as current is
                                 // installed. A stale one becomes a rejection.

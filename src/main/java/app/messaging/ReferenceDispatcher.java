@@ -420,7 +420,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                 if (targetId != null) {
                     String itemIdText = closeFriendsFeedItem2.getItemId();
                     if (itemIdText != null) {
-                        Long itemId = LongParsing.toLongOrNull(itemIdText);
+                        Long itemId = LongParser.toLongOrNull(itemIdText);
                         if (itemId != null) {
                             Integer tapKind = LazyMode.DEFAULT;
                             String str5 = null;
@@ -458,13 +458,13 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                     if (str7 == null) {
                         return Unit.INSTANCE;
                     }
-                    f = LongParsing.toLongOrNull(str7);
+                    f = LongParser.toLongOrNull(str7);
                 }
                 if (f != null) {
                     long longValue4 = f.longValue();
                     String itemIdText = closeFriendsFeedItem4.getItemId();
                     if (itemIdText != null) {
-                        Long itemId = LongParsing.toLongOrNull(itemIdText);
+                        Long itemId = LongParser.toLongOrNull(itemIdText);
                         if (itemId != null) {
                             if (closeFriendsFeedItem4 instanceof CloseFriendsFeedCard) {
                                 str8 = ((CloseFriendsFeedCard) closeFriendsFeedItem4).loggingToken;
@@ -545,7 +545,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                         if (str12 == null) {
                             return Unit.INSTANCE;
                         }
-                        number = LongParsing.toLongOrNull(str12);
+                        number = LongParser.toLongOrNull(str12);
                     } else {
                         if (!(closeFriendsFeedItem8 instanceof CloseFriendsFeedCard) && !(closeFriendsFeedItem8 instanceof CloseFriendsFeedStoryItem)) {
                             return Unit.INSTANCE;
@@ -559,7 +559,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                             // The target id goes into doubleTapReactedIds only when the item id
                             // also parses, because && stops first. An item whose id fails to parse
                             // therefore does not use up its target.
-                            Long itemId = LongParsing.toLongOrNull(itemIdText);
+                            Long itemId = LongParser.toLongOrNull(itemIdText);
                             // Each target is reported at most once.
                             if (itemId != null && controller.doubleTapReactedIds.add(number)) {
                                 Integer tapKind = LazyMode.REACTION;
@@ -818,7 +818,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                     FbUserSession fbUserSession = messageRepliesBottomSheetFragment.fbUserSession;
                     String threadIdText = messageRepliesBottomSheetFragment.threadId;
                     if (threadIdText != null) {
-                        threadId = LongParsing.toLongOrNull(threadIdText);
+                        threadId = LongParser.toLongOrNull(threadIdText);
                     }
                     Map extras = MapHelpers.mapOf(Pair2.of("reply_id", str20),
                             FlagPairs.of("is_own_reply", isOwnReply));
@@ -922,7 +922,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                 String loggerTag = ReplyLogger.tag;
                 FbUserSession fbUserSession = messageRepliesBottomSheetFragment4.fbUserSession;
                 String threadIdText = messageRepliesBottomSheetFragment4.threadId;
-                Long threadId = threadIdText != null ? LongParsing.toLongOrNull(threadIdText) : null;
+                Long threadId = threadIdText != null ? LongParser.toLongOrNull(threadIdText) : null;
                 ReplyLogger.log(LoggingSurfaces.REPLIES, fbUserSession, threadId, SingletonMaps.of("reply_id", str25), 411, retryFlag, 16);
                 // Copy-on-write under the same lock as the like path: every reply whose id differs
                 // from the failed one is carried over. The list is swapped and rendered before

@@ -951,7 +951,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                     j.label = 1;
                     // Waits at most 15,000 ms (15 s). On timeout the result is null and onResult
                     // is not called.
-                    result = Timeouts.withTimeoutOrNull(j, block, 15000L);
+                    result = DelayHelper2.withTimeoutOrNull(j, block, 15000L);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -2318,7 +2318,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             ScopedTask block = ScopedTask.create(j.arg2, null, 90);
             j.label = 1;
             // Waits at most 3000 ms for the local write. Null means timeout.
-            result = Timeouts.withTimeoutOrNull(j, block, 3000L);
+            result = DelayHelper2.withTimeoutOrNull(j, block, 3000L);
             if (result == suspended) {
                 return suspended;
             }
@@ -2716,7 +2716,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 label = 1;
                 // Runs variant 18 (the cutout) with a 2500 ms limit. The result is null when time
                 // runs out.
-                outcome = Timeouts.withTimeoutOrNull(this, cutout, 2500L);
+                outcome = DelayHelper2.withTimeoutOrNull(this, cutout, 2500L);
                 break;
             }
             case 20:

@@ -897,7 +897,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                         // call resumes at label 2 after it.
                                                                         TimeoutAction timeoutAction = TimeoutAction.create(primary, null, 87);
                                                                         label = 2;
-                                                                        if (Timeouts.withTimeout(this, timeoutAction, 3000L) == coroutineSuspended) {
+                                                                        if (DelayHelper2.withTimeout(this, timeoutAction, 3000L) == coroutineSuspended) {
                                                                             return coroutineSuspended;
                                                                         }
                                                                     }

@@ -161,7 +161,7 @@ public final class TransitionSettleCoroutine extends SuspendLambda implements Fu
                     WaitLambda wait = new WaitLambda(endSink, startSink, null, 20);
                     label = 1;
                     // Waiting on the two sinks is bounded to 500 before the target is computed.
-                    if (Timeouts.withTimeout(this, wait, 500L) == suspended) {
+                    if (DelayHelper2.withTimeout(this, wait, 500L) == suspended) {
                         return suspended;
                     }
                 }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitClause;
@@ -25,7 +26,6 @@ import app.messaging.FlowOperators;
 import app.messaging.FlowScope;
 import app.messaging.FlowTransformer;
 import app.messaging.ForwardingCollector;
-import app.messaging.JobChecks;
 import app.messaging.JoinClause;
 import app.messaging.JoinResultLambda;
 import app.messaging.LayoutHelpers;
@@ -227,7 +227,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                     }
                     // This throws if the scope was cancelled, so no fallback starts after
                     // cancellation.
-                    JobChecks.ensureActive(scope.getCoroutineContext());
+                    JobKt.ensureActive(scope.getCoroutineContext());
                     // If a terminal state was already reported, for example by the deadline, there
                     // is nothing to fall back to. The timer is stopped and the run returns.
                     if (terminalReported.get()) {
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
             }
             // This is checked again because the deadline may have fired while this run was
             // suspended.
-            JobChecks.ensureActive(scope.getCoroutineContext());
+            JobKt.ensureActive(scope.getCoroutineContext());
             if (terminalReported.get()) {
                 if (deadlineJob != null) {
                     deadlineJob.cancel(null);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlinx.coroutines.JobKt;
 import kotlin.jvm.functions.Function2;
 import app.messaging.CallbackFlowHelpers;
 import app.messaging.CallbackScope;
@@ -19,7 +20,6 @@ import app.messaging.FeedQueryClient;
 import app.messaging.FeedState;
 import app.messaging.FetchObserver;
 import app.messaging.GraphQlQuery;
-import app.messaging.JobChecks;
 import app.messaging.NullChecks;
 import app.messaging.QuerySubscription;
 import app.messaging.ResultCallback;
@@ -102,7 +102,7 @@ public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLam
             ResultUnwrapper.throwIfFailure(obj);
         } else {
             ResultUnwrapper.throwIfFailure(obj);
-            JobChecks.ensureActive(scope.getCoroutineContext());
+            JobKt.ensureActive(scope.getCoroutineContext());
             // If a terminal state was already reported, no query is made and the channel is closed
             // at once.
             if (!this.$terminalReported.get()) {

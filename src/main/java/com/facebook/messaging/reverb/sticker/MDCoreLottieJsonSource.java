@@ -1,5 +1,6 @@
 package com.facebook.messaging.reverb.sticker;
 
+import app.messaging.DelayHelper2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CommonHelpers;
 import X.ContextSwitcher;
@@ -17,7 +18,6 @@ import X.StickerMetadata;
 import X.StickerRegistry;
 import app.messaging.TaskDispatcher;
 import app.messaging.UriParser;
-import X.Timeouts;
 import app.messaging.UserSessionHolder;
 
 import android.net.Uri;
@@ -120,7 +120,7 @@ public final class MDCoreLottieJsonSource implements LottieJsonSource {
                 // The state is stored before suspending so that a resume continues at state 1 with
                 // the resolved URL.
                 fetchBytesContinuation.tag = 1;
-                obj = Timeouts.withTimeoutOrNull(fetchBytesContinuation, new FetchUriSuspend(uri, null, 1), 15000L);
+                obj = DelayHelper2.withTimeoutOrNull(fetchBytesContinuation, new FetchUriSuspend(uri, null, 1), 15000L);
                 if (obj == suspended) {
                     return suspended;
                 }

@@ -13,7 +13,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.PrefsEditor2;
 import app.messaging.EntryStatusSource;
 import app.messaging.HatchKitResult;
-import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MuseEntryStatus;
 import app.messaging.Pair2;
@@ -112,7 +111,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
             // Generation and mode are read together under the lock so they describe the same
             // state.
             synchronized (museEntryStatusStore) {
-                boxedGeneration = LongBoxing.boxLong(museEntryStatusStore.generation);
+                boxedGeneration = CollectionFactory.boxLong(museEntryStatusStore.generation);
                 // A pending refresh asks the fetcher for mode 3, otherwise mode 2.
                 boxedMode = MessagingHelpers2.boxInt(museEntryStatusStore.pendingRefresh ? 3 : 2);
             }

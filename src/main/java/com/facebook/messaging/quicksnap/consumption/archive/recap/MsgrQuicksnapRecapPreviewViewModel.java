@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.archive.recap;
 
+import app.messaging.DelayHelper2;
 import kotlinx.coroutines.sync.Mutex;
 import app.messaging.AiThreadLoader;
 import app.messaging.AwaitContinuation;
@@ -25,7 +26,6 @@ import app.messaging.RecapTaskLambda;
 import app.messaging.ViewerSuspendState;
 import app.messaging.TaskDispatcher;
 import app.messaging.ThrowableFactory;
-import app.messaging.Timeouts;
 import app.messaging.UncancellableContext;
 
 import android.content.Context;
@@ -263,7 +263,7 @@ public final class MsgrQuicksnapRecapPreviewViewModel extends ViewModel {
          MultiSiteCoroutine timeoutCoroutine = MultiSiteCoroutine.newInstance(model, result, null, 45);
          frame.saveRef0 = null;
          frame.label = 2;
-         result = Timeouts.withTimeoutOrNull(frame, timeoutCoroutine, 60000L);
+         result = DelayHelper2.withTimeoutOrNull(frame, timeoutCoroutine, 60000L);
          if (result == suspended) {
             return suspended;
          }

@@ -20,7 +20,6 @@ import X.IteratorHelpers;
 import X.ListAppender;
 import X.ListBaseQueries;
 import app.messaging.ListUtils;
-import X.LongBoxing;
 import X.MemberDiff;
 import X.MemberDiffLambda;
 import X.MemberLoaderWrapper;
@@ -269,7 +268,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
                               // Base ids are compared as decimal strings. For example, 42 is
                               // looked up as "42".
                               if (!idSet.contains(String.valueOf(memberId))) {
-                                 keptIds.add(LongBoxing.box(memberId));
+                                 keptIds.add(CollectionFactory.boxLong(memberId));
                               }
                            }
                            List requestMembers = request.members;
@@ -380,7 +379,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          Iterator idIterator = repositoryIds.iterator();
          unmatched = 0;
          while (idIterator.hasNext()) {
-            if (!memberIdSet.contains(LongBoxing.box(IteratorHelpers.nextLong(idIterator))) && ++unmatched < 0) {
+            if (!memberIdSet.contains(CollectionFactory.boxLong(IteratorHelpers.nextLong(idIterator))) && ++unmatched < 0) {
                OverflowErrors.throwCountOverflow();
                throw ThrowHelper.createAndThrow();
             }
