@@ -246,7 +246,7 @@ public abstract class ActionButtons2 {
             float barHeight = (barValue.compareTo(touchSizeValue) >= 0 ? barValue : touchSizeValue).value;
             float titleStart = 0.0F + touchSize + 8.0F;
             Object remembered = composerImpl.rememberedValue();
-            Object empty = SlotMarker.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The holder is created once with 0 and kept across recompositions. It is the same
             // holder given to the actions row's positioning callback below.
             IntHolder actionsWidth = (IntHolder) (remembered == empty ? GroupSupport.rememberNew(composerImpl, 0) : remembered);

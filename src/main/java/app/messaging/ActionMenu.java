@@ -316,7 +316,7 @@ public abstract class ActionMenu {
             boolean selectChanged = BrowserHelpers.changedPair(compose, list, menuHandler,
                     BrowserHelpers.isChangedSlot1(dismissFlags));
             Object selectCallback = impl.rememberedValue();
-            if (selectChanged || selectCallback == ComposerSentinel.EMPTY) {
+            if (selectChanged || selectCallback == ComposerEmpty.EMPTY) {
                 // Rebuilt when list, menuHandler or the onDismiss slot changes. A selected row
                 // index refers to list.
                 selectCallback = new MenuSelectCallback(30, list, menuHandler, onDismiss);
@@ -325,7 +325,7 @@ public abstract class ActionMenu {
             Function1 onSelect = (Function1) selectCallback;
             boolean dismissChanged = compose.changedInstance(menuHandler) | BrowserHelpers.isChangedSlot1(dismissFlags);
             Object dismissCallback = impl.rememberedValue();
-            Function0 dismiss = (Function0) (dismissChanged || dismissCallback == ComposerSentinel.EMPTY
+            Function0 dismiss = (Function0) (dismissChanged || dismissCallback == ComposerEmpty.EMPTY
                     ? MenuDismissCallbacks.remember(impl, menuHandler, onDismiss, 111) : dismissCallback);
             RowsProvider rowsProvider = RowsProvider.create(frozenRows, 34);
             // dirty & 0x38e forwards the expanded and modifier slots. Shifting dirty1 by 18 moves

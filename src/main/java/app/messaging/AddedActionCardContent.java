@@ -63,7 +63,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 BaseModifier empty = Modifier.Companion;
                 Composer state = (Composer) composer;
                 Object semanticsSlot = state.rememberedValue();
-                Object emptySlot = Slots.EMPTY;
+                Object emptySlot = ComposerEmpty.EMPTY;
                 modifier = Semantics.apply(empty, (Function1) (semanticsSlot == emptySlot ? LambdaFactory.remember(state, 62) : semanticsSlot), false);
                 // The added button is enabled only while openSaved can run.
                 enabled = $actions.canRun($openSaved);
@@ -91,7 +91,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 ConnectorRequest2 add = $add;
                 Composer state = (Composer) composer;
                 Object clickSlot = state.rememberedValue();
-                onClick = (Function0) (anyChanged || clickSlot == Slots.EMPTY ? CardClickLambdas.remember(state, actions, add, 144) : clickSlot);
+                onClick = (Function0) (anyChanged || clickSlot == ComposerEmpty.EMPTY ? CardClickLambdas.remember(state, actions, add, 144) : clickSlot);
                 // The nulls and false passed here go with defaults 60, whereas the added branch
                 // passes 0.
                 defaults = 60;

@@ -164,15 +164,15 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             // flag. Each is reused while its keys are unchanged and the slot is filled.
             boolean fileChanged = HatchBridge.changedAllInstances(composer, interactionLogger, file, expandedFlag);
             Object fileRemembered = composerImpl.rememberedValue();
-            Function1 onFileAction = (Function1) (fileChanged || fileRemembered == SlotMarker.EMPTY ? FileLambda.remember(composerImpl, file, interactionLogger, expandedFlag, 29) : fileRemembered);
+            Function1 onFileAction = (Function1) (fileChanged || fileRemembered == ComposerEmpty.EMPTY ? FileLambda.remember(composerImpl, file, interactionLogger, expandedFlag, 29) : fileRemembered);
             boolean visibleChanged = composer.changed(visibleFlag);
             Object toggleRemembered = composerImpl.rememberedValue();
-            Function0 onToggle = (Function0) (visibleChanged || toggleRemembered == SlotMarker.EMPTY ? StateLambda.remember(composerImpl, visibleFlag, 56) : toggleRemembered);
+            Function0 onToggle = (Function0) (visibleChanged || toggleRemembered == ComposerEmpty.EMPTY ? StateLambda.remember(composerImpl, visibleFlag, 56) : toggleRemembered);
             boolean menuChanged = ChangeHelpers.changedBoth(composer, interactionLogger, visibleFlag);
             Object onMenu = composerImpl.rememberedValue();
             // The menu callback is a LoggedStateToggle over the visible flag and logger, with 110.
             // It is rebuilt and stored only on a change or an empty slot.
-            if (menuChanged || onMenu == SlotMarker.EMPTY) {
+            if (menuChanged || onMenu == ComposerEmpty.EMPTY) {
                 onMenu = new LoggedStateToggle(visibleFlag, interactionLogger, 110);
                 composerImpl.updateRememberedValue(onMenu);
             }

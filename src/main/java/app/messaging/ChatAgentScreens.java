@@ -73,10 +73,10 @@ public abstract class ChatAgentScreens {
          boolean stateChanged = Primitives.equal(stateBits, 4);
          Composer composerImpl = (Composer) composer;
          Object remembered = composerImpl.rememberedValue();
-         ConnectorStateHolder atBottom = (ConnectorStateHolder) (stateChanged || remembered == ComposerSentinels.EMPTY ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(lazyListState, 42)) : remembered);
+         ConnectorStateHolder atBottom = (ConnectorStateHolder) (stateChanged || remembered == ComposerEmpty.EMPTY ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(lazyListState, 42)) : remembered);
          boolean stateChangedAgain = Primitives.equal(stateBits, 4);
          Object scrollRequested = composerImpl.rememberedValue();
-         if (stateChangedAgain || scrollRequested == ComposerSentinels.EMPTY) {
+         if (stateChangedAgain || scrollRequested == ComposerEmpty.EMPTY) {
             scrollRequested = SnapshotStates.rememberFlag(composerImpl, false);
          }
          // currentOnScroll holds the latest onScroll. onScroll is not among the effect keys, so a
@@ -90,7 +90,7 @@ public abstract class ChatAgentScreens {
          // currentOnScroll, atBottom or scrollRequested do.
          boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, BrowserHelpers.changedEither(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
          Object effect = composerImpl.rememberedValue();
-         if (keysChanged || effect == ComposerSentinels.EMPTY) {
+         if (keysChanged || effect == ComposerEmpty.EMPTY) {
             effect = new AutoScrollBlock(7, scrollRequested, atBottom, currentOnScroll, sessionState, enabled);
             composerImpl.updateRememberedValue(effect);
          }
@@ -116,7 +116,7 @@ public abstract class ChatAgentScreens {
          Object client = BrowserHelpers.getContext(composerImpl, ClientLocals.key);
          boolean anyChanged = ParamHelpers.anyOfThreeChanged(composer, viewModel, client, scope);
          Object effect = composerImpl.rememberedValue();
-         if (anyChanged || effect == ComposerSentinels.EMPTY) {
+         if (anyChanged || effect == ComposerEmpty.EMPTY) {
             // The effect is rebuilt when viewModel, client or scope changes, and the same three
             // objects are its keys.
             effect = TripleEffects.create(client, scope, viewModel, null, 19);
@@ -148,13 +148,13 @@ public abstract class ChatAgentScreens {
          Object onDispose = composerImpl.rememberedValue();
          // The dispose callback is rebuilt only when viewModel changes instance, and viewModel is
          // its key.
-         DisposableEffects.run(composer, viewModel, (Function1) (viewModelChanged || onDispose == ComposerSentinels.EMPTY ? CallbackLambdas.remember(composerImpl, viewModel, 26) : onDispose));
+         DisposableEffects.run(composer, viewModel, (Function1) (viewModelChanged || onDispose == ComposerEmpty.EMPTY ? CallbackLambdas.remember(composerImpl, viewModel, 26) : onDispose));
          // The block captures context, lifecycle, viewModel and the three strings, so it is
          // rebuilt when any of them changes. Only viewModel and lifecycle are passed as effect
          // keys below.
          boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, BrowserHelpers.anyChanged(composer, lifecycle, viewModel)));
          Object effect = composerImpl.rememberedValue();
-         if (effectChanged || effect == ComposerSentinels.EMPTY) {
+         if (effectChanged || effect == ComposerEmpty.EMPTY) {
             effect = new LifecycleEffectBlock(context, lifecycle, viewModel, resourceText, formattedText, detailText, null, 3);
             composerImpl.updateRememberedValue(effect);
          }
@@ -162,7 +162,7 @@ public abstract class ChatAgentScreens {
          Object scope = StateHelpers.currentScope(composerImpl);
          boolean scopeChanged = BrowserHelpers.anyChanged(composer, viewModel, scope);
          Object scopeEffect = composerImpl.rememberedValue();
-         if (scopeChanged || scopeEffect == ComposerSentinels.EMPTY) {
+         if (scopeChanged || scopeEffect == ComposerEmpty.EMPTY) {
             scopeEffect = PairEffects.create(scope, viewModel, null, 48);
             composerImpl.updateRememberedValue(scopeEffect);
          }
@@ -219,7 +219,7 @@ public abstract class ChatAgentScreens {
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(viewModel.client);
          boolean sessionChanged = composer.changedInstance(session);
          Object onChange = composerImpl.rememberedValue();
-         PermissionsSection.renderPermissions(composer, null, repository, null, (Function1) (sessionChanged || onChange == ComposerSentinels.EMPTY ? CallbackLambdas.remember(composerImpl, session, 25) : onChange), PermissionCallbacks.defaultCallback,
+         PermissionsSection.renderPermissions(composer, null, repository, null, (Function1) (sessionChanged || onChange == ComposerEmpty.EMPTY ? CallbackLambdas.remember(composerImpl, session, 25) : onChange), PermissionCallbacks.defaultCallback,
                24576, 12);
          UiComposerImpl.endGroup(composerImpl, true);
       } else {
@@ -331,7 +331,7 @@ public abstract class ChatAgentScreens {
          int presentationBits = dirty << 3 & 0x70;
          HatchConversationViewportKt.HatchConversationViewport(composer, sessionState, presentation, dirty >> 3 & 0xe | presentationBits);
          Object remembered = composerImpl.rememberedValue();
-         Object empty = ComposerSentinels.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // Created once with no keys, so one MessageState lives as long as this composition slot.
          // It is shared with children through MessageStateLocals below.
          if (remembered == empty) {
@@ -402,7 +402,7 @@ public abstract class ChatAgentScreens {
          Object highlightState = composerImpl.rememberedValue();
          // The highlight is recomputed only when the permission title changes. A change to
          // messageState.enabled or its items alone keeps the earlier value.
-         if (titleChanged || highlightState == ComposerSentinels.EMPTY) {
+         if (titleChanged || highlightState == ComposerEmpty.EMPTY) {
             boolean shouldHighlight;
             // Highlight only when a first permission exists, messageState is enabled, and its
             // items do not yet hold that title.
@@ -420,7 +420,7 @@ public abstract class ChatAgentScreens {
          boolean highlighted = Primitives.unboxBoolean(highlightState);
          boolean disposeChanged = BrowserHelpers.changedInstancePair(composer, permissionTitle, messageState);
          Object onDispose = composerImpl.rememberedValue();
-         ComposeHelpers.disposableEffect(composer, disposeChanged || onDispose == ComposerSentinels.EMPTY ? DisposeLambdas.remember(composerImpl, messageState, permissionTitle, 12) : onDispose, permissionTitle);
+         ComposeHelpers.disposableEffect(composer, disposeChanged || onDispose == ComposerEmpty.EMPTY ? DisposeLambdas.remember(composerImpl, messageState, permissionTitle, 12) : onDispose, permissionTitle);
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(client);
          if (permissionTitle != null) {
             // hasPermission is true exactly when a first permission with a non-null title exists.
@@ -428,7 +428,7 @@ public abstract class ChatAgentScreens {
          }
          Checks.notNull(currentModifier, 0);
          Object rememberedProgress = composerImpl.rememberedValue();
-         Object empty = ComposerSentinels.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          // The animatable is created once, so highlighted only sets its starting value: 0 when
          // highlighted, 1 otherwise. Later changes come through the effect keyed on hasPermission.
          ProgressAnimatable progress = (ProgressAnimatable) (rememberedProgress == empty ? StateHelpers.rememberAnimatable(composerImpl, highlighted ? 0.0F : 1.0F) : rememberedProgress);
@@ -507,7 +507,7 @@ public abstract class ChatAgentScreens {
          Object factory = composerImpl.rememberedValue();
          // No keys are passed, so the factory supplies only the initial value. Saving goes through
          // the saver built from listState.
-         PresentationState2 presentation = (PresentationState2) SaveableStates.rememberSaveable(composer, saver, (Function0) (listChanged || factory == ComposerSentinels.EMPTY ? ScreenLambdas.remember(composerImpl, listState, 44) : factory), noKeys);
+         PresentationState2 presentation = (PresentationState2) SaveableStates.rememberSaveable(composer, saver, (Function0) (listChanged || factory == ComposerEmpty.EMPTY ? ScreenLambdas.remember(composerImpl, listState, 44) : factory), noKeys);
          // currentSession gives the layout effect the latest session without making the session
          // one of its keys.
          MutableState currentSession = UpdatedState.remember(composer, session);
@@ -531,14 +531,14 @@ public abstract class ChatAgentScreens {
          // flags does not change any key.
          boolean syncChanged = BrowserHelpers.changedInstancePair(composer, presentation, session);
          Object syncEffect = composerImpl.rememberedValue();
-         if (syncChanged || syncEffect == ComposerSentinels.EMPTY) {
+         if (syncChanged || syncEffect == ComposerEmpty.EMPTY) {
             syncEffect = PairEffects.create(session, presentation, null, 49);
             composerImpl.updateRememberedValue(syncEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, syncEffect, sessionKeys);
          boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, BrowserHelpers.changedStable(composer, listState));
          Object bindEffect = composerImpl.rememberedValue();
-         if (bindChanged || bindEffect == ComposerSentinels.EMPTY) {
+         if (bindChanged || bindEffect == ComposerEmpty.EMPTY) {
             bindEffect = new ListBinding(listState, presentation, null, 32);
             composerImpl.updateRememberedValue(bindEffect);
          }
@@ -554,13 +554,13 @@ public abstract class ChatAgentScreens {
          layoutKeys[3] = scrollOffset.intValue();
          boolean layoutChanged = BrowserHelpers.changedEither(composer, presentation, currentSession) | BrowserHelpers.changedStable(composer, listState);
          Object layoutEffect = composerImpl.rememberedValue();
-         if (layoutChanged || layoutEffect == ComposerSentinels.EMPTY) {
+         if (layoutChanged || layoutEffect == ComposerEmpty.EMPTY) {
             layoutEffect = TripleEffects.create(currentSession, listState, presentation, null, 20);
             composerImpl.updateRememberedValue(layoutEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, layoutEffect, layoutKeys);
          Object rememberedScope = composerImpl.rememberedValue();
-         Object empty = ComposerSentinels.EMPTY;
+         Object empty = ComposerEmpty.EMPTY;
          ControlScope scope = (ControlScope) ChangedFlags.rememberScope(composer, composerImpl, rememberedScope, empty, rememberedScope);
          MutableState pendingScroll = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
          Object rememberedProgress = composerImpl.rememberedValue();

@@ -67,7 +67,7 @@ public abstract class ContactRowComposables {
             Object rememberedContact = ComposerCore.rememberedValue(composerCore);
             // The contact state starts as null and is replaced by a fresh null state whenever the
             // number changes, so an earlier number's contact is never shown for a new one.
-            MutableState mutableState = (MutableState) (numberChanged || rememberedContact == ComposerSentinels.EMPTY
+            MutableState mutableState = (MutableState) (numberChanged || rememberedContact == ComposerEmpty.EMPTY
                     ? MutableStateFactory.create(composerCore, null) : rememberedContact);
             String title = hatchTitledText.title;
             int textFlags = dirty & 0xe;
@@ -75,7 +75,7 @@ public abstract class ContactRowComposables {
             // task is then rebuilt, as it also is when the state or context instance differs.
             boolean loaderChanged = BrowserHelpers.changedEither(composer, mutableState, context, CollectionFactory.isEqual(textFlags, 4));
             Object contactLoader = ComposerCore.rememberedValue(composerCore);
-            if (loaderChanged || contactLoader == ComposerSentinels.EMPTY) {
+            if (loaderChanged || contactLoader == ComposerEmpty.EMPTY) {
                 contactLoader = new ResumableTask(context, mutableState, hatchTitledText, null, 36);
                 ComposerCore.updateRemembered(composerCore, contactLoader);
             }
@@ -86,7 +86,7 @@ public abstract class ContactRowComposables {
             Object dialerContext = ComposeHelpers.getResultFromState(composerCore, contextKey);
             Object rememberedDialer = ComposerCore.rememberedValue(composerCore);
             DialerInfoHolder dialerInfoHolder = null;
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The cache entry for DIALER is read only when the slot is empty, so later cache
             // changes do not reach an existing state.
             MutableState dialerState = (MutableState) (rememberedDialer == empty

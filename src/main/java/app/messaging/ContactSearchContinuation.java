@@ -80,9 +80,9 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                 ParodyViewModel viewModel;
                 if (this.label != 0) {
                     viewModel = (ParodyViewModel) this.savedValue;
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                 } else {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     viewModel = (ParodyViewModel) this.owner;
                     ParodyRepository parodyRepository = viewModel.repository;
                     ContextHelpers.verify(viewModel.context.getApplicationContext());
@@ -111,13 +111,13 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                 // one raised before suspending.
                 if (this.label != 0) {
                     try {
-                        ResultUtil.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return obj;
                     } catch (SQLException e) {
                         exception = e;
                     }
                 } else {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     try {
                         DatabaseHolder databaseHolder = (DatabaseHolder) this.owner;
                         // A trailing '*' makes an FTS prefix match, so "ann" matches "anne" and
@@ -155,13 +155,13 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                 if (this.label != 0) {
                     str = (String) this.savedValue;
                     try {
-                        ResultUtil.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return obj;
                     } catch (SQLException e) {
                         exception = e;
                     }
                 } else {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     PersistentDataSource persistentDataSource = (PersistentDataSource) this.owner;
                     str = PersistentDataSource.normalizeQuery(persistentDataSource, this.query);
                     // A query that normalizes to empty returns EmptyResults without touching the
@@ -198,13 +198,13 @@ public final class ContactSearchContinuation extends SuspendLambda implements Fu
                 if (this.label != 0) {
                     str = (String) this.savedValue;
                     try {
-                        ResultUtil.throwOnFailure(obj);
+                        ResultUnwrapper2.throwOnFailure(obj);
                         return obj;
                     } catch (SQLException e) {
                         exception = e;
                     }
                 } else {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     PersistentDataSource persistentDataSource2 = (PersistentDataSource) this.owner;
                     str = PersistentDataSource.normalizeQuery(persistentDataSource2, this.query);
                     if (str.length() != 0) {

@@ -144,7 +144,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The title resource depends only on whether $pageUrl is null.
             String title = StringResources.getString(composer, pageUrl != null ? 2132021880 : 2132021919);
             Object titleSemantics = composerImpl.rememberedValue();
-            Object empty = SlotMarker.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The title semantics lambda is created by SemanticsLambda.remember only when the slot
             // is empty. Later compositions reuse the stored value.
             Modifier titleModifier = LayoutHelpers.semantics(fillWidth, titleSemantics == empty ? SemanticsLambda.remember(composerImpl, 21) : titleSemantics, false);

@@ -91,9 +91,9 @@ public abstract class EmojiPickerComposables {
             boolean stateChanged = StateSupport.asBoolean(composer.changed(0) ? 1 : 0) | composer.changed(0);
             Composer impl = (Composer) composer;
             Object stateFactory = impl.rememberedValue();
-            // On the first composition the slot holds SlotMarker.EMPTY, so the factory is created
+            // On the first composition the slot holds ComposerEmpty.EMPTY, so the factory is created
             // and stored. Later compositions read it back from the same slot position.
-            if (stateChanged || stateFactory == SlotMarker.EMPTY) {
+            if (stateChanged || stateFactory == ComposerEmpty.EMPTY) {
                 stateFactory = new LazyStateFactory(0);
                 impl.updateRememberedValue(stateFactory);
             }
@@ -102,7 +102,7 @@ public abstract class EmojiPickerComposables {
             // is no saved state to restore.
             LazyGridState gridState = (LazyGridState) SaveableSupport.rememberSaveable(composer, saver, (Function0) stateFactory, saveableInputs);
             Object slot = impl.rememberedValue();
-            Object empty = SlotMarker.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // rememberedValue and scope are not used in the layout itself; they are captured by
             // each tab's click lambda below.
             Object rememberedValue = ChangeSupport.rememberValue(composer, impl, slot, empty, slot);
@@ -498,7 +498,7 @@ public abstract class EmojiPickerComposables {
             Object factory = impl.rememberedValue();
             // The factory is replaced whenever either the chat view model or the environment state
             // changes, and updateSlotForced overwrites the stored one.
-            if (changed || factory == SlotMarker.EMPTY) {
+            if (changed || factory == ComposerEmpty.EMPTY) {
                 factory = new ReactionViewModelFactory(environmentState, chatViewModel);
                 impl.updateRememberedValue(factory);
             }

@@ -100,7 +100,7 @@ public abstract class EmojiSearchComposables {
                 // itemState's change bits say it changed.
                 boolean changed = LayoutHelpers.changedStateOr(composer, environmentState, LocalSupport.slot0Changed(dirty));
                 Object filtered = impl.rememberedValue();
-                if (changed || filtered == SlotMarker.EMPTY) {
+                if (changed || filtered == ComposerEmpty.EMPTY) {
                     ArrayList list = Std.newArrayList();
                     filtered = list;
                     Iterator iterator = itemState.iterator();
@@ -118,7 +118,7 @@ public abstract class EmojiSearchComposables {
                 boolean empty = suggestions.isEmpty();
                 boolean visible = !empty;
                 Object animatable = impl.rememberedValue();
-                Object emptyMarker = SlotMarker.EMPTY;
+                Object emptyMarker = ComposerEmpty.EMPTY;
                 // The animatable is created once, starting at 1 if the first composition already
                 // has suggestions and at 0 otherwise, so the first appearance does not animate in
                 // from zero.

@@ -277,7 +277,7 @@ public abstract class FileViewer {
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changed(config));
             Composer composerImpl = (Composer) composer;
             Object state = composerImpl.rememberedValue();
-            if (invalid || state == ComposeSentinels.EMPTY) {
+            if (invalid || state == ComposerEmpty.EMPTY) {
                 FileViewerState viewerState = new FileViewerState();
                 state = viewerState;
                 viewerState.repository = hatchFileRepository;

@@ -120,7 +120,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // A new HatchSessionInvoker is built and stored only when a tracked input changed
                 // or the slot is still empty. Otherwise recompositions hand the same callback
                 // instance to the button.
-                if (navigatorChanged || onEdit == SlotMarker.EMPTY) {
+                if (navigatorChanged || onEdit == ComposerEmpty.EMPTY) {
                     onEdit = new HatchSessionInvoker(2, htmlEditor, finishingEdit, model, navigator, scope, interactionLogger, stateDelegate);
                     composerImpl.updateRememberedValue(onEdit);
                 }
@@ -181,7 +181,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // plus 159.
                 boolean menuChanged = ChangeHelpers.changedBoth(composer, interactionLogger, showContextMenu);
                 Object onMenu = composerImpl.rememberedValue();
-                if (menuChanged || onMenu == SlotMarker.EMPTY) {
+                if (menuChanged || onMenu == ComposerEmpty.EMPTY) {
                     onMenu = new LoggedStateToggle(showContextMenu, interactionLogger, 159);
                     composerImpl.updateRememberedValue(onMenu);
                 }

@@ -124,7 +124,7 @@ public final class GridRowsContent implements Function4 {
                         boolean changedCell = ComposeUtils.changedBooleanOr(composer, composer.changedInstance(gridItem),
                                 composer.changed(layoutKey), trackLayout);
                         Object onPositioned = SlotComposer.rememberedValue(composerImpl);
-                        if (changedCell || onPositioned == SlotMarker.EMPTY) {
+                        if (changedCell || onPositioned == ComposerEmpty.EMPTY) {
                             onPositioned = new SwitchInvoker(gridItem, 2, layoutKey, trackLayout);
                             SlotComposer.updateRememberedValue(composerImpl, onPositioned);
                         }

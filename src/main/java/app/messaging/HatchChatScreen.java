@@ -141,7 +141,7 @@ public abstract class HatchChatScreen {
                     Object remembered = impl.rememberedValue();
                     // The default lambda is remembered, so each recomposition reuses the same
                     // instance and later comparisons stay stable.
-                    shareClick = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 24) : remembered);
+                    shareClick = (Function1) (remembered == ComposerEmpty.EMPTY ? DefaultLambdas.remember(impl, 24) : remembered);
                 }
                 if (contentEnabledDefault != 0) {
                     contentEnabled = true;
@@ -149,7 +149,7 @@ public abstract class HatchChatScreen {
                 if (contentChangedDefault != 0) {
                     Composer impl = (Composer) compose;
                     Object remembered = impl.rememberedValue();
-                    contentChanged = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 25) : remembered);
+                    contentChanged = (Function1) (remembered == ComposerEmpty.EMPTY ? DefaultLambdas.remember(impl, 25) : remembered);
                 }
                 handlersValue = true;
                 if (handlersEnabledDefault == 0) {
@@ -164,7 +164,7 @@ public abstract class HatchChatScreen {
             Composer impl = (Composer) compose;
             Object effect = impl.rememberedValue();
             // The effect is rebuilt only when session or the state holder changes.
-            if (effectChanged || effect == ComposerSentinel.EMPTY) {
+            if (effectChanged || effect == ComposerEmpty.EMPTY) {
                 effect = EffectLambdas.create(deeplinkState, session, null, 44);
                 impl.updateRememberedValue(effect);
             }
@@ -189,7 +189,7 @@ public abstract class HatchChatScreen {
             boolean clientChanged = BrowserHelpers.changedInstancePair(compose, client, session,
                     IntChecks.equal(dirty & 0xe000000, 67108864));
             Object clientCallback = impl.rememberedValue();
-            if (clientChanged || clientCallback == ComposerSentinel.EMPTY) {
+            if (clientChanged || clientCallback == ComposerEmpty.EMPTY) {
                 clientCallback = new SessionClientCallback(2, session, client, handlersValue);
                 impl.updateRememberedValue(clientCallback);
             }

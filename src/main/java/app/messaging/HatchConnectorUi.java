@@ -64,7 +64,7 @@ public abstract class HatchConnectorUi {
             boolean messageChanged = composer.changed(message);
             Object remembered = composerImpl.rememberedValue();
             LookupStateViews.loading(composer, loadingModifier,
-                    messageChanged || remembered == RememberSentinel.EMPTY
+                    messageChanged || remembered == ComposerEmpty.EMPTY
                             ? TextLambdas.rememberCreate(composerImpl, message, 16)
                             : remembered);
             UiComposerImpl.endGroup(composerImpl, true);
@@ -203,7 +203,7 @@ public abstract class HatchConnectorUi {
             SpacerComposable.small(composer, empty);
             Modifier titleModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
             Object titleSemantics = composerImpl.rememberedValue();
-            Object emptyValue = RememberSentinel.EMPTY;
+            Object emptyValue = ComposerEmpty.EMPTY;
             if (titleSemantics == emptyValue) {
                 titleSemantics = HatchDispatchFunction.create(139);
                 composerImpl.updateRememberedValue(titleSemantics);
@@ -425,7 +425,7 @@ public abstract class HatchConnectorUi {
             // The API key text is held in state remembered on first composition and starts empty.
             // It survives recomposition but not leaving the composition.
             Object rememberedState = composerImpl.rememberedValue();
-            Object emptyValue = RememberSentinel.EMPTY;
+            Object emptyValue = ComposerEmpty.EMPTY;
             MutableState apiKey = (MutableState) (rememberedState == emptyValue
                     ? MutableStateFactory.createState(composerImpl, "")
                     : rememberedState);
@@ -618,7 +618,7 @@ public abstract class HatchConnectorUi {
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     Object rowSemantics = composerImpl.rememberedValue();
-                    if (rowSemantics == RememberSentinel.EMPTY) {
+                    if (rowSemantics == ComposerEmpty.EMPTY) {
                         rowSemantics = HatchDispatchFunction.create(136);
                         composerImpl.updateRememberedValue(rowSemantics);
                     }
@@ -732,7 +732,7 @@ public abstract class HatchConnectorUi {
                     boolean styleChanged = ComposerUtil.changedLongOr(composer, linkColor,
                             composer.changed(textColor) | noteChanged);
                     Object remembered = composerImpl.rememberedValue();
-                    if (styleChanged || remembered == RememberSentinel.EMPTY) {
+                    if (styleChanged || remembered == ComposerEmpty.EMPTY) {
                         // Turns "[label](target)" into a link span; only http, https and mailto
                         // targets are annotated as clickable URLs, other text keeps the plain style.
                         StyledTextBuilder builder = StyledTextBuilder.create();
@@ -829,7 +829,7 @@ public abstract class HatchConnectorUi {
                     // (slot 1) changes.
                     boolean clickChanged = composer.changed(styledText) | ComposerParams.isSlot1Changed(dirty);
                     Object onClick = composerImpl.rememberedValue();
-                    if (clickChanged || onClick == RememberSentinel.EMPTY) {
+                    if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                         onClick = LinkClickHandler.remember(composerImpl, onLinkClick, styledText, 33);
                     }
                     ClickableText.show(composer, noteModifier, styledText, noteStyle, null, (Function1) onClick, 0, 0,
@@ -968,7 +968,7 @@ public abstract class HatchConnectorUi {
             Object nameSemantics = composerImpl.rememberedValue();
             TextComposable.styled(composer,
                     ComposerUtil.semantics(nameModifier,
-                            nameSemantics == RememberSentinel.EMPTY
+                            nameSemantics == ComposerEmpty.EMPTY
                                     ? HatchDispatchFunction.rememberCreate(composerImpl, 137)
                                     : nameSemantics,
                             false),

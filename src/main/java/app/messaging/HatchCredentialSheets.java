@@ -37,14 +37,14 @@ public abstract class HatchCredentialSheets {
             boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
             Object remembered = composerImpl.rememberedValue();
             Object dismissHandler = remembered;
-            if (changed || remembered == SlotSentinel.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 dismissHandler = ClickHandlerFactory3.create(composerImpl, hatchCredentialSheetKey, scope, 58);
             }
             Function0 function0 = (Function0) dismissHandler;
             String str = hatchCredentialSheetKey.id;
             boolean factoryChanged = ComposeHelpers.changedAny(composer, hatchCredentialSheetKey, actionSink);
             Object factory = composerImpl.rememberedValue();
-            if (factoryChanged || factory == SlotSentinel.EMPTY) {
+            if (factoryChanged || factory == ComposerEmpty.EMPTY) {
                 HatchWidgetDestinationRepository hatchWidgetDestinationRepository = actionSink.widgetDestinationRepository;
                 Preconditions2.checkNotNullValue(hatchWidgetDestinationRepository);
                 CredentialSheetViewModelFactory credentialSheetViewModelFactory = new CredentialSheetViewModelFactory();
@@ -106,7 +106,7 @@ public abstract class HatchCredentialSheets {
             boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
             Object remembered = composerImpl.rememberedValue();
             Object dismissHandler = remembered;
-            if (changed || remembered == SlotSentinel.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 dismissHandler = ClickHandlerFactory3.create(composerImpl, density, function0, 60);
             }
             Function0 function02 = (Function0) dismissHandler;
@@ -132,7 +132,7 @@ public abstract class HatchCredentialSheets {
             Object localValue = ComposeHelpers.getResultFromState(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == SlotSentinel.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 UiComposerImpl.storeValue(composerImpl, ClickHandlerFactory3.createFor(mediaViewerResult, localValue, 59));
             }
             composer.startReplaceGroup(-406962234);

@@ -87,7 +87,7 @@ public abstract class HatchShoppingResults {
             Composer composerImpl = (Composer) composer;
             Object remembered = composerImpl.rememberedValue();
             Object obj = remembered;
-            if (changed || remembered == SlotSentinel.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 obj = LabelFunction.createRemembered(composerImpl, label, 19);
             }
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
@@ -136,7 +136,7 @@ public abstract class HatchShoppingResults {
             boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);
             Object remembered = composerImpl.rememberedValue();
             Object obj = remembered;
-            if (changed || remembered == SlotSentinel.EMPTY) {
+            if (changed || remembered == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullParameter(shoppingStore, 1);
                 ShoppingResultsViewModelFactory shoppingResultsViewModelFactory = new ShoppingResultsViewModelFactory();
                 obj = shoppingResultsViewModelFactory;
@@ -179,7 +179,7 @@ public abstract class HatchShoppingResults {
             boolean scopeChanged = composer.changedInstance(scope);
             Object rememberedHandler = composerImpl.rememberedValue();
             Object dismissHandler = rememberedHandler;
-            if (scopeChanged || rememberedHandler == SlotSentinel.EMPTY) {
+            if (scopeChanged || rememberedHandler == ComposerEmpty.EMPTY) {
                 dismissHandler = HatchDispatchLambda.create(composerImpl, scope, 155);
             }
             ResultsSheet.show(composer, modifier22, null, null, str2, str, (Function0) dismissHandler, null, ComposableHelpers.composableLambda(composer, new ResultsListLambda(uiState, hatchShoppingResultsKey, 1), 946558628), 0.0f, 0, (i3 << 3) & 896, 6, 1000, false);

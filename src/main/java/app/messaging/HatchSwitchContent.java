@@ -92,7 +92,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 boolean itemsChanged = ComposerFlags.changedStateOr(composer, itemsState.getValue(),
                                         ComposerCalls.changedOr(composer, filter, composer.changed(true)));
                                 Object entries = state.rememberedValue();
-                                if (itemsChanged || entries == Slots.EMPTY) {
+                                if (itemsChanged || entries == ComposerEmpty.EMPTY) {
                                     Map value = (Map) itemsState.getValue();
                                     // Only entries whose key passes the chat filter are copied.
                                     // The LinkedHashMap keeps the source map's iteration order for
@@ -125,12 +125,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 ScrollPosition scroll = Scrolling.rememberState(composer, 0);
                                 boolean scrollChanged = composer.changedInstance(scroll);
                                 Object startFadeSlot = state.rememberedValue();
-                                ObservedState startFadeState = (ObservedState) (scrollChanged || startFadeSlot == Slots.EMPTY
+                                ObservedState startFadeState = (ObservedState) (scrollChanged || startFadeSlot == ComposerEmpty.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 48))
                                         : startFadeSlot);
                                 boolean scrollChangedAgain = composer.changedInstance(scroll);
                                 Object endFadeSlot = state.rememberedValue();
-                                ObservedState endFadeState = (ObservedState) (scrollChangedAgain || endFadeSlot == Slots.EMPTY
+                                ObservedState endFadeState = (ObservedState) (scrollChangedAgain || endFadeSlot == ComposerEmpty.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 47))
                                         : endFadeSlot);
                                 // The chip area is the screen width minus fixed insets.
@@ -140,7 +140,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 float screenWidth = ComposerLocals.configuration(state).screenWidthDp;
                                 boolean widthChanged = composer.changed(screenWidth);
                                 Object widthSlot = state.rememberedValue();
-                                if (widthChanged || widthSlot == Slots.EMPTY) {
+                                if (widthChanged || widthSlot == ComposerEmpty.EMPTY) {
                                     widthSlot = DpValue.of(screenWidth - 16.0F * 2.0F - 8.0F * 2.0F - 48.0F - -2.0F);
                                     state.updateRememberedValue(widthSlot);
                                 }
@@ -218,7 +218,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         // rebuilt when chipTarget or that chip's key changes.
                                         boolean clickChanged = BrowserHelpers.changedEither(composer, chipTarget, key);
                                         Object onClick = state.rememberedValue();
-                                        if (clickChanged || onClick == Slots.EMPTY) {
+                                        if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                                             onClick = ChipClicks.remember(state, chipTarget, key, 12);
                                         }
                                         SwitchChips.chip(composer, empty, key, (Function0) onClick, delay, 0, 0, contains);
@@ -232,7 +232,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // fifth changes. Note that the change check takes them in a
                                     // different order than the handler factory.
                                     SwitchChips.button(composer, null, buttonLabel,
-                                            (Function0) (buttonChanged || buttonClick == Slots.EMPTY ? ClickHandlers.remember(state, buttonFirst, buttonSecond, buttonFifth, 60) : buttonClick),
+                                            (Function0) (buttonChanged || buttonClick == ComposerEmpty.EMPTY ? ClickHandlers.remember(state, buttonFirst, buttonSecond, buttonFifth, 60) : buttonClick),
                                             180, 0, 8);
                                     // endAsNode is true here, so this closes the outer row node.
                                     UiComposerImpl.endGroup(state, endAsNode);
@@ -323,7 +323,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Object onClick = boxState.rememberedValue();
                                     // The click handler is rebuilt only when the logger changes,
                                     // or on first composition.
-                                    if (loggerChanged || onClick == Slots.EMPTY) {
+                                    if (loggerChanged || onClick == ComposerEmpty.EMPTY) {
                                         onClick = new PairClickHandlers(sheetState, logger, 9);
                                         boxState.updateRememberedValue(onClick);
                                     }
@@ -339,7 +339,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Object dismissSlot = boxState.rememberedValue();
                                     // This handler has no change key. It is created only while the
                                     // slot is empty.
-                                    Function0 onDismiss = (Function0) (dismissSlot == Slots.EMPTY ? StateLambdas.remember(boxState, sheetState, 118) : dismissSlot);
+                                    Function0 onDismiss = (Function0) (dismissSlot == ComposerEmpty.EMPTY ? StateLambdas.remember(boxState, sheetState, 118) : dismissSlot);
                                     LibraryFilter libraryFilter = ObservedState.contentValue(libraryState).filter;
                                     LibraryPanels.content(composer, null, repository, ObservedState.contentValue(libraryState).entries, libraryFilter, onDismiss, 32816, 32, sheetOpen);
                                     UiComposerImpl.endGroup(boxState, true);
@@ -420,7 +420,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     String title = TextResources.get(composer, noPin ? 2132037125 : 2132037134);
                                     Modifier titlePadding = PaddingModifier.padding(empty, 0.0F, 0.0F, 0.0F, 12.0F);
                                     Object semanticsSlot = columnState.rememberedValue();
-                                    Object emptySlot = Slots.EMPTY;
+                                    Object emptySlot = ComposerEmpty.EMPTY;
                                     // The semantics lambda has no change key. It is created only
                                     // while the slot is empty.
                                     Modifier titleModifier = Semantics.apply(titlePadding, (Function1) (semanticsSlot == emptySlot ? SemanticsLambdas.remember(columnState, 9) : semanticsSlot), false);

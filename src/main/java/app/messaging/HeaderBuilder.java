@@ -109,7 +109,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     composerImpl = (Composer) composer;
                     Object rememberedValue = composerImpl.rememberedValue();
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
-                            changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
+                            changedValue || rememberedValue == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

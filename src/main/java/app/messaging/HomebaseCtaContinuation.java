@@ -92,7 +92,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                 if (this.label != 0) {
                     throw KotlinHelpers.illegalResumeState();
                 }
-                ResultUtil.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 StreamClient client = (StreamClient) this.owner;
                 int code = this.intParam;
                 Map map = (Map) this.objectParam;
@@ -138,7 +138,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                 // Non-zero once the destination has been loaded; only later failures are reported.
                 int loaded;
                 if (state == 0) {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     loaded = 0;
                 } else {
                     // On resume, the loaded flag is restored from intParam because locals do not
@@ -163,7 +163,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                                     return coroutineSingletons;
                                 }
                             } else {
-                                ResultUtil.throwOnFailure(obj);
+                                ResultUnwrapper2.throwOnFailure(obj);
                             }
                             destination = (CtaDestination) result;
                             // Only a TimedDestination needs a timestamp. Other destinations get
@@ -185,7 +185,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                             }
                         } else {
                             destination = (CtaDestination) this.objectParam;
-                            ResultUtil.throwOnFailure(obj);
+                            ResultUnwrapper2.throwOnFailure(obj);
                             timestamp = (Long) result;
                         }
                         // From here on, failures count as navigation failures and are
@@ -321,7 +321,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                 if (this.label != 0) {
                     throw KotlinHelpers.illegalResumeState();
                 }
-                ResultUtil.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ActiveNowStoryCardLoader loader = (ActiveNowStoryCardLoader) this.owner;
                 return ActiveNowStoryCardLoader.loadCard((StoryCardRequest) this.objectParam, loader, this.intParam);
             }
@@ -334,10 +334,10 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                     if (state != 1) {
                         throw KotlinHelpers.illegalResumeState();
                     }
-                    ResultUtil.throwOnFailure(obj);
+                    ResultUnwrapper2.throwOnFailure(obj);
                     return obj;
                 }
-                ResultUtil.throwOnFailure(obj);
+                ResultUnwrapper2.throwOnFailure(obj);
                 ServiceRequester requester = (ServiceRequester) this.owner;
                 this.objectParam = requester;
                 this.intParam = 0;

@@ -88,7 +88,7 @@ public final class IdeaReplyRow implements Function4 {
             boolean changedClick = ComposeOps.changedOr(composer, onReply, changedItem);
             SlotComposer composerImpl = (SlotComposer) composer;
             Object onClick = SlotComposer.rememberedValue(composerImpl);
-            if (changedClick || onClick == SlotMarker.EMPTY) {
+            if (changedClick || onClick == ComposerEmpty.EMPTY) {
                 // A new action is stored with updateRememberedValue, so later compositions find it
                 // as the remembered value until a key changes.
                 onClick = new ReplyClickAction(animatable, ideaReplyItem, onReply, selectedId, index, 1);
@@ -104,7 +104,7 @@ public final class IdeaReplyRow implements Function4 {
             // The idea-click lambda is rebuilt when logger, the item or onIdeaClick changes.
             // isSelected drives the card's selected look.
             IdeaOnboardingComposables.ideaCard(composer, clickable, ideaReplyItem, imageLoader,
-                    (Function0) (changedIdeaClick || rememberedIdeaClick == SlotMarker.EMPTY
+                    (Function0) (changedIdeaClick || rememberedIdeaClick == ComposerEmpty.EMPTY
                             ? TripleLambdas.remember(composerImpl, ideaReplyItem, logger, onIdeaClick, 101)
                             : rememberedIdeaClick),
                     512, 0, isSelected);

@@ -94,9 +94,9 @@ public abstract class InlineText {
         boolean labelsChanged = NodeCalls.changedAll(composer, allowLabel, askLabel, denyLabel);
         Composer composerImpl = (Composer) composer;
         Object remembered = composerImpl.rememberedValue();
-        // RememberSentinel.EMPTY marks a slot that has never been written, which is the case on
+        // ComposerEmpty.EMPTY marks a slot that has never been written, which is the case on
         // first composition.
-        if (labelsChanged || remembered == RememberSentinel.EMPTY) {
+        if (labelsChanged || remembered == ComposerEmpty.EMPTY) {
             // The DENY pair is passed separately from the ALLOW and ASK pairs, but all three
             // become keys, so a lookup by any of these constants finds a label.
             KeyValue[] pairs = PairArrays.build(deny, denyLabel, KeyValue.of(allow, allowLabel), KeyValue.of(ask, askLabel));
@@ -188,7 +188,7 @@ public abstract class InlineText {
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == RememberSentinel.EMPTY) {
+                if (remembered == ComposerEmpty.EMPTY) {
                     remembered = new IndexedAction(17);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -204,7 +204,7 @@ public abstract class InlineText {
             // at false replaces the old one, so an open menu does not carry over to the new entry.
             boolean keyChanged = composer.changed(entry.key);
             Object remembered = composerImpl.rememberedValue();
-            MutableState menuOpen = (MutableState) (keyChanged || remembered == RememberSentinel.EMPTY
+            MutableState menuOpen = (MutableState) (keyChanged || remembered == ComposerEmpty.EMPTY
                     ? States.rememberFlag(composerImpl, false) : remembered);
             EntryDetails details = entry.details;
             String statusLabel;
@@ -235,7 +235,7 @@ public abstract class InlineText {
             // the shared empty list is used. An empty result later selects the plain status
             // instead of the menu. For example, two options yield two chips, and entry.actionable
             // is then never consulted.
-            if (chipsChanged || chipsValue == RememberSentinel.EMPTY) {
+            if (chipsChanged || chipsValue == ComposerEmpty.EMPTY) {
                 List options = entry.options;
                 if (!options.isEmpty()) {
                     AbstractCollection chipList = ListCopier2.newListFor(options);
@@ -384,7 +384,7 @@ public abstract class InlineText {
                 // menuOpen with onClickValue is rebuilt when either menuOpen or that slot changes.
                 boolean clickChanged = composer.changed(menuOpen) | SkipMasks.flagsDiffer(dirty, 29360128);
                 Object clickAction = composerImpl.rememberedValue();
-                if (clickChanged || clickAction == RememberSentinel.EMPTY) {
+                if (clickChanged || clickAction == ComposerEmpty.EMPTY) {
                     clickAction = new PairAction(menuOpen, onClickValue, 70);
                     composerImpl.updateRememberedValue(clickAction);
                 }
@@ -400,7 +400,7 @@ public abstract class InlineText {
                     boolean descriptionChanged = ComposeLocals.startGroupChanged(composer, menuDescription, -922776270);
                     Object semantics = composerImpl.rememberedValue();
                     semanticsModifier = ComposeCalls.semantics(emptyModifier,
-                            descriptionChanged || semantics == RememberSentinel.EMPTY
+                            descriptionChanged || semantics == ComposerEmpty.EMPTY
                                     ? LabelSemantics.remember(composerImpl, menuDescription, 104) : semantics,
                             false);
                     UiComposerImpl.endGroup(composerImpl, false);
@@ -436,7 +436,7 @@ public abstract class InlineText {
                 // happens after entry.key changes.
                 boolean stateChanged = composer.changed(menuOpen);
                 Object dismissValue = composerImpl.rememberedValue();
-                Function0 onDismiss = (Function0) (stateChanged || dismissValue == RememberSentinel.EMPTY
+                Function0 onDismiss = (Function0) (stateChanged || dismissValue == ComposerEmpty.EMPTY
                         ? StateActions.remember(composerImpl, menuOpen, 15) : dismissValue);
                 ChipMenu.render(composer, box.align(AlignmentTokens.MENU_ANCHOR, emptyModifier), onDismiss, chips, 0, 0, expanded);
                 UiComposerImpl.endGroup(composerImpl, true);
@@ -531,7 +531,7 @@ public abstract class InlineText {
                 Modifier spinnerModifier = Modifiers.fillSize(ComposeCalls.groupModifier(composer, -904923672));
                 boolean descriptionChanged = composer.changed(loadingDescription);
                 Object semantics = composerImpl.rememberedValue();
-                Spinners.spinner(composer, spinnerModifier, descriptionChanged || semantics == RememberSentinel.EMPTY
+                Spinners.spinner(composer, spinnerModifier, descriptionChanged || semantics == ComposerEmpty.EMPTY
                         ? LabelSemantics.remember(composerImpl, loadingDescription, 105) : semantics);
             } else {
                 composer.startReplaceGroup(-904698736);
@@ -651,7 +651,7 @@ public abstract class InlineText {
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
                 Object remembered = composerImpl.rememberedValue();
-                if (remembered == RememberSentinel.EMPTY) {
+                if (remembered == ComposerEmpty.EMPTY) {
                     remembered = new IndexedAction(18);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -662,7 +662,7 @@ public abstract class InlineText {
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             Object remembered = composerImpl.rememberedValue();
-            Object empty = RememberSentinel.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             MutableState menuOpen = (MutableState) SkipMasks.rememberState(composerImpl, remembered, empty, remembered, false);
             LabelMap labels = rememberDecisionLabels(composer);
             // Chips are rebuilt when the label map changes or when paramChanged reports a change
@@ -883,7 +883,7 @@ public abstract class InlineText {
                 String hint = StringResources.getString(composer, 2132037147);
                 Object semantics = composerImpl.rememberedValue();
                 Texts.linkText(composer, ComposeCalls.semantics(emptyModifier,
-                        semantics == RememberSentinel.EMPTY ? IndexedSemantics.remember(composerImpl, 31) : semantics, false),
+                        semantics == ComposerEmpty.EMPTY ? IndexedSemantics.remember(composerImpl, 31) : semantics, false),
                         TextStyleSpec.withColor(typography.captionStyle, colors.warningColor), hint);
             } else {
                 composer.startReplaceGroup(-1133643544);
@@ -902,7 +902,7 @@ public abstract class InlineText {
                 // The flag bits for Buttons.text are shifted from this function's slots. dirty >>
                 // 15 & 0x70 moves onRemove from slot 6 (bits 19-21) to slot 1 (bits 4-6). dirty <<
                 // 6 & 0x380000 moves buttonBusy from slot 4 (bits 13-15) to slot 6 (bits 19-21).
-                Buttons.text(composer, ComposeCalls.semantics(buttonSize, descriptionChanged || semantics == RememberSentinel.EMPTY
+                Buttons.text(composer, ComposeCalls.semantics(buttonSize, descriptionChanged || semantics == ComposerEmpty.EMPTY
                         ? LabelSemantics.remember(composerImpl, buttonDescription, 106) : semantics, false), buttonLabel, onRemove,
                         ComposeCalls.combineBits(dirty >> 15 & 0x70, 113270784, dirty) | 0x380000 & dirty << 6, 32288,
                         buttonEnabled, nullChecked, buttonBusy, nullChecked, nullChecked);
@@ -1025,7 +1025,7 @@ public abstract class InlineText {
             // The load-failure flag starts over when the url or the icon resource changes
             boolean resetFailure = ChangeBits.slot0Changed(urlBits) | ((dirty & 0x380) != 256 ? false : iconResMatches);
             Object remembered = composerImpl.rememberedValue();
-            if (resetFailure || remembered == RememberSentinel.EMPTY) {
+            if (resetFailure || remembered == ComposerEmpty.EMPTY) {
                 remembered = States.mutableFlag(false);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -1056,7 +1056,7 @@ public abstract class InlineText {
                 ImageScale scale = ImageScales.CROP;
                 boolean stateChanged = composer.changed(loadFailed);
                 Object errorValue = composerImpl.rememberedValue();
-                Function0 onError = (Function0) (stateChanged || errorValue == RememberSentinel.EMPTY
+                Function0 onError = (Function0) (stateChanged || errorValue == ComposerEmpty.EMPTY
                         ? StateActions.remember(composerImpl, loadFailed, 17) : errorValue);
                 // urlBits | 0xc30 passes the url slot through and marks slots 1 and 3 as not
                 // compared.

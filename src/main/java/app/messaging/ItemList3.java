@@ -53,7 +53,7 @@ public abstract class ItemList3 {
             Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) LayoutHelpers.consumeLocal(state, featuresKey)).picker;
             Object rememberedValue = state.rememberedValue();
-            Object empty = RememberSentinel.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // PickerState is remembered without keys and kept for as long as this call site stays
             // composed.
             if (rememberedValue == empty) {

@@ -111,7 +111,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                         // The cached handler is rebuilt when either onItemClick or the row data
                         // changed, or when the slot is still empty on first composition. Otherwise
                         // the same Function0 instance is reused.
-                        if (itemChanged || rememberedValue == ComposerSentinel.EMPTY) {
+                        if (itemChanged || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = ClickHandlerFactory3.create(composerImpl, actionMenuRowData, onItemClick, 95);
                         }
                         Function0 onClick = (Function0) rememberedValue;

@@ -114,7 +114,7 @@ public abstract class LabeledText {
             UiComposerImpl.endGroup(state, false);
             Object semantics = state.rememberedValue();
             // The semantics block has no keys; it is built on first composition and then reused.
-            Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
+            Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == ComposerEmpty.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
             PageStyle pageStyle = tokens.pageStyle;
             ButtonStyle rowStyle = pageStyle.rowStyle;
             IconModel titleStyle = rowStyle.titleStyle;

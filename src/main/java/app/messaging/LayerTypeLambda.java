@@ -45,9 +45,9 @@ public final class LayerTypeLambda extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object remembered = composerImpl.rememberedValue();
                 // The callback comes from HatchLambdaDispatcher only when the remembered slot
-                // still holds RememberSentinel.EMPTY; after that, the remembered value is reused
+                // still holds ComposerEmpty.EMPTY; after that, the remembered value is reused
                 // on each recomposition.
-                Modifier modifier = LayoutHelpers.focusModifier(padded, remembered == RememberSentinel.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 109) : remembered, false);
+                Modifier modifier = LayoutHelpers.focusModifier(padded, remembered == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 109) : remembered, false);
                 TextAppearance style = BrowserEvents.resolveStyle(composerImpl);
                 long color = BrowserHelpers.getBrowserEnvironment(composerImpl).colorValue;
                 TextComposables.text(composer, modifier, TextAppearance.copyWith(style, FontWeights.MEDIUM, color), label);

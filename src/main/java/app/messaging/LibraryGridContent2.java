@@ -110,7 +110,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             Object content = composerImpl.rememberedValue();
             // Reuses the stored renderer unless an input changed or the slot is empty. A freshly
             // built renderer is stored immediately, so the next recomposition can reuse it.
-            if (mediaColumnsChanged || content == SlotMarker.EMPTY) {
+            if (mediaColumnsChanged || content == ComposerEmpty.EMPTY) {
                 content = new LibrarySectionRenderer(selectedDelegate, stateDelegate, deletedFilesDelegate, interactionLogger,
                         environment, repository, scope, mediaColumns, artifactColumns, 3);
                 composerImpl.updateRememberedValue(content);

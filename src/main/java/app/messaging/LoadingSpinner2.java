@@ -42,11 +42,11 @@ public abstract class LoadingSpinner2 {
             Composer impl = (Composer) compose;
             Object layer = impl.rememberedValue();
             Modifier rotated = Layers.graphicsLayer(wrapped,
-                    rotationChanged || layer == ComposerSentinel.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
+                    rotationChanged || layer == ComposerEmpty.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
             Object semantics = impl.rememberedValue();
             IconViews.image(compose,
                     ComposeCalls.withSemantics(rotated,
-                            semantics == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 35) : semantics, false),
+                            semantics == ComposerEmpty.EMPTY ? DefaultLambdas.remember(impl, 35) : semantics, false),
                     ColorFilters.tint(HatchTheme.currentTint(impl)), painter, description);
         } else {
             compose.skipToGroupEnd();

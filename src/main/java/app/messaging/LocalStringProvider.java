@@ -73,7 +73,7 @@ public abstract class LocalStringProvider {
             Object effect = state.rememberedValue();
             // The block is rebuilt when content, value or key changed, or on first composition;
             // otherwise the earlier one is reused.
-            if (changed || effect == RememberSentinel.EMPTY) {
+            if (changed || effect == ComposerEmpty.EMPTY) {
                 effect = new HatchCoroutineBlock(content, value2, key, null, 28);
                 state.updateRememberedValue(effect);
             }

@@ -50,7 +50,7 @@ public abstract class MessageComposables {
                     Object remembered = impl.rememberedValue();
                     // The default transform is stored on first composition only and read back from
                     // the slot afterwards.
-                    if (remembered == SlotMarker.EMPTY) {
+                    if (remembered == ComposerEmpty.EMPTY) {
                         remembered = DefaultStyleFactory.value;
                         impl.updateRememberedValue(remembered);
                     }
@@ -124,7 +124,7 @@ public abstract class MessageComposables {
                 Object remembered = impl.rememberedValue();
                 // The default click lambda is taken from its slot once it exists, which keeps one
                 // instance across recompositions.
-                currentOnClick = (Function0) (remembered == SlotMarker.EMPTY ? IndexedLambda.rememberLambda(impl, 137) : remembered);
+                currentOnClick = (Function0) (remembered == ComposerEmpty.EMPTY ? IndexedLambda.rememberLambda(impl, 137) : remembered);
             }
             if (cardStateDefault != 0) {
                 // With no card state, selection is not attached and alignment does not propagate.
@@ -145,7 +145,7 @@ public abstract class MessageComposables {
                 boolean keyChanged = ChangeHelpers.isChangedParam(keyBits);
                 Object seenSlot = impl.rememberedValue();
                 // A new key replaces the seen flag, so it starts unseen again.
-                if (keyChanged || seenSlot == SlotMarker.EMPTY) {
+                if (keyChanged || seenSlot == ComposerEmpty.EMPTY) {
                     seenSlot = new SeenFlag(0);
                     impl.updateRememberedValue(seenSlot);
                 }
@@ -160,7 +160,7 @@ public abstract class MessageComposables {
                 // updater makes therefore affects a later composition, not this one.
                 boolean flagChanged = GroupHelpers.changedAll(composer, cardsActive, SlotHelpers.changedFlag(composer, seenFlag, hasClick));
                 Object updaterSlot = impl.rememberedValue();
-                if (flagChanged || updaterSlot == SlotMarker.EMPTY) {
+                if (flagChanged || updaterSlot == ComposerEmpty.EMPTY) {
                     updaterSlot = new FlagUpdater(seenFlag, 3, cardsActive, hasClick);
                     impl.updateRememberedValue(updaterSlot);
                 }
@@ -183,7 +183,7 @@ public abstract class MessageComposables {
                         composer.startReplaceGroup(1666573488);
                         boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
                         currentState = impl.rememberedValue();
-                        if (trackerChanged || currentState == SlotMarker.EMPTY) {
+                        if (trackerChanged || currentState == ComposerEmpty.EMPTY) {
                             // Read the transition state without recording the read in the current snapshot
                             Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
                             Function1 readObserver = SlotHelpers.getWriteObserver(snapshot);
@@ -208,12 +208,12 @@ public abstract class MessageComposables {
                     Float currentAlpha = StateHelpers.animateFloatTarget(impl, currentState == visible ? 1.0F : 0.0F, inGroup != 0);
                     boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
                     Object targetSlot = impl.rememberedValue();
-                    Object targetState = ConnectorStateHolder.unwrap(trackerChanged || targetSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 142) : targetSlot);
+                    Object targetState = ConnectorStateHolder.unwrap(trackerChanged || targetSlot == ComposerEmpty.EMPTY ? FlowMapper.map(tracker, impl, 142) : targetSlot);
                     composer.startReplaceGroup(-1912445267);
                     Float targetAlpha = StateHelpers.animateFloatTarget(impl, targetState != visible ? 0.0F : 1.0F, inGroup != 0);
                     boolean trackerChangedAgain = InstanceHelpers.changedInstance(composer, tracker);
                     Object valueSlot = impl.rememberedValue();
-                    ((ConnectorStateHolder) (trackerChangedAgain || valueSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 143) : valueSlot)).getValue();
+                    ((ConnectorStateHolder) (trackerChangedAgain || valueSlot == ComposerEmpty.EMPTY ? FlowMapper.map(tracker, impl, 143) : valueSlot)).getValue();
                     composer.startReplaceGroup(1359027583);
                     CardState progressState = progress.stateFor(key);
                     // A tween of 240 with the expand easing is used while this key's progress
@@ -238,7 +238,7 @@ public abstract class MessageComposables {
                     Object entrySlot = impl.rememberedValue();
                     // The entry is rebuilt when progress, the key, the resolved card key or the
                     // tracker changes. The id always starts at 0.
-                    if (entryChanged || entrySlot == SlotMarker.EMPTY) {
+                    if (entryChanged || entrySlot == ComposerEmpty.EMPTY) {
                         Checks.checkNotNullResult(animation);
                         CardEntry created = new CardEntry();
                         entrySlot = created;
@@ -259,10 +259,10 @@ public abstract class MessageComposables {
                     Object effectSlot = impl.rememberedValue();
                     // The disposable effect is keyed on both progress and entry. A rebuilt entry
                     // therefore disposes the old registration and makes a new one.
-                    StateHelpers.disposableEffect(composer, effectChanged || effectSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, entry, progress, 124) : effectSlot, progress, entry);
+                    StateHelpers.disposableEffect(composer, effectChanged || effectSlot == ComposerEmpty.EMPTY ? CardCallbacks.remember(impl, entry, progress, 124) : effectSlot, progress, entry);
                     boolean wrapperChanged = LocalHelpers.changedBoth(composer, progress, entry);
                     Object wrapperSlot = impl.rememberedValue();
-                    if (wrapperChanged || wrapperSlot == SlotMarker.EMPTY) {
+                    if (wrapperChanged || wrapperSlot == ComposerEmpty.EMPTY) {
                         Checks.checkParameter(entry, 1);
                         ProgressWrapper created = new ProgressWrapper();
                         wrapperSlot = created;
@@ -279,7 +279,7 @@ public abstract class MessageComposables {
                     Object collectorSlot = impl.rememberedValue();
                     // The collector is rebuilt only when progress or the key changes, not when
                     // only the host changes.
-                    if (collectorChanged || collectorSlot == SlotMarker.EMPTY) {
+                    if (collectorChanged || collectorSlot == ComposerEmpty.EMPTY) {
                         collectorSlot = new KeyValueCollector(host, key);
                         impl.updateRememberedValue(collectorSlot);
                     }
@@ -342,16 +342,16 @@ public abstract class MessageComposables {
                     Modifier chained = ModifierChains.chain(ModifierChains.chain(currentModifier, noInfo, element), noInfo, new CardVisibilityElement(inGroup, enter, resolvedKey, alignmentSpec, exit, owner));
                     boolean entryInstanceChanged = composer.changedInstance(entry);
                     Object callbackSlot = impl.rememberedValue();
-                    Modifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == SlotMarker.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
+                    Modifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == ComposerEmpty.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
                     boolean hostChanged = ChangeHelpers.changedPair(composer, host, entry);
                     Object hostSlot = impl.rememberedValue();
-                    Object hostCallback = hostChanged || hostSlot == SlotMarker.EMPTY ? HostCallbacks.remember(impl, host, entry, 23) : hostSlot;
+                    Object hostCallback = hostChanged || hostSlot == ComposerEmpty.EMPTY ? HostCallbacks.remember(impl, host, entry, 23) : hostSlot;
                     // Selection handling is attached only when a card state was passed or left
                     // non-default.
                     Modifier wrapped = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(withCallback, CardCallbacks.of(hostCallback, currentCardState, 123)) : withCallback, progressWrapper);
                     boolean handlerChanged = ChangeHelpers.changedPair(composer, host, entry);
                     Object handlerSlot = impl.rememberedValue();
-                    contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
+                    contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == ComposerEmpty.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
                     UiComposerImpl.endGroup(impl, inGroup != 0);
                 } else {
                     SlotHelpers.startGroup(composer, impl, 594371149);

@@ -83,7 +83,7 @@ public abstract class MessageGesturesKt {
                 ComposerBackend backend = (ComposerBackend) composer;
                 Object remembered = ComposerBackend.readRemembered(backend);
                 ComposeHelpers.renderPlain(resolvedModifier,
-                        remembered == RememberSentinel.EMPTY ? RememberedLambdas.create(backend, 54) : remembered,
+                        remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(backend, 54) : remembered,
                         composer, content, dirty >> 3 & 0x380 | (dirty >> 6 & 0xe | 0x30));
                 // This path returns early, so it must register its own restart lambda here because
                 // the endRestartGroup at the end is never reached.
@@ -104,7 +104,7 @@ public abstract class MessageGesturesKt {
             LocalService localService = HatchMessageHelpers.resolveLocalService(backend);
             MutableState onSwipeState = UpdatedState.remember(composer, onSwipe);
             Object remembered = ComposerBackend.readRemembered(backend);
-            Object empty = RememberSentinel.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             ScopeHandle scopeHandle = (ScopeHandle) BrowserHelpers.rememberOrElse(composer, backend, remembered, empty,
                     remembered);
             MutableState snapshotState = UpdatedState.remember(composer, BooleanStateFactory.resolveSnapshotValue(backend));
@@ -295,7 +295,7 @@ public abstract class MessageGesturesKt {
             boolean callbacksChanged = HatchMessageHelpers.hasFlag4(dirty) | HatchChatUtils.isSecondChanged(dirty);
             Object remembered = ComposerBackend.readRemembered(backend);
             IconBox.renderIcon(composer, ModifierSelector.clickable(resolvedModifier,
-                    callbacksChanged || remembered == RememberSentinel.EMPTY
+                    callbacksChanged || remembered == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.createAndAttach(backend, onTap, onReset, 79)
                             : remembered),
                     icon, 24.0F, 390, 0, color);

@@ -53,7 +53,7 @@ public abstract class OnboardingSection {
             StepKey stepKey = ((OnboardingUiState) baseState.getValue()).stepKey;
             boolean invalid = LayoutHelpers.changedEither($composer, baseState, local);
             Object effect = state.rememberedValue();
-            ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
+            ComposerSupport.launchEffect($composer, invalid || effect == ComposerEmpty.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
             Modifier filled = Modifiers.fillSize(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
             EntrySurface surface = EntrySurface.ONBOARDING;
@@ -82,7 +82,7 @@ public abstract class OnboardingSection {
                 // same lambda across recompositions.
                 boolean changed = LayoutHelpers.startGroupAndCheckInstance($composer, viewModel, 2133509597);
                 Object action = state.rememberedValue();
-                Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? LayoutHelpers.newActionLambda(state, viewModel, 53) : action);
+                Function0 onContinue = (Function0) (LambdaBase) (changed || action == ComposerEmpty.EMPTY ? LayoutHelpers.newActionLambda(state, viewModel, 53) : action);
                 UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,
                         InsetsPadding.apply($composer,

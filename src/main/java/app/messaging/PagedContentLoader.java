@@ -66,7 +66,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             Object rememberedValue = composerImpl.rememberedValue();
             // An empty slot on first composition also builds the handler. The new instance is
             // written back so later passes reuse it.
-            if (changed2 || rememberedValue == ComposerSentinel.EMPTY) {
+            if (changed2 || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new ThreadSelectionHandler(1, window, pages, loadError, renderer, ioDispatcher);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -107,14 +107,14 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         Object floatState = composerImpl.rememberedValue();
         // The float state is rebuilt when the key changes or its slot is still empty, so a new key
         // resets it to 0.
-        if (keyChanged || floatState == SlotSentinel.EMPTY) {
+        if (keyChanged || floatState == ComposerEmpty.EMPTY) {
             floatState = HatchChatUtils.rememberFloat(composerImpl, 0.0F);
         }
         // This must follow the float step. A rebuilt float state is a new instance, so the section
         // state wrapping it is recreated too.
         boolean stateChanged = composer.changedInstance(floatState);
         Object sectionState = composerImpl.rememberedValue();
-        if (stateChanged || sectionState == SlotSentinel.EMPTY) {
+        if (stateChanged || sectionState == ComposerEmpty.EMPTY) {
             sectionState = SectionStateFactory.create(floatState, null, 31);
             composerImpl.updateRememberedValue(sectionState);
         }
@@ -128,7 +128,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         // when the float state is a new instance.
         boolean offsetChanged = UiHelpers2.changedWithFlag(composer, offsetPx, composer.changedInstance(floatState));
         Object block = composerImpl.rememberedValue();
-        if (offsetChanged || block == SlotSentinel.EMPTY) {
+        if (offsetChanged || block == ComposerEmpty.EMPTY) {
             block = new WebPaddingLambda(floatState, offsetPx, 2);
             composerImpl.updateRememberedValue(block);
         }
@@ -345,7 +345,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Object remembered = composerImpl.rememberedValue();
                     // The action list is wrapped once and rewrapped only when actions stops
                     // comparing equal to the previous value.
-                    ImmutableList actionItems = (ImmutableList) (actionsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, actions) : remembered);
+                    ImmutableList actionItems = (ImmutableList) (actionsChanged || remembered == ComposerEmpty.EMPTY ? HatchChatUtils.rememberItems(composerImpl, actions) : remembered);
                     ShoppingSecondaryAction secondaryAction = presentation.secondaryAction;
                     String secondaryLabel = secondaryAction != null ? secondaryAction.label : null;
                     SerializerRef[] actionSerializers = PdpAction.CHILD_SERIALIZERS;
@@ -359,7 +359,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean onActionChanged = GroupHelpers.startGroupChanged(composer, onAction, 1627289939);
                     Object remembered = composerImpl.rememberedValue();
                     // The listing opener is rebuilt only when onAction changes.
-                    Function0 openListing = (Function0) (onActionChanged || remembered == SlotSentinel.EMPTY ? ChatDispatchLambda.create(composerImpl, onAction, 85) : remembered);
+                    Function0 openListing = (Function0) (onActionChanged || remembered == ComposerEmpty.EMPTY ? ChatDispatchLambda.create(composerImpl, onAction, 85) : remembered);
                     ProductDetailRows.marketplaceLink(composer, PaddingModifier.padding(emptyModifier, 20.0F, 12.0F, 20.0F, 0.0F), productId, openListing, productMetadata, 0, 0);
                 } else {
                     composer.startReplaceGroup(1627579200);
@@ -377,7 +377,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean clickChanged = ChangeHelpers.changedEither(composer, interactionLogger, presentation);
                     Object remembered = composerImpl.rememberedValue();
                     ConnectorText.render(composer, descModifier, null, textStyle, description,
-                            (Function0) (clickChanged || remembered == SlotSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, interactionLogger, presentation, 148) : remembered), 3, 384, 16);
+                            (Function0) (clickChanged || remembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(composerImpl, interactionLogger, presentation, 148) : remembered), 3, 384, 16);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
                 ProductShippingReturns shippingReturns = presentation.shippingReturns;
@@ -406,7 +406,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1629039269);
                     boolean detailsChanged = composer.changed(details);
                     Object remembered = composerImpl.rememberedValue();
-                    ImmutableList detailItems = (ImmutableList) (detailsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
+                    ImmutableList detailItems = (ImmutableList) (detailsChanged || remembered == ComposerEmpty.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
                     DetailsSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "details"), detailsText, detailItems, 0, 0);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
@@ -417,7 +417,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     boolean onActionChanged = composer.changed(onAction);
                     Object remembered = composerImpl.rememberedValue();
                     // The seller action is rebuilt only when onAction changes.
-                    Function1 sellerAction = (Function1) (onActionChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onAction, 95) : remembered);
+                    Function1 sellerAction = (Function1) (onActionChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.create(composerImpl, onAction, 95) : remembered);
                     SellerSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller"), seller, analytics, productId, productUrl, sellerAction, 0, 0);
                 } else {
                     composer.startReplaceGroup(1629503090);
@@ -429,7 +429,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1630040073);
                     boolean reviewsChanged = composer.changed(sellerReviews);
                     Object remembered = composerImpl.rememberedValue();
-                    ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
+                    ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == ComposerEmpty.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
                     Modifier reviewsModifier = sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller_reviews");
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
                     SellerReviewsSection.render(composer, reviewsModifier, reviewItems, 8, 0);
@@ -450,12 +450,12 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1630854660);
                     boolean listingsChanged = composer.changed(sellerListings);
                     Object remembered = composerImpl.rememberedValue();
-                    ImmutableList listingItems = (ImmutableList) (listingsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerListings) : remembered);
+                    ImmutableList listingItems = (ImmutableList) (listingsChanged || remembered == ComposerEmpty.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerListings) : remembered);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object rememberedClick = composerImpl.rememberedValue();
                     // This click handler has its own remembered slot, separate from the
                     // related-products handler, though both wrap onRelatedProductClick.
-                    Function1 onListingClick = (Function1) (clickChanged || rememberedClick == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 96) : rememberedClick);
+                    Function1 onListingClick = (Function1) (clickChanged || rememberedClick == ComposerEmpty.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 96) : rememberedClick);
                     // The seller name is read from seller even when the seller section was hidden,
                     // and is null when there is no seller.
                     String sellerName = seller != null ? seller.name : null;
@@ -476,7 +476,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     ImmutableList relatedItems = ExtensionsKt.toImmutableList(relatedProducts);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object remembered = composerImpl.rememberedValue();
-                    Function1 onRelatedClick = (Function1) (clickChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);
+                    Function1 onRelatedClick = (Function1) (clickChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);
                     Modifier relatedModifier = sectionModifier(composer, emptyModifier, "related");
                     SerializerRef[] relatedSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;
                     RelatedProductsSection.render(composer, relatedModifier, productId, hostMessageId, onRelatedClick, relatedItems, 0, 0);

@@ -80,7 +80,7 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             Function1 onSelect = $onSelect;
             Composer state = (Composer) composer;
             Object onClick = state.rememberedValue();
-            if (anyChanged || onClick == Slots.EMPTY) {
+            if (anyChanged || onClick == ComposerEmpty.EMPTY) {
                 onClick = new SelectModeLambda(20, logger, currentSelected, component, onSelect, currentMode);
                 state.updateRememberedValue(onClick);
             }

@@ -26,10 +26,10 @@ public abstract class PullRefreshModifiers {
         Object it = composerState.rememberedValue();
         // Both callbacks are remembered per state instance. They are recreated only when a
         // different state arrives or on first composition, so they never refer to an older state.
-        Function1 refreshTrigger = (Function1) (LambdaBase) (invalid || it == RememberSentinel.EMPTY ? RememberHelpers.newPullHandler(composerState, state, 59) : it);
+        Function1 refreshTrigger = (Function1) (LambdaBase) (invalid || it == ComposerEmpty.EMPTY ? RememberHelpers.newPullHandler(composerState, state, 59) : it);
         boolean invalid2 = $composer.changedInstance(state);
         Object it2 = composerState.rememberedValue();
-        if (invalid2 || it2 == RememberSentinel.EMPTY) {
+        if (invalid2 || it2 == ComposerEmpty.EMPTY) {
             it2 = CoroutineBlocks.create(state, null, 75);
             composerState.updateRememberedValue(it2);
         }

@@ -27,7 +27,7 @@ public abstract class PullRefreshStateHolder {
         }
         Composer composerState = (Composer) $composer;
         Object remembered = composerState.rememberedValue();
-        Object empty = RememberSentinel.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         ScopeHandle scope = (ScopeHandle) ChangeBits.rememberScope($composer, composerState, remembered, empty, remembered);
         // onRefresh is held as updated state, so the remembered PullRefreshState always calls the
         // latest lambda without being recreated.

@@ -269,7 +269,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(1430514475);
                 boolean invalid = ComposeRuntime.changedAny(composer, actionDispatcher, attribution);
                 onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerSentinels.EMPTY) {
+                if (invalid || onClick == ComposerEmpty.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, attribution, actionDispatcher, 116);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -277,7 +277,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(1430601089);
                 boolean invalid = ComposeRuntime.changedAny(composer, actionDispatcher, attribution);
                 onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerSentinels.EMPTY) {
+                if (invalid || onClick == ComposerEmpty.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, attribution, actionDispatcher, 117);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -285,7 +285,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(1430690648);
                 boolean invalid = ComposeState.changedPair(composer, ideaOpener, attribution);
                 onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerSentinels.EMPTY) {
+                if (invalid || onClick == ComposerEmpty.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, ideaOpener, attribution, 118);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -296,7 +296,7 @@ public abstract class ReplyAttributionView {
                     composer.startReplaceGroup(1430926310);
                     boolean invalid = ComposeRuntime.changedAnyText(composer, actionDispatcher, productUrl);
                     onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerSentinels.EMPTY) {
+                    if (invalid || onClick == ComposerEmpty.EMPTY) {
                         // Created directly here, so the new value has to be stored explicitly with
                         // updateRememberedValue.
                         onClick = new TextClickAction(productUrl, actionDispatcher, 13);
@@ -327,7 +327,7 @@ public abstract class ReplyAttributionView {
                         composer.startReplaceGroup(1431121424);
                         boolean invalid = ComposeRuntime.changedAnyText(composer, actionDispatcher, chipId);
                         onClick = composerImpl.rememberedValue();
-                        if (invalid || onClick == ComposerSentinels.EMPTY) {
+                        if (invalid || onClick == ComposerEmpty.EMPTY) {
                             onClick = TextClickAction.remember(composerImpl, actionDispatcher, chipId, 14);
                         }
                         UiComposerImpl.endGroup(composerImpl, false);
@@ -337,7 +337,7 @@ public abstract class ReplyAttributionView {
                     composer.startReplaceGroup(1431197963);
                     boolean invalid = ComposeEnvironment.changedAll(composer, viewModel, attribution, actionDispatcher);
                     onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposerSentinels.EMPTY) {
+                    if (invalid || onClick == ComposerEmpty.EMPTY) {
                         onClick = TripleClickAction.remember(composerImpl, attribution, viewModel, actionDispatcher, 68);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
@@ -362,7 +362,7 @@ public abstract class ReplyAttributionView {
             // The background-drawing lambda is cached and recreated only when the reply style
             // changes.
             Object drawBackground = composerImpl.rememberedValue();
-            if (styleChanged || drawBackground == ComposerSentinels.EMPTY) {
+            if (styleChanged || drawBackground == ComposerEmpty.EMPTY) {
                 drawBackground = StyleLambda.create(style, 15);
                 composerImpl.updateRememberedValue(drawBackground);
             }
@@ -484,7 +484,7 @@ public abstract class ReplyAttributionView {
                 // when bit 8 is set and the composer reports a new instance.
                 boolean clickInvalid = ComposeRuntime.changedWithFlags(composer, onClick, composer.changedInstance(clickHandler), (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(item));
                 Object remembered = composerImpl.rememberedValue();
-                clickModifier = Clickables.clickable(emptyModifier, indication, clickInvalid || remembered == ComposerSentinels.EMPTY ? TripleClickAction.remember(composerImpl, onClick, clickHandler, item, 67) : remembered);
+                clickModifier = Clickables.clickable(emptyModifier, indication, clickInvalid || remembered == ComposerEmpty.EMPTY ? TripleClickAction.remember(composerImpl, onClick, clickHandler, item, 67) : remembered);
                 UiComposerImpl.endGroup(composerImpl, false);
                 // Falls back to the empty modifier if clickable returns null, so the then chain
                 // below always receives a modifier.

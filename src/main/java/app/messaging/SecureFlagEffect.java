@@ -67,7 +67,7 @@ public abstract class SecureFlagEffect {
             // never invalidate it.
             boolean invalid = $composer.changed(textStyle);
             Object remembered = composerState.rememberedValue();
-            if (invalid || remembered == ComposerSentinel.EMPTY) {
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
                 NullChecks.checkParameterNotNull(textStyle, 0);
                 ColorSpaceProvider colorSpace = ColorSpaceRegistry.DEFAULT;
                 TextStyleHolder3 defaultStyle = OnboardingStyles.defaultStyle(colorSpace);
@@ -112,7 +112,7 @@ public abstract class SecureFlagEffect {
             // reassigned, so the last alternative is always false.
             boolean invalidColors = ChangeTracking.changedEither($composer, palette, environment) | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer.changed(placement2) ? true : fallback);
             Object rememberedColors = composerState.rememberedValue();
-            if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
+            if (invalidColors || rememberedColors == ComposerEmpty.EMPTY) {
                 long selectedColor;
                 // For example, LabelStart with darkTheme false selects lightColor, while
                 // LabelStart with darkTheme true selects darkColor.
@@ -190,7 +190,7 @@ public abstract class SecureFlagEffect {
                     // style or color scheme forces a rebuild.
                     boolean invalid = ChangeTracking.changedEither($composer, context.style, context.colorScheme);
                     Object remembered = composerState.rememberedValue();
-                    if (invalid || remembered == ComposerSentinel.EMPTY) {
+                    if (invalid || remembered == ComposerEmpty.EMPTY) {
                         TextFieldStyle fieldStyle = context.style;
                         // Mode 0 takes OnboardingStyles' default style, mode 1 assembles one by
                         // hand below, and any other value throws.
@@ -278,7 +278,7 @@ public abstract class SecureFlagEffect {
                 // comparison of environment.
                 boolean invalid = DirtyMasks.secondParamChanged($dirty);
                 Object remembered = composerState.rememberedValue();
-                if (invalid || remembered == ComposerSentinel.EMPTY) {
+                if (invalid || remembered == ComposerEmpty.EMPTY) {
                     long background = environment.background;
                     long surface = environment.surface;
                     long textPrimary = environment.textPrimary;
@@ -366,7 +366,7 @@ public abstract class SecureFlagEffect {
             // The style is rebuilt when either the measured width or the theme textStyle changes.
             boolean invalid = FloatChanges.changedFloat($composer, width, $composer.changed(textStyle));
             Object remembered = composerState.rememberedValue();
-            if (invalid || remembered == ComposerSentinel.EMPTY) {
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
                 TextStyle4 text = textStyle.textStyle;
                 FontFamilyHolder2 fontFamily = textStyle.fontFamily;
                 float scale = textStyle.scale;
@@ -382,7 +382,7 @@ public abstract class SecureFlagEffect {
             // The palette cache is keyed on the environment's selectedColor and the theme palette.
             boolean invalidColors = LayoutHelpers.changedLong($composer, selectedColor, $composer.changed(palette));
             Object rememberedColors = composerState.rememberedValue();
-            if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
+            if (invalidColors || rememberedColors == ComposerEmpty.EMPTY) {
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);
                 composerState.updateRememberedValue(rememberedColors);
             }

@@ -117,7 +117,7 @@ public abstract class SellerComposables {
             // The header's semantics block is built only when the slot still holds the EMPTY
             // sentinel, as on first composition; later passes reuse the remembered one.
             Object headerSemantics = ComposerCore.rememberedValue(composerCore);
-            Object empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             Modifier headerModifier = LayoutHelpers.focusModifier(modifierScope,
                     headerSemantics == empty ? SemanticsLambdas.create(composerCore, 70) : headerSemantics, false);
             IconModel headerStyle = typography.headline;

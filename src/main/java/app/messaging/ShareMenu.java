@@ -90,7 +90,7 @@ public abstract class ShareMenu {
             boolean clickChanged = CommonUtils.equalsInt(flags & 0x1c00, 2048);
             Object remembered = composerImpl.rememberedValue();
             Modifier clickable = Clickables.clickable(sized, feedback, null,
-                    (Function0) (clickChanged || remembered == ComposeSentinels.EMPTY
+                    (Function0) (clickChanged || remembered == ComposerEmpty.EMPTY
                             ? ClickHandlers.remembered(composerImpl, onClick, 150)
                             : remembered),
                     enabled);

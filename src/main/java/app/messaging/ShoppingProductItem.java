@@ -127,7 +127,7 @@ public final class ShoppingProductItem implements Function4 {
             boolean changedExtras = ComposeOps.changedOr(composer, analyticsExtras, changedContext);
             SlotComposer composerImpl = (SlotComposer) composer;
             Object rememberedParams = SlotComposer.rememberedValue(composerImpl);
-            if (changedExtras || rememberedParams == SlotMarker.EMPTY) {
+            if (changedExtras || rememberedParams == ComposerEmpty.EMPTY) {
                 rememberedParams = ShoppingAnalyticsParams.build(shoppingFormat, shoppingContext, shoppingResultProduct,
                         requestId, sessionId, analyticsExtras, true);
                 SlotComposer.updateRememberedValue(composerImpl, rememberedParams);
@@ -157,7 +157,7 @@ public final class ShoppingProductItem implements Function4 {
             boolean fallback = false;
             Object[] inputs = new Object[0];
             Object rememberedInit = SlotComposer.rememberedValue(composerImpl);
-            Object empty = SlotMarker.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // An empty inputs array means the boolean is never reset by keys. It is restored
             // through rememberSaveable.
             MutableState mutableState = (MutableState) SaveableState.rememberSaveable(composer,

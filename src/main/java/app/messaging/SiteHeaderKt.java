@@ -104,7 +104,7 @@ public abstract class SiteHeaderKt {
             int urlDirty = dirty & 0xe;
             boolean urlChanged = CollectionFactory.intEquals(urlDirty, 4);
             Object rememberedUri = ComposerBackend.readRemembered(backend);
-            if (urlChanged || rememberedUri == RememberSentinel.EMPTY) {
+            if (urlChanged || rememberedUri == ComposerEmpty.EMPTY) {
                 rememberedUri = null;
                 // Parse failures leave the remembered Uri null, and that null is cached too, so a
                 // bad url is not parsed again until it changes.
@@ -125,7 +125,7 @@ public abstract class SiteHeaderKt {
             // produced state restarts under the same url and provider keys.
             boolean loaderChanged = composer.changedInstance(provider) | CollectionFactory.intEquals(urlDirty, 4);
             Object rememberedLoader = ComposerBackend.readRemembered(backend);
-            if (loaderChanged || rememberedLoader == RememberSentinel.EMPTY) {
+            if (loaderChanged || rememberedLoader == ComposerEmpty.EMPTY) {
                 rememberedLoader = new SiteInfoLoader(provider, url, null);
                 ComposerBackend.updateRemembered(backend, rememberedLoader);
             }
@@ -135,7 +135,7 @@ public abstract class SiteHeaderKt {
             Object rememberedCounter = ComposerBackend.readRemembered(backend);
             // Index into the site's image list, reset to 0 for a new url; the image error callback
             // below is bound to this same counter.
-            FloatSink imageIndex = (FloatSink) (counterChanged || rememberedCounter == RememberSentinel.EMPTY
+            FloatSink imageIndex = (FloatSink) (counterChanged || rememberedCounter == ComposerEmpty.EMPTY
                     ? HatchChatUtils.rememberCounter(backend, 0)
                     : rememberedCounter);
             SiteInfo info = (SiteInfo) siteInfoState.getValue();
@@ -204,7 +204,7 @@ public abstract class SiteHeaderKt {
             boolean clickChanged = HatchBridgeKt.changedMixedB(composer, snapshotValue, localObject, opener)
                     | BrowserHelpers.isFirstArgChanged(urlDirty);
             Object rememberedClick = ComposerBackend.readRemembered(backend);
-            if (clickChanged || rememberedClick == RememberSentinel.EMPTY) {
+            if (clickChanged || rememberedClick == ComposerEmpty.EMPTY) {
                 rememberedClick = new OpenUrlAction(opener, snapshotValue, localObject, url, 6);
                 ComposerBackend.updateRemembered(backend, rememberedClick);
             }
@@ -256,7 +256,7 @@ public abstract class SiteHeaderKt {
                 boolean indexChanged = composer.changedObject(imageIndex);
                 Object rememberedError = ComposerBackend.readRemembered(backend);
                 actions.onComposeAction(composer, fill, crop, imageUrl, null, null,
-                        (Function0) (indexChanged || rememberedError == RememberSentinel.EMPTY
+                        (Function0) (indexChanged || rememberedError == ComposerEmpty.EMPTY
                                 ? ErrorCallbacks.remember(backend, imageIndex, 78)
                                 : rememberedError),
                         14380464, false, true, false);
@@ -355,7 +355,7 @@ public abstract class SiteHeaderKt {
             boolean urlChanged = CollectionFactory.intEquals(urlDirty, 4);
             ComposerBackend backend = (ComposerBackend) composer;
             Object remembered = ComposerBackend.readRemembered(backend);
-            MutableState failedState = (MutableState) (urlChanged || remembered == RememberSentinel.EMPTY
+            MutableState failedState = (MutableState) (urlChanged || remembered == ComposerEmpty.EMPTY
                     ? MutableStateFactory.rememberFlag(backend, false)
                     : remembered);
             // The tile is 72 units square on the surface colour, and both branches draw inside it.
@@ -383,7 +383,7 @@ public abstract class SiteHeaderKt {
                 boolean stateChanged = composer.changed(failedState);
                 Object rememberedError = ComposerBackend.readRemembered(backend);
                 actions.onComposeAction(composer, fill, crop, iconUrl, null, null,
-                        (Function0) (stateChanged || rememberedError == RememberSentinel.EMPTY
+                        (Function0) (stateChanged || rememberedError == ComposerEmpty.EMPTY
                                 ? ErrorCallbacks.remember(backend, failedState, 79)
                                 : rememberedError),
                         urlDirty | 0xdb6db0, false, true, false);

@@ -62,7 +62,7 @@ public abstract class SurfaceRendererKt {
             // changes. It starts with two empty StyleCache instances sized 6.
             boolean themeChanged = ComposerChanges.changedBoth($composer, ComposerChanges.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalConfiguration()), context.getTheme());
             Object theme = DefaultComposer.rememberedValue(composerImpl);
-            if (themeChanged || theme == SlotMarker.EMPTY) {
+            if (themeChanged || theme == ComposerEmpty.EMPTY) {
                 ThemeHolder themeHolder = new ThemeHolder();
                 theme = themeHolder;
                 themeHolder.context = context;
@@ -76,7 +76,7 @@ public abstract class SurfaceRendererKt {
             Object tokens = DefaultComposer.rememberedValue(composerImpl);
             // The thirteen text styles are derived from the structural spec alone, and the whole
             // LayoutSlots set is rebuilt together whenever that spec is reported changed.
-            if (specChanged || tokens == SlotMarker.EMPTY) {
+            if (specChanged || tokens == ComposerEmpty.EMPTY) {
                 Preconditions2.requireRange(structuralSpec, 0);
                 IconModel header = TextStyleFactory.createTextStyle(structuralSpec, LazyMode.ICON_HEADER);
                 IconModel footer = TextStyleFactory.createTextStyle(structuralSpec, LazyMode.ICON_FOOTER);
@@ -110,7 +110,7 @@ public abstract class SurfaceRendererKt {
                 DefaultComposer.storeRememberedValue(composerImpl, tokens);
             }
             Object iconsService = DefaultComposer.rememberedValue(composerImpl);
-            Object empty = SlotMarker.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The icons service is looked up once per slot. No change check applies to it, so it
             // stays the same for the lifetime of this group.
             if (iconsService == empty) {
@@ -184,7 +184,7 @@ public abstract class SurfaceRendererKt {
             boolean styleChanged = sessionChanged | JvmHelpers.isEqual(forceBits, 256);
             DefaultComposer composerImpl = (DefaultComposer) $composer;
             Object surfaceStyle = DefaultComposer.rememberedValue(composerImpl);
-            if (styleChanged || surfaceStyle == SlotMarker.EMPTY) {
+            if (styleChanged || surfaceStyle == ComposerEmpty.EMPTY) {
                 Number mode = ((NumberProvider) ServiceLocator4.getSessionService(fbUserSession, 98350)).value();
                 ConsumptionRepositoryProvider featureProvider = new ConsumptionRepositoryProvider(fbUserSession, 82376);
                 // forceNewStyle short-circuits the feature lookup. When it is true, the feature
@@ -227,7 +227,7 @@ public abstract class SurfaceRendererKt {
             // rebuilt together.
             boolean optionsChanged = $composer.changed(fbUserSession) | forceBits == 256;
             Object options = DefaultComposer.rememberedValue(composerImpl);
-            if (optionsChanged || options == SlotMarker.EMPTY) {
+            if (optionsChanged || options == ComposerEmpty.EMPTY) {
                 ConsumptionRepositoryProvider featureProvider = new ConsumptionRepositoryProvider(fbUserSession, 82376);
                 boolean useNewStyle = forceNewStyle || ((FeatureChecker) featureProvider.get()).isEnabled();
                 DefaultSurfaceOptions surfaceOptions = new DefaultSurfaceOptions();
@@ -274,7 +274,7 @@ public abstract class SurfaceRendererKt {
             boolean usingMdsChanged = ComposerChanges.firstArgChanged($dirty);
             DefaultComposer composerImpl = (DefaultComposer) $composer;
             Object options = DefaultComposer.rememberedValue(composerImpl);
-            if (usingMdsChanged || options == SlotMarker.EMPTY) {
+            if (usingMdsChanged || options == ComposerEmpty.EMPTY) {
                 DefaultSurfaceOptions surfaceOptions = new DefaultSurfaceOptions();
                 options = surfaceOptions;
                 surfaceOptions.useNewStyle = isUsingMds;

@@ -156,9 +156,9 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                      if (state != 1) {
                         throw CoroutineUtils.illegalResume();
                      }
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                   } else {
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                      CardDetails cardDetails = (CardDetails)this.slot2;
                      NullChecks.checkNotNull(cardDetails, 0);
                      String lastDigits = cardDetails.lastFourDigits;
@@ -206,12 +206,12 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                         if (state != 2) {
                            throw CoroutineUtils.illegalResume();
                         }
-                        CoroutineResults.throwOnFailure($result);
+                        ResultUnwrapper2.throwOnFailure($result);
                         break finished;
                      }
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                   } else {
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                      MetaAiRepository repository = (MetaAiRepository)this.slot4;
                      MailboxThreadSourceKey sourceKey = (MailboxThreadSourceKey)this.slot1;
                      // requireContext throws if the fragment in slot2 has no context, which ends
@@ -252,7 +252,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                                        // failure block, so the pause is still logged.
                                        objectFlagHolder = (ObjectFlagHolder)this.slot3;
                                        try {
-                                          CoroutineResults.throwOnFailure($result);
+                                          ResultUnwrapper2.throwOnFailure($result);
                                           break batchLoaded;
                                        } catch (Throwable t) {
                                           error = t;
@@ -260,12 +260,12 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                                        }
                                     }
                                     objectFlagHolder = (ObjectFlagHolder)this.slot3;
-                                    CoroutineResults.throwOnFailure($result);
+                                    ResultUnwrapper2.throwOnFailure($result);
                                     break topThreadIdsFetched;
                                  }
-                                 CoroutineResults.throwOnFailure($result);
+                                 ResultUnwrapper2.throwOnFailure($result);
                               } else {
-                                 CoroutineResults.throwOnFailure($result);
+                                 ResultUnwrapper2.throwOnFailure($result);
                                  MessengerE2eeMpsNetworkFetcher f$0 = (MessengerE2eeMpsNetworkFetcher)this.receiver;
                                  FetcherConfig config = (FetcherConfig)f$0.optionalConfig.orNull();
                                  // The preference sync runs only when a config is present and its
@@ -480,12 +480,12 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   // nonzero value, resume after a subscription flow's collect and just finish.
                   if (state != 0) {
                      if (state != 1) {
-                        CoroutineResults.throwOnFailure($result);
+                        ResultUnwrapper2.throwOnFailure($result);
                         break finished;
                      }
                      traceSource = (EventSource)this.slot3;
                      subscriptionEntry = (SubscriptionEntry)this.slot2;
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                   } else {
                      ResultHelpers.throwOnFailure($result);
                      ThreadSubscriptionManager manager = (ThreadSubscriptionManager)this.receiver;
@@ -618,10 +618,10 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                         error = CoroutineUtils.illegalResume();
                         throw error;
                      }
-                     CoroutineResults.throwOnFailure($result);
+                     ResultUnwrapper2.throwOnFailure($result);
                      break finished;
                   }
-                  CoroutineResults.throwOnFailure($result);
+                  ResultUnwrapper2.throwOnFailure($result);
                   // slot4 must hold a FlowHolder. Its delegate is collected with a collector built
                   // from the other slots and the argument given to create.
                   DelegateFlow delegate = ((FlowHolder)this.slot4).delegate;

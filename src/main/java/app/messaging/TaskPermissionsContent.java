@@ -66,7 +66,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             Object rememberedValue = composerImpl.rememberedValue();
             // An empty slot on first composition also builds the handler. It is then stored for
             // reuse.
-            if (changed4 || rememberedValue == ComposerSentinel.EMPTY) {
+            if (changed4 || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new PermissionToggleHandler(method1, logger, viewModel, taskName, connectorId, 2);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -80,7 +80,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             PermissionMethod method2 = this.$method;
             String connectorId2 = this.$connectorId;
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed6 || rememberedValue2 == ComposerSentinel.EMPTY) {
+            if (changed6 || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = CachedLambdaFactory.createPair(composerImpl, logger2, method2, connectorId2, 37);
             }
             // The int flags 0 and 16 pass through unchanged. The two cached values are cast to

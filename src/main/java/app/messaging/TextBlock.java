@@ -109,7 +109,7 @@ public abstract class TextBlock {
                 if (defaultOnClick != 0) {
                     Composer defaultsComposer = (Composer) composer;
                     Object rememberedClick = defaultsComposer.rememberedValue();
-                    function02 = (Function0) (rememberedClick == RememberSentinel.EMPTY ? FocusModifier2.rememberComposableLambda(defaultsComposer, 72) : rememberedClick);
+                    function02 = (Function0) (rememberedClick == ComposerEmpty.EMPTY ? FocusModifier2.rememberComposableLambda(defaultsComposer, 72) : rememberedClick);
                 }
                 boolean hasSelection = false;
                 boolean showCustomSelection;
@@ -194,7 +194,7 @@ public abstract class TextBlock {
                         boolean zHasFlagOrOther = ComposeHelpers.hasFlagOrOther(composer, str5, HatchBridge.hasBits(458752, flags), composer.changed(index));
                         // The click action is remembered per option and rebuilt only when its inputs change
                         Object task = composerImpl.rememberedValue();
-                        if (zHasFlagOrOther || task == RememberSentinel.EMPTY) {
+                        if (zHasFlagOrOther || task == ComposerEmpty.EMPTY) {
                             // The task captures the option text, the shared suspend callback and
                             // the option's position.
                             task = new NotificationTextTask(str5, suspendFunction2, index, 5);
@@ -338,7 +338,7 @@ public abstract class TextBlock {
             Object rememberedToggle = composerImpl.rememberedValue();
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
-            Modifier modifier2PaddingPair = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == ComposerEmpty.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = BooleanStateFactory.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
             CompositionLocalMap currentContext = composerImpl.getCurrentCompositionLocalMap();
@@ -432,7 +432,7 @@ public abstract class TextBlock {
             // change or nothing is remembered yet.
             boolean changedSelection = UiHelpers2.isMatchedMaskFour(flags);
             Object rememberedToggle = composerImpl.rememberedValue();
-            Modifier modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
+            Modifier modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == ComposerEmpty.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
             PressSpec pressSpec = new PressSpec(0);
             EmptyContentSlot emptyContentSlot = LayoutHelpers.newSpacer(0);
             // z3 is always true here, so this checks whether the provider state changed or the
@@ -440,7 +440,7 @@ public abstract class TextBlock {
             boolean changedClick = composer.changed(modifierProviderState) | ((57344 & flags) != 16384 ? false : z3);
             Object rememberedClick = composerImpl.rememberedValue();
             // Disabled labels with an opaque background are dimmed
-            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.background(Boxing.clip(Clickables.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.background(Boxing.clip(Clickables.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);

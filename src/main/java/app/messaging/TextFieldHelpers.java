@@ -274,7 +274,7 @@ public abstract class TextFieldHelpers {
             // These remembered slots are read in a fixed order. Reordering them or making one
             // conditional shifts which stored value each read gets on the next pass.
             Object rememberedAnimator = composerImpl.rememberedValue();
-            Object empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             AnchorAnimator animator = (AnchorAnimator) HatchMessageHelpers.rememberAnchorAnimator(composerImpl,
                     rememberedAnimator, empty, rememberedAnimator);
             Object rememberedState = composerImpl.rememberedValue();

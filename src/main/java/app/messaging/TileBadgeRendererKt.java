@@ -94,7 +94,7 @@ public abstract class TileBadgeRendererKt {
                     $composer.startReplaceGroup(-105496386);
                     DefaultComposer composerImpl = (DefaultComposer) $composer;
                     Object message = DefaultComposer.rememberedValue(composerImpl);
-                    throw JvmHelpers.illegalState((message == SlotMarker.EMPTY ? ServiceFactory2.newCallerGroupCode(composerImpl, 104) : message).toString());
+                    throw JvmHelpers.illegalState((message == ComposerEmpty.EMPTY ? ServiceFactory2.newCallerGroupCode(composerImpl, 104) : message).toString());
                 }
                 // If secondaryIndex is 1, a one-element list takes the single-badge branch, while
                 // a three-element list draws users[1] as the primary tile over users[0]. If it is
@@ -236,11 +236,11 @@ public abstract class TileBadgeRendererKt {
             Modifier bottomChipModifier = colorTokens.colorFor(AlignmentTokens.AVATAR_KEY, emptyModifier);
             float borderWidth = avatarSpec.borderWidth;
             // The circular clip path is rebuilt only when avatarSpec is reported changed, or on
-            // the first composition when the slot still holds SlotMarker.EMPTY. A change of
+            // the first composition when the slot still holds ComposerEmpty.EMPTY. A change of
             // context alone does not rebuild it.
             boolean specChanged = $composer.changed(avatarSpec);
             Object cachedShape = DefaultComposer.rememberedValue(composerImpl);
-            if (specChanged || cachedShape == SlotMarker.EMPTY) {
+            if (specChanged || cachedShape == ComposerEmpty.EMPTY) {
                 Path path = AvatarPathFactory.createPath(context, avatarSpec, ImageShape.CIRCULAR);
                 CustomPathShape customPathShape = new CustomPathShape();
                 cachedShape = customPathShape;
@@ -328,7 +328,7 @@ public abstract class TileBadgeRendererKt {
             int statusBits = 57344 & $dirty;
             boolean ringChanged = specChanged | JvmHelpers.isEqual(statusBits, 16384);
             Object cachedRing = DefaultComposer.rememberedValue(composerImpl);
-            if (ringChanged || cachedRing == SlotMarker.EMPTY) {
+            if (ringChanged || cachedRing == ComposerEmpty.EMPTY) {
                 cachedRing = TileBadgeKt.createRingDrawable(context, statusWithMessage2, avatarSpec);
                 DefaultComposer.updateRememberedValue(composerImpl, cachedRing);
             }
@@ -348,7 +348,7 @@ public abstract class TileBadgeRendererKt {
             // slot.
             boolean pathChanged = BooleanStateFactory.changedBooleans($composer, ComposerChanges.changedBoth($composer, context, avatarSpec), JvmHelpers.isEqual(statusBits, 16384), statusLabel);
             Object cachedShape = DefaultComposer.rememberedValue(composerImpl);
-            if (pathChanged || cachedShape == SlotMarker.EMPTY) {
+            if (pathChanged || cachedShape == ComposerEmpty.EMPTY) {
                 Path path;
                 if (statusLabel) {
                     int badgeSize = avatarSpec.badgeSize;

@@ -124,7 +124,7 @@ public final class VoiceOptionItem implements Function4 {
             boolean changedClick = ChangeFlags.changedEither(composer, viewModel, voiceOptionData);
             Object rememberedClick = SlotComposer.rememberedValue(composerImpl);
             Modifier clickable = Clickables.clickable(buttonModifier, buttonRole,
-                    changedClick || rememberedClick == SlotMarker.EMPTY
+                    changedClick || rememberedClick == ComposerEmpty.EMPTY
                             ? PairLambdas.remember(composerImpl, viewModel, voiceOptionData, 137)
                             : rememberedClick,
                     null, true);
@@ -133,7 +133,7 @@ public final class VoiceOptionItem implements Function4 {
             boolean changedDescription = composer.changed(description);
             Object rememberedSemantics = SlotComposer.rememberedValue(composerImpl);
             Modifier buttonSemantics = ComposeOps.withSemantics(clickable,
-                    changedDescription || rememberedSemantics == SlotMarker.EMPTY
+                    changedDescription || rememberedSemantics == ComposerEmpty.EMPTY
                             ? StringLambdas.remember(composerImpl, description, 64)
                             : rememberedSemantics,
                     false);
@@ -185,7 +185,7 @@ public final class VoiceOptionItem implements Function4 {
             // with the same keys as the button's lambda but built with a different argument (138
             // instead of 137).
             Modifier labelModifier = Padding.paddingEach(Sizing.fillWidth(Selectables.selectable(weighted, selectionRole,
-                    (Function0) (changedSelect || rememberedSelect == SlotMarker.EMPTY
+                    (Function0) (changedSelect || rememberedSelect == ComposerEmpty.EMPTY
                             ? PairLambdas.remember(composerImpl, viewModel, voiceOptionData, 138)
                             : rememberedSelect),
                     selected, true)), 0.0F, 0.0F, 16.0F, 0.0F);

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.threading.chats;
 
+import app.messaging.ResultUnwrapper2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ActionFunctionAdapter;
 import X.ActivityLaunchers;
@@ -19,7 +20,6 @@ import X.CoroutineBlock;
 import X.CoroutineCalls;
 import X.CoroutineDispatchers;
 import X.CoroutineLaunchers;
-import X.CoroutineResults;
 import X.CoroutineScopeHandle;
 import X.DefaultSheetConfig;
 import X.EntryPointHolder;
@@ -156,9 +156,9 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
          if (currentLabel != 1) {
             throw RuntimeUtils.illegalResumeState();
          }
-         CoroutineResults.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
       } else {
-         CoroutineResults.throwOnFailure(result);
+         ResultUnwrapper2.throwOnFailure(result);
          TaskDispatcher dispatcher = CoroutineDispatchers.background();
          CoroutineBlock block = new CoroutineBlock(fragment, null, 25);
          // The label is set before suspending, so the resume skips straight to the code that uses
