@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.messaging.FlowSource;
 import app.messaging.HandlerSpec;
 import app.messaging.ContextServiceLocator;
@@ -1666,7 +1667,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 Integer start = IntConstants.START_MODE;
                                                                 Object target = capturedB;
                                                                 LaunchLambda first = LaunchLambda.of(capturedA, target, null, 22);
-                                                                EmptyContext context = EmptyContext.INSTANCE;
+                                                                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                                                                 // Two jobs are started in the scope from capturedC.
                                                                 // The first job is dropped, and the second job is
                                                                 // returned as the result.
@@ -1812,7 +1813,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 SelectionCallback callback = new SelectionCallback(selectionState, node, 13);
                                                                 Integer start = IntConstants.START_MODE;
                                                                 LaunchLambda first = new LaunchLambda(selectionState, pointerScope, null, 31);
-                                                                EmptyContext context = EmptyContext.INSTANCE;
+                                                                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                                                                 // Three coroutines are launched in the scope from
                                                                 // capturedB, and the body returns Unit without
                                                                 // waiting for any of them.
@@ -1892,7 +1893,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 TextFieldSelectionState selectionState = (TextFieldSelectionState) capturedC;
                                                                 PointerScope pointerScope = (PointerScope) capturedA;
                                                                 LaunchLambda first = new LaunchLambda(selectionState, pointerScope, null, 34);
-                                                                EmptyContext context = EmptyContext.INSTANCE;
+                                                                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                                                                 // All three launches reread capturedC and capturedA,
                                                                 // and only the third job is returned.
                                                                 Launcher.launch(start, context, first, scope);
@@ -2235,12 +2236,12 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     break resumedDone;
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
-                                                                // An EmptyContext in capturedB means no context
+                                                                // An EmptyCoroutineContext in capturedB means no context
                                                                 // switch, so the flow is collected right here at
                                                                 // label 1. Any other context runs a launch lambda
                                                                 // through withContext at label 2. Both labels end at
                                                                 // resumedDone.
-                                                                if (KtIntrinsics.areEqual(capturedB, EmptyContext.INSTANCE)) {
+                                                                if (KtIntrinsics.areEqual(capturedB, EmptyCoroutineContext.INSTANCE)) {
                                                                     FlowStream flow = (FlowStream) capturedC;
                                                                     CollectorAdapter collector = CollectorAdapter.of(capturedA, 9);
                                                                     resumeLabel = 1;
@@ -2444,7 +2445,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 LaunchLambda first = LaunchLambda.of(capturedA, capturedC, null, 61);
-                                                                EmptyContext context = EmptyContext.INSTANCE;
+                                                                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                                                                 // Both jobs are started in the scope from capturedB,
                                                                 // and the body returns Unit without waiting for
                                                                 // them.
@@ -2612,7 +2613,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 resumeLabel = 1;
                                                                 Lifecycle.State state = Lifecycle.State.STARTED;
                                                                 LaunchLambda block = LaunchLambda.of(source, target, null, 76);
-                                                                LifecycleLaunch.launchWhen(state, owner, EmptyContext.INSTANCE, block);
+                                                                LifecycleLaunch.launchWhen(state, owner, EmptyCoroutineContext.INSTANCE, block);
                                                                 break finish;
                                                             }
                                                         // Cases 56 and 57 never suspend, so any label other
@@ -3337,7 +3338,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 }
                                                                 ResultChecks.throwOnFailure(resumeValue);
                                                                 AnimationLambda first = AnimationLambda.of(capturedA, null, 37);
-                                                                EmptyContext context = EmptyContext.INSTANCE;
+                                                                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                                                                 // Both animation jobs start in the scope from
                                                                 // capturedC, and the body returns Unit without
                                                                 // waiting.

@@ -65,7 +65,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 ConversationItem item = (ConversationItem) obj;
-                Preconditions__JvmPlatformKt.checkNotNull(item);
+                Preconditions2.checkNotNull(item);
                 // Items already SENT are returned unchanged, so a late failure never downgrades
                 // them.
                 if (item.status == MessageStatus.SENT) {
@@ -86,7 +86,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                         null, null, null, null, code, null, null, null, null, null, null, -20971521, false);
             case 2:
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
-                Preconditions__JvmPlatformKt.checkNotNull(keyEvent);
+                Preconditions2.checkNotNull(keyEvent);
                 boolean active = this.enabled;
                 boolean handled = false;
                 // key code is compared in its packed (shifted) form
@@ -150,7 +150,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                                 StateKeySet keys = StateOwner.wrap(stateOwner, stateModel.key);
                                 StateModel stateModel2 = state.model;
                                 boolean stateFlag = state.flag;
-                                Preconditions__JvmPlatformKt.checkNotNull(keys);
+                                Preconditions2.checkNotNull(keys);
                                 state = new StateValue(stateModel2, keys, stateFlag);
                             }
                             boolean compareAndSet = statData.compareAndSet(obj2, state);
@@ -179,7 +179,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 return new IntSizeValue(ValueUtils.packInt(this.enabled ? -pixels : pixels));
             default:
                 GraphicsScope scope = (GraphicsScope) obj;
-                Preconditions__JvmPlatformKt.checkNotNull(scope);
+                Preconditions2.checkNotNull(scope);
                 scope.setLayerValue(MutableState.A00((StateHolder) this.target));
                 // When enabled is false the layer is drawn at half alpha.
                 scope.setAlpha(this.enabled ? 1.0f : 0.5f);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -87,7 +88,7 @@ public final class AiBotImmersivePreviewTabViewModelFactory extends ViewModelPro
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(aiBotImmersivePreviewTabViewModel);
         ImmersiveCoroutineBlock immersiveCoroutineBlock = new ImmersiveCoroutineBlock(aiBotImmersivePreviewTabViewModel, null, 3);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // Both coroutines run in viewModelScope, so they end when the view model is cleared.
         CoroutineLauncher2.launch(start, emptyContext, immersiveCoroutineBlock, viewModelScope);
         CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(aiBotImmersivePreviewTabViewModel);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public final class ArtifactLinkHandler implements StringMatcher {
                     } catch (JSONException unused) {
                         // Malformed JSON gives an empty allowlist, so no host matches and only the
                         // fallback can handle the link.
-                        set = EmptySet.EMPTY;
+                        set = EmptySet.INSTANCE;
                     }
                     UrlNormalizer.normalize(string2);
                     String scheme = parse.getScheme();

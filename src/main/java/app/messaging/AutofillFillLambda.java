@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.view.autofill.AutofillManager;
@@ -109,7 +110,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                         it3.next();
                         FillLogger.incrementSkipped(fillLogger2);
                     }
-                    FillLogger.sendAutofillResponse(fillLogger2, text, null, null, EmptySet.EMPTY);
+                    FillLogger.sendAutofillResponse(fillLogger2, text, null, null, EmptySet.INSTANCE);
                     return Unit.INSTANCE;
                 }
                 FillLogger fillLogger3 = (FillLogger)second;
@@ -161,7 +162,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                     Object obj2 = MapBuilder.resolve(entry2.getValue(), map);
                     abstractMap.put(key3, obj2);
                 }
-                EmptySet filledFields = EmptySet.EMPTY;
+                EmptySet filledFields = EmptySet.INSTANCE;
                 // With nothing to fill, the marker and failure logging are skipped, and the result
                 // is logged with an empty filled set.
                 if (!abstractMap.isEmpty()) {
@@ -220,7 +221,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                         // block, is logged as AUTOFILL_FILL_FAILED with its message, and the
                         // normal result log is skipped.
                         FillLogger.handleOffsiteError(fillLogger3, e);
-                        FillLogger.sendAutofillResponse(fillLogger3, text, "AUTOFILL_FILL_FAILED", e.getMessage(), EmptySet.EMPTY);
+                        FillLogger.sendAutofillResponse(fillLogger3, text, "AUTOFILL_FILL_FAILED", e.getMessage(), EmptySet.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -111,7 +112,7 @@ public abstract class AutofillTokenizer {
         AutofillService2.setVcRequest(autofillService2, BindingLogger.createVcRequest(autofillService2, cardDetails.A06, cardDetails.A03, num, IntConstants.NO_VALUE, secondaryType, cardDetails.A0C, null));
         // Only the backing credential id is sent, with an empty key set and a flag of 0 in the
         // result.
-        MutableLiveData create = MessageRequestFactory2.create(context, "TOKENIZE_CARD", MapFactory.of("backing_credential_id", backingCredentialId), EmptySet.EMPTY);
+        MutableLiveData create = MessageRequestFactory2.create(context, "TOKENIZE_CARD", MapFactory.of("backing_credential_id", backingCredentialId), EmptySet.INSTANCE);
         ResultHolder ref = DrawableFactory.newRef();
         TokenizeSimpleCallback tokenizeSimpleCallback = new TokenizeSimpleCallback(bindingContext, autofillService2, cardDetails, backingCredentialId, ref);
         LiveDataObserver2.observe(create, tokenizeSimpleCallback);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -274,7 +275,7 @@ public final class BugReportWriter {
             java.util.Set excludedFiles = SetFactory.setOf(new String[]{"GARVORIA_MAA_LOGIN_FLOW.txt", "GARVORIA_fpm_monetization_tools.txt",
                     "blackbox_trace", "extra_data.txt", SharedStrings.get(1680), "view_hierarchy.txt"});
             String excludedFilesList = RuntimeHelpers.getString(config, 36873410934538321L);
-            java.util.Set configExcludedFiles = StringHelpers.isNullOrBlank(excludedFilesList) ? EmptySet.EMPTY
+            java.util.Set configExcludedFiles = StringHelpers.isNullOrBlank(excludedFilesList) ? EmptySet.INSTANCE
                     : ListUtils2.toSet(StringSplitter2.split(excludedFilesList, ",", 0));
             if (excludedFiles.contains(fileName) || configExcludedFiles.contains(fileName)) {
                 return false;

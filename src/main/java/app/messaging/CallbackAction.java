@@ -130,7 +130,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     List messages = (List) p1;
                     MessageLoader loader = (MessageLoader) this.payload;
                     // Results are dropped if the loader has since moved to a different thread id.
-                    if (Preconditions__JvmPlatformKt.areEqual(loader.threadState.threadId, this.key)) {
+                    if (Preconditions2.areEqual(loader.threadState.threadId, this.key)) {
                         MessageLoader.getTracer(loader).markerPoint(544418043, loader.markerId, "open_messages_loaded");
                         threadState = loader.threadState;
                         list = PsiUtil.parseSearchThreads(messages);
@@ -145,7 +145,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     MessageLoader loader = (MessageLoader) this.payload;
                     String currentThreadId = loader.threadState.threadId;
                     String requestedThreadId = this.key;
-                    if (Preconditions__JvmPlatformKt.areEqual(currentThreadId, requestedThreadId)) {
+                    if (Preconditions2.areEqual(currentThreadId, requestedThreadId)) {
                         MessageLoader.getTracer(loader).markerPoint(544418043, loader.markerId, "relevant_open_messages_received");
                         // With no messages the thread is cleared and refreshed without running the
                         // query.
@@ -192,7 +192,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                         updatedWidgets = CollectionFactory.sizedFor(widgets);
                         for (HatchWidget widget : (List<HatchWidget>) widgets) {
                             // apply the new state only to the matching widget and only if it is not older
-                            if (Preconditions__JvmPlatformKt.areEqual(widget.id, s) && state.version >= widget.state.version) {
+                            if (Preconditions2.areEqual(widget.id, s) && state.version >= widget.state.version) {
                                 widget = widget.withState(state);
                             }
                             updatedWidgets.add(widget);

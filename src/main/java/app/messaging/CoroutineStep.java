@@ -212,7 +212,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                     ThreadViewHelper.applyContext(step);
                 } catch (CancellationException cancellation) {
                     error = cancellation;
-                    holder.second.invoke(UnitValue.INSTANCE);
+                    holder.second.invoke(Unit.INSTANCE);
                     throw error;
                 }
                 lockedState = (LockedState) step.fourth;
@@ -232,7 +232,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 // A flag of 0 means the state was closed. holder.second is invoked once and the
                 // loop ends normally without reading further.
                 if (flag == 0) {
-                    holder.second.invoke(UnitValue.INSTANCE);
+                    holder.second.invoke(Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }
             } else {
@@ -283,7 +283,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 }
             }
             if (flag == 0) {
-                holder.second.invoke(UnitValue.INSTANCE);
+                holder.second.invoke(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             step.first = reader;
@@ -296,7 +296,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
         }
         // This is reached only through the break on CancellationException. The current holder's
         // second is called, then the cancellation propagates.
-        holder.second.invoke(UnitValue.INSTANCE);
+        holder.second.invoke(Unit.INSTANCE);
         throw error;
     }
 

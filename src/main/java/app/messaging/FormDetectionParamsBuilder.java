@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.fbpay.w3c.CardDetails;
 import com.fbpay.w3c.W3CCardDetail;
 
@@ -87,7 +88,7 @@ public abstract class FormDetectionParamsBuilder {
             Set set = ((FieldSetHolder) it.next()).fieldSet;
             // A field set holder whose set is null contributes nothing.
             if (set == null) {
-                set = EmptySet.EMPTY;
+                set = EmptySet.INSTANCE;
             }
             CollectionUtils.addAll(set, newArrayList2);
         }

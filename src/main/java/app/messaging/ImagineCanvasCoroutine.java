@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.media.AudioManager;
 
@@ -112,13 +113,13 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
     }
 
     /**
-     * Launches with no continuation and the empty context, then returns that same EmptyContext
+     * Launches with no continuation and the empty context, then returns that same EmptyCoroutineContext
      * instance rather than a job. The launched work cannot be cancelled or awaited through the
      * return value.
      */
-    public static EmptyContext launchInScope(Object captured, CoroutineScope scope, int caseId) {
+    public static EmptyCoroutineContext launchInScope(Object captured, CoroutineScope scope, int caseId) {
         ImagineCanvasCoroutine coro = new ImagineCanvasCoroutine(captured, null, caseId);
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         CoroutineLaunchers.launch(context, coro, scope);
         return context;
     }
@@ -145,7 +146,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
     @NeverInline
     public static void launchDetached(Object captured, CoroutineScope scope, int caseId) {
         ImagineCanvasCoroutine coro = new ImagineCanvasCoroutine(captured, null, caseId);
-        CoroutineLaunchers.launch(EmptyContext.INSTANCE, coro, scope);
+        CoroutineLaunchers.launch(EmptyCoroutineContext.INSTANCE, coro, scope);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 
@@ -359,7 +360,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Func
                                             // is live.
                                             Integer startMode = StartModes.LAZY;
                                             RetrySendTask task = new RetrySendTask(repository, localId, null, 4, retryDelay);
-                                            Job job = CoroutineLauncher2.launchWith(startMode, EmptyContext.INSTANCE, task, scope);
+                                            Job job = CoroutineLauncher2.launchWith(startMode, EmptyCoroutineContext.INSTANCE, task, scope);
                                             MapHelpers.cancelPrevious(repository.retryJobs.put(localId, job));
                                             job.start();
                                         }

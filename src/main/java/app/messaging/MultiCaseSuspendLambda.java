@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -317,7 +318,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     LaunchBlock block = LaunchBlock.create(owner, input, null, 24);
                     // The job is launched before waiting on readyJob and runs concurrently with
                     // that wait. This coroutine completes only after both have finished.
-                    job = CoroutineLauncher2.launch(startMode, EmptyContext.INSTANCE, block, scope);
+                    job = CoroutineLauncher2.launch(startMode, EmptyCoroutineContext.INSTANCE, block, scope);
                     AsyncJob readyJob = ((PendingLoad) input).readyJob;
                     // extra is cleared before suspending so the scope is not retained here.
                     extra = null;
@@ -1313,7 +1314,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         DeferredBlock block = DeferredBlock.create(inputRef, batchIterator.next(), ownerRef, null, 31);
                         // Each batch runs concurrently as a child of scope, and all of them are
                         // awaited together.
-                        requests.add(CoroutineLauncher2.async(EmptyContext.INSTANCE, block, scope));
+                        requests.add(CoroutineLauncher2.async(EmptyCoroutineContext.INSTANCE, block, scope));
                     }
                     saved = null;
                     label = 1;

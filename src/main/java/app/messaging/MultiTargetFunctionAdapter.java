@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.messages.Message;
@@ -122,7 +123,7 @@ public final class MultiTargetFunctionAdapter extends FunctionReferenceImpl impl
                     Map currentAttributes = drawableHolder.attributes;
                     Set changedKeys;
                     if (Preconditions2.areEqual(currentAttributes, newData)) {
-                        changedKeys = EmptySet.EMPTY;
+                        changedKeys = EmptySet.INSTANCE;
                     } else {
                         // Both maps are walked so that a key present on one side only is still
                         // visited. With current {A,B} and new {A,C}, the first loop visits A and B

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -401,7 +402,7 @@ public final class RecurrenceEditor extends BaseComponent {
         int interval = UiHelpers.unboxInt(mutableStateHolder22);
         // The chosen weekdays count only for WEEKLY. For any other frequency the set is replaced
         // with an empty one, so a stale selection never leaks into the rule.
-        Set set = mutableStateHolder2.getValue() == CodecType.WEEKLY ? (Set) mutableStateHolder23.getValue() : EmptySet.EMPTY;
+        Set set = mutableStateHolder2.getValue() == CodecType.WEEKLY ? (Set) mutableStateHolder23.getValue() : EmptySet.INSTANCE;
         FrequencyEnum monthMode = (FrequencyEnum) mutableStateHolder24.getValue();
 
         // End mode ordinal 0 means no end, 1 means an until timestamp and 2 means a count. Any

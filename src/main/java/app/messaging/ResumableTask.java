@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.collections.EmptySet;
@@ -1702,7 +1703,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             ScopedTask block = ScopedTask.create(j.target, null, 84);
-            Job job = CoroutineLauncher2.launchWithStart(EmptyContext.INSTANCE, block, scope);
+            Job job = CoroutineLauncher2.launchWithStart(EmptyCoroutineContext.INSTANCE, block, scope);
             FeedController controller = (FeedController) j.target;
             FeedSource feed = controller.feed;
             ColdFlow updates = Flows.distinct(FlowBuilders.channelFlow(new FeedBlock(feed, controller, null, 7)));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
@@ -89,7 +90,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
             SuspendBlock summaryLoader = new SuspendBlock(this, null, 47);
             // The summary load blocks the rendering thread until it finishes, and the result may
             // be null.
-            ThreadSummary threadSummary = (ThreadSummary) CoroutineRunner.runBlocking(EmptyContext.INSTANCE, summaryLoader);
+            ThreadSummary threadSummary = (ThreadSummary) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, summaryLoader);
             LazyInjector.ensure(82292);
             // With this config on, the scam paths need a loaded summary whose capability flag
             // matches the context flag. A null summary or a mismatch skips both paths.
@@ -208,7 +209,7 @@ public final class SafetyInterventionRenderer implements ComponentFactory3 {
             ThreadKey threadKey = this.threadKey;
             NullChecks.checkAll(enabled, session, context, threadKey);
             InterventionKeyLoader keyLoader = new InterventionKeyLoader(session, threadKey, context, keyResolver, null, 30);
-            str2 = (String) CoroutineRunner.runBlocking(EmptyContext.INSTANCE, keyLoader);
+            str2 = (String) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, keyLoader);
         }
         Context context = componentContext.androidContext;
         Fragment fragment2 = this.fragment;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.time.RealtimeSinceBootClock;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
@@ -237,7 +238,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                     new ValueAccessor(ActionLookup.newInstance(session, 9)),
                     new IndexAccessor(ActionLookup.newInstance(session, 8)),
                     "FBSessionStallTimeProcessor",
-                    EmptySet.EMPTY
+                    EmptySet.INSTANCE
                 );
 
                 SignalWatchTimeProcessor watchTime = new SignalWatchTimeProcessor();
@@ -310,7 +311,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                     createTimedSupplier(59),
                     createFlagSupplier(159),
                     "FBAdScreenshotProcessor",
-                    EmptySet.EMPTY
+                    EmptySet.INSTANCE
                 );
 
                 StoriesAdPrefetchProcessor storiesPrefetch = new StoriesAdPrefetchProcessor();
@@ -326,7 +327,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                     prefetchSource,
                     NoOpSink.INSTANCE,
                     "FBReelsAdPrefetchProcessor",
-                    EmptySet.EMPTY
+                    EmptySet.INSTANCE
                 );
 
                 AdsAutoplayProcessor adsAutoplay = new AdsAutoplayProcessor(0);
@@ -335,7 +336,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                     createTimedSupplier(60),
                     createFlagSupplier(160),
                     "FBAppBackgroundProcessor",
-                    EmptySet.EMPTY
+                    EmptySet.INSTANCE
                 );
 
                 SignalProcessor scrollSpeed = createProcessor(
@@ -830,7 +831,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                         new ValueAccessor(ConfigLookup.lookupOf(dwellTracker, 127)),
                         new IndexAccessor(ConfigLookup.lookupOf(dwellTracker, 126)),
                         "FBAdDwellRecencyProcessor",
-                        EmptySet.EMPTY
+                        EmptySet.INSTANCE
                     );
 
                     SignalProcessor navPatternProcessor = createProcessor(
@@ -838,7 +839,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                         new ValueAccessor(ConfigLookup.lookupOf(navSurfaceTracker, 152)),
                         new IndexAccessor(ConfigLookup.lookupOf(navSurfaceTracker, 151)),
                         "FBNavPatternProcessor",
-                        EmptySet.EMPTY
+                        EmptySet.INSTANCE
                     );
 
                     SignalProcessor lifecycleProcessor = createProcessor(
@@ -846,7 +847,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                         new ValueAccessor(ConfigLookup.lookupOf(lifecycleTracker, 132)),
                         new IndexAccessor(ConfigLookup.lookupOf(lifecycleTracker, 131)),
                         "FBAppSessionLifecycleProcessor",
-                        EmptySet.EMPTY
+                        EmptySet.INSTANCE
                     );
 
                     // Prepending moves every earlier index by three. For example, stallTime goes

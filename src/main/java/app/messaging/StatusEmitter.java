@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -650,7 +651,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 // The first emission reports no keys. Items already present at that point only
                 // seed the seen set.
                 if (firstEmission.element) {
-                    seenKeys = EmptySet.EMPTY;
+                    seenKeys = EmptySet.INSTANCE;
                 }
                 firstEmission.element = false;
                 reader = (CreationSnapshotReader) handler;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.messaging.montage.prefs.StoryPrivacyPeoplePickerActivity;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
@@ -75,7 +76,7 @@ public final class StoryPrivacyPickerCallbacks implements PrivacyPickerCallbacks
             set = pickerController.getSelectedUserKeys();
         } else {
             // With no controller, the result is still RESULT_OK (-1) with an empty id list.
-            set = EmptySet.EMPTY;
+            set = EmptySet.INSTANCE;
         }
         AbstractCollection ids = ListCopier.createListFor(set);
         Iterator it = set.iterator();

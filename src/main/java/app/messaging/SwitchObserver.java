@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.compose.ui.Modifier;
@@ -457,7 +458,7 @@ public final class SwitchObserver implements Observer {
                             throw ExceptionFactory.createAndThrow();
                         }
                         PinStateFlow pinState = pinViewData.pinState;
-                        EmptyContext context = EmptyContext.INSTANCE;
+                        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                         FlowLiveDataConversions.asLiveData(pinState, context, 5000L).getValue();
                         PinViewData currentPinViewData = activity.pinViewData;
                         if (currentPinViewData == null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import android.graphics.drawable.ColorDrawable;
@@ -385,7 +386,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
                 if (lithoView2 != null) {
                     FbUserSession fbUserSession2 = scrollPerfLogger.session;
                     ColorSchemeProvider colorSchemeProvider = scrollPerfLogger.colorScheme;
-                    java.util.Set set2 = scrollPerfLogger.useEmptySet ? EmptySet.EMPTY : scrollPerfLogger.reactionSet;
+                    java.util.Set set2 = scrollPerfLogger.useEmptySet ? EmptySet.INSTANCE : scrollPerfLogger.reactionSet;
                     Function1 function1 = scrollPerfLogger.onSelect;
                     ReactionListener listener = scrollPerfLogger.listener;
                     boolean z2 = scrollPerfLogger.flagB;

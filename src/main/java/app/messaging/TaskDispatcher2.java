@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.Modifier;
 import android.animation.Animator;
@@ -858,7 +859,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 }
                 fragment.calendarId = calendarId;
                 fragment.pendingCalendar = null;
-                fragment.selectedItems = EmptySet.EMPTY;
+                fragment.selectedItems = EmptySet.INSTANCE;
                 String title = update.title;
                 EmptyList2 emptyList = EmptyList2.EMPTY;
                 fragment.headerState = new CalendarHeader(null, title, emptyList);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -145,7 +146,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
          AvatarState avatarState = (AvatarState) this.L$0;
          boolean z0 = this.Z$0;
          CoinFlipLoader loader = new CoinFlipLoader(repositoryValue, avatarState, null, 2, z0);
-         EmptyContext emptyContext = EmptyContext.INSTANCE;
+         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
          // Neither launch is awaited; the body returns as soon as both have started in the given
          // scope.
          CoroutineLauncher2.launch(emptyContext, loader, scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;
@@ -162,7 +163,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                         FlowSource flowSource = (FlowSource) this.captured;
                         LaunchBlock block = new LaunchBlock(flowSource, null, 1);
                         StartMode startMode = StartMode.DEFAULT;
-                        job = Launcher.launch(EmptyContext.INSTANCE, startMode, block, scope);
+                        job = Launcher.launch(EmptyCoroutineContext.INSTANCE, startMode, block, scope);
                     }
                     CancelAction cancelAction = new CancelAction(job, 1);
                     return new Disposer(cancelAction);

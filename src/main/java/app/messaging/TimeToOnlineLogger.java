@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.facebook.perf.background.BackgroundStartupDetector;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.meta.foa.performancelogging.FOAMessagingPerformanceLoggerImpl;
@@ -199,7 +200,7 @@ public class TimeToOnlineLogger extends FOAMessagingPerformanceLoggerImpl implem
                 long backgroundTimeout = (BackgroundStartupDetector.backgroundStartupDetector != null ? BackgroundStartupDetector.Companion.A0G() : appBackgroundObserver.isAppBackgrounded()) ? this.startupTimeouts.backgroundTimeout : this.startupTimeouts.foregroundTimeout;
                 LoggerScope coroutineScope = this.coroutineScope;
                 MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 onStartFlow = new MDCoreTimeToOnlineLoggerImpl$onStartFlow$2(this, null, backgroundTimeout);
-                this.timeToOnlineJob = CoroutineLauncher.launch(LazyMode.ORDINAL_0, EmptyContext.INSTANCE, onStartFlow, coroutineScope);
+                this.timeToOnlineJob = CoroutineLauncher.launch(LazyMode.ORDINAL_0, EmptyCoroutineContext.INSTANCE, onStartFlow, coroutineScope);
                 // Written as COLD_START first. Without the detector it is overwritten to
                 // BACKGROUND_COLD_START only for a backgrounded COLD_START. With the detector, the
                 // callback receives the event type.

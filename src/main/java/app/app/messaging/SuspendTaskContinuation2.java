@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function2;
@@ -445,7 +446,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                 LongHolder longRef = new LongHolder(0);
                 ObjectHolder objectRef2 = HolderFactory.create();
                 ArchiveLambdaFactory refreshBlock = ArchiveLambdaFactory.create(this.savedArg5, null, 52);
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 Integer startMode = LazyMode.DEFAULT;
                 // The refresh is launched in the scope without waiting for it, so it runs
                 // alongside the collection started below.

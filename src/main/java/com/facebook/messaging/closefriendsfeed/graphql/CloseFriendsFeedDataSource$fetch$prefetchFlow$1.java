@@ -1,5 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,6 @@ import app.messaging.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DeadlineTimeout;
 import app.messaging.DeferredResult;
-import app.messaging.EmptyContext;
 import app.messaging.ExecutionContext;
 import app.messaging.FetchObserver;
 import app.messaging.FlowBuilders;
@@ -326,7 +326,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                     forceNetwork, this.$streamFirstPage));
             // Buffer capacity Integer.MAX_VALUE makes the buffer effectively unbounded, so
             // producer callbacks do not wait on a slow collector.
-            BufferedFlow bufferedFlow = BufferedFlows.buffered(EmptyContext.INSTANCE, directFlow, Integer.MAX_VALUE);
+            BufferedFlow bufferedFlow = BufferedFlows.buffered(EmptyCoroutineContext.INSTANCE, directFlow, Integer.MAX_VALUE);
             ForwardingCollector forwardingCollector = ForwardingCollector.create(scope, 10);
             this.L$0 = null;
             this.L$1 = null;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.collections.EmptyList;
@@ -42,7 +43,6 @@ import X.DictationController;
 import X.DictationSession;
 import X.DictationState;
 import app.messaging.Dispatcher;
-import X.EmptyContext;
 import X.Environment;
 import X.EventChannels;
 import X.EventFlows;
@@ -313,7 +313,7 @@ public final class HatchChatViewModel extends ViewModel {
         widgets.items = emptyMap;
         widgets.hiddenIds = emptySet;
         ControllerBlock widgetBlock = ControllerBlock.create(widgets, null, 43);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         Launchers.launch(startMode, emptyContext, widgetBlock, widgetScope);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         widgetController = widgets;
@@ -1086,7 +1086,7 @@ public final class HatchChatViewModel extends ViewModel {
     }
 
     public final void deleteFileAsync(File file) {
-        ChatEnvironment.ioDispatcher(client).dispatch(EmptyContext.INSTANCE, new DeleteFileTask(this, file));
+        ChatEnvironment.ioDispatcher(client).dispatch(EmptyCoroutineContext.INSTANCE, new DeleteFileTask(this, file));
     }
 
     /**

@@ -10,6 +10,7 @@
  */
 package com.facebook.payments.dcp.xapp.controller.purchase;
 
+import kotlin.Unit;
 import X.AsyncExecutor;
 import X.PrePaymentContinuation;
 import app.messaging.PurchaseAccountIdentifiers;
@@ -25,7 +26,6 @@ import X.ProductLogFields;
 import X.EventBuilder3;
 import X.ErrorEventFactory;
 import X.BillingFailure;
-import X.UnitValue;
 import app.messaging.EventPayloadLambda;
 import X.BillingResult;
 import X.PurchaseStatus;
@@ -117,7 +117,7 @@ public final class IapPrePaymentController {
     public BillingStateStore billingStateStore;
 
     /**
-     * Returns COROUTINE_SUSPENDED while waiting, or UnitValue.INSTANCE when the product is
+     * Returns COROUTINE_SUSPENDED while waiting, or Unit.INSTANCE when the product is
      * redelivered or an xgrade check fails (that failure goes to reportPurchaseResult instead). It
      * can also return a FailedNativeError passed through from the fetch, or a SuccessValue holding
      * a PreparedPayment.
@@ -289,7 +289,7 @@ public final class IapPrePaymentController {
 
                     // The frame is reset and label 1 set before the call. If processPurchaseEvent
                     // suspends, resumption enters case 1, which only checks the delivered result
-                    // and returns UnitValue.
+                    // and returns Unit.
                     PurchaseFlowContinuation.reset(cont);
                     cont.eighthValue = null;
                     cont.resumeState = 1;
@@ -299,7 +299,7 @@ public final class IapPrePaymentController {
                         return suspended;
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Not in cart, proceed with payment flow
@@ -422,10 +422,10 @@ public final class IapPrePaymentController {
 
                             IapPurchaseController controller = purchaseController;
                             // The failure is delivered through reportPurchaseResult, so this
-                            // method itself returns UnitValue rather than a FailedNativeError.
+                            // method itself returns Unit rather than a FailedNativeError.
                             controller.reportPurchaseResult(attempt, new FailedNativeError(errorParams));
 
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -465,7 +465,7 @@ public final class IapPrePaymentController {
             case 1:
                 result = cont.lastResult;
                 ResultUnwrapper2.unwrap(result);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             // Resumed after the fetch; locals are restored from the same slots that were filled
             // before the call.
