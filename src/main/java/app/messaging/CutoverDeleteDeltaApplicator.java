@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.messaging.modularsync.models.delta.CutoverMessageDelta;
 import com.facebook.messaging.modularsync.models.delta.CutoverMessageDelta$Operation;
 import com.facebook.messaging.modularsync.models.delta.CutoverMessageDelta$Operation$DeleteAllCutoverMessages;
@@ -38,7 +39,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
             // an empty set.
             messageIds = MessengerHelpers.singletonSetOf(((CutoverMessageDelta$Operation$MessageDelete) operation).messageId, threadId);
         } else if ((operation instanceof CutoverMessageDelta$Operation$DeleteAllCutoverMessages) || (operation instanceof CutoverMessageDelta$Operation$Reaction)) {
-            messageIds = EmptyIdSet.INSTANCE;
+            messageIds = EmptySet.INSTANCE;
         } else {
             throw CoroutineUtils.unsupportedOperation();
         }

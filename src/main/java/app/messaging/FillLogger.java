@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.common.base.Optional;
@@ -351,7 +352,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
                             }
                             final long offset = Long.parseLong("-1");
                             final LoggingPolicy policy = PaymentsLoggingPolicy.policy;
-                            final EmptyValueSet emptySet = EmptyValueSet.INSTANCE;
+                            final EmptySet emptySet = EmptySet.INSTANCE;
                             final LoggingContext loggingContext = new LoggingContext();
                             loggingContext.A02 = sessionId;
                             loggingContext.A00 = offset;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -554,7 +555,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                             CoroutineScope permissionsScope = permissionsRepository.scope;
                             Integer permissionsStart = StartModes.LAZY;
                             PermissionsTask permissionsTask = new PermissionsTask(permissionsRepository, null, 33);
-                            permissionsRepository.loadTask = CoroutineLauncher2.launch(permissionsStart, NoContext.INSTANCE, permissionsTask, permissionsScope);
+                            permissionsRepository.loadTask = CoroutineLauncher2.launch(permissionsStart, EmptyCoroutineContext.INSTANCE, permissionsTask, permissionsScope);
                         }
                     }
                     // autoSync was set to true just above, so this sync task is always launched
@@ -565,7 +566,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     }
                     CoroutineScope repositoryScope = conversationRepository.scope;
                     RepositoryTask repositoryTask = new RepositoryTask(conversationRepository, null, 2);
-                    NoContext noContext = NoContext.INSTANCE;
+                    EmptyCoroutineContext noContext = EmptyCoroutineContext.INSTANCE;
                     CoroutineLauncher2.launch(defaultStart, noContext, repositoryTask, repositoryScope);
                     CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 54), chatScope);
                     CoroutineLauncher2.launch(defaultStart, noContext, SuspendTask.newInstance(chatClient, null, 55), chatScope);

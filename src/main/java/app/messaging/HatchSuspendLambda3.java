@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.channels.Channel;
@@ -960,7 +961,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                                 // An unknown connector id ends here with an "unsupported" state
                                 // and no accounts; no request is made.
                                 MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
-                                EmptySetImpl noAccounts = EmptySetImpl.INSTANCE;
+                                EmptySet noAccounts = EmptySet.INSTANCE;
                                 AuthSheetState unsupported = new AuthSheetState(null, "unsupported", null, null,
                                         "1", "US", "", noAccounts, false, false, false);
                                 uiState.setValue(unsupported);
@@ -1079,10 +1080,10 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                             }
                             // For example, accounts [a, b] with none preselected give {a}. A
                             // failed fetch or an empty account list gives an empty set.
-                            selected = firstId != null ? Collections.singleton(firstId) : EmptySetImpl.INSTANCE;
+                            selected = firstId != null ? Collections.singleton(firstId) : EmptySet.INSTANCE;
                         }
                     } else {
-                        selected = EmptySetImpl.INSTANCE;
+                        selected = EmptySet.INSTANCE;
                     }
                     // The "connectivity" error is set only when the fetch failed; a success clears
                     // it.
@@ -1179,7 +1180,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements Function
                     // state filter below still runs, with a null dismissedId.
                     if (normalizedId != null) {
                         SharedPreferences preferences = store.prefs;
-                        Set empty = EmptySetImpl.INSTANCE;
+                        Set empty = EmptySet.INSTANCE;
                         // An absent key yields the empty default; the null check covers a null
                         // result as well.
                         Set dismissed = preferences.getStringSet("dismissed_node_ids", empty);

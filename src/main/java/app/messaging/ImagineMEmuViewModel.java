@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.Job;
@@ -236,7 +237,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         }
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         ViewModelTask task = new ViewModelTask(this, null, 6);
-        NoContext context = NoContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         this.canvasJob = ImagineCoroutineTask.startOnDispatcher(context, task, viewModelScope);
         Job job2 = this.refreshJob;
         if (job2 != null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import android.app.Application;
@@ -501,7 +502,7 @@ public final class MDCoreBootstrap {
                                                             Map jobs = mutationSubscriptionSet.jobs;
                                                             SessionScope setScope = mutationSubscriptionSet.scope;
                                                             MutationSubscriptionCoroutine subscriptionCoroutine = new MutationSubscriptionCoroutine(mutationSubscriptionSet, syncGroup, groupSubscription, null);
-                                                            Job previousJob = (Job) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, subscriptionCoroutine, setScope));
+                                                            Job previousJob = (Job) jobs.put(syncGroup, CoroutineLauncher.launch(phaseStart, EmptyCoroutineContext.INSTANCE, subscriptionCoroutine, setScope));
                                                             if (previousJob != null) {
                                                                 previousJob.cancel(null);
                                                             }
@@ -641,7 +642,7 @@ public final class MDCoreBootstrap {
                                     // waiting for the databases to be deleted.
                                     CoroutineScope cleanupScope = JobScopeFactory.create(JobFactory.newJob(true));
                                     MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1 = new MDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1(application, syncConfig, cleanupUserId, null);
-                                    CoroutineLauncher.launch(phaseStart, NoContext.INSTANCE, mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1, cleanupScope);
+                                    CoroutineLauncher.launch(phaseStart, EmptyCoroutineContext.INSTANCE, mDCoreDatabaseCleaner$deleteMultiInstanceDatabasesAsync$1, cleanupScope);
                                     AuthStoreHolder authStoreHolder = manager.authStoreHolder;
                                     MDCoreAuthoritativeStore mDCoreAuthoritativeStore;
                                     if (authStoreHolder != null) {

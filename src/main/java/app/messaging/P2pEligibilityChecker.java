@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.model.messages.ParticipantInfo;
@@ -31,9 +32,9 @@ public final class P2pEligibilityChecker {
 
     public final ServiceLocator7 configProvider;
     public static final RowVisibility ALLOWED = new RowVisibility(
-            EmptySetImpl.INSTANCE, /* isEligible */ true);
+            EmptySet.INSTANCE, /* isEligible */ true);
     public static final RowVisibility DENIED = new RowVisibility(
-            EmptySetImpl.INSTANCE, /* isEligible */ false);
+            EmptySet.INSTANCE, /* isEligible */ false);
     public static final Set UNSUPPORTED_USER_TYPES;
     static {
         // Built once when the class loads.
@@ -168,7 +169,7 @@ public final class P2pEligibilityChecker {
         if (FlagHelpers.isSet(ProviderFactory.getPageState(), false)) {
             accountIssues.add(PaymentRowIssue.IS_PAGE);
         }
-        accountIssues.addAll(!AnimationUtils2.isMsplitEnabled(fbUserSession) ? EmptySetImpl.INSTANCE : Collections.singleton(PaymentRowIssue.MSPLIT_INELIGIBLE));
+        accountIssues.addAll(!AnimationUtils2.isMsplitEnabled(fbUserSession) ? EmptySet.INSTANCE : Collections.singleton(PaymentRowIssue.MSPLIT_INELIGIBLE));
         LinkedHashSet union = SetOperations.union(CollectionUtil.copyOf(accountIssues), keys);
         PaymentEligibilityResolver resolver = (PaymentEligibilityResolver) ServiceLocator4.getService(fbUserSession, 65992);
         EventTypeSet workIssues = new EventTypeSet<>();

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.util.Set;
@@ -21,10 +22,10 @@ public final class PriorityConfig extends DataClassSuper {
    public Set tags;
 
    static {
-      // DEFAULT gets IntConstants.FIRST as its priority, EmptyValueSet.INSTANCE as its tags,
+      // DEFAULT gets IntConstants.FIRST as its priority, EmptySet.INSTANCE as its tags,
       // and -1 for both level and ratio.
       Integer defaultPriority = IntConstants.FIRST;
-      EmptyValueSet noTags = EmptyValueSet.INSTANCE;
+      EmptySet noTags = EmptySet.INSTANCE;
       PriorityConfig config = new PriorityConfig();
       config.priority = defaultPriority;
       config.tags = noTags;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Application;
 import android.content.Context;
 
@@ -35,10 +36,10 @@ public final class ThreadSearchLauncher implements CallbackUnregistrar {
    @Override
    public void unregisterCallback(Function1 callback) {
       // Every call creates a new background scope. The task receives the callback and this
-      // launcher and is launched with NoContext.
+      // launcher and is launched with EmptyCoroutineContext.
       CoroutineScopeHandle scope = CoroutineScopes.create(DispatcherProvider.forKind(DispatcherKind.BACKGROUND));
       CallbackTask task = new CallbackTask(callback, this, null, 6);
-      NoContext context = NoContext.INSTANCE;
+      EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
       CoroutineLauncher.launch(IntConstants.LAUNCH_MODE, context, task, scope);
    }
 }

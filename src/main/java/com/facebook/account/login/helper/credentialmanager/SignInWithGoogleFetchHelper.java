@@ -1,5 +1,6 @@
 package com.facebook.account.login.helper.credentialmanager;
 
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.ActionLogger;
 import app.messaging.ActivityCaster;
@@ -17,7 +18,6 @@ import X.CredentialResponse;
 import X.CredentialResultListener;
 import X.CustomCredentialData;
 import app.messaging.DelegatedPropertyReference;
-import X.EmptyIdSet;
 import app.messaging.ExceptionFactory;
 import X.GoogleIdOption;
 import X.GoogleIdTokenParser;
@@ -144,8 +144,8 @@ public final class SignInWithGoogleFetchHelper {
             // The password option is limited to this single provider component; the request below
             // names the same one.
             Set set = Collections.singleton(new ComponentName(PROVIDER_PACKAGE, PROVIDER_CLASS));
-            EmptyIdSet emptySet;
-            EmptyIdSet allowedUserIds = emptySet = EmptyIdSet.INSTANCE;
+            EmptySet emptySet;
+            EmptySet allowedUserIds = emptySet = EmptySet.INSTANCE;
             SavedPasswordOption passwordOption = new SavedPasswordOption(emptySet, set);
             // The Google ID option needs a non-empty server client ID.
             if (FB4A_CLIENT_ID.length() <= 0) {
