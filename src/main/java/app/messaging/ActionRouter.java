@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -169,7 +170,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
      */
     public static void sendThreadEvent(InterceptEvent event, ThreadEventSender sender, ThreadKey key) {
         String canonicalId = String.valueOf(key.getCanonicalId());
-        EmptyCollection emptyList = EmptyCollection.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         MapImpl mapNewHashMap = MapFactory2.newHashMap();
         // The map must be non-null before it is handed to the sender.
         NullChecks.checkReturnedNotNull(mapNewHashMap);

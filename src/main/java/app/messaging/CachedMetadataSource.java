@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.net.Uri;
 
@@ -372,7 +373,7 @@ public final class CachedMetadataSource implements MetadataSource {
                 }
             }
         }
-        final EmptyCollection emptySet = EmptyCollection.INSTANCE;
+        final EmptyList emptySet = EmptyList.INSTANCE;
 
         // The frame rate is rounded to an int. It is -1 when there is no video.
         int frameRate = firstVideoFormat != null

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.ContentProviderOperation;
 import android.content.Context;
@@ -213,7 +214,7 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                                 failureState = (MegaphoneBannerTypes) (errorMessage != null && StringMatcher.contains(errorMessage, "1675030")
                                         ? IdleState.INSTANCE : ConnectAction.INSTANCE);
                             }
-                            NoItemsList noItems = NoItemsList.INSTANCE;
+                            EmptyList noItems = EmptyList.INSTANCE;
                             viewState = new ViewStateHolder2(failureState, null, noItems);
                         }
                         // Exactly one state is sent per outcome.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +35,7 @@ public abstract class ConversationSnapshotFactory {
             j3 = number.longValue();
         }
         ThreadSummaryFields threadSummaryFields = new ThreadSummaryFields(bool, bool2, cacheEntryRecord2 != null ? cacheEntryRecord2.version : null, cacheEntryRecord != null ? cacheEntryRecord.version : null, str2, cacheEntryRecord2 != null ? cacheEntryRecord2.cacheKey : null, str3, cacheEntryRecord != null ? cacheEntryRecord.cacheKey : null, cacheEntryRecord2 != null ? cacheEntryRecord2.etag : null, cacheEntryRecord != null ? cacheEntryRecord.etag : null);
-        NoItemsList emptyList = NoItemsList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // isEnabled is passed as 1 or 0.
         return new ThreadQueryRequest(threadSummaryFields, threadView, str, "DEFAULT", "", copyToArrayList, emptyList, isEnabled ? 1 : 0, j3, j);
     }

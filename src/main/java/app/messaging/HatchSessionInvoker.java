@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -509,7 +510,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     conversationRepository.metadataById = MiscUtils.newHashMap();
                     conversationRepository.attachmentsById = MiscUtils.newHashMap();
                     conversationRepository.failedMessages = MiscUtils.newArrayList();
-                    EmptyCollection noConversations = EmptyCollection.INSTANCE;
+                    EmptyList noConversations = EmptyList.INSTANCE;
                     EmptyMapping noMapping = EmptyMapping.INSTANCE;
                     MutableFlow listStateFlow = (MutableFlow) (conversationRepository.mutableListState = StateFlows.mutableOf(new ConversationListState(null, null, noConversations, noConversations, noMapping, false, false,
                             false, true, false)));

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content$BumpExistingMessage;
@@ -127,7 +128,7 @@ public abstract class MessageMetadataBuilder {
         // This one empty collection is reused for attachments, for the mentions when none are
         // extracted, and for recipients. None of those three ever get real entries from this
         // method.
-        EmptyCollection emptyList = EmptyCollection.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Attachments are always empty here; any attachment data would have to come through the
         // content built above.
         NodeWrapper4 withAttachments = newSchemaWrapper.withAttachments(emptyList);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.presence.api.model.NotePrompt;
 import com.facebook.presence.api.model.NotePromptResponse;
@@ -208,7 +209,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
                                     CountInfo countInfo = promptData.getCountInfo();
                                     // A missing count info counts as 0.
                                     int count = countInfo == null ? 0 : countInfo.getCount();
-                                    NoItemsList emptyList = NoItemsList.INSTANCE;
+                                    EmptyList emptyList = EmptyList.INSTANCE;
                                     FlagInfo flagInfo = user.getFlagInfo();
                                     boolean enabled = flagInfo != null ? flagInfo.isEnabled() : false;
                                     // This first prompt has empty responses so that buildResponses
@@ -237,7 +238,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
                         arrayList.add(notePrompt2);
                     }
                 } else {
-                    promptItems = NoItemsList.INSTANCE;
+                    promptItems = EmptyList.INSTANCE;
                 }
                 PromptCache promptCache = loader.cache;
                 List<NotePrompt> mutableList = ListUtils.toMutableList(promptItems);

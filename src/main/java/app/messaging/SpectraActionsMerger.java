@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,14 +28,14 @@ public abstract class SpectraActionsMerger {
             if (graphQlNode != null) {
                 list2 = graphQlNode.getList("spectra_actions", SpectraActionModel.class);
                 if (list2 == null) {
-                    list2 = NoItemsList.INSTANCE;
+                    list2 = EmptyList.INSTANCE;
                 }
             } else {
-                list2 = NoItemsList.INSTANCE;
+                list2 = EmptyList.INSTANCE;
             }
             dwellRecord = dwellRecord2;
         } else {
-            list2 = NoItemsList.INSTANCE;
+            list2 = EmptyList.INSTANCE;
         }
         AbstractCollection arrayList = CollectionFactory.newArrayList();
         Iterator it = list2.iterator();

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.memu.fragment;
 
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Dispatchers;
 import X.ArgChecker;
 import app.messaging.ActivityLauncher;
@@ -9,7 +10,6 @@ import app.messaging.ContentViewManager2;
 import app.messaging.ControllerFactory2;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.DrawableFactory;
-import X.EmptyCollection;
 import app.messaging.FeatureFlags5;
 import X.FragmentHolder;
 import X.HatchKitNavigable;
@@ -166,7 +166,7 @@ public final class MemuSettingFragment extends FragmentHolder implements HatchKi
         final Integer valueOf = b ? LazyMode.SECONDARY : LazyMode.PRIMARY;
         // Tags the launch as coming from an AI_BOT thread type.
         final Map threadTypeExtras = MapFactory.mapOf("thread_type", ThreadType5.AI_BOT.toString());
-        final EmptyCollection emptyList = EmptyCollection.INSTANCE;
+        final EmptyList emptyList = EmptyList.INSTANCE;
         // These constructor arguments are positional, so their order matters. The source is always
         // MEMU_SETTINGS here, even when the fragment was opened from MIFU.
         final ImagineMEmuParams imagineMEmuParams = new ImagineMEmuParams(source, null, ImagineMEmuFeature.MODE_DEFAULT, null, valueOf, LazyMode.PRIMARY, null, sessionId, null, null, null, null, emptyList, threadTypeExtras, false, false, false, false, false, true, true, false, false, false, false, true);

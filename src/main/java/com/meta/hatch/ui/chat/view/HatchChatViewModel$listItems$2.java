@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function4;
 
 import X.BaseHelpers;
@@ -37,7 +38,6 @@ import X.MessageMedia;
 import app.messaging.MessageReply;
 import X.MessageRole;
 import X.MessageTexts;
-import X.NoElementsList;
 import X.OrderedSet;
 import X.PromptReply;
 import app.messaging.ResultUnwrapper2;
@@ -179,7 +179,7 @@ public final class HatchChatViewModel$listItems$2 extends SuspendLambda implemen
                     List mediaItems = message.mediaItems;
                     List originalMedia = mediaItems;
                     if (mediaItems == null) {
-                        mediaItems = NoElementsList.INSTANCE;
+                        mediaItems = EmptyList.INSTANCE;
                     }
                     if (!(mediaItems instanceof Collection) || !mediaItems.isEmpty()) {
                         for (MessageMedia media : (List<MessageMedia>) mediaItems) {

@@ -75,7 +75,6 @@ import X.ModeState;
 import X.MoreHelpers;
 import X.MutableEvents;
 import X.MutableValue;
-import X.NoElementsList;
 import X.NoElementsSet;
 import X.NoEntriesMap;
 import X.OutgoingMessage;
@@ -258,7 +257,7 @@ public final class HatchChatViewModel extends ViewModel {
         Boolean initialFalse = false;
         StateCell readOnly = StateFactory.mutable(initialFalse);
         readOnlyState = readOnly;
-        NoElementsList emptyList = NoElementsList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         NoElementsSet emptySet = NoElementsSet.INSTANCE;
         StateCell composer = StateFactory.mutable(new ComposerState(null, null, emptyList, emptyMap, emptyMap, emptySet, emptySet));
         composerState = composer;
@@ -837,7 +836,7 @@ public final class HatchChatViewModel extends ViewModel {
                     MoreHelpers.releaseNext(fileIterator);
                 }
                 files.clear();
-                NoElementsList emptyList = NoElementsList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 NoEntriesMap emptyMap = MapOps.empty();
                 NoElementsSet emptySet = NoElementsSet.INSTANCE;
                 // The composer returns to the same empty state the constructor starts with, which
