@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.EmptySet;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
 
 import java.util.AbstractCollection;
@@ -32,7 +33,7 @@ public abstract class AudienceDialStateReducer {
                 java.util.Set selectedIds;
                 // No previous selection counts as an empty set of selected ids.
                 if (previous == null || (selectedIds = previous.selectedIds) == null) {
-                    selectedIds = ConstantEmptySet.EMPTY;
+                    selectedIds = EmptySet.INSTANCE;
                 }
                 List list = dialResult.options;
                 ArrayList newArrayList = CollectionFactory.newArrayList();
@@ -86,7 +87,7 @@ public abstract class AudienceDialStateReducer {
                 // Each rebuild bumps version by one. It clears the previous selection, str and the
                 // hidden ids, passing an empty set in the hidden slot.
                 int version = dialState.version + 1;
-                ConstantEmptySet emptySet = ConstantEmptySet.EMPTY;
+                EmptySet emptySet = EmptySet.INSTANCE;
                 boolean z3 = dialState.dirty;
                 // A set dirty flag stays set. It is also set when either result has more to load.
                 if (audienceResult.hasMore || audienceResult2.hasMore) {
