@@ -40,8 +40,8 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
     public Message buildMessage(ThreadKey threadKey, MessageThreadInfo messageThreadInfo) {
         // These checks run before the type test, so a null argument fails here rather than
         // producing a null message.
-        Language.checkNotNullParameter(messageThreadInfo, 0);
-        Language.checkNotNullParameter(threadKey, 1);
+        Preconditions2.checkNotNullParameter(messageThreadInfo, 0);
+        Preconditions2.checkNotNullParameter(threadKey, 1);
         // Any other MessageThreadInfo type yields no message.
         if (!(messageThreadInfo instanceof ContentSubtype)) {
             return null;
@@ -125,7 +125,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
         }
         TreeBuilderJNI mediaBuilder = (TreeBuilderJNI) GraphServiceFactory.getForPlatform("fbandroid").newTreeBuilder("Media", GraphTreeBuilder.class, 1449442550);
         // A null builder throws here instead of failing later inside the photo branch.
-        Language.checkNotNull(mediaBuilder);
+        Preconditions2.checkNotNull(mediaBuilder);
         Tree xmaMedia;
         // One image subtree, with the photo's height, width and uri, is stored under both
         // "imageLarge" and "image".
@@ -261,7 +261,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
                 ThreadLabelPair threadLabelPair = (ThreadLabelPair) mediaSpec;
                 KeyValuePair signedDataclass = KeyValuePair.of("sdk_signed_xma_dataclass", threadLabelPair.value);
                 shareAttachment = SentShareAttachment.create(BundleFactory.create(RuntimeHelpers.bundleOf(StringTable11.getString(831), threadLabelPair.label, signedDataclass)), null, null);
-            } else if (!Language.areEqual(mediaSpec, EmptyFooterSpec.INSTANCE)) {
+            } else if (!Preconditions2.areEqual(mediaSpec, EmptyFooterSpec.INSTANCE)) {
                 throw CoroutineUtils.createException();
             }
             messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) ServiceLocator7.resolve(this.messageFactoryProvider));

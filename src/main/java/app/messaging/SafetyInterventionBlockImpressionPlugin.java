@@ -47,9 +47,9 @@ public final class SafetyInterventionBlockImpressionPlugin implements ComposerPl
 
     @Override
     public void onStateChanged(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, boolean enabled) {
-        Language.checkNotNullParameter(composerContext, 0);
-        Language.checkNotNullParameter(capabilityRegistry, 1);
-        Language.checkNotNullParameter(capabilities, 2);
+        Preconditions2.checkNotNullParameter(composerContext, 0);
+        Preconditions2.checkNotNullParameter(capabilityRegistry, 1);
+        Preconditions2.checkNotNullParameter(capabilities, 2);
         // Only a disabled state change sets the flag; enabling leaves it as it is.
         if (!enabled && !this.activated) {
             this.activated = true;
@@ -58,10 +58,10 @@ public final class SafetyInterventionBlockImpressionPlugin implements ComposerPl
 
     @Override
     public void onEvent(Capabilities capabilities, CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerEvent composerEvent) {
-        Language.checkNotNullParameter(composerContext, 0);
-        Language.checkNotNullParameter(composerEvent, 1);
-        Language.checkNotNullParameter(capabilityRegistry, 2);
-        Language.checkNotNullParameter(capabilities, 3);
+        Preconditions2.checkNotNullParameter(composerContext, 0);
+        Preconditions2.checkNotNullParameter(composerEvent, 1);
+        Preconditions2.checkNotNullParameter(capabilityRegistry, 2);
+        Preconditions2.checkNotNullParameter(capabilities, 3);
         // Events of other types are ignored and do not set the flag.
         if (composerEvent instanceof ComposerBlockImpressionEvent) {
             if (!this.activated) {
