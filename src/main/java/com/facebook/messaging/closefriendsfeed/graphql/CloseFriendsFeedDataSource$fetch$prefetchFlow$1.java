@@ -1,5 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.graphql;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AwaitClause;
@@ -17,7 +19,6 @@ import app.messaging.CoroutineLauncher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DeadlineTimeout;
 import app.messaging.DeferredResult;
-import app.messaging.EmptyContext;
 import app.messaging.ExecutionContext;
 import app.messaging.FetchObserver;
 import app.messaging.FlowBuilders;
@@ -25,7 +26,6 @@ import app.messaging.FlowOperators;
 import app.messaging.FlowScope;
 import app.messaging.FlowTransformer;
 import app.messaging.ForwardingCollector;
-import app.messaging.JobChecks;
 import app.messaging.JoinClause;
 import app.messaging.JoinResultLambda;
 import app.messaging.LayoutHelpers;
@@ -227,7 +227,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                     }
                     // This throws if the scope was cancelled, so no fallback starts after
                     // cancellation.
-                    JobChecks.ensureActive(scope.getCoroutineContext());
+                    JobKt.ensureActive(scope.getCoroutineContext());
                     // If a terminal state was already reported, for example by the deadline, there
                     // is nothing to fall back to. The timer is stopped and the run returns.
                     if (terminalReported.get()) {
@@ -306,7 +306,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
             }
             // This is checked again because the deadline may have fired while this run was
             // suspended.
-            JobChecks.ensureActive(scope.getCoroutineContext());
+            JobKt.ensureActive(scope.getCoroutineContext());
             if (terminalReported.get()) {
                 if (deadlineJob != null) {
                     deadlineJob.cancel(null);
@@ -326,7 +326,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                     forceNetwork, this.$streamFirstPage));
             // Buffer capacity Integer.MAX_VALUE makes the buffer effectively unbounded, so
             // producer callbacks do not wait on a slow collector.
-            BufferedFlow bufferedFlow = BufferedFlows.buffered(EmptyContext.INSTANCE, directFlow, Integer.MAX_VALUE);
+            BufferedFlow bufferedFlow = BufferedFlows.buffered(EmptyCoroutineContext.INSTANCE, directFlow, Integer.MAX_VALUE);
             ForwardingCollector forwardingCollector = ForwardingCollector.create(scope, 10);
             this.L$0 = null;
             this.L$1 = null;

@@ -1,5 +1,6 @@
 package com.meta.hatch.ui.chat.view;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.collections.EmptyList;
@@ -42,7 +43,6 @@ import X.DictationController;
 import X.DictationSession;
 import X.DictationState;
 import app.messaging.Dispatcher;
-import X.EmptyContext;
 import X.Environment;
 import X.EventChannels;
 import X.EventFlows;
@@ -75,7 +75,6 @@ import X.ModeState;
 import X.MoreHelpers;
 import X.MutableEvents;
 import X.MutableValue;
-import X.NoElementsList;
 import X.NoElementsSet;
 import X.NoEntriesMap;
 import X.OutgoingMessage;
@@ -258,7 +257,7 @@ public final class HatchChatViewModel extends ViewModel {
         Boolean initialFalse = false;
         StateCell readOnly = StateFactory.mutable(initialFalse);
         readOnlyState = readOnly;
-        NoElementsList emptyList = NoElementsList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         NoElementsSet emptySet = NoElementsSet.INSTANCE;
         StateCell composer = StateFactory.mutable(new ComposerState(null, null, emptyList, emptyMap, emptyMap, emptySet, emptySet));
         composerState = composer;
@@ -313,7 +312,7 @@ public final class HatchChatViewModel extends ViewModel {
         widgets.items = emptyMap;
         widgets.hiddenIds = emptySet;
         ControllerBlock widgetBlock = ControllerBlock.create(widgets, null, 43);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         Launchers.launch(startMode, emptyContext, widgetBlock, widgetScope);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         widgetController = widgets;
@@ -837,7 +836,7 @@ public final class HatchChatViewModel extends ViewModel {
                     MoreHelpers.releaseNext(fileIterator);
                 }
                 files.clear();
-                NoElementsList emptyList = NoElementsList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 NoEntriesMap emptyMap = MapOps.empty();
                 NoElementsSet emptySet = NoElementsSet.INSTANCE;
                 // The composer returns to the same empty state the constructor starts with, which
@@ -1086,7 +1085,7 @@ public final class HatchChatViewModel extends ViewModel {
     }
 
     public final void deleteFileAsync(File file) {
-        ChatEnvironment.ioDispatcher(client).dispatch(EmptyContext.INSTANCE, new DeleteFileTask(this, file));
+        ChatEnvironment.ioDispatcher(client).dispatch(EmptyCoroutineContext.INSTANCE, new DeleteFileTask(this, file));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import X.AudienceAccessors;
 import app.messaging.AudienceKey;
@@ -19,7 +20,6 @@ import X.IteratorHelpers;
 import X.ListAppender;
 import X.ListBaseQueries;
 import app.messaging.ListUtils;
-import X.LongBoxing;
 import X.MemberDiff;
 import X.MemberDiffLambda;
 import X.MemberLoaderWrapper;
@@ -33,7 +33,6 @@ import X.OverflowErrors;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import app.messaging.SuspendFunction2;
-import X.SuspensionMarker;
 import app.messaging.ThrowHelper;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey$Server;
@@ -105,7 +104,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = FetchMembersContinuation.create(source, continuation, 20);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       if (currentLabel != 0) {
          if (currentLabel != 1) {
@@ -145,7 +144,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = new BuildRequestContinuation(this, continuation, 5);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       Integer count = null;
       Object emptyResult = null;
@@ -269,7 +268,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
                               // Base ids are compared as decimal strings. For example, 42 is
                               // looked up as "42".
                               if (!idSet.contains(String.valueOf(memberId))) {
-                                 keptIds.add(LongBoxing.box(memberId));
+                                 keptIds.add(CollectionFactory.boxLong(memberId));
                               }
                            }
                            List requestMembers = request.members;
@@ -380,7 +379,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          Iterator idIterator = repositoryIds.iterator();
          unmatched = 0;
          while (idIterator.hasNext()) {
-            if (!memberIdSet.contains(LongBoxing.box(IteratorHelpers.nextLong(idIterator))) && ++unmatched < 0) {
+            if (!memberIdSet.contains(CollectionFactory.boxLong(IteratorHelpers.nextLong(idIterator))) && ++unmatched < 0) {
                OverflowErrors.throwCountOverflow();
                throw ThrowHelper.createAndThrow();
             }
@@ -412,7 +411,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          state = new EnhancedCreationMemberContinuation(this, continuation, 1);
       }
       Object result = state.result;
-      SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int currentLabel = state.label;
       int index = 0;
       MemberRecord record;
