@@ -122,7 +122,7 @@ public final class AdminMessageCollapseTransformer {
                     throw exception;
                 }
             } catch (Throwable throwable) {
-                MessagingUtils.beginSystraceSection();
+                MessagingUtils.endSystraceSection();
                 Logger4.log(2);
                 throw throwable;
             }

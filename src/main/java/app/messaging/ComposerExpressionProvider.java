@@ -130,7 +130,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 this.appointmentsAvailability = LoadState.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils.beginSystraceSection();
+                MessagingUtils.endSystraceSection();
                 Logger4.log(2);
             }
         }
@@ -192,7 +192,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 this.ordersAvailability = LoadState.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils.beginSystraceSection();
+                MessagingUtils.endSystraceSection();
                 Logger4.log(2);
             }
         }
@@ -304,7 +304,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 this.sendFileAvailability = LoadState.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils.beginSystraceSection();
+                MessagingUtils.endSystraceSection();
                 Logger4.log(2);
             }
         }
@@ -362,7 +362,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                 this.savedRepliesAvailability = LoadState.DISABLED;
                 throw e;
             } finally {
-                MessagingUtils.beginSystraceSection();
+                MessagingUtils.endSystraceSection();
                 Logger4.log(2);
             }
         }

@@ -40,7 +40,7 @@ public final class CutoverSendSpeedLoggingEventHandler extends AbstractThreadEve
             PerformanceLoggingEvent performanceEvent = (PerformanceLoggingEvent) event;
             PerfLogger perfLogger = this.perfLogger;
             ValueHolder12 cutoverFlag = this.cutoverFlag;
-            MessagingUtils.checkNonNullArgs(perfLogger, cutoverFlag);
+            MessagingUtils2.checkNonNullArgs(perfLogger, cutoverFlag);
             // String.valueOf turns the flag into text under "is_cutover_thread", so the initial
             // false is logged as "false".
             perfLogger.logEvent(performanceEvent.eventId, "is_cutover_thread", String.valueOf(cutoverFlag.value));

@@ -26,6 +26,6 @@ public final class DimmedBackgroundTapToDismissUpdate {
 
     @Override
     public String toString() {
-        return MessagingUtils.formatWithParen("DimmedBackgroundTapToDismissUpdate(dimmedBackgroundTapToDismiss=", dimmedBackgroundTapToDismiss);
+        return MessagingUtils2.formatWithParen("DimmedBackgroundTapToDismissUpdate(dimmedBackgroundTapToDismiss=", dimmedBackgroundTapToDismiss);
     }
 }

@@ -58,7 +58,7 @@ public final class FeedEventTracker extends MetricTracker {
                     newEvent.putString(StringResources.getString(292), item3);
                     newEvent.putLong("photo_id", LongParser.parseLong(item2));
                     // videoKey must be non-null here; a non-numeric value logs vsid 0.
-                    newEvent.putLong("vsid", MessagingUtils.longOrZero(LongParser.parseLongOrNull(this.videoKey.value)));
+                    newEvent.putLong("vsid", MessagingUtils2.longOrZero(LongParser.parseLongOrNull(this.videoKey.value)));
                     newEvent.putString("zoom_type", item);
                     // Long.parseLong throws NumberFormatException on a non-numeric questionId; a
                     // null id logs 0.
@@ -72,8 +72,8 @@ public final class FeedEventTracker extends MetricTracker {
                 AnalyticsEvent2 newEvent2 = AnalyticsLoggerProvider.getLogger(currentSession).newEvent("fb_feed_sigmate");
                 // The event's string value keys the VIDEO-scope state below and, parsed as a long,
                 // supplies the timestamp; a non-numeric value gives timestamp 0.
-                long longOrZero = MessagingUtils.longOrZero(LongParser.parseLongOrNull(uiEvent.getStringValue()));
-                long longOrZero2 = MessagingUtils.longOrZero(LongParser.parseLongOrNull(this.videoKey.value));
+                long longOrZero = MessagingUtils2.longOrZero(LongParser.parseLongOrNull(uiEvent.getStringValue()));
+                long longOrZero2 = MessagingUtils2.longOrZero(LongParser.parseLongOrNull(this.videoKey.value));
                 String str = this.questionId;
                 Number number;
                 long longValue = (str == null || (number = LongParser.parseLongOrNull(str)) == null) ? 0L : number.longValue();

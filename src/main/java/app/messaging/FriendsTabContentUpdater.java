@@ -172,7 +172,7 @@ public final class FriendsTabContentUpdater implements Runnable {
             if (notes == null) {
                 keyedNotes = ImmutableMap.of();
             } else {
-                ImmutableMap.Builder keyedNotesBuilder = MessagingUtils.newMapBuilder();
+                ImmutableMap.Builder keyedNotesBuilder = RectFactory.newMapBuilder();
                 for (Note note : (List<Note>) notes) {
                     keyedNotesBuilder.put(String.valueOf(note.ownerId), note);
                 }

@@ -31,7 +31,7 @@ public final class FullHeight extends SheetBehavior {
 
     public String toString() {
         Function0 function0 = this.allowDragging;
-        return MessagingUtils.formatWithParen("FullHeight(allowDragging=", function0);
+        return MessagingUtils2.formatWithParen("FullHeight(allowDragging=", function0);
     }
 
     public FullHeight(int i) {}

@@ -659,7 +659,7 @@ public final class GenericXmaCtaHandler {
                     }
                     UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mOffsiteBankTransferXmaHandler.uriLauncher);
                     FbUserSession session = p2mOffsiteBankTransferXmaHandler.session;
-                    uriLauncher.launch(p2mOffsiteBankTransferXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
+                    uriLauncher.launch(p2mOffsiteBankTransferXmaHandler.context, ResultWrapper.buildUri(builder), session, message, LaunchSource.UNKNOWN);
                 } else if (ctaType.equals("xma_p2m_attach_receipt") && CtaHandlerLoader.initP2mAttachReceiptXmaHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.attachreceipt.P2mAttachReceiptXmaHandler", "invoke");
@@ -679,7 +679,7 @@ public final class GenericXmaCtaHandler {
                     }
                     UriLauncher uriLauncher = (UriLauncher) ServiceLocator7.get(p2mAttachReceiptXmaHandler.uriLauncher);
                     FbUserSession session = p2mAttachReceiptXmaHandler.session;
-                    uriLauncher.launch(p2mAttachReceiptXmaHandler.context, MessagingUtils.buildUri(builder), session, message, LaunchSource.UNKNOWN);
+                    uriLauncher.launch(p2mAttachReceiptXmaHandler.context, ResultWrapper.buildUri(builder), session, message, LaunchSource.UNKNOWN);
                 } else if (ctaType.equals("xma_consumer_inbox_order_history") && CtaHandlerLoader.initConsumerInboxOrderHistoryHandler(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("payments.p2m.messenger.payment.ctahandler.consumerinboxorderhistory.P2mConsumerInboxOrderHistoryXmaHandler", "invoke");

@@ -913,7 +913,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 104: {
-                ThreadFeatureGate featureGate = (ThreadFeatureGate) MessagingUtils.getScopedService(this.first, 82053);
+                ThreadFeatureGate featureGate = (ThreadFeatureGate) ServiceLocator4.getScopedService(this.first, 82053);
                 ThreadKey threadKey = (ThreadKey) this.second;
                 Checks.checkParameterNotNull(threadKey, 0);
                 return ThreadFeatureGate.isSupported(threadKey) ? MobileConfigs.getBoolean(featureGate.mobileConfig, 72342217227315271L) : false;

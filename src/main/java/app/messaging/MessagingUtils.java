@@ -452,6 +452,11 @@ public abstract class MessagingUtils {
         return str;
     }
 
+    /** The user's id, in the string form the model keeps. */
+    public static String getUserId(User user) {
+        return user.id;
+    }
+
     public static String getUserKeyString(User user) {
         return user.userKey.getKeyString();
     }

@@ -162,7 +162,7 @@ public final class MpsReadEventHandler implements ThreadEventHandler {
                 int key = instanceKey.intValue();
                 DebugLogger.INSTANCE.d(
                         "MDCoreMpsReadEventHandler",
-                        MessagingUtils.appendPair(
+                        MessagingUtils2.appendPair(
                                 " transportType=",
                                 mDCoreMpsReadFailureEvent.detail,
                                 CollectionFactory.startIdBuilder(

@@ -18,7 +18,7 @@ public final class MsysNotificationContentParser implements NotificationVariant 
       ConsumerApplicationOuterClass$ConsumerApplication application = this.notification.application;
       // A notification without an application is an illegal state and throws.
       if (application == null) {
-         throw MessagingUtils.throwNullIllegalState();
+         throw CollectionFactory.throwNullIllegalState();
       }
 
       ConsumerApplicationOuterClass$ConsumerApplication$Payload payload = application.payload_;

@@ -59,7 +59,7 @@ public final class RatingSubtitleProvider implements SubtitleProvider {
             if (i > 0) {
                 String starsText = BooleanStringHelper.getPluralString(resources2, i, R.plurals.plurals_0x7f12004f);
                 NullChecks.checkResultNotNull(starsText);
-                pluralString = MessagingUtils.appendPair(" ★  · ", starsText, CollectionFactory.newStringBuilder().append(this.rating));
+                pluralString = MessagingUtils2.appendPair(" ★  · ", starsText, CollectionFactory.newStringBuilder().append(this.rating));
             } else {
                 pluralString = MessagingHelpers.getCheckedString(resources2, this.label, 2132021543);
             }

@@ -65,7 +65,7 @@ public final class RestrictHintCardClickListener implements View.OnClickListener
                     null,
                     threadKey,
                     lastActivityTs,
-                    MessagingUtils.userIdOf(plugin.user),
+                    MessagingUtils.getUserId(plugin.user),
                     176,
                     this.pageId));
             // Only this path hides the card. The bottom sheet path leaves it on screen.

@@ -150,7 +150,7 @@ public final class SideBySideSurveyMessagesEventHandler implements EventHandler4
                                         Number responseId = fields.responseId;
                                         // The response id is sent twice: once through longOrZero
                                         // and once with an explicit null-to-0 conversion.
-                                        long responseIdOrZero = MessagingUtils.longOrZero(responseId);
+                                        long responseIdOrZero = MessagingUtils2.longOrZero(responseId);
                                         String messageId = ((MessageBase) contentSubtype).messageId;
                                         String requestId = contentSubtype.requestId;
                                         String firstResponse = fields.firstResponse;

@@ -1220,7 +1220,7 @@ public final class TaskCallback implements ResultCallback {
                                 omnipickerGroupCentricFragment.pageCount++;
                             }
                             omnipickerGroupCentricFragment.selectedUsers.add(groupUser);
-                            omnipickerGroupCentricFragment.selectedUserKeys.add(MessagingUtils.userKeyOf(groupUser));
+                            omnipickerGroupCentricFragment.selectedUserKeys.add(AppointmentEventHelper.userKeyOf(groupUser));
                             addedAny = true;
                         }
                         // Selection and counts are refreshed only when something was added. Header

@@ -390,7 +390,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("fbUserSession");
                             break;
                         }
-                        String userId = MessagingUtils.userIdOf(currentUser);
+                        String userId = MessagingUtils.getUserId(currentUser);
                         LazyProvider4.load(nuxView.callHoursLazy);
                         FbUserSession callHoursSession = nuxView.fbUserSession;
                         if (callHoursSession == null) {
@@ -1603,7 +1603,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // Community groups use list mode 1016. Any other thread, and a missing
                     // summary, use 1002.
                     if (summary != null) {
-                        boolean communityGroup = MessagingUtils.isCommunityGroup(summary);
+                        boolean communityGroup = ThreadSummaryUtils.isCommunityGroup(summary);
                         listMode = 1016;
                         if (!communityGroup) {
                             listMode = 1002;
@@ -1714,7 +1714,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     PreviousChatLauncher.launch(context, user, "SECRET_CONVERSATION_E2EE_THREAD_SETTINGS");
                     LazyProvider4.load(threadSettingsViewPreviousChatRow.loggerLazy);
                     ThreadKey threadKey = threadSettingsViewPreviousChatRow.threadKey;
-                    String userId = MessagingUtils.userIdOf(user);
+                    String userId = MessagingUtils.getUserId(user);
                     String webSafeSpec = ThreadEventLogger.getWebSafeSpec(threadKey);
                     // The cutover click event is sent only when the thread key yields a web-safe
                     // spec and the event is sampled. The chat itself is launched either way.
@@ -1771,7 +1771,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         CommonUtils.throwSessionUninitialized();
                         break;
                     }
-                    String userId = MessagingUtils.userIdOf((User) hideContactNuxFragment.userLazy.getValue());
+                    String userId = MessagingUtils.getUserId((User) hideContactNuxFragment.userLazy.getValue());
                     // The row position is required. A null here closes the trace with its own id
                     // and then throws.
                     Number rowPosition = hideContactNuxFragment.rowPosition;

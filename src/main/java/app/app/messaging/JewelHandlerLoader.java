@@ -198,7 +198,7 @@ public final class JewelHandlerLoader {
             FragmentManager fragmentManager, FbUserSession userSession, ThreadViewController2 notification) {
         // Every check runs before the handler is constructed. A null argument therefore throws
         // before any service lookup. The notification is checked separately from the other four.
-        MessagingUtils.requireAllNonNull(context, userSession, fragmentManager, view);
+        CommonHelpers.requireAllNonNull(context, userSession, fragmentManager, view);
         ArgumentChecks.requireNonNullFifth(notification);
         FriendAcceptedJewelActionHandler handler = new FriendAcceptedJewelActionHandler();
         handler.context = context;
@@ -223,7 +223,7 @@ public final class JewelHandlerLoader {
             ThreadViewController2 notification) {
         // The view is checked separately from the grouped four, and the notification after it. All
         // checks run before construction.
-        MessagingUtils.requireAllNonNull(context, userSession, dataSource, fragmentManager);
+        CommonHelpers.requireAllNonNull(context, userSession, dataSource, fragmentManager);
         ArgumentChecks.requireNonNullFifth(view);
         ArgumentChecks.requireNonNullSixth(notification);
         FriendRequestJewelActionHandler handler = new FriendRequestJewelActionHandler();
