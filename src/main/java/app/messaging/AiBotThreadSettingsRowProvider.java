@@ -130,7 +130,7 @@ public final class AiBotThreadSettingsRowProvider implements ThreadDataSource {
                         FbUserSession fbUserSession = this.fbUserSession;
                         // The three values handed to the row are checked here. If this throws, the
                         // catch below stores DISABLED and rethrows.
-                        ArgChecker.checkNotNulls(1, context, threadKey, fbUserSession);
+                        ArgChecks.checkNotNulls(1, context, threadKey, fbUserSession);
                         ThreadSettingsManageAiDigestRow row = new ThreadSettingsManageAiDigestRow();
                         row.context = context;
                         row.threadKey = threadKey;

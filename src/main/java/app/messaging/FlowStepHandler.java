@@ -199,7 +199,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
         UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(viewData.A07);
         Map argsMap = EbOneTimeCodeGenerateFlowViewData.A0C;
         Map logMap = ContinuationHelper.toLogMap(args.entryPoint, argsMap);
-        ArgChecker.checkArgs(flowLogger, logMap, flowId, confirmed);
+        MessagingUtils2.checkArgs(flowLogger, logMap, flowId, confirmed);
         ConfirmationDialogState builderObj = new ConfirmationDialogState();
         ((FlowStateBase) builderObj).name = "AwaitingConfirmation";
         // A volatile write keeps the field stores made before it from being reordered past it.
@@ -456,7 +456,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
                     long flowIdVal = RuntimeHelpers.toLongValue(state.flowIdRef);
                     Map argsMap = PinResetState.emptyMap;
                     Map logMap = ContinuationHelper.toLogMap(args.entryPoint, argsMap);
-                    ArgChecker.checkArgs(flowLogger, logMap, flowIdVal, confirmed);
+                    MessagingUtils2.checkArgs(flowLogger, logMap, flowIdVal, confirmed);
                     return new FlowResult(PinResetRejectedState.instance);
                 }
             }

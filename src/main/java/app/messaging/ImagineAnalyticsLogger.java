@@ -100,7 +100,7 @@ public final class ImagineAnalyticsLogger {
             }
         }
         AnalyticsLogger analyticsLogger = imagineAnalyticsLogger.analyticsLogger;
-        AnalyticsEvent2 event = analyticsLogger.acquireEvent(StringPool.get(745));
+        AnalyticsEvent2 event = analyticsLogger.createEvent(StringPool.get(745));
         if (event.isSampled()) {
             String str4 = imagineAnalyticsLogger.region;
             // Region goes into params only at this point, so it shows up in variant_metadata but

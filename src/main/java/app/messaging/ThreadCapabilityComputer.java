@@ -1359,7 +1359,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (attMode == AttachmentMode.ACTIVE && ariesKey != null
                             && ts.extraInfo != null) {
                         User resolvedUser = ThreadUserResolver.resolve(
-                            ts, ArgChecker.getUserKey(session), ariesKey);
+                            ts, IteratorUtil.getUserKey(session), ariesKey);
                         // Only an unresolved user or a FULLY_BLOCKED one is excluded. Any other
                         // block state still logs 119.
                         if (resolvedUser != null

@@ -1,6 +1,6 @@
 package com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tracker;
 
-import app.messaging.ArgChecker;
+import app.messaging.CommonHelpers;
 import app.messaging.CallbackTriple;
 import app.messaging.Clock;
 import app.messaging.ContinuationDispatcher2;
@@ -108,7 +108,7 @@ public final class NavigationTTRCTrackerImpl {
 
     // These checks run after defaults are applied, so they see the substituted map or action, not
     // the caller's.
-    ArgChecker.checkArgs(attributes, coroutineContext, clock);
+    CommonHelpers.requireAllNonNull(attributes, coroutineContext, clock);
     // releaseOwnership invokes releaseAction with no null test, so it must be non-null here.
     Preconditions2.checkNotNull(function0);
 
