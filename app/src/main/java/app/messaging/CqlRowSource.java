@@ -1954,4 +1954,30 @@ public interface CqlRowSource {
     default boolean isForwardable(int i) { return false; }
     default int getDocFlags(int i) { return 0; }
     default int getStateIndicatorCode(int i) { return 0; }
+
+    // The row's own values that AttachmentPreviewSource falls back to when the XMA's action nodes give none (typed as its getters return them), and a few more named columns.
+    default String getFallbackMimeType(int i) { return null; }
+    default String getFallbackAltText(int i) { return null; }
+    default String getFallbackTag(int i) { return null; }
+    default String getFallbackSubtitle(int i) { return null; }
+    default String getFallbackThumbnailKey(int i) { return null; }
+    default String getFallbackSender(int i) { return null; }
+    default String getFallbackCaption(int i) { return null; }
+    default String getFallbackSourceName(int i) { return null; }
+    default String getFallbackChecksum(int i) { return null; }
+    default String getFallbackOwnerId(int i) { return null; }
+    default String getFallbackPreviewKey(int i) { return null; }
+    default String getFallbackLocation(int i) { return null; }
+    default String getFallbackPlayableUrl(int i) { return null; }
+    default String getAccessTokenValue(int i) { return null; }
+    default String getPath(int i) { return null; }
+    default String getStickerUrl(int i) { return null; }
+    default Integer getFallbackRank(int i) { return null; }
+    default Integer getFallbackDuration(int i) { return null; }
+    default Integer getFallbackHeight(int i) { return null; }
+    default Long getFallbackTimestamp(int i) { return null; }
+    default Long getFallbackFileSize(int i) { return null; }
+    default Long getFallbackCreatedAt(int i) { return null; }
+    default Boolean getAutoplayEnabled(int i) { return null; }
+    default Boolean getIsRead(int i) { return null; }
 }
