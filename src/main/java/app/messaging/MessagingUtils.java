@@ -589,6 +589,16 @@ public abstract class MessagingUtils {
         return threadSummary.threadKey.isCommunityOrAnnouncement();
     }
 
+    /** Someone has asked to join the thread and waits for approval (its pending members). */
+    public static boolean hasJoinRequests(ThreadSummary threadSummary) {
+        return threadSummary.pendingMembers != null && !threadSummary.pendingMembers.isEmpty();
+    }
+
+    /** The thread has join settings (its approval mode), which the callers read next. */
+    public static boolean hasJoinApprovalSettings(ThreadSummary threadSummary) {
+        return threadSummary.getJoinSettings() != null;
+    }
+
     public static boolean isOneToOneThread(ThreadSummary threadSummary) {
         return ThreadKey.isCommunityOrAnnouncementKey(threadSummary.threadKey);
     }
@@ -608,4 +618,5 @@ public abstract class MessagingUtils {
     public static java.util.List toList(java.util.Set set) { return new java.util.ArrayList(set); }
     public static Bundle newBundle() { return new Bundle(); }
     public static MutableLiveData newMutableLiveData() { return new MutableLiveData(); }
+    public static com.google.common.util.concurrent.SettableFuture newFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
 }

@@ -196,7 +196,7 @@ public final class ObserverDispatcher2 implements Observer {
                 LiveData liveData2 = (LiveData) target;
                 HatchConsentHolderHolder hatchConsentHolderHolder3 = (HatchConsentHolderHolder) extra;
                 AutofillService2 autofillService26 = hatchConsentHolderHolder3.owner;
-                boolean allFilter = ArgChecker.isAllFilter((Boolean) hatchConsentHolderHolder3.selected.getValue());
+                boolean allFilter = ArgChecker.isTrue((Boolean) hatchConsentHolderHolder3.selected.getValue());
                 List list = hatchConsentHolderHolder3.cards;
                 Preconditions2.checkNotNullValue((Number) obj);
                 liveData2.setValue(CardStateMapper.create(autofillService26, (CardDetails) list.get(((Number) obj).intValue()), allFilter));

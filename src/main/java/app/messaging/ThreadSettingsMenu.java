@@ -350,7 +350,7 @@ public final class ThreadSettingsMenu implements MenuItemInterfaceSpec {
             }
             // Normal-path end calls, matching the ones made in the catch blocks when a click
             // handler throws.
-            MessagingUtils.endClickSection();
+            MessagingUtils.endSystraceSection();
             SystraceUtil.endSection(2);
         } finally {
             // Closes the markMethodStart above on every exit, including the early returns for

@@ -623,7 +623,7 @@ public final class ThreadSettingsRowProvider5 implements ThreadDataSource {
         }
         // When the delete row is shown, pos equals count - 1 here, because the count above
         // included it, so its key lands in the last slot.
-        MessagingUtils.putLastKey(names, shouldShowDeleteConversationRow() ? 1 : 0, pos);
+        MessagingUtils.addDeleteConversationItem(names, shouldShowDeleteConversationRow() ? 1 : 0, pos);
 
         // The array is cached only after every slot is filled. An exception earlier in this method
         // leaves no partial array behind.

@@ -149,7 +149,7 @@ public final class HatchDisconnectApi {
                     disconnected = false;
                     return disconnected;
                 }
-                GraphQlTree data = (GraphQlTree) MessagingUtils.getData(graphQlResult);
+                GraphQlTree data = (GraphQlTree) MessagingUtils.getCachedValue(graphQlResult);
                 if (data != null) {
                     // success stays null when the response has no data or no HatchDisconnectTree,
                     // and that case falls to the null branch below.

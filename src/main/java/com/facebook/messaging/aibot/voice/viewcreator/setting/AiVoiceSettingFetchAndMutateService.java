@@ -315,7 +315,7 @@ public final class AiVoiceSettingFetchAndMutateService {
         String message;
         DataClassSuper dataClassSuper;
         if (voiceSettingMutationResponse != null) {
-            GraphQlTree resultTree = MessagingUtils.getResultTree(voiceSettingMutationResponse);
+            GraphQlTree resultTree = MessagingUtils.getCachedValue(voiceSettingMutationResponse);
             if (resultTree != null) {
                 GraphQlTree mutationTree = CoroutineUtils.getChildTree(resultTree, VoiceSettingMutationResponse.class, 1464190647, -1068145070);
                 if (mutationTree != null) {

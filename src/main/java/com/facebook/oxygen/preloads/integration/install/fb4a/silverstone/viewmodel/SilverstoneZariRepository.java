@@ -356,7 +356,7 @@ public final class SilverstoneZariRepository {
 
     GraphQlResult queryResult = (GraphQlResult) result;
     if (queryResult instanceof GraphQlSuccess) {
-      GraphQlTree tree = MessagingUtils.getResultTree(queryResult);
+      GraphQlTree tree = MessagingUtils.getCachedValue(queryResult);
       TreeJNI acknowledgement;
       boolean success;
       if (tree != null
