@@ -16,7 +16,7 @@ public final class P2pSelectorLogger {
     public static final void logEvent(PaymentSurface paymentSurface, SenderAction senderAction, PaymentEntryType paymentEntryType, PaymentMode paymentMode, FbUserSession fbUserSession, P2pSelectorLogger p2pSelectorLogger, Enum threadKeyType, Long paymentRequestId, Long moneyTransferId, String sessionId, String outcome, String failureReason, Map extras) {
         // The session is checked before the provider is invoked with it.
         NullChecks.checkNotNull(fbUserSession);
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((IndexedFunction) p2pSelectorLogger.analyticsLoggerProvider).invoke(fbUserSession);
+        AnalyticsLogger5 analyticsLogger = (AnalyticsLogger5) ((IndexedFunction) p2pSelectorLogger.analyticsLoggerProvider).invoke(fbUserSession);
         if (AnalyticsEvent2.isLoggable(analyticsLogger)) {
             HoneyClientEvent payloadParams = new PayloadParams(0);
             payloadParams.putObject(paymentSurface, "entry_point");
@@ -48,7 +48,7 @@ public final class P2pSelectorLogger {
             analyticsLogger.setPayload(payloadParams, "event_payload");
             // Extras are applied last, after session_id, product type and payload have been set.
             if (extras != null) {
-                analyticsLogger.setAll(extras);
+                analyticsLogger.putAll(extras);
             }
             analyticsLogger.log();
         }

@@ -175,7 +175,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                     throw AnyExistingSquare.throwNullIllegalState();
                 }
                 AgentSurface surface = UgcProfileFragment.getAgentSurface(ugcProfileFragment);
-                AnalyticsLogger analyticsLogger = AnalyticsHelpers.getAnalyticsLogger(session);
+                AnalyticsLogger5 analyticsLogger = AnalyticsHelpers.getAnalyticsLogger(session);
                 // Parameters are added only after logEventWithPayload and before send(). The whole
                 // event is skipped when the logger is disabled.
                 if (AnalyticsEvent2.isSampled(analyticsLogger)) {

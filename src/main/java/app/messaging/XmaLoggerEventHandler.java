@@ -746,7 +746,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
                paymentRequestId = ctaDetails.requestId;
             }
 
-            AnalyticsLogger analyticsLogger = (AnalyticsLogger)((ThreadListAdapter5)loggingState.loggerFactory).invoke(loggerSession);
+            AnalyticsLogger5 analyticsLogger = (AnalyticsLogger5)((ThreadListAdapter5)loggingState.loggerFactory).invoke(loggerSession);
             if (AnalyticsEvent2.isLoggable(analyticsLogger)) {
                analyticsLogger.putString("session_id", loggingState.sessionId);
                AnimationUtils2.setProductType(ProductType2.PAYMENT, analyticsLogger);
