@@ -135,7 +135,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             Context ctx = context;
             FbUserSession session = userSession;
             DataProvider4 rowState = threadData;
-            Community community = ArgChecker.getCommunityFrom(rowState);
+            Community community = ArgChecker.getCommunity(rowState);
             // Needs a community in the row data and capability 77 checked against that community's
             // id. The thread type is not checked for this row.
             if (community != null && ArgChecker.getGatekeeperStore(session).isEnabled(77, ArgChecker.communityIdOf(community))) {
@@ -219,7 +219,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             ThreadSummary summary = threadSummary;
             DataProvider4 rowState = threadData;
             FbUserSession session = userSession;
-            Community community = ArgChecker.getCommunityFrom(rowState);
+            Community community = ArgChecker.getCommunity(rowState);
             // Needs a thread summary, a community and a COMMUNITY_CHANNELS thread. Capability 93
             // is then keyed by the summary's last activity time, held in threadId.
             if (summary == null || community == null || summary.folder != ThreadFolder.COMMUNITY_CHANNELS) {

@@ -54,6 +54,18 @@ public final class ArgChecker {
         return list.add(value);
     }
 
+    /** Adds value to list unless it is null. */
+    public static void addNonNull(String value, ArrayList list) {
+        if (value != null) {
+            list.add(value);
+        }
+    }
+
+    /** The community a surface is built from: its data's value looked up by its class. */
+    public static Community getCommunity(DataProvider4 data) {
+        return data.getData(null, Community.class);
+    }
+
     public static void beginNotificationsRowTrace(TraceSession3 tracer, String name, AtomicInteger counter) {
         counter.getAndIncrement();
         tracer.beginSpan(name);

@@ -1972,6 +1972,7 @@ public interface CqlRowSource {
     default String getAccessTokenValue(int i) { return null; }
     default String getPath(int i) { return null; }
     default String getStickerUrl(int i) { return null; }
+    default String getMediaType(int i) { return null; }
     default Integer getFallbackRank(int i) { return null; }
     default Integer getFallbackDuration(int i) { return null; }
     default Integer getFallbackHeight(int i) { return null; }
