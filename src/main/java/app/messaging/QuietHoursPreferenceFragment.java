@@ -15,7 +15,7 @@ import com.facebook.litho.LithoView;
 public final class QuietHoursPreferenceFragment extends FragmentHolder {
     public static final String __redex_internal_original_name = "QuietHoursPreferenceFragment";
     public QuietHours draft;
-    public final LazyProvider4 prefsRef = MessagingUtils.createLazyProvider();
+    public final LazyProvider4 prefsRef = AlphaMath.createLazyProvider();
     public final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
 
     /**

@@ -217,7 +217,7 @@ public final class TaskDispatcher3 implements ClickHandler6 {
                         FbUserSession session2 = remixState.session;
                         long personaId = AnalyticsHelpers.toLong(remixState.personaId);
                         AgentSurface surface2 = remixState.surface;
-                        AnalyticsLogger analyticsLogger2 = AnalyticsHelpers.getAnalyticsLogger(session2);
+                        AnalyticsLogger5 analyticsLogger2 = AnalyticsHelpers.getAnalyticsLogger(session2);
                         if (AnalyticsEvent2.isSampled(analyticsLogger2)) {
                             UiFactory.logEventWithPayload(analyticsLogger2, surface2, "remix_review_screen_cancel_button_clicked");
                             AnalyticsHelpers.putString(analyticsLogger2, "remixed_from_persona_id", String.valueOf(personaId));

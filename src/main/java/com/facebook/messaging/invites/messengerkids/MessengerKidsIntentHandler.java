@@ -1,6 +1,6 @@
 package com.facebook.messaging.invites.messengerkids;
 
-import app.messaging.MessagingUtils;
+import app.messaging.ResultWrapper;
 import app.messaging.ServiceLocator7;
 
 public final class MessengerKidsIntentHandler {
@@ -10,6 +10,6 @@ public final class MessengerKidsIntentHandler {
      * Construction only obtains a provider and does no other work.
      */
     public MessengerKidsIntentHandler() {
-        this.service = MessagingUtils.getLazyProvider();
+        this.service = ResultWrapper.getLazyProvider();
     }
 }
