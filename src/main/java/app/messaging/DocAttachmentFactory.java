@@ -25,7 +25,7 @@ public final class DocAttachmentFactory implements SpectraActionsSource {
         ServiceLocator7 mediaThreadContextProvider = ProviderFactory2.create(82123);
         // An absent or empty source returns null before the media context is resolved.
         if (cqlRowSource != null && cqlRowSource.getCount() > 0) {
-            if (cqlRowSource.getTypeAt(0) != 6) {
+            if (cqlRowSource.getContentType(0) != 6) {
                 return null;
             }
             if (!CtaTargetFactory.isEligible(list, i)) {
@@ -38,18 +38,18 @@ public final class DocAttachmentFactory implements SpectraActionsSource {
             AttachmentResolver2 attachmentResolver2 = (AttachmentResolver2) ServiceLocator7.resolveContext(mediaThreadContextProvider);
             long timestampAt = cqlRowSource.getTimestampAt(0);
             Uri resolveUri = attachmentResolver2.resolveUri(session, MediaVariant.FULL, uriAt, null, timestampAt);
-            String idAt = cqlRowSource.getIdAt(0);
+            String idAt = cqlRowSource.getDocId(0);
             ArgChecks.checkFieldNotNull(idAt, "id");
-            String nameAt = cqlRowSource.getNameAt(0);
+            String nameAt = cqlRowSource.getDocName(0);
             if (nameAt == null) {
                 nameAt = "";
             }
-            long size = MessagingUtils2.longOrZero(cqlRowSource.getSizeAt(0));
-            String mimeAt = cqlRowSource.getMimeAt(0);
+            long size = MessagingUtils2.longOrZero(cqlRowSource.getDocSize(0));
+            String mimeAt = cqlRowSource.getMimeType(0);
             if (mimeAt == null) {
                 mimeAt = "*/*";
             }
-            int pageCountAt = cqlRowSource.getPageCountAt(0);
+            int pageCountAt = cqlRowSource.getDocFlags(0);
             DocAttachmentItem item = new DocAttachmentItem();
             // Only row 0 is read, so the item always holds exactly one document and any later rows
             // are ignored.

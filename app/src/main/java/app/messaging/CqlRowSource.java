@@ -1973,6 +1973,8 @@ public interface CqlRowSource {
     default String getPath(int i) { return null; }
     default String getStickerUrl(int i) { return null; }
     default String getMediaType(int i) { return null; }
+    default Long getDocSize(int i) { return null; }
+    default String getLoggingType(int i) { return null; }
     default Integer getFallbackRank(int i) { return null; }
     default Integer getFallbackDuration(int i) { return null; }
     default Integer getFallbackHeight(int i) { return null; }
