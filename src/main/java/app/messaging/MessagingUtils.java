@@ -403,6 +403,16 @@ public abstract class MessagingUtils {
     }
 
     @NeverInline
+    /** The other user of a one-to-one thread, as the string form that user ids are compared in. */
+    public static String getOtherUserId(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getOtherUserId());
+    }
+
+    /** The thread's fbid, boxed for callers that keep it nullable. */
+    public static Long getThreadFbId(ThreadKey threadKey) {
+        return Long.valueOf(threadKey.getThreadFbId());
+    }
+
     public static String getThreadKeyString(ThreadKey threadKey) {
         // Decimal text of threadId, e.g. 12345 gives "12345".
         return String.valueOf(threadKey.getCanonicalId());
