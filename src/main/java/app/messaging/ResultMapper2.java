@@ -122,7 +122,7 @@ implements Function {
                     // A null filter matches every user. Otherwise the user's title must equal the
                     // filter exactly after lower-casing both in the same locale, so this is a
                     // whole-title match, not a substring match.
-                    if (filter == null || StringUtils.areEqual(ArgChecker.getUserTitle(user).toLowerCase(locale), filter.toLowerCase(locale))) {
+                    if (filter == null || StringUtils.areEqual(MessagingUtils.getDisplayName(user).toLowerCase(locale), filter.toLowerCase(locale))) {
                         SubtitleSource source = entry.source;
                         Integer status = source.status;
                         Integer activeStatus = LazyMode.ACTIVE_STATUS;
@@ -147,7 +147,7 @@ implements Function {
                         PresenceIconProvider iconProvider = (PresenceIconProvider) ServiceLocator.get(activity.getServiceScope(), 65626);
                         RowBuilder rowBuilder = RowBuilders.newBuilder();
                         rowBuilder.icon = iconProvider.getPresenceIcon(user, iconSpec, activeStatus);
-                        rowBuilder.setTitle(ArgChecker.getUserTitle(user));
+                        rowBuilder.setTitle(MessagingUtils.getDisplayName(user));
                         rowBuilder.setSubtitle(rowSubtitle);
                         RowClickBinder.bind(rowBuilder, user, activity, 13);
                         return rowBuilder.build();
