@@ -1975,6 +1975,9 @@ public interface CqlRowSource {
     default String getMediaType(int i) { return null; }
     default Long getDocSize(int i) { return null; }
     default String getLoggingType(int i) { return null; }
+    default Long getSourceTimestamp(int i) { return null; }
+    default String getFirstCtaBlob(int i) { return null; }
+    default String getSecondCtaBlob(int i) { return null; }
     default Integer getFallbackRank(int i) { return null; }
     default Integer getFallbackDuration(int i) { return null; }
     default Integer getFallbackHeight(int i) { return null; }
