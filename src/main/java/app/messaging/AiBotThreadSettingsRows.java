@@ -751,7 +751,7 @@ public final class AiBotThreadSettingsRows implements ThreadDataSource {
         }
         // The notifications row availability is passed as 1 or 0, together with the next free
         // slot. The value returned is used as the next free slot for every row written after it.
-        int index = ArgChecker.putKeyIfAvailable(strArr2, isNotificationsRowAvailable() ? 1 : 0, i);
+        int index = ArgChecker.addNotificationsRow(strArr2, isNotificationsRowAvailable() ? 1 : 0, i);
         if (isVoiceRowAvailable()) {
             strArr2[index] = "ai_bot_voice_row";
             index++;

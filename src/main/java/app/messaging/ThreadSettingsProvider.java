@@ -883,7 +883,7 @@ public final class ThreadSettingsProvider implements ThreadDataSource {
           Logger4.log(2);
         }
 
-      } else if (MessagingUtils.isSharedContentRowKey(name) && isSharedContentAvailable()) {
+      } else if (MessagingUtils.isSharedMediaAction(name) && isSharedContentAvailable()) {
         ThreadSettingsHelpers.registerSharedContentRow(traceSession, methodName, counter);
         try {
           result = this.sharedContentRow.createRow();

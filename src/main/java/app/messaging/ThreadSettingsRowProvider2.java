@@ -675,10 +675,10 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
         }
         // Each helper gets the current write index and a 0/1 flag. Its return value is the index
         // the next key will be written at.
-        int i2 = ArgChecker.addSharedContentKey(strArr2, isSharedContentRowEnabled() ? 1 : 0, i1);
+        int i2 = ArgChecker.addSharedContentRow(strArr2, isSharedContentRowEnabled() ? 1 : 0, i1);
         int i3 = MessagingHelpers.addPinnedMessagesKey(strArr2, isPinnedMessagesRowEnabled() ? 1 : 0, i2);
         int i4 = MessagingHelpers.addSearchKey(strArr2, isSearchRowEnabled() ? 1 : 0, i3);
-        int i5 = ArgChecker.addNotificationsKey(strArr2, isNotificationsRowEnabled() ? 1 : 0, i4);
+        int i5 = ArgChecker.addNotificationsRow(strArr2, isNotificationsRowEnabled() ? 1 : 0, i4);
         if (isNotificationSoundRowEnabled()) {
             strArr2[i5] = "notification_sound_row";
             i5++;
@@ -732,7 +732,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     }
                     TraceScope.exit(2);
                 }
-            } else if (MessagingUtils.isSharedContentRowKey(str) && isSharedContentRowEnabled()) {
+            } else if (MessagingUtils.isSharedMediaAction(str) && isSharedContentRowEnabled()) {
                 PluginTraceHelpers.traceSharedContentRow(traceLogger3, marker, atomicInteger);
                 try {
                     row = this.sharedContentRow.buildRow();
@@ -754,7 +754,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     }
                     TraceScope.exit(2);
                 }
-            } else if (MessagingUtils.isSearchRowKey(str) && isSearchRowEnabled()) {
+            } else if (MessagingUtils.isSearchInConversationAction(str) && isSearchRowEnabled()) {
                 ArgChecker.registerSearchRow(traceLogger3, marker, atomicInteger);
                 try {
                     row = ThreadSettingsSearchInConversationRow.create(this.context, this.threadSummary);
@@ -764,7 +764,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     }
                     TraceScope.exit(2);
                 }
-            } else if (MessagingUtils.isNotificationsRowKey(str) && isNotificationsRowEnabled()) {
+            } else if (MessagingUtils.isNotificationRowAction(str) && isNotificationsRowEnabled()) {
                 ArgChecker.registerNotificationsRow(traceLogger3, marker, atomicInteger);
                 try {
                     // Built during isNotificationsRowEnabled on either enabled path.

@@ -163,6 +163,24 @@ public final class ArgChecker {
         return index;
     }
 
+    /** As addRtcVoipRow, for the shared content row: "shared_media", the key MessagingUtils.isSharedMediaAction matches. */
+    public static int addSharedContentRow(Object[] rows, int condition, int index) {
+        if (condition != 0) {
+            rows[index] = "shared_media";
+            return index + 1;
+        }
+        return index;
+    }
+
+    /** As addRtcVoipRow, for the notifications row: "notification_row", the key MessagingUtils.isNotificationRowAction matches. */
+    public static int addNotificationsRow(Object[] rows, int condition, int index) {
+        if (condition != 0) {
+            rows[index] = "notification_row";
+            return index + 1;
+        }
+        return index;
+    }
+
     /** A pair of the value and the flag, boxed; a fragment's argument pairs are made this way. */
     public static Pair2 pairOf(Object first, boolean second) {
         return Pair2.of(first, Boolean.valueOf(second));
