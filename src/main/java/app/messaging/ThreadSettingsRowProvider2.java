@@ -374,7 +374,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
         if (this.paymentsRowState == null) {
             AtomicInteger atomicInteger = CoroutineErrors.newCounter();
             TraceLogger3 traceLogger3 = this.traceLogger;
-            String pluginName = MessagingUtils.beginPaymentsRowTrace(traceLogger3);
+            String pluginName = MessagingUtils.getPaymentsRowName(traceLogger3);
             try {
                 GatekeeperStore gatekeeperStore = this.gatekeeperStore;
                 Boolean override;
@@ -546,7 +546,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
         if (this.sharedContentRowState == null) {
             AtomicInteger atomicInteger = CoroutineErrors.newCounter();
             TraceLogger3 traceLogger3 = this.traceLogger;
-            String pluginName = MessagingUtils.beginSharedContentRowTrace(traceLogger3);
+            String pluginName = MessagingUtils.getSharedContentRowName(traceLogger3);
             try {
                 GatekeeperStore gatekeeperStore = this.gatekeeperStore;
                 Boolean override;
