@@ -187,7 +187,7 @@ public final class ThreadSettingsRowProvider7 implements ThreadDataSource {
         int idx4 = MessagingHelpers.addTopicSubscriptionsRow(keys, isTopicSubscriptionsRowEnabled() ? 1 : 0, idx3);
         int idx5 = MessagingHelpers.addPinnedMessagesRow(keys, isPinnedMessagesRowEnabled() ? 1 : 0, idx4);
         int idx6 = MessagingHelpers.addSearchInConversationRow(keys, isSearchRowEnabled() ? 1 : 0, idx5);
-        int idx7 = ArgChecker.addThreadLevelNotificationsRow(keys, isThreadLevelNotificationsRowEnabled() ? 1 : 0, idx6);
+        int idx7 = ArgChecker.addNotificationsRow(keys, isThreadLevelNotificationsRowEnabled() ? 1 : 0, idx6);
         if (isNotificationSoundRowEnabled()) {
             keys[idx7] = "notification_sound_row";
             idx7 += 1;
