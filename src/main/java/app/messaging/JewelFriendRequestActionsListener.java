@@ -29,7 +29,7 @@ public final class JewelFriendRequestActionsListener implements FriendRequestAct
         // code, even those that do not use it.
         Preconditions2.checkIndexNotNull(fbUserSession, 1);
         ConsumptionRepositoryProvider consumptionProvider =
-                MessagingUtils.getConsumptionProvider(fbUserSession, 164137);
+                ServiceLocator4.getForSession(fbUserSession, 164137);
         // Codes 61 and 62 send an invite, 72 logs and 84 opens a follow-up screen. Any other code
         // only dismisses the sheet.
         if (i != 61) {

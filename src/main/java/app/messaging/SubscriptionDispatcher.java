@@ -114,7 +114,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     // already been recorded when that happens.
                     long joinedId = Long.parseLong(joinedThreadId);
                     JoinCallbackTask joinedCallback = new JoinCallbackTask(joinedThreadId, joinRequest, 0);
-                    MailboxApiHandle joinedHandle = MessagingUtils.apiHandle(joinedMailbox, 0);
+                    MailboxApiHandle joinedHandle = CoroutineUtils.apiHandle(joinedMailbox, 0);
                     MailboxFutureImpl joinedCall = CancellableTask.create(joinedHandle, joinedCallback);
                     if (!joinedHandle.dispatch(new FeatureTaskRunnable(joinedMailbox, joinedCall, 24, joinedId))) {
                         joinedCall.cancel(false);
@@ -172,7 +172,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                             ChannelMailboxFeature channelMailbox = (ChannelMailboxFeature) ServiceLocator7.get(channelRequest.mailboxKey);
                             Long boxedNow = now;
                             FutureSettingCallback activeCountCallback = FutureSettingCallback.of(activeCountFuture, channelRequest, 119);
-                            MailboxApiHandle activeCountHandle = MessagingUtils.apiHandle(channelMailbox, 0);
+                            MailboxApiHandle activeCountHandle = CoroutineUtils.apiHandle(channelMailbox, 0);
                             MailboxFutureImpl activeCountCall = CancellableTask.create(activeCountHandle, activeCountCallback);
                             BooleanUtils2.attach(activeCountCall, activeCountHandle, new FeatureLongTaskRunnable(channelMailbox, activeCountCall, boxedNow, 18), false);
                             // The result is delivered on the executor named by executorKey, not on
