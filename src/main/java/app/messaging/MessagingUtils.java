@@ -403,6 +403,16 @@ public abstract class MessagingUtils {
     }
 
     @NeverInline
+    /** The other user of a one-to-one thread, as the string form that user ids are compared in. */
+    public static String getOtherUserId(ThreadKey threadKey) {
+        return String.valueOf(threadKey.getOtherUserId());
+    }
+
+    /** The thread's fbid, boxed for callers that keep it nullable. */
+    public static Long getThreadFbId(ThreadKey threadKey) {
+        return Long.valueOf(threadKey.getThreadFbId());
+    }
+
     public static String getThreadKeyString(ThreadKey threadKey) {
         // Decimal text of threadId, e.g. 12345 gives "12345".
         return String.valueOf(threadKey.getCanonicalId());
@@ -450,6 +460,11 @@ public abstract class MessagingUtils {
         String str = user.getDisplayName();
         Checks.checkNotNull(str);
         return str;
+    }
+
+    /** The user's id, in the string form the model keeps. */
+    public static String getUserId(User user) {
+        return user.id;
     }
 
     public static String getUserKeyString(User user) {
@@ -584,6 +599,16 @@ public abstract class MessagingUtils {
         return threadSummary.threadKey.isCommunityOrAnnouncement();
     }
 
+    /** Someone has asked to join the thread and waits for approval (its pending members). */
+    public static boolean hasJoinRequests(ThreadSummary threadSummary) {
+        return threadSummary.pendingMembers != null && !threadSummary.pendingMembers.isEmpty();
+    }
+
+    /** The thread has join settings (its approval mode), which the callers read next. */
+    public static boolean hasJoinApprovalSettings(ThreadSummary threadSummary) {
+        return threadSummary.getJoinSettings() != null;
+    }
+
     public static boolean isOneToOneThread(ThreadSummary threadSummary) {
         return ThreadKey.isCommunityOrAnnouncementKey(threadSummary.threadKey);
     }
@@ -603,4 +628,5 @@ public abstract class MessagingUtils {
     public static java.util.List toList(java.util.Set set) { return new java.util.ArrayList(set); }
     public static Bundle newBundle() { return new Bundle(); }
     public static MutableLiveData newMutableLiveData() { return new MutableLiveData(); }
+    public static com.google.common.util.concurrent.SettableFuture newFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
 }

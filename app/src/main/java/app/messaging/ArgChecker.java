@@ -54,6 +54,18 @@ public final class ArgChecker {
         return list.add(value);
     }
 
+    /** Adds value to list unless it is null. */
+    public static void addNonNull(String value, ArrayList list) {
+        if (value != null) {
+            list.add(value);
+        }
+    }
+
+    /** The community a surface is built from: its data's value looked up by its class. */
+    public static Community getCommunity(DataProvider4 data) {
+        return data.getData(null, Community.class);
+    }
+
     public static void beginNotificationsRowTrace(TraceSession3 tracer, String name, AtomicInteger counter) {
         counter.getAndIncrement();
         tracer.beginSpan(name);
@@ -146,6 +158,24 @@ public final class ArgChecker {
     public static int addRtcVoipRow(Object[] rows, int condition, int index) {
         if (condition != 0) {
             rows[index] = "rtc_voip";
+            return index + 1;
+        }
+        return index;
+    }
+
+    /** As addRtcVoipRow, for the shared content row: "shared_media", the key MessagingUtils.isSharedMediaAction matches. */
+    public static int addSharedContentRow(Object[] rows, int condition, int index) {
+        if (condition != 0) {
+            rows[index] = "shared_media";
+            return index + 1;
+        }
+        return index;
+    }
+
+    /** As addRtcVoipRow, for the notifications row: "notification_row", the key MessagingUtils.isNotificationRowAction matches. */
+    public static int addNotificationsRow(Object[] rows, int condition, int index) {
+        if (condition != 0) {
+            rows[index] = "notification_row";
             return index + 1;
         }
         return index;
