@@ -555,7 +555,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                             // is null when the id is absent (negative result) or when numbering is
                             // off.
                             int position = ListOps.indexOf(StateValues.asList(model1.selectedIds), archiveId2);
-                            selectedIndex = position >= 0 ? ViewUtils2.boxInt(position) : null;
+                            selectedIndex = position >= 0 ? CollectionFactory.boxInt(position) : null;
                         } else {
                             selectedIndex = null;
                         }

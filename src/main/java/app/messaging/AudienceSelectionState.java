@@ -256,7 +256,7 @@ public final class AudienceSelectionState {
         MsgrQuicksnapAudienceOption msgrQuicksnapAudienceOption;
         ArrayList newArrayList = CollectionUtils2.newArrayList(2);
         for (int i3 = 1; i3 < 3; i3++) {
-            AudienceItem audienceItem = ViewUtils2.getItemOrNull(list, (i2 * i3) + i);
+            AudienceItem audienceItem = CollectionUtils.getOrNull(list, (i2 * i3) + i);
             if (audienceItem == null || (msgrQuicksnapAudienceOption = OptionFactory.optionOf(audienceItem)) == null) {
                 break;
             }

@@ -361,7 +361,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
                 if (coll == null) coll = EmptyList.INSTANCE;
                 m3 = HatchChatUtils.withEntry(userId, ListUtils.plus(pendingComment, coll), m1);
                 s2 = ListUtils.plus(userId, old.expandedParents);
-              } while (!rbox.compareAndSet(o, CommentsState.copyReplies(old, ViewUtils2.boxInt(TraceUtils.toInt(old.commentCount)), null, m3, s2, 126587)));
+              } while (!rbox.compareAndSet(o, CommentsState.copyReplies(old, CollectionFactory.boxInt(TraceUtils.toInt(old.commentCount)), null, m3, s2, 126587)));
               if (bumpCount) {
                 Map fm = commentsVm.replyCounts;
                 // Raises the parent's reply count by one and passes the new count to loadReplies.
@@ -404,7 +404,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
                 o_2 = rbox_1.getValue(); old_2 = (CommentsState) o_2;
                 List s5 = Collections.singletonList(pendingComment_1);
                 s6 = ListUtils.plusAll(old_2.comments, s5);
-              } while (!rbox_1.compareAndSet(o_2, CommentsState.copyAll(null, old_2, ViewUtils2.boxInt(TraceUtils.toInt(old_2.commentCount)), null, s6, null, null, null, null, null, null, null, null, 0, old_2.postedCount + 1, 65530, false, false, false)));
+              } while (!rbox_1.compareAndSet(o_2, CommentsState.copyAll(null, old_2, CollectionFactory.boxInt(TraceUtils.toInt(old_2.commentCount)), null, s6, null, null, null, null, null, null, null, null, 0, old_2.postedCount + 1, 65530, false, false, false)));
               ReactionEvent request = new ReactionEvent();
               request.feedbackId = threadId_1; request.pendingId = pendingId_1; request.comment = pendingComment_1; $StoreFenceHelper.DUMMY_VOLATILE = 0;
               Object res1 = onPosted.invoke(request);
@@ -1169,7 +1169,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         } else if (coll_tmp.contains(raw_item_OC)) {
           return null;
         }
-        Integer commentCount = ViewUtils2.boxInt(TraceUtils.toInt(seen_bind_obj.commentCount));
+        Integer commentCount = CollectionFactory.boxInt(TraceUtils.toInt(seen_bind_obj.commentCount));
         // Previews are capped at 6. hasMore stays true once set; otherwise it becomes true when
         // the old list already held 6 or more, because the added comment then falls past the cap.
         // Example: 6 previews plus one shows 6 with hasMore true; 5 plus one shows 6 with hasMore
@@ -1290,7 +1290,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
               if (Preconditions2.areEqual(CloseFriendsFeedComment.nextId(iter_OC_1), seen_item_obj.commentId)) {
                 _f1_apply_OC = comment_tap_rec_obj.previewComments;
                 Number count = comment_tap_rec_obj.commentCount;
-                return PostCommentsState.copy(null, comment_tap_rec_obj, null, count != null ? ViewUtils2.boxInt(count.intValue()) : null, ListUtils.take(_f1_apply_OC, 6), -147457, false, false);
+                return PostCommentsState.copy(null, comment_tap_rec_obj, null, count != null ? CollectionFactory.boxInt(count.intValue()) : null, ListUtils.take(_f1_apply_OC, 6), -147457, false, false);
               }
             }
           }
@@ -1305,7 +1305,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           _f1_apply_OC = comment_tap_rec_obj.previewComments;
         }
         Number count = comment_tap_rec_obj.commentCount;
-        return PostCommentsState.copy(null, comment_tap_rec_obj, null, count != null ? ViewUtils2.boxInt(count.intValue()) : null, ListUtils.take(_f1_apply_OC, 6), -147457, false, false);
+        return PostCommentsState.copy(null, comment_tap_rec_obj, null, count != null ? CollectionFactory.boxInt(count.intValue()) : null, ListUtils.take(_f1_apply_OC, 6), -147457, false, false);
       }
       case 132:  {
         RefreshSpec rc9 = (RefreshSpec) this.captured;

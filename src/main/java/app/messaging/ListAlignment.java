@@ -46,7 +46,7 @@ public abstract class ListAlignment {
             int prefixLength = previousAnchor != null ? previousAnchor.intValue() + 1 : 0;
             for (Object candidate : MathUtils.rangeOf(0, prefixLength)) {
                 int index = CollectionFactory.toInt(candidate);
-                AudienceItem target = ViewUtils2.getOrNull(toItems, index);
+                AudienceItem target = CollectionUtils.getOrNull(toItems, index);
                 if (!Preconditions2.areEqual(target != null ? target.getName() : null, AudienceItem.nameAt(fromItems, index))) {
                     mismatch = candidate;
                     break;
@@ -71,7 +71,7 @@ public abstract class ListAlignment {
     public static final int findAlignedIndex(List fromItems, List toItems, int position) {
         Preconditions2.checkNotNull(fromItems);
         Preconditions2.assertNotNull(toItems);
-        AudienceItem item = ViewUtils2.getOrNull(fromItems, position);
+        AudienceItem item = CollectionUtils.getOrNull(fromItems, position);
         int alignedIndex = -1;
         if (item != null) {
             if (!(item instanceof PlaceholderItem2)) {

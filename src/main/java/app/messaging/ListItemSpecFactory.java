@@ -23,7 +23,7 @@ public abstract class ListItemSpecFactory {
         ComponentBox bounds = BoundsReader.applyBounds(baseStyle, null, null, 0.0F, null);
         long l = DrawableFactory.dpSize(j);
         ComponentBox sized = SpacingFactory.combine(BoxUtils.height(BoxUtils.width(bounds, l), l), Clock4.create());
-        ComponentBox box = ColorToken2.merge(IconBackground.create(composescope, i, DrawableFactory.dpValue(ViewUtils2.toFloat(j))), sized);
+        ComponentBox box = ColorToken2.merge(IconBackground.create(composescope, i, DrawableFactory.dpValue(HatchChatUtils.toFloat(j))), sized);
         ArrayList list = CollectionFactory.newArrayList();
         if (integer != null) {
             // mutate() keeps the tint from spreading to other users of the same drawable resource.

@@ -58,7 +58,7 @@ public final class MsysNotificationTranslator {
         boolean hasUser = !invalidUsers;
         // Presentation is logged before the outcome is known, so hasUser is false even on the path
         // where a fetch is scheduled afterwards.
-        EventLogger14.getInstance().logNotificationPresented(payload.clientMessageId, hasUser);
+        EventLogger14.getInstance().logNotificationPresented(payload.offlineThreadingId, hasUser);
 
         Message resultMsg;
         if (invalidUsers) {
@@ -128,11 +128,11 @@ public final class MsysNotificationTranslator {
     }
 
     private final Message buildMessage(ParticipantInfo participant, MsysNotification payload) {
-        Number uidNum = payload.threadId;
+        Number uidNum = payload.threadPk;
         if (uidNum == null) throw CollectionFactory.throwNullIllegalState();
         long uid = uidNum.longValue();
 
-        long timestamp = payload.timestampMs;
+        long timestamp = payload.timestamp;
         boolean isSystem = payload.isSystem;
         String summaryFallback = payload.fallbackText;
         long notifType = payload.notificationType;
@@ -151,7 +151,7 @@ public final class MsysNotificationTranslator {
             totalMediaCount = nc.totalMediaCount;
         }
 
-        String clientMessageId = payload.clientMessageId;
+        String clientMessageId = payload.offlineThreadingId;
         String text;
         // System messages always use a fixed resource string. Otherwise the payload text is kept,
         // and only when it is null or empty with mediaKind 2019 is it replaced by the game
@@ -159,7 +159,7 @@ public final class MsysNotificationTranslator {
         if (isSystem) {
             text = this.context.getResources().getString(2132038791);
         } else {
-            text = payload.text;
+            text = payload.labText;
             if ((text == null || text.length() == 0) && nc != null) {
                 Number kind = nc.mediaKind;
                 if (kind != null && kind.intValue() == 2019) {
@@ -168,7 +168,7 @@ public final class MsysNotificationTranslator {
             }
         }
 
-        boolean isGroup = payload.isGroup;
+        boolean isGroup = payload.isGroupInvite;
         // The encrypted and group flags choose one of four key kinds for the same threadId. For
         // example, encrypted and not group gives fromAdvancedCryptoOneToOneId(uid).
         ThreadKey threadKey = isEncrypted

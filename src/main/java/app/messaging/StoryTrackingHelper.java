@@ -136,7 +136,7 @@ public abstract class StoryTrackingHelper {
         ArrayList rows = CollectionUtils2.newArrayList();
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            FeedItemModel item = ViewUtils2.nextFeedItem(iterator);
+            FeedItemModel item = CollectionFactory.nextOf(iterator);
             Map extras;
             String contentType;
             StringMapHolder2 holder;
@@ -333,7 +333,7 @@ public abstract class StoryTrackingHelper {
         ArrayList result = ListCopier.newArrayListFor(items);
         Iterator iterator1 = items.iterator();
         while (iterator1.hasNext()) {
-            FeedItemModel item = ViewUtils2.nextFeedItem(iterator1);
+            FeedItemModel item = CollectionFactory.nextOf(iterator1);
             RowEventSource rowEventSource = (RowEventSource) sources.get(item.getId());
             FeedRowInput feedRowInput = new FeedRowInput();
             feedRowInput.item = item;

@@ -180,6 +180,10 @@ public abstract class ViewUtils2 {
         return insetsCompat2.getInsets(i).bottom;
     }
 
+    public static Context getHolderContext(GarvoriaContext garvoriaContext) {
+        return garvoriaContext.androidContext;
+    }
+
     @NeverInline
     public static Lazy getLazyViewModel(LazyValue4 lazyValue4) {
         return (Lazy) lazyValue4.getValue();
@@ -289,6 +293,10 @@ public abstract class ViewUtils2 {
         return FontUtils2.getSizeSpec(textStyle2).textSizeSp;
     }
 
+    public static float getTopFloat(View view) {
+        return view.getTop();
+    }
+
     @NeverInline
     public static float getViewHeight(View view) {
         return view.getHeight();
@@ -390,6 +398,13 @@ public abstract class ViewUtils2 {
      */
     public static float[] newFloatPair() {
         return new float[2];
+    }
+
+    /**
+     * What a view binder returns: the Function0 it is given undoes the binding on unmount.
+     */
+    public static MountResult newLazyWrapper(Object unbind) {
+        return new MountResult((Function0) unbind);
     }
 
     public static Lazy newFunctionLazy(Function0 function0) {

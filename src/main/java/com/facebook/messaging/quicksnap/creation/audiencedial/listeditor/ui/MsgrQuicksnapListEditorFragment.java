@@ -691,7 +691,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                     ArrayList memberRowsList = SizeHelpers.newListFor(optionMembers);
                                                                                     Iterator memberIterator = optionMembers.iterator();
                                                                                     while (memberIterator.hasNext()) {
-                                                                                        memberRowsList.add(MemberRowFactory.create(ViewUtils2.nextId(memberIterator), zero,
+                                                                                        memberRowsList.add(MemberRowFactory.create(CollectionFactory.nextOf(memberIterator), zero,
                                                                                                 false));
                                                                                     }
                                                                                     MsgrQuicksnapListEditorMemberRows targetRows = controller.memberRows;
@@ -716,7 +716,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                         AbstractCollection pickedRows = SizeHelpers.newListFor(picks);
                                                                                         Iterator pickIterator = picks.iterator();
                                                                                         while (pickIterator.hasNext()) {
-                                                                                            pickedRows.add(MemberRowFactory.create(ViewUtils2.nextId(pickIterator),
+                                                                                            pickedRows.add(MemberRowFactory.create(CollectionFactory.nextOf(pickIterator),
                                                                                                     zero, false));
                                                                                         }
                                                                                         rowsState.setValue(ListUtils.plus(memberRowsList, pickedRows));
