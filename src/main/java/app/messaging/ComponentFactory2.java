@@ -1888,15 +1888,15 @@ public abstract class ComponentFactory2 {
                 // Three lookups run on every call: the scope from 82373, the holder under 82403 in
                 // that scope, and then the holder's provider. The result is the resolver's default
                 // scheme.
-                return ((MigColorSchemeResolver) ((ColorSchemeResolverHolder) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82403)).holder.provider.get()).getDefault();
+                return ((MigColorSchemeResolver) ((ColorSchemeResolverHolder) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82403)).holder.provider.get()).getDefault();
             case 481:
                 // Cases 481 and 482 use the same resolver (82404) and differ only in the scheme
                 // passed in: 147520 here and 147519 in the next case. Case 1515 chooses between
                 // these same two schemes by night mode.
-                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82404))
+                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82404))
                         .forScheme((BaseMigColorScheme) ServiceLocator6.getInstance(147520));
             case 482:
-                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82404))
+                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82404))
                         .forScheme((BaseMigColorScheme) ServiceLocator6.getInstance(147519));
             case 483:
                 {
@@ -3385,7 +3385,7 @@ public abstract class ComponentFactory2 {
             case 1423:
                 return new QuicksnapBackgroundExecutor();
             case 1424:
-                return ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 116256);
+                return ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 116256);
             case 1425:
                 return new CloseFriendsFeedBadgeRefreshAppJob();
             case 1426:

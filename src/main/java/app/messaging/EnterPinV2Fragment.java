@@ -416,7 +416,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
         int traceId = PerfMarkers.start(-572147316);
         // The layout depends on the gate, and onViewCreated must look up views with the same gate
         // result, since the close button and header type differ per layout.
-        View view = ViewUtils2.inflate(inflater.cloneInContext(this.themedContext), container, isPinV2Enabled() ? 2132804851 : 2132804848);
+        View view = RectFactory.inflate(inflater.cloneInContext(this.themedContext), container, isPinV2Enabled() ? 2132804851 : 2132804848, false);
         PerfMarkers.end(-1584452380, traceId);
         return view;
     }

@@ -170,7 +170,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                 Preconditions2.checkNotNullValue(threadSummary);
                 // A read watermark behind the notification means the thread was not read past it.
                 // In that case the notification is kept and only the extra is released.
-                if (threadSummary.lastReadTimestampMs < ((MsysNotification) this.arg).watermark) {
+                if (threadSummary.lastReadTimestampMs < ((MsysNotification) this.arg).timestamp) {
                     ResultWrapper.release(this.extra);
                     return;
                 }

@@ -495,6 +495,10 @@ public abstract class ViewUtils2 {
         return (StatusEntry) iterator.next();
     }
 
+    public static String getNoteText(Note note) {
+        return note.text;
+    }
+
     public static String noteIdString(Note note) {
         return String.valueOf(note.noteId);
     }
