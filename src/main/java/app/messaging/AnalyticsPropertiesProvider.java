@@ -19,7 +19,7 @@ public final class AnalyticsPropertiesProvider implements XAnalyticsNative$XAnal
 
         ComponentResult2 sr = (ComponentResult2) ServiceLocator6.getService(114948);
         // The session must be an FbUserSessionImpl, or the cast fails.
-        FbUserSessionImpl fbUserSession = (FbUserSessionImpl) UserSessionProvider2.sessionOf(sr);
+        FbUserSessionImpl fbUserSession = (FbUserSessionImpl) EventLogger3.getSession(sr);
         String userId = fbUserSession.userId;
 
         AnalyticsHolder holder = this.holder;

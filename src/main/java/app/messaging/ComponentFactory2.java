@@ -1940,7 +1940,7 @@ public abstract class ComponentFactory2 {
                     // If the static application field is not yet set, AppContextProvider.get()
                     // supplies the context instead. The registry then maps whichever context was
                     // used to a session.
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     return new InfiniteBackupsStatusBanner(session);
                 }
             case 496:
@@ -1949,7 +1949,7 @@ public abstract class ComponentFactory2 {
                 {
                     ComponentRegistry registry = (ComponentRegistry) ServiceLocator5.get(114961);
                     Application application = AppContextProvider.application;
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     return new Binding497(session);
                 }
             case 498:
@@ -1988,7 +1988,7 @@ public abstract class ComponentFactory2 {
                 {
                     ComponentRegistry registry = (ComponentRegistry) ServiceLocator5.get(114961);
                     Application application = AppContextProvider.application;
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     // With the flag on, the instance comes from the session resolved above
                     // (132287). With the flag off, it comes from the unscoped lookup 16574.
                     if (((MobileConfigUnsafeContext) MobileConfigProvider.get()).getBoolean(36320884859879795L)) {

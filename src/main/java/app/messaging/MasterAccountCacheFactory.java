@@ -17,7 +17,7 @@ public final class MasterAccountCacheFactory extends LinkageLogger {
 
     @Override
     public AnalyticsEvent3 createClientCache() {
-        AnalyticsEvent3 event = AnalyticsLoggerProvider.getMessengerConfig(UserSessionProvider2.sessionFor(
+        AnalyticsEvent3 event = AnalyticsLoggerProvider.getMessengerConfig(EventLogger3.getSession(
                         (ComponentResult2) ServiceLocator6.getService(114948)))
                 .event("fx_master_account_client_cache");
         return new AnalyticsEvent3(event, 110);

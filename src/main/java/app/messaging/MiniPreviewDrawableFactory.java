@@ -250,7 +250,7 @@ public final class MiniPreviewDrawableFactory
                         bitmap.recycle();
                         messageRefs.get();
                         MessageRef messageRef = (MessageRef)messageRefs.get();
-                        FbUserSession overlaySession = UserSessionProvider2.sessionFor((SessionSource) ServiceLocator6.getService(114948));
+                        FbUserSession overlaySession = EventLogger3.getSession((SessionSource) ServiceLocator6.getService(114948));
                         PreviewOverlayDrawable overlay = new PreviewOverlayDrawable();
                         overlay.paint = new Paint();
                         overlay.session = overlaySession;
@@ -320,7 +320,7 @@ public final class MiniPreviewDrawableFactory
      */
     public final boolean fetchMiniPreview(AiBotViewModel viewModel, ImageRequestState requestState, Object callerContextObject) {
         ComponentRegistry registry = (ComponentRegistry)ServiceLocator5.getService(114961);
-        FbUserSession session = UserSessionProvider2.sessionFor(registry.getFlags(AppContextProvider.get()));
+        FbUserSession session = EventLogger3.getSession(registry.getFlags(AppContextProvider.get()));
         Provider4 configProvider = this.configProvider;
         if (!((MessageRef)configProvider.get()).isFreeMode()) {
             return false;

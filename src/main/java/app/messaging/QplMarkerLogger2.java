@@ -37,12 +37,12 @@ public final class QplMarkerLogger2 implements MarkerListener {
    }
 
    /**
-    * Resolves a session service and passes it to UserSessionProvider2.sessionFor, discarding the
+    * Resolves a session service and passes it to EventLogger3.getSession, discarding the
     * result; each marker callback calls this before logging.
     */
    public static void ensureInitialized() {
       ComponentResult2 startupSession = (ComponentResult2)ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948);
-      UserSessionProvider2.sessionFor(startupSession);
+      EventLogger3.getSession(startupSession);
    }
 
    private void logEvent(QplMarker marker, String action, String annotation, long timestampMs) {

@@ -609,7 +609,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceImpl impl
                                         throw ExceptionFactory.createAndThrow();
                                     }
                                     StoryRingSurface ringSurface = ActiveNowMidCardPresenter.getRingSurface(presenter4);
-                                    Integer valueOf = CallModelFactory.toIntegerValue(integer);
+                                    Integer valueOf = ViewHelpers3.toIntegerValue(integer);
                                     ButtonHelper.logButtonTap(ButtonKind.MESSAGE_BUTTON, session2, ringSurface, valueOf, statsValue);
                                 }
                                 ActiveNowMidCardPresenter.clearPending(presenter4);

@@ -122,19 +122,19 @@ public final class VideoAutoPlayChecker {
      * yields false.
      */
     public static final boolean shouldAutoPlay(VideoAutoPlayChecker videoAutoPlayChecker) {
-        UserSessionProvider2.sessionFor((UserSessionManager) ServiceLocator.getService(114948));
+        EventLogger3.getSession((UserSessionManager) ServiceLocator.getService(114948));
         DataConnectionQuality dataConnectionQuality = DataConnectionQuality.MODERATE;
         InstanceSupplier videoSettings = videoAutoPlayChecker.videoSettingsProvider.provider;
         videoSettings.get();
         ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).BL0(73183914851696729L);
         AutoPlayState c = videoAutoPlayChecker.resolveAutoPlayState();
-        UserSessionProvider2.sessionFor((UserSessionManager) ServiceLocator.getService(114948));
+        EventLogger3.getSession((UserSessionManager) ServiceLocator.getService(114948));
         ConfigContext configContext = MobileConfigProvider.getConfigContext();
         // An OFF state, including the one forced by the kill switch inside resolveAutoPlayState,
         // skips every other check and falls through to the final false.
         if (c != AutoPlayState.OFF) {
             InstanceSupplier userSessions = videoAutoPlayChecker.userSessionProvider.provider;
-            UserSessionProvider2.sessionFor((UserSessionManager) userSessions.get());
+            EventLogger3.getSession((UserSessionManager) userSessions.get());
             // Three alternative entries: either of two config flags with an unrestricted
             // connection, or the kill switch inactive with no play-video interstitial due and the
             // service boolean false; a config flag picks which service key is read. If none holds,
@@ -158,7 +158,7 @@ public final class VideoAutoPlayChecker {
                             return false;
                         }
                     }
-                    UserSessionProvider2.sessionFor((UserSessionManager) userSessions.get());
+                    EventLogger3.getSession((UserSessionManager) userSessions.get());
                     NetworkInfo networkInfo = videoAutoPlayChecker.networkInfo;
                     // The quality gate applies when connected, or when this flag is off even if
                     // not connected.

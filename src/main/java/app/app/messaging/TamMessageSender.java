@@ -302,7 +302,7 @@ public final class TamMessageSender {
                     }
                     if (previewUri != null) {
                         ImagePrefetcher prefetchUri = (ImagePrefetcher) ServiceLocator7.getProvidedValue(quicksnapReplyMessageSendBinder.imagePrefetcherProvider);
-                        CacheKeyHelper fetchRequest = CallModelFactory.createImageRequest(previewUri);
+                        CacheKeyHelper fetchRequest = CacheKeyHelper.fromUri(previewUri);
                         prefetchUri.fetch(fetchRequest, previewCallback);
                         return;
                     }
@@ -342,7 +342,7 @@ public final class TamMessageSender {
             // "image/jpeg" as the mime type.
             if (statusPreviewUri != null) {
                 ImagePrefetcher statusPrefetcher = (ImagePrefetcher) ServiceLocator7.getProvidedValue(statusReplyMessageSendBinder.imagePrefetcherProvider);
-                CacheKeyHelper statusFetchRequest = CallModelFactory.createImageRequest(statusPreviewUri);
+                CacheKeyHelper statusFetchRequest = CacheKeyHelper.fromUri(statusPreviewUri);
                 ReplyPreviewCallback statusCallback = new ReplyPreviewCallback(messageRepliedParams, statusThreadStateProvider, statusReplyMessageSendBinder, sendTamMessageParams, statusMessageText, payload, title, otid, 1, authorContactPk, statusThreadId);
                 statusPrefetcher.fetch(statusFetchRequest, statusCallback);
                 return;
@@ -395,7 +395,7 @@ public final class TamMessageSender {
                 Logger4.logDebug("StoryReplyMessageSendBinder", " story preview uri is invalid.");
                 return;
             }
-            CacheKeyHelper storyFetchRequest = CallModelFactory.createImageRequest(storyPreviewUri);
+            CacheKeyHelper storyFetchRequest = CacheKeyHelper.fromUri(storyPreviewUri);
             ServiceLocator7 storyThreadStateProvider = CachedFieldReader.getCachedService(storySession);
             ImagePrefetcher storyPrefetcher = (ImagePrefetcher) ServiceLocator7.getProvidedValue(storyReplyMessageSendBinder.imagePrefetcherProvider);
             StoryReplyPreviewCallback storyCallback = new StoryReplyPreviewCallback(messageRepliedParams, storyReplyType, storySession, storyThreadStateProvider, storyReplyMessageSendBinder, sendTamMessageParams, replyMetadata, montageReplyText, otid, storyMessageText, payload, title, storyThreadId, storyOwnerContactPk);

@@ -26,7 +26,7 @@ import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.Strings2;
 import app.messaging.SuccessResult6;
-import app.messaging.UserSessionProvider2;
+import app.messaging.EventLogger3;
 import app.messaging.WorkerContinuation;
 
 import android.content.Context;
@@ -718,7 +718,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                     // Work left after a stop is retried only when a user id was given, its session
                     // is found and is not the logged-out session, and the config flag is on.
                     // Otherwise the run reports SuccessResult6 even with items left.
-                    if (!remaining.isEmpty() && session != null && !session.equals(UserSessionProvider2.loggedOutSession)
+                    if (!remaining.isEmpty() && session != null && !session.equals(EventLogger3.ANONYMOUS_SESSION)
                             && CoroutineUtils.isConfigEnabled(ServiceLocator7.resolve(mobileConfig), 72344124191160852L)) {
                         remaining.size();
                         return new RetryResult(0);

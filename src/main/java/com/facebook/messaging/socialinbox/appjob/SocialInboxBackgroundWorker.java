@@ -20,7 +20,7 @@ import app.messaging.ServiceLocator6;
 import app.messaging.SocialInboxRepository;
 import app.messaging.StringTable13;
 import app.messaging.SuccessResult6;
-import app.messaging.UserSessionProvider2;
+import app.messaging.EventLogger3;
 import androidx.work.WorkManager;
 import app.messaging.WorkManagerProvider;
 import app.messaging.WorkerBase;
@@ -52,7 +52,7 @@ public final class SocialInboxBackgroundWorker extends WorkerBase {
    public ListenableFuture startWork() {
       FbUserSession session = AppContext2.getSession();
       // A logged-out session has nothing to fetch, so it falls through to cancelling the work.
-      if (!Preconditions2.areEqual(session, UserSessionProvider2.loggedOutSession)) {
+      if (!Preconditions2.areEqual(session, EventLogger3.ANONYMOUS_SESSION)) {
          AccessChecker2 accessChecker = (AccessChecker2)ServiceLocator4.getService(session, 147594);
          // Fetches only when the checker is enabled or the auxiliary flag is set. In either case
          // the second flag in the checker's config must also be set.

@@ -28,7 +28,7 @@ import app.messaging.TitleProvider;
 import app.messaging.ThreadViewHelper;
 import app.messaging.AppointmentEventHelper;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.messaging.UserSessionProvider2;
+import app.messaging.EventLogger3;
 
 import android.os.Handler;
 
@@ -123,7 +123,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
      */
     public final void start() {
         FbUserSession session = ServiceLocator7.get(this.sessionSource);
-        if (Preconditions2.areEqual(session, UserSessionProvider2.loggedOutSession)) {
+        if (Preconditions2.areEqual(session, EventLogger3.ANONYMOUS_SESSION)) {
             return;
         }
         // getAndSet lets exactly one caller through, even when calls race. Later calls skip this
