@@ -127,7 +127,7 @@ public abstract class MessengerUtils {
     }
 
     public static InboxViewLogger createInboxViewLogger(FbUserSession fbUserSession) {
-        AnalyticsEvent3 event = EventLoggerProvider.forSession(fbUserSession).createEvent("ls_inbox2_vpv");
+        AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("ls_inbox2_vpv");
         return new InboxViewLogger(event, 152);
     }
 
