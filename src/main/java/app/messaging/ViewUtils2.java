@@ -594,6 +594,11 @@ public abstract class ViewUtils2 {
         throw ExceptionFactory.createAndThrow();
     }
 
+    public static void throwMissingViewerCallbacks() {
+        Preconditions2.throwUninitializedProperty("viewerCallbacks");
+        throw ExceptionFactory.createAndThrow();
+    }
+
     public static void throwNoteMissing() {
         Preconditions2.throwUninitializedProperty("note");
         throw ExceptionFactory.createAndThrow();

@@ -254,7 +254,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                     preview = this.montagePreview;
                     return preview;
                 }
-                ViewUtils2.failMissingSession();
+                CoroutineUtils.throwMissingSession();
             } else {
                 Preconditions2.failMissing("user");
             }
