@@ -1888,15 +1888,15 @@ public abstract class ComponentFactory2 {
                 // Three lookups run on every call: the scope from 82373, the holder under 82403 in
                 // that scope, and then the holder's provider. The result is the resolver's default
                 // scheme.
-                return ((MigColorSchemeResolver) ((ColorSchemeResolverHolder) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82403)).holder.provider.get()).getDefault();
+                return ((MigColorSchemeResolver) ((ColorSchemeResolverHolder) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82403)).holder.provider.get()).getDefault();
             case 481:
                 // Cases 481 and 482 use the same resolver (82404) and differ only in the scheme
                 // passed in: 147520 here and 147519 in the next case. Case 1515 chooses between
                 // these same two schemes by night mode.
-                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82404))
+                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82404))
                         .forScheme((BaseMigColorScheme) ServiceLocator6.getInstance(147520));
             case 482:
-                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 82404))
+                return ((MigColorSchemeResolver) ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 82404))
                         .forScheme((BaseMigColorScheme) ServiceLocator6.getInstance(147519));
             case 483:
                 {
@@ -1940,7 +1940,7 @@ public abstract class ComponentFactory2 {
                     // If the static application field is not yet set, AppContextProvider.get()
                     // supplies the context instead. The registry then maps whichever context was
                     // used to a session.
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     return new InfiniteBackupsStatusBanner(session);
                 }
             case 496:
@@ -1949,7 +1949,7 @@ public abstract class ComponentFactory2 {
                 {
                     ComponentRegistry registry = (ComponentRegistry) ServiceLocator5.get(114961);
                     Application application = AppContextProvider.application;
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     return new Binding497(session);
                 }
             case 498:
@@ -1988,7 +1988,7 @@ public abstract class ComponentFactory2 {
                 {
                     ComponentRegistry registry = (ComponentRegistry) ServiceLocator5.get(114961);
                     Application application = AppContextProvider.application;
-                    FbUserSession session = UserSessionProvider2.toSession(registry.forContext(application == null ? AppContextProvider.get() : application));
+                    FbUserSession session = EventLogger3.getSession(registry.forContext(application == null ? AppContextProvider.get() : application));
                     // With the flag on, the instance comes from the session resolved above
                     // (132287). With the flag off, it comes from the unscoped lookup 16574.
                     if (((MobileConfigUnsafeContext) MobileConfigProvider.get()).getBoolean(36320884859879795L)) {
@@ -3385,7 +3385,7 @@ public abstract class ComponentFactory2 {
             case 1423:
                 return new QuicksnapBackgroundExecutor();
             case 1424:
-                return ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getScope(), 116256);
+                return ServiceLocator4.getInstance(((UserSessionProvider2) ServiceLocator6.getInstance(82373)).getCurrentSession(), 116256);
             case 1425:
                 return new CloseFriendsFeedBadgeRefreshAppJob();
             case 1426:
