@@ -32,7 +32,7 @@ public abstract class ScreenEventLogger {
         AnalyticsSubsurface subsurface = AnalyticsSubsurface.APPROVAL;
         // The chip always reports a count of 1 through approvalAnalyticsParams, and its event id
         // is the approval's own approvalId.
-        return MessageGestureContent.content(state, modifier, AnalyticsEventName.APPROVAL_CHIP, origin, screen, subsurface, surface, state2.approvalId, null, approvalAnalyticsParams(state2, 1), 0.0f, (i & 14) | 200112 | 24576, 3968);
+        return MessageGestureContent.content(state, modifier, AnalyticsEventName.APPROVAL_CHIP, origin, screen, subsurface, surface, state2.requestId, null, approvalAnalyticsParams(state2, 1), 0.0f, (i & 14) | 200112 | 24576, 3968);
     }
 
     public static final Modifier approvalList(Composer state, Modifier modifier, AnalyticsScreen screen, List<DetailsState> list, int i) {
@@ -89,7 +89,7 @@ public abstract class ScreenEventLogger {
 
     public static final Map<String, String> approvalAnalyticsParams(DetailsState state, int i) {
         Pair2 of = Pair2.of(StringTable11.getString(358), String.valueOf(i));
-        Pair2 of2 = Pair2.of("approval_id", state.approvalId);
+        Pair2 of2 = Pair2.of("approval_id", state.requestId);
         String checkoutTypeName = CheckoutTypeNames.getCheckoutTypeName(state.approvalType);
         return AnimationUtils2.mapOf("approval_type", checkoutTypeName == null ? "unknown" : checkoutTypeName, of, of2);
     }
@@ -104,13 +104,13 @@ public abstract class ScreenEventLogger {
         DetailsState detailsState = list != null ? (DetailsState) ListUtils.lastOrNull(list) : state;
         AnalyticsSurface fol = AnalyticsSurface.CHAT;
         AnalyticsSubsurface a0z = AnalyticsSubsurface.APPROVAL;
-        String approvalId = state != null ? state.approvalId : null;
+        String approvalId = state != null ? state.requestId : null;
         QueryParams jz = LayoutHelpers.newMap();
         jz.put("approval_count", String.valueOf(list != null ? list.size() : i));
         // When detailsState is null, for instance with no list and a null state, the approval_id
         // and approval_type keys are left out entirely.
         if (detailsState != null) {
-            jz.put("approval_id", detailsState.approvalId);
+            jz.put("approval_id", detailsState.requestId);
             String checkoutTypeName = CheckoutTypeNames.getCheckoutTypeName(detailsState.approvalType);
             if (checkoutTypeName == null) {
                 checkoutTypeName = "unknown";
