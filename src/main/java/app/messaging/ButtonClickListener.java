@@ -674,7 +674,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 // dismissed and dismissCallback runs in every case.
                 if (montageCard != null && montageCard.cardId != null) {
                     MutationExecutor mutationExecutor = (MutationExecutor) CoroutineUtils.requireValue(storyViewerState.mutationExecutorProvider);
-                    FbUserSession session = StoryViewerState.getSession(storyViewerState);
+                    FbUserSession session = StoryViewerState.getUserSession(storyViewerState);
                     if (session == null) {
                         throw CollectionFactory.throwNullIllegalState();
                     }

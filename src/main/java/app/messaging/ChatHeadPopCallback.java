@@ -358,7 +358,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                         parsedPosition = -1;
                     }
                     ReactionLogger reactionLogger = (ReactionLogger) ServiceLocator7.getService(viewerState.reactionKey);
-                    FbUserSession userSession = StoryViewerState.getSession(viewerState);
+                    FbUserSession userSession = StoryViewerState.getUserSession(viewerState);
                     // A missing session aborts the reaction log by throwing.
                     if (userSession == null) {
                         throw CollectionFactory.throwNullIllegalState();

@@ -761,7 +761,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
             if (viewCallbackHolder == null) {
               throw CollectionUtils2.requiredValueMissing("Required value was null.");
             }
-            FbUserSession fbUserSession5 = StoryViewerState.getSession(storyViewerState);
+            FbUserSession fbUserSession5 = StoryViewerState.getUserSession(storyViewerState);
             if (fbUserSession5 == null) {
               throw CollectionUtils2.requiredValueMissing("Required value was null.");
             }
