@@ -36,7 +36,7 @@ public final class Banner extends BaseModel2 implements BannerContentHolder {
 
     @Override
     public String getBannerTitle() {
-        return MessengerUtils.readTitle(this);
+        return MessengerUtils.getTitle(this);
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class ConfigNode extends GraphQlTree implements ReplyHolderA {
     @Override
     public final GraphQLThemeNode getThemeNode() {
         // Built by MessengerUtils from this node; no cast or field id here.
-        return MessengerUtils.getCachedIcb(this);
+        return MessengerUtils.getThemeNode(this);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageSize5 extends BaseModel2 implements ImageDimensions {
     @Override
     public int getHeight() {
-        return MessengerUtils.getHeightValue(this);
+        return MessengerUtils.getHeight(this);
     }
 
     @Override

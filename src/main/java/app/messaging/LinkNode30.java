@@ -40,7 +40,7 @@ public final class LinkNode30 extends BaseModel2 implements LinkNodeApi {
 
    @Override
    public String getSummary() {
-      return MessengerUtils.readSummary(this);
+      return MessengerUtils.getSummary(this);
    }
 
    public LinkNode30(ElementNode node) {

@@ -334,6 +334,26 @@ public abstract class MessengerUtils {
         return model.runtime.getStringValue(3556653);
     }
 
+    public static String getTitle(BaseModel2 model) {
+        return model.runtime.getStringValue(110371416);
+    }
+
+    public static String getLabel(BaseModel2 model) {
+        return model.runtime.getStringValue(102727412);
+    }
+
+    public static String getSummary(BaseModel2 model) {
+        return model.runtime.getStringValue(-1857640538);
+    }
+
+    public static String getDescription(BaseModel2 model) {
+        return model.runtime.getStringValue(-1724546052);
+    }
+
+    public static int getHeight(BaseModel2 model) {
+        return model.runtime.getIntValue(-1221029593);
+    }
+
     public static String getTitle(BaseModel baseModel) {
         return baseModel.runtime.getStringValue(110371416);
     }

@@ -214,7 +214,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             Runnable runnable = this.$inviteFriendsImpressionCallback;
             ComponentBox componentBoxBindStringArg = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_invite_friends_entrypoint");
             OmnipickerBuilder omnipickerBuilderCreateHashedKey = MessengerUtils.createHashedKey(string11);
-            MessengerUtils.setTextStyle(omnipickerBuilderCreateHashedKey, getDefaultColorScheme, string11, iconProvider2.getIcon(IconType.CONTACTS));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilderCreateHashedKey, getDefaultColorScheme, string11, iconProvider2.getIcon(IconType.CONTACTS));
             WrappedComponentBuilder componentBuilderCreateColorSchemeView = MessengerUtils.createColorSchemeView(componentBoxBindStringArg, clickListener8, omnipickerBuilderCreateHashedKey, getDefaultColorScheme, string11);
             // Impressions of this row are reported through the captured Runnable. The spectra row
             // uses the same trigger type with a different integer argument.
@@ -237,7 +237,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             int primaryColor = getDefaultColorScheme.getPrimaryColor();
             // Unlike the other rows, the story icon is built by StoriesOptionFactory from the
             // context, session and icon provider. It is not tinted through setTintedIcon or
-            // setTextStyle.
+            // setColorizedIconVisual.
             omnipickerBuilder.icon = storiesOptionFactory.createOption(context, storySession, IconType.STORIES, iconProvider2, string10, elevationColor, primaryColor, 0);
             omnipickerEntrypointBuild2 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$createNewStoryEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string10), componentBuilder3, "omnipicker_create_new_story_entrypoint");
         }
@@ -261,7 +261,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
                 iconType = IconType.NOTES;
                 iconSize = IconSize.SIZE_32;
             }
-            MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string9, iconProvider2.getIcon(iconType, iconSize));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilder, getDefaultColorScheme, string9, iconProvider2.getIcon(iconType, iconSize));
             omnipickerEntrypointBuild3 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$createNewNoteEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string9), componentBuilder3, "omnipicker_create_new_note_entrypoint");
         }
         sectionTreeBuilder.addSection(omnipickerEntrypointBuild3);
@@ -272,7 +272,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
             ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_new_quicksnap_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string8);
-            MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string8, iconProvider2.getIcon(IconType.QUICKSNAP));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilder, getDefaultColorScheme, string8, iconProvider2.getIcon(IconType.QUICKSNAP));
             omnipickerEntrypointBuild4 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$creatNewQuicksnapEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string8), componentBuilder3, "omnipicker_create_new_quicksnap_entrypoint");
         }
         sectionTreeBuilder.addSection(omnipickerEntrypointBuild4);
@@ -347,7 +347,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         if (this.$showSpectraAddContactsEntrypoint && this.$spectraAddContactsClickListener != null) {
             ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_spectra_add_contacts_entry_point");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string12);
-            MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string12, iconProvider2.getIcon(IconType.FRIEND_GENERIC_ADD));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilder, getDefaultColorScheme, string12, iconProvider2.getIcon(IconType.FRIEND_GENERIC_ADD));
             WrappedComponentBuilder wrappedComponentBuilder = MessengerUtils.createColorSchemeView(componentBox, this.$spectraAddContactsClickListener, omnipickerBuilder, getDefaultColorScheme, string12);
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
             Runnable runnable = this.$spectraAddContactsImpressionCallback;
@@ -416,7 +416,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
             ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_third_party_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string6);
-            MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string6, iconProvider2.getIcon(IconType.THIRD_PARTY_APPS));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilder, getDefaultColorScheme, string6, iconProvider2.getIcon(IconType.THIRD_PARTY_APPS));
             omnipickerEntrypointBuild12 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$thirdPartyChatsClickListener, omnipickerBuilder, getDefaultColorScheme, string6), componentBuilder3, "omnipicker_create_third_party_chat_entrypoint");
         } else {
             omnipickerEntrypointBuild12 = null;
@@ -429,7 +429,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string7);
             // This row uses the same THIRD_PARTY_APPS icon as the third-party chat row. Only the
             // label, listener and key tell the two apart.
-            MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string7, iconProvider2.getIcon(IconType.THIRD_PARTY_APPS));
+            MessengerUtils.setColorizedIconVisual(omnipickerBuilder, getDefaultColorScheme, string7, iconProvider2.getIcon(IconType.THIRD_PARTY_APPS));
             omnipickerEntrypointBuild13 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$thirdPartyGroupChatsClickListener, omnipickerBuilder, getDefaultColorScheme, string7), componentBuilder3, "omnipicker_create_third_party_group_chat_entrypoint");
         } else {
             omnipickerEntrypointBuild13 = null;

@@ -17,7 +17,7 @@ public final class Page extends BaseModel2 implements PageHolder5 {
 
     @Override
     public String getPageTitle() {
-        return MessengerUtils.readTitle(this);
+        return MessengerUtils.getTitle(this);
     }
 
     @Override

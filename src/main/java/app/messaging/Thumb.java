@@ -17,7 +17,7 @@ public final class Thumb extends BaseModel2 implements ThumbHolder2 {
 
     @Override
     public String getThumbTitle() {
-        return MessengerUtils.readTitle(this);
+        return MessengerUtils.getTitle(this);
     }
 
     @Override
