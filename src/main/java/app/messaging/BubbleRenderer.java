@@ -220,7 +220,7 @@ public final class BubbleRenderer extends BaseComponent{
         // combined with the session-dependent tail size.
         final float offset = flagged ? -4.0f : -14.0f;
         final float tailSize = BubbleTailMetrics.tailSize(context, this.userSession);
-        final ComponentBox clipped = BoundsReader.clip(BoxUtils.width(ComponentBox.EMPTY, StringResolver.getDimension(scope, flagged ? 2132410669 : 2132410383)));
+        final ComponentBox clipped = BoxBuilder.clip(BoxUtils.width(ComponentBox.EMPTY, StringResolver.getDimension(scope, flagged ? 2132410669 : 2132410383)));
         final long tailOffset = BubbleTailMetrics.tailOffset(scope, offset, tailSize);
         final ComponentBox modifier = BackgroundBuilder.build(ViewHelpers4.translate(clipped, UiHelpers.dp(-8.0f), tailOffset), false);
         // Only the unflagged context gets the extra tail inset offset; the flagged variant relies
@@ -264,7 +264,7 @@ public final class BubbleRenderer extends BaseComponent{
                 // alignEnd (photo or GIF with an icon) uses the symmetric horizontal call, and the
                 // other case sets start and end separately; both use the default spacing.
                 if (alignEnd) {
-                    componentBox = BoundsReader.paddingHorizontalBottom(baseBox, Dimension2.ofPacked(side), Dimension2.ofPacked(bottom));
+                    componentBox = BoxUtils.paddingHorizontalBottom(baseBox, Dimension2.ofPacked(side), Dimension2.ofPacked(bottom));
                 }
                 else {
                     componentBox = BoundsReader.paddingStartEndBottom(baseBox, Dimension2.ofPacked(side), Dimension2.ofPacked(side), Dimension2.ofPacked(bottom));

@@ -29,7 +29,7 @@ public final class CloseIconComponent extends BaseComponent2 {
         long iconSize = DimensionUtils.iconSize();
         // The clickable area is as wide as the touch target size.
         InternalHelpers.addImage(drawable, scaleType,
-                CallbackFactory3.clickable(BoundsReader.clip(BoxUtils.width(BoxUtils.marginPair(baseStyle, Dimension2.of(DimensionUtils.iconPadding()), Dimension2.of(iconSize)), DimensionUtils.touchTargetSize())), componentContext, 76), children,
+                CallbackFactory3.clickable(BoxBuilder.clip(BoxUtils.width(BoxUtils.marginPair(baseStyle, Dimension2.of(DimensionUtils.iconPadding()), Dimension2.of(iconSize)), DimensionUtils.touchTargetSize())), componentContext, 76), children,
                 true);
         return new ColumnComponent(style, null, null, null, null, null, alignment2, null, null, children, false);
     }

@@ -19,7 +19,7 @@ public final class QuickSnapPreviewComponent extends BaseComponent {
 
         Alignment3 alignment = Alignment3.CENTER;
         ComponentBox preview = BoundsReader.withAlignment(style, alignment);
-        ComponentBox cardBox = BackgroundBuilder.withTransitionName(BoundsReader.withDirection(preview, PositionType.RELATIVE), "msgr_quicksnap_preview_card");
+        ComponentBox cardBox = BackgroundBuilder.withTransitionName(BoxBuilder.withPositionType(preview, PositionType.RELATIVE), "msgr_quicksnap_preview_card");
 
         // Rotations by index are -12, 12, then 0. The array has three entries, matching the clamp
         // below, so the index stays in range.

@@ -71,7 +71,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
         ComponentBox sizedBox = SizeHelpers.size(emptyBox, 130.0f);
         PositionType absolute = PositionType.ABSOLUTE;
         // The image box is 130 in size, positioned absolutely and offset by 13.
-        ComponentBox imageBox = BoundsReader.offset(BoundsReader.setPosition(sizedBox, absolute), EdgeInsets.asOffsets(EdgeInsets.create(Clock4.toDimension(13.0f), -1)));
+        ComponentBox imageBox = BoundsReader.offset(BoxBuilder.withPositionType(sizedBox, absolute), EdgeInsets.asOffsets(EdgeInsets.create(Clock4.toDimension(13.0f), -1)));
         ArrayList newArrayList = CollectionFactory.newArrayList();
         ReactionRowModel reactionRowModel = this.renderModel;
         Uri uri = reactionRowModel.imageUri;

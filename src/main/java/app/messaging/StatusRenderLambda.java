@@ -265,7 +265,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
 
         ArrayList result = CollectionFactory.newArrayList();
 
-        ComponentBox statusBox = BoundsReader.build(
+        ComponentBox statusBox = BoundsReader.flex(
                 UiHelpers3.withEffectAtIndex(
                         StyleModifiers.withOffset(
                                 BoxUtils.withMargin(

@@ -125,7 +125,7 @@ public final class StickerPromptComponent extends BaseComponent {
                     ComponentPadding.withClickHandler(
                             ButtonHelper.withBackground(
                                     background,
-                                    BoundsReader.withWeight(
+                                    BoxBuilder.withWeight(
                                             ModifierFactory2.withSize(style,
                                                     size != null ? size.floatValue() : 74.0F), 1.0F)),
                             ClickLambdas.create(this, 41));
