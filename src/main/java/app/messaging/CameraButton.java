@@ -47,7 +47,7 @@ public final class CameraButton extends BaseComponent {
         // stretching it.
         childBuilder.setScaleType(ImageView.ScaleType.CENTER);
         childBuilder.setAlignment(mainAlign);
-        InternalHelpers.addNonNullEu(childBuilder, children);
+        InternalHelpers.addBuiltComponent(childBuilder, children);
 
         BottomSheetRow launchButton = BottomSheetRowFactory.create(ctx.componentContext, 0);
         launchButton.setColorScheme(colorScheme);

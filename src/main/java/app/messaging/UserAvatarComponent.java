@@ -39,7 +39,7 @@ public final class UserAvatarComponent extends BaseComponent {
         ImageRequestBuilder2 options = ResultWrapper.newImageOptions();
         options.border = new ImageBorder(40, 1.0F, 1291845632);
         IconBuilder3.applyOptions(imageBuilder, options);
-        InternalHelpers.addImage(imageBuilder, children);
+        InternalHelpers.addOptionalIconComponent(imageBuilder, children);
         return new ComponentResult(style, null, null, null, alignment3, alignment2, null, null, children, false);
     }
 }
