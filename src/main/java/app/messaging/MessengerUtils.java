@@ -354,6 +354,10 @@ public abstract class MessengerUtils {
         return model.runtime.getIntValue(-1221029593);
     }
 
+    public static ElementNode getSource(BaseModel2 model) {
+        return model.runtime.getTree(-896505829);
+    }
+
     public static String getTitle(BaseModel baseModel) {
         return baseModel.runtime.getStringValue(110371416);
     }
