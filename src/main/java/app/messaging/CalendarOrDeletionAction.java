@@ -129,7 +129,7 @@ public final class CalendarOrDeletionAction extends LambdaBase implements Messag
                     logger.flowAnnotate(flowId, StringUtils2.concat("open_one_to_one_success_count_", attempt), openOneToOneCount);
                     logger.flowAnnotate(flowId, StringUtils2.concat("open_group_success_count_", attempt), openGroupCount);
                     int size = ((AbstractCollection) this.items).size();
-                    SnackbarPresenter snackbarPresenter = MessengerUtils.getFragmentViewModel(deletionFlowFragment);
+                    SnackbarPresenter snackbarPresenter = MessengerUtils.getSnackbarPresenterForFragment(deletionFlowFragment);
                     View requireView = deletionFlowFragment.requireView();
                     MigColorScheme migColorScheme = deletionFlowFragment.colorScheme;
                     if (migColorScheme != null) {

@@ -24,7 +24,7 @@ public final class ThreadSettingsSuccessCallback implements SuccessCallback {
         // The audience mode is reloaded before the label is bound. requireView and requireContext
         // throw if the fragment has no view or is detached.
         fragment.loadAudienceMode();
-        SnackbarPresenter fragmentViewModel = MessengerUtils.getFragmentViewModel(fragment);
+        SnackbarPresenter fragmentViewModel = MessengerUtils.getSnackbarPresenterForFragment(fragment);
         View requireView = fragment.requireView();
         MigColorScheme colorSchemeOf = ViewHelpers.getColorSchemeOf(fragment);
         ServiceLocator7.ensureOpen(fragment.viewStateHolder);
