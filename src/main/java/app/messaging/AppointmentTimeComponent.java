@@ -135,7 +135,7 @@ public final class AppointmentTimeComponent extends BaseComponent {
             // providerName stays null when the list is empty or no entry has the provider subtree.
             if (!providers.isEmpty()) {
               Iterator iterator = providers.iterator();
-              BaseTreeModel provider;
+              GraphQLOperationModel provider;
               // Use the first entry that has the provider subtree
               do {
                 if (!iterator.hasNext()) {
@@ -146,7 +146,7 @@ public final class AppointmentTimeComponent extends BaseComponent {
               providerName = provider.getCachedNullableString(1633468774);
             }
           }
-          BaseTreeModel address = CoroutineUtils.getTree(page, GraphQLOperationModel.class, -1147692044, -1888075512);
+          GraphQLOperationModel address = CoroutineUtils.getTree(page, GraphQLOperationModel.class, -1147692044, -1888075512);
           location = address != null ? address.getCachedNullableString(434280568) : null;
           source = appointment.getCachedEnum(576854523, AppointmentSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
           break pageDetails;
@@ -179,7 +179,7 @@ public final class AppointmentTimeComponent extends BaseComponent {
       // The place's time zone id overrides the device default zone; TimeZone.getTimeZone returns
       // GMT for an id it does not recognise.
       if (page != null) {
-        BaseTreeModel place = CoroutineUtils.getTree(page, GraphQLOperationModel.class, 1658771266, -611017413);
+        GraphQLOperationModel place = CoroutineUtils.getTree(page, GraphQLOperationModel.class, 1658771266, -611017413);
         if (place != null) {
           String timeZoneId = place.getCachedNullableString(-2076227591);
           if (timeZoneId != null) {
