@@ -426,7 +426,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                 {
                     MontageBucketPreview preview = (MontageBucketPreview) arg;
                     NullChecks.checkNotNull(preview);
-                    MessengerUtils.requestStoryRing(preview, target);
+                    MessengerUtils.showMontageTray(preview, target);
                     break;
                 }
             // Announces the text through the content view of the first fragment's activity.
