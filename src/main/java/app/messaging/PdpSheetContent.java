@@ -423,7 +423,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     composer.startReplaceGroup(1629503090);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
-                List sellerReviews = presentation.sellerReviews;
+                List sellerReviews = presentation.sections;
                 // The review list is wrapped once and rewrapped only when sellerReviews changes.
                 if (!sellerReviews.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1630040073);
@@ -445,7 +445,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     LocationSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "location"), location, productId, hostMessageId, 0, 0);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
-                List sellerListings = presentation.sellerListings;
+                List sellerListings = presentation.disclaimers;
                 if (!sellerListings.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1630854660);
                     boolean listingsChanged = composer.changed(sellerListings);
@@ -459,7 +459,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     // The seller name is read from seller even when the seller section was hidden,
                     // and is null when there is no seller.
                     String sellerName = seller != null ? seller.name : null;
-                    Integer listingCount = presentation.sellerListingCount;
+                    Integer listingCount = presentation.maxQuantity;
                     // Unlike most sections, seller listings and related products get no horizontal
                     // padding here.
                     Modifier listingsModifier = sectionModifier(composer, emptyModifier, "seller_listings");
@@ -469,7 +469,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     composer.startReplaceGroup(1631619616);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
-                List relatedProducts = presentation.relatedProducts;
+                List relatedProducts = presentation.badges;
                 // Related products are shown only when the list is non-empty.
                 if (!relatedProducts.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1631690389);

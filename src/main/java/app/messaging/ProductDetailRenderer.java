@@ -664,9 +664,9 @@ public abstract class ProductDetailRenderer {
             // The price lookup scans variantPricing for the first entry whose variantId matches.
             // When none matches, or that entry has no price, the product price is used. Example:
             // selecting "v2" with an entry {v2, price null} still shows
-            // presentation.pricing.price.
+            // presentation.productInfo.price.
             if (variantId != null) {
-                Iterator iterator = presentation.variantPricing.iterator();
+                Iterator iterator = presentation.specifications.iterator();
                 Object match;
                 do {
                     if (!iterator.hasNext()) {
@@ -677,17 +677,17 @@ public abstract class ProductDetailRenderer {
                 } while (!variantId.equals(((PdpVariantPricing) match).variantId));
                 PdpVariantPricing pricing = (PdpVariantPricing) match;
                 if (pricing == null || (price = pricing.price) == null) {
-                    price = presentation.pricing.price;
+                    price = presentation.productInfo.price;
                 }
             } else {
-                price = presentation.pricing.price;
+                price = presentation.productInfo.price;
             }
             // The compare price falls back only when no entry matches. A matching entry with a
             // null comparePrice yields null, which hides the compare price in renderPriceRow.
             Object compareMatch = null;
             PdpPrice comparePrice;
             if (variantId != null) {
-                for (Object candidate : presentation.variantPricing) {
+                for (Object candidate : presentation.specifications) {
                     if (variantId.equals(((PdpVariantPricing) candidate).variantId)) {
                         compareMatch = candidate;
                         break;
@@ -697,17 +697,17 @@ public abstract class ProductDetailRenderer {
                 if (pricing != null) {
                     comparePrice = pricing.comparePrice;
                 } else {
-                    comparePrice = presentation.pricing.comparePrice;
+                    comparePrice = presentation.productInfo.comparePrice;
                 }
             } else {
-                comparePrice = presentation.pricing.comparePrice;
+                comparePrice = presentation.productInfo.comparePrice;
             }
             // The discount follows the compare price's rule: a matching entry's value is used even
             // when it is null.
             Object discountMatch = null;
             Integer discountPercent;
             if (variantId != null) {
-                for (Object candidate : presentation.variantPricing) {
+                for (Object candidate : presentation.specifications) {
                     if (variantId.equals(((PdpVariantPricing) candidate).variantId)) {
                         discountMatch = candidate;
                         break;
@@ -717,10 +717,10 @@ public abstract class ProductDetailRenderer {
                 if (pricing != null) {
                     discountPercent = pricing.discountPercent;
                 } else {
-                    discountPercent = presentation.pricing.discountPercent;
+                    discountPercent = presentation.productInfo.discountPercent;
                 }
             } else {
-                discountPercent = presentation.pricing.discountPercent;
+                discountPercent = presentation.productInfo.discountPercent;
             }
             List actions;
             actionsResolved: {
@@ -744,14 +744,14 @@ public abstract class ProductDetailRenderer {
                         } else {
                             variantUrl = null;
                         }
-                        productUrl = presentation.pricing.productUrl;
+                        productUrl = presentation.productInfo.productUrl;
                         if (productUrl == null) {
-                            actions = presentation.actions;
+                            actions = presentation.bundleOptions;
                             break actionsResolved;
                         }
                     }
                     // Actions that follow the variant open the selected variant's page
-                    List baseActions = presentation.actions;
+                    List baseActions = presentation.bundleOptions;
                     // A new list is built instead of changing presentation.actions. Each action
                     // with followsVariant is recreated with a ProductPageIntent for productUrl,
                     // keeping its style, label and flag; all other actions are copied as they are.
@@ -790,13 +790,13 @@ public abstract class ProductDetailRenderer {
                         actions = ListUtils.prepend(new PdpAction(intent, style, null, argumentsValid), actions);
                     }
                 } else {
-                    actions = presentation.actions;
+                    actions = presentation.bundleOptions;
                 }
             }
             // isSelectionComplete is computed on each run and forwarded to the sheet content with
             // the other derived values.
             boolean selectionComplete = presentation.isSelectionComplete(variantSelection);
-            String baseProductUrl = presentation.pricing.productUrl;
+            String baseProductUrl = presentation.productInfo.productUrl;
             ShoppingProductType productType = presentation.productType;
             // Analytics parameters are rebuilt when productType or the base product URL changed,
             // or when analyticsContext's slot in dirty1 reports changed (dirty1 & 0x70000 equal to

@@ -110,26 +110,26 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         // serializerChildren is indexed by element index: entry 4 serves pills and entry 24 serves
         // variantDetails. Entries for elements that use a fixed serializer instance are not read
         // here.
-        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        Lazy[] lazySerializers = ProductDetailsPresentation.childSerializers;
         structureEncoder.encodeStringElement(descriptor2, 0, productDetailsPresentation.productId);
         structureEncoder.encodeSerializableElement(descriptor2, headerIndex, PdpHeaderSerializer.INSTANCE, productDetailsPresentation.header);
-        structureEncoder.encodeSerializableElement(descriptor2, 2, PdpProductInfoSerializer.INSTANCE, productDetailsPresentation.product);
+        structureEncoder.encodeSerializableElement(descriptor2, 2, PdpProductInfoSerializer.INSTANCE, productDetailsPresentation.productInfo);
         // rating is required but nullable, so it is always written, possibly as an explicit null,
         // and never skipped.
         structureEncoder.encodeNullableSerializableElement(descriptor2, 3, PdpRatingSerializer.INSTANCE, productDetailsPresentation.rating);
-        structureEncoder.encodeSerializableElement(descriptor2, 4, StateUtils.serializerAt(lazySerializers, 4), productDetailsPresentation.pills);
+        structureEncoder.encodeSerializableElement(descriptor2, 4, StateUtils.serializerAt(lazySerializers, 4), productDetailsPresentation.highlights);
         structureEncoder.encodeSerializableElement(descriptor2, 5, StateUtils.serializerAt(lazySerializers, 5), productDetailsPresentation.variantGroups);
-        structureEncoder.encodeSerializableElement(descriptor2, 6, StateUtils.serializerAt(lazySerializers, 6), productDetailsPresentation.variantPricing);
+        structureEncoder.encodeSerializableElement(descriptor2, 6, StateUtils.serializerAt(lazySerializers, 6), productDetailsPresentation.specifications);
         structureEncoder.encodeSerializableElement(descriptor2, 7, StateUtils.serializerAt(lazySerializers, 7), productDetailsPresentation.variantImages);
-        structureEncoder.encodeSerializableElement(descriptor2, 8, StateUtils.serializerAt(lazySerializers, 8), productDetailsPresentation.actions);
+        structureEncoder.encodeSerializableElement(descriptor2, 8, StateUtils.serializerAt(lazySerializers, 8), productDetailsPresentation.bundleOptions);
         // Read once and reused by every optional test below. When true, every optional element is
         // written even if it holds its default, so the output then carries all 26 elements.
         boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 9);
         // An absent relatedProducts is restored by deserialize as ListDefaults.VALUE, so
         // isDefaultList and that value must describe the same default or a round trip changes the
         // field.
-        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.relatedProducts)) {
-            structureEncoder.encodeSerializableElement(descriptor2, 9, StateUtils.serializerAt(lazySerializers, 9), productDetailsPresentation.relatedProducts);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.badges)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 9, StateUtils.serializerAt(lazySerializers, 9), productDetailsPresentation.badges);
         }
         // Example: a productType of UNKNOWN with defaults off writes nothing at index 10.
         // deserialize then finds bit 10 (1024) clear and sets UNKNOWN again.
@@ -137,8 +137,8 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             structureEncoder.encodeSerializableElement(descriptor2, 10, StateUtils.serializerAt(lazySerializers, 10), productDetailsPresentation.productType);
         }
         // Booleans default to false, so only true is written unless defaults are requested.
-        if (shouldEncodeDefaults || productDetailsPresentation.canOfferBuyNow) {
-            structureEncoder.encodeBooleanElement(descriptor2, 11, productDetailsPresentation.canOfferBuyNow);
+        if (shouldEncodeDefaults || productDetailsPresentation.isSaved) {
+            structureEncoder.encodeBooleanElement(descriptor2, 11, productDetailsPresentation.isSaved);
         }
         // Null optional fields are omitted rather than written as explicit nulls. The reader maps
         // an absent element back to null, so both forms decode to the same object.
@@ -153,11 +153,11 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         }
         // attributes, sellerReviews and sellerOtherListings use the same default-list test as
         // relatedProducts, each at its own index.
-        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.attributes)) {
-            structureEncoder.encodeSerializableElement(descriptor2, 15, StateUtils.serializerAt(lazySerializers, 15), productDetailsPresentation.attributes);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.reviews)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 15, StateUtils.serializerAt(lazySerializers, 15), productDetailsPresentation.reviews);
         }
-        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerReviews)) {
-            structureEncoder.encodeSerializableElement(descriptor2, 16, StateUtils.serializerAt(lazySerializers, 16), productDetailsPresentation.sellerReviews);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sections)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 16, StateUtils.serializerAt(lazySerializers, 16), productDetailsPresentation.sections);
         }
         if (shouldEncodeDefaults || productDetailsPresentation.location != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 17, PdpLocationSerializer.INSTANCE, productDetailsPresentation.location);
@@ -165,31 +165,31 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         if (shouldEncodeDefaults || productDetailsPresentation.shippingReturns != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 18, ProductShippingReturnsSerializer.INSTANCE, productDetailsPresentation.shippingReturns);
         }
-        if (shouldEncodeDefaults || productDetailsPresentation.categoryName != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 19, StringSerializer.INSTANCE, productDetailsPresentation.categoryName);
+        if (shouldEncodeDefaults || productDetailsPresentation.description != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 19, StringSerializer.INSTANCE, productDetailsPresentation.description);
         }
-        if (shouldEncodeDefaults || productDetailsPresentation.listingDurationText != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, productDetailsPresentation.listingDurationText);
+        if (shouldEncodeDefaults || productDetailsPresentation.footnote != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 20, StringSerializer.INSTANCE, productDetailsPresentation.footnote);
         }
-        if (shouldEncodeDefaults || productDetailsPresentation.sellerListingCount != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntSerializer.INSTANCE, productDetailsPresentation.sellerListingCount);
+        if (shouldEncodeDefaults || productDetailsPresentation.maxQuantity != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 21, IntSerializer.INSTANCE, productDetailsPresentation.maxQuantity);
         }
-        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.sellerOtherListings)) {
-            structureEncoder.encodeSerializableElement(descriptor2, 22, StateUtils.serializerAt(lazySerializers, 22), productDetailsPresentation.sellerOtherListings);
+        if (shouldEncodeDefaults || !HatchChatUtils.isDefaultValue(productDetailsPresentation.disclaimers)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 22, StateUtils.serializerAt(lazySerializers, 22), productDetailsPresentation.disclaimers);
         }
         // The comparison is against SetDefaults.VALUE, the same value deserialize assigns when
         // index 23 is absent. Intrinsics.areEqual is a null-safe equals, so an equal set that is a
         // different instance is also skipped.
-        if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.outOfStockProductIds, SetDefaults.VALUE)) {
-            structureEncoder.encodeSerializableElement(descriptor2, 23, StateUtils.serializerAt(lazySerializers, 23), productDetailsPresentation.outOfStockProductIds);
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.unavailableVariantIds, SetDefaults.VALUE)) {
+            structureEncoder.encodeSerializableElement(descriptor2, 23, StateUtils.serializerAt(lazySerializers, 23), productDetailsPresentation.unavailableVariantIds);
         }
         // defaultMap() is called here and again in deserialize. The test uses equality, so any map
         // equal to the default is omitted.
         if (shouldEncodeDefaults || !Intrinsics.areEqual(productDetailsPresentation.variantDetails, MapDefaults.defaultMap())) {
             structureEncoder.encodeSerializableElement(descriptor2, 24, StateUtils.serializerAt(lazySerializers, 24), productDetailsPresentation.variantDetails);
         }
-        if (shouldEncodeDefaults || productDetailsPresentation.actionsFromServer) {
-            structureEncoder.encodeBooleanElement(descriptor2, 25, productDetailsPresentation.actionsFromServer);
+        if (shouldEncodeDefaults || productDetailsPresentation.isLoading) {
+            structureEncoder.encodeBooleanElement(descriptor2, 25, productDetailsPresentation.isLoading);
         }
         // Closes the structure only after the last optional element at index 25, so all elements
         // stay inside it.
@@ -205,7 +205,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
      */
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        Lazy[] lazySerializers = ProductDetailsPresentation.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 4), StateUtils.serializerAt(lazySerializers, 5), StateUtils.serializerAt(lazySerializers, 6), StateUtils.serializerAt(lazySerializers, 7), StateUtils.serializerAt(lazySerializers, 8), StateUtils.serializerAt(lazySerializers, 9), StateUtils.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 15), StateUtils.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(lazySerializers, 22), StateUtils.serializerAt(lazySerializers, 23), StateUtils.serializerAt(lazySerializers, 24), booleanSerializer};
@@ -221,7 +221,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
-        Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
+        Lazy[] lazySerializers = ProductDetailsPresentation.childSerializers;
         boolean decoding = true;
         // Bit i is set once element i has been decoded. With 26 elements the highest bit is 25,
         // which fits in an int.
@@ -398,19 +398,19 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         ProductDetailsPresentation presentation = new ProductDetailsPresentation();
         presentation.productId = productId;
         presentation.header = pdpHeader;
-        presentation.product = pdpProductInfo;
+        presentation.productInfo = pdpProductInfo;
         presentation.rating = pdpRating;
-        presentation.pills = pills;
+        presentation.highlights = pills;
         presentation.variantGroups = variantGroups;
-        presentation.variantPricing = variantPricing;
+        presentation.specifications = variantPricing;
         presentation.variantImages = variantImages;
-        presentation.actions = actions;
+        presentation.bundleOptions = actions;
         // Each optional field tests its own bit, 1 << index, from 512 (bit 9, relatedProducts) up
         // to 33554432 (bit 25, actionsFromServer). A clear bit yields the default that serialize
         // skips, and a set bit yields the decoded value.
-        presentation.relatedProducts = (seenMask & 512) == 0 ? ListDefaults.VALUE : relatedProducts;
+        presentation.badges = (seenMask & 512) == 0 ? ListDefaults.VALUE : relatedProducts;
         presentation.productType = (seenMask & 1024) == 0 ? ShoppingProductType.UNKNOWN : shoppingProductType;
-        presentation.canOfferBuyNow = (seenMask & 2048) == 0 ? false : canOfferBuyNow;
+        presentation.isSaved = (seenMask & 2048) == 0 ? false : canOfferBuyNow;
         // For nullable fields the default is null, and a present element may itself be null, so an
         // absent element and an explicit null give the same result.
         if ((seenMask & 4096) == 0) {
@@ -430,8 +430,8 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         }
         // 32768 is bit 15 and 65536 is bit 16, so an absent attributes or sellerReviews becomes
         // ListDefaults.VALUE.
-        presentation.attributes = (32768 & seenMask) == 0 ? ListDefaults.VALUE : attributes;
-        presentation.sellerReviews = (65536 & seenMask) == 0 ? ListDefaults.VALUE : sellerReviews;
+        presentation.reviews = (32768 & seenMask) == 0 ? ListDefaults.VALUE : attributes;
+        presentation.sections = (65536 & seenMask) == 0 ? ListDefaults.VALUE : sellerReviews;
         if ((131072 & seenMask) == 0) {
             presentation.location = null;
         } else {
@@ -443,26 +443,26 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
             presentation.shippingReturns = productShippingReturns;
         }
         if ((524288 & seenMask) == 0) {
-            presentation.categoryName = null;
+            presentation.description = null;
         } else {
-            presentation.categoryName = categoryName;
+            presentation.description = categoryName;
         }
         if ((1048576 & seenMask) == 0) {
-            presentation.listingDurationText = null;
+            presentation.footnote = null;
         } else {
-            presentation.listingDurationText = listingDurationText;
+            presentation.footnote = listingDurationText;
         }
         if ((2097152 & seenMask) == 0) {
-            presentation.sellerListingCount = null;
+            presentation.maxQuantity = null;
         } else {
-            presentation.sellerListingCount = sellerListingCount;
+            presentation.maxQuantity = sellerListingCount;
         }
         // Bits 22, 23 and 24 cover sellerOtherListings, outOfStockProductIds and variantDetails,
         // each falling back to the default that its serialize test compares against.
-        presentation.sellerOtherListings = (4194304 & seenMask) == 0 ? ListDefaults.VALUE : sellerOtherListings;
-        presentation.outOfStockProductIds = (8388608 & seenMask) == 0 ? SetDefaults.VALUE : set;
+        presentation.disclaimers = (4194304 & seenMask) == 0 ? ListDefaults.VALUE : sellerOtherListings;
+        presentation.unavailableVariantIds = (8388608 & seenMask) == 0 ? SetDefaults.VALUE : set;
         presentation.variantDetails = (16777216 & seenMask) == 0 ? MapDefaults.defaultMap() : map;
-        presentation.actionsFromServer = (seenMask & 33554432) == 0 ? false : actionsFromServer;
+        presentation.isLoading = (seenMask & 33554432) == 0 ? false : actionsFromServer;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return presentation;
     }

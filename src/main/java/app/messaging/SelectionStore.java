@@ -166,7 +166,7 @@ public final class SelectionStore extends ViewModel {
    public static final void prefetchImages(SelectionState2 state, SelectionStore store) {
       ProductDetailsPresentation presentation = state.presentation;
       Map variants = state.variants;
-      String variantId = presentation.getResolvedVariantId(variants);
+      String variantId = presentation.getSelectedVariantId(variants);
       String selectedVariant = ProductDetailsPresentation.resolveSelectedVariant(presentation, variants);
       // The selected variant is dropped when it is null or equals the product id, and the set
       // collapses the two keys into one when they are the same.
