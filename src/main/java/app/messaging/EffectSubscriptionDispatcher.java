@@ -33,7 +33,7 @@ public final class EffectSubscriptionDispatcher {
             if (item == null) {
                 continue;
             }
-            InteractiveEffectMetadata metadata = item.metadata;
+            InteractiveEffectMetadata metadata = item.interactiveMetadata;
             if (metadata == null) {
                 continue;
             }

@@ -131,7 +131,7 @@ public final class MontageItemComponent extends BaseComponent2 {
             if (showReactions) {
                 MontageBucketPreview bucketPreview = montageItemModel.preview;
                 if (bucketPreview != null) {
-                    ReactionMultimap reactions = bucketPreview.card.getReactions();
+                    ReactionMultimap reactions = bucketPreview.card.getViewerReactions();
                     // An empty multimap, or an empty list of extracted reactions, leaves
                     // reactionStack null.
                     if (!reactions.isEmpty()) {
@@ -525,7 +525,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                 InternalHelpers.checkIndexedArgsB(1, view, fbUserSession, montageItemModel);
                 MontageBucketPreview preview = montageItemModel.preview;
                 if (preview != null && !preview.isMine) {
-                    MontageUser montageUser = preview.card.montageUser;
+                    MontageUser montageUser = preview.card.owner;
                     if (montageUser != null && montageActionHandler2 != null) {
                         boolean storyPreviewEnabled = ((StoryFlags) ServiceLocator4.getService(fbUserSession, 82530)).isEnabled("STORY_PREVIEW");
                         boolean mutationEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72342642427440500L);

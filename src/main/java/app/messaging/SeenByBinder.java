@@ -259,7 +259,7 @@ public final class SeenByBinder extends BaseMontageItemView {
                             String tag = this.sourceTag;
                             long timestamp = CallModelFactory.toTimestamp(card7.storyId);
                             // Audience matches only the exact string CLOSE_FRIENDS.
-                            boolean isCloseFriends = "CLOSE_FRIENDS".equals(card7.audience);
+                            boolean isCloseFriends = "CLOSE_FRIENDS".equals(card7.audienceType);
                             boolean reactions = card7.hasReactions;
 
                             Preconditions2.checkIndex(tag, 0);

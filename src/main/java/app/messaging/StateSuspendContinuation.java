@@ -214,10 +214,10 @@ public final class StateSuspendContinuation extends SuspendLambda implements Fun
                 } else {
                     latest = it.next();
                     if (it.hasNext()) {
-                        long latestTime = ((MontageCard) latest).timestampMs;
+                        long latestTime = ((MontageCard) latest).timestamp;
                         do {
                             Object next = it.next();
-                            long time = ((MontageCard) next).timestampMs;
+                            long time = ((MontageCard) next).timestamp;
                             if (latestTime < time) {
                                 latest = next;
                                 latestTime = time;

@@ -265,7 +265,7 @@ public final class StoryCardModel implements StoryCard3 {
     // returns the ID of the author.
     @Override
     public String getUserId() {
-        MontageUser author = this.card.author;
+        MontageUser author = this.card.owner;
         // Only a missing author is handled. author.profile is dereferenced unchecked.
         return author == null ? null : author.profile.id;
     }
@@ -274,7 +274,7 @@ public final class StoryCardModel implements StoryCard3 {
     @Override
     public long getExpirationTime() {
         MontageCard card = this.card;
-        long createdAt = card.createdAt;
+        long createdAt = card.timestamp;
 
         Number duration = card.expirationDuration;
         // The duration is in the same milliseconds as createdAt, and the default of 86,400,000 ms

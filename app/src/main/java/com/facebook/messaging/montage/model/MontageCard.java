@@ -23,6 +23,8 @@ public final class MontageCard {
     public final String text;
     private final ImmutableList<Attachment> attachments;
     private final ImmutableList<MediaResource> mediaResources;
+    /** Set when the card's text has been edited in the viewer, cleared when the text is emptied. */
+    public boolean hasEditedText;
 
     public MontageCard(String id, String cardId, MontageUser owner, long timestamp, Long threadKey,
             String actorType, boolean isMuted, String text, ImmutableList<Attachment> attachments,
