@@ -53,13 +53,13 @@ public final class DispatchingLayoutChangeListener implements View.OnLayoutChang
                 // The default case runs once: it unregisters itself first, so the offsets and page
                 // config come from the first layout only.
                 container.removeOnLayoutChangeListener(this);
-                Dialog dialog = mediaViewFragment.getHostDialog();
+                Dialog dialog = mediaViewFragment.getDialog();
                 if (dialog != null) {
                     Window window = dialog.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
                         if (decorView != null && mediaViewFragment.isAdded()) {
-                            Activity activity = mediaViewFragment.getHostActivity();
+                            Activity activity = mediaViewFragment.getActivity();
                             // Offsets are measured only when there is a decor view, the fragment
                             // is added, and the activity is not in multi-window mode. Otherwise
                             // the fragment's previous offsets are used as they are.

@@ -98,7 +98,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         final MediaMessageItem currentItem = mediaViewPagerController.getCurrentItem();
         // This is assigned before the null check, so an empty pager also clears the previously
         // remembered item.
-        mediaViewFragment.lastMediaItem = currentItem;
+        mediaViewFragment.selectedMediaItem = currentItem;
         if (currentItem == null) {
             return true;
         }

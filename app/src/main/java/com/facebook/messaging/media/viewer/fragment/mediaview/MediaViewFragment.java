@@ -11,6 +11,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.photos.service.MediaMessageItem;
 
+import app.messaging.CaptionListener;
 import app.messaging.ComposerMediaHost;
 import app.messaging.ServiceLocator7;
 
@@ -46,8 +47,14 @@ public class MediaViewFragment extends DialogFragment {
     public String lastKey;
     public final Set shownActions = new HashSet();
     public MediaMessageItem selectedMediaItem;
+    /** Told of caption edits; the launcher hands it in. */
+    public CaptionListener captionListener;
     /** Service handles: the loader opened before forwarding, the download handler, the lazy provider, the share handler. */
     public ServiceLocator7 actionProvider;
     public ServiceLocator7 lazyProvider;
     public ServiceLocator7 shareKey;
+
+    public static void setViewMode(MediaViewFragment fragment, Integer mode) {
+        fragment.mediaMode = mode;
+    }
 }
