@@ -1154,7 +1154,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             Checks.throwUninitialized("emojiDataRepository");
                             throw Throwing.createAndThrow();
                         }
-                        FbUserSession session = controller.userSession;
+                        FbUserSession session = controller.session;
                         java.util.Set filter = controller.emojiFilter;
                         EmojiLoadTask task = new EmojiLoadTask(session, repository, filter, null);
                         FlowWrapper flow = new FlowWrapper(task);
@@ -1220,17 +1220,17 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                             if (loaded.isEmpty()) {
                                 ((QuickEmojiPickerController) receiver).remainingLoaded = true;
                                 QuickEmojiPickerController current = (QuickEmojiPickerController) receiver;
-                                Map existing = current.categoryMap;
+                                Map existing = current.categoryData;
                                 QuickEmojiPickerController.submitItems(current,
-                                        QuickEmojiPickerController.buildItems(current,
+                                        QuickEmojiPickerController.buildGridItems(current,
                                                 existing == null ? MapHelpers.emptyMap() : existing));
                                 return Unit.INSTANCE;
                             }
                             boolean complete = ((EmojiLoadRequest) argument).isComplete();
-                            Map existing = ((QuickEmojiPickerController) receiver).categoryMap;
+                            Map existing = ((QuickEmojiPickerController) receiver).categoryData;
                             LinkedHashMap merged = MapHelpers.plus(existing == null ? MapHelpers.emptyMap()
                                     : existing, loaded);
-                            List items = QuickEmojiPickerController.buildItems((QuickEmojiPickerController) receiver,
+                            List items = QuickEmojiPickerController.buildGridItems((QuickEmojiPickerController) receiver,
                                     merged);
                             // A complete request keeps the pinned list computed in the load.
                             // Otherwise pinned items are rebuilt from the merged map.
@@ -1239,7 +1239,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                                         merged);
                             }
                             QuickEmojiPickerController updated = (QuickEmojiPickerController) receiver;
-                            updated.categoryMap = merged;
+                            updated.categoryData = merged;
                             updated.pinnedEmojis = pinned;
                             updated.remainingLoaded = true;
                             EmojiDataRepository repository = ((QuickEmojiPickerController) receiver).emojiDataRepository;
@@ -1287,9 +1287,9 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                     // or none, are rendered.
                     controller.remainingLoaded = true;
                     QuickEmojiPickerController current = (QuickEmojiPickerController) receiver;
-                    Map existing = current.categoryMap;
+                    Map existing = current.categoryData;
                     QuickEmojiPickerController.submitItems(current,
-                            QuickEmojiPickerController.buildItems(current,
+                            QuickEmojiPickerController.buildGridItems(current,
                                     existing == null ? MapHelpers.emptyMap() : existing));
                     return Unit.INSTANCE;
                 }

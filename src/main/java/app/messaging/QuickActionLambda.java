@@ -51,7 +51,7 @@ public final class QuickActionLambda extends LambdaBase implements Function1 {
                 if (options.trackRecentEmoji) {
                     EmojiDataRepository repository = qep.emojiDataRepository;
                     if (repository != null) {
-                        FbUserSession fbUserSession = qep.fbUserSession;
+                        FbUserSession fbUserSession = qep.session;
                         Emoji emoji = reactionItem.emoji;
                         if (emoji != null) {
                             EmojiDataRepository.recordEmojiUse(fbUserSession, emoji);
@@ -93,7 +93,7 @@ public final class QuickActionLambda extends LambdaBase implements Function1 {
                             int position = ExecutorHolder4.getEmojiStore(positionRepository.emojiStoreProvider).getEmojiPosition(emoji2);
                             EmojiDataRepository updateRepository = qep.emojiDataRepository;
                             if (updateRepository != null) {
-                                updateRepository.updateEmojiPosition(qep.fbUserSession, position);
+                                updateRepository.updateEmojiPosition(qep.session, position);
                             } else {
                                 Preconditions2.throwUninitializedProperty("emojiDataRepository");
                                 throw ExceptionFactory.createAndThrow();

@@ -320,6 +320,11 @@ public final class QuickEmojiPickerController {
     public boolean touchActive;
     public boolean searchBarBound;
     public boolean keyboardVisible;
+    /** Keyboard animations started and not yet ended; keyboardAnimating while any runs. */
+    public int keyboardAnimationCount;
+    public boolean keyboardAnimating;
+    /** Set once the content-drawn callback has run, so it runs at most once. */
+    public boolean contentDrawnReported;
     public boolean postLoadStarted;
     public boolean pendingTabsUpdate;
     /**
