@@ -798,7 +798,7 @@ public final class CoroutineStateMachine extends SuspendLambda implements Functi
                             int startIndex = index;
                             // The load runs in the chat client's dispatcher context.
                             TaskContext coroutineContext =
-                                    ((ChatDispatcherHolder) ((HatchChatViewModel) third).client.dispatcher)
+                                    ((ChatDispatcherHolder) ((HatchChatViewModel) third).client.dispatcherHolder)
                                             .coroutineContext;
                             fifth = null;
                             sixth = state;

@@ -206,7 +206,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements S
                 } else {
                     type = attachmentDraft.fallbackType;
                 }
-                HatchAttachmentUpload hatchAttachmentUpload = hatchChatClient.uploader;
+                HatchAttachmentUpload hatchAttachmentUpload = hatchChatClient.attachmentUpload;
                 String id = attachmentDraft.id;
                 byte[] bytes = attachmentDraft.bytes;
                 String title = attachmentDraft.title;

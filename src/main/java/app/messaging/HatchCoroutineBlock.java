@@ -762,7 +762,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                     throw CoroutineUtils.closedError();
                                 }
                             }
-                            HatchNetworkClient network = ((HatchChatClient) this.target).network;
+                            HatchNetworkClient network = ((HatchChatClient) this.target).networkClient;
                             this.label = 1;
                             if (network.connect(this) == suspended) {
                                 return suspended;

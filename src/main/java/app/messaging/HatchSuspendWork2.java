@@ -443,7 +443,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                                             // The block runs in the chat client's dispatcher
                                             // scope; `groups` is stored in `collected` first so it
                                             // survives the suspension.
-                                            result = ContextSwitcher.runIn(this, ((ChatDispatcherHolder) chatRepositories.client.dispatcher).scope, new HatchCoroutineBlock2(attachmentsSource, chatRepositories, null, 11));
+                                            result = ContextSwitcher.runIn(this, ((ChatDispatcherHolder) chatRepositories.client.dispatcherHolder).scope, new HatchCoroutineBlock2(attachmentsSource, chatRepositories, null, 11));
                                             if (result == coroutineSuspended) {
                                                 return coroutineSuspended;
                                             }

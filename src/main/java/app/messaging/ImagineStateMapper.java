@@ -104,7 +104,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                 // instead.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     HatchChatClient client1 = (HatchChatClient) listener;
-                    HatchComputerRepository viewState = (HatchComputerRepository) client1.repository.getValue();
+                    HatchComputerRepository viewState = (HatchComputerRepository) client1.computerRepository.getValue();
                     StatusBrowserState browserState = (StatusBrowserState) client;
                     ChatScope scope = ((ShoppingCartSource) client1.source).scope;
 

@@ -319,7 +319,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotSkippingFlag(changedFlags))) {
                 // The repository is read from the client's catalogFlow and the connector name from
                 // the state in third, both on each composition.
-                HatchConnectorCatalogRepository repository = (HatchConnectorCatalogRepository) ((HatchChatClient) this.first).catalogFlow.getValue();
+                HatchConnectorCatalogRepository repository = (HatchConnectorCatalogRepository) ((HatchChatClient) this.first).catalogRepositoryFlow.getValue();
                 String connector = ((ModelHolder2) ConnectorStateHolder.readValue(this.third)).name;
                 Object handlerOwner = this.second;
                 boolean changed = composer.changedInstance(handlerOwner);

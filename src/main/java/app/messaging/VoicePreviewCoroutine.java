@@ -238,7 +238,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                     // The body is a JSON object with voice_id, text and audio_format set to mp3,
                     // encoded to bytes.
                     requestBody = LayoutHelpers.toBytes(BrowserHelpers.buildJsonFromParams("audio_format", "mp3", attributes).toString());
-                    TokenProvider provider = ((ChatDispatcherHolder) ((HatchVoicePreviewController) this.owner).chatClient.holder).provider;
+                    TokenProvider provider = ((ChatDispatcherHolder) ((HatchVoicePreviewController) this.owner).chatClient.dispatcherHolder).provider;
                     // A missing token provider fails before any network work starts.
                     if (provider == null) {
                         throw CollectionFactory.missingValue();
@@ -256,7 +256,7 @@ public final class VoicePreviewCoroutine extends SuspendLambda implements Functi
                 // The token is sent as a Bearer Authorization header, and the Accept header asks
                 // for an event stream.
                 String appJwt = (String) result;
-                ChatHttpClient client = ((ChatDispatcherHolder) ((HatchVoicePreviewController) this.owner).chatClient.holder).httpClient;
+                ChatHttpClient client = ((ChatDispatcherHolder) ((HatchVoicePreviewController) this.owner).chatClient.dispatcherHolder).httpClient;
                 Pair2 acceptHeader = Pair2.of("Accept", "text/event-stream");
                 Map _headers = AnimationUtils2.mapWith("Authorization", Strings2.concat("Bearer ", appJwt), acceptHeader);
                 ChatDispatchLambda uploadProvider = ChatDispatchLambda.create(requestBody, 75);

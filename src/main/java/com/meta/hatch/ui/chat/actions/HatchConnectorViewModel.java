@@ -206,7 +206,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
             Preconditions2.requireNotNull(step);
             Preconditions2.checkNotNull(skills);
             LayoutHelpers.composeState(writer, null, new ConnectorFlowState(collector, section, step, phase, skills, true));
-            HatchConnectorCatalogRepository catalog = (HatchConnectorCatalogRepository) model.chatClient.catalogFlow.getValue();
+            HatchConnectorCatalogRepository catalog = (HatchConnectorCatalogRepository) model.chatClient.catalogRepositoryFlow.getValue();
             // The label is set before the call, so a suspended fetch resumes in the label 1
             // branch.
             resume.savedState = null;

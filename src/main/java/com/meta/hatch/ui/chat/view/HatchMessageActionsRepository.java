@@ -72,7 +72,7 @@ public final class HatchMessageActionsRepository
         match = iterator.next();
       } while (!ConversationItem.matchesId((ConversationItem)match, messageId));
       ConversationItem item = (ConversationItem)match;
-      SurfaceHandler localSurfaceHandler = ((ChatDispatcherHolder)localHatchChatClient.provideHatchChatComponent).surfaceHandler;
+      SurfaceHandler localSurfaceHandler = ((ChatDispatcherHolder)localHatchChatClient.dispatcherHolder).surfaceHandler;
       AnalyticsLogger logger = new AnalyticsLogger(localSurfaceHandler);
       AnalyticsEventName localAnalyticsEventName = AnalyticsEventName.REACTION_SENT;
       QueryParams localQueryParams = LayoutHelpers.newMap();
