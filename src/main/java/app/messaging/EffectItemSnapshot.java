@@ -168,7 +168,7 @@ public final class EffectItemSnapshot {
         this.caption = effectItem.caption;
         this.isVisible = effectItem.isVisible;
         this.isLocked = effectItem.isLocked;
-        this.linkInfo = effectItem.linkInfo;
+        this.linkInfo = effectItem.maskKind;
         this.shareUrl = effectItem.shareUrl;
         this.fontName = effectItem.fontName;
         this.colorHex = effectItem.colorHex;
@@ -186,10 +186,10 @@ public final class EffectItemSnapshot {
         this.effectUrl = effectItem.effectUrl;
         this.startTimeMs = effectItem.startTimeMs;
         this.endTimeMs = effectItem.endTimeMs;
-        this.compression = effectItem.compression;
+        this.compression = effectItem.compressionMethod;
         this.segments = effectItem.segments;
         this.tags = effectItem.tags;
-        this.effectMetadata = effectItem.effectMetadata;
+        this.effectMetadata = effectItem.metaData;
         this.thumbnailHash = effectItem.thumbnailHash;
         this.textureUrl = effectItem.textureUrl;
         this.hasAudio = effectItem.hasAudio;
@@ -210,7 +210,7 @@ public final class EffectItemSnapshot {
         this.previewUrl = effectItem.previewUrl;
         this.overlays = effectItem.overlays;
         this.attribution = effectItem.attribution;
-        this.previewData = effectItem.previewData;
+        this.previewData = effectItem.videoPreview;
         this.isSelected = effectItem.isSelected;
         this.isHidden = effectItem.isHidden;
         this.isDraft = effectItem.isDraft;
@@ -226,7 +226,7 @@ public final class EffectItemSnapshot {
         this.audioUrl = effectItem.audioUrl;
         this.audioUri = effectItem.audioUri;
         this.audioName = effectItem.audioName;
-        this.createdAtMs = effectItem.createdAtMs;
+        this.createdAtMs = effectItem.createdAt;
         this.width = effectItem.width;
         this.height = effectItem.height;
         this.coverUri = effectItem.coverUri;
