@@ -325,6 +325,12 @@ public final class QuickEmojiPickerController {
     public boolean keyboardAnimating;
     /** Set once the content-drawn callback has run, so it runs at most once. */
     public boolean contentDrawnReported;
+    /** Set once onShown has run, so it runs at most once. */
+    public boolean shownNotified;
+    /** Filled with the picker view's visible area when checking that it is shown. */
+    public final Rect visibleRect = new Rect();
+    /** The repository's page count the pages were last computed for. */
+    public int pageCount;
     public boolean postLoadStarted;
     public boolean pendingTabsUpdate;
     /**
