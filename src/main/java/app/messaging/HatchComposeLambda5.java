@@ -483,7 +483,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             HatchChatClient client = (HatchChatClient) hostCallback;
                             // The repository is the library state's current value when this
                             // composition runs.
-                            HatchLibraryRepository repository = (HatchLibraryRepository) client.libraryState.getValue();
+                            HatchLibraryRepository repository = (HatchLibraryRepository) client.libraryRepository.getValue();
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changed(navigatorValue);
                             Composer composerImpl = (Composer) composer;

@@ -806,7 +806,7 @@ public abstract class OnboardingComposables {
             BoxContent box = BoxContent.INSTANCE;
             OnboardingStep step = (OnboardingStep) stepState.getValue();
             HatchChatClient client = holder.client;
-            HatchIdeaImageLoader imageLoader = (HatchIdeaImageLoader) client.imageLoaderState.getValue();
+            HatchIdeaImageLoader imageLoader = (HatchIdeaImageLoader) client.ideaImageLoader.getValue();
             boolean scopeChanged = composer.changedInstance(launchScope);
             Object onResume = ComposerEngine.nextSlot(engine);
             // 0x1000 is passed through to the image loader's instance check. dirty << 3 & 0x70
@@ -822,7 +822,7 @@ public abstract class OnboardingComposables {
             boolean heroVisible = ((OnboardingStep) stepState.getValue()).isHeroVisible;
             String text = ((OnboardingStep) stepState.getValue()).text;
             String playerSource = client.playerConfig;
-            HatchIdeaImageLoader headerLoader = (HatchIdeaImageLoader) client.imageLoaderState.getValue();
+            HatchIdeaImageLoader headerLoader = (HatchIdeaImageLoader) client.ideaImageLoader.getValue();
             String fallbackImageUri = (String) ObservedState.collectValue(composer, client.fallbackImageState);
             UiModifierCompanion emptyModifier = Modifier.Companion;
             drawStepHeader(composer, box.align(AlignmentTokens.TOP_CENTER, emptyModifier), videoPlayer, headerLoader, stage,
