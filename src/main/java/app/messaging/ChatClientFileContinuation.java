@@ -51,7 +51,7 @@ public final class ChatClientFileContinuation extends ContinuationImpl {
             case 1: {
                 result = object;
                 label |= Integer.MIN_VALUE;
-                return HatchChatClient.connect((HatchChatClient)this.this$0, this);
+                return ((HatchChatClient)this.this$0).connect(this);
             } 
             case 2: {
                 result = object;
