@@ -63,7 +63,7 @@ public final class IdeaReplyRow implements Function4 {
         if (ComposeOps.shouldExecute(composer, changed, IntOps.differs(changed & 0x93, 146))) {
             IdeaReplyItem ideaReplyItem = (IdeaReplyItem) this.items.get(index);
             composer.startReplaceGroup(595989413);
-            String ideaId = ideaReplyItem.ideaId;
+            String ideaId = ideaReplyItem.id;
             String selectedId = this.selectedId;
             boolean isSelected = Checks.areEqual(ideaId, selectedId);
             Modifier.Companion modifier = Modifier.Companion;

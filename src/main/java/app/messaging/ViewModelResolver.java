@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public abstract class ViewModelResolver {
     /**
      * Picks the factory in this order: the explicit factory, then the owner's default factory,
-     * then DefaultFactory.
+     * then the new-instance factory.
      */
     public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str, StableKeyed stableKeyed) {
         ViewModelProvider provider;
