@@ -168,7 +168,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                             // The current clock time is passed as the query argument, boxed to
                             // Long for the runnable.
                             long now = viewDataHolder2.clock.now();
-                            SettableFuture activeCountFuture = MessagingUtils.newFuture();
+                            SettableFuture activeCountFuture = CommonHelpers.newSettableFuture();
                             ChannelMailboxFeature channelMailbox = (ChannelMailboxFeature) ServiceLocator7.get(channelRequest.mailboxKey);
                             Long boxedNow = now;
                             FutureSettingCallback activeCountCallback = FutureSettingCallback.of(activeCountFuture, channelRequest, 119);
