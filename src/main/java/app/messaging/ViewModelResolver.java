@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 public abstract class ViewModelResolver {
     /**
      * Picks the factory in this order: the explicit factory, then the owner's default factory,
-     * then DefaultFactory.
+     * then the new-instance factory.
      */
     public static final ViewModel resolveViewModel(ViewModelProvider.Factory factory, ViewModelStoreOwner viewModelStoreOwner, CreationExtras creationExtras, String str, KClass modelClass) {
         ViewModelProvider provider;
