@@ -13,7 +13,6 @@ public enum EventType {
     APP_START,
     BACK,
     BACKGROUND,
-    BY_NAME,
     CHAT_OPEN,
     CLICK,
     CURRENCY_CODE,

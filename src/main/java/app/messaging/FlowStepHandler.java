@@ -266,7 +266,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
             case 0 -> {
                 {
                     // The pair check result is passed on as a 0 or 1 flag.
-                    int pairFlag = MiscHelpers.requirePair(p1, p2) ? 1 : 0;
+                    int pairFlag = RuntimeHelpers.requirePair(p1, p2) ? 1 : 0;
                     HostBackEvent argsObj = AnimationEventBuilder.build(AnimationEventBuilder.of(p1), p2, pairFlag);
                     GarvoriaScreenQuery garvoriaScreen = (GarvoriaScreenQuery) secondary;
                     Preconditions2.checkNotNullAt(garvoriaScreen, 0);

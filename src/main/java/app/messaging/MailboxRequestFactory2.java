@@ -34,7 +34,7 @@ public final class MailboxRequestFactory2 {
         BackupCallback backupCallback = new BackupCallback();
         MailboxFeatureImpl mailboxFeatureImpl = this.mailboxFeature;
         Integer num = mailboxRequestInfo.id;
-        MailboxApiHandle apiHandle = RuntimeHelpers.mailboxApiHandle(mailboxFeatureImpl);
+        MailboxApiHandle apiHandle = RuntimeHelpers.getDefaultApiHandle(mailboxFeatureImpl);
         // The future is created for the same handle the work is submitted on.
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
         RuntimeHelpers.cancelIfNotDone(create, apiHandle, new MailboxTwoStringRequestRunnable(create, mailboxFeatureImpl, num, str, str2, 0));

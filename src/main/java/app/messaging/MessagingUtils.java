@@ -402,7 +402,6 @@ public abstract class MessagingUtils {
         return string;
     }
 
-    @NeverInline
     /** The other user of a one-to-one thread, as the string form that user ids are compared in. */
     public static String getOtherUserId(ThreadKey threadKey) {
         return String.valueOf(threadKey.getOtherUserId());
@@ -413,6 +412,7 @@ public abstract class MessagingUtils {
         return Long.valueOf(threadKey.getThreadFbId());
     }
 
+    @NeverInline
     public static String getThreadKeyString(ThreadKey threadKey) {
         // Decimal text of threadId, e.g. 12345 gives "12345".
         return String.valueOf(threadKey.getCanonicalId());
@@ -628,5 +628,4 @@ public abstract class MessagingUtils {
     public static java.util.List toList(java.util.Set set) { return new java.util.ArrayList(set); }
     public static Bundle newBundle() { return new Bundle(); }
     public static MutableLiveData newMutableLiveData() { return new MutableLiveData(); }
-    public static com.google.common.util.concurrent.SettableFuture newFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
 }
