@@ -39,7 +39,7 @@ public final class ActiveNowLoader extends AsyncLoader {
     public ListenableFuture startFetch(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null flag is treated as true before it reaches the task.
-        ListenableFuture submitCallable = ThreadViewHelper.submitCallable(ExecutorHolder4.executorFrom(this.scheduler), new LoaderTask(0, this, bool != null ? bool.booleanValue() : true));
+        ListenableFuture submitCallable = ThreadViewHelper.submitCallable(ServiceLocator7.get(this.scheduler), new LoaderTask(0, this, bool != null ? bool.booleanValue() : true));
         // The submitted task yields a future of a future; FutureUnwrapper flattens it so callers
         // wait on the inner result, on the direct executor.
         return FutureResultWrapper.transformAsync(FutureUnwrapper.INSTANCE, submitCallable, DirectExecutor.INSTANCE);

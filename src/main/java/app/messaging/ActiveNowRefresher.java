@@ -27,7 +27,7 @@ public final class ActiveNowRefresher {
     public final void fetchAndBind(FbUserSession fbUserSession, DisposableSubscription disposableSubscription, List list) {
         Preconditions2.checkNotNullParameter(list);
         ThreadKeyFetchTask fetchTask = new ThreadKeyFetchTask(5, fbUserSession, list, this);
-        ListenableFuture submitCallable = ThreadViewHelper.submitCallable(ExecutorHolder4.executorFrom(this.executor), fetchTask);
+        ListenableFuture submitCallable = ThreadViewHelper.submitCallable(ServiceLocator7.get(this.executor), fetchTask);
         Futures2.bindFuture(this.dispatcher, disposableSubscription, submitCallable);
     }
 }

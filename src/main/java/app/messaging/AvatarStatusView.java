@@ -304,7 +304,7 @@ public abstract class AvatarStatusView {
             dirty |= BrowserHelpers.changedFifthFunctionBits(composer, action);
         }
         if ((0x30000 & flags) == 0) {
-            dirty |= HatchMessageHelpers.changedSixthFunctionBits(composer, secondaryAction);
+            dirty |= BrowserHelpers.changedInstanceArg5(composer, secondaryAction);
         }
         if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(0x12493 & dirty, 74898))) {
             if (defaultModifier != 0) {
@@ -405,7 +405,7 @@ public abstract class AvatarStatusView {
         int actionBits = 1572864;
         if (defaultAction == 0) {
             if ((flags & 0x180000) == 0) {
-                actionBits = HatchMessageHelpers.changedSeventhFunctionBits(composer, action);
+                actionBits = BrowserHelpers.changedInstanceSlot6(composer, action);
                 dirty |= actionBits;
             }
         } else {
@@ -416,7 +416,7 @@ public abstract class AvatarStatusView {
         if (defaultSecondary == 0) {
             if ((flags & 0xc00000) == 0) {
                 defaultSecondary = 0;
-                secondaryBits = HatchMessageHelpers.changedEighthFunctionBits(composer, secondaryAction);
+                secondaryBits = BrowserHelpers.instanceFlagsAt7(composer, secondaryAction);
                 dirty |= secondaryBits;
             }
         } else {

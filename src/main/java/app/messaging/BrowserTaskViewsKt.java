@@ -130,7 +130,7 @@ public abstract class BrowserTaskViewsKt {
             }
             String str2 = (String) remembered;
             Modifier cardModifier = PaddingModifier.padding(Clickables.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
-            MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
@@ -287,7 +287,7 @@ public abstract class BrowserTaskViewsKt {
             Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl2, stateKey);
             ComputerSession session2 = ((ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl2, HatchComposables.LOCAL_COMPUTER)).session;
-            Object localContext = HatchMessageHelpers.localContext(composerImpl2);
+            Object localContext = BrowserHelpers.getContext(composerImpl2);
             ConnectorStateHolder panelState = StateOf.collect(composer, computerViewModel2.scopeB);
             ConnectorStateHolder flagState = StateOf.collect(composer, computerViewModel2.scopeA);
             boolean changedInstance = composer.changedInstance(computerViewModel2);
@@ -477,7 +477,7 @@ public abstract class BrowserTaskViewsKt {
             ProvidableCompositionLocal clockHolder2 = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             Modifier buttonModifier = PaddingModifier.contentPadding(Clickables.clickable(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
-            MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);

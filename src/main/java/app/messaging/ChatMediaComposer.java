@@ -361,7 +361,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             total |= HatchMessageHelpers.pickFlag1048576Or524288Bool(composer, thirdOption);
         }
         if ((0xc00000 & changed) == 0) {
-            total |= HatchMessageHelpers.pickFlagBit23Function(composer, onPrimary);
+            total |= BrowserHelpers.instanceFlagsAt7(composer, onPrimary);
         }
         if ((0x6000000 & changed) == 0) {
             total |= BrowserHelpers.changedFlagBit26(composer, onSecondary);

@@ -1482,7 +1482,7 @@ public abstract class CheckoutSheets {
         int labelBits = 12582912;
         if (labelDefault == 0) {
             if ((changed & 0xc00000) == 0) {
-                labelBits = HatchMessageHelpers.slot7Bits(composer, clickLabel);
+                labelBits = BrowserHelpers.changedSlot7(composer, clickLabel);
                 dirty |= labelBits;
             }
         } else {

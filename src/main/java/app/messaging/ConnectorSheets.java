@@ -223,7 +223,7 @@ public abstract class ConnectorSheets {
             }
             // launchTask is rebuilt when the callback, context, label, view model, navigator or
             // result changed.
-            boolean launchChanged = HatchMessageHelpers.changedBothOr(composer, context, label, factoryChanged | zA1E2);
+            boolean launchChanged = BrowserHelpers.changedStablePair(composer, context, label, factoryChanged | zA1E2);
             Object launchTask = composerImpl.rememberedValue();
             if (launchChanged || launchTask == ComposerEmpty.VALUE) {
                 launchTask = new HatchChatSuspendLambda2(inventoryManager, suspendFunction22, context, presentItemUseCase,

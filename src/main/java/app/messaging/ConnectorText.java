@@ -71,7 +71,7 @@ public abstract class ConnectorText {
         int clickBits = 196608;
         if (clickDefault == 0) {
             if ((changedFlags & 0x30000) == 0) {
-                clickBits = HatchMessageHelpers.lambdaChangedBits(composer, function0);
+                clickBits = BrowserHelpers.changedInstanceArg5(composer, function0);
                 changed |= clickBits;
             }
         } else {

@@ -194,7 +194,7 @@ public abstract class ContactRowComposables {
             HatchCardComposables.HatchTitleCard(composer, null, title, displayNumber,
                     primarySecondary22 != null ? primarySecondary22.secondary : null, 0, 8);
             String callLabel = StringResources.stringResource(composer, 2132024823);
-            ColorValue tint = LayoutHelpers.toColorValue(ThemeProvider4.getAppColors(composer).accent);
+            ColorValue tint = LayoutHelpers.toColorValue(ThemeProvider4.getAppColors(composer).accentColor);
             // The call action's click lambda is rebuilt when the action handler instance changes
             // or the caller flags hatchTitledText as changed.
             boolean clickChanged = composer.changedInstance(actionHandler) | BrowserHelpers.isFirstArgChanged(textFlags);

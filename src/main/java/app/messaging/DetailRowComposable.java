@@ -199,7 +199,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                if(tag == null) {
                   composer.startReplaceGroup(-2134657206);
                } else {
-                  BindableChatHelpers2.setStyledText(composer, null, null, tag, 0, 0, 0, 0, 118, ThemeProvider4.getAppColorsWithKey(composer, -2134657205).accent);
+                  BindableChatHelpers2.setStyledText(composer, null, null, tag, 0, 0, 0, 0, 118, ThemeProvider4.getAppColorsWithKey(composer, -2134657205).accentColor);
                }
                LayoutHelpers.closeGroup(composer, false);
                List rules = tagged.mode;

@@ -104,7 +104,7 @@ public abstract class ExpandableHeader {
             ClickRole role = LayoutHelpers.roleOf(0);
             // The toggle action is rebuilt when the action scope or the expanded state instance
             // changed.
-            boolean toggleChanged = HatchMessageHelpers.changedPair(composer, actionScope, expanded);
+            boolean toggleChanged = BrowserHelpers.changedPair(composer, actionScope, expanded);
             Object toggleSlot = composerImpl.rememberedValue();
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new ConnectorBrowserAction(expanded, actionScope, 127);
@@ -115,7 +115,7 @@ public abstract class ExpandableHeader {
             boolean labelChanged = composer.changed(stateLabel);
             Object labelSlot = composerImpl.rememberedValue();
             Modifier rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
-            MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
+            MeasurePolicy rowPolicy = BrowserHelpers.rowPolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap rowNode = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedRowModifier = ModifierCompositor.materialize(composer, rowModifier);

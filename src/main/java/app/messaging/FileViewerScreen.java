@@ -150,7 +150,7 @@ public abstract class FileViewerScreen {
                     if (loadState == 0) {
                         composer.startReplaceGroup(771130003);
                         ButtonRow2.ScreenBackground(composer, UiHelpers2.toModifier(resolvedModifier), 0, 0);
-                        scope = HatchMessageHelpers.endGroupAndRestart(composer, composerImpl);
+                        scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                         if (scope != null) {
                             restartKind = 5;
                             break restart;
@@ -163,7 +163,7 @@ public abstract class FileViewerScreen {
                         // same position in FileInfoRow's parameter layout.
                         FileInfoRow(composer, resolvedModifier, state.file, state.name,
                                 StringResources.getString(composer, 2132023791), flags & 0x380, 0);
-                        scope = HatchMessageHelpers.endGroupAndRestart(composer, composerImpl);
+                        scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                         if (scope != null) {
                             restartKind = 6;
                             break restart;
@@ -620,7 +620,7 @@ public abstract class FileViewerScreen {
                 // the inset changed.
                 boolean contentChanged = UiHelpers2.changedMany(composer, state, key,
                         HatchMessageHelpers.changedWithFlag(composer, events, isCode,
-                                HatchMessageHelpers.changedPair(composer, chunks, textStyle)),
+                                BrowserHelpers.changedPair(composer, chunks, textStyle)),
                         composer.changed(horizontalState))
                         | UiHelpers2.isFloatChanged(flags);
                 Object listContent = current.rememberedValue();

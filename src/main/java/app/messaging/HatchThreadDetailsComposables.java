@@ -193,7 +193,7 @@ public abstract class HatchThreadDetailsComposables {
             Modifier.Companion companion = Modifier.Companion;
             ModifierDefaults defaults = Modifiers.defaults;
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
-            boolean clickChanged = HatchMessageHelpers.changedPair(composer, inputController, onLongPress);
+            boolean clickChanged = BrowserHelpers.changedPair(composer, inputController, onLongPress);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The click handler combines inputController with onLongPress and is rebuilt whenever
             // either of them changes.

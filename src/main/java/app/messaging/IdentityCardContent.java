@@ -292,7 +292,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         // The click action is rebuilt only when the logger or the open-file callback changed, or
         // the slot is still empty; otherwise the remembered one is reused. The last argument to
         // rememberAction differs between the three call sites.
-        boolean changed = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
+        boolean changed = BrowserHelpers.changedEither(helper, analyticsLogger, onOpenFile);
         Object cachedAction = composerImpl.rememberedValue();
         IdentityCardBuilder.actionButton(helper, (Function0) (changed || cachedAction == ComposerEmpty.EMPTY ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 64) : cachedAction), 0);
         UiComposerImpl.endGroup(composerImpl, true);
@@ -338,7 +338,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
 
       kotlinx.collections.immutable.ImmutableList soulColors = (kotlinx.collections.immutable.ImmutableList) soulPalette;
       Painter soulIcon = Painters.painterResource(helper, 2132542237, 0);
-      boolean soulChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
+      boolean soulChanged = BrowserHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedSoulAction = composerImpl.rememberedValue();
       Function0 openSoul = (Function0) (soulChanged || cachedSoulAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 65) : cachedSoulAction);
       // Both cards get weight(true), so they split the row width equally.
@@ -356,7 +356,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
 
       kotlinx.collections.immutable.ImmutableList memoryColors = (kotlinx.collections.immutable.ImmutableList) memoryPalette;
       Painter memoryIcon = Painters.painterResource(helper, 2132542239, 0);
-      boolean memoryChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
+      boolean memoryChanged = BrowserHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedMemoryAction = composerImpl.rememberedValue();
       Function0 openMemory = (Function0) (memoryChanged || cachedMemoryAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 66) : cachedMemoryAction);
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-memory-card"), memoryIcon, memoryTitle, memorySubtitle, memoryDate, openMemory, memoryColors, 0x1180, 0);

@@ -54,7 +54,7 @@ public final class ImageGalleryRenderer extends LambdaBase implements Function1 
     // with photo options and the description. Both use the same image source and ratio.
     Function4 invoker = (Function4) source;
     Float boxedRatio = ratio;
-    Component2 gallery = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.avatarImageOptions, null);
+    Component2 gallery = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.IMAGE_OPTIONS, null);
     List positionedChildren = scope.children;
     ViewHelpers.addChild(gallery, scope, null, positionedChildren);
     Component2 caption = (Component2) invoker.invoke(options, boxedRatio, CloseFriendsFeedRow.PHOTO_IMAGE_OPTIONS, description);

@@ -114,7 +114,7 @@ public abstract class MessageGesturesKt {
                     ComposeHelpers.getResultFromState(backend, BrowserLocals.LAYOUT_DIRECTION), BrowserConfig.Rtl);
             // The thresholds object is rebuilt only when density or layout direction changes, so
             // the drag limits stay in pixels that match the current screen.
-            boolean densityChanged = HatchMessageHelpers.changedPair(composer, density, isRtl);
+            boolean densityChanged = BrowserHelpers.changedPair(composer, density, isRtl);
             Object rememberedStyle = ComposerBackend.readRemembered(backend);
             if (densityChanged || rememberedStyle == empty) {
                 // Threshold, maximum drag and icon offset are given in density-independent units

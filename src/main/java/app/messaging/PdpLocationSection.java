@@ -351,7 +351,7 @@ public abstract class PdpLocationSection {
         int modifierFlag = 1572864;
         if (modifierDefault == 0) {
             if ((changedFlags & 0x180000) == 0) {
-                modifierFlag = HatchMessageHelpers.changedSlot6(composer, modifier);
+                modifierFlag = BrowserHelpers.changedFlagBit20(composer, modifier);
                 flags |= modifierFlag;
             }
         } else {

@@ -64,7 +64,7 @@ public abstract class ReactionBarKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, SkipChecks.fiveParamsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -201,7 +201,7 @@ public abstract class ReactionBarKt {
         } else if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedAt3(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable4(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, SkipChecks.fourParamsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -247,7 +247,7 @@ public abstract class ReactionBarKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, HatchMessageHelpers.isNotSkippable5(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, SkipChecks.fiveParamsChanged(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }

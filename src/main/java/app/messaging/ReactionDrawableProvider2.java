@@ -32,7 +32,7 @@ public final class ReactionDrawableProvider2 {
         reactionDrawable = reactionsModel.getReactionDrawable(this.context, reaction);
         // When the model has no drawable, the emoji loader supplies one at the default size.
         if (reactionDrawable == null) {
-            reactionDrawable = ((EmojiDrawableLoader) ExecutorHolder4.get(this.fallbackRegistry)).load(str, DrawableSizes.DEFAULT);
+            reactionDrawable = ((EmojiDrawableLoader) ServiceLocator7.get(this.fallbackRegistry)).load(str, DrawableSizes.DEFAULT);
         }
         return reactionDrawable;
     }

@@ -70,6 +70,6 @@ public final class ReportAfterDeleteCallback implements ErrorHandler2 {
         }
         int i = isGroupThread ? 2132028302 : 2132028403;
         groupedForwardController.threadListParams.orNull();
-        DialogHelpers.showMessage(ExecutorHolder4.resolveDispatcher(groupedForwardController.secondaryDialogLauncher), i);
+        DialogHelpers.showMessage(ServiceLocator7.get(groupedForwardController.secondaryDialogLauncher), i);
     }
 }

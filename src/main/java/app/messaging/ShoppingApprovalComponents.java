@@ -74,14 +74,14 @@ public abstract class ShoppingApprovalComponents {
             i3 |= BrowserHelpers.changedSlot4(state, request);
         }
         if ((196608 & i) == 0) {
-            i3 |= HatchMessageHelpers.changedInstanceSlot5(state, function3);
+            i3 |= BrowserHelpers.changedInstanceArg5(state, function3);
         }
         // Bit 64 of i2 marks modifier as defaulted. Its changed bits are then forced to 1572864 so
         // it is not compared, and the body substitutes Modifier.Companion.
         int i5 = i2 & 64;
         if (i5 == 0) {
             if ((1572864 & i) == 0) {
-                i3 |= HatchMessageHelpers.changedSlot6(state, modifier);
+                i3 |= BrowserHelpers.changedFlagBit20(state, modifier);
             }
         } else {
             i3 |= 1572864;

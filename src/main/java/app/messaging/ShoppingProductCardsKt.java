@@ -122,7 +122,7 @@ public abstract class ShoppingProductCardsKt {
                         BrowserHelpers.renderImageWithAction(composer, cardModifier, GSX.A00, mediaStore, imageUrl,
                                 null, null, onClick, dirty >> 3 & 0x70 | 0x6000, 54, 13224);
                     }
-                    scope = HatchMessageHelpers.endRestartGroup(composer, composerImpl);
+                    scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                     if (scope != null) {
                         restartKind = 7;
                         break restart;
@@ -159,7 +159,7 @@ public abstract class ShoppingProductCardsKt {
                         composer.startReplaceGroup(2031503700);
                         ProductPlaceholder.imagePlaceholder(composer, cardModifier, 16.0F, 6, 0);
                     }
-                    scope = HatchMessageHelpers.endRestartGroup(composer, composerImpl);
+                    scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                     if (scope != null) {
                         restartKind = 8;
                         break restart;

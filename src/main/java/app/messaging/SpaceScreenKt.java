@@ -1006,7 +1006,7 @@ public abstract class SpaceScreenKt {
             String thumbnailUrl = (String) thumbnailValue;
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
             // viewerUrl, subtitle, videoId or constructionStatus changes.
-            boolean itemChanged = HatchMessageHelpers.changedStringAndFlag($composer, thumbnailUrl, restricted,
+            boolean itemChanged = BrowserHelpers.changedStablePair($composer, thumbnailUrl, restricted,
                     LayoutHelpers.changedOr($composer, title, CollectionFactory.intEquals(idFlags, 4)));
             boolean itemFieldsChanged = LayoutHelpers.changedOr($composer, videoHash,
                     UiHelpers2.changedAll4Flag($composer, viewerUrl, subtitle, videoId,

@@ -147,8 +147,8 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
         ComposerState4 composerState4 = new ComposerState4();
         composerState4.userSession = fbUserSession;
         composerState4.context = context;
-        composerState4.threadViewModel = threadViewModel2;
-        composerState4.stateLazy = LazyFactory.create(LazyMode.DEFERRED, composerState4, 115);
+        composerState4.helper = threadViewModel2;
+        composerState4.dataSource = LazyFactory.create(LazyMode.DEFERRED, composerState4, 115);
         ImmutableList.of();
         ImmutableList.Builder builder = ImmutableList.builder();
         RowSelectorItemBuilder lastItem;

@@ -74,7 +74,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                 ArrayList arrayListCreateArrayList = CollectionFactory.createArrayList();
                 PhotoItem photoItem = (PhotoItem) marker;
                 String uri = photoItem.uri;
-                float aspectRatio = CloseFriendsFeedRow.computeAspectRatio(photoItem.width, photoItem.height);
+                float aspectRatio = CloseFriendsFeedRow.toAspectRatio(photoItem.width, photoItem.height);
                 String mediaId = cardEvent.mediaId;
                 MediaComponent mediaComponent = CloseFriendsFeedRow.buildVideoComponent(imageOptions2, bubbleWrapper, feedRow, CloseFriendsCheck.PHOTO, uri, mediaId, aspectRatio);
                 if (mediaComponent != null) {

@@ -45,6 +45,6 @@ public final class TombstoneDeleteCallback implements ErrorHandler2 {
         // Group threads and one-to-one threads get different message ids.
         int i = groupedForwardController.isGroupThread ? 2132028303 : 2132028536;
         groupedForwardController.threadListParams.orNull();
-        DialogHelpers.showMessage(ExecutorHolder4.resolveDispatcher(groupedForwardController.secondaryDialogLauncher), i);
+        DialogHelpers.showMessage(ServiceLocator7.get(groupedForwardController.secondaryDialogLauncher), i);
     }
 }

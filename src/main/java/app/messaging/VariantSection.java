@@ -83,7 +83,7 @@ public abstract class VariantSection {
             dirty |= HatchMessageHelpers.pickFlag1048576Or524288Bool(composer, p18);
         }
         if ((0xc00000 & maxWidth) == 0) {
-            dirty |= HatchMessageHelpers.changedFunctionFlag7(composer, fontSize);
+            dirty |= BrowserHelpers.instanceFlagsAt7(composer, fontSize);
         }
         // When the modifier was defaulted, its slot is filled with 100663296, which is 0x6000000,
         // so both slot bits are set without asking the composer about the incoming modifier.
@@ -91,7 +91,7 @@ public abstract class VariantSection {
         int modifierFlags = 100663296;
         if (defaultModifier == 0) {
             if ((maxWidth & 0x6000000) == 0) {
-                modifierFlags = HatchMessageHelpers.changedModifierFlag8(composer, modifier);
+                modifierFlags = BrowserHelpers.changedSlot8(composer, modifier);
                 dirty |= modifierFlags;
             }
         } else {

@@ -176,7 +176,7 @@ public abstract class VoicePreviewScreen {
             // The preview binding lambda is rebuilt when the context, the label or the state
             // holder instance changes; the current text is passed separately so each recomposition
             // supplies the latest value.
-            boolean changed4 = HatchMessageHelpers.changedAllWith(composer, context2, previewContentDesc3, composer.changedInstance(state$iv));
+            boolean changed4 = BrowserHelpers.changedStablePair(composer, context2, previewContentDesc3, composer.changedInstance(state$iv));
             Object obj6 = composerImpl.rememberedValue();
             UiHelpers2.bindPreviewState(composer, changed4 || obj6 == ComposerEmpty.Empty ? PreviewLambdas.create(composerImpl, context2, state$iv, previewContentDesc3, 5) : obj6, previewText, context2, previewContentDesc3);
             // The locals for content are built from callbacksKey, actionHandler and the controller

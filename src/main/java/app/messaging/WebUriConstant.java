@@ -278,7 +278,7 @@ public abstract class WebUriConstant {
                 Preconditions2.checkNotNullAt(timingState, 0);
                 // tab2 is the theme name. It ends up in body data-theme, in the script's _theme,
                 // in the color-scheme meta and in the applyTheme call in the tail.
-                String tab2 = timingState.dark ? "dark" : "light";
+                String tab2 = timingState.isDark ? "dark" : "light";
                 String[] objArr = new String[11];
                 objArr[0] = "--hatch-widget-bg: transparent";
                 StringBuilder sb2 = new StringBuilder("--hatch-widget-surface: ");
@@ -297,10 +297,10 @@ public abstract class WebUriConstant {
                 sb5.append(WidgetHtml.toRgbaString(timingState.muted));
                 objArr[5] = sb5.toString();
                 StringBuilder sb6 = new StringBuilder("--hatch-widget-border: ");
-                sb6.append(WidgetHtml.toRgbaString(timingState.border));
+                sb6.append(WidgetHtml.toRgbaString(timingState.borderColor));
                 objArr[6] = sb6.toString();
                 StringBuilder sb7 = new StringBuilder("--hatch-widget-accent: ");
-                sb7.append(WidgetHtml.toRgbaString(timingState.accent));
+                sb7.append(WidgetHtml.toRgbaString(timingState.accentColor));
                 objArr[7] = sb7.toString();
                 StringBuilder sb8 = new StringBuilder("--hatch-widget-on-accent: ");
                 sb8.append(WidgetHtml.toRgbaString(timingState.onAccent));
@@ -308,7 +308,7 @@ public abstract class WebUriConstant {
                 StringBuilder sb9 = new StringBuilder("--hatch-widget-focus: ");
                 // The focus colour is the accent with its alpha scaled by 0.45 in the dark theme
                 // and 0.35 in the light theme.
-                sb9.append(WidgetHtml.toRgbaString(VerticalSlider.scaleAlpha(timingState.dark ? 0.45f : 0.35f, timingState.accent)));
+                sb9.append(WidgetHtml.toRgbaString(VerticalSlider.scaleAlpha(timingState.isDark ? 0.45f : 0.35f, timingState.accentColor)));
                 objArr[9] = sb9.toString();
                 objArr[10] = "--hatch-widget-shadow: 0 8px 24px rgba(0,0,0,.15)";
                 // The eleven declarations are joined into one string. It is inserted raw into the

@@ -143,4 +143,14 @@ public abstract class ExecutorHolder4 {
     public static String getFormattedStringPair(android.content.res.Resources resources, String first, Object second, int resId) {
         return resources.getString(resId, first, second);
     }
+
+    // An attachment card carries an attachment list (it may be empty); a media card has none.
+    public static boolean isAttachmentCard(com.facebook.messaging.montage.model.MontageCard card) {
+        return card.getAttachments() != null;
+    }
+
+    // A new analytics event of the given name, with no parameters yet.
+    public static AnalyticsEvent2 newEvent(String name) {
+        return new AnalyticsEvent2(name);
+    }
 }

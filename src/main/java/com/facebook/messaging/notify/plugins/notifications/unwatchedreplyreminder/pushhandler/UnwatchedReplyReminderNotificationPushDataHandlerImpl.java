@@ -53,7 +53,7 @@ public final class UnwatchedReplyReminderNotificationPushDataHandlerImpl {
             if (reasonName == null) {
                 reasonName = "invalid_payload";
             }
-            SeenStateTracker seenStateTracker = ExecutorHolder4.getSeenStateTracker(handler.storeProvider);
+            SeenStateTracker seenStateTracker = ServiceLocator7.get(handler.storeProvider);
             // The action is logged only when a payload exists. Otherwise it stays null.
             if (payload != null) {
                 action = payload.action;

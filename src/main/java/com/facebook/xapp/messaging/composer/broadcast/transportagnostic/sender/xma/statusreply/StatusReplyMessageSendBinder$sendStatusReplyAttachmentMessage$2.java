@@ -156,7 +156,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
             FbUserSession fbUserSession = $fbUserSession;
             Context resolveContext = $context;
             ImmutableList photos = $photos;
-            EventLogger12 tam = ExecutorHolder4.resolveTam($mailboxTam$delegate);
+            EventLogger12 tam = ServiceLocator7.get($mailboxTam$delegate);
             PhotoUploadRequest uploadRequest = new PhotoUploadRequest();
             uploadRequest.mailboxTam = tam;
             photosInfo = PhotoResolver.resolvePhotos(resolveContext, fbUserSession, uploadRequest, uriResolver,
@@ -182,7 +182,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
             }
         }
         NumberTextHolder imagePreview = (NumberTextHolder) result;
-        EventLogger12 tam = ExecutorHolder4.resolveTam($mailboxTam$delegate);
+        EventLogger12 tam = ServiceLocator7.get($mailboxTam$delegate);
         long threadPk = $threadPk;
         long statusAuthorPk = $statusAuthorPk;
         SendTamXMAMessageParams params = $params;

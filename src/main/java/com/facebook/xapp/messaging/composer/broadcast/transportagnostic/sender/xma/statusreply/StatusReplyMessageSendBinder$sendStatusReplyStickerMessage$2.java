@@ -185,7 +185,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 
             }
         }
         NumberTextHolder imagePreview = (NumberTextHolder) result;
-        EventLogger12 tam = ExecutorHolder4.resolveTam($mailboxTam$delegate);
+        EventLogger12 tam = ServiceLocator7.get($mailboxTam$delegate);
         long threadPk = $threadPk;
         long statusAuthorPk = $statusAuthorPk;
         SendTamXMAMessageParams params = $params;
