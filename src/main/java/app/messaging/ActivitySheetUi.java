@@ -96,7 +96,7 @@ public abstract class ActivitySheetUi {
             // The search is rerun when the value collected for the source's stateKey changes or
             // when the z flag bits signal a change; otherwise the cached message from the slot is
             // reused.
-            boolean invalid = composer.changedInstance(StateReader.collect(composer, dataPack.dataSource.stateKey)) | HatchMessageHelpers.changedBoolFlag(dirty);
+            boolean invalid = composer.changedInstance(StateReader.collect(composer, dataPack.dataSource.stateKey)) | BrowserHelpers.secondArgChanged(dirty);
             Object nextSlot = SlotComposerImpl.nextSlot(composerImpl);
             if (invalid || nextSlot == ComposerEmpty.EMPTY) {
                 // The current value of itemsFlow is read once per search. Items are mapped through

@@ -245,7 +245,7 @@ public abstract class BrowserTaskViewsKt {
             // Defaults are applied only on the first pass or after they are invalidated. Otherwise
             // the values the caller passed in are kept and only the flags are masked.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                i3 = HatchMessageHelpers.maskDefaults(composer, i2, i3);
+                i3 = HatchMessageHelpers.skipDefaultsBits(composer, i2, i3);
             } else {
                 if ((i2 & 1) != 0) {
                     // Defaults are applied in i2 bit order: f, f2, modifier, then the view model.

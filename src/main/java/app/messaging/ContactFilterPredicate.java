@@ -271,7 +271,7 @@ public final class ContactFilterPredicate implements Predicate {
                 ThreadListHelper threadListHelper = (ThreadListHelper) this.target;
                 ThreadKey threadKey = ArgChecker.threadKeyOf(threadSummary);
                 if (threadKey != null && ThreadKey.isOneToOneKey(threadKey)) {
-                    User otherUser = ExecutorHolder4.lookupUser((UserCache) ServiceLocator7.getInstance(threadListHelper.userCache), ThreadViewHelper.threadKeyToString(threadKey));
+                    User otherUser = ExecutorHolder4.getUserById((UserCache) ServiceLocator7.getInstance(threadListHelper.userCache), ThreadViewHelper.threadKeyToString(threadKey));
                     if (otherUser != null && otherUser.isHidden()) {
                         return false;
                     }

@@ -619,7 +619,7 @@ public abstract class FileViewerScreen {
                 // text style or horizontal scroll state changes, or when the float flag bits say
                 // the inset changed.
                 boolean contentChanged = UiHelpers2.changedMany(composer, state, key,
-                        HatchMessageHelpers.changedWithFlag(composer, events, isCode,
+                        BrowserHelpers.changedStablePair(composer, events, isCode,
                                 BrowserHelpers.changedPair(composer, chunks, textStyle)),
                         composer.changed(horizontalState))
                         | UiHelpers2.isFloatChanged(flags);
@@ -822,7 +822,7 @@ public abstract class FileViewerScreen {
             // When the caller says defaults are already set and the composer has not invalidated
             // them, the previous defaults are kept and only the flags are adjusted.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                flags = HatchMessageHelpers.skipDefaults(composer, defaults, flags);
+                flags = HatchMessageHelpers.skipDefaultsBits(composer, defaults, flags);
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;

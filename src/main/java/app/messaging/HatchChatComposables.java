@@ -88,7 +88,7 @@ public abstract class HatchChatComposables {
             sheetViewModelFactory.sheetKey = mediaViewerState;
             sheetViewModelFactory.widgetDestinationRepository = hatchWidgetDestinationRepository;
             sheetViewModelFactory.actionRepository = hatchActionRepository;
-            ViewModelStoreOwner owner = HatchMessageHelpers.currentOwner(composer);
+            ViewModelStoreOwner owner = BooleanStateFactory.getViewModelStoreOwner(composer);
             // Without a ViewModelStoreOwner the sheet cannot obtain its view model, so composition
             // fails here.
             if (owner == null) {

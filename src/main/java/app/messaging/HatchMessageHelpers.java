@@ -181,6 +181,13 @@ public abstract class HatchMessageHelpers {
         return obj4;
     }
 
+    public static int skipDefaultsBits(androidx.compose.runtime.Composer composer, int defaults, int flags) {
+        // Defaults already resolved on an earlier pass: the defaults group is skipped, and a
+        // parameter whose default (bit 8) the body computes has its change bits (0x1c00) cleared.
+        composer.skipToGroupEnd();
+        return (defaults & 8) != 0 ? flags & ~0x1c00 : flags;
+    }
+
     public static ScopeUpdateScope finishLayoutState(ComposerApi composer, ComposerCore composerImpl) {
         // Closes two groups, each with false, and only then ends the scope, returning its result.
         ComposerCore.endGroup(composerImpl, false);

@@ -101,7 +101,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             }
             int i2 = ComposeValues.maxWidth(l);
             int i3 = ComposeValues.maxHeight(l);
-            boolean z3 = HatchMessageHelpers.changedWithBoolean(s, this.$tint, z);
+            boolean z3 = BrowserHelpers.changedEither(s, this.$tint, z);
             // The options are rebuilt when the tint, the bounded flag, the width, the height or
             // the SVG flag changes. Otherwise the same remembered instance is reused.
             boolean z4 = HatchChatUtils.combineChanged(s, s.changed(i2) | z3, s.changed(i3), z2);
@@ -277,7 +277,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 String str = (String) object6;
                 HatchIdeaImageLoader loader2 = this.$loader;
                 boolean z10 = s.changedOther(this.$state);
-                boolean urlChanged = HatchMessageHelpers.changedWithFlag(s, this.$loader, str, z10);
+                boolean urlChanged = BrowserHelpers.changedStablePair(s, this.$loader, str, z10);
                 HatchIdeaImageLoader loader3 = this.$loader;
                 IdeaImageState w2 = this.$state;
                 Object object7 = ComposeContext.rememberedValue(sa);

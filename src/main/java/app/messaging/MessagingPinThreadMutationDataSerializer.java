@@ -62,7 +62,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         serializerArr[0] = serialDescriptors;
         serializerArr[1] = BooleanSerializer.INSTANCE;
         serializerArr[2] = BuiltinSerializersKt.getNullable(serialDescriptors);
-        serializerArr[3] = HatchMessageHelpers.serializerAtIndex3(lazyValue4Arr);
+        serializerArr[3] = HatchMessageHelpers.getFourthValue(lazyValue4Arr);
         serializerArr[4] = serialDescriptors;
         return serializerArr;
     }

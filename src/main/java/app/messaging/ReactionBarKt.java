@@ -361,7 +361,7 @@ public abstract class ReactionBarKt {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            HatchMessageHelpers.createNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, policy, locals, materialized, keyHash);
             // Shifting by 12 moves the content slot (0x6000) down to 0x6, the low bits the content
             // lambda reads as its own change flags.

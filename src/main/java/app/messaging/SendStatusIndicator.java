@@ -60,7 +60,7 @@ public abstract class SendStatusIndicator {
             // flag.
             MutableState mutableState = (MutableState) (keyChanged || stateSlot == ComposerEmpty.EMPTY ? MutableStateFactory.create(composerImpl, false) : stateSlot);
             Boolean sendingKey = sending;
-            boolean changedBooleans = HatchMessageHelpers.changedBooleans(composer, mutableState, sending);
+            boolean changedBooleans = BrowserHelpers.changedEither(composer, mutableState, sending);
             Object effectSlot = composerImpl.rememberedValue();
             // The effect object is rebuilt only when the state or the sending value changed.
             // Otherwise the stored slot is reused.

@@ -449,7 +449,7 @@ public abstract class ShoppingResultsUi {
             // The click handler is remembered and rebuilt when the attribution's change bit is set
             // or no value has been stored yet.
             TextContent2.labelText(composer, LayoutHelpers.clickable(eventModifier, attributionChanged || rememberedValue == ComposerEmpty.INSTANCE ? RememberedLambdas.create(composerImpl, shoppingResultsAttribution, 99) : rememberedValue, false), ThemeProvider4.getAppTypography(composer).labelStyle, uppercase,
-                    TimingState.currentColor(composer));
+                    BrowserEnvironment.currentColor(composer));
             String logo = shoppingResultsAttribution.logoUrl;
             // A null logo opens an empty replace group, so the group structure stays the same
             // whichever branch runs.
@@ -773,7 +773,7 @@ public abstract class ShoppingResultsUi {
                 modifier2 = Modifier.Companion;
             }
             IconModel textStyle = ThemeProvider4.getAppTypography(composer).bodyStyle;
-            long color = TimingState.currentColor(composer);
+            long color = BrowserEnvironment.currentColor(composer);
             // The modifier slot (mask 0x70) is passed on unchanged together with the shifted text
             // bits.
             TextContent2.styledText(composer, modifier2, textStyle, str, 0, 1, 2, UiHelpers2.shiftedFlags(changed) | changed & 0x70, 16, color);

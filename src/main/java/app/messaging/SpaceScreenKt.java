@@ -451,7 +451,7 @@ public abstract class SpaceScreenKt {
             // already resolved, so earlier values are reused and path becomes tab. Otherwise
             // defaults are computed fresh.
             if ((i & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $dirty = HatchMessageHelpers.defaultsFlags($composer, changed3, $dirty);
+                $dirty = HatchMessageHelpers.skipDefaultsBits($composer, changed3, $dirty);
                 tab = path2;
             } else {
                 if (modifierDefault != 0) {

@@ -363,7 +363,7 @@ public abstract class VariantSection {
                 composerImpl.updateRememberedValue(selectionsSlot);
             }
             Map otherSelections = (Map) selectionsSlot;
-            boolean presentationChanged = HatchMessageHelpers.presentationArgumentChanged(dirty);
+            boolean presentationChanged = BrowserHelpers.isFirstArgChanged(dirty);
             // Recomputed when the map changes, when the group's slot is marked changed (32) or is
             // unknown (0x40 set) and the composer reports a change, or when the presentation
             // changed.

@@ -153,4 +153,14 @@ public abstract class ExecutorHolder4 {
     public static AnalyticsEvent2 newEvent(String name) {
         return new AnalyticsEvent2(name);
     }
+
+    // The cached user of the given user id, or null when none is cached.
+    public static com.facebook.user.model.User getUserById(UserCache cache, String id) {
+        return cache.getUser(com.facebook.user.model.UserKey.fromFbId(id));
+    }
+
+    // Colours the whole text with the span.
+    public static void setSpan(android.text.SpannableString text, android.text.style.ForegroundColorSpan span) {
+        text.setSpan(span, 0, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 }
