@@ -132,7 +132,7 @@ public abstract class HatchChatNavigation {
         int i7 = 1572864;
         if (i6 == 0) {
             if ((i & 0x180000) == 0) {
-                i7 = HatchMessageHelpers.changedFlagSlot6(composer, function1);
+                i7 = BrowserHelpers.changedFlagBit20(composer, function1);
                 i3 |= i7;
             }
         } else {

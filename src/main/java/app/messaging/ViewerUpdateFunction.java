@@ -76,7 +76,7 @@ public final class ViewerUpdateFunction implements Function {
         ActiveNowServices activeNowServices = (ActiveNowServices) ServiceLocator7.getInstance(activeNowLoader.presenceProvider);
         FbUserSession fbUserSession = activeNowLoader.session;
         ImmutableList users = newListBuilder.build();
-        ExecutorHolder4.warm(activeNowServices.loggerProvider);
+        ServiceLocator7.ensureLoaded(activeNowServices.loggerProvider);
         SnapshotProvider snapshotProvider = (SnapshotProvider) ServiceLocator7.getInstance(activeNowServices.threadCacheProvider);
         Extractor extractor = Extractors.DEFAULT;
         ServiceLocator7.warm(activeNowServices.storeProvider);
