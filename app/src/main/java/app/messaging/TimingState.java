@@ -10,7 +10,10 @@ public final class TimingState extends MetricTracker {
      * The theme's colours (ARGB longs) and dark flag, as the chat theme snapshots them from the
      * browser environment.
      */
-    public long dividerColor, pressedColor, accentColor, borderColor, selectedColor, disabledColor, codeColor, focusColor, shadowColor, errorColor, successColor, warningColor, infoColor, outlineColor, tintColor, overlayColor, placeholderColor, linkColor, iconColor, iconTintColor, inkColor, textSecondaryColor, scrimColor, rippleColor;
+    public long dividerColor, pressedColor, accentColor, borderColor, selectedColor, disabledColor;
+    public long codeColor, focusColor, shadowColor, errorColor, successColor, warningColor;
+    public long infoColor, outlineColor, tintColor, overlayColor, placeholderColor, linkColor;
+    public long iconColor, iconTintColor, inkColor, textSecondaryColor, scrimColor, rippleColor;
     public boolean isDark;
     /**
      * Holds the same two surface names as the other tab trackers.
