@@ -150,7 +150,7 @@ public abstract class FileViewerScreen {
                     if (loadState == 0) {
                         composer.startReplaceGroup(771130003);
                         ButtonRow2.ScreenBackground(composer, UiHelpers2.toModifier(resolvedModifier), 0, 0);
-                        scope = HatchMessageHelpers.endGroupAndRestart(composer, composerImpl);
+                        scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                         if (scope != null) {
                             restartKind = 5;
                             break restart;
@@ -163,7 +163,7 @@ public abstract class FileViewerScreen {
                         // same position in FileInfoRow's parameter layout.
                         FileInfoRow(composer, resolvedModifier, state.file, state.name,
                                 StringResources.getString(composer, 2132023791), flags & 0x380, 0);
-                        scope = HatchMessageHelpers.endGroupAndRestart(composer, composerImpl);
+                        scope = HatchMessageHelpers.finishLayoutState(composer, composerImpl);
                         if (scope != null) {
                             restartKind = 6;
                             break restart;
@@ -619,8 +619,8 @@ public abstract class FileViewerScreen {
                 // text style or horizontal scroll state changes, or when the float flag bits say
                 // the inset changed.
                 boolean contentChanged = UiHelpers2.changedMany(composer, state, key,
-                        HatchMessageHelpers.changedWithFlag(composer, events, isCode,
-                                HatchMessageHelpers.changedPair(composer, chunks, textStyle)),
+                        BrowserHelpers.changedStablePair(composer, events, isCode,
+                                BrowserHelpers.changedPair(composer, chunks, textStyle)),
                         composer.changed(horizontalState))
                         | UiHelpers2.isFloatChanged(flags);
                 Object listContent = current.rememberedValue();
@@ -822,7 +822,7 @@ public abstract class FileViewerScreen {
             // When the caller says defaults are already set and the composer has not invalidated
             // them, the previous defaults are kept and only the flags are adjusted.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                flags = HatchMessageHelpers.skipDefaults(composer, defaults, flags);
+                flags = HatchMessageHelpers.skipDefaultsBits(composer, defaults, flags);
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;

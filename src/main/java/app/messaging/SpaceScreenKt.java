@@ -451,7 +451,7 @@ public abstract class SpaceScreenKt {
             // already resolved, so earlier values are reused and path becomes tab. Otherwise
             // defaults are computed fresh.
             if ((i & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $dirty = HatchMessageHelpers.defaultsFlags($composer, changed3, $dirty);
+                $dirty = HatchMessageHelpers.skipDefaultsBits($composer, changed3, $dirty);
                 tab = path2;
             } else {
                 if (modifierDefault != 0) {
@@ -1006,7 +1006,7 @@ public abstract class SpaceScreenKt {
             String thumbnailUrl = (String) thumbnailValue;
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
             // viewerUrl, subtitle, videoId or constructionStatus changes.
-            boolean itemChanged = HatchMessageHelpers.changedStringAndFlag($composer, thumbnailUrl, restricted,
+            boolean itemChanged = BrowserHelpers.changedStablePair($composer, thumbnailUrl, restricted,
                     LayoutHelpers.changedOr($composer, title, CollectionFactory.intEquals(idFlags, 4)));
             boolean itemFieldsChanged = LayoutHelpers.changedOr($composer, videoHash,
                     UiHelpers2.changedAll4Flag($composer, viewerUrl, subtitle, videoId,
