@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ActionHolder27 extends BaseModel2 implements ActionHolder27Api {
     @Override
-    public TabListModelApi getActionNode() {
+    public TabListSource getActionNode() {
         ElementNode child = node.getChildNode(1687843531);
         if (child != null) {
             return new TabListModel(child);

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ActionHolder27Api {
-    TabListModelApi getActionNode();
+    TabListSource getActionNode();
 }

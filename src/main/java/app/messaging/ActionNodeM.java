@@ -10,7 +10,7 @@ public final class ActionNodeM extends ReactionEntry implements ActionNodeSource
 	}
 	
 	@Override
-	public PersonaSource getPersona() {
+	public PersonaBase getPersona() {
 		// No null check follows getNonNullChild, so a Persona is always constructed.
 		ElementNode node = IteratorUtil.getNonNullChild(this.node, 400197393);
 		return new Persona(node);

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ActionNodeSource {
-    PersonaSource getPersona();
+    PersonaBase getPersona();
 }

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface ContentNode9 {
-    SubNode2 getSubNode();
+    IdOnlyModel getSubNode();
 
     String getLabel();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ContentNodeHolder extends BaseModel2 implements ContentNode9 {
     @Override
-    public SubNode2 getSubNode() {
+    public IdOnlyModel getSubNode() {
         // Returns null when no entity node is found, instead of an empty leaf.
         ElementNode node = MessagingUiHelpers.getEntity(this);
         if (node != null) {

@@ -89,8 +89,8 @@ public final class EventNode4 extends GraphQlTree implements EventParent {
      * class instead of a GraphQlTree helper.
      */
     @Override
-    public final ScheduleParent getSchedule() {
-        return (ScheduleParent) DateNode0.getService(this, PlayerConfig4.class, 1484814544);
+    public final PlayerConfigModel getSchedule() {
+        return (PlayerConfigModel) DateNode0.getService(this, PlayerConfig4.class, 1484814544);
     }
 
     @Override

@@ -29,7 +29,7 @@ public interface EventParent {
 
     LocaleParent getPhoto();
 
-    ScheduleParent getSchedule();
+    PlayerConfigModel getSchedule();
 
     String getTicketUrl();
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class HistoryNode extends BaseModel2 implements HistoryNodeApi {
     @Override
-    public GroupNode7Api getChatHistory() {
+    public GroupFields getChatHistory() {
         return new GroupNode7(MessagingHelpers2.getNonNullChild(node, 1633674472));
     }
 

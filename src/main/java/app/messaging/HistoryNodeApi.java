@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface HistoryNodeApi {
-    GroupNode7Api getChatHistory();
+    GroupFields getChatHistory();
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ImageHolder16 extends BaseModel2 implements ImageHolder16Interface {
 
     @Override
-    public MediaThreadListInterface getImage() {
+    public MediaThreadListHolder getImage() {
         ElementNode h = modelRuntime.getNode(-1311285127);
         if (h != null) return new MediaThreadList(h);
         return null;

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface ImageHolder16Interface {
-    MediaThreadListInterface getImage();
+    MediaThreadListHolder getImage();
 }

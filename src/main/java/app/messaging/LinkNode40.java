@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class LinkNode40 extends BaseModel2 implements LinkNode40Api {
     @Override
-    public AssistantRootApi getPrimaryLink() {
+    public AssistantRootBase getPrimaryLink() {
         ElementNode child = node.getChildNode(-2139108459);
         if (child != null) {
             return new AssistantRoot(child);

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface LinkNode40Api {
-    AssistantRootApi getPrimaryLink();
+    AssistantRootBase getPrimaryLink();
 }

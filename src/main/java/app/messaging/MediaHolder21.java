@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MediaHolder21 extends BaseModel2 implements MediaHolderApi {
     @Override
-    public MediaApi getMedia() {
+    public CountListProvider getMedia() {
         ElementNode mediaNode = ModelRuntime.getNodeField(959181793);
         if (mediaNode != null) {
             return new CountListWrapper(mediaNode);

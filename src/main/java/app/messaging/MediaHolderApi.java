@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface MediaHolderApi {
-    MediaApi getMedia();
+    CountListProvider getMedia();
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class MetaDetail extends BaseModel2 implements MetaDetailApi {
     @Override
-    public FeedItemApi getMeta() {
+    public FeedItem getMeta() {
         ElementNode metaNode = MessagingHelpers2.getNonNullChild(ModelRuntime, -1330199544);
         return new FeedItemNode(metaNode);
     }

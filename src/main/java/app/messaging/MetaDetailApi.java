@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface MetaDetailApi {
-    FeedItemApi getMeta();
+    FeedItem getMeta();
 }

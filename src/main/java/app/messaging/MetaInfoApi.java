@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface MetaInfoApi {
-    FeedItemApi getMeta();
+    FeedItem getMeta();
 }

@@ -4,5 +4,5 @@
 package app.messaging;
 
 public interface MetaItemApi {
-    FeedItemApi getMeta();
+    FeedItem getMeta();
 }

@@ -27,8 +27,8 @@ public final class PhotoMetrics extends GraphQlTree implements PhotoMetricsField
     }
 
     @Override
-    public FeedListFields getExif() {
-        return (FeedListFields) getCachedNullableTree(-1311285127, FeedList.class, -94064059);
+    public CaptionListView getExif() {
+        return (CaptionListView) getCachedNullableTree(-1311285127, FeedList.class, -94064059);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface PhotoMetricsFields {
 
     UserList4Fields getTagList();
 
-    FeedListFields getExif();
+    CaptionListView getExif();
 
     boolean hasTotalCount();
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class PlaybackHolder extends BaseModel2 implements PlaybackHolderApi {
     @Override
-    public PageApi getPlayback() {
+    public PageProvider getPlayback() {
         ElementNode playbackNode = MessagingHelpers2.getNonNullChild(ModelRuntime, -1785527764);
         return new PageWrapper2(playbackNode);
     }

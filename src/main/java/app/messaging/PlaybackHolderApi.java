@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface PlaybackHolderApi {
-    PageApi getPlayback();
+    PageProvider getPlayback();
 }

@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface PlaybackInfoApi {
-    PageApi getPlayback();
+    PageProvider getPlayback();
 }

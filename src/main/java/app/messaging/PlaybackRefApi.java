@@ -5,5 +5,5 @@
 package app.messaging;
 
 public interface PlaybackRefApi {
-    PageApi getPlayback();
+    PageProvider getPlayback();
 }
