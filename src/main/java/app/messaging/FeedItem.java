@@ -7,11 +7,11 @@ package app.messaging;
 public interface FeedItem {
     RuleSetOwner getCommentsRef();
 
-    ReactionsProvider getReactions();
+    ArticleProvider getReactions();
 
-    ShareRef getShareRef();
+    ChildListProvider getShareRef();
 
-    LinkRefProvider getLinkRef2();
+    ItemContainerProvider getLinkRef2();
 
     String getId();
 }

@@ -17,7 +17,7 @@ public final class FeedItemNode extends ReactionEntry implements FeedItem {
     }
 
     @Override
-    public ReactionsProvider getReactions() {
+    public ArticleProvider getReactions() {
         // Because a new ArticleNode is always built here, getReactions never returns null, unlike
         // the three optional getters.
         ElementNode nonNullChild = MessagingHelpers2.getNonNullChild(this.node, -2088478787);
@@ -25,7 +25,7 @@ public final class FeedItemNode extends ReactionEntry implements FeedItem {
     }
 
     @Override
-    public ShareRef getShareRef() {
+    public ChildListProvider getShareRef() {
         ElementNode optionalNode = this.node.getOptionalNode(null, 1045096237);
         if (optionalNode != null) {
             return new ChildListNode2(optionalNode);
@@ -34,7 +34,7 @@ public final class FeedItemNode extends ReactionEntry implements FeedItem {
     }
 
     @Override
-    public LinkRefProvider getLinkRef2() {
+    public ItemContainerProvider getLinkRef2() {
         ElementNode optionalNode = this.node.getOptionalNode(null, 544925747);
         if (optionalNode != null) {
             return new ItemContainer2(optionalNode);

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ThumbnailModel extends BaseModel2 implements ActionProvider2 {
     @Override
-    final public EventKindView getAction ( ) {
+    final public KindView getAction ( ) {
         ElementNode rope = (ElementNode) MessagingHelpers2.getNonNullChild(TreeReader, 418371847);
         return new RankedModel(rope);
     }
