@@ -5,7 +5,7 @@ package app.messaging;
  * others stay empty.
  */
 public interface BadgeWrapperModel extends GraphQlNodeMarker {
-    default BadgeHolderModel getBadgeHolder() {
+    default BadgeHolderModel3 getBadgeHolder() {
         return null;
     }
 

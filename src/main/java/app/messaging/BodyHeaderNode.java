@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class BodyHeaderNode extends BaseModel2 implements BodyHeaderNodeApi {
     @Override
-    public TitledNode6Api getBodyNode() {
+    public MusicAttribution getBodyNode() {
         ElementNode child = node.getChildNode(865478071);
         if (child != null) {
             return new TitledNode6(child);

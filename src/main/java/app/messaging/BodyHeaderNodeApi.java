@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface BodyHeaderNodeApi {
-    TitledNode6Api getBodyNode();
+    MusicAttribution getBodyNode();
 
     EntryListNode3Api getHeaderNode();
 }
