@@ -67,7 +67,7 @@ public abstract class ConnectorText {
         }
         int clickDefault = defaultFlags & 0x20;
         // 196608 is 0x30000, both bits of the sixth slot. A defaulted click lambda is marked with
-        // it; a passed one gets its bits from lambdaChangedBits unless the caller set them.
+        // it; a passed one gets its bits from BrowserHelpers.changedInstanceArg5 unless the caller set them.
         int clickBits = 196608;
         if (clickDefault == 0) {
             if ((changedFlags & 0x30000) == 0) {

@@ -44,7 +44,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         LinkSpan link = spanFactory.link(androidContext, info.primaryClickListener, colorScheme);
         AlertBuilder builder = SpacingFactory.createAlert(context);
         builder.addDoubleSpaceSpan(body);
-        // The single space is appended with the link span before buildString adds the link text,
+        // The single space is appended with the link span before buildSpannable adds the link text,
         // so the body and the link end up one space apart on the same line.
         SpacingFactory.appendColoredSpan(builder, " ", link);
         // Non-breaking spaces keep the link text on one line

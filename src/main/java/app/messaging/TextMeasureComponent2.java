@@ -6,7 +6,7 @@ public final class TextMeasureComponent2 implements Measurer {
 
     @Override
     public final boolean isEquivalentTo(Object obj) {
-        // Equivalence is decided by RuntimeHelpers.isSameReference against this instance.
+        // Equivalence is decided by CollectionFactory.isSame against this instance.
         return CollectionFactory.isSame(obj, this);
     }
 

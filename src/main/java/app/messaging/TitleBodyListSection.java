@@ -37,7 +37,7 @@ public final class TitleBodyListSection extends BaseComponent {
         LinkSpan defaultButton = UiHelpers.getClickableTextBuilder().link(context.androidContext, ClickDispatcher.create(this, 115), this.colorScheme);
         AlertBuilder createAlert = SpacingFactory.createAlert(context);
         createAlert.addDoubleSpaceSpan(string);
-        // The space is appended with the link span before buildString adds string2, so string2
+        // The space is appended with the link span before buildSpannable adds string2, so string2
         // becomes the linked text that follows the first sentence.
         SpacingFactory.appendColoredSpan(createAlert, " ", defaultButton);
         SpannableString body = AnimationFinisher.buildSpannable(createAlert, string2);

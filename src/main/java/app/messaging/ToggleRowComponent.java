@@ -28,7 +28,7 @@ public final class ToggleRowComponent extends BaseComponent {
          Dimension2.fromLong(spacing)
       );
       ArrayList children = CollectionFactory.newList();
-      // The header receives the flag converted by toFraction, so its alpha argument tracks
+      // The header receives the flag converted by HatchChatUtils.toFloat, so its alpha argument tracks
       // showDivider.
       int dividerFlag = this.showDivider ? 1 : 0;
       float dividerAlpha = HatchChatUtils.toFloat(dividerFlag);

@@ -123,7 +123,7 @@ public final class NavigationTTRCTrackerImpl {
     this.completedEvents = ResultWrapper.atomicRef(emptyImmutableSet);
 
     boolean held = false;
-    // Starts false. releaseOwnership acts only when getAndClear on this flag returns true.
+    // Starts false. releaseOwnership acts only when ProviderFactory.getAndResetFlag on this flag returns true.
     this.ownershipHeld = CoroutineUtils.atomicBoolean(held);
 
     CoroutineContext.Key coroutineKey = CoroutineExceptionHandler.Key;
