@@ -4,10 +4,10 @@
  */
 package app.messaging;
 
-import app.messaging.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 
 public interface ElementDeserializer {
-    Object deserialize(JsonElement jsonElement, Type typeOfT, DeserializationContext deserializationContext);
+    Object deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext deserializationContext);
 }

@@ -27,6 +27,6 @@ public final class ParseErrorInconsistency implements UnsourcedInconsistency {
    @Override
    public String describe() {
       // E.g. index 3 describes as "msys index: 3".
-      return Strings.concatStringInt("msys index: ", this.index);
+      return Strings2.concatStringInt("msys index: ", this.index);
    }
 }

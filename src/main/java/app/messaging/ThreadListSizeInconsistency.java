@@ -28,6 +28,6 @@ public final class ThreadListSizeInconsistency implements UnsourcedInconsistency
    @Override
    public String describe() {
       // Takes both counts first, then their labels in the same order.
-      return Strings.concatStringIntStringInt(this.mdCoreThreadCount, this.msysThreadCount, "mdCoreThreadCount=", " vs msysThreadCount=");
+      return Strings2.concatStringIntStringInt(this.mdCoreThreadCount, this.msysThreadCount, "mdCoreThreadCount=", " vs msysThreadCount=");
    }
 }

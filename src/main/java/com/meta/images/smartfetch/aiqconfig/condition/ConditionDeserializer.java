@@ -14,7 +14,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ConditionParseException;
 import app.messaging.DimensionAtLeastCondition;
 import app.messaging.ElementDeserializer;
-import app.messaging.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 import app.messaging.EventTypeSet;
 import app.messaging.FbTypeCondition;
 import app.messaging.FormatCondition;
@@ -57,7 +57,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
      * that deserialize to null are dropped, and nothing is added when the context is null, so the
      * result can be empty even for a long array.
      */
-    public static final List parseConditions(JsonArray jsonArray, DeserializationContext deserializationContext) {
+    public static final List parseConditions(JsonArray jsonArray, JsonDeserializationContext deserializationContext) {
         if (MiscUtils.getJsonArraySize(jsonArray) < 2) {
             throw CollectionFactory.newInvalidConditionException();
         }
@@ -67,7 +67,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
         while (it.hasNext()) {
             int index = CoroutineUtils.nextIndex(it);
             if (deserializationContext != null) {
-                Object condition = deserializationContext.deserializeElement(jsonArray.get(index), Condition.class);
+                Object condition = deserializationContext.deserialize(jsonArray.get(index), Condition.class);
                 if (condition != null) {
                     newArrayList.add(condition);
                 }
@@ -91,7 +91,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
     }
 
     @Override // app.messaging.ElementDeserializer
-    public final Object deserialize(JsonElement jsonElement, Type typeOfT, DeserializationContext deserializationContext) {
+    public final Object deserialize(JsonElement jsonElement, Type typeOfT, JsonDeserializationContext deserializationContext) {
         // A null element yields null, which parseConditions then drops. Gson throws if the element
         // is not an array, and get(0) throws on an empty array.
         if (jsonElement == null) {
@@ -213,7 +213,7 @@ public final class ConditionDeserializer implements ElementDeserializer {
                     // Exactly one nested condition is allowed. A null inner result is rejected
                     // here rather than dropped as in and/or.
                     Preconditions2.checkArgumentNotNull(deserializationContext);
-                    Object deserializeElement = deserializationContext.deserializeElement(asJsonArray.get(1), Condition.class);
+                    Object deserializeElement = deserializationContext.deserialize(asJsonArray.get(1), Condition.class);
                     Preconditions2.checkNotNull(deserializeElement);
                     Condition innerCondition = (Condition) deserializeElement;
                     NotCondition notCondition = new NotCondition();
