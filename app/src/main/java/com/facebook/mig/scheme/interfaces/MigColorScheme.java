@@ -1,6 +1,7 @@
 package com.facebook.mig.scheme.interfaces;
 
 import app.messaging.BottomSheetKey;
+import app.messaging.ColorRole;
 import app.messaging.MigColorMapping;
 
 import android.os.Parcelable;
@@ -310,6 +311,19 @@ public interface MigColorScheme extends Parcelable {
     /** The same lookup as getColor, under the name the delegating schemes and many callers use. */
     default int resolveColor(MigColorMapping migColorMapping) {
         return getColor(migColorMapping);
+    }
+
+    /** The tints of primary, secondary and tertiary glyphs: the *_ICON roles, through getColor. */
+    default int primaryTint() {
+        return getColor(ColorRole.PRIMARY_ICON);
+    }
+
+    default int secondaryTint() {
+        return getColor(ColorRole.SECONDARY_ICON);
+    }
+
+    default int tertiaryTint() {
+        return getColor(ColorRole.TERTIARY_ICON);
     }
 
     /**
