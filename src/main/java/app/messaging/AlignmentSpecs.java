@@ -90,7 +90,7 @@ public abstract class AlignmentSpecs {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerState, function0);
-            LayoutHelper.set(composer, policy, ColorDefaults.policySetter);
+            LayoutHelper.set(composer, policy, ColorDefaults.SET_MEASURE_POLICY);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
             UiComposerImpl.endGroup(composerState, true);
         } else {

@@ -266,7 +266,7 @@ public abstract class AvatarContent {
                 if (impl.getApplier() != null) {
                     UiHelpers2.createNode(s, impl, function02);
                     SuspendFunction2 rememberMeasure = LayoutHelper.rememberMeasure(s, measurePolicy);
-                    SuspendFunction2 measureBlock = ColorDefaults.measureBlock;
+                    SuspendFunction2 measureBlock = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                     SuspendFunction2 rememberMeasureBlock = NodeUpdater.applyLocals(s, localMap, measureBlock, keyHash);
                     Function1 placeBlock = ColorDefaults.placeBlock;
                     SuspendFunction2 rememberPlaceBlock = NodeUpdater.applyModifier(s, nodeModifier, placeBlock);

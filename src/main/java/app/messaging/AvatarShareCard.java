@@ -77,7 +77,7 @@ public abstract class AvatarShareCard {
             }
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeSetter measurePolicySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
-            NodeSetter localsSetter = ColorDefaults.setLocals;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, setModifier);

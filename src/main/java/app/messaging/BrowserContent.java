@@ -724,7 +724,7 @@ public abstract class BrowserContent {
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 SuspendFunction2 measureSetter = LayoutHelper.measureLayout(composer, rowMeasure);
-                SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
+                SuspendFunction2 localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                 SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
                 Function1 modifierUpdate = ColorDefaults.emptyLambda;
                 SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, rowModifier, modifierUpdate);
@@ -1217,7 +1217,7 @@ public abstract class BrowserContent {
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             SuspendFunction2 measureSetter = LayoutHelper.measureLayout(composer, rowMeasure);
-            SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
+            SuspendFunction2 localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierUpdate = ColorDefaults.emptyLambda;
             SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, rowModifier, modifierUpdate);

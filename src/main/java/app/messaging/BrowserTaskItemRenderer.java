@@ -146,7 +146,7 @@ public abstract class BrowserTaskItemRenderer {
             // These setter blocks are created once and reused for every nested node below (row,
             // column, preview box), each time with that node's own policy, locals map and key.
             final NodeSetter measureSetter = NodeUpdater.applyPolicy(composer, measurePolicy);
-            final NodeSetter localsSetter = ColorDefaults.layoutBlock;
+            final NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             final NodeSetter update$iv$iv = NodeUpdater.applyLocals(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
             final Function1 function1 = ColorDefaults.layoutOwner;
             final NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized$iv, function1);

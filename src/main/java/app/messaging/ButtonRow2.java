@@ -367,7 +367,7 @@ public abstract class ButtonRow2 {
             // These node-setter blocks are built once for the outer box and reused to set up the
             // icon's background box.
             NodeSetter measureCallback = NodeUpdater.applyPolicy(composer, measurePolicy);
-            NodeSetter sizeCallback = ColorDefaults.sizeDefault;
+            NodeSetter sizeCallback = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter lazyBlock = NodeUpdater.applyLocals(composer, compCtx, sizeCallback, localVal);
             Function1 layoutCallback = ColorDefaults.layoutDefault;
             NodeSetter sizeBlockLambda = NodeUpdater.applyModifier(composer, composedModifier, layoutCallback);

@@ -363,7 +363,7 @@ public abstract class ButtonSection2 {
             // reused for each child layout below, so the leading box and the text column are set
             // up the same way.
             SuspendFunction2 setPolicy = NodeUpdater.applyPolicy(composer, rowPolicy);
-            SuspendFunction2 setLocals = ColorDefaults.setLayoutCallback;
+            SuspendFunction2 setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 setHash = NodeUpdater.applyLocals(composer, rowLocals, setLocals, rowHash);
             Function1 setCompositeHash = ColorDefaults.setModifierCallback;
             SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, rowModifier, setCompositeHash);

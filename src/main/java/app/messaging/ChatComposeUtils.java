@@ -269,7 +269,7 @@ public abstract class ChatComposeUtils {
             }
             UiHelpers2.createNode(composer, impl, noOp);
             SuspendFunction2 measure = NodeUpdater.applyPolicy(composer, policy);
-            SuspendFunction2 contentBlock = ColorDefaults.contentBlock;
+            SuspendFunction2 contentBlock = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 providers = NodeUpdater.applyLocals(composer, compositionContext, contentBlock, keyHash);
             Function1 node = ColorDefaults.layoutBlock;
             SuspendFunction2 layoutNode = NodeUpdater.applyModifier(composer, composed, node);

@@ -239,7 +239,7 @@ public abstract class ComposeWidgets {
             // first; the row inside it reuses them, with a spacing of 6 and centered alignment.
             UiHelpers2.createNode(composer, composerImpl, setupAction);
             SuspendFunction2 setMeasurePolicyAction = LayoutHelper.createMeasurePolicy(composer, boxMeasurePolicy);
-            SuspendFunction2 contextBlock = ColorDefaults.contextBlock;
+            SuspendFunction2 contextBlock = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 setContextAction = NodeUpdater.applyLocals(composer, compositionContext, contextBlock, keyHash);
             Function1 layoutBlock = ColorDefaults.layoutBlock;
             SuspendFunction2 setModifierAction = NodeUpdater.applyModifier(composer, boxModifier, layoutBlock);

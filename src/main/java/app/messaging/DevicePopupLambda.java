@@ -145,7 +145,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // The policy, locals, hash and modifier setters made for the outer box are reused for
             // the row and card nodes below.
             Functions14 policySetter = NodeUpdater.applyPolicy(composer, boxPolicy);
-            Functions14 localsSetter = ColorDefaults.localsSetter;
+            Functions14 localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             Functions14 hashSetter = NodeUpdater.applyLocals(composer, boxLocals, localsSetter, boxKeyHash);
             Function1 nodeUpdate = ColorDefaults.nodeUpdate;
             Functions14 modifierSetter = NodeUpdater.applyModifier(composer, boxModifier, nodeUpdate);

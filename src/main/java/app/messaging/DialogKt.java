@@ -198,7 +198,7 @@ public abstract class DialogKt {
             }
             LayoutHelpers.createNode(composer, composerImpl, function1);
             SuspendFunction2 content = NodeUpdater.applyPolicy(composer, policy);
-            SuspendFunction2 content1 = ColorDefaults.setLocals;
+            SuspendFunction2 content1 = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 content2 = NodeUpdater.applyLocals(composer, layoutNodeState, content1, density);
             Function1 function2 = ColorDefaults.setKeyHash;
             SuspendFunction2 content3 = NodeUpdater.applyModifier(composer, modifier4, function2);

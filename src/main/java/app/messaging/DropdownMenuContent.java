@@ -103,7 +103,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             UiHelpers2.createNode(g, composerImpl, constructor);
             // These updaters are created once, before the loop, and reused for every row node.
             Function2 setMeasurePolicy = NodeUpdater.applyPolicy(g, columnPolicy);
-            Function2 setContext = ColorDefaults.defaultUpdate;
+            Function2 setContext = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             Function2 setKeyHash = NodeUpdater.applyLocals(g, localContext, setContext, keyHash);
             Function1 setModifier = ColorDefaults.defaultModifierBlock;
             Function2 setMaterialized = NodeUpdater.applyModifier(g, materializeModifier, setModifier);

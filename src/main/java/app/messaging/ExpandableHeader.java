@@ -94,7 +94,7 @@ public abstract class ExpandableHeader {
             // The setters captured here for the column are reused below to apply the row's policy,
             // locals, hash and modifier.
             NodeSetter measurePolicySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
-            NodeSetter localsSetter = ColorDefaults.setLocals;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, setModifier);

@@ -110,7 +110,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // These setter functions stay in locals because the open branch passes them again for
             // its inner row.
             Function2 measurePolicySetter = NodeUpdater.applyPolicy(composer, measurePolicyRememberArrangementSpec);
-            Function2 localMapSetter = ColorDefaults.localMapSetter;
+            Function2 localMapSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             Function2 hashSetter = NodeUpdater.applyLocals(composer, compositionContextLayoutState, localMapSetter, hashLongField);
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             Function2 modifierSetter = NodeUpdater.applyModifier(composer, modifierApplyTo, keyHashAction);

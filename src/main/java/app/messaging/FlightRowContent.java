@@ -151,7 +151,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // These four updater objects are created once and reused when the inner layout is attached
         // at the later attach calls.
         SuspendFunction2 updater = NodeUpdater.applyPolicy(composer, remember);
-        SuspendFunction2 setSize = ColorDefaults.colorMeasure;
+        SuspendFunction2 setSize = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
         SuspendFunction2 setCompositeKeyHash = NodeUpdater.applyLocals(composer, constructor, setSize, lifecycle);
         Function1 setModifier = ColorDefaults.colorClick;
         SuspendFunction2 modifierInvoke = NodeUpdater.applyModifier(composer, el, setModifier);

@@ -106,7 +106,7 @@ public abstract class FriendRequestStatusRow {
             }
             UiHelpers2.createNode(composer, ci2, nodeFactory);
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, policy);
-            NodeSetter defaultSetter = ColorDefaults.defaultSetter;
+            NodeSetter defaultSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter childSetter = NodeUpdater.applyLocals(composer, localsMap, defaultSetter, keyHash);
             Function1 defaultUpdate = ColorDefaults.defaultUpdate;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, defaultUpdate);

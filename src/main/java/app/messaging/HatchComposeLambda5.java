@@ -149,15 +149,15 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         // same sequence.
                         UiHelpers2.createNode(composer, impl, ctorFn);
                         SuspendFunction2 measureBlock = LayoutHelper.measurePolicySetter(composer, measurePolicy);
-                        SuspendFunction2 setMeasurePolicyFn = ColorDefaults.setLocals;
+                        SuspendFunction2 setMeasurePolicyFn = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                         LayoutHelper.set(composer, layoutState, setMeasurePolicyFn);
-                        SuspendFunction2 emitFn = ColorDefaults.setKeyHash;
+                        SuspendFunction2 emitFn = ColorDefaults.SET_COMPOSITE_KEY_HASH;
                         // The key hash is written only for a newly inserted node or when the
                         // stored hash differs. This avoids rewriting it on every recomposition.
                         if (impl.getInserting() || !BrowserHelpers.localIntEquals(impl, compKey)) {
                             BrowserHelpers.emitIntValue(composer, impl, emitFn, compKey);
                         }
-                        SuspendFunction2 setModifierFn = ColorDefaults.setModifier;
+                        SuspendFunction2 setModifierFn = ColorDefaults.SET_MODIFIER;
                         LayoutHelper.set(composer, paddedModifier, setModifierFn);
                         IconResources iconResources = IconResources.INSTANCE;
                         // A fixed group key identifies the optional trailing box, so composition
@@ -383,7 +383,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             }
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             SuspendFunction2 measureBlock = LayoutHelper.measurePolicySetter(composer, measurePolicy);
-                            SuspendFunction2 setMeasurePolicyFn = ColorDefaults.setLocals;
+                            SuspendFunction2 setMeasurePolicyFn = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                             // The setter functions returned here are reused for every nested node
                             // below: the box, the header row and the button.
                             SuspendFunction2 insertFn = NodeUpdater.applyLocals(composer, layoutState, setMeasurePolicyFn, compKey);

@@ -101,7 +101,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
             // These four setters come from the column node. The rows and text columns below pass
             // them to LayoutHelper.setValue and setUpdate instead of fetching their own.
             SuspendFunction2 setMeasurePolicy = LayoutHelper.applyMeasurePolicy(composer, columnPolicy);
-            SuspendFunction2 setLocals = ColorDefaults.setLayoutNodeStateDefinition;
+            SuspendFunction2 setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 setHash = LayoutHelper.applyLocalMap(composer, columnLocals, setLocals, columnHash);
             Function1 hashAction = ColorDefaults.emptyAction;
             SuspendFunction2 setModifier = LayoutHelper.applyModifier(composer, columnComposed, hashAction);

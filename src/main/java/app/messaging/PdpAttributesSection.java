@@ -115,7 +115,7 @@ public abstract class PdpAttributesSection {
                 // The measure, placement, intrinsics and modifier setters are built once here.
                 // Each row below binds them again instead of creating new ones.
                 NodeSetter measureSetter = NodeUpdater.applyPolicy(composer, measurePolicy);
-                NodeSetter placementSetter = ColorDefaults.defaultPlacement;
+                NodeSetter placementSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                 NodeSetter intrinsicsSetter = NodeUpdater.applyLocals(composer, compositionContext, placementSetter, hashLongField);
                 Function1 modifierSetter = ColorDefaults.defaultModifier;
                 NodeSetter modifierNodeSetter = NodeUpdater.applyModifier(composer, compose, modifierSetter);

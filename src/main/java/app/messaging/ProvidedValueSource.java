@@ -468,7 +468,7 @@ public abstract class ProvidedValueSource {
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             SuspendFunction2 policySetter = NodeUpdater.applyPolicy(composer, measurePolicy);
-            SuspendFunction2 nodeUpdater = ColorDefaults.nodeBlock;
+            SuspendFunction2 nodeUpdater = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 stateSetter = NodeUpdater.applyLocals(composer, layoutState, nodeUpdater, compCtx);
             Function1 compositeKeyUpdater = ColorDefaults.modifierBlock;
             SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, mergedRowModifier, compositeKeyUpdater);

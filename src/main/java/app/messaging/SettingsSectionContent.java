@@ -125,7 +125,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // These NodeSetter values are reused further down by the loading box to set its
                 // own policy, locals, key and modifier.
                 NodeSetter setPolicy = LayoutNodes.measureAt(composer, columnPolicy);
-                NodeSetter setLocals = ColorDefaults.measureBlock;
+                NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                 NodeSetter setKey = LayoutNodes.measureContent(composer, locals, setLocals, zeroPadding);
                 Function1 function12 = ColorDefaults.layoutFunction;
                 NodeSetter setModifier = LayoutNodes.measureOuter(composer, content, function12);
@@ -347,7 +347,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     }
                     UiHelpers2.createNode(composer2, sa2, function02);
                     NodeSetter setPolicy = LayoutNodes.measureAt(composer2, alignmentFor);
-                    NodeSetter setLocals = ColorDefaults.measureBlock;
+                    NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
                     NodeSetter setKey = LayoutNodes.measureContent(composer2, boxLocals, setLocals, zeroPadding2);
                     Function1 function13 = ColorDefaults.layoutFunction;
                     NodeSetter setModifier = LayoutNodes.measureOuter(composer2, boxContent, function13);

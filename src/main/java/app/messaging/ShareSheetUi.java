@@ -395,7 +395,7 @@ public abstract class ShareSheetUi {
             }
             UiHelpers2.createNode(composer, composerState, function0);
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, outerPolicy);
-            NodeSetter localsSetter = ColorDefaults.localsSetter;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, outerNodeState, localsSetter,
                     outerKeyHash);
             Function1 keyHashAction = ColorDefaults.keyHashAction;

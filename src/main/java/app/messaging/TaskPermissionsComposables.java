@@ -103,7 +103,7 @@ public abstract class TaskPermissionsComposables {
             // apply them in the same order: policy, locals, key, modifier.
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             SuspendFunction2 policySetter = NodeUpdater.applyPolicy(composer, boxPolicy);
-            SuspendFunction2 localsUpdater = ColorDefaults.localsUpdater;
+            SuspendFunction2 localsUpdater = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             SuspendFunction2 keySetter = NodeUpdater.applyLocals(composer, boxLocals, localsUpdater, boxKey);
             Function1 nodeUpdater = ColorDefaults.nodeUpdater;
             SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, boxModifier, nodeUpdater);

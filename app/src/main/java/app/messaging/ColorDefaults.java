@@ -6,7 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * What a layout emits a node with: the factory of the UI node that a composable layout adds to
- * the tree, under each name that the layouts use for it.
+ * the tree, under each name that the layouts use for it, and Compose UI's setters of the node's
+ * measure policy, composition locals, composite key hash and modifier, as the layouts hand them to
+ * NodeUpdater and LayoutHelper after the node is created.
  */
 public final class ColorDefaults {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
@@ -38,6 +40,11 @@ public final class ColorDefaults {
     public static final Function0<ComposeUiNode> noop = CONSTRUCTOR;
     public static final Function0<ComposeUiNode> noopAction = CONSTRUCTOR;
     public static final Function0<ComposeUiNode> setupAction = CONSTRUCTOR;
+    public static final NodeSetter SET_MEASURE_POLICY = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter SET_RESOLVED_COMPOSITION_LOCALS =
+            NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeSetter SET_MODIFIER = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
 
     private ColorDefaults() {
     }
