@@ -163,7 +163,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 return OperationResult.of(67);
             case 9:
                 Function1 function1 = (Function1) this.target;
-                ContextUtil.apply(!this.enabled, function1);
+                ProviderFactory.invokeWith(!this.enabled, function1);
                 return Unit.INSTANCE;
             case 10:
                 if (this.enabled) {

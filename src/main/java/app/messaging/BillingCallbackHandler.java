@@ -45,7 +45,7 @@ public final class BillingCallbackHandler extends LambdaBase implements Function
                 // The callback runs only on the call that makes the counter equal the collection
                 // size. Calls after that do not run it again.
                 if (((AtomicInteger) this.ItemReadReceiptLvt).incrementAndGet() == ((AbstractCollection) this.ItemSnippet2Lvt).size()) {
-                    ContextUtil.runIfTrue(true, (Function1) this.ItemSnippet1Lvt);
+                    ProviderFactory.invokeWith(true, (Function1) this.ItemSnippet1Lvt);
                 }
                 return Unit.INSTANCE;
             case 1: {

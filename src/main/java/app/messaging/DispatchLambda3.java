@@ -446,7 +446,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 long j3 = ((LongBox) obj).packed;
                 HatchBrowserController hatchBrowserController = (HatchBrowserController) this.third;
                 int width = LayoutHelpers.widthOf(j3);
-                int height = ContextUtil.heightOf(j3);
+                int height = ProviderFactory.lowInt(j3);
                 InsetsSource insets = (InsetsSource) this.second;
                 BrowserSettings hei2 = (BrowserSettings) this.first;
                 // Height includes the bottom inset, so the reported viewport covers the area under

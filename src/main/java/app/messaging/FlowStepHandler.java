@@ -131,7 +131,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
         PreCutoverState state = (PreCutoverState) handler.secondary;
         long threadKey = state.threadPk;
         int messageCount = ((ItemListBase) loadResult).items.size();
-        StringBuilder sb = ContextUtil.createTraceBuilder(
+        StringBuilder sb = ProviderFactory.builderWithLong(
                 "[LoadMoreTrace] loadMorePreCutoverMessages result: threadPk=", threadKey);
         sb.append(", newMessages=");
         sb.append(messageCount);

@@ -132,7 +132,7 @@ public final class StickerPromptComponent extends BaseComponent {
 
             final Alignment3 justify = Alignment3.FLEX_START;
             Alignment2 alignItems = Alignment2.CENTER;
-            ArrayList children = ContextUtil.getChildrenList(image);
+            ArrayList children = ListUtils.arrayListOf(image);
 
             final ColumnComponent column = new ColumnComponent(clickableStyle, null, null, null, null, justify, alignItems, null, null, children, false);
 
