@@ -600,7 +600,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 Provider4 provider42 = iconProvider.provider;
                 int iconId = ((IconProvider2) provider42.get()).getIconResId(IconType.FRIEND_GENERIC_ADD);
                 MigColorScheme migColorScheme3 = peopleListState.colorScheme;
-                OptionLabel optionLabel = OptionLabel.create(null, iconId, migColorScheme3.CHs(), migColorScheme3.Czy(), 2);
+                OptionLabel optionLabel = OptionLabel.create(null, iconId, migColorScheme3.getPrimaryButtonEnabledColor(), migColorScheme3.getTextWhiteColor(), 2);
                 Context context = uiContext.androidContext;
                 ButtonSize buttonSize = ButtonSize.MEDIUM;
                 RowStyle rowStyle = RowStyleFactory.create(context, buttonSize, migColorScheme3, true);
@@ -649,7 +649,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                         label = "";
                     }
                     ColoredText groupText = ColoredText.createIfNotBlank(label);
-                    OptionLabel optionLabel2 = OptionLabel.create(null, ((IconProvider2) provider42.get()).getIconResId(IconType.AVATAR), migColorScheme3.BKI(),
+                    OptionLabel optionLabel2 = OptionLabel.create(null, ((IconProvider2) provider42.get()).getIconResId(IconType.AVATAR), migColorScheme3.getDisabledButtonColor(),
                             migColorScheme3.Bfn(), 2);
                     RowStyle groupRowStyle = RowStyleFactory.create(context, buttonSize, migColorScheme3, false);
                     ImmutableList groupItems = builder.build();

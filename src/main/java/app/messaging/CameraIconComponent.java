@@ -51,7 +51,7 @@ public final class CameraIconComponent extends BaseComponent {
         ComponentContext2 componentContext = v.context;
         Context context = componentContext.androidContext;
         MigColorScheme migColorScheme = this.colorScheme;
-        int cardColor = migColorScheme.B5O();
+        int cardColor = migColorScheme.getCardColor();
         // The circle radius comes from its own dimension resource, separate from the size resource
         // chosen above, so the drawn circle keeps its radius whichever dimension set the flag
         // selects.

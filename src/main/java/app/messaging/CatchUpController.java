@@ -378,7 +378,7 @@ public final class CatchUpController {
           card.setLayoutParams(cardLp);
 
           GradientDrawable background = new GradientDrawable();
-          background.setColor(controller.colorScheme.B5O());
+          background.setColor(controller.colorScheme.getCardColor());
           background.setCornerRadius(controller.dpToPx(16.0F));
           card.setBackground(background);
           // Clipping to the 16 dp rounded background keeps the hosted thread view inside the
@@ -493,11 +493,11 @@ public final class CatchUpController {
           String readText = context.getString(2132020346);
           IconProvider2 icons = MessagingHelpers2.resolveLazyService(controller.iconSource);
           IconType checkmark = IconType.CHECKMARK;
-          Drawable readIcon = icons.getIconDrawable(checkmark, iconSize, controller.colorScheme.Czy());
+          Drawable readIcon = icons.getIconDrawable(checkmark, iconSize, controller.colorScheme.getTextWhiteColor());
           // Each hint label stores its label text, icon, a contrast background colour in the width
           // field and an icon/text colour in the height field.
-          int readBackground = ColorHelper.contrastOf(controller.colorScheme.CHs(), controller.colorScheme.B5O());
-          int readColor = controller.colorScheme.Czy();
+          int readBackground = ColorHelper.contrastOf(controller.colorScheme.getPrimaryButtonEnabledColor(), controller.colorScheme.getCardColor());
+          int readColor = controller.colorScheme.getTextWhiteColor();
           DrawableLabel readLabel = new DrawableLabel();
           readLabel.label = readText;
           readLabel.drawable = readIcon;
@@ -511,13 +511,13 @@ public final class CatchUpController {
 
           String undoText = context.getString(2132020345);
           Drawable undoIcon = MessagingHelpers2.resolveLazyService(controller.iconSource)
-              .getIconDrawable(IconType.UNDO, iconSize, controller.colorScheme.CI6());
+              .getIconDrawable(IconType.UNDO, iconSize, controller.colorScheme.getPrimaryTextColor());
           // In right-to-left layouts the undo icon is mirrored so it points the matching way.
           if (parent.getLayoutDirection() == 1) {
             undoIcon = DrawableUtils.mirrorDrawable(undoIcon);
           }
-          int undoBackground = ColorHelper.contrastOf(controller.colorScheme.CVx(), controller.colorScheme.B5O());
-          int undoColor = controller.colorScheme.CI6();
+          int undoBackground = ColorHelper.contrastOf(controller.colorScheme.getSecondaryButtonEnabledColor(), controller.colorScheme.getCardColor());
+          int undoColor = controller.colorScheme.getPrimaryTextColor();
           DrawableLabel undoLabel = new DrawableLabel();
           undoLabel.label = undoText;
           undoLabel.drawable = undoIcon;
@@ -572,7 +572,7 @@ public final class CatchUpController {
       Context context = parent.getContext();
       View shadow = new View(context);
       GradientDrawable shadowBackground = new GradientDrawable();
-      shadowBackground.setColor(controller.colorScheme.B5O());
+      shadowBackground.setColor(controller.colorScheme.getCardColor());
       shadowBackground.setCornerRadius(controller.dpToPx(16.0F));
       shadow.setBackground(shadowBackground);
       shadows.add(shadow);

@@ -133,7 +133,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     // returns the Resources that the two string lookups below must use.
                     Resources prepareResources = prepareResources(componentContext, createBuilder, migColorScheme);
                     MessagingHelpers.applyResourceString(prepareResources, createBuilder, 2132036902);
-                    createBuilder.label = createOptionLabel(prepareResources, 2132036901, iconProvider2.getIcon(IconType.SHARE), migColorScheme.CI9(), migColorScheme.CHy());
+                    createBuilder.label = createOptionLabel(prepareResources, 2132036901, iconProvider2.getIcon(IconType.SHARE), migColorScheme.getPrimaryUiColor(), migColorScheme.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle, SettingsClickDispatcher.of(shareLinkButtonImplementation, 37), createBuilder, newArrayList);
                     // Only the style and the row list are filled in; every other field of the
                     // result is null and the flag is false, the same for each share button.
@@ -162,7 +162,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme2 = qrCodeButtonImplementation.A05;
                     Resources prepareResources2 = prepareResources(componentContext2, createBuilder2, migColorScheme2);
                     MessagingHelpers.applyResourceString(prepareResources2, createBuilder2, 2132034983);
-                    createBuilder2.label = createOptionLabel(prepareResources2, 2132034982, iconProvider22.getIcon(IconType.SCAN_QR), migColorScheme2.CI9(), migColorScheme2.CHy());
+                    createBuilder2.label = createOptionLabel(prepareResources2, 2132034982, iconProvider22.getIcon(IconType.SCAN_QR), migColorScheme2.getPrimaryUiColor(), migColorScheme2.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle2, SettingsClickDispatcher.of(qrCodeButtonImplementation, 36), createBuilder2, newArrayList2);
                     componentResult = new ComponentResult(baseStyle2, null, null, null, null, null, null, null, newArrayList2, false);
                 } catch (Throwable th) {
@@ -189,7 +189,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme3 = shareToFacebookButtonImplementation.A05;
                     Resources prepareResources3 = prepareResources(componentContext3, createBuilder3, migColorScheme3);
                     MessagingHelpers.applyResourceString(prepareResources3, createBuilder3, 2132036928);
-                    createBuilder3.label = createOptionLabel(prepareResources3, 2132036927, iconProvider23.getIcon(IconType.APP_FACEBOOK), migColorScheme3.CI9(), migColorScheme3.CHy());
+                    createBuilder3.label = createOptionLabel(prepareResources3, 2132036927, iconProvider23.getIcon(IconType.APP_FACEBOOK), migColorScheme3.getPrimaryUiColor(), migColorScheme3.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle3, SettingsClickDispatcher.of(shareToFacebookButtonImplementation, 38), createBuilder3, newArrayList3);
                     componentResult = new ComponentResult(baseStyle3, null, null, null, null, null, null, null, newArrayList3, false);
                 } catch (Throwable th) {
@@ -226,7 +226,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme4 = addToStoryButtonImplementation.A06;
                     // Unlike the other buttons, this label comes from StoriesOptionFactory, which
                     // also needs the Android Context and the user session.
-                    createBuilder4.label = storiesOptionFactory.create(context, fbUserSession, IconType.STORIES, iconProvider24, componentContext5.getResources().getString(2132018197), migColorScheme4.CI9(), migColorScheme4.CHy(), 1);
+                    createBuilder4.label = storiesOptionFactory.create(context, fbUserSession, IconType.STORIES, iconProvider24, componentContext5.getResources().getString(2132018197), migColorScheme4.getPrimaryUiColor(), migColorScheme4.CHy(), 1);
                     MessagingUiHelpers.addRowModel(baseStyle4, SettingsClickDispatcher.of(addToStoryButtonImplementation, 35), createBuilder4, newArrayList4);
                     componentResult = new ComponentResult(baseStyle4, null, null, null, null, null, null, null, newArrayList4, false);
                 } catch (Throwable th) {
@@ -253,7 +253,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme5 = shareToInstagramButtonImplementation.A05;
                     Resources prepareResources4 = prepareResources(componentContext6, createBuilder5, migColorScheme5);
                     MessagingHelpers.applyResourceString(prepareResources4, createBuilder5, 2132036933);
-                    createBuilder5.label = createOptionLabel(prepareResources4, 2132036932, iconProvider25.getIcon(IconType.APP_INSTAGRAM), migColorScheme5.CI9(), migColorScheme5.CHy());
+                    createBuilder5.label = createOptionLabel(prepareResources4, 2132036932, iconProvider25.getIcon(IconType.APP_INSTAGRAM), migColorScheme5.getPrimaryUiColor(), migColorScheme5.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle5, SettingsClickDispatcher.of(shareToInstagramButtonImplementation, 39), createBuilder5, newArrayList5);
                     componentResult = new ComponentResult(baseStyle5, null, null, null, null, null, null, null, newArrayList5, false);
                 } catch (Throwable th) {
@@ -281,7 +281,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme6 = shareToWhatsappButtonImplementation.A04;
                     Resources prepareResources5 = prepareResources(componentContext7, createBuilder6, migColorScheme6);
                     MessagingHelpers.applyResourceString(prepareResources5, createBuilder6, 2132036946);
-                    createBuilder6.label = createOptionLabel(prepareResources5, 2132036945, iconProvider26.getIcon(IconType.APP_WHATSAPP), migColorScheme6.CI9(), migColorScheme6.CHy());
+                    createBuilder6.label = createOptionLabel(prepareResources5, 2132036945, iconProvider26.getIcon(IconType.APP_WHATSAPP), migColorScheme6.getPrimaryUiColor(), migColorScheme6.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle6, of, createBuilder6, newArrayList6);
                     componentResult = new ComponentResult(baseStyle6, null, null, null, null, null, null, null, newArrayList6, false);
                 } catch (Throwable th) {
@@ -309,7 +309,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme7 = shareToLineButtonImplementation.A04;
                     Resources prepareResources6 = prepareResources(componentContext8, createBuilder7, migColorScheme7);
                     MessagingHelpers.applyResourceString(prepareResources6, createBuilder7, 2132036936);
-                    createBuilder7.label = createOptionLabel(prepareResources6, 2132036935, iconProvider27.getIcon(IconType.APP_LINE), migColorScheme7.CI9(), migColorScheme7.CHy());
+                    createBuilder7.label = createOptionLabel(prepareResources6, 2132036935, iconProvider27.getIcon(IconType.APP_LINE), migColorScheme7.getPrimaryUiColor(), migColorScheme7.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle7, of2, createBuilder7, newArrayList7);
                     componentResult = new ComponentResult(baseStyle7, null, null, null, null, null, null, null, newArrayList7, false);
                 } catch (Throwable th) {
@@ -337,7 +337,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MigColorScheme migColorScheme8 = shareToTelegramButtonImplementation.A04;
                     Resources prepareResources7 = prepareResources(componentContext9, createBuilder8, migColorScheme8);
                     MessagingHelpers.applyResourceString(prepareResources7, createBuilder8, 2132036943);
-                    createBuilder8.label = createOptionLabel(prepareResources7, 2132036942, iconProvider28.getIcon(IconType.APP_TELEGRAM), migColorScheme8.CI9(), migColorScheme8.CHy());
+                    createBuilder8.label = createOptionLabel(prepareResources7, 2132036942, iconProvider28.getIcon(IconType.APP_TELEGRAM), migColorScheme8.getPrimaryUiColor(), migColorScheme8.CHy());
                     MessagingUiHelpers.addRowModel(baseStyle8, of3, createBuilder8, newArrayList8);
                     componentResult = new ComponentResult(baseStyle8, null, null, null, null, null, null, null, newArrayList8, false);
                 } catch (Throwable th) {

@@ -106,6 +106,6 @@ public final class ChatSettingsSection extends BaseComponent {
     private final OptionLabel buildIconSpec(IconType icon) {
         int iconResId = InternalHelpers.getIconProvider().getIconResId(icon);
         MigColorScheme migColorScheme = this.colorScheme;
-        return OptionLabel.create(null, iconResId, migColorScheme.AzR(), migColorScheme.CI6(), 0);
+        return OptionLabel.create(null, iconResId, migColorScheme.getBannerColor(), migColorScheme.getPrimaryTextColor(), 0);
     }
 }

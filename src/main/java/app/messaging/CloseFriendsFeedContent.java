@@ -515,7 +515,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
                 if (localIsSimplifiedNuxDesign || topPillNuxCard != null) {
                     ComponentBox dividerBox = BoxUtils.withDimension(emptyBox, Dimens.dividerHeight());
                     long dividerPadding = Dimens.dividerPadding();
-                    UiFactory.addColoredItem(BackgroundStyles.withBackgroundColor(SpacingFactory.withVerticalPadding(dividerBox, Dimension2.of(dividerPadding), dividerPadding), localCurrentColorScheme.BlK()), localCurrentColorScheme, nuxRows, 0);
+                    UiFactory.addColoredItem(BackgroundStyles.withBackgroundColor(SpacingFactory.withVerticalPadding(dividerBox, Dimension2.of(dividerPadding), dividerPadding), localCurrentColorScheme.getLineColor()), localCurrentColorScheme, nuxRows, 0);
                 }
                 for (Component2 pillCard : (List<Component2>) IterationGuard.nonNull(topPillNuxCard)) {
                     nuxRows.add(new PillCardRow(pillCard, localHeaderMorphController, localCurrentColorScheme));

@@ -1744,7 +1744,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             ComponentBox paddedModifier = BoxUtils.padVertical(empty, Units.dpOf(reshareTopPadding));
             long borderWidth = DimensionUtils.nanBoxFloat(1.0F);
             MigColorScheme reshareScheme = colorScheme;
-            int borderColor = reshareScheme.BlK();
+            int borderColor = reshareScheme.getLineColor();
             long cornerRadius = DimensionUtils.nanBoxFloat(12.0F);
             ComponentBox borderedModifier = BoxBuilder.border(paddedModifier, Units.asDp(cornerRadius), borderColor, borderWidth);
             LoggerRefCompanion loggerRefDefault = LoggerRef.DEFAULT;

@@ -24,7 +24,7 @@ public final class CloseIconComponent extends BaseComponent2 {
         Alignment2 alignment2 = Alignment2.FLEX_END;
         ArrayList children = CollectionFactory.newArrayList();
         // The icon color comes from colorScheme, so colorScheme must be set before rendering.
-        Drawable drawable = InternalHelpers.getIconProvider().getDrawable(IconType.CROSS, this.colorScheme.Czy());
+        Drawable drawable = InternalHelpers.getIconProvider().getDrawable(IconType.CROSS, this.colorScheme.getTextWhiteColor());
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
         long iconSize = Clock4.iconSize();
         // The clickable area is as wide as the touch target size.

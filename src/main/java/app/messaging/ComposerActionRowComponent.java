@@ -30,7 +30,7 @@ public final class ComposerActionRowComponent extends ComponentBase {
     public boolean isExpanded;
 
     /**
-     * Wraps a child in a container with the theme's ROUND corner radius, Chx background, BlK
+     * Wraps a child in a container with the theme's ROUND corner radius, getSurfaceColor background, getLineColor
      * border and full opacity, so both rows share one frame style.
      */
     private final Container wrapInContainer(ComponentNode component, ComponentContext componentContext) {
@@ -41,9 +41,9 @@ public final class ComposerActionRowComponent extends ComponentBase {
         containerBuilder.flags.set(1);
         containerBuilder.begin();
         MigColorScheme scheme = colorScheme;
-        containerBuilder.setBackgroundColor(scheme.Chx());
+        containerBuilder.setBackgroundColor(scheme.getSurfaceColor());
         containerBuilder.setComponent(component);
-        target.borderColor = scheme.BlK();
+        target.borderColor = scheme.getLineColor();
         containerBuilder.setAlpha(1.0f);
         return containerBuilder.build();
     }
@@ -91,7 +91,7 @@ public final class ComposerActionRowComponent extends ComponentBase {
                 ButtonActionSpec componentAction = new ButtonActionSpec(null, null, actionBuilder);
                 ComponentBox box = BoxBuilder.create(root, null, weight, null, null);
                 MigColorScheme scheme = colorScheme;
-                int color = scheme.Chx();
+                int color = scheme.getSurfaceColor();
                 ComponentBox box2 = ActionDispatcher3.wrap(
                         BackgroundBuilder.create(new SolidColor(color), box), this, 120);
                 Alignment3 alignment = Alignment3.SPACE_BETWEEN;
@@ -140,7 +140,7 @@ public final class ComposerActionRowComponent extends ComponentBase {
                 base.reset();
                 base.setup();
                 base.setTextRes(2132035722);
-                int color = scheme.Chx();
+                int color = scheme.getSurfaceColor();
                 base.setBackgroundColor(new SolidColor(color));
                 VerticalAlignment verticalAlignment = VerticalAlignment.CENTER;
                 base.builder.verticalAlignment = verticalAlignment;

@@ -75,7 +75,7 @@ class ContactPickerAdapter : BaseListAdapter() {
                 ContactPickerListItem.bindThread(session, listItem)
             }
             val scheme = colorScheme
-            val schemeColor = scheme.CI6()
+            val schemeColor = scheme.getPrimaryTextColor()
             // Background and text are rebuilt only when the scheme color differs from the stored
             // value, which avoids redundant updates on rebinding.
             if (listItem.colorValue != schemeColor) {

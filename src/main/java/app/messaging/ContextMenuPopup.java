@@ -85,8 +85,8 @@ public final class ContextMenuPopup {
             bubble.bounds = RectFactory.createRectF();
             // Without a colour scheme, the background is -1 (opaque white in ARGB) and the
             // selected colour is 0 (fully transparent).
-            int bgColor = cs != null ? cs.B5O() : -1;
-            int selColor = cs != null ? cs.CWv() : 0;
+            int bgColor = cs != null ? cs.getCardColor() : -1;
+            int selColor = cs != null ? cs.getSelectedColor() : 0;
             bubble.selectedColor = selColor;
             bubble.cornerRadius = bubble.bubbleRadius;
 

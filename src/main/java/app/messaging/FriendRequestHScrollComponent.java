@@ -323,7 +323,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
         // Corner radius, background color and spacing are read fresh on every render, so theme
         // changes apply at once.
         long cornerRadius = StringResolver.resolveLong(componentContext);
-        int backgroundColor = colorScheme.BtT();
+        int backgroundColor = colorScheme.getMessageBubbleColor();
         long spacingValue = SpacingFactory.getSpacingValue();
 
         // The fixed tag names the outer card. It is separate from the tags on inner parts.

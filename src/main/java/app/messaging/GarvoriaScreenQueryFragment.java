@@ -84,7 +84,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             }
             MigColorScheme scheme = ColorSchemes.getDefault();
             Window window1 = activity.getWindow();
-            WindowStyler.apply(window1, false, false, scheme.Chx(), scheme.Chx(), false);
+            WindowStyler.apply(window1, false, false, scheme.getSurfaceColor(), scheme.getSurfaceColor(), false);
             // Both branches apply the same saved mode; the config flag only chooses between the
             // raw window call and WindowHelpers with a SoftInputModes value.
             boolean useWindowApi = CoroutineUtils.getBoolean(MobileConfigs.get(), 36322418163205779L);
@@ -120,7 +120,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
         } else {
             z = false;
         }
-        // With no overrides both bars take the scheme's Chx() color and one WindowColorUpdater is
+        // With no overrides both bars take the scheme's getSurfaceColor() color and one WindowColorUpdater is
         // posted to the decor view, so it runs after the current work on the UI thread.
         if (!z && !z2) {
             Window window = requireActivity.getWindow();
@@ -130,17 +130,17 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
                 bool = w.getGarvoriaContext().lightStatusBar;
             }
             MigColorScheme migColorScheme = fragment.colorScheme;
-            WindowStyler.apply(window, bool, false, migColorScheme.Chx(), migColorScheme.Chx(), false);
+            WindowStyler.apply(window, bool, false, migColorScheme.getSurfaceColor(), migColorScheme.getSurfaceColor(), false);
             requireActivity.getWindow().getDecorView().post(new WindowColorUpdater(requireActivity));
         } else {
             // Example: statusBarOverride TRUE and navBarOverride null give z true and z2 false, so
-            // the status color is null, the nav color is Chx(), only StatusBarUpdater is posted
+            // the status color is null, the nav color is getSurfaceColor(), only StatusBarUpdater is posted
             // and applyEdgeToEdge gets false, true.
             Window window2 = requireActivity.getWindow();
             GarvoriaController w2 = fragment.controller;
             Boolean valueOf = w2 != null ? Boolean.valueOf(w2.getGarvoriaContext().lightStatusBar) : null;
-            Integer valueOf2 = !z ? Integer.valueOf(fragment.colorScheme.Chx()) : null;
-            Integer valueOf3 = !z2 ? Integer.valueOf(fragment.colorScheme.Chx()) : null;
+            Integer valueOf2 = !z ? Integer.valueOf(fragment.colorScheme.getSurfaceColor()) : null;
+            Integer valueOf3 = !z2 ? Integer.valueOf(fragment.colorScheme.getSurfaceColor()) : null;
             WindowStyler.apply(window2, valueOf, false, valueOf2, valueOf3, true);
             if (z) {
                 requireActivity.getWindow().getDecorView().post(new StatusBarUpdater(requireActivity));

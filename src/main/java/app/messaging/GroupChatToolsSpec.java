@@ -45,7 +45,7 @@ public final class GroupChatToolsSpec extends BaseComponent {
                     int pillColor = theme.pillColor;
                     Integer boxedPillColor = pillColor;
                     // Only pass a color that differs from the scheme default
-                    Integer customPillColor = pillColor != scheme.CI9() ? boxedPillColor : null;
+                    Integer customPillColor = pillColor != scheme.getPrimaryUiColor() ? boxedPillColor : null;
                     // session, threadKey and eventBus are checked only on this path, after the
                     // pill data and theme checks have passed.
                     Preconditions.checkNonNullAt(session, 0);

@@ -29,7 +29,7 @@ public final class IconTextSection2 extends BaseComponent {
     IconType plusCircle = IconType.PLUSE_CIRCLE;
     MigColorScheme scheme = this.colorScheme;
     // colorScheme must be non-null here. The icon is a 30-unit square aligned with FIT_END.
-    InternalHelpers.addDrawableItem(provider.getDrawable(plusCircle, scheme.CI6()), ImageView.ScaleType.FIT_END, BoxBuilder.createSquare(AnimationFinisher.getDimension(iconBase, 30.0F)), list, true);
+    InternalHelpers.addDrawableItem(provider.getDrawable(plusCircle, scheme.getPrimaryTextColor()), ImageView.ScaleType.FIT_END, BoxBuilder.createSquare(AnimationFinisher.getDimension(iconBase, 30.0F)), list, true);
     BottomSheetRow row = ToggleFactory.createRow(vl, 0);
     row.setTitle(this.text);
     row.setColorScheme(scheme);

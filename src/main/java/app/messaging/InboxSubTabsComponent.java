@@ -128,7 +128,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
                     null, null, 0.0f, null);
 
             MigColorScheme colorScheme = component.colorScheme;
-            ComponentBox containerWithBg = BackgroundBuilder.withBackground(containerBox, colorScheme.Chx());
+            ComponentBox containerWithBg = BackgroundBuilder.withBackground(containerBox, colorScheme.getSurfaceColor());
             ArrayList containerResult = CollectionFactory.newArrayList();
 
             ComponentLocator locator = ComponentLocator.locate(114864);

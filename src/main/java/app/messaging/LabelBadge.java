@@ -25,9 +25,9 @@ public final class LabelBadge extends BaseComponent {
         badge.setEnabled(false);
         badge.setBackground(ButtonBackgroundBuilder.create(
                 radius,
-                colorScheme.CVx(),
+                colorScheme.getSecondaryButtonEnabledColor(),
                 colorScheme.Azb()));
-        badge.setTextColor(colorScheme.CI6());
+        badge.setTextColor(colorScheme.getPrimaryTextColor());
 
         return badge.build();
     }

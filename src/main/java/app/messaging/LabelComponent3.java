@@ -33,8 +33,8 @@ public final class LabelComponent3 extends BaseComponent {
         // Size is set in sp, so it follows the user's font scale.
         builder.setTextSizeSp(textSize.textSizeSp);
 
-        // colorScheme must not be null, because CI6() and BlZ() are called on it directly.
-        int textColor = scheme.CI6();
+        // colorScheme must not be null, because getPrimaryTextColor() and BlZ() are called on it directly.
+        int textColor = scheme.getPrimaryTextColor();
         builder.component.textColor = textColor;
 
         int linkColor = scheme.BlZ();

@@ -31,7 +31,7 @@ public final class LabelComponent4 extends BaseComponent {
         // Labels longer than one character use a fixed padding
         int padding = text.length() > 1 ? 6 : shortPadding;
         Typeface loadTypeface = UiFactory.loadTypeface(context, textStyle2);
-        int textColor = migColorScheme.Czy();
+        int textColor = migColorScheme.getTextWhiteColor();
         float spToPx = DimenUtils.spToPx(context, TextSizeSpec.forStyle(textStyle2).textSizeSp);
         // A 20dp minimum size, converted to pixels for the drawable.
         int minSizePx = DimenUtils.dpToPx(context, 20.0f);

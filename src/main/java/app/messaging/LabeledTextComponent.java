@@ -1,5 +1,5 @@
 /*
- * Renders one text item in a column. The label uses the scheme colour CWC() and a size from a
+ * Renders one text item in a column. The label uses the scheme colour getSecondaryTextColor() and a size from a
  * dimension resource. Horizontal padding comes from a context dimension and vertical padding from
  * a default value.
  */
@@ -29,7 +29,7 @@ public final class LabeledTextComponent extends BaseComponent {
         BaseStyle baseStyleG = ComponentBox.EMPTY;
         ArrayList segments = CollectionFactory.newArrayList();
         String colorLabel = this.label;
-        int schemeColor = this.colorScheme.CWC();
+        int schemeColor = this.colorScheme.getSecondaryTextColor();
         long contextDimension = StringResolver.getDimension(c, 2132410427);
         long xsmall = StringResolver.getDefaultLong(c);
         // Horizontal padding comes from the context dimension; vertical padding is xsmall pixels.

@@ -304,7 +304,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             String string = res.getString(2132027649);
             componentBuilder2.component.contentDescription = string;
             ComponentHelpers.applyBuilderItem(componentBuilder2, IconType.DOTS_3_HORIZONTAL, iconResolver23);
-            componentBuilder2.setColor(colorScheme2.Cjp());
+            componentBuilder2.setColor(colorScheme2.getTertiaryColor());
             componentBuilder2.setTrailingIconSize(size.getValue());
             componentBuilder2.prepare();
             BuiltComponent component2 = componentBuilder2.component;
@@ -344,9 +344,9 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
         Preconditions2.requireValue(themeProvider, 0);
         Preconditions2.requireNonNullScheme(colorScheme5);
         // Thread theme color wins over the scheme's default when set.
-        int i3 = (threadTheme == null || threadTheme.A0O == 0) ? colorScheme5.AzR() : threadTheme.A0O;
-        // A thread theme color of 0 counts as unset and falls back to AzR.
-        columnBuilder2.setBackground(ButtonBackgroundBuilder.createBorderRing(0.0f, i3, colorScheme5.CWv()));
+        int i3 = (threadTheme == null || threadTheme.A0O == 0) ? colorScheme5.getBannerColor() : threadTheme.A0O;
+        // A thread theme color of 0 counts as unset and falls back to getBannerColor.
+        columnBuilder2.setBackground(ButtonBackgroundBuilder.createBorderRing(0.0f, i3, colorScheme5.getSelectedColor()));
         ComponentDefaults.applyDefaults(columnBuilder2);
         columnBuilder2.setMargin(((ComponentBuilderBase) columnBuilder2).resourceResolver.getDimen(2132410368));
         return columnBuilder2.build();

@@ -76,7 +76,7 @@ public final class NotificationCardComponent extends BaseComponent {
         // Both colors feed the ripple background factory, which receives them in
         // text-then-background order in its constructor and as background-then-text in the
         // argument array.
-        int bgColor = this.colorScheme.BtT();
+        int bgColor = this.colorScheme.getMessageBubbleColor();
         int textColor = this.colorScheme.Azb();
         context.startGroup(-1690983815, 0);
         RippleDrawable bgDrawable;

@@ -51,7 +51,7 @@ public final class PaymentBubbleMediaComponent extends BaseComponent2 {
         // In this layout, animator child 0 holds the image, child 1 the theme view and child 2 the
         // media view.
         ViewAnimator viewAnimator = (ViewAnimator) ViewFinder.find(view, R.id.id_0x7f0b0dc2);
-        int backgroundColor = migColorScheme.Chx();
+        int backgroundColor = migColorScheme.getSurfaceColor();
         ViewUtils.setBackgroundColor(view, migColorScheme.Eps(new ThemedColor(backgroundColor, -14408668)));
         GraphQlTree graphQlTree = model.mediaTree;
         // mediaTree wins even when themeInfo or mediaType are also set.

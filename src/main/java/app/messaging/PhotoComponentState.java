@@ -181,7 +181,7 @@ public final class PhotoComponentState extends BaseComponent2 {
             buttonRowBuilder.marginPx(BorderPosition.TOP, sizeEnum.pixels());
             IconComponentBuilder iconComponentBuilder = IconComponent5.create(context);
             iconComponentBuilder.setDrawableRes(iconProvider2.getIcon(icon, IconSize.SIZE_32));
-            iconComponentBuilder.setColor(colorScheme.Czx());
+            iconComponentBuilder.setColor(colorScheme.getWhiteColor());
             iconComponentBuilder.widthDip(32.0f);
             iconComponentBuilder.heightDip(32.0f);
             iconComponentBuilder.validate();
@@ -215,7 +215,7 @@ public final class PhotoComponentState extends BaseComponent2 {
         int overlayColor = 0;
         // Both colours stay 0, fully transparent, when transparentBackground is set.
         if (!transparentBackground) {
-            backgroundColor = colorScheme.BtT();
+            backgroundColor = colorScheme.getMessageBubbleColor();
             overlayColor = colorScheme.Eps(new ColorRange(83886080, 352321535));
         }
         // The outer row grows to fill its parent and draws the background behind the media.

@@ -55,7 +55,7 @@ public final class ReelPreviewRow extends BaseComponent {
         containerBuilder.setChild(reelPlayer);
         containerBuilder.setDefault();
         containerBuilder.padding(10f);
-        containerBuilder.setBackground(colorScheme.Chx());
+        containerBuilder.setBackground(colorScheme.getSurfaceColor());
         containerChildren.add(containerBuilder.build());
         children.add(new ColumnComponent(container, null, null, null, null, null, null, null, null,
                 containerChildren, false));

@@ -51,7 +51,7 @@ public final class SatelliteConnectivityBanner extends TitledPluginBase {
         String message = ctx.getString(2132036412);
         Integer mode = LazyMode.ALTERNATE;
         builder.setChild(new BannerSection(null, null, scheme, mode, mode, message, null));
-        builder.setBackgroundColor(scheme.Chx());
+        builder.setBackgroundColor(scheme.getSurfaceColor());
         return builder.build();
     }
 

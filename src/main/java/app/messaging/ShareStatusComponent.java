@@ -331,7 +331,7 @@ public final class ShareStatusComponent extends BaseComponent {
     // editing is lookup.editing, so the footer shows when not editing, or when editing in
     // read-only mode.
     if (!editing || lookup.editing && lookup.readOnly) {
-      Integer dividerColor = scheme.BlK();
+      Integer dividerColor = scheme.getLineColor();
       Dimension2 borderWidth = Dimension2.ofPixels(1);
       BorderStroke borderStroke = new BorderStroke(borderWidth, dividerColor);
       RenderContext renderContext = c.renderContext;

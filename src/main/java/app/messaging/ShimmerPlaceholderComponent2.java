@@ -1,6 +1,6 @@
 /*
  * Renders a shimmer loading placeholder. It builds a box with vertical padding of shimmerDelay
- * pixels, takes a colour from the scheme's CWv(), and passes these along with fixed constants and
+ * pixels, takes a colour from the scheme's getSelectedColor(), and passes these along with fixed constants and
  * default spacing to ComponentBuilderHelper.createShimmer.
  */
 package app.messaging;
@@ -16,7 +16,7 @@ public final class ShimmerPlaceholderComponent2 extends BaseComponent {
     public final Component2 render(ComponentContext3 c) {
         ComponentBox paddingVertical = BoxUtils.paddingVertical(DrawableFactory.createBox(c, 0), Dimension2.ofPixels(shimmerDelay));
         MigColorScheme migColorScheme = this.colorScheme;
-        int selectedColor = migColorScheme.CWv();
+        int selectedColor = migColorScheme.getSelectedColor();
         long defaultSpacing = SpacingFactory.getDefaultSpacing();
         // The same default spacing value fills both spacing arguments. The click handler is bound
         // to this component.

@@ -45,7 +45,7 @@ public final class SpannedTextListComponent extends BaseComponent {
             if (dialogButton.highlighted) {
                 SpannableString highlightedString = new SpannableString(label);
                 displayedLabel = highlightedString;
-                int highlightColor = this.colorScheme.BPQ();
+                int highlightColor = this.colorScheme.getErrorTextColor();
                 highlightedString.setSpan(new ForegroundColorSpan(highlightColor), 0, highlightedString.length(), 33);
             }
 

@@ -186,10 +186,10 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
       }
 
       // Shadowed photos get 0. Cards with story text get no background. Others get scheme.BKH()
-      // when they are non-top and centered, and scheme.B5O() otherwise.
+      // when they are non-top and centered, and scheme.getCardColor() otherwise.
       Integer backgroundColor = showShadowOnPhotos ? Integer.valueOf(0)
             : storyText != null ? null
-            : Integer.valueOf(!isTopCard && startAligned == 0 ? scheme.BKH() : scheme.B5O());
+            : Integer.valueOf(!isTopCard && startAligned == 0 ? scheme.BKH() : scheme.getCardColor());
       boolean highlighted;
       // With photo shadows the card is always highlighted. Otherwise it needs extra content and
       // must be the top card or start-aligned.

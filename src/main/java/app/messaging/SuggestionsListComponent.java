@@ -346,12 +346,12 @@ public final class SuggestionsListComponent extends BaseComponent {
             SparseIntArray textColors = new SparseIntArray();
             // A negated state attribute matches when that state is absent, so the second entry
             // colors the input while it is disabled.
-            textColors.put(android.R.attr.state_enabled, migColorScheme.CI6());
-            textColors.put(-android.R.attr.state_enabled, migColorScheme.BKK());
+            textColors.put(android.R.attr.state_enabled, migColorScheme.getPrimaryTextColor());
+            textColors.put(-android.R.attr.state_enabled, migColorScheme.getDisabledTextColor());
             inputBuilder.setTextColors(ColorStates.fromSparseArray(textColors));
             SparseIntArray hintColors = new SparseIntArray();
-            hintColors.put(android.R.attr.state_enabled, migColorScheme.CWC());
-            hintColors.put(-android.R.attr.state_enabled, migColorScheme.BKK());
+            hintColors.put(android.R.attr.state_enabled, migColorScheme.getSecondaryTextColor());
+            hintColors.put(-android.R.attr.state_enabled, migColorScheme.getDisabledTextColor());
             ColorStateList hintColorStates = ColorStates.fromSparseArray(hintColors);
             inputBuilder.input.hintTextColors = hintColorStates;
             inputBuilder.setBackgroundColor(0);
@@ -622,7 +622,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                     emptyStateBuilder.setTitle(ContextStrings.getString(componentContext4, 2132032762));
                     emptyStateBuilder.setSubtitle(ContextStrings.getString(componentContext4, 2132032761));
                     int linkIcon = iconProvider.getIcon(IconType.LINK);
-                    int iconColor = migColorScheme.CI9();
+                    int iconColor = migColorScheme.getPrimaryUiColor();
                     int backgroundColor = migColorScheme.CHy();
                     emptyStateBuilder.action = EmptyStateActions.create(ContextStrings.getString(componentContext4, 2132032760), linkIcon, iconColor, backgroundColor, 1);
                     emptyStateBuilder.clickListener = clickListener;

@@ -428,7 +428,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
 
                 val surfaceTint = colorScheme
                 // Without a color scheme, the download tint falls back to 0.
-                downloadModel.colorHolder.tint = if (surfaceTint != null) surfaceTint.B5O() else 0
+                downloadModel.colorHolder.tint = if (surfaceTint != null) surfaceTint.getCardColor() else 0
 
                 return holder
             }
@@ -482,7 +482,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
         // Camera tile.
         val container = InflateHelpers.inflate(inflater, parent, 2132805192, false)
 
-        // Same fallback as the gen AI tile; this tile uses CHy for the icon and Chx for the frame
+        // Same fallback as the gen AI tile; this tile uses CHy for the icon and getSurfaceColor for the frame
         // tint.
         var colorSchemeVar: MigColorScheme = RuntimeHelpers.defaultScheme()
         val scheme = colorScheme
@@ -491,7 +491,7 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
         }
 
         val surfaceTint = colorSchemeVar.CHy()
-        val surfaceTintCheck = colorSchemeVar.Chx()
+        val surfaceTintCheck = colorSchemeVar.getSurfaceColor()
 
         ServiceHandle.ensureOpen(cameraItemLogger)
 

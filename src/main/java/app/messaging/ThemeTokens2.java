@@ -150,57 +150,57 @@ public abstract class ThemeTokens2 {
         BrowserEnvironment base = BrowserEnvironment.create(dark);
         // Each scheme int fills the upper 32 bits. For example, a color 0xFF112233 becomes
         // 0xFF11223300000000.
-        long Chx = (long) scheme.Chx() << 32;
+        long Chx = (long) scheme.getSurfaceColor() << 32;
         long transparent = ColorUtil.TRANSPARENT;
-        long BtT = (long) scheme.BtT() << 32;
+        long BtT = (long) scheme.getMessageBubbleColor() << 32;
         // The accent and overlay are fixed values chosen by `dark` rather than taken from the
         // scheme.
         long accent = (long) (dark ? -15766529 : -16226561) << 32;
-        long Czy = (long) scheme.Czy() << 32;
-        long CHs = (long) scheme.CHs() << 32;
+        long Czy = (long) scheme.getTextWhiteColor() << 32;
+        long CHs = (long) scheme.getPrimaryButtonEnabledColor() << 32;
         // Repeated getter calls yield equal values that feed separate palette slots.
-        long Czy2 = (long) scheme.Czy() << 32;
-        long CHs2 = (long) scheme.CHs() << 32;
-        long Czy3 = (long) scheme.Czy() << 32;
-        long CI6 = (long) scheme.CI6() << 32;
-        long CWC = (long) scheme.CWC() << 32;
-        long CEB = (long) scheme.CEB() << 32;
+        long Czy2 = (long) scheme.getTextWhiteColor() << 32;
+        long CHs2 = (long) scheme.getPrimaryButtonEnabledColor() << 32;
+        long Czy3 = (long) scheme.getTextWhiteColor() << 32;
+        long CI6 = (long) scheme.getPrimaryTextColor() << 32;
+        long CWC = (long) scheme.getSecondaryTextColor() << 32;
+        long CEB = (long) scheme.getPlaceholderColor() << 32;
         long BlZ = (long) scheme.BlZ() << 32;
-        long CEB2 = (long) scheme.CEB() << 32;
-        long BlK = (long) scheme.BlK() << 32;
-        long BlK2 = (long) scheme.BlK() << 32;
+        long CEB2 = (long) scheme.getPlaceholderColor() << 32;
+        long BlK = (long) scheme.getLineColor() << 32;
+        long BlK2 = (long) scheme.getLineColor() << 32;
         long BMh = (long) scheme.BMh() << 32;
         long BMh2 = (long) scheme.BMh() << 32;
-        long CI9 = (long) scheme.CI9() << 32;
+        long CI9 = (long) scheme.getPrimaryUiColor() << 32;
         long BMh3 = (long) scheme.BMh() << 32;
-        long CWv = (long) scheme.CWv() << 32;
+        long CWv = (long) scheme.getSelectedColor() << 32;
         long CVk = (long) scheme.CVk() << 32;
-        long BPQ = (long) scheme.BPQ() << 32;
+        long BPQ = (long) scheme.getErrorTextColor() << 32;
         long CHy = (long) scheme.CHy() << 32;
         long BKJ = (long) scheme.BKJ() << 32;
         long CI7 = (long) scheme.CI7() << 32;
-        long CHs3 = (long) scheme.CHs() << 32;
-        long Czy4 = (long) scheme.Czy() << 32;
-        long CVx = (long) scheme.CVx() << 32;
+        long CHs3 = (long) scheme.getPrimaryButtonEnabledColor() << 32;
+        long Czy4 = (long) scheme.getTextWhiteColor() << 32;
+        long CVx = (long) scheme.getSecondaryButtonEnabledColor() << 32;
         // `fillComposite` and the two glimmer entries each pass two packed colors to
         // `ColorKt.A03`, the second one coming from the scheme.
-        long fillComposite = ColorKt.A03((long) scheme.Eps(ColorUsage.FILL) << 32, (long) scheme.Chx() << 32);
+        long fillComposite = ColorKt.A03((long) scheme.Eps(ColorUsage.FILL) << 32, (long) scheme.getSurfaceColor() << 32);
         long blendedBMh = (long) ColorBlend.adjust(scheme, scheme.BMh()) << 32;
         long CHy2 = (long) scheme.CHy() << 32;
-        long CWv2 = (long) scheme.CWv() << 32;
+        long CWv2 = (long) scheme.getSelectedColor() << 32;
         long CWn = (long) scheme.CWn() << 32;
         long CWo = (long) scheme.CWo() << 32;
         long overlay = (long) (dark ? 218103807 : 419430400) << 32;
-        long CI9_2 = (long) scheme.CI9() << 32;
-        long CW5 = (long) scheme.CW5() << 32;
+        long CI9_2 = (long) scheme.getPrimaryUiColor() << 32;
+        long CW5 = (long) scheme.getSecondaryColor() << 32;
         GlimmerIndex glimmerIndex = GlimmerIndex.GLIMMER_INDEX_0;
         GlimmerPalette palette;
         GlimmerPalette palette2 = palette = GlimmerPalettes.DEFAULT;
         // The arguments are positional and do not follow the declaration order of the locals.
         // Reorder them only against the parameter order of `copy`.
         return BrowserEnvironment.copy(base, null, 135010306, 147772, Chx, BtT, BMh, CI6, CWC, BlK, BlZ, CHs, Czy2, BPQ, accent, Czy, CEB, CHy, BKJ,
-                CI9, ColorKt.A03((long) palette.resolveColor(context, glimmerIndex) << 32, (long) scheme.BtT() << 32),
-                ColorKt.A03((long) palette2.resolveColor(context, GlimmerIndex.GLIMMER_INDEX_4) << 32, (long) scheme.BtT() << 32), CWv, CVk,
+                CI9, ColorKt.A03((long) palette.resolveColor(context, glimmerIndex) << 32, (long) scheme.getMessageBubbleColor() << 32),
+                ColorKt.A03((long) palette2.resolveColor(context, GlimmerIndex.GLIMMER_INDEX_4) << 32, (long) scheme.getMessageBubbleColor() << 32), CWv, CVk,
                 BMh3, BMh2, CI7, CEB2, BlK2, CHs3, Czy4, CVx, CHs2, Czy3, fillComposite, overlay, CWv2, CWn, CWo, blendedBMh, CHy2, CI9_2, CW5);
     }
 }

@@ -33,51 +33,51 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 1: case 34: case 187:
                 return this.resolverFallback.getColor(LazyMode.TOKEN_1);
             case 3: case 20: case 296:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CWv();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSelectedColor();
             case 5:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BKI();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDisabledButtonColor();
             case 7: case 19: case 184: case 186: case 218: case 249: case 262: case 295:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CWC();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSecondaryTextColor();
             case 11: case 12:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BUf();
-            // Dark only. In light mode this leaves the switch and returns the CI9 value at the
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getFillColor();
+            // Dark only. In light mode this leaves the switch and returns the getPrimaryUiColor value at the
             // end.
             case 22:
                 if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BMh();
                 break;
-            // Light only. In dark mode this leaves the switch and returns the CI9 value at the
+            // Light only. In dark mode this leaves the switch and returns the getPrimaryUiColor value at the
             // end.
             case 23: case 264:
-                if (!isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Czx();
+                if (!isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getWhiteColor();
                 break;
             case 33: case 183: case 212:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CVx();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSecondaryButtonEnabledColor();
             case 35: case 191:
                 return this.resolverFallback.getColor(LazyMode.TOKEN_0);
-            // In dark mode 51 takes CVx. In light mode it shares the Chx branch of 36 and 252.
+            // In dark mode 51 takes getSecondaryButtonEnabledColor. In light mode it shares the getSurfaceColor branch of 36 and 252.
             case 51:
-                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CVx();
+                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSecondaryButtonEnabledColor();
                 // fall through
             case 36: case 252:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Chx();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSurfaceColor();
             case 37:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).B8I();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getCommentColor();
             case 38:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BIH();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDefaultSyntaxColor();
             case 39:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BxA();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getMethodColor();
             case 40:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Bjp();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getKeywordColor();
             case 41:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).C5M();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getNumberColor();
             case 42:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).C6h();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getOperatorColor();
             case 43:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Cfj();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getStringSyntaxColor();
             case 45: case 116: case 177: case 178: case 182: case 245: case 267:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CHs();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getPrimaryButtonEnabledColor();
             case 46: case 180: case 181:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Czy();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getTextWhiteColor();
             case 50: case 86:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Bc9();
             case 52: case 82:
@@ -85,11 +85,11 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 53: case 85:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Bp4();
             case 54:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Cam();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSkyColor();
             case 55:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BYr();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getGreenColor();
             case 56:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).B2D();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getBubblegumColor();
             case 70:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHw();
             case 71:
@@ -97,23 +97,23 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 72:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHy();
             case 73:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHz();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeRedColor();
             case 74:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BI1();
             case 75:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BJW();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDestructiveColor();
             case 76:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BN3();
             case 79:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BlD();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeChatBlueColor();
             case 81:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BCV();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeTealColor();
             case 84:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Cdt();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeBlueColor();
             case 90:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BKK();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDisabledTextColor();
             case 92:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BPQ();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getErrorTextColor();
             case 108:
                 return -16226561;
             case 109: case 273:
@@ -121,23 +121,23 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 110:
                 return -1081700711;
             case 122: case 243:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BlK();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getLineColor();
             case 123: case 261:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).AzR();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getBannerColor();
             case 124:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CW5();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSecondaryColor();
             case 125: case 188:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CI6();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getPrimaryTextColor();
             // Fixed color ints chosen by mode, not taken from the scheme.
             case 129: case 170:
                 if (!isDark) return 167772160;
                 return 704643071;
             case 154:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BtT();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getMessageBubbleColor();
             case 163:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).D12();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getXmaButtonEnabledColor();
             case 172:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CEB();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getPlaceholderColor();
             // Light mode returns its own constant. Dark mode shares the -1 of ordinal 189.
             case 293:
                 if (!isDark) return -16777216;
@@ -145,15 +145,15 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 189:
                 return -1;
             case 215:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CVy();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSecondaryButtonOnMediaColor();
             case 216:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Cjp();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getTertiaryColor();
             case 222:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).B0P();
-            // Dark only. In light mode this leaves the switch and returns the CI9 value at the
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getBlack34Color();
+            // Dark only. In light mode this leaves the switch and returns the getPrimaryUiColor value at the
             // end.
             case 239:
-                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).B5O();
+                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getCardColor();
                 break;
             case 240: case 272:
                 return 16777215;
@@ -166,7 +166,7 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 278:
                 return this.resolverFallback.getVariantColor(ColorVariant.NORMAL, LazyMode.TOKEN_0);
             case 279:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CuE();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getVerifiedColor();
             case 294:
                 if (!isDark) return 184549376;
                 return 201326591;
@@ -175,7 +175,7 @@ public final class ThemeValueResolver implements PriorityScheduler {
                 return DefaultColorScheme.INSTANCE.getColor(token, isDark);
         }
         // conditional cases whose condition did not hold
-        return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CI9();
+        return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getPrimaryUiColor();
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             IconProvider2 icons = iconFactory;
             IconType iconName = IconType.EYE_CROSS;
             MigColorScheme scheme = colorScheme;
-            IconComponent icon = createIcon(iconName, icons, scope, scheme.CI6());
+            IconComponent icon = createIcon(iconName, icons, scope, scheme.getPrimaryTextColor());
             boolean disabled = isDisabled;
             Function0 onClick = onPrimaryClick;
             return new ThreadActionItem(icon, scheme, position, label, onClick, disabled);
@@ -125,7 +125,7 @@ public final class ThreadActionsComponent extends BaseComponent {
     @Override
     public ComponentNode render(ActionsRenderScope scope) {
         MigColorScheme scheme = colorScheme;
-        int iconColor = scheme.CI6();
+        int iconColor = scheme.getPrimaryTextColor();
         ListStyle style = ListStyles.DEFAULT;
         ArrayList list = new ArrayList();
         boolean enabled = isEnabled;
@@ -196,7 +196,7 @@ public final class ThreadActionsComponent extends BaseComponent {
                     String insightsLabel = resources.getString(2132026184);
                     IconProvider2 insightsIcons = iconFactory;
                     MigColorScheme insightsScheme = colorScheme;
-                    IconComponent insightsIcon = createIcon(IconType.BAR_CHART, insightsIcons, scope, insightsScheme.CI6());
+                    IconComponent insightsIcon = createIcon(IconType.BAR_CHART, insightsIcons, scope, insightsScheme.getPrimaryTextColor());
                     // Insights ends the group unless a refresh item will be appended later.
                     Integer insightsPosition = !showRefresh ? ItemPositions.END : ItemPositions.MIDDLE;
                     list.add(new ThreadActionItem(insightsIcon, insightsScheme, insightsPosition, insightsLabel, onInsightsClick, isDisabled));
@@ -228,7 +228,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             String label = resources.getString(2132026179);
             IconProvider2 refreshIcons = iconFactory;
             MigColorScheme refreshScheme = colorScheme;
-            IconComponent icon = createIcon(IconType.REFRESH, refreshIcons, scope, refreshScheme.CI6());
+            IconComponent icon = createIcon(IconType.REFRESH, refreshIcons, scope, refreshScheme.getPrimaryTextColor());
             list.add(new ThreadActionItem(icon, refreshScheme, ItemPositions.END, label, onRefreshClick, isDisabled));
         }
         // Open-in-app is always added last with an END position when requested.
@@ -236,7 +236,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             String label = resources.getString(2132026182);
             IconProvider2 appIcons = iconFactory;
             MigColorScheme appScheme = colorScheme;
-            IconComponent icon = createIcon(IconType.APP_FACEBOOK, appIcons, scope, appScheme.CI6());
+            IconComponent icon = createIcon(IconType.APP_FACEBOOK, appIcons, scope, appScheme.getPrimaryTextColor());
             list.add(new ThreadActionItem(icon, appScheme, ItemPositions.END, label, onOpenInAppClick, isDisabled));
         }
         // The list order built above is the order in which items are shown.

@@ -334,7 +334,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                     return null;
                 }
                 long longValue = value.longValue();
-                int textColor = scheme.CWC();
+                int textColor = scheme.getSecondaryTextColor();
                 int textSize = FontStyleSpec.META3.getTextSize(renderContext);
                 TextMeasureComponent measureComponent = new TextMeasureComponent();
                 result = measureComponent;

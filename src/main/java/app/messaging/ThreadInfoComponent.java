@@ -82,7 +82,7 @@ public final class ThreadInfoComponent extends BaseComponent {
      */
     private final ContainerBuilder buildRow(BubbleWrapper context, Function1 action) {
         ComponentFlags builder = ContainerBuilder.create(context.getComponentContext());
-        builder.backgroundColor(this.colorScheme.Chx());
+        builder.backgroundColor(this.colorScheme.getSurfaceColor());
         builder.fillWidth();
         builder.cornerRadius(10.0F);
         builder.child((Component2) action.invoke(context));

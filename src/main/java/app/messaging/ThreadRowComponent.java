@@ -61,12 +61,12 @@ public final class ThreadRowComponent extends BaseComponent {
         // fields, timestamp and label used below.
         SelectableEntry cacheKey = this.threadSummary.cacheKey;
         BaseStyle componentBoxEmpty = ComponentBox.EMPTY;
-        // A 0.5 pt border in the BlK color goes into AvatarConfig, and AvatarFactory turns it into
+        // A 0.5 pt border in the getLineColor color goes into AvatarConfig, and AvatarFactory turns it into
         // the outer box's background.
         long borderWidth = Clock4.pt(0.5f);
         MigColorScheme migColorScheme = this.colorScheme;
 
-        Integer lineColor = migColorScheme.BlK();
+        Integer lineColor = migColorScheme.getLineColor();
         AvatarConfig config = new AvatarConfig(YogaDimen.create(borderWidth), lineColor);
 
         ComponentBox boxBackground = BoxBuilder.withBackground(AvatarFactory.create(context, config, SpacingFactory.getSpacingSize()), componentBoxEmpty);
@@ -197,10 +197,10 @@ public final class ThreadRowComponent extends BaseComponent {
         TextLayoutMode textLayoutMode = TextLayoutMode.DEFAULT;
         Layout.Alignment align1 = Layout.Alignment.ALIGN_NORMAL;
 
-        int primaryTextColor = migColorScheme.CI6();
+        int primaryTextColor = migColorScheme.getPrimaryTextColor();
         int textSize1 = TextSize.SIZE_16.textSizeSp;
 
-        // The title uses the ROBOTO_BOLD typeface at TextSize.SIZE_16 in the CI6 color, and
+        // The title uses the ROBOTO_BOLD typeface at TextSize.SIZE_16 in the getPrimaryTextColor color, and
         // RowStyle fixes the row's numeric layout values.
         RenderParams renderParamsForFont = new RenderParams(FontFamily.ROBOTO_BOLD.getTypeface(componentContext.androidContext), align1, textSize1, primaryTextColor, 1, true);
         RowStyle rowStyle = new RowStyle(renderParamsForFont, textLayoutMode, renderOptions2, 56, 12, 12, 0, 0, 16, 0);

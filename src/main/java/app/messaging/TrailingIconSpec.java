@@ -18,7 +18,7 @@ public final class TrailingIconSpec extends BaseComponent {
         // non-null.
         icon.setIcon(spec.icon);
         MigColorScheme scheme = spec.colorScheme;
-        ColorStateList tintList = ColorStateList.valueOf(scheme.CWC());
+        ColorStateList tintList = ColorStateList.valueOf(scheme.getSecondaryTextColor());
         MentionTracker tracker = icon.tracker;
         tracker.tintList = tintList;
         icon.setPadding(spec.padding);
@@ -26,7 +26,7 @@ public final class TrailingIconSpec extends BaseComponent {
         icon.setMode(0);
         BundleReader.applyOptional(renderContext, icon, spec.extra);
         // The tint is set again after applyOptional, so the scheme color is applied last.
-        icon.setTint(ColorStateList.valueOf(scheme.CWC()));
+        icon.setTint(ColorStateList.valueOf(scheme.getSecondaryTextColor()));
         // Gravity.END follows layout direction and puts the icon on the trailing edge.
         icon.tracker.gravity = Gravity.END;
         icon.setContentDescription(spec.contentDescription);

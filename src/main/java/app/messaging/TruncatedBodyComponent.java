@@ -45,7 +45,7 @@ public final class TruncatedBodyComponent extends BaseComponent {
         MigColorScheme scheme = this.colorScheme;
         // The order is background colour, then the static shape, then clipping on the bubble box.
         ComponentBox bubbleBox = BackgroundBuilder.clipChildren(
-                BackgroundBuilder.shape(BackgroundBuilder.backgroundColor(marginBox, scheme.AzR()), bodySpacing), true);
+                BackgroundBuilder.shape(BackgroundBuilder.backgroundColor(marginBox, scheme.getBannerColor()), bodySpacing), true);
         ArrayList textChildren = CollectionFactory.newArrayList();
         TypeScale typeScale = TypeScale.BODY_1;
         TextColor textColor = TextColor.PRIMARY;

@@ -45,9 +45,9 @@ public final class UriIconPileSpec extends BaseComponent {
 
         MigColorScheme colorScheme = AppHelpers.currentColorScheme();
         ImageOptionsBuilder optionsBuilder = ImageOptions2.newBuilder();
-        int borderColor = colorScheme.AzR();
+        int borderColor = colorScheme.getBannerColor();
         // One builder and one options object are made per render and shared by every icon, so all
-        // icons get the same border, colored from the scheme's AzR value.
+        // icons get the same border, colored from the scheme's getBannerColor value.
         optionsBuilder.border = new ImageBorder(4.0F, 0.0F, borderColor, false);
         ImageOptions options = ComponentHelpers.buildImageOptions(ImageScaleType.CENTER_CROP, optionsBuilder);
 

@@ -92,7 +92,7 @@ public final class UserCardSection extends BaseComponent {
     CharSequence title0 = this.title;
     long defaultTextSize = Clock4.defaultTextSize();
     // colorScheme is read with no null check, so it must be set before render.
-    int color = this.colorScheme.CI6();
+    int color = this.colorScheme.getPrimaryTextColor();
     titleItems.add(TimestampText.create(ca, Dimension2.fromBits(Clock4.defaultIcon()), title0, color, defaultTextSize));
     rowItems.add(new ColumnComponent(titleBox, null, null, null, null, null, null, null, null, titleItems, false));
     ComponentBox iconRow = BoxBuilder.setMargin(BoxBuilder.create(BoxUtils.setFillWidth(box, 100.0F)), Dimension2.fromBits(defaultMargin));

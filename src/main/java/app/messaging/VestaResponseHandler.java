@@ -95,7 +95,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                     mapBuilder.put(consentMetadataKey2, labelWrapper);
                     HeterogeneousMap build2 = mapBuilder.build();
                     HashSet newHashSet = CollectionUtils2.newHashSet();
-                    ColorDrawable colorDrawable = new ColorDrawable(migColorScheme.Chx());
+                    ColorDrawable colorDrawable = new ColorDrawable(migColorScheme.getSurfaceColor());
                     ThreadItemProfile profile = user.getProfile();
                     String profileName;
                     // A missing profile and a missing name both become "", not null.

@@ -70,7 +70,7 @@ public final class WatchPartyBannerComponent extends BaseComponent {
         // render needs a non-null context, because every scope and memoize call below uses it.
         Preconditions2.checkNotNull(componentContext3, 0);
         MigColorScheme migColorScheme = this.colorScheme;
-        int surfaceColor = migColorScheme.Chx();
+        int surfaceColor = migColorScheme.getSurfaceColor();
         componentContext3.beginScope(886083333, 0);
         GradientDrawable background;
         try {

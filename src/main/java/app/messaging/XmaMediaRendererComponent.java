@@ -50,7 +50,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
         String hint = this.amountHint;
         MigColorScheme migColorScheme = this.colorScheme;
         ViewAnimator viewAnimator = (ViewAnimator) ViewFinder.find(view, R.id.id_0x7f0b0dc2);
-        int backgroundColor = migColorScheme.Chx();
+        int backgroundColor = migColorScheme.getSurfaceColor();
         ViewUtils.setBackgroundColor(view, migColorScheme.Eps(new ThemedColor(backgroundColor, -14408668)));
         // Only a non-null uri switches the animator to child 0. Without one, the displayed child
         // is left unchanged and a null image is loaded with the placeholder color.
@@ -62,9 +62,9 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
         } else {
             ImageView placeholderView = (ImageView) ViewFinder.find(viewAnimator, R.id.id_0x7f0b0e29);
             placeholderView.setVisibility(0);
-            // Both ThemedColor values come from BtT(), so the light and dark entries are the same.
-            int lightColor = migColorScheme.BtT();
-            int darkColor = migColorScheme.BtT();
+            // Both ThemedColor values come from getMessageBubbleColor(), so the light and dark entries are the same.
+            int lightColor = migColorScheme.getMessageBubbleColor();
+            int darkColor = migColorScheme.getMessageBubbleColor();
             int placeholderColor = migColorScheme.Eps(new ThemedColor(lightColor, darkColor));
             ImageLoaderHelper.loadImage((Uri) null, placeholderView, CALLER_CONTEXT, 1.0f, 2.0f, placeholderColor, placeholderColor);
         }
