@@ -44,7 +44,7 @@ public final class MetaAiBanner extends BaseComponent {
         }
 
         MigColorScheme scheme = colorScheme;
-        int surfaceColor = scheme.BMh();
+        int surfaceColor = scheme.getElevationColor();
         float scale = AnimationFinisher.getScale(ctx.componentContext);
         ctx.beginSection(2106311800, 0);
         GradientDrawable background;

@@ -24,7 +24,7 @@ public final class OptionalChildComponent extends BaseComponent {
         BaseStyle componentBox = ComponentBox.EMPTY;
         ArrayList children = CollectionFactory.newArrayList();
         ComponentContext2 androidContext = componentContext4.androidContext;
-        int color = this.colorScheme.BMh();
+        int color = this.colorScheme.getElevationColor();
         // The order is rounded background (given the context's userKey), then small padding on all
         // sides, then fill width.
         ComponentBox box = BoxUtils.fillWidth(BoxUtils.paddingAll(

@@ -169,10 +169,10 @@ public abstract class ThemeTokens2 {
         long CEB2 = (long) scheme.getPlaceholderColor() << 32;
         long BlK = (long) scheme.getLineColor() << 32;
         long BlK2 = (long) scheme.getLineColor() << 32;
-        long BMh = (long) scheme.BMh() << 32;
-        long BMh2 = (long) scheme.BMh() << 32;
+        long BMh = (long) scheme.getElevationColor() << 32;
+        long BMh2 = (long) scheme.getElevationColor() << 32;
         long CI9 = (long) scheme.getPrimaryUiColor() << 32;
-        long BMh3 = (long) scheme.BMh() << 32;
+        long BMh3 = (long) scheme.getElevationColor() << 32;
         long CWv = (long) scheme.getSelectedColor() << 32;
         long CVk = (long) scheme.CVk() << 32;
         long BPQ = (long) scheme.getErrorTextColor() << 32;
@@ -185,7 +185,7 @@ public abstract class ThemeTokens2 {
         // `fillComposite` and the two glimmer entries each pass two packed colors to
         // `ColorKt.A03`, the second one coming from the scheme.
         long fillComposite = ColorKt.A03((long) scheme.Eps(ColorUsage.FILL) << 32, (long) scheme.getSurfaceColor() << 32);
-        long blendedBMh = (long) ColorBlend.adjust(scheme, scheme.BMh()) << 32;
+        long blendedBMh = (long) ColorBlend.adjust(scheme, scheme.getElevationColor()) << 32;
         long CHy2 = (long) scheme.CHy() << 32;
         long CWv2 = (long) scheme.getSelectedColor() << 32;
         long CWn = (long) scheme.CWn() << 32;

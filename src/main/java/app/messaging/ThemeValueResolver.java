@@ -43,7 +43,7 @@ public final class ThemeValueResolver implements PriorityScheduler {
             // Dark only. In light mode this leaves the switch and returns the getPrimaryUiColor value at the
             // end.
             case 22:
-                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BMh();
+                if (isDark) return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getElevationColor();
                 break;
             // Light only. In dark mode this leaves the switch and returns the getPrimaryUiColor value at the
             // end.
@@ -79,11 +79,11 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 46: case 180: case 181:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getTextWhiteColor();
             case 50: case 86:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Bc9();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getHoneyColor();
             case 52: case 82:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).CM5();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getPurpleColor();
             case 53: case 85:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Bp4();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getMagentaColor();
             case 54:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getSkyColor();
             case 55:
@@ -91,25 +91,25 @@ public final class ThemeValueResolver implements PriorityScheduler {
             case 56:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getBubblegumColor();
             case 70:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHw();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeGreenColor();
             case 71:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHx();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativePinkColor();
             case 72:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BHy();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativePurpleColor();
             case 73:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeRedColor();
             case 74:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BI1();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeYellowColor();
             case 75:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDestructiveColor();
             case 76:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BN3();
             case 79:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeChatBlueColor();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BlD();
             case 81:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeTealColor();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).BCV();
             case 84:
-                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDecorativeBlueColor();
+                return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).Cdt();
             case 90:
                 return ((MigColorScheme) ServiceLocator7.get(this.colorSchemeProvider)).getDisabledTextColor();
             case 92:

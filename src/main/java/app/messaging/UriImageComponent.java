@@ -26,7 +26,7 @@ public final class UriImageComponent extends BaseComponent {
 
         // The color comes from the scheme given by the service holder, not from a field of this
         // component.
-        int elevationColor = InternalHelpers.getProvidedMigColorScheme(services).BMh();
+        int elevationColor = InternalHelpers.getProvidedMigColorScheme(services).getElevationColor();
 
         children.add(ComponentBuilderHelper.createBuilder(ca, baseStyle, PopupActionFactory.createPopupAction(services, this, 29), elevationColor, defaultInset, mediumSpacing));
         // imageSource is read without a null check, so a null holder fails the render.
