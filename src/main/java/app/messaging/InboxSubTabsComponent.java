@@ -322,7 +322,7 @@ public final class InboxSubTabsComponent extends BaseComponent {
         InboxSubTabsColorScheme colorScheme2 = new InboxSubTabsColorScheme(
                 colorScheme,
                 colorScheme.CHr(),
-                colorScheme.BlZ());
+                colorScheme.getLinkColor());
 
         int selected = selectedTab;
         TabLayoutMode layoutMode;

@@ -33,11 +33,11 @@ public final class LabelComponent3 extends BaseComponent {
         // Size is set in sp, so it follows the user's font scale.
         builder.setTextSizeSp(textSize.textSizeSp);
 
-        // colorScheme must not be null, because getPrimaryTextColor() and BlZ() are called on it directly.
+        // colorScheme must not be null, because getPrimaryTextColor() and getLinkColor() are called on it directly.
         int textColor = scheme.getPrimaryTextColor();
         builder.component.textColor = textColor;
 
-        int linkColor = scheme.BlZ();
+        int linkColor = scheme.getLinkColor();
         builder.component.linkColor = linkColor;
 
         BorderPosition edge = BorderPosition.START;

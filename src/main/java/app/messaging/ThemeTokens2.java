@@ -165,7 +165,7 @@ public abstract class ThemeTokens2 {
         long CI6 = (long) scheme.getPrimaryTextColor() << 32;
         long CWC = (long) scheme.getSecondaryTextColor() << 32;
         long CEB = (long) scheme.getPlaceholderColor() << 32;
-        long BlZ = (long) scheme.BlZ() << 32;
+        long BlZ = (long) scheme.getLinkColor() << 32;
         long CEB2 = (long) scheme.getPlaceholderColor() << 32;
         long BlK = (long) scheme.getLineColor() << 32;
         long BlK2 = (long) scheme.getLineColor() << 32;
