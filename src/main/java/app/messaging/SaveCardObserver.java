@@ -103,7 +103,7 @@ public final class SaveCardObserver implements Observer {
                     if (lifecycleOwner != null) {
                         ObserverDispatcher2.observeWith(lifecycleOwner, mutableLiveData, as, onChanged, 0);
                     } else {
-                        ErrorLogger8.logError(as.errorLogger, "lifecycleOwner is null");
+                        ErrorLogger8.logError(as.errorReporter, "lifecycleOwner is null");
                     }
                     // The callback is optional and runs after both the eligible and the ineligible
                     // paths, with the raw result and the untokenized card.
