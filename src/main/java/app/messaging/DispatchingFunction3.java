@@ -569,7 +569,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                         // A position update is queued only for keys not yet in the map, and only
                         // for positions above 0.
                         if (!((Map) pk.getValue()).containsKey(str4) && kn != null) {
-                            int position = kn.getPosition();
+                            int position = kn.getCurrentPositionMs();
                             if (position > 0) {
                                 function = new IntStringEventRunnable(position, str4, 2);
                                 pk.update(function);

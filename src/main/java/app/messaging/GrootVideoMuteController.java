@@ -153,7 +153,7 @@ public final class GrootVideoMuteController extends VideoControllerBase implemen
                reason = PlaybackReason.BY_USER;
             }
 
-            player.pauseWithReason(reason);
+            player.pause(reason);
          }
 
          GrootPlayerSession session = this.session;

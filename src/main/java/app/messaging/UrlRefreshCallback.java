@@ -79,7 +79,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                 }
             }
             createEvent.putLong("video_id", eventIdValue);
-            createEvent.putDouble("video_time_position", (double) grootPlayer.getCurrentPosition());
+            createEvent.putDouble("video_time_position", (double) grootPlayer.getCurrentPositionMs());
             createEvent.putString("video_url", GrootPlayer.getVideoUrl(grootPlayer));
             createEvent.log();
         }
@@ -405,7 +405,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                 // The position is read before reattaching so the new source resumes where playback
                 // was. If the event bus is not ready, the reload is deferred with this position,
                 // and REBOUND is not set here.
-                int currentPosition = grootPlayer.getCurrentPosition();
+                int currentPosition = grootPlayer.getCurrentPositionMs();
                 CancelSignal2 cancelSignal2 = grootPlayer.eventBus;
                 if (!cancelSignal2.isReady()) {
                     cancelSignal2.postDeferred(new DeferredReload(grootPlayer, build, currentPosition));
@@ -416,7 +416,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                     // If the player already holds an error after reattaching, it is stopped rather
                     // than left playing.
                     if (grootPlayer.hasError.get()) {
-                        grootPlayer.stopWithReason(PlaybackReason.BY_PLAYER_INTERNAL_ERROR);
+                        grootPlayer.stop(PlaybackReason.BY_PLAYER_INTERNAL_ERROR);
                     }
                     grootPlayer.refreshOutcome.set(RefreshOutcome.REBOUND);
                 }
@@ -448,7 +448,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                     }
                 }
                 createEvent.putLong("video_id", eventIdValue);
-                createEvent.putDouble("video_time_position", (double) grootPlayer.getCurrentPosition());
+                createEvent.putDouble("video_time_position", (double) grootPlayer.getCurrentPositionMs());
                 createEvent.log();
             }
             LoggerSdkConfig loggerSDKConfig = grootPlayer.settings.loggerSDKConfig;

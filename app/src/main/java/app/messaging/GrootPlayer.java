@@ -1,10 +1,13 @@
 /*
  * A video player of the Groot playback stack, as its runnables use it: the view it renders into,
  * whether it is mounted, the actions queued for it, and the layout listener that refits it into
- * its container when the player is reused.
+ * its container when the player is reused. The decoding engine is outside the project: play, pause,
+ * stop and seekTo keep the playback state that callers read back (isPlaying, getCurrentPositionMs),
+ * and the position runs on the clock while the player plays.
  */
 package app.messaging;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -47,6 +50,10 @@ public class GrootPlayer {
     public final AtomicBoolean released = new AtomicBoolean(false);
     /** The volume the player plays at, from 0 (muted) to 1 (full). */
     private volatile float volume = 1.0f;
+    /** Whether the player plays; the position (ms) it last started, paused or sought at; and when that was (elapsed realtime, ms). */
+    private boolean playing;
+    private int positionMs;
+    private long positionSetAtMs;
 
     public void addPositionListener(PositionListener listener) {
         positionListeners.add(listener);
@@ -102,5 +109,38 @@ public class GrootPlayer {
         released.set(true);
         new GrootReuseReturnContainerStopRunnable(this).run();
         new GrootVideoRenderUnmountRunnable(this).run();
+    }
+
+    /** Starts playback from the current position; reason tells who asked, the player keeps no record of it. */
+    public synchronized void play(PlaybackReason reason) {
+        if (!playing) {
+            playing = true;
+            positionSetAtMs = SystemClock.elapsedRealtime();
+        }
+    }
+
+    /** Pauses playback; the position stays where it paused. */
+    public synchronized void pause(PlaybackReason reason) {
+        positionMs = getCurrentPositionMs();
+        playing = false;
+    }
+
+    /** Stops playback, so that it does not go on after the player's view is gone. */
+    public void stop(PlaybackReason reason) {
+        pause(reason);
+    }
+
+    /** Moves the position to positionMs; a playing player plays on from there. */
+    public synchronized void seekTo(PlaybackReason reason, int positionMs) {
+        this.positionMs = positionMs;
+        positionSetAtMs = SystemClock.elapsedRealtime();
+    }
+
+    public synchronized boolean isPlaying() {
+        return playing;
+    }
+
+    public synchronized int getCurrentPositionMs() {
+        return playing ? positionMs + (int) (SystemClock.elapsedRealtime() - positionSetAtMs) : positionMs;
     }
 }
