@@ -151,7 +151,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                 // in primary and the client player type.
                 GrootPlayer player = (GrootPlayer) tertiary;
                 String videoId = player.getVideoId();
-                PlayerOrigin origin = player.getOrigin();
+                PlayerOrigin origin = player.getPlayerOrigin();
                 PlayerConfig2 config = (PlayerConfig2) secondary;
                 // secondary may be null. In that case the player type in the message is null.
                 String playerType = config != null ? config.clientPlayerType : null;

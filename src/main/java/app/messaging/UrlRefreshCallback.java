@@ -281,7 +281,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
             PlayerRecoveryMode playerRecoveryMode = this.recoveryMode;
             PlayerFailover playerFailover = this.failover;
             MediaEvent event = this.mediaEvent;
-            VideoPlayerParams videoParams = grootPlayer.getVideoParams();
+            VideoPlayerParams videoParams = grootPlayer.getVideoPlayerParams();
             if (videoParams != null) {
                 // With no current params the builder stays null. Every flag below is skipped, and
                 // the reload reports CANT_FIND_VIDEO_SOURCE.
@@ -347,7 +347,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
             // HDR content needs the config, the player's HDR switch, and a data source tag
             // containing "-hdr".
             if (unsafeContext.getBoolean(36312127452680724L) && grootPlayer.hdrEnabled.get()) {
-                VideoPlayerParams videoParams2 = grootPlayer.getVideoParams();
+                VideoPlayerParams videoParams2 = grootPlayer.getVideoPlayerParams();
                 if (videoParams2 != null) {
                     VideoDataSource videoDataSource = videoParams2.dataSource;
                     if (videoDataSource != null) {

@@ -7,9 +7,9 @@ public abstract class VideoParamsComparator {
         // The same instance never counts as changed, and neither does a current player whose
         // params have A1l set. Missing new params or a missing id counts as changed.
         if (player != grootPlayer) {
-            VideoPlayerParams params = player.getParams();
+            VideoPlayerParams params = player.getVideoPlayerParams();
             if (params == null || !params.A1l) {
-                VideoPlayerParams params2 = grootPlayer.getParams();
+                VideoPlayerParams params2 = grootPlayer.getVideoPlayerParams();
                 if (params2 == null) {
                     return true;
                 }

@@ -16,6 +16,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public class SessionState {
     public FbUserSession session;
     public ServiceLocator7 lazyService;
+    /** The two session-scoped services SessionHolderFactory gives the state, resolved on first use. */
+    public LazyValue primaryService;
+    public LazyValue secondaryService;
     /** The thread the state is for, with the spec, color scheme and box MultiModeTask builds it with. */
     public ThreadKey threadKey;
     public SessionSpec spec;
