@@ -36,6 +36,8 @@ public class GrootPlayer {
     public final AtomicReference<PlaybackReason> pendingReason = new AtomicReference<>();
     /** Set by a URL refresh: whether the player was ready and the refreshed live VOD too. */
     public boolean reloadFlag;
+    /** How the last URL refresh ended (UrlRefreshCallback records it), or null before any ended. */
+    public final AtomicReference refreshOutcome = new AtomicReference();
     /** The video id of the source the player is bound to, or null while it is unbound. */
     public final AtomicReference<String> currentSource = new AtomicReference<>();
     /** The source the player is bound to, or null while it is unbound. */
