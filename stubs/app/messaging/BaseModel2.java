@@ -28,6 +28,7 @@ public class BaseModel2 {
     protected final ElementNode realm;
     protected final ElementNode fields;
     protected final ElementNode peer;
+    protected final ElementNode data;
     /** The same tree, read as a FieldNode (the delta handlers read a model's tree so). */
     public final FieldNode modelTree;
 
@@ -47,6 +48,7 @@ public class BaseModel2 {
         this.realm = tree;
         this.fields = tree;
         this.peer = tree;
+        this.data = tree;
         this.modelTree = tree == null ? null : tree.reinterpret(FieldNode.class, tree.mTypeTag);
     }
 

@@ -81,7 +81,7 @@ public final class StickerFileApplicator implements MessageUpdateSource {
                     message = messageBuilder.build();
 
                     String updatedMessageId = message.getMessageId();
-                    String threadKey = message.getThreadKey();
+                    String threadKey = message.getBodyText();
                     String sortKey = message.getSortKey();
                     // The stored timestamp is converted to milliseconds for the Date passed with
                     // the updated message.

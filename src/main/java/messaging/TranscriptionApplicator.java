@@ -119,7 +119,7 @@ public final class TranscriptionApplicator implements MessageUpdateSource {
         message = updatedMessageBuilder.build();
 
         String updatedMessageId = message.getMessageId();
-        String threadKey = message.getThreadKey();
+        String threadKey = message.getBodyText();
         String sortKey = message.getSortKey();
         long timestamp = NumberUtils.toLong(message.getTimestampText());
         List replies = AttachmentPayload.forMessage(message, updatedMessageId, threadKey, sortKey, new Date(timestamp));

@@ -78,7 +78,7 @@ public final class ActionInvoker3 extends LambdaBase implements Function3 {
                     GarvoriaLauncher launcher = new GarvoriaLauncher(stateArray);
                     GarvoriaScreenQuery screenQuery = (GarvoriaScreenQuery) this.target;
                     Preconditions2.checkNotNullAt(screenQuery, 0);
-                    GarvoriaScreenQuery closeTarget = screenQuery.findTarget(45);
+                    GarvoriaScreenQuery closeTarget = screenQuery.getNestedQuery(45);
                     String closeType = screenQuery.getCloseType();
                     if (closeType != null) {
                         // The case labels are the String.hashCode values of "close", "pop" and

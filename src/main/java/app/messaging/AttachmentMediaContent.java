@@ -55,7 +55,7 @@ public final class AttachmentMediaContent extends LambdaBase implements Function
         boolean isAudio = false;
         // If this check fails, the block is skipped as a whole and none of the reads below run.
         if (LayoutHelpers.flagBit(composer, ints, BrowserHelpers.isNotTwoFlag(ints & 3))) {
-            String str = this.$file.fileName;
+            String str = this.$file.name;
             HatchMediaStore hatchMediaStore = this.$model.mediaStore;
             ComposableBlock composableBlock = null;
             FillModifier fillModifier = Modifiers.fillMaxSize;

@@ -17,8 +17,8 @@ public abstract class AttachmentMimeTypes {
         String mimeType = file.mimeType;
         if (mimeType == null || StringUtils.isBlank(mimeType) || StringUtils.containsChar(mimeType, '*')) {
             // Guess from the extensions of the file name and the URI
-            String fileName = file.fileName;
-            String uri = file.uri;
+            String fileName = file.name;
+            String uri = file.url;
             Iterator iterator = MediaFormats.candidatesFor(fileName, StringUtils.lastSegment(uri, uri)).iterator();
             do {
                 if (!iterator.hasNext()) {

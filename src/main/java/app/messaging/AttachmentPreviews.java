@@ -123,7 +123,7 @@ public abstract class AttachmentPreviews {
                 Composer composerImpl = (Composer) composer;
                 Object previewCache = ComposeHelpers.getResultFromState(composerImpl, cacheLocal);
                 MutableState callbackState = UpdatedStates.of(composer, resolvedCallback);
-                String uri = file.uri;
+                String uri = file.url;
                 Boolean hasCallback = CollectionFactory.nonNullFlag(resolvedCallback);
                 boolean cacheChanged = LayoutHelpers.changedOr(composer, previewCache, CollectionFactory.flagEquals(dirty & 0x380, 256));
                 int fileFlags = dirty & 0xe;
@@ -223,7 +223,7 @@ public abstract class AttachmentPreviews {
                 if (isImage && (isReadable != 0 || extension.equals("svg"))) {
                     composer.startReplaceGroup(408127266);
                     HatchMediaStore store = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey).mediaStore;
-                    String fileName = file.fileName;
+                    String fileName = file.name;
                     // dirty << 3 & 0x380 moves the modifier bits 0x70 into 0x380, the callee's
                     // third slot.
                     HatchAttachmentKt.showImage(composer, resolvedModifier, extension.equals("svg") ? ImagePlaceholder.SVG : ImagePlaceholder.DEFAULT, store, uri, fileName, dirty << 3 & 0x380, 0, 16352);
@@ -270,11 +270,11 @@ public abstract class AttachmentPreviews {
                 // failure, then a shimmer while loading.
                 if (MutableStates.A0Z(fallbackState)) {
                     composer.startReplaceGroup(428971634);
-                    HatchAttachmentKt.showStoredImage(composer, resolvedModifier, model.mediaStore, uri, file.fileName, dirty << 3 & 0x380);
+                    HatchAttachmentKt.showStoredImage(composer, resolvedModifier, model.mediaStore, uri, file.name, dirty << 3 & 0x380);
                 } else if (bitmap != null) {
                     composer.startReplaceGroup(413312357);
                     AndroidImageBitmap imageBitmap = new AndroidImageBitmap(bitmap);
-                    String fileName = file.fileName;
+                    String fileName = file.name;
                     PlaceholderStyle placeholder = ImagePlaceholder.DEFAULT;
                     // Non-images without a preview are drawn with FILL; everything else uses
                     // SHAPE.

@@ -101,7 +101,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                         graphQlFieldWriter.setValueWithNames(messageId2, "message_id", "message_id");
                         MessageBuilder.setEmptyIdList(cleared, emptyList);
                         MessageBuilder.setEmptyTagList(cleared, emptyList);
-                        String offlineThreadingId = attachmentProto.getOfflineThreadingId();
+                        String offlineThreadingId = attachmentProto.getSenderId();
                         Preconditions2.checkNotNull(offlineThreadingId);
                         graphQlFieldWriter.setValueWithNames(offlineThreadingId, "offline_threading_id", "offline_threading_id");
                         MessageBuilder.setReactions(cleared, emptyList);
@@ -114,7 +114,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                         AttachmentProto message2 = threadKey.build();
                         String messageId3 = message2.getMessageId();
                         String summary = message2.getSummary();
-                        String offlineThreadingId2 = message2.getOfflineThreadingId();
+                        String offlineThreadingId2 = message2.getSenderId();
                         // The record date is taken from the rebuilt message's raw timestamp.
                         long timestampMs = CoroutineUtils.toLong(message2.getTimestampText());
                         replies = AttachmentPayload.fromMessage(message2, messageId3, summary, offlineThreadingId2, new Date(timestampMs));

@@ -959,7 +959,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
           displayFlags = combinedFlags;
         }
       }
-      ImmutableList mentionList = attachmentProto.getMentionList();
+      ImmutableList mentionList = attachmentProto.getAttachments();
       List mentionFields;
       ArrayList mentionItems;
       // Every mention carries the same sender id. Missing names and types become empty strings,

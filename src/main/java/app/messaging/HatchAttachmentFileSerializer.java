@@ -90,7 +90,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
                     // label and mime are copied without a bit test, because the check above
                     // guarantees both were decoded.
                     hatchAttachmentFile.label = label;
-                    hatchAttachmentFile.mime = mime;
+                    hatchAttachmentFile.mimeType = mime;
                     // Every optional field falls back to null, or to false for isMissing, when its
                     // bit is clear, so absent and default values look the same on the object.
                     if ((seen & 4) == 0) {
@@ -200,7 +200,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         // label and mime are required when decoding, so they are written without any default
         // check.
         composite.encodeStringElement(serialDescriptor, 0, hatchAttachmentFile.label);
-        composite.encodeStringElement(serialDescriptor, mimeIndex, hatchAttachmentFile.mime);
+        composite.encodeStringElement(serialDescriptor, mimeIndex, hatchAttachmentFile.mimeType);
         // Read once after the required elements; when false, null values and a false isMissing are
         // skipped, and deserialize restores those defaults.
         boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -92,7 +92,7 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
             } else {
                 composer.startReplaceGroup(-1130074322);
                 HatchAttachmentFile hatchAttachmentFile = this.$file;
-                String str3 = hatchAttachmentFile.uri;
+                String str3 = hatchAttachmentFile.url;
                 HatchMediaStore hatchMediaStore = this.$model.mediaStore;
                 Modifier modifier2 = this.$mediaModifier;
                 String str4 = hatchAttachmentFile.name;

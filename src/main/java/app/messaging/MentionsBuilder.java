@@ -17,7 +17,7 @@ public final class MentionsBuilder extends PollVoteBuilder implements MentionsSp
 		Preconditions2.checkNotNull(messageId);
 		GraphQlFieldWriter writer = result.writer;
 		writer.setValueWithNames(messageId, "message_id", "message_id");
-		String senderFbid = message.getSenderFbid();
+		String senderFbid = message.getSubject();
 		Preconditions2.checkNotNull(senderFbid);
 		writer.setValueWithNames(senderFbid, "sender_fbid", "sender_fbid");
 		String timestampMs = message.getTimestampText();

@@ -95,7 +95,7 @@ public final class MessageSpacingDecoration extends ItemDecorationBase {
                     // Items of this type add padding strings, converted against the parent width,
                     // on top of the offsets set above. Using += keeps the earlier margin and span
                     // padding.
-                    if (typedItem.typeCode == 24201) {
+                    if (typedItem.typeId == 24201) {
                         int parentWidth = parent.getWidth();
                         int topPadding = ItemUtils.toPixels(typedItem.getString(49), parentWidth);
                         int bottomPadding = ItemUtils.toPixels(typedItem.getString(43), parentWidth);

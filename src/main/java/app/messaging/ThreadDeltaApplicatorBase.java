@@ -113,7 +113,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                             AttachmentProto updated = builder.build();
                             // The record date comes from the message's own timestamp, not from the
                             // delta's timestamp.
-                            records.add(Utils.createRecord(updated, updated.getMessageId(), pinnedDelta.threadId, updated.getOfflineThreadingId(), new Date(longValue)));
+                            records.add(Utils.createRecord(updated, updated.getMessageId(), pinnedDelta.threadId, updated.getSenderId(), new Date(longValue)));
                         }
                     } else {
                         FbnMessageReactionCountChangesDeltaApplicator countApplicator = (FbnMessageReactionCountChangesDeltaApplicator) this;
@@ -155,13 +155,13 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                                     }
                                     long longValue = timestampMs.longValue();
                                     String threadId = countApplicator.countDelta.threadId;
-                                    String offlineThreadingId = message.getOfflineThreadingId();
+                                    String offlineThreadingId = message.getSenderId();
                                     Date date = new Date(longValue);
                                     MessageBuilder builder = message.toBuilder();
                                     // The starting counts are the values of the message's current
                                     // media items. Each reaction group below is merged on top of
                                     // them in list order.
-                                    AbstractCollection currentCounts = message.getMediaItems();
+                                    AbstractCollection currentCounts = message.getReceipts();
                                     ArrayList counts = ListCopier2.newSizedList(currentCounts);
                                     List mergedCounts = counts;
                                     for (MediaItem2 mediaItem : (AbstractCollection<MediaItem2>) currentCounts) {

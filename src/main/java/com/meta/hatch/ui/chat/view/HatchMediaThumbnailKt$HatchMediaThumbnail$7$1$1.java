@@ -367,7 +367,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
             }
             // A file counts as a PDF if its mime is application/pdf or its path ends with .pdf in
             // any letter case; regionMatches returns false for paths shorter than four characters.
-            if (!"application/pdf".equals(file.mime)) {
+            if (!"application/pdf".equals(file.mimeType)) {
                 String str3 = file.path;
                 Preconditions2.checkNotNullParameter(str3, 0);
                 int suffixLength = ".pdf".length();
