@@ -400,7 +400,7 @@ public abstract class AttachmentGalleryComposables {
             }
             AbstractCollection files = _33i.A02(drafts);
             for (FeD draft : (Iterable<FeD>) drafts) {
-                Lazy[] serializers = HatchAttachmentFile.serializers;
+                Lazy[] serializers = HatchAttachmentFile.childSerializers;
                 // A draft's path is A07, or A08 when A07 is null. A draft with neither makes
                 // _17k.A0V() throw, which ends this whole call.
                 String path = draft.A07;
@@ -419,7 +419,7 @@ public abstract class AttachmentGalleryComposables {
             // The converted list is built fresh on each run, so its items group is passed on as 0
             // and attachmentGallery checks the list itself.
             ImmutableList fileList = ExtensionsKt.toImmutableList(files);
-            Lazy[] serializers = HatchAttachmentFile.serializers;
+            Lazy[] serializers = HatchAttachmentFile.childSerializers;
             // In the delegate's flags, 0x180 marks height as already known, and dirty & 0x70 keeps
             // the modifier bits in place. dirty << 3 & 0x1c00 moves onLongClick from 0x380 to
             // 0x1c00, so 0x100 becomes 0x800. Defaults is 0 because both values were resolved

@@ -65,7 +65,7 @@ public abstract class AttachmentPreviews {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, compositeKey);
             Modifier fillModifier = Modifiers.fillMaxSize(Modifier.Companion);
-            Lazy[] serializers = HatchAttachmentFile.DESCRIPTORS;
+            Lazy[] serializers = HatchAttachmentFile.childSerializers;
             // The file's bits pass through unchanged. 0x30 marks the fixed fill modifier's slot
             // the same way a defaulted modifier is marked above.
             AttachmentThumbnail.render(composer, fillModifier, file, dirty & 0xe | 0x30, 4, false);

@@ -3,7 +3,7 @@
  * an eight-element descriptor in which label and mime are required. deserialize decodes elements
  * in any order and tracks them in a bitmask. After the end marker, it rejects input missing index
  * 0 or 1 and fills absent optional fields with null or false. The kind element goes through a
- * serializer taken at index 6 of HatchAttachmentFile.kindSerializers, and the audio element is
+ * serializer taken at index 6 of HatchAttachmentFile.childSerializers, and the audio element is
  * delegated to HatchAttachmentAudioSerializer, so nested audio follows that class's required-field
  * rule. serialize always writes label and mime, and writes the optional elements only when they
  * are non-default or the encoder's default flag is set.
@@ -62,7 +62,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // The same array is read in childSerializers and serialize; its entry at index 6 supplies
         // the serializer for the kind element.
-        LazyValue4[] kindSerializers = HatchAttachmentFile.kindSerializers;
+        LazyValue4[] kindSerializers = HatchAttachmentFile.childSerializers;
         HatchAttachmentAudio hatchAttachmentAudio = null;
         HatchAttachmentKind hatchAttachmentKind = null;
         String originalUrl = null;
@@ -176,7 +176,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         // The entry at index 6 is wrapped by nullableEnumAt, so this list and deserialize resolve
         // kind from the same slot.
-        LazyValue4[] kindSerializers = HatchAttachmentFile.kindSerializers;
+        LazyValue4[] kindSerializers = HatchAttachmentFile.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor: two plain strings, a nullable string, a nullable long,
         // a boolean, a nullable string, the kind serializer, then nullable audio.
@@ -196,7 +196,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
         int mimeIndex = EncoderChecks.checkArguments(encoder, hatchAttachmentFile) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        kindSerializers = HatchAttachmentFile.kindSerializers;
+        kindSerializers = HatchAttachmentFile.childSerializers;
         // label and mime are required when decoding, so they are written without any default
         // check.
         composite.encodeStringElement(serialDescriptor, 0, hatchAttachmentFile.label);

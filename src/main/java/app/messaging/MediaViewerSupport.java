@@ -146,7 +146,7 @@ public abstract class MediaViewerSupport {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = composerImpl.rememberedValue();
             Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? BooleanStateFactory.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
-            Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
+            Lazy[] fileSerializers = HatchAttachmentFile.childSerializers;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);
         } else {

@@ -1,5 +1,8 @@
 package com.meta.hatch.model;
 
+import app.messaging.LazyFactory2;
+import app.messaging.LazyMode;
+import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -11,6 +14,11 @@ import java.util.Arrays;
  * with the url, file name, mime type and the missing flag, leaving the rest null.
  */
 public final class HatchAttachmentFile extends DataClassSuper {
+    /**
+     * The element serializers in HatchAttachmentFileSerializer's element order; only kind (slot 6)
+     * has one, the kind enum's serializer, built lazily.
+     */
+    public static final LazyValue4[] childSerializers = {null, null, null, null, null, null, LazyFactory2.create(LazyMode.PUBLICATION, () -> HatchAttachmentKind.cachedSerializer.getValue()), null};
     public final String id;
     public final String fileId;
     public final String path;
