@@ -40,11 +40,11 @@ public abstract class MediaViewerSupport {
     public static final HatchMediaViewerKey createMediaViewerKey(HatchContentSource source, String sourceId, List files, int index) {
         Intrinsics.checkNotNull(files);
         Lazy[] serializers = HatchMediaViewerKey.DESCRIPTORS;
-        String uri = ((HatchAttachmentFile) files.get(index)).uri;
-        String fileName = ((HatchAttachmentFile) files.get(index)).fileName;
+        String uri = ((HatchAttachmentFile) files.get(index)).url;
+        String fileName = ((HatchAttachmentFile) files.get(index)).name;
         String mimeType = ((HatchAttachmentFile) files.get(index)).mimeType;
         // Prefer the content source, then the given id, then the first file's URI
-        Object origin = source == null ? sourceId == null ? ((HatchAttachmentFile) ListUtils2.firstOf(files)).uri : sourceId : source;
+        Object origin = source == null ? sourceId == null ? ((HatchAttachmentFile) ListUtils2.firstOf(files)).url : sourceId : source;
         String mediaLocator = TraceUtils.appendPair(":", MediaKeyUtils.joinUris(files), CollectionFactory.prefixed(origin, "hatch-media:"));
         String joinedUris = MediaKeyUtils.joinUris(files);
         EmptyList emptyList = EmptyList.INSTANCE;
