@@ -15,12 +15,12 @@ public abstract class ConversationSnapshotFactory {
         while (it.hasNext()) {
             AttachmentProto attachmentProto = (AttachmentProto) it.next();
             String etag = attachmentProto.getEtag();
-            Number versionOf = AttachmentProto.getVersionOf(attachmentProto);
+            Number versionOf = AttachmentProto.parseTimestamp(attachmentProto);
             long j2 = 0;
             if (versionOf != null) {
                 j2 = versionOf.longValue();
             }
-            String name = attachmentProto.getName();
+            String name = attachmentProto.getMessageId();
             byte[] byteArray = ProtoSerializer.serialize(attachmentProto).toByteArray();
             copyToArrayList.add(new CacheEntryRecord(attachmentProto, etag, str, name, byteArray, j2));
         }

@@ -1172,7 +1172,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       } else {
         // The first message contributes its sort key and the rest their parsed timestamps. A
         // missing value counts as Long.MAX_VALUE, so it never wins the minimum.
-        Number sortKey = AttachmentProto.getSortKey(Utils.nextAttachment(iterator));
+        Number sortKey = AttachmentProto.parseTimestamp(Utils.nextAttachment(iterator));
         oldest = sortKey != null ? sortKey.longValue() : Long.MAX_VALUE;
         while (iterator.hasNext()) {
           Number entry = LongParser.parseLongOrNull(((AttachmentProto) iterator.next()).getTimestampText());
@@ -1200,7 +1200,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     MutableStateHolder.setState(null, sendMutations, (MutableStateHolder) this.photoMutationState);
     Iterator item = messageList.iterator();
     if (item.hasNext()) {
-      Number sortKey = AttachmentProto.getSortKey(Utils.nextAttachment(item));
+      Number sortKey = AttachmentProto.parseTimestamp(Utils.nextAttachment(item));
       Long oldest = sortKey != null ? sortKey.longValue() : Long.MAX_VALUE;
       while (item.hasNext()) {
         Number parsed = LongParser.parseLongOrNull(((AttachmentProto) item.next()).getTimestampText());
