@@ -996,7 +996,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       } else {
         mentionItems = null;
       }
-      ImmutableList reactionList = attachmentProto.getReactionList();
+      ImmutableList reactionList = attachmentProto.getRecipients();
       ArrayList reactionItems = MessageMapper.mapReactions(requiredMessageId, reactionList != null ? ListUtils.toList(reactionList) : null);
       String extraText = itemData.getStringField(-1315712159);
       // Zero is used when there are no mentions.

@@ -140,7 +140,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
                     String previousBody = edited.text;
 
                     // Copy the existing entries and append one for this edit
-                    AbstractCollection existing = current.getReactionsList();
+                    AbstractCollection existing = current.getParticipants();
                     AbstractCollection newReactions = CollectionFactory.newArrayList();
                     Iterator iterator = existing.iterator();
 
