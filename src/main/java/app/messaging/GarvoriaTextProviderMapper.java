@@ -16,7 +16,7 @@ public abstract class GarvoriaTextProviderMapper {
     public static String getText(GarvoriaScreenQuery garvoriaInspectable) {
         String format;
         String str;
-        int i = garvoriaInspectable.styleId;
+        int i = garvoriaInspectable.typeId;
         switch (i) {
             case 13319:
                 long j = garvoriaInspectable.getLong(36, 0L);

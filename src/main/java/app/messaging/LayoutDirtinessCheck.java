@@ -16,7 +16,7 @@ public abstract class LayoutDirtinessCheck {
         }
 
         if (!z) {
-            int i = garvoriaInspectable.styleId;
+            int i = garvoriaInspectable.typeId;
             // When z is false, these six style ids are reported clean without checking their
             // dependencies.
             if (i == 13317 || i == 13387 || i == 14093 || i == 16071 || i == 16181 || i == 16468) return false;
