@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class CaptureSendContinuation extends ContinuationImpl {
    public int label;
-   public Object L$0;
-   public Object L$1;
-   public Object L$2;
-   public Object L$3;
-   public Object L$4;
-   public Object L$5;
+   public Object savedObject1;
+   public Object savedObject2;
+   public Object savedObject3;
+   public Object savedObject4;
+   public Object savedObject5;
+   public Object savedObject6;
    public Object result;
    public final int $tag;
    public final Object this$0;

@@ -18,4 +18,8 @@ public interface UploadCallback {
     void onCancel(ArchiveItem item);
     void onPause(ArchiveItem item);
     void onResume(ArchiveItem item);
+
+    void onStepStart(ArchiveItem item, EngineResult step);
+
+    void onStepEnd(ArchiveItem item, EngineResult step, Throwable error);
 }

@@ -100,7 +100,7 @@ public abstract class DefaultMutationEngineExecutor {
                 caSendContinuation.savedObject1 = defaultMutationEngineExecutor;
                 caSendContinuation.savedObject2 = archiveItem;
                 caSendContinuation.savedObject3 = mutationEngineSerializer;
-                caSendContinuation.tag = 1;
+                caSendContinuation.label = 1;
                 result = mutationEngineSerializer.deserialize(savedState);
                 if (result == coroutine_suspended) {
                     return coroutine_suspended;
@@ -117,7 +117,7 @@ public abstract class DefaultMutationEngineExecutor {
                     caSendContinuation.savedObject4 = null;
                     caSendContinuation.savedObject5 = archiveItem;
                     caSendContinuation.savedObject6 = null;
-                    caSendContinuation.tag = 3;
+                    caSendContinuation.label = 3;
                     // Here result is the last step's output. With an empty step list it is the
                     // deserialized state, serialized back unchanged.
                     result = mutationEngineSerializer.serialize(result);
@@ -135,9 +135,9 @@ public abstract class DefaultMutationEngineExecutor {
                     caSendContinuation.savedObject4 = null;
                     caSendContinuation.savedObject5 = iterator;
                     caSendContinuation.savedObject6 = stepExecutor;
-                    caSendContinuation.tag = 2;
+                    caSendContinuation.label = 2;
                     // Each step receives the previous step's output as its input state.
-                    result = stepExecutor.execute(archiveItem, result, caSendContinuation);
+                    result = stepExecutor.apply(archiveItem, result, caSendContinuation);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
