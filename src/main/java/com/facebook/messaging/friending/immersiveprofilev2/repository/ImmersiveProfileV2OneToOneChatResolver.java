@@ -54,10 +54,10 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
         FriendsReplyContinuation continuationLabel;
         int flaggedLabel;
         // A continuation of the matching variant with the high label bit set is being resumed
-        if (continuation instanceof FriendsReplyContinuation && (continuationLabel = (FriendsReplyContinuation) continuation).variant == 1 && ((flaggedLabel = continuationLabel.label) & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof FriendsReplyContinuation && (continuationLabel = (FriendsReplyContinuation) continuation).continuationTag == 1 && ((flaggedLabel = continuationLabel.stateBits) & Integer.MIN_VALUE) != 0) {
             // Clearing the flag bit restores the plain step number, so the existing continuation
             // object is reused instead of being wrapped again.
-            continuationLabel.label = flaggedLabel - Integer.MIN_VALUE;
+            continuationLabel.stateBits = flaggedLabel - Integer.MIN_VALUE;
         } else {
             // On first entry, or with a continuation of another type or variant, a fresh variant-1
             // continuation wraps the caller's continuation and starts at label 0.
@@ -65,7 +65,7 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
         }
         Object obj = continuationLabel.result;
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuationLabel.label;
+        int label = continuationLabel.stateBits;
         ThreadKey threadKey;
         resume: {
             // Label 0 starts the fetch, label 1 resumes after the thread key future, and label 2
@@ -99,7 +99,7 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
                 continuationLabel.saved4 = null;
                 // The label is set before awaiting so that a later resumption enters the label 1
                 // branch with the key in result.
-                continuationLabel.label = 1;
+                continuationLabel.stateBits = 1;
                 obj = RequestExecutor.await(fetchThreadKeyFuture, continuationLabel);
                 if (obj == obj2) {
                     return obj2;
@@ -116,7 +116,7 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
             continuationLabel.saved4 = null;
             continuationLabel.saved5 = null;
             continuationLabel.saved6 = threadKey;
-            continuationLabel.label = 2;
+            continuationLabel.stateBits = 2;
             obj = suspendFunction2.invoke(threadKey, continuationLabel);
             if (obj == obj2) {
                 return obj2;
@@ -181,14 +181,14 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
     public static final Object runSuspendCatching(ImmersiveProfileV2OneToOneChatResolver imm, Continuation continuation, Function1 function1) {
         AudienceFlowContinuation continuationLabel;
         int flaggedLabel;
-        if (continuation instanceof AudienceFlowContinuation && (continuationLabel = (AudienceFlowContinuation) continuation).variant == 0 && ((flaggedLabel = continuationLabel.label) & Integer.MIN_VALUE) != 0) {
-            continuationLabel.label = flaggedLabel - Integer.MIN_VALUE;
+        if (continuation instanceof AudienceFlowContinuation && (continuationLabel = (AudienceFlowContinuation) continuation).continuationTag == 0 && ((flaggedLabel = continuationLabel.stateBits) & Integer.MIN_VALUE) != 0) {
+            continuationLabel.stateBits = flaggedLabel - Integer.MIN_VALUE;
         } else {
             continuationLabel = new AudienceFlowContinuation(imm, continuation, 0);
         }
         Object obj = continuationLabel.result;
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuationLabel.label;
+        int label = continuationLabel.stateBits;
         // Cancellation is rethrown; any other failure yields null
         if (label != 0) {
             if (label != 1) {
@@ -210,7 +210,7 @@ public final class ImmersiveProfileV2OneToOneChatResolver {
             ResultUnwrapper2.throwOnFailure(obj);
             try {
                 continuationLabel.saved1 = null;
-                continuationLabel.label = 1;
+                continuationLabel.stateBits = 1;
                 // function1 receives this call's continuation, so when it resumes, control comes
                 // back here at label 1.
                 Object invoked = function1.invoke(continuationLabel);
