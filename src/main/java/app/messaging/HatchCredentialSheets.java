@@ -49,8 +49,8 @@ public abstract class HatchCredentialSheets {
                 Preconditions2.checkNotNullValue(hatchWidgetDestinationRepository);
                 CredentialSheetViewModelFactory credentialSheetViewModelFactory = new CredentialSheetViewModelFactory();
                 factory = credentialSheetViewModelFactory;
-                credentialSheetViewModelFactory.key = hatchCredentialSheetKey;
-                credentialSheetViewModelFactory.repository = hatchWidgetDestinationRepository;
+                credentialSheetViewModelFactory.credentialSheetKey = hatchCredentialSheetKey;
+                credentialSheetViewModelFactory.widgetDestinationRepository = hatchWidgetDestinationRepository;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 composerImpl.updateRememberedValue(factory);
             }

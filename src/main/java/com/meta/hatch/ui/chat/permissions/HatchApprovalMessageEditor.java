@@ -136,7 +136,7 @@ public final class HatchApprovalMessageEditor {
          // example, status 201 with an ok envelope still goes to the error path.
          if(status == 200 && (envelope == null || envelope.ok)) {
             if(envelope != null) {
-               JsonElement element = (JsonElement)envelope.data;
+               JsonElement element = (JsonElement)envelope.result;
                if(element != null) {
                   return element;
                }

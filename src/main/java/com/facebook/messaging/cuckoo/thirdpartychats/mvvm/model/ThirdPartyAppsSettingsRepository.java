@@ -318,7 +318,7 @@ public final class ThirdPartyAppsSettingsRepository {
     AgeStrategyContinuation ageStrategyContinuation;
     if (continuation instanceof AgeStrategyContinuation) {
       ageStrategyContinuation = (AgeStrategyContinuation) continuation;
-      if (ageStrategyContinuation.typeId == 3) {
+      if (ageStrategyContinuation.kind == 3) {
         int i2 = ageStrategyContinuation.resumeLabel;
         if ((i2 & Integer.MIN_VALUE) != 0) {
           ageStrategyContinuation.resumeLabel = i2 - Integer.MIN_VALUE;
