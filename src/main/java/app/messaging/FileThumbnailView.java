@@ -93,7 +93,7 @@ public abstract class FileThumbnailView {
                     long l;
                     // A selected bitmap starts the strip at WHITE, otherwise at WHITE_40. Both
                     // fade vertically to fully transparent.
-                    if (bitmapFlag.selected) {
+                    if (bitmapFlag.flag) {
                         l = ColorUtil.WHITE;
                     } else {
                         l = ColorUtil.WHITE_40;

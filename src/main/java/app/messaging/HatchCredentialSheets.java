@@ -55,7 +55,7 @@ public abstract class HatchCredentialSheets {
                 composerImpl.updateRememberedValue(factory);
             }
             ModelFactory modelFactory = (ModelFactory) factory;
-            ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
+            ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }

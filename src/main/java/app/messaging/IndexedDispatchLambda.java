@@ -108,7 +108,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
                 // From here on every case has the same shape: first cast to Composer, captured read
                 // through extractPayload with second, flags from flagsOf and defaults as is. Only
                 // the static target differs.
-                ShareSheetUi.drawShareSheet((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ShareSheetUi.shareSheet((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 2:
                 HatchConnectorUi.showLookupLoading((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
@@ -222,7 +222,7 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
                 HatchScreensKt.IdeasScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 42:
-                ComposeLayouts.HeaderSection((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                ComposeLayouts.SuccessIcon((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 43:
                 CaptionStrip.renderLoadingIndicator((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);

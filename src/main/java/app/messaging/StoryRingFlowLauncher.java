@@ -56,7 +56,7 @@ public final class StoryRingFlowLauncher {
         if (event.isSampled()) {
             UiHelpers3.logOptionsAndSource(event, entryPointSessionId, text);
         }
-        if (!request.helper.isStateSaved()) {
+        if (!request.fragmentHost.isStateSaved()) {
             StoryRingState storyRingState = launcher.state;
             Integer currentState = storyRingState.state;
             // A new request proceeds when no flow has started or the last one has ended.
@@ -130,7 +130,7 @@ public final class StoryRingFlowLauncher {
                         Context context = request.context;
                         StoryRingRequestBuilder builder = requestFactory.createBuilder(context, userSession, storyRingSurface);
                         builder.setStoryId(sourceRef);
-                        FragmentManager fragmentHost = request.helper;
+                        FragmentManager fragmentHost = request.fragmentHost;
                         builder.attach(fragmentHost);
                         request.action0.invoke();
                         if (confirmFragment != null) {
@@ -280,7 +280,7 @@ public final class StoryRingFlowLauncher {
         ContextSessionActionHolder request = new ContextSessionActionHolder();
         request.context = context;
         request.userSession = userSession;
-        request.helper = fragmentHost;
+        request.fragmentHost = fragmentHost;
         request.text = text;
         request.handler = showMessage;
         request.action1 = onOpenSenderProfile;
@@ -314,7 +314,7 @@ public final class StoryRingFlowLauncher {
         fragment.callback = new ConfirmCallback(prepared, this, confirmState, sendRequest);
         // Kept so that endFlow can detach and dismiss the fragment.
         confirmFragment = fragment;
-        fragment.showFragment(prepared.helper, "FomoStoryRingConfirmFragment");
+        fragment.showFragment(prepared.fragmentHost, "FomoStoryRingConfirmFragment");
         ServiceLocator7.ensureOpen(lifecycleTracker);
         FbUserSession preparedSession = prepared.userSession;
         String preparedText = prepared.text;
