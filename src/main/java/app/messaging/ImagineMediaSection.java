@@ -95,7 +95,7 @@ public final class ImagineMediaSection extends BaseComponent {
             Object[] noKeys;
             MutableStateHolder2 playbackState;
             try {
-                ConstantProvider initializer = ConstantProvider.of(143);
+                ConstantProvider initializer = ConstantProvider.create(143);
                 // The same empty key array is reused for the playback, failed and progress states,
                 // so none of them is keyed on the item.
                 noKeys = EmptyArrays.OBJECTS;
@@ -157,7 +157,7 @@ public final class ImagineMediaSection extends BaseComponent {
             if (canAutoplay && !StateUtils.isTrue(failedState) && StateUtils.isTrue(playbackState)) {
                 long cornerRadius = SegmentStateBinder.resolveSize(c, SizeToken.RADIUS_SMALL);
                 Modifier contentModifier = this.modifier;
-                ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.of(this, 51);
+                ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.createDispatcher(this, 51);
                 MediaLoadedLambda onReady = new MediaLoadedLambda(3, controller, this, failedState, c, playbackState);
                 arrayList.add(new VideoComponent(contentModifier, null, onClick, onReady, cornerRadius));
             } else {
@@ -167,8 +167,8 @@ public final class ImagineMediaSection extends BaseComponent {
                 // Blurred items fade in with a duration of 150; others appear with no fade.
                 int fadeDuration = this.blurred ? 150 : 0;
                 Modifier contentModifier = this.modifier;
-                ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.of(this, 52);
-                MultiCaseLambda imageCallback = MultiCaseLambda.of(99);
+                ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.createDispatcher(this, 52);
+                MultiCaseLambda imageCallback = MultiCaseLambda.create(99);
                 // The state depends only on whether a URL was present, not on whether loading
                 // succeeds.
                 PlaceholderState placeholderState = (PlaceholderState) (imageSource != null ? SuccessState2.INSTANCE : LoadingState8.INSTANCE);

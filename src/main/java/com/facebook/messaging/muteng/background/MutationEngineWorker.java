@@ -155,7 +155,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                                 // in a reloaded list while the frame keeps pointing
                                                 // at the same holder. L$6 and L$7 both hold it here,
                                                 // and label 1 restores each into its own variable.
-                                                newRef = new ObjectRef(0);
+                                                newRef = new ObjectRef();
                                                 // Only PENDING and SOFT_FAILURE rows are fetched.
                                                 // Soft failures are attempted again, while rows in
                                                 // any other state are never picked up by this

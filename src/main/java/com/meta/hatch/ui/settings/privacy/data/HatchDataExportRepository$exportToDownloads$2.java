@@ -25,7 +25,7 @@ import app.messaging.HttpMethod;
 import app.messaging.HttpRequest3;
 import app.messaging.HttpResponse2;
 import app.messaging.LongParser;
-import app.messaging.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.messaging.Logger4;
 import app.messaging.MapBuilder;
 import app.messaging.MessagingHelpers2;
@@ -177,7 +177,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                             // lengthRef the number of bytes written; both are read
                                             // only after the stream is closed.
                                             responseSlot = DrawableFactory.newObjectRef();
-                                            lengthRef = new LongRef(0);
+                                            lengthRef = new LongRef();
                                             openOutputStream = contentResolver.openOutputStream(exportUri);
                                             stream = openOutputStream;
                                             // If there is no stream, the entry is deleted and the
@@ -328,7 +328,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                     // Parameters are dropped before comparing: 'Application/Zip;
                                     // x=1' is cut at ';', trimmed, and matches application/zip
                                     // ignoring case.
-                                    String baseType = MessagingHelpers2.trimToString(StringUtils.substringBeforeChar(contentType, contentType, ';'));
+                                    String baseType = MessagingHelpers2.trimToString(StringUtils.substringBeforeChar(contentType, ';'));
                                     if (baseType != null && baseType.equalsIgnoreCase("application/zip")) {
                                         // Zero bytes written means empty_body even if the status
                                         // and type were fine.
@@ -359,7 +359,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                                             // data.zip before the normalising calls, after which
                                                             // replaceInvalid turns rejected characters into '_'.
                                                             String rawName = contentDisposition.substring(idx + "filename=".length());
-                                                            String fileNamePart = MessagingHelpers2.trimToString(StringUtils.substringBeforeChar(rawName, rawName, ';'));
+                                                            String fileNamePart = MessagingHelpers2.trimToString(StringUtils.substringBeforeChar(rawName, ';'));
                                                             Preconditions2.checkStartIndex(fileNamePart, 0);
                                                             String trimmedName = MessagingHelpers2.trimToString(StringUtils.stripQuotes("\"", "\"", fileNamePart));
                                                             String normalized = StringUtils.afterLastSlash(trimmedName, trimmedName);
