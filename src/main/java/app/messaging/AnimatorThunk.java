@@ -47,7 +47,7 @@ public final class AnimatorThunk extends LambdaBase implements Function0 {
                         float arcHeightFactor = fraction;
                         TouchForwarder touchForwarder = new TouchForwarder();
                         touchForwarder.arcHeightFactor = arcHeightFactor;
-                        touchForwarder.view = peekView;
+                        touchForwarder.targetView = peekView;
                         touchForwarder.mode = LazyMode.DEFAULT_ACTION;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         return touchForwarder;

@@ -28,9 +28,9 @@ public final class AudienceSelectionState {
         IntStringHolder4 intStringHolder4 = new IntStringHolder4();
         intStringHolder4.name = str;
         intStringHolder4.code = i;
-        setHolderA.helperC = intStringHolder4;
+        setHolderA.intStringHolder = intStringHolder4;
         AudienceOptionEntry audienceOptionEntry = new AudienceOptionEntry();
-        audienceOptionEntry.holder = audienceKey;
+        audienceOptionEntry.key = audienceKey;
         audienceOptionEntry.option = msgrQuicksnapAudienceOption;
         this.pickerState = audienceOptionEntry;
     }
@@ -115,7 +115,7 @@ public final class AudienceSelectionState {
             MsgrQuicksnapAudienceOption msgrQuicksnapAudienceOption = ((NamedAudienceOption) marker67).option;
             audienceKey = msgrQuicksnapAudienceOption != null ? msgrQuicksnapAudienceOption.id : null;
         } else if (marker67 instanceof AudienceOptionEntry) {
-            AudienceKey audienceKey2 = ((AudienceOptionEntry) marker67).holder;
+            AudienceKey audienceKey2 = ((AudienceOptionEntry) marker67).key;
             audienceKey = audienceKey2.kind == AudienceKind.CUSTOM_LIST ? audienceKey2.id : null;
         } else {
             audienceKey = null;
@@ -183,7 +183,7 @@ public final class AudienceSelectionState {
             AudienceOptionEntry audienceOptionEntry = (AudienceOptionEntry) marker67;
             msgrQuicksnapAudienceOption = audienceOptionEntry.option;
             if (msgrQuicksnapAudienceOption == null) {
-                msgrQuicksnapAudienceOption = (MsgrQuicksnapAudienceOption) dialBound.optionsByKey.get(audienceOptionEntry.holder.value);
+                msgrQuicksnapAudienceOption = (MsgrQuicksnapAudienceOption) dialBound.optionsByKey.get(audienceOptionEntry.key.value);
             }
         } else {
             msgrQuicksnapAudienceOption = null;

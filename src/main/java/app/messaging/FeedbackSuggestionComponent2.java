@@ -93,7 +93,7 @@ public final class FeedbackSuggestionComponent2 extends BaseComponent {
             TextDirection alignment = this.listener;
             Preconditions2.requireDirection(alignment);
             TextLabelComponent label = new TextLabelComponent(0);
-            label.labelRes = num2;
+            label.textResId = num2;
             label.contentProvider = function0;
             label.hasAccessory = z;
             label.alignment = alignment;
@@ -113,7 +113,7 @@ public final class FeedbackSuggestionComponent2 extends BaseComponent {
                     String message = feedbackSuggestionPreviewState.text;
                     if (message != null) {
                         QuotedTextComponent quotedText = new QuotedTextComponent();
-                        quotedText.message = message;
+                        quotedText.text = message;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         children.add(quotedText);
                         break;

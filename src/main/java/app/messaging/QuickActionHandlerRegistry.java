@@ -158,7 +158,7 @@ public final class QuickActionHandlerRegistry {
                   JewelMessageQuickActionHandler handler = new JewelMessageQuickActionHandler();
                   handler.context = handlerContext;
                   handler.userSession = session;
-                  handler.threadViewController = controller;
+                  handler.actionDelegate = controller;
                   $StoreFenceHelper.DUMMY_VOLATILE = 0;
                   registry.messageQuickActionHandler = handler;
                   registry.messageHandlerState = LoadState2.LOADED;
@@ -194,7 +194,7 @@ public final class QuickActionHandlerRegistry {
                   JewelMessageQuickActionHandler handler = new JewelMessageQuickActionHandler();
                   handler.context = handlerContext;
                   handler.userSession = session;
-                  handler.threadViewController = controller;
+                  handler.actionDelegate = controller;
                   $StoreFenceHelper.DUMMY_VOLATILE = 0;
                   registry.messageQuickActionHandler = handler;
                   registry.messageHandlerState = LoadState2.LOADED;
