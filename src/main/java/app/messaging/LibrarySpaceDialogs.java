@@ -200,7 +200,7 @@ public abstract class LibrarySpaceDialogs {
             Object objResolveLocalObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             // secondFlag of the view-model state is handed to bindRenameEffect together with the
             // key and the parent value.
-            Boolean zBooleanValue = ((StringFlagPairRecord) connectorStateHolderObserveFlow2.getValue()).secondFlag;
+            Boolean zBooleanValue = ((StringFlagPairRecord) connectorStateHolderObserveFlow2.getValue()).secondaryFlag;
             // Because the observed state is read in this change check, a view-model state update
             // also rebuilds the effect lambda.
             boolean zChangedInstancePairWithBool = BrowserHelpers.changedInstancePairWithBool(composer, sObjectChangedParent, renameSpaceKey, composer.readObservedState(connectorStateHolderObserveFlow2));

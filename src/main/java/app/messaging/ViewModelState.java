@@ -144,6 +144,6 @@ public final class ViewModelState extends ViewModel {
          }
       } while(!state.compareAndSet(expected, FlowState.create(status, flowState.items, accounts, count, flowState.isLoading, flowState.hasError)));
 
-      viewModel.refreshJob = HatchSuspendTask.launch(viewModel, null, ViewModelKt.getViewModelScope(viewModel), 49);
+      viewModel.refreshJob = HatchSuspendTask.launchTask(viewModel, null, ViewModelKt.getViewModelScope(viewModel), 49);
    }
 }

@@ -100,7 +100,7 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
                 } else if (this.sheetKey instanceof HatchBrowserScreenKey) {
                     HatchBrowserScreenKey key = (HatchBrowserScreenKey) this.sheetKey;
                     // Takeover keys skip the query check and are resolved from task lists below.
-                    if (key.takeOverFlag) {
+                    if (key.takeOver) {
                         break l1;
                     }
                     expectedQuery = key.fromStatus;
@@ -184,7 +184,7 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
                 TaskPresentationEvent event;
                 // Takeover keys look for the live browser task first, then in the presentations
                 // map, then in a recorded TaskPresentationEvent.
-                if (((HatchBrowserScreenKey) this.sheetKey).takeOverFlag) {
+                if (((HatchBrowserScreenKey) this.sheetKey).takeOver) {
                     Iterator iterator = browser.tasks.iterator();
                     Object candidate;
                     do {
@@ -222,7 +222,7 @@ public final class ObserveSuspendLambda extends SuspendLambda implements Functio
                             }
                         }
                     }
-                    boolean fromStatus = ((HatchBrowserScreenKey) this.sheetKey).fromStatusFlag;
+                    boolean fromStatus = ((HatchBrowserScreenKey) this.sheetKey).fromStatus;
                     // Takeover events always carry true for the takeover flag, whichever source
                     // gave the presentation.
                     event = new TaskPresentationEvent(presentation, fromStatus, true);
