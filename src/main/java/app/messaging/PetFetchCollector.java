@@ -111,7 +111,7 @@ public final class PetFetchCollector implements FlowEmitter2 {
                 SuspendCallContinuationD suspendCallContinuationD;
                 int label;
                 // Reuse the caller's continuation when resuming, otherwise start a new one.
-                if (continuation instanceof SuspendCallContinuationD && (suspendCallContinuationD = (SuspendCallContinuationD) continuation).type == 5 && ((label = suspendCallContinuationD.label) & 0x80000000) != 0) {
+                if (continuation instanceof SuspendCallContinuationD && (suspendCallContinuationD = (SuspendCallContinuationD) continuation).callType == 5 && ((label = suspendCallContinuationD.label) & 0x80000000) != 0) {
                     suspendCallContinuationD.label = label - Integer.MIN_VALUE;
                 } else {
                     suspendCallContinuationD = new SuspendCallContinuationD(this, continuation, 5);

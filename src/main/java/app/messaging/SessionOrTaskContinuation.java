@@ -153,7 +153,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                     response = ComposeHelpers.unwrapSecondValue(result, result);
                 } else {
                     ResultUnwrapper2.unwrap(result);
-                    HatchNetworkClient hatchNetworkClient = ((TasksDataSource) this.receiver).client;
+                    HatchNetworkClient hatchNetworkClient = ((TasksDataSource) this.receiver).networkClient;
                     int limit = this.number;
                     String jobId = this.text;
                     QueryParams params = LayoutHelpers.newMap();
@@ -185,7 +185,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                 // AbortException returns an empty list. Any other error returns null.
                 Throwable error = ResultUnwrapper.extractError(response);
                 if (error == null) {
-                    List runs = ((TaskRunsResponsePayload) response).runs;
+                    List runs = ((TaskRunsResponsePayload) response).taskRuns;
                     if (runs != null) {
                         ArrayList resultList = ListCopier2.copyList(runs);
                         outcome = resultList;

@@ -39,7 +39,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
             // Reuse the caller's state object when resuming this suspended call.
             SuspendContinuationBatch state;
             if (continuation instanceof SuspendContinuationBatch
-                    && ((SuspendContinuationBatch) continuation).kind == 18
+                    && ((SuspendContinuationBatch) continuation).caseId == 18
                     && (((SuspendContinuationBatch) continuation).label & Integer.MIN_VALUE) != 0) {
                 state = (SuspendContinuationBatch) continuation;
                 // The sign bit marks a resumed call. Clearing it restores the plain label that the
@@ -133,7 +133,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                             state.spillValue1 = preparationStep;
                             // The file is parked in the state so the label 2 resume can read it
                             // back from spillValue3.
-                            SuspendContinuationBatch.store(null, file, state, 2);
+                            SuspendContinuationBatch.storeSpills(null, file, state, 2);
                             if (CoroutineLauncher2.createAndAdoptDispatcherCoroutine(state, dispatcher, cancellableBlock) == suspended) {
                                 return suspended;
                             }
@@ -154,7 +154,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                     state.spillValue1 = preparationStep;
                     // The error is parked the same way, so the label 3 resume can rethrow it after
                     // the release.
-                    SuspendContinuationBatch.store(null, error, state, 3);
+                    SuspendContinuationBatch.storeSpills(null, error, state, 3);
                     if (CoroutineLauncher2.createAndAdoptDispatcherCoroutine(state, dispatcher, cancellableBlock) == suspended) {
                         return suspended;
                     }
