@@ -164,6 +164,6 @@ public final class HomebaseEventEditorDialogFragment extends MigBottomSheetDialo
         Preconditions2.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
         // Starts state collection in the fragment's lifecycle scope once the view exists.
-        StateCollectorLambda.launch(this, StringResolver.getLifecycleScopeOf(this), 27);
+        StateCollectorLambda.launchCoroutine(this, StringResolver.getLifecycleScopeOf(this), 27);
     }
 }

@@ -58,7 +58,7 @@ public final class ShareMomentBottomSheetFragment extends MigBottomSheetDialogFr
         MomentsDispatchFunction ownerProducer = MomentsDispatchFunction.create(this, 45);
         // The same owner lazy is passed as the owner and into the store producer, so both resolve
         // one owner.
-        LazyValue4 ownerLazy = MomentsDispatchFunction.createLazy(LazyMode.NONE, ownerProducer, 46);
+        LazyValue4 ownerLazy = MomentsDispatchFunction.createFlow(LazyMode.NONE, ownerProducer, 46);
         KClassRef viewModelClass = MessagingHelpers2.newClassKey(ShareMomentViewModel.class);
         viewModelDelegate = ViewModelDelegates.create(
                 ownerLazy,

@@ -165,7 +165,7 @@ implements PlaybackController3 {
         DispatcherProvider dispatcher = DispatcherHolder3.instance;
         CoroutineLauncher2.launch(
             DispatcherHolder2.ioDispatcher,
-            ResumableTask.createInstance(function, gate, toastBody, null, 58),
+            ResumableTask.newInstance(function, gate, toastBody, null, 58),
             gate.coroutineScope);
     }
 
