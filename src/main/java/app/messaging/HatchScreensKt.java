@@ -211,7 +211,7 @@ public abstract class HatchScreensKt {
         // the scope is handed modifier23, i and i2.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            IndexedDispatchLambda.register(modifier23, i, restartScope, i2, 41);
+            IndexedDispatchLambda.attach(modifier23, i, restartScope, i2, 41);
         }
     }
 
