@@ -49,13 +49,13 @@ public abstract class HatchCredentialSheets {
                 Preconditions2.checkNotNullValue(hatchWidgetDestinationRepository);
                 CredentialSheetViewModelFactory credentialSheetViewModelFactory = new CredentialSheetViewModelFactory();
                 factory = credentialSheetViewModelFactory;
-                credentialSheetViewModelFactory.key = hatchCredentialSheetKey;
-                credentialSheetViewModelFactory.repository = hatchWidgetDestinationRepository;
+                credentialSheetViewModelFactory.credentialSheetKey = hatchCredentialSheetKey;
+                credentialSheetViewModelFactory.widgetDestinationRepository = hatchWidgetDestinationRepository;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 composerImpl.updateRememberedValue(factory);
             }
             ModelFactory modelFactory = (ModelFactory) factory;
-            ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
+            ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
