@@ -21,12 +21,12 @@ public final class GamesAppFields extends TreeJNI implements GamesAppWithoutStat
     }
 
     /**
-     * Unlike the other two links, this uses getCachedAlternateTree, which takes no field key, only
-     * the target class and an integer.
+     * Unlike the other two links, this takes no field key, only the target class and an integer:
+     * it reads this same tree as AppLinkAlternate.
      */
     @Override
     public AppLinkAlternateModel getAlternateLink() {
-        return (AppLinkAlternateModel) super.getCachedAlternateTree(AppLinkAlternate.class, -1631954769);
+        return (AppLinkAlternateModel) super.getCachedTree(AppLinkAlternate.class, -1631954769);
     }
 
     @Override

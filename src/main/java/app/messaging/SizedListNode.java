@@ -17,7 +17,7 @@ public final class SizedListNode extends GraphQlTree implements SizedListSource 
 
     @Override
     public int getRowCount() {
-        return RectFactory.getRowCountField(this);
+        return RectFactory.readSize(this);
     }
 
     @Override
