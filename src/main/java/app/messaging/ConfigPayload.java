@@ -7,7 +7,7 @@ package app.messaging;
 public final class ConfigPayload extends ReactionEntry implements ConfigPayloadLike {
 
     @Override
-    public IdNodeLike getIdNode() {
+    public IdType getIdNode() {
         ElementNode node = tree.getTreeField(860661479);
         return node != null ? new IdNode11(node) : null;
     }

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface ConfigPayloadLike {
-    IdNodeLike getIdNode();
+    IdType getIdNode();
 
     boolean isConfigEnabled();
 }

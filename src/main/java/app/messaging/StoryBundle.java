@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public final class StoryBundle extends BaseModel2 implements StoryBundleModel {
 
   @Override
-  public TrackEntryModel getOwner() {
+  public TrackEntryApi getOwner() {
     final ElementNode child = modelRuntime.getChildNode(92645877);
     // A missing child yields null; otherwise a fresh TrackEntry2 wraps it on each call.
     return child != null ? new TrackEntry2(child) : null;

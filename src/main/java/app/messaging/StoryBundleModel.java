@@ -7,7 +7,7 @@ package app.messaging;
 import com.google.common.collect.ImmutableList;
 
 public interface StoryBundleModel {
-    TrackEntryModel getOwner();
+    TrackEntryApi getOwner();
 
     String getLabel();
 

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public interface StoryRefFields {
-    CountFields14 getCountNode();
+    CountLike getCountNode();
 
     StoryFields2 getStoryNode();
 }

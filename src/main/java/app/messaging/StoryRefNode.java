@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StoryRefNode extends BaseModel2 implements StoryRefFields {
     @Override
-    public CountFields14 getCountNode() {
+    public CountLike getCountNode() {
         ElementNode tree = node.getTree(-1416051826);
         return tree != null ? new CountNode14(tree) : null;
     }
