@@ -1,6 +1,6 @@
 /*
- * A sized block entry, as SizedListNode reads it: its owner, a row count and a length, with a
- * presence check for each of the two numbers (hasLimit for the row count, hasCount for the length).
+ * A sized block entry, as SizedListNode reads it: its owner, a row count and a length, with two
+ * presence checks (hasCount for the length; hasLimit for a field that no getter reads).
  */
 package app.messaging;
 
