@@ -19,7 +19,7 @@ public abstract class AudienceOptionMapper {
             audienceKind = AudienceKind.CLOSE_FRIENDS;
         } else if (msgrQuicksnapAudienceList.family) {
             audienceKind = AudienceKind.FAMILY;
-        } else if (msgrQuicksnapAudienceList.friends) {
+        } else if (msgrQuicksnapAudienceList.isFriendsList) {
             audienceKind = AudienceKind.FRIENDS;
         } else {
             audienceKind = AudienceKind.CUSTOM_LIST;
@@ -28,7 +28,7 @@ public abstract class AudienceOptionMapper {
         List listTriple = ViewHelpers.getListTriple(list);
         String str = msgrQuicksnapAudienceList.id;
         String str2 = msgrQuicksnapAudienceList.subtitle;
-        String str3 = msgrQuicksnapAudienceList.label;
+        String str3 = msgrQuicksnapAudienceList.name;
         // FRIENDS carries no count; every other kind carries the member count.
         Integer num = audienceKind == AudienceKind.FRIENDS ? null : ComposeHelpers2.sizeOf(list);
         // Only a custom list with exactly one member keeps getListTriple's list as is. Every other

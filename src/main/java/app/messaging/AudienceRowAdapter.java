@@ -75,7 +75,7 @@ public final class AudienceRowAdapter implements ItemCounterProvider {
           /* iconTintColor= */ android.graphics.Color.WHITE,
           /* backgroundColor= */ DrawableFactory.resolveColor(context, BackgroundType.RATING_STAR_ACTIVE),
           /* isRecipient= */ false);
-    } else if (audieceList.isAllFriends) {
+    } else if (audieceList.isFriendsList) {
       return new ImageHolder5(
           /* imageSource= */ null,
           /* iconDrawable= */ ImmersiveDialAdapter.getTintedIcon(context, IconType.FRIENDS, adapter),
@@ -96,11 +96,11 @@ public final class AudienceRowAdapter implements ItemCounterProvider {
           /* iconTintColor= */ android.graphics.Color.BLACK,
           /* backgroundColor= */ android.graphics.Color.WHITE,
           /* isRecipient= */ false);
-    } else if (audieceList.audiences.size() == 1) {
+    } else if (audieceList.members.size() == 1) {
       // A one-member list shows that member's cached picture if present, otherwise the generic
       // friend icon. A null member or null id falls back to the "" key.
       final MsgrQuicksnapAudience audience =
-          (MsgrQuicksnapAudience) ListUtils.firstOrNull(audieceList.audiences);
+          (MsgrQuicksnapAudience) ListUtils.firstOrNull(audieceList.members);
       // The bitmap cache is keyed by the audience id, or "" when there is none.
       final String audienceKey = audience != null && audience.id != null ? audience.id : "";
       final Bitmap bitmap;

@@ -43,14 +43,14 @@ public final class AudienceSelector2 {
         // custom list.
         if (msgrQuicksnapAudienceList.isCloseFriends) {
             audienceType = AudienceType.CLOSE_FRIENDS;
-        } else if (msgrQuicksnapAudienceList.isFriends) {
+        } else if (msgrQuicksnapAudienceList.isFriendsList) {
             audienceType = AudienceType.FRIENDS;
         } else {
             audienceType = AudienceType.CUSTOM_LIST;
         }
         String listId = msgrQuicksnapAudienceList.id;
-        String listName = msgrQuicksnapAudienceList.listName;
-        String listDescription = msgrQuicksnapAudienceList.listDescription;
+        String listName = msgrQuicksnapAudienceList.name;
+        String listDescription = msgrQuicksnapAudienceList.subtitle;
         List members = msgrQuicksnapAudienceList.members;
         // memberCount is taken from members, not from the copied list. members must be non-null,
         // since its iterator is used below.

@@ -35,7 +35,7 @@ public final class ComposerBanner {
             if (bannerState != null) {
                 if (lithoView.A01 == null) {
                     MsgrQuicksnapComposerFragment msgrQuicksnapComposerFragment = composerBanner.fragment;
-                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(msgrQuicksnapComposerFragment.themeProvider);
+                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(msgrQuicksnapComposerFragment.colorSchemeProvider);
                     String fragmentString = ViewHelpers.getFragmentString(msgrQuicksnapComposerFragment, 2132030646);
                     String fragmentString2 = ViewHelpers.getFragmentString(msgrQuicksnapComposerFragment, 2132030647);
                     MethodRefAdapter2 actionCallback = ViewUtils2.newActionCallback(composerBanner, 112);

@@ -18,11 +18,11 @@ public final class QuicksnapAudienceListComparator extends ListItemDiffer {
       MsgrQuicksnapAudienceList oldList = (MsgrQuicksnapAudienceList)first;
       MsgrQuicksnapAudienceList newList = (MsgrQuicksnapAudienceList)second;
       int sameRef = BooleanUtils2.isSameRef(oldList, newList) ? 1 : 0;
-      boolean sameTitle = Preconditions2.areEqual(oldList.title, newList.title);
+      boolean sameTitle = Preconditions2.areEqual(oldList.name, newList.name);
       boolean sameSubtitle = Preconditions2.areEqual(oldList.subtitle, newList.subtitle);
-      List oldAudiences = oldList.audiences;
+      List oldAudiences = oldList.members;
       int oldSize = oldAudiences.size();
-      List newAudiences = newList.audiences;
+      List newAudiences = newList.members;
       boolean sameSize = CollectionFactory.sameInt(oldSize, newAudiences.size());
       boolean sameExpanded = CollectionFactory.sameInt(oldList.isExpanded ? 1 : 0, newList.isExpanded ? 1 : 0);
       boolean sameFirst;

@@ -1052,7 +1052,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             if (!((CornerPeekController) cornerPeek.getValue()).isShowing()) {
                ((CornerPeekController) cornerPeek.getValue()).show();
                String requestId = ProviderFactory.newId();
-               AnnotationRecorder recorder = fragment.annotations();
+               AnnotationRecorder recorder = fragment.getMarkerLogger();
                boolean hasAudience = false;
                LogMarkerId markerId = new LogMarkerId(0, requestId);
                // hasAudience is true only when the filter is on and the list has an audience.

@@ -997,7 +997,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 MsgrQuicksnapViewerFragment fragment11 = (MsgrQuicksnapViewerFragment) p.target;
                 QuicksnapInstructionsNuxBottomSheetFragment.showSheet(DrawableFactory.childManagerOf(fragment11),
-                        (DarkColorScheme) LazyProvider4.get(fragment11.colorSchemeLazy));
+                        (DarkColorScheme) LazyProvider4.get(fragment11.colorSchemeProvider));
                 return Unit.INSTANCE;
             }
 
@@ -1021,7 +1021,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                         playback.pause();
                     }
                     FragmentRegistry fragmentManager = DrawableFactory.childManagerOf(fragment13);
-                    DarkColorScheme darkColorScheme = (DarkColorScheme) LazyProvider4.get(fragment13.colorSchemeLazy);
+                    DarkColorScheme darkColorScheme = (DarkColorScheme) LazyProvider4.get(fragment13.colorSchemeProvider);
                     OverflowMenuListener menuListener = fragment13.overflowMenuListener;
                     BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                     String tag = "MsgrQuicksnapViewerOverflowMenuFragment";

@@ -50,10 +50,10 @@ public abstract class QuicksnapViewerHelper {
         // only chooses the container value and dimension is not used.
         if (ViewUtils2.getSekValue(fragment.sessionConfig).nuxEnabled) {
             NuxMode nuxMode = NuxMode.PRE_FILLED_NUX;
-            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int backgroundColor = fragment.getBackgroundColor();
             MsgrQuicksnapViewerFragment.isDarkThemeEnabled(fragment);
-            DarkColorScheme scheme2 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme2 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             MultiTaskLambda multiTaskLambda = new MultiTaskLambda(1);
             LayoutKey layoutKey = LayoutKey.of(99);
             RecordingState recordingState = ViewUtils2.getSekValue(fragment.sessionConfig);
@@ -65,10 +65,10 @@ public abstract class QuicksnapViewerHelper {
                     "nux_bucket", "nux_quicksnap", mapOf, layoutKey, multiTaskLambda,
                     viewerCallbacks, backgroundColor, false, false, false, true);
         } else {
-            DarkColorScheme scheme3 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme3 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int backgroundColor2 = fragment.getBackgroundColor();
             MsgrQuicksnapViewerFragment.isDarkThemeEnabled(fragment);
-            DarkColorScheme scheme4 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme4 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
 
             ViewerComponent viewerComponent = new ViewerComponent();
             viewerComponent.emojiMap = mapOf;
@@ -140,7 +140,7 @@ public abstract class QuicksnapViewerHelper {
             fragment.emojiLithoView = lithoViewCreateLithoView;
             lithoView = lithoViewCreateLithoView;
         }
-        DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+        DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
         // savedStatusBarHeight holds the view state last written by setViewState, and that is the
         // value passed to the overlay here.
         int i = fragment.savedStatusBarHeight;
@@ -252,7 +252,7 @@ public abstract class QuicksnapViewerHelper {
         QuicksnapViewerHelper2.resetReplyComposer(fragment);
         LithoView lithoView = fragment.bottomBarLithoView;
         if (lithoView != null) {
-            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int i = fragment.savedStatusBarHeight;
             long jNow = Clock4.now();
             OverlayState overlayState = new OverlayState();

@@ -203,7 +203,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                             if (currentDestination instanceof AudienceListDestination) {
                                 MsgrQuicksnapAudienceList audienceList = ((AudienceListDestination) currentDestination).audienceList;
                                 EmptyList emptyItems = EmptyList.INSTANCE;
-                                List audiences = audienceList.audiences;
+                                List audiences = audienceList.members;
                                 Integer count = IteratorUtil.boxedSize(audiences);
                                 if (audienceList.countHidden) {
                                     count = null;

@@ -56,7 +56,7 @@ public final class ViewerActions implements ViewerCallbacks {
         if (view != null) {
             app.messaging.MessengerUtils.getFragmentViewModel(fragment)
                 .bindView(view,
-                    (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme),
+                    (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider),
                     app.messaging.BooleanUtils2.getFormattedString(fragment.requireContext(), item.recipientName, 2132030713));
         }
 

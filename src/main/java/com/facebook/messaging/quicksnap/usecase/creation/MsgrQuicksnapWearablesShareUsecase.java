@@ -85,7 +85,7 @@ public final class MsgrQuicksnapWearablesShareUsecase {
         if (!AudienceListRules.isExcluded(audienceEntry)) {
             String audienceKey = audienceEntry.id;
             Preconditions2.checkNotNull(audienceKey);
-            if (!audienceKey.startsWith("reply_audience_") && !audienceEntry.isDisabled && ((!audienceEntry.isMyStory || includeMyStories) && (audienceEntry.isFriendsList ? isFriendsStoryEligible : !audienceEntry.participantIds.isEmpty()))) {
+            if (!audienceKey.startsWith("reply_audience_") && !audienceEntry.isDisabled && ((!audienceEntry.isMyStory || includeMyStories) && (audienceEntry.isFriendsList ? isFriendsStoryEligible : !audienceEntry.members.isEmpty()))) {
                 return true;
             }
         }
@@ -569,8 +569,8 @@ public final class MsgrQuicksnapWearablesShareUsecase {
                                     String audienceKey = audience.id;
                                     Uri fileUri = Uri.fromFile(file);
                                     String audienceName = audience.name;
-                                    String audienceDescription = audience.description;
-                                    List participants = audience.participantIds;
+                                    String audienceDescription = audience.subtitle;
+                                    List participants = audience.members;
                                     boolean defaultList = audience.isDefaultList;
                                     boolean myStory = audience.isMyStory;
                                     boolean friendsList = audience.isFriendsList;

@@ -8,8 +8,10 @@ package com.facebook.messaging.quicksnap.consumption.viewer;
 
 import android.os.Bundle;
 
+import app.messaging.AlphaMath;
 import app.messaging.BaseFragment3;
 import app.messaging.Dismissable;
+import app.messaging.LazyProvider4;
 import app.messaging.RuntimeHelpers;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -44,6 +46,8 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public boolean nuxActive;
 	/** The media size last measured by the layout listener, capped by a dimension resource. */
 	public int mediaSizePx;
+	/** The dark color scheme the viewer draws with (service 147519), looked up on first use. */
+	public final LazyProvider4 colorSchemeProvider = AlphaMath.createDarkColorScheme();
 
 	public MsgrQuicksnapViewerFragment() {
 	}

@@ -10,10 +10,13 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
 
+import app.messaging.AnnotationRecorder;
 import app.messaging.BaseFragment4;
 import app.messaging.EventLogger3;
 import app.messaging.HandlerHolder;
 import app.messaging.MutableStateHolder;
+import app.messaging.ProviderFactory2;
+import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator3;
 import app.messaging.ServiceLocatorKeys;
 
@@ -113,11 +116,27 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public boolean hasAudienceFlipped;
     /** The path of the last saved practice capture, then the caption text it is sent with. */
     public String pendingLayoutTag;
+    /**
+     * The services the composer looks up on first use: shared preferences (98331), the current
+     * color scheme (82400), the icon provider (82375), the clock (197313) and haptic feedback
+     * (83638), under the ids the other files look them up by.
+     */
+    public final ServiceLocator7 sharedPrefsProvider = ProviderFactory2.create(98331);
+    public final ServiceLocator7 colorSchemeProvider = ProviderFactory2.create(82400);
+    public final ServiceLocator7 iconProviderProvider = ProviderFactory2.create(82375);
+    public final ServiceLocator7 clock = ProviderFactory2.create(197313);
+    public final ServiceLocator7 hapticFeedbackProvider = ProviderFactory2.create(83638);
+    /** Annotates the capture and send markers of this composer (the perf logger, on each use). */
+    public final AnnotationRecorder markerLogger = new AnnotationRecorder();
 
     @Override
     public void onFragmentCreate(Bundle savedInstanceState) {
         super.onFragmentCreate(savedInstanceState);
         this.userSession = ((EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373))
                 .getSessionFromFragment(this);
+    }
+
+    public AnnotationRecorder getMarkerLogger() {
+        return markerLogger;
     }
 }

@@ -334,7 +334,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             MsgrQuicksnapAudienceList audienceList = (MsgrQuicksnapAudienceList) obj;
-            if (audienceList.audiences.size() == 1 && !audienceList.isCustomList && !audienceList.isHideFrom) {
+            if (audienceList.members.size() == 1 && !audienceList.isCustomList && !audienceList.isHideFrom) {
                 newArrayList2.add(obj);
             }
         }
