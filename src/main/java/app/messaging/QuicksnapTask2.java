@@ -989,7 +989,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 // The close reason is set before dismissFragment so the dismissal sees
                 // CLOSE_BUTTON.
                 fragment10.closeState.reason = CloseReason.CLOSE_BUTTON;
-                fragment10.dismissFragment();
+                fragment10.dismiss();
                 return Unit.INSTANCE;
             }
 

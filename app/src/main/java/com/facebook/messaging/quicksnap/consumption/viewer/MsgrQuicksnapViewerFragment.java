@@ -7,6 +7,7 @@
 package com.facebook.messaging.quicksnap.consumption.viewer;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import app.messaging.AlphaMath;
 import app.messaging.BaseFragment3;
@@ -56,5 +57,10 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.userSession = RuntimeHelpers.eventLogger().getSessionFromFragment(this);
+	}
+
+	/** Shows the string resource as a short toast (the reply gate's notice). */
+	public void showToast(int messageResId) {
+		Toast.makeText(requireContext(), messageResId, Toast.LENGTH_SHORT).show();
 	}
 }

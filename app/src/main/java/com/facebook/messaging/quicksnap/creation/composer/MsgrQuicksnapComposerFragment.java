@@ -18,6 +18,7 @@ import app.messaging.MutableStateHolder;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator3;
+import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocatorKeys;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -118,14 +119,18 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public String pendingLayoutTag;
     /**
      * The services the composer looks up on first use: shared preferences (98331), the current
-     * color scheme (82400), the icon provider (82375), the clock (197313) and haptic feedback
-     * (83638), under the ids the other files look them up by.
+     * color scheme (82400), the icon provider (82375), the clock (197313, and 131315 for the
+     * Clock2 that times the session) and haptic feedback (83638), under the ids the other files
+     * look them up by.
      */
     public final ServiceLocator7 sharedPrefsProvider = ProviderFactory2.create(98331);
     public final ServiceLocator7 colorSchemeProvider = ProviderFactory2.create(82400);
     public final ServiceLocator7 iconProviderProvider = ProviderFactory2.create(82375);
     public final ServiceLocator7 clock = ProviderFactory2.create(197313);
     public final ServiceLocator7 hapticFeedbackProvider = ProviderFactory2.create(83638);
+    public final ServiceLocator7 sessionStateProvider = ProviderFactory2.create(131315);
+    /** The session's creation event annotator (164232, as the other creation fragments take it). */
+    public ServiceLocator7 logger;
     /** Annotates the capture and send markers of this composer (the perf logger, on each use). */
     public final AnnotationRecorder markerLogger = new AnnotationRecorder();
 
@@ -134,6 +139,7 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
         super.onFragmentCreate(savedInstanceState);
         this.userSession = ((EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373))
                 .getSessionFromFragment(this);
+        this.logger = ServiceLocator4.lazy(userSession, 164232);
     }
 
     public AnnotationRecorder getMarkerLogger() {
