@@ -178,13 +178,13 @@ public abstract class QuicksnapViewerHelper {
             if (i == 2 && i2 == 1) {
                 fragment.getRepository();
                 FbUserSession fbUserSession = fragment.userSession;
-                Entrypoint entrypoint = fragment.getEntrypoint();
+                EntryPoint entrypoint = fragment.getEntrypoint();
                 ImpressionParams impressionParams = ViewerFlags.impressionParams(fragment);
                 ViewerSurface viewerSurface = ViewerSurface.QUICKSNAP_VIEWER;
                 ViewerVersion viewerVersion = ViewerVersion.QUICKSNAP_CONSUMPTION_NUX_2_0_V2;
                 ViewerEventLogger.logStepCompleted(null, entrypoint, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_2, fbUserSession, impressionParams);
                 fragment.getRepository();
-                Entrypoint entrypoint2 = fragment.getEntrypoint();
+                EntryPoint entrypoint2 = fragment.getEntrypoint();
                 ImpressionParams impressionParams2 = ViewerFlags.impressionParams(fragment);
                 ViewerEventLogger.logStepStarted(null, entrypoint2, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_3, fbUserSession, impressionParams2);
             }
@@ -211,13 +211,13 @@ public abstract class QuicksnapViewerHelper {
             if (i == 1 && i2 == 0) {
                 fragment.getRepository();
                 FbUserSession fbUserSession3 = fragment.userSession;
-                Entrypoint entrypoint3 = fragment.getEntrypoint();
+                EntryPoint entrypoint3 = fragment.getEntrypoint();
                 ImpressionParams impressionParams3 = ViewerFlags.impressionParams(fragment);
                 ViewerSurface viewerSurface = ViewerSurface.QUICKSNAP_VIEWER;
                 ViewerVersion viewerVersion = ViewerVersion.QUICKSNAP_CONSUMPTION_NUX_2_0_V2;
                 ViewerEventLogger.logStepCompleted(null, entrypoint3, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX, fbUserSession3, impressionParams3);
                 fragment.getRepository();
-                Entrypoint entrypoint4 = fragment.getEntrypoint();
+                EntryPoint entrypoint4 = fragment.getEntrypoint();
                 ImpressionParams impressionParams4 = ViewerFlags.impressionParams(fragment);
                 ViewerEventLogger.logStepStarted(null, entrypoint4, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_2, fbUserSession3, impressionParams4);
             }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import app.messaging.AlphaMath;
 import app.messaging.BaseFragment3;
 import app.messaging.Dismissable;
+import app.messaging.EntryPoint;
 import app.messaging.LazyProvider4;
 import app.messaging.RuntimeHelpers;
 
@@ -57,6 +58,16 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.userSession = RuntimeHelpers.eventLogger().getSessionFromFragment(this);
+	}
+
+	/**
+	 * The entry point the viewer was opened from: the name the launcher stored under
+	 * arg_entrypoint (ViewerLauncher), or null without one.
+	 */
+	public EntryPoint getEntrypoint() {
+		Bundle arguments = getArguments();
+		String name = arguments != null ? arguments.getString("arg_entrypoint") : null;
+		return name != null ? EntryPoint.valueOf(name) : null;
 	}
 
 	/** Shows the string resource as a short toast (the reply gate's notice). */
