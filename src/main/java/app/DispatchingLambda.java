@@ -2414,7 +2414,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) this.captured0;
                 long duration = ArchiveCardComponent.FADE_DURATION_MS;
                 FbUserSession session = card.session;
-                String mediaId = archive.media.mediaId;
+                String mediaId = archive.quicksnapMedia.mediaId;
                 long longValue;
                 Number number;
                 // A missing or unparsable media id is logged as 0.
@@ -2469,7 +2469,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) archiveLookup.invoke(obj);
                 if (archive != null) {
                     FbUserSession session = grid.session;
-                    Long id = ModelHelpers.idOf(archive.media);
+                    Long id = ModelHelpers.idOf(archive.quicksnapMedia);
                     String sessionId = grid.viewModel.sessionId;
                     QuicksnapSession quicksnapSession = grid.quicksnapSession;
                     ArchiveLogParams params = new ArchiveLogParams(quicksnapSession, id, sessionId);

@@ -246,7 +246,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         try {
             // The resolved media, not the archive's own media, drives the image source, caption
             // and overlay below.
-            media = QuicksnapMediaUpdater.resolve(scope, this.$sendCardController, this.$quicksnapArchive.media, min, false);
+            media = QuicksnapMediaUpdater.resolve(scope, this.$sendCardController, this.$quicksnapArchive.quicksnapMedia, min, false);
         } catch (Throwable th) {
             scope.endGroup();
             throw th;
@@ -263,7 +263,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
                 str = "";
             }
         }
-        String str2 = this.$quicksnapArchive.media.posterUri;
+        String str2 = this.$quicksnapArchive.quicksnapMedia.posterUri;
         StyleModifier noModifier = null;
         // The poster URI is dropped when it is null, when the poster is flagged missing, or when
         // it equals the main image source, so the poster and main layers never use the same
@@ -381,7 +381,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         KtChecks.checkNotNullAt(msgrQuicksnapArchive2, 2);
         // The "pending" description is attached only when a controller exists, the archive is
         // PENDING and no send-card state is shown.
-        StyleModifier frameModifier = imageModifier.then(featureGate93 != null && msgrQuicksnapArchive2.status == ArchiveStatus.PENDING && archiveState == null
+        StyleModifier frameModifier = imageModifier.then(featureGate93 != null && msgrQuicksnapArchive2.publishedStatus == ArchiveStatus.PENDING && archiveState == null
                 ? A11yModifiers.semantics(DescriptionModifiers.describe(root, scope, 2132030565), true) : null);
         if (isArchiveVideoEnabled) {
             frameModifier = DecorModifiers.background(new BackgroundColor(-16777216), frameModifier);

@@ -49,7 +49,7 @@ public final class ArchiveUpdate {
       // Only the uri falls back to the archive. Other media fields come from the update even when
       // null, and sourceId and mediaType must be set or the checks fail.
       if (str2 == null) {
-        str2 = archive.media.uri;
+        str2 = archive.quicksnapMedia.uri;
       }
       String str3 = update.name;
       String str4 = update.sourceId;
@@ -68,7 +68,7 @@ public final class ArchiveUpdate {
               mt,duration,str3,str4,thumbnail,
               path,mime,title,str2,width,height,isVideo);
     } else {
-      srcMedia = archive.media;
+      srcMedia = archive.quicksnapMedia;
     }
 
     List srcListA = this.listA;

@@ -34,7 +34,7 @@ public abstract class ArchiveUpdater {
                     String str = quicksnapArchive.clientMutationId;
                     // Only a PENDING archive passes its id to the lookup; any other status passes
                     // null.
-                    if (quicksnapArchive.status != ArchiveStatus.PENDING) {
+                    if (quicksnapArchive.publishedStatus != ArchiveStatus.PENDING) {
                         str = null;
                     }
                     componentContext.beginSection(1900701267, 0);

@@ -45,7 +45,7 @@ public final class ChangeDispatcher implements FlowEmitter2 {
                 if (archiveGridMapper instanceof ErrorResult3) {
                     MsgrQuicksnapArchive msgrQuicksnapArchive2 = (MsgrQuicksnapArchive) ResourceCoroutineExtKt.getDataOrNull(archiveGridMapper);
                     if (msgrQuicksnapArchive2 != null) {
-                        MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive2.media;
+                        MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive2.quicksnapMedia;
                         if (msgrQuicksnapMedia != null && msgrQuicksnapMedia.isDownloaded && MediaFilter.isAvailable(msgrQuicksnapMedia, msgrQuicksnapMedia.mediaType == MsgrQuicksnapMediaType.VIDEO ? LazyMode.VIDEO : LazyMode.IMAGE)) {
                             singleton = EmptySet.INSTANCE;
                         }

@@ -68,6 +68,6 @@ public final class ComposerEventLambda extends LambdaBase implements Function1 {
     // This returns an Object[] rather than Unit. Positions are fixed: the input, the archive id,
     // the media id, the flag, the surface id, the presence manager, then the reaction state
     // fields. Reordering changes what each index holds.
-    return new Object[]{obj, archive.clientMutationId, archive.media.id, Boolean.valueOf(this.shouldNotify), Integer.valueOf(this.surfaceId), presenceManager, state.message, state.viewerKey, state.colorScheme, state.session, state.reactions, state.isGroup, state.isExpanded, state.onReactionClick, state.onUserClick, state.onItemAction};
+    return new Object[]{obj, archive.clientMutationId, archive.quicksnapMedia.id, Boolean.valueOf(this.shouldNotify), Integer.valueOf(this.surfaceId), presenceManager, state.message, state.viewerKey, state.colorScheme, state.session, state.reactions, state.isGroup, state.isExpanded, state.onReactionClick, state.onUserClick, state.onItemAction};
   }
 }

@@ -1379,7 +1379,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return ((MsgrQuicksnapComposerFragment) target).isPreviewVisible;
             case 134: {
                 MsgrQuicksnapComposerFragment fragment = getFragment(this);
-                DualCameraController overlay = fragment.overlayController;
+                DualCameraController overlay = fragment.dualCameraController;
                 if (overlay != null) {
                     CameraState cameraState = fragment.cameraState;
                     boolean handled = overlay.isLongPressHandled();

@@ -826,7 +826,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 // built.
                 String reply = (String) replyHolder.value;
                 boolean replyFlag = BoolUtils.isTrue(this.third);
-                replySender.send(viewerFragment.requireContext(), session6, reply, ActionContextFactory.create(this.first, replyHolder, viewerFragment, 118), replyFlag);
+                replySender.send(viewerFragment.getViewerContext(), session6, reply, ActionContextFactory.create(this.first, replyHolder, viewerFragment, 118), replyFlag);
                 return Unit.INSTANCE;
             case 49:
                 MediaCarouselState carouselState = (MediaCarouselState) this.third;

@@ -125,7 +125,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
             case 5: {
                 MsgrQuicksnapArchive msgrQuicksnapArchive = (MsgrQuicksnapArchive) obj;
                 Preconditions2.checkNotNull(msgrQuicksnapArchive);
-                MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive.media;
+                MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive.quicksnapMedia;
                 // Only media accepted by the filter in the current mode can reach onSelect.
                 // Rejected media, or a null conversion, ends in the retry toast.
                 if (MediaFilter.matches(msgrQuicksnapMedia, LazyMode.mediaMode)) {
@@ -143,7 +143,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
             case 6: {
                 MsgrQuicksnapArchive msgrQuicksnapArchive2 = (MsgrQuicksnapArchive) obj;
                 Preconditions2.checkNotNull(msgrQuicksnapArchive2);
-                MsgrQuicksnapMedia msgrQuicksnapMedia2 = msgrQuicksnapArchive2.media;
+                MsgrQuicksnapMedia msgrQuicksnapMedia2 = msgrQuicksnapArchive2.quicksnapMedia;
                 // Every break out of this labelled block leads to the save-error toast. Only a
                 // parsed uri breaks out of the whole switch.
                 mediaCheck:
@@ -194,7 +194,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                 // avoids a fragment transaction after the state is saved, which Android rejects.
                 if (!(fragmentHost.isStateSaved() || fragmentHost.isDestroyed() || fragmentHost.findFragmentByTag(StringTable5.lookupString(149)) != null)) {
                     fbUserSession = component.userSession;
-                    String str = msgrQuicksnapArchive3.media.timestamp;
+                    String str = msgrQuicksnapArchive3.quicksnapMedia.timestamp;
                     // A missing timestamp is passed on as null rather than parsed.
                     Long parsedTimestamp = str != null ? LongParser.parseLong(str) : null;
                     ArchiveStore archiveStore = component.archiveStore;
@@ -245,7 +245,7 @@ public final class QuicksnapArchiveCallback extends LambdaBase implements Functi
                     Preconditions2.checkNotNullAt(list3, 0);
                     copyOf = ImmutableList.copyOf((Iterable) list3);
                     fbUserSession = component2.userSession;
-                    String str3 = msgrQuicksnapArchive4.media.timestamp;
+                    String str3 = msgrQuicksnapArchive4.quicksnapMedia.timestamp;
                     Long parsedTimestamp2 = str3 != null ? LongParser.parseLong(str3) : null;
                     ArchiveStore archiveStore2 = component2.archiveStore;
                     String pendingArchiveId2 = archiveStore2.pendingArchiveId;

@@ -108,7 +108,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         // can always be opened.
         boolean openEnabled = !archive.isActive() || hasPendingSend;
 
-        MsgrQuicksnapMedia mediaRaw = archive.media;
+        MsgrQuicksnapMedia mediaRaw = archive.quicksnapMedia;
         // A blank media URL keeps the media preview out of the child list, even when a preview was
         // built.
         boolean isMediaBlank = StringUtils.isBlank(mediaRaw.url);
@@ -264,7 +264,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         if (archiveState != null) {
             titleText = StringUtils2.concatThreeStrings(titleText, ", ",
                     StringResources2.getString(c, archiveState.label.label));
-        } else if (fg != null && archive.status == ArchiveStatus.PENDING) {
+        } else if (fg != null && archive.publishedStatus == ArchiveStatus.PENDING) {
             titleText = StringUtils2.concatThreeStrings(titleText, ", ",
                     StringResources2.getString(c, 2132030565));
         }
@@ -297,7 +297,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         ArrayList childComps = CollectionUtils2.newList();
         // In preview-only mode with no view model, the placeholder always replaces the media
         // preview and the error section.
-        if (showPreviewOnly && (fg == null || !TextMatcher.isEmptyString(archive.media.url, "file:"))) {
+        if (showPreviewOnly && (fg == null || !TextMatcher.isEmptyString(archive.quicksnapMedia.url, "file:"))) {
             childComps.add(new PreviewPlaceholderComponent(userSession,
                     UiFactory.applyLongPair(Modifier.Companion, lastUpdateTime), null, false, false));
         } else {

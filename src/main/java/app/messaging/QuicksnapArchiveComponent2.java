@@ -163,7 +163,7 @@ extends BaseComponent {
         FbUserSession session = component.userSession;
         ArchiveStatus published = ArchiveStatus.PUBLISHED;
         // A pending archive that is already published skips every gate below.
-        if (!archive.isPublishPending || archive.status != published) {
+        if (!archive.isPublishPending || archive.publishedStatus != published) {
             List audiences = archive.audienceRecipients;
             // A null maxShown counts as 0 here, so this check never blocks it.
             if (audiences.size() < IntConstants.intOrZero(archive.cappedAudienceRecipientCount)) {
@@ -171,7 +171,7 @@ extends BaseComponent {
             }
             // An empty audience list blocks publishing only when the experiment is on, and only if
             // the archive is unpublished or canPublish is not true.
-            if ((archive.status != published || !StateHelpers.isTrue(viewModel.canPublish)) && audiences.isEmpty()) {
+            if ((archive.publishedStatus != published || !StateHelpers.isTrue(viewModel.canPublish)) && audiences.isEmpty()) {
                 ModuleLoader.ensure(164059);
                 SessionConfig config = ViewModuleFactory.getConfigForSession(session);
                 if (ExperimentUtils.isExperimentEnabled(MobileConfigOptions.QUICKSNAP_ARCHIVE, config, 72344923055080198L)) {
@@ -186,7 +186,7 @@ extends BaseComponent {
         if (archive.cappedAudienceRecipientCount == null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(component.lifecycleOwner);
             ArchiveSelector archiveSelector = new ArchiveSelector(context, 4);
-            if (archive.status == published && StateHelpers.isTrue(viewModel.canPublish)) {
+            if (archive.publishedStatus == published && StateHelpers.isTrue(viewModel.canPublish)) {
                 CoroutineLauncher2.launch(new SuspendLambdaDispatcher2(archive, viewModel, onArchiveReady, archiveSelector, null, 17), lifecycleScope);
                 return;
             }
@@ -203,7 +203,7 @@ extends BaseComponent {
         boolean isVideo;
         // Video handling is on only for video media, and only when the gating check passes for
         // this session.
-        if (archive.mediaInfo.mediaType == MsgrQuicksnapMediaType.VIDEO) {
+        if (archive.quicksnapMedia.mediaType == MsgrQuicksnapMediaType.VIDEO) {
             ServiceInjector.ensure(163890);
             isVideo = QuicksnapGating.isVideoPublishEnabled(this.userSession);
         } else {
@@ -215,7 +215,7 @@ extends BaseComponent {
         boolean showTimestamp = this.showTimestamp;
         String timestamp;
         long thenMillis;
-        if (showTimestamp && archive.status != ArchiveStatus.PENDING && (thenMillis = archive.creationTimeMs) > 0L) {
+        if (showTimestamp && archive.publishedStatus != ArchiveStatus.PENDING && (thenMillis = archive.creationTimeMs) > 0L) {
             Resources resources = ContextHelpers.getAndroidResources(c);
             long nowMillis = this.nowMillis;
             Locale locale = MessengerUtils.getCurrentLocale();

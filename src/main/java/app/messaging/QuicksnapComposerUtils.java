@@ -93,7 +93,7 @@ public abstract class QuicksnapComposerUtils {
             return;
         }
 
-        Fragment overlayFragment = fragment.overlayFragment;
+        Fragment overlayFragment = fragment.dualCameraController;
 
         ClippedQuicksnapFrameLayout preview = (ClippedQuicksnapFrameLayout)
                 ViewHelpers4.findPrimaryActionView(view);
@@ -249,7 +249,7 @@ public abstract class QuicksnapComposerUtils {
 
             ViewAnimations.bindTo(swipeSession.layout, new ObserverAction(swipeSession, 6));
             // A filter is selected only when an overlay fragment is present.
-            if (fragment.overlayFragment != null) {
+            if (fragment.dualCameraController != null) {
                 SwipeSession.selectFilter(swipeSession, fragment.getSelectedSwipeFilter());
             }
 
@@ -334,7 +334,7 @@ public abstract class QuicksnapComposerUtils {
             Context context = fragment.getContext();
             if (context != null) {
                 boolean dualAvailable;
-                DualCameraController dualController = fragment.overlayFragment;
+                DualCameraController dualController = fragment.dualCameraController;
                 // The live controller's answer is used only once the camera is ready and the
                 // controller is initialized. Before that, the value is recomputed from the filter
                 // state and device support. A detached fragment logs false.
@@ -362,7 +362,7 @@ public abstract class QuicksnapComposerUtils {
      * already set.
      */
     public static final void ensureRecordingFragment(MsgrQuicksnapComposerFragment fragment) {
-        if (fragment.overlayFragment != null) {
+        if (fragment.dualCameraController != null) {
             return;
         }
         FbUserSession session = ViewUtils2.getFragmentUserSession(fragment);
@@ -413,7 +413,7 @@ public abstract class QuicksnapComposerUtils {
                 host.applyFilterModel(filterModel);
             }
         }
-        fragment.overlayFragment = dualController;
+        fragment.dualCameraController = dualController;
         dualController.recordingCallback = new QuicksnapComposerCameraCallbacks(fragment);
     }
 
@@ -441,7 +441,7 @@ public abstract class QuicksnapComposerUtils {
             MsgrQuicksnapComposerFragment fragment
     ) {
         Preconditions2.checkNotNull(fragment);
-        DualCameraController dualController = fragment.overlayFragment;
+        DualCameraController dualController = fragment.dualCameraController;
         if (dualController == null || !fragment.isAdded()) return;
         FilterStateHolder filterState =
                 (FilterStateHolder) fragment.viewModelLazy.getValue();

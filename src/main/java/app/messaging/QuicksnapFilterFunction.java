@@ -55,9 +55,9 @@ public final class QuicksnapFilterFunction extends LambdaBase implements Functio
                 boolean result;
                 // Only published image archives with a non-empty URL can match. The range is
                 // half-open, so with bounds 100 and 200, 199 matches and 200 does not.
-                if (arg.status == ArchiveStatus.PUBLISHED
-                        && arg.media.mediaType == MsgrQuicksnapMediaType.IMAGE
-                        && !StringUtils.isEmpty(arg.media.url)) {
+                if (arg.publishedStatus == ArchiveStatus.PUBLISHED
+                        && arg.quicksnapMedia.mediaType == MsgrQuicksnapMediaType.IMAGE
+                        && !StringUtils.isEmpty(arg.quicksnapMedia.url)) {
                     long ts = arg.creationTimeMs;
                     result = ts >= lowerBound && ts < upperBound;
                 } else {

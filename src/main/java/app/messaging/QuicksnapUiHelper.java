@@ -38,7 +38,7 @@ public abstract class QuicksnapUiHelper {
         if (msgrQuicksnapComposerFragment.isCameraEnded) {
             return;
         }
-        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.overlayFragment;
+        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.dualCameraController;
         if (dualCameraController == null || !dualCameraController.isEnabled || view == null) {
             return;
         }
@@ -173,7 +173,7 @@ public abstract class QuicksnapUiHelper {
             // Only the first visible shortcut button is animated; the method returns after
             // handling it.
             if (button != null && button.getVisibility() == 0) {
-                DualCameraController dualCameraController2 = msgrQuicksnapComposerFragment.overlayFragment;
+                DualCameraController dualCameraController2 = msgrQuicksnapComposerFragment.dualCameraController;
                 if (dualCameraController2 != null) {
                     DualCameraHost dualCameraHost = dualCameraController2.host;
                     if (dualCameraHost != null) {
@@ -286,7 +286,7 @@ public abstract class QuicksnapUiHelper {
      * idle and previewing and the fragment is resumed and shown.
      */
     public static final void logFlipOffer(MsgrQuicksnapComposerFragment msgrQuicksnapComposerFragment) {
-        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.overlayFragment;
+        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.dualCameraController;
         if (dualCameraController != null && dualCameraController.isEnabled && !msgrQuicksnapComposerFragment.isCameraEnded
                 && dualCameraController.getState() == LazyMode.STATE_IDLE && dualCameraController.isPreviewing()
                 && msgrQuicksnapComposerFragment.isResumed()
@@ -319,7 +319,7 @@ public abstract class QuicksnapUiHelper {
      */
     public static final void toggleDualCamera(MsgrQuicksnapComposerFragment msgrQuicksnapComposerFragment) {
         boolean z;
-        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.overlayFragment;
+        DualCameraController dualCameraController = msgrQuicksnapComposerFragment.dualCameraController;
         if (dualCameraController == null) {
             return;
         }

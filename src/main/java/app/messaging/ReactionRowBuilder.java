@@ -62,7 +62,7 @@ public final class ReactionRowBuilder extends LambdaBase implements SuspendFunct
                     // archive and archive.media must be non-null here, before any of the row is
                     // built.
                     String archiveId = archive.clientMutationId;
-                    String mediaId = archive.media.mediaId;
+                    String mediaId = archive.quicksnapMedia.mediaId;
                     long rowHeight = ReactionDetailState.ROW_HEIGHT;
                     AvatarComponent avatar = ReactionDetailState.createAvatar(context, reaction, context.toPixels(Dimens.avatarSize()));
                     String name = reaction.reactorName;

@@ -904,7 +904,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 }
                 Object[] objArr = new Object[3];
                 MsgrQuicksnapArchive msgrQuicksnapArchive = (MsgrQuicksnapArchive) capture0;
-                MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive.media;
+                MsgrQuicksnapMedia msgrQuicksnapMedia = msgrQuicksnapArchive.quicksnapMedia;
                 objArr[0] = msgrQuicksnapMedia.mediaId;
                 objArr[1] = message;
                 objArr[2] = msgrQuicksnapMedia.uri;
@@ -913,7 +913,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 long staticKey = QuicksnapArchiveComponent.STATIC_KEY;
                 quicksnapArchiveComponent.analyticsLogger.logEvent(StringUtils2.concat("grid_thumbnail_failed_to_load: ", message));
                 ((GridLogger) ServiceLocator3.get(131631)).logThumbnailLoad(false, "archive_grid",
-                        msgrQuicksnapArchive.media.type == MsgrQuicksnapMediaType.VIDEO ? "video" : "image");
+                        msgrQuicksnapArchive.quicksnapMedia.type == MsgrQuicksnapMediaType.VIDEO ? "video" : "image");
                 LambdaFactory3.setCounter((MutableStateHolder2) capture1, 67);
                 LambdaFactory3.setCounter((MutableStateHolder2) capture2, 68);
                 break;

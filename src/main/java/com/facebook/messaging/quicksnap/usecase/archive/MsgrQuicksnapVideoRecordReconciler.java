@@ -323,7 +323,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                                 // media is deleted or the session fails the eligibility check;
                                 // eligible sessions with live media are skipped.
                                 if (msgrQuicksnapArchive.isDirty) {
-                                    if (!MediaFilter.matches(msgrQuicksnapArchive.mediaInfo, LazyMode.DELETED)) {
+                                    if (!MediaFilter.matches(msgrQuicksnapArchive.quicksnapMedia, LazyMode.DELETED)) {
                                         LazyProvider4.warmUp(reconciler.statusProvider);
                                         if (ArchiveEligibility.isEligible(reconciler.session)) {
                                             continue;
@@ -839,7 +839,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                         HashSet cached = CollectionFactory.newHashSet();
                         cachedIds = cached;
                         for (MsgrQuicksnapArchive archive : (ArrayList<MsgrQuicksnapArchive>) nonVideoArchives) {
-                            String uriString = archive.mediaInfo.uri;
+                            String uriString = archive.quicksnapMedia.uri;
                             Uri uri = null;
                             try {
                                 uri = UriParser.parse(uriString);

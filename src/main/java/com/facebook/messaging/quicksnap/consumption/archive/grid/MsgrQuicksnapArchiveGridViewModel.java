@@ -612,7 +612,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
         ArrayList published = CommonHelpers.newArrayList();
         for (Object item : archives) {
             MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) item;
-            if (archive.status == ArchiveStatus.PUBLISHED && archive.creationTimeMs >= cutoff) {
+            if (archive.publishedStatus == ArchiveStatus.PUBLISHED && archive.creationTimeMs >= cutoff) {
                 published.add(item);
             }
         }
