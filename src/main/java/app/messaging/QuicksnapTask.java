@@ -490,7 +490,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             fragment.nuxActive = false;
             fragment.audienceNuxActive = false;
             fragment.stateController().setOptions(AudienceOptions.NONE);
-            ViewerTaskRunner runner = fragment.taskRunner;
+            ViewerTaskRunner runner = fragment.viewerController;
             if (runner != null) {
                runner.paused = false;
             }
@@ -505,7 +505,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                   Object item = iterator.next();
                   if (Preconditions2.areEqual(((QuicksnapItem) item).authorId, entry.authorId)) {
                      if (item != null) {
-                        ViewerUtils.scrollTo(fragment.pager, fragment, false);
+                        ViewerUtils.scrollTo(fragment.viewPager, fragment, false);
                      }
                      break;
                   }
@@ -522,7 +522,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          ((AudienceState) this.second).nuxVisible = false;
          MsgrQuicksnapViewerFragment fragment = LayoutUtils.viewerFragment((SheetHost) this.first);
          if (fragment != null) {
-            ViewerTaskRunner runner = fragment.taskRunner;
+            ViewerTaskRunner runner = fragment.viewerController;
             if (runner != null) {
                runner.paused = false;
             }
@@ -557,7 +557,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                if (item != null) {
                   // The scroll is told whether the matched item came from the media stack.
                   boolean fromStack = BoolUtils.equalsValue(item.source, MediaSourceType.MEDIA_STACK);
-                  ViewerUtils.scrollTo(fragment.pager, fragment, fromStack);
+                  ViewerUtils.scrollTo(fragment.viewPager, fragment, fromStack);
                }
             }
          }

@@ -157,7 +157,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 // With usePrecomputedAdapter set, nothing is measured or bound here beyond
                 // removing the listener.
                 if (!usePrecomputed) {
-                    ViewPager2 viewPager = fragment.pager;
+                    ViewPager2 viewPager = fragment.viewPager;
                     if (viewPager == null) {
                         viewPager = (ViewPager2) view.findViewById(R.id.id_0x7f0b0f97);
                     }
