@@ -2362,7 +2362,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 Typeface typeface = ArchiveAudienceComponent.TYPEFACE;
                 FbUserSession session = component.session;
                 ArchiveLogParams params = ArchiveLogParams.create(null,
-                        ModelHelpers.idOf(((MsgrQuicksnapArchive) this.captured0).media),
+                        ModelHelpers.idOf(((MsgrQuicksnapArchive) this.captured0).quicksnapMedia),
                         session, component.viewModel.sessionId);
                 QuicksnapSubModule subModule = QuicksnapSubModule.QUICKSNAP_ARCHIVE_AUDIENCE_SHEET;
                 ArchiveLogger.logSheetAction(ArchiveEvent.AUDIENCE_SHEET_OPEN, subModule, session, params);

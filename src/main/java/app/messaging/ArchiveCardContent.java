@@ -118,7 +118,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
             }
         }
         // Prefer the freshly loaded copy of the same archive when one is available.
-        return KtChecks.areEqual(msgrQuicksnapMedia.mediaKey, (loadedArchive != null ? loadedArchive : msgrQuicksnapArchive).media.mediaKey);
+        return KtChecks.areEqual(msgrQuicksnapMedia.mediaKey, (loadedArchive != null ? loadedArchive : msgrQuicksnapArchive).quicksnapMedia.mediaKey);
     }
 
     @Override

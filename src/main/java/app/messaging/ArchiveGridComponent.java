@@ -648,7 +648,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                             boolean allImages = true;
                             Iterator iterator = archiveList.iterator();
                             while (iterator.hasNext()) {
-                                if (ViewUtils2.nextArchive(iterator).media.type != MsgrQuicksnapMediaType.IMAGE) {
+                                if (ViewUtils2.nextArchive(iterator).quicksnapMedia.type != MsgrQuicksnapMediaType.IMAGE) {
                                     allImages = false;
                                     break;
                                 }
@@ -661,7 +661,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                                 canForward = false;
                                 Iterator imageIterator = archiveList.iterator();
                                 while (imageIterator.hasNext()) {
-                                    if (ViewUtils2.nextArchive(imageIterator).media.type == MsgrQuicksnapMediaType.IMAGE) {
+                                    if (ViewUtils2.nextArchive(imageIterator).quicksnapMedia.type == MsgrQuicksnapMediaType.IMAGE) {
                                         canForward = true;
                                         break;
                                     }

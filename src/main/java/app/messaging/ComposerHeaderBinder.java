@@ -32,7 +32,7 @@ public final class ComposerHeaderBinder implements InsetCallback {
         QuicksnapTask task = QuicksnapTask.of(this.view, msgrQuicksnapComposerFragment, 64);
         LithoView lithoView = this.lithoView;
         FbUserSession userSession = msgrQuicksnapComposerFragment.userSession;
-        MigColorScheme scheme = ((ColorSchemeProvider) LazyProvider4.get(msgrQuicksnapComposerFragment.promoProvider)).getScheme(InternalHelpers.getProvidedColorScheme(msgrQuicksnapComposerFragment.uteCache));
+        MigColorScheme scheme = ((ColorSchemeProvider) LazyProvider4.get(msgrQuicksnapComposerFragment.promoProvider)).getScheme(InternalHelpers.getProvidedColorScheme(msgrQuicksnapComposerFragment.colorSchemeProvider));
         // flipTracked comes from the experiment check for this user session.
         boolean isEnabledFor = msgrQuicksnapComposerFragment.getExperimentConfig().isEnabledFor(userSession);
         HeaderProps headerProps = new HeaderProps();

@@ -1420,7 +1420,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 136:
                 return ((Fragment) target).getView();
             case 137:
-                return ((MsgrQuicksnapComposerFragment) target).overlayController;
+                return ((MsgrQuicksnapComposerFragment) target).dualCameraController;
             case 138: {
                 MsgrQuicksnapComposerFragment fragment = (MsgrQuicksnapComposerFragment) target;
                 if (!fragment.isDialMode) {

@@ -719,7 +719,7 @@ public abstract class QuicksnapViewerHelper2 {
         final MsgrQuicksnapViewerFragment fragment,
         final ViewerBucket viewerBucket
     ) {
-        ViewPager2 pager = fragment.pager;
+        ViewPager2 pager = fragment.viewPager;
         boolean isScrolling = pager != null && pager.A00 == 1;
 
         boolean showNuxStage = fragment.showNuxTwo;

@@ -306,7 +306,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                             for (Object item : archives) {
                                 // readyIds starts as the ids of archives whose media is already
                                 // active; successful loads add more.
-                                if (MediaFilter.matches(((MsgrQuicksnapArchive) item).mediaInfo, LazyMode.ACTIVE)) {
+                                if (MediaFilter.matches(((MsgrQuicksnapArchive) item).quicksnapMedia, LazyMode.ACTIVE)) {
                                     activeArchives.add(item);
                                 }
                             }

@@ -177,7 +177,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                     break;
                 }
                 candidate = iterator.next();
-            } while (StringChecks.isNullOrEmpty(((MsgrQuicksnapArchive) candidate).media.url));
+            } while (StringChecks.isNullOrEmpty(((MsgrQuicksnapArchive) candidate).quicksnapMedia.url));
             MsgrQuicksnapArchive cover = (MsgrQuicksnapArchive) candidate;
             if (cover != null) {
                 selection = new RecapSelection();
