@@ -15,9 +15,9 @@ public abstract class AudienceOptionMapper {
      */
     public static final MsgrQuicksnapAudienceOption toAudienceOption(MsgrQuicksnapAudienceList msgrQuicksnapAudienceList) {
         AudienceKind audienceKind;
-        if (msgrQuicksnapAudienceList.closeFriends) {
+        if (msgrQuicksnapAudienceList.isCloseFriends) {
             audienceKind = AudienceKind.CLOSE_FRIENDS;
-        } else if (msgrQuicksnapAudienceList.family) {
+        } else if (msgrQuicksnapAudienceList.isFamily) {
             audienceKind = AudienceKind.FAMILY;
         } else if (msgrQuicksnapAudienceList.isFriendsList) {
             audienceKind = AudienceKind.FRIENDS;

@@ -205,7 +205,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                                 EmptyList emptyItems = EmptyList.INSTANCE;
                                 List audiences = audienceList.members;
                                 Integer count = IteratorUtil.boxedSize(audiences);
-                                if (audienceList.countHidden) {
+                                if (audienceList.isCountHidden) {
                                     count = null;
                                 }
                                 List copied = ListTransforms.copy(audiences);
