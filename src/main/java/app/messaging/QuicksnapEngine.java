@@ -144,7 +144,7 @@ public final class QuicksnapEngine {
         long j2 = file.startedAt;
         String str2 = file.mutationId;
         MsgrQuicksnapDeviceTime sendTime = file.madeAt;
-        MsgrQuicksnapCardRecord cardRecord = file.cardRecord;
+        MsgrQuicksnapCardRecord cardRecord = file.card;
         boolean z = file.isVideo;
         long j3 = file.sizeHint;
         long j4 = file.totalBytes;
@@ -630,7 +630,7 @@ public final class QuicksnapEngine {
         Integer code = LazyMode.OK;
         // The media type follows isVideo alone, and the code is always OK.
         QuicksnapMediaType mediaType = file.isVideo ? QuicksnapMediaType.VIDEO : QuicksnapMediaType.PHOTO;
-        MsgrQuicksnapCardRecord cardRecord = file.cardRecord;
+        MsgrQuicksnapCardRecord cardRecord = file.card;
         Preconditions2.checkNotNull(key);
         Preconditions2.checkNotNullRecord(cardRecord);
         ItemCreatedEvent itemEvent = new ItemCreatedEvent();
