@@ -1046,7 +1046,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          MsgrQuicksnapComposerFragment fragment = (MsgrQuicksnapComposerFragment) this.second;
          CaptureView captureView = fragment.captureView;
          if (captureView != null) {
-            LazyValue cornerPeek = fragment.cornerPeek;
+            LazyValue cornerPeek = fragment.cornerPeekController;
             // Showing is skipped while the peek is already visible. The new request id ties the
             // log marker, the dialog action and the menu click together.
             if (!((CornerPeekController) cornerPeek.getValue()).isShowing()) {
