@@ -50,10 +50,10 @@ public abstract class QuicksnapViewerHelper {
         // only chooses the container value and dimension is not used.
         if (ViewUtils2.getSekValue(fragment.sessionConfig).nuxEnabled) {
             NuxMode nuxMode = NuxMode.PRE_FILLED_NUX;
-            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int backgroundColor = fragment.getBackgroundColor();
             MsgrQuicksnapViewerFragment.isDarkThemeEnabled(fragment);
-            DarkColorScheme scheme2 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme2 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             MultiTaskLambda multiTaskLambda = new MultiTaskLambda(1);
             LayoutKey layoutKey = LayoutKey.of(99);
             RecordingState recordingState = ViewUtils2.getSekValue(fragment.sessionConfig);
@@ -65,10 +65,10 @@ public abstract class QuicksnapViewerHelper {
                     "nux_bucket", "nux_quicksnap", mapOf, layoutKey, multiTaskLambda,
                     viewerCallbacks, backgroundColor, false, false, false, true);
         } else {
-            DarkColorScheme scheme3 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme3 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int backgroundColor2 = fragment.getBackgroundColor();
             MsgrQuicksnapViewerFragment.isDarkThemeEnabled(fragment);
-            DarkColorScheme scheme4 = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme4 = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
 
             ViewerComponent viewerComponent = new ViewerComponent();
             viewerComponent.emojiMap = mapOf;
@@ -140,7 +140,7 @@ public abstract class QuicksnapViewerHelper {
             fragment.emojiLithoView = lithoViewCreateLithoView;
             lithoView = lithoViewCreateLithoView;
         }
-        DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+        DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
         // savedStatusBarHeight holds the view state last written by setViewState, and that is the
         // value passed to the overlay here.
         int i = fragment.savedStatusBarHeight;
@@ -178,13 +178,13 @@ public abstract class QuicksnapViewerHelper {
             if (i == 2 && i2 == 1) {
                 fragment.getRepository();
                 FbUserSession fbUserSession = fragment.userSession;
-                Entrypoint entrypoint = fragment.getEntrypoint();
+                EntryPoint entrypoint = fragment.getEntrypoint();
                 ImpressionParams impressionParams = ViewerFlags.impressionParams(fragment);
                 ViewerSurface viewerSurface = ViewerSurface.QUICKSNAP_VIEWER;
                 ViewerVersion viewerVersion = ViewerVersion.QUICKSNAP_CONSUMPTION_NUX_2_0_V2;
                 ViewerEventLogger.logStepCompleted(null, entrypoint, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_2, fbUserSession, impressionParams);
                 fragment.getRepository();
-                Entrypoint entrypoint2 = fragment.getEntrypoint();
+                EntryPoint entrypoint2 = fragment.getEntrypoint();
                 ImpressionParams impressionParams2 = ViewerFlags.impressionParams(fragment);
                 ViewerEventLogger.logStepStarted(null, entrypoint2, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_3, fbUserSession, impressionParams2);
             }
@@ -211,13 +211,13 @@ public abstract class QuicksnapViewerHelper {
             if (i == 1 && i2 == 0) {
                 fragment.getRepository();
                 FbUserSession fbUserSession3 = fragment.userSession;
-                Entrypoint entrypoint3 = fragment.getEntrypoint();
+                EntryPoint entrypoint3 = fragment.getEntrypoint();
                 ImpressionParams impressionParams3 = ViewerFlags.impressionParams(fragment);
                 ViewerSurface viewerSurface = ViewerSurface.QUICKSNAP_VIEWER;
                 ViewerVersion viewerVersion = ViewerVersion.QUICKSNAP_CONSUMPTION_NUX_2_0_V2;
                 ViewerEventLogger.logStepCompleted(null, entrypoint3, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX, fbUserSession3, impressionParams3);
                 fragment.getRepository();
-                Entrypoint entrypoint4 = fragment.getEntrypoint();
+                EntryPoint entrypoint4 = fragment.getEntrypoint();
                 ImpressionParams impressionParams4 = ViewerFlags.impressionParams(fragment);
                 ViewerEventLogger.logStepStarted(null, entrypoint4, viewerSurface, viewerVersion, NuxStep.QUICKSNAP_NUX_STEP_2, fbUserSession3, impressionParams4);
             }
@@ -252,7 +252,7 @@ public abstract class QuicksnapViewerHelper {
         QuicksnapViewerHelper2.resetReplyComposer(fragment);
         LithoView lithoView = fragment.bottomBarLithoView;
         if (lithoView != null) {
-            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorScheme);
+            DarkColorScheme scheme = (DarkColorScheme) ServiceLocator7.get(fragment.colorSchemeProvider);
             int i = fragment.savedStatusBarHeight;
             long jNow = Clock4.now();
             OverlayState overlayState = new OverlayState();

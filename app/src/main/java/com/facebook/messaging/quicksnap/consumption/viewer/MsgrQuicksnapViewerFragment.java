@@ -7,9 +7,13 @@
 package com.facebook.messaging.quicksnap.consumption.viewer;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
+import app.messaging.AlphaMath;
 import app.messaging.BaseFragment3;
 import app.messaging.Dismissable;
+import app.messaging.EntryPoint;
+import app.messaging.LazyProvider4;
 import app.messaging.RuntimeHelpers;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -44,6 +48,8 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public boolean nuxActive;
 	/** The media size last measured by the layout listener, capped by a dimension resource. */
 	public int mediaSizePx;
+	/** The dark color scheme the viewer draws with (service 147519), looked up on first use. */
+	public final LazyProvider4 colorSchemeProvider = AlphaMath.createDarkColorScheme();
 
 	public MsgrQuicksnapViewerFragment() {
 	}
@@ -52,5 +58,20 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.userSession = RuntimeHelpers.eventLogger().getSessionFromFragment(this);
+	}
+
+	/**
+	 * The entry point the viewer was opened from: the name the launcher stored under
+	 * arg_entrypoint (ViewerLauncher), or null without one.
+	 */
+	public EntryPoint getEntrypoint() {
+		Bundle arguments = getArguments();
+		String name = arguments != null ? arguments.getString("arg_entrypoint") : null;
+		return name != null ? EntryPoint.valueOf(name) : null;
+	}
+
+	/** Shows the string resource as a short toast (the reply gate's notice). */
+	public void showToast(int messageResId) {
+		Toast.makeText(requireContext(), messageResId, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -177,7 +177,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
                     break;
                 }
                 candidate = iterator.next();
-            } while (StringChecks.isNullOrEmpty(((MsgrQuicksnapArchive) candidate).media.url));
+            } while (StringChecks.isNullOrEmpty(((MsgrQuicksnapArchive) candidate).quicksnapMedia.url));
             MsgrQuicksnapArchive cover = (MsgrQuicksnapArchive) candidate;
             if (cover != null) {
                 selection = new RecapSelection();
@@ -612,7 +612,7 @@ public final class MsgrQuicksnapArchiveGridViewModel extends AndroidViewModel {
         ArrayList published = CommonHelpers.newArrayList();
         for (Object item : archives) {
             MsgrQuicksnapArchive archive = (MsgrQuicksnapArchive) item;
-            if (archive.status == ArchiveStatus.PUBLISHED && archive.creationTimeMs >= cutoff) {
+            if (archive.publishedStatus == ArchiveStatus.PUBLISHED && archive.creationTimeMs >= cutoff) {
                 published.add(item);
             }
         }
