@@ -112,7 +112,7 @@ public final class ArchiveCardContent extends LambdaBase implements Function2 {
         Object value = reactionDetailState.viewModel.archiveLoadState.getValue();
         MsgrQuicksnapArchive loadedArchive = null;
         if (value instanceof ArchiveGridMapperPlain) {
-            MsgrQuicksnapArchive candidate = (MsgrQuicksnapArchive) ((ArchiveGridMapperPlain) value).data;
+            MsgrQuicksnapArchive candidate = (MsgrQuicksnapArchive) ((ArchiveGridMapperPlain) value).value;
             if (candidate != null && KtChecks.areEqual(candidate.clientMutationId, msgrQuicksnapArchive.clientMutationId)) {
                 loadedArchive = candidate;
             }

@@ -61,7 +61,7 @@ public abstract class AvatarShareCard {
             // footer corners (4, 16, 16, 16).
             MessageShape imageShape = DimensionDp.corners(largeRadius, largeRadius, largeRadius, smallRadius);
             MessageShape footerShape = DimensionDp.corners(smallRadius, largeRadius, largeRadius, largeRadius);
-            ModifierElement fillWidth = Modifiers.fillWidth;
+            Modifier fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
             VerticalAlignment top = AlignmentTokens.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);

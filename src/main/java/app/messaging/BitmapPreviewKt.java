@@ -164,7 +164,7 @@ public abstract class BitmapPreviewKt {
             if (sizeState == empty) {
                 sizeState = StateFactory.createAndRemember(impl, new LongValue(0L));
             }
-            ModifierElement fillElement = Modifiers.FILL_MAX_SIZE;
+            Modifier fillElement = Modifiers.FILL_MAX_SIZE;
             Modifier filled = actualModifier.then(fillElement);
             long backgroundColor = Colors.BACKGROUND;
             Shape rectangle = Shapes.RECTANGLE;
@@ -216,7 +216,7 @@ public abstract class BitmapPreviewKt {
                     impl.updateRememberedValue(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
-                ModifierElement widthElement = Modifiers.FILL_MAX_WIDTH;
+                Modifier widthElement = Modifiers.FILL_MAX_WIDTH;
                 // dirty >> 6 & 0xe moves onDismiss from slot 2 (0x380) to ActionButtonRow's slot
                 // 0. For example, 0x100 becomes 0x4. The other flags are passed as 0, so
                 // ActionButtonRow checks onConfirm and modifier itself.
@@ -230,7 +230,7 @@ public abstract class BitmapPreviewKt {
                 // after it.
                 composer.startReplaceGroup(-911706958);
                 UiComposerImpl.endGroup(impl, false);
-                ModifierElement widthElement = Modifiers.FILL_MAX_WIDTH;
+                Modifier widthElement = Modifiers.FILL_MAX_WIDTH;
                 Modifier rowModifier = PaddingModifier.padding(Backgrounds.background(boxScope.align(AlignmentTokens.BOTTOM_END, widthElement),
                         rectangle, Colors.withAlpha(0.6F, backgroundColor)), 16.0F);
                 VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;

@@ -13,7 +13,7 @@ public final class BoundWrapper {
         initialState = new WrapperState(0);
         this.wrapperState = initialState;
         this.boundSource = source;
-        Bootstrap.run();
+        CoroutineUtils.ensureInitialized();
         this.boundIndex = index;
     }
 }

@@ -760,11 +760,11 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
             case 34: {
                 SuspendBlock suspendBlock2 = ((SuspendHolder) this.secondArg).function;
                 AnimatorController firstController = (AnimatorController) this.thirdArg;
-                Bootstrap.init();
+                CoroutineUtils.ensureInitialized();
                 Object firstValue = firstController.value;
                 AnimatorController secondController = (AnimatorController) this.firstArg;
-                Bootstrap.init();
-                // The third slot's value is read before the first slot's, and `Bootstrap.init`
+                CoroutineUtils.ensureInitialized();
+                // The third slot's value is read before the first slot's, and `CoroutineUtils.ensureInitialized`
                 // runs before each read. The order of the two arguments to the block is third
                 // first, then first.
                 suspendBlock2.invoke(firstValue, secondController.value);

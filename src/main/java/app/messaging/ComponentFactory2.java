@@ -516,7 +516,7 @@ public abstract class ComponentFactory2 {
         // The cast throws ClassCastException unless obj is an AnimatorController. Initialization
         // runs before the field is read.
         AnimatorController controller = (AnimatorController) obj;
-        Bootstrap.ensureInitialized();
+        CoroutineUtils.ensureInitialized();
         Object runnable = controller.value;
         return (Runnable) runnable;
     }

@@ -47,14 +47,14 @@ public final class ComponentLayoutTask extends LambdaBase implements Function0 {
                         return result;
                     }
                 } else {
-                    if (Bootstrap.isMainThread()) {
+                    if (MessagingUtils2.isMainThread()) {
                         return result;
                     }
                     if (!secondaryEnabled) {
                         return CollectionFactory.boxedFalse();
                     }
                 }
-                if (Bootstrap.isMainThread()) {
+                if (MessagingUtils2.isMainThread()) {
                     return result;
                 }
                 String threadName = ProviderFactory.currentThreadName();

@@ -111,7 +111,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                     UiHelpers2.createNode(composer, composerImpl2, function0);
                     LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
                     Modifier fillWidth = IconResources.empty.fillWidth(observeScope, true);
-                    ModifierElement baseModifier = Modifiers.plain;
+                    Modifier baseModifier = Modifiers.plain;
                     Modifier fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
                     // The body gets 16 of bottom spacing and no other spacing.
                     DimensSpec dimensSpec = new DimensSpec(0.0f, 0.0f, 0.0f, 16.0f);

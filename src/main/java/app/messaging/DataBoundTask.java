@@ -28,7 +28,7 @@ public final class DataBoundTask implements UpdateTask {
             Component3 component = this.state;
             boolean async = this.isAsync;
             ItemList7 list = this.itemList;
-            Bootstrap.ensureInitialized();
+            CoroutineUtils.ensureInitialized();
             if (component != null) {
                 LayoutDelegate.layoutItems(list, component, layoutDelegate, 0, v, async, z);
             }
@@ -49,7 +49,7 @@ public final class DataBoundTask implements UpdateTask {
             }
             try {
                 Component3 component = this.state;
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 if (component != null) {
                     layoutDelegate.component = component;
                     LayoutDelegate.applyComponent(component, layoutDelegate);

@@ -52,7 +52,7 @@ public final class DeferredAnimationAction extends LambdaBase implements Functio
                     target = (AnimatedAlpha) this.target;
                     target.setAlpha(Float.valueOf(1.0f));
                     animatorController = (AnimatorController) this.owner;
-                    Bootstrap.init();
+                    CoroutineUtils.ensureInitialized();
                     // Any running animator is cancelled before a new one is stored, so the
                     // previous fade stops before this one starts.
                     Animator animator = (Animator) animatorController.value;
@@ -69,7 +69,7 @@ public final class DeferredAnimationAction extends LambdaBase implements Functio
                     animatorController.setValue(animatorOfFloat);
                 } else {
                     animatorController = (AnimatorController) this.owner;
-                    Bootstrap.init();
+                    CoroutineUtils.ensureInitialized();
                     Animator animator2 = (Animator) animatorController.value;
                     if (animator2 != null) {
                         animator2.cancel();

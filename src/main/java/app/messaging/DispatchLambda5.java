@@ -769,7 +769,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                     }
                 }
                 AnimatorController mediaEntryList2 = (AnimatorController) this.fourth;
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 Timer timerToCancel = (Timer) mediaEntryList2.value;
                 // The old timer is cancelled before it is replaced, so only one ticking task runs
                 // per controller.
@@ -777,7 +777,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                     timerToCancel.cancel();
                 }
                 mediaEntryList2.setValue(new Timer());
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 Timer targetTimer = (Timer) mediaEntryList2.value;
                 if (targetTimer != null) {
                     MutableStateHolder2 animationDuration = (MutableStateHolder2) this.second;

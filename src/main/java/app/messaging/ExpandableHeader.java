@@ -68,7 +68,7 @@ public abstract class ExpandableHeader {
             // The label depends on the expanded state. It feeds the row's semantics below, and
             // labelChanged rebuilds that lambda when the label flips.
             String stateLabel = StringResources.resolve(composer, MutableStates.A0Z(expanded) ? 2132025221 : 2132025215);
-            ModifierElement fillWidth = Modifiers.fillWidth;
+            Modifier fillWidth = Modifiers.fillWidth;
             Modifier filledModifier = currentModifier.then(fillWidth);
             // The threshold value packs 1 into both 32-bit halves of the long.
             SpringConfig sizeSpec = new SpringConfig(VisibilityThresholds.of(1L | 1L << 32), 1.0F, 400.0F);

@@ -59,7 +59,7 @@ public final class FragmentVisibilityCallbacks extends FragmentCallbacks {
     @Override
     public void onFragmentStarted(final Fragment fragment) {
         final VisibilityController controller = this.controller;
-        Bootstrap.init();
+        CoroutineUtils.ensureInitialized();
         controller.dispatcher.start();
         // Marking the fragment visible on start makes the first hidden hint afterwards count as a
         // transition.

@@ -174,7 +174,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
             ComponentBox imageBox = BoxBuilder.withBounds(
                     BoxUtils.withMargin(
                             ModifierHelpers.applySelected(ComponentBox.DEFAULT, false),
-                            SizeValues.fromSize(SizeEnum.XXSMALL)),
+                            Dimension2.fromSize(SizeEnum.XXSMALL)),
                     null,
                     null,
                     0.0f,

@@ -283,7 +283,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 int anyValue = CollectionFactory.toInt(obj2);
                 Preconditions2.requireNonNullAt(event, 0);
                 AnimatorController y = (AnimatorController) this.operandSecond;
-                Bootstrap.init();
+                CoroutineUtils.ensureInitialized();
                 // A null value means no gesture start has been recorded. Moves then change
                 // nothing, and a release measures zero travel.
                 Number startValue = (Number) y.value;

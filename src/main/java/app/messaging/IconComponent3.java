@@ -670,7 +670,7 @@ final public class IconComponent3 extends BaseComponent2 {
             ImageListenerPair imageListenerPair = new ImageListenerPair(disposable, disposable2);
             animatedAlpha.listeners.add(imageListenerPair);
             if (animatorController != null) {
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 MountedImageState mountedImageState = (MountedImageState) animatorController.value;
                 if (mountedImageState != null) {
                     mountedImageState.listenerPair = imageListenerPair;
@@ -692,7 +692,7 @@ final public class IconComponent3 extends BaseComponent2 {
         // Removal needs both the listeners and an animator holding the recorded pair; the pair is
         // then cleared so a later unmount does not remove it again.
         if (animatedAlpha != null && animator != null) {
-            Bootstrap.ensureInitialized();
+            CoroutineUtils.ensureInitialized();
             MountedImageState mountedImageState = (MountedImageState) animator.value;
             if (mountedImageState != null) {
                 VisibilityListener listener = mountedImageState.listenerPair;
@@ -700,7 +700,7 @@ final public class IconComponent3 extends BaseComponent2 {
                     animatedAlpha.listeners.remove(listener);
                 }
             }
-            Bootstrap.ensureInitialized();
+            CoroutineUtils.ensureInitialized();
             MountedImageState mountedImageState2 = (MountedImageState) animator.value;
             if (mountedImageState2 != null) {
                 mountedImageState2.listenerPair = null;
@@ -812,7 +812,7 @@ final public class IconComponent3 extends BaseComponent2 {
             // dispatch for them.
             boolean isFlagEnabled = gateFeatures instanceof ExperimentConfigImpl ? CoroutineUtils.isParamEnabled(ComposerFeatures.unwrap(gateFeatures), 36312140309729937L) : false;
             if (isFlagEnabled) {
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 MountedImageState originalState3 = (MountedImageState) animator.value;
                 if (originalState3 != null) {
                     AiBotViewModel producerContext = originalState3.producerContext;
@@ -838,7 +838,7 @@ final public class IconComponent3 extends BaseComponent2 {
                 }
             }
             if (ImageSource3.getFeatures().getConfig().releaseOnUnbind()) {
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 MountedImageState originalState = (MountedImageState) animator.value;
                 if (originalState != null) {
                     // These are the two handles captured by onBind, not values re-read from the
@@ -848,7 +848,7 @@ final public class IconComponent3 extends BaseComponent2 {
                         disposable.dispose();
                     }
                 }
-                Bootstrap.ensureInitialized();
+                CoroutineUtils.ensureInitialized();
                 MountedImageState originalState2 = (MountedImageState) animator.value;
                 if (originalState2 != null) {
                     Disposable2 disposable2 = originalState2.imageDisposable;

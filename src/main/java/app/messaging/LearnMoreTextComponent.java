@@ -23,7 +23,7 @@ public final class LearnMoreTextComponent extends BaseComponent {
         Preconditions2.checkIndex(componentContext, 0);
         LazyProvider6 garvoriaController = LazyProvider6.of(115937);
         LearnMoreInfo info = learnMoreInfo;
-        ModifierElement modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         ArrayList components = CollectionFactory.newList();
         ComponentContext2 context = componentContext.context;
         String title = info.title;

@@ -169,7 +169,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         // The first spacer's height is the top inset, so the column's content
                         // begins below it.
                         SpacerComposable.spacer(composer, observeScope, floatValue);
-                        ModifierElement baseModifier = Modifiers.plain;
+                        Modifier baseModifier = Modifiers.plain;
                         // The header row is indented 24 from the start, and it gets its own
                         // measure policy, key and modifier updates below.
                         Modifier paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);

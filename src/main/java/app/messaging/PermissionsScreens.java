@@ -776,7 +776,7 @@ public abstract class PermissionsScreens {
             // The lifecycle callback is created with the connector view model and rebuilt only
             // when that instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
-            ModifierElement fillWidth = Modifiers.fillWidthElement;
+            Modifier fillWidth = Modifiers.fillWidthElement;
             Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);

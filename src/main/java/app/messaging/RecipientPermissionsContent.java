@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RecipientPermissionsContent extends LambdaBase implements Function4 {
     /**
@@ -56,7 +57,7 @@ public final class RecipientPermissionsContent extends LambdaBase implements Fun
             flags |= HatchMessageHelpers.pickFlag32Or16(composer, floatValue2);
         }
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-            ModifierElement modifier = Modifiers.full;
+            Modifier modifier = Modifiers.full;
             // The change check starts from a bit of the flags, and each later check ORs its result
             // into the one before.
             boolean bitSet = HatchMessageHelpers.isBitSet(flags);

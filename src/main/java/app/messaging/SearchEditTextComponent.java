@@ -859,7 +859,7 @@ public final class SearchEditTextComponent extends BaseComponent2 {
                 ComponentBuildContext c = trigger.context;
                 SearchEditTextState state = (SearchEditTextState) UiFactory.getRenderState(c);
                 AtomicReference viewRef = state.viewRef;
-                Bootstrap.init();
+                CoroutineUtils.ensureInitialized();
 
                 SearchEditTextComponent component = (SearchEditTextComponent) c.scopedComponent;
                 // textUpdateHandler is read from the context's scoped component, not from this

@@ -515,12 +515,12 @@ public final class StatusEmitter implements FlowEmitter2 {
                 MsgrQuicksnapArchiveGridFragment fragment = (MsgrQuicksnapArchiveGridFragment) this.handler;
                 // Sections are shown only when showItems is set. Otherwise the grid gets an empty
                 // list.
-                List stackItems = fragment.showItems ? ((LoadedStateData) ((ArchiveGridMapperPlain) state).data).sections : EmptyList.INSTANCE;
+                List stackItems = fragment.showItems ? ((LoadedStateData) ((ArchiveGridMapperPlain) state).value).sections : EmptyList.INSTANCE;
                 ArchiveSelection sel = ((ThreeStateHolder2) value).selection;
                 if (!fragment.selectionEnabled) {
                     sel = null;
                 }
-                List elements = ((LoadedStateData) ((ArchiveGridMapperPlain) state).data).archives;
+                List elements = ((LoadedStateData) ((ArchiveGridMapperPlain) state).value).archives;
                 // ref caches the last archive list and collector holds the clock reading taken
                 // when that list last changed. When the list changes, owner's cached label mapping
                 // is reset so it is rebuilt for the new list.

@@ -128,13 +128,13 @@ public final class StatusFlowCollector implements FlowEmitter2 {
         if (i == 2) {
             ArchiveGridMapper resource = (ArchiveGridMapper) obj;
             if (resource instanceof ErrorResult3) {
-                Logger4.logException("ShareWithAudienceViewModel", ((ErrorResult3) resource).message, "Failed to load audiences");
+                Logger4.logException("ShareWithAudienceViewModel", ((ErrorResult3) resource).error, "Failed to load audiences");
             }
             ShareWithAudienceViewModel shareWithAudienceViewModel = (ShareWithAudienceViewModel) this.owner;
             shareWithAudienceViewModel.loadState.setValue(resource);
             // This is true only for a plain result that holds audiences. Errors and other states
             // leave the pending values below in place for a later emission.
-            boolean loaded = (resource instanceof ArchiveGridMapperPlain) && AudienceListChecks.hasAudiences((List) ((ArchiveGridMapperPlain) resource).items);
+            boolean loaded = (resource instanceof ArchiveGridMapperPlain) && AudienceListChecks.hasAudiences((List) ((ArchiveGridMapperPlain) resource).value);
             List resolvedRows = (List) ResourceCoroutineExtKt.getDataOrNull(ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource)));
             // Auto-selection runs at most once per view model. autoSelected latches after the
             // first decision that is not deferred.
@@ -315,7 +315,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 if (selectedValue != null) {
                     ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource));
                     if (resolved instanceof ArchiveGridMapperPlain) {
-                        List resolvedItems = (List) ((ArchiveGridMapperPlain) resolved).items;
+                        List resolvedItems = (List) ((ArchiveGridMapperPlain) resolved).value;
                         if (AudienceListChecks.hasAudiences(resolvedItems)) {
                             Iterable rowIterable = resolvedItems;
                             // Keep the current value when it is still one of the rows

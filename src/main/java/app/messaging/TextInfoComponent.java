@@ -21,7 +21,7 @@ public final class TextInfoComponent extends BaseComponent {
         Preconditions2.checkIndex(componentContext, 0);
         LazyProvider6 garvoriaController = LazyProvider6.of(115937);
         BannerInfo info = bannerInfo;
-        ModifierElement modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         ArrayList components = CollectionFactory.newList();
         ComponentContext2 context = componentContext.context;
         String title = info.title;

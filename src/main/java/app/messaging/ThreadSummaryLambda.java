@@ -216,7 +216,7 @@ public final class ThreadSummaryLambda extends SuspendLambda implements Function
                 SummaryPayload summaryPayload;
                 Object summaryValue;
                 if (plain) {
-                    summaryPayload = (SummaryPayload) ((ArchiveGridMapperPlain) state).payload;
+                    summaryPayload = (SummaryPayload) ((ArchiveGridMapperPlain) state).value;
                     summaryValue = summaryPayload.value;
                 } else {
                     // Error and refresh states may carry a null payload. The summary value then
@@ -225,7 +225,7 @@ public final class ThreadSummaryLambda extends SuspendLambda implements Function
                     summaryValue = null;
                     Object payloadObject;
                     if (failed) {
-                        payloadObject = ((ErrorResult3) state).payload;
+                        payloadObject = ((ErrorResult3) state).value;
                     } else {
                         if (!(state instanceof ArchiveGridMapperWithRefresh)) {
                             throw CoroutineUtils.unexpectedState();
@@ -255,7 +255,7 @@ public final class ThreadSummaryLambda extends SuspendLambda implements Function
                                 if (set.contains(item.id)) {
                                     CallbackFactory2 factory2 = CallbackFactory2.create(set, 101);
                                     if (plain) {
-                                        SummaryPayload plainPayload = (SummaryPayload) ((ArchiveGridMapperPlain) state).payload;
+                                        SummaryPayload plainPayload = (SummaryPayload) ((ArchiveGridMapperPlain) state).value;
                                         Preconditions.checkNotNull(plainPayload);
                                         SummaryPayload mapped = mapValue(plainPayload, factory2);
                                         return new ArchiveGridMapperPlain(mapped);
@@ -265,7 +265,7 @@ public final class ThreadSummaryLambda extends SuspendLambda implements Function
                                     if (failed) {
                                         ErrorResult3 errorResult3 = (ErrorResult3) state;
                                         Throwable th3 = errorResult3.error;
-                                        SummaryPayload errorPayload = (SummaryPayload) errorResult3.payload;
+                                        SummaryPayload errorPayload = (SummaryPayload) errorResult3.value;
                                         SummaryPayload mapped = errorPayload != null ? mapValue(errorPayload, factory2) : none;
                                         // The error is carried over, and a null payload stays
                                         // null.

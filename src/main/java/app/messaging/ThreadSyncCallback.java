@@ -296,7 +296,7 @@ public final class ThreadSyncCallback extends LambdaBase implements Function1 {
             }
             default: {
                 AnimatorController controller = (AnimatorController) this.target;
-                Bootstrap.init();
+                CoroutineUtils.ensureInitialized();
                 Object current = controller.value;
                 String value = this.threadKey;
                 // Logs only when the value changes, and updates the controller first, so repeating

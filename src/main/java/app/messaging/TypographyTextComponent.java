@@ -33,9 +33,9 @@ public final class TypographyTextComponent extends BaseComponent {
         int i2 = this.shadowColor;
         // The shadow radius and vertical offset are given in dp sizes and converted to px, so they
         // scale with screen density.
-        int shadowRadius = DimenUtils.dpToPx(rawRes, SizeValues.dp(SizeEnum.XLARGE));
+        int shadowRadius = DimenUtils.dpToPx(rawRes, SizeEnum.XLARGE.toDp());
         SizeEnum small = SizeEnum.SMALL;
-        int shadowDy = DimenUtils.dpToPx(rawRes, SizeValues.dp(small));
+        int shadowDy = DimenUtils.dpToPx(rawRes, small.toDp());
         // The text is checked for null before the spec is built, after the other values have
         // already been computed.
         ParameterChecks.checkNotNull(str, 0);

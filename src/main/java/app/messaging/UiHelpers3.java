@@ -304,7 +304,7 @@ public abstract class UiHelpers3 {
 
     @NeverInline
     public static Object cancelTarget(AnimatorController animatorController) {
-        Bootstrap.ensureInitialized();
+        CoroutineUtils.ensureInitialized();
         Job job = (Job) animatorController.value;
         if (job != null) {
             // The job is cancelled with a null cause. Both paths return null.
@@ -586,7 +586,7 @@ public abstract class UiHelpers3 {
 
     @NeverInline
     public static void dismissTooltip(AnimatorController animatorController) {
-        Bootstrap.ensureInitialized();
+        CoroutineUtils.ensureInitialized();
         TooltipHolder tooltipHolder = (TooltipHolder) animatorController.value;
         if (tooltipHolder != null) {
             tooltipHolder.tooltip.dismiss();

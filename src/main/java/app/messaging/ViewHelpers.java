@@ -165,7 +165,7 @@ public abstract class ViewHelpers {
      * The cast happens before the null check, so a wrong type fails first with ClassCastException.
      */
     @NeverInline public static java.lang.Object unwrapFieldA(Object o){ContainerHolder2 p=(ContainerHolder2)o;Preconditions2.checkNotNullValue(p);return p.value;}
-    @NeverInline public static java.lang.Object unwrapFieldB(Object b){AnimatorController cmx=(AnimatorController)b;Bootstrap.ensureInitialized();return cmx.value;}
+    @NeverInline public static java.lang.Object unwrapFieldB(Object b){AnimatorController cmx=(AnimatorController)b;CoroutineUtils.ensureInitialized();return cmx.value;}
     /**
      * An unknown id throws Resources.NotFoundException before the null check is reached.
      */

@@ -87,30 +87,30 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                             AnimatorController counts = (AnimatorController) this.countState;
                             int intValue = number.intValue();
                             // Each read of an AnimatorController value in this class is preceded
-                            // by Bootstrap.prepareRead(); keep that pairing when adding reads.
-                            Bootstrap.prepareRead();
+                            // by CoroutineUtils.ensureInitialized(); keep that pairing when adding reads.
+                            CoroutineUtils.ensureInitialized();
                             integer = ScrollPositionUtils.positionOf((List) counts.value, intValue);
                         }
                         target.setValue(integer);
                         ((AnimatorController) this.selectedCountState).setValue(null);
                         AnimatorController feed = (AnimatorController) this.feedState;
-                        Bootstrap.prepareRead();
+                        CoroutineUtils.ensureInitialized();
                         // The feed counter rises by one on every detach, e.g. 3 becomes 4, even
                         // when the saved position is unchanged.
                         feed.setValue(CollectionFactory.countOf(feed.value) + 1);
                     } else {
                         recyclerView.A1N(observer);
                         AnimatorController holderController = (AnimatorController) this.holderState;
-                        Bootstrap.prepareRead();
+                        CoroutineUtils.ensureInitialized();
                         Object obj2 = holderController.value;
                         AnimatorController counts = (AnimatorController) this.countState;
-                        Bootstrap.prepareRead();
+                        CoroutineUtils.ensureInitialized();
                         // A saved position is handed to scrollTarget only when holderState still
                         // equals the current list. Otherwise holderState is cleared and the saved
                         // position is left unused. A null saved position is never stored.
                         if (Preconditions2.areEqual(obj2, counts.value)) {
                             AnimatorController target = (AnimatorController) this.logger;
-                            Bootstrap.prepareRead();
+                            CoroutineUtils.ensureInitialized();
                             Object obj3 = target.value;
                             if (obj3 != null) {
                                 ResultWrapper.store(this.scrollTarget, obj3);

@@ -338,7 +338,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         Float fullWeight = 1.0f;
         ComponentBox seekBarBox = ModifierHelpers.withDrawable(slider,
                 BuilderHelpers.applyMaskedModifier(
-                        BoxBuilder.withBounds(ComponentBox.DEFAULT, SizeValues.fromLong(9221401712017801216L), fullWeight, null, null),
+                        BoxBuilder.withBounds(ComponentBox.DEFAULT, Dimension2.fromLong(9221401712017801216L), fullWeight, null, null),
                         effectiveTrackWidth));
         ArrayList seekBarChildren = ProviderFactory.wrapInList(playbackButton);
         List bars = waveformBars;
@@ -347,7 +347,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
         // Bars past the progress point use a faded mix of the primary color.
         int fadedColor = ColorHelper.mixColor(primaryColor, 114);
         ComponentBox waveformSizeBox = BoxUtils.withSize(
-                BoxBuilder.withBounds(ComponentBox.DEFAULT, SizeValues.fromLong(9221401712017801216L), fullWeight, null, null),
+                BoxBuilder.withBounds(ComponentBox.DEFAULT, Dimension2.fromLong(9221401712017801216L), fullWeight, null, null),
                 Clock4.getRowSpacing());
         // The same value sets the waveform's trailing spacing and the send button's width. Change
         // them together or the layout will no longer line up.

@@ -119,7 +119,7 @@ public final class WebViewAttachLambda extends LambdaBase implements Function1 {
         // In the animation body the argument is ignored. Nothing happens while an animation is
         // still running.
         AnimationHandle animation = (AnimationHandle) this.baseContextOrAnimation;
-        Bootstrap.ensureReady();
+        CoroutineUtils.ensureInitialized();
         Animator animator = (Animator) animation.value;
         if (animator != null && animator.isRunning()) {
             return Unit.INSTANCE;

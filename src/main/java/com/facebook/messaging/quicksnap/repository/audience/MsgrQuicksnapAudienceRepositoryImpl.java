@@ -313,7 +313,7 @@ public final class MsgrQuicksnapAudienceRepositoryImpl {
                 }
                 addedLists.add(item);
             }
-            List freshLists = ((AudienceListsResult) ((ArchiveGridMapperPlain) response).data).lists;
+            List freshLists = ((AudienceListsResult) ((ArchiveGridMapperPlain) response).value).lists;
             AbstractMap freshById = CoroutineErrors.newHashMapSized(ListCopier2.immutableCopy(freshLists));
             // If ids repeat in the fresh result, the last list with that id wins in freshById.
             for (Object item : freshLists) {

@@ -250,12 +250,12 @@ public final class StatusViewerViewModel extends ViewModel {
         if (archiveGridMapper instanceof ArchiveGridMapperWithRefresh) {
             items = ((ArchiveGridMapperWithRefresh) archiveGridMapper).items;
         } else if (archiveGridMapper instanceof ErrorResult3) {
-            items = ((ErrorResult3) archiveGridMapper).items;
+            items = ((ErrorResult3) archiveGridMapper).value;
         } else {
             if (!(archiveGridMapper instanceof ArchiveGridMapperPlain)) {
                 throw CoroutineUtils.newUnexpectedArchiveState();
             }
-            items = ((ArchiveGridMapperPlain) archiveGridMapper).items;
+            items = ((ArchiveGridMapperPlain) archiveGridMapper).value;
         }
         return (List) items;
     }

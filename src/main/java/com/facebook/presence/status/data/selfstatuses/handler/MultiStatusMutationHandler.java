@@ -559,7 +559,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 selected: {
                     List updatedEntries;
                     if (updated instanceof ArchiveGridMapperPlain) {
-                        updatedEntries = (List) ((ArchiveGridMapperPlain) updated).data;
+                        updatedEntries = (List) ((ArchiveGridMapperPlain) updated).value;
                     } else {
                         Object updatedData;
                         if (updated instanceof ArchiveGridMapperWithRefresh) {
@@ -568,7 +568,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                             if (!(updated instanceof ErrorResult3)) {
                                 throw CoroutineUtils.unexpectedBranch();
                             }
-                            updatedData = ((ErrorResult3) updated).data;
+                            updatedData = ((ErrorResult3) updated).value;
                         }
                         updatedEntries = (List) updatedData;
                         if (updatedEntries == null) {
@@ -586,14 +586,14 @@ public final class MultiStatusMutationHandler implements SessionListener {
                     } else {
                         Object previousData;
                         if (isPlain) {
-                            previousData = ((ArchiveGridMapperPlain) resource).data;
+                            previousData = ((ArchiveGridMapperPlain) resource).value;
                         } else if (resource instanceof ArchiveGridMapperWithRefresh) {
                             previousData = ((ArchiveGridMapperWithRefresh) resource).data;
                         } else {
                             if (!(resource instanceof ErrorResult3)) {
                                 throw CoroutineUtils.unexpectedBranch();
                             }
-                            previousData = ((ErrorResult3) resource).data;
+                            previousData = ((ErrorResult3) resource).value;
                         }
                         List previousEntries = (List) previousData;
                         List previousOrEmpty = previousEntries == null ? EmptyList.INSTANCE : previousEntries;
@@ -712,7 +712,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 // empty, so the published check never matches.
                 Set publishedIds;
                 if (isPlain) {
-                    Iterable plainEntries = (Iterable) ((ArchiveGridMapperPlain) resource).data;
+                    Iterable plainEntries = (Iterable) ((ArchiveGridMapperPlain) resource).value;
                     LinkedHashSet plainIds = CoroutineUtils.newSet();
                     publishedIds = plainIds;
                     for (NoteViewerEntry entry : (Iterable<NoteViewerEntry>) plainEntries) {

@@ -8,7 +8,7 @@ import app.messaging.EntryPoint4;
 import app.messaging.IconType;
 import app.messaging.Preconditions2;
 import app.messaging.RowBuilder;
-import app.messaging.RowIconModel;
+import app.messaging.IconRowModel;
 import app.messaging.RowIcons;
 import app.messaging.ThreadSettingsRowModel;
 
@@ -40,7 +40,7 @@ public final class ThreadSettingsExportChatRow {
         RowBuilder.setKey(builder, ThreadSettingsExportChatRow.class);
         RowIcons.setIcon(ActionIcon.DOWNLOAD, null, builder);
         IconType iconType = IconType.DOWNLOAD;
-        builder.icon = new RowIconModel(null, null, iconType, null, null);
+        builder.icon = new IconRowModel(iconType);
         return new ThreadSettingsRowModel(builder);
     }
 }
