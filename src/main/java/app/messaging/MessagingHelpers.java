@@ -177,11 +177,11 @@ public abstract class MessagingHelpers {
     }
 
     public static Parcelable readParcelableExtra(Bundle args, Parcelable.Creator creator, Class target, String key) {
-        return (Parcelable) BundleKeys.readChecked(creator, args.getParcelable(key), target);
+        return (Parcelable) ParcelableCopier.copy(creator, args.getParcelable(key), target);
     }
 
     public static Parcelable readThreadKey(Bundle args, Parcelable.Creator creator, String key) {
-        return (Parcelable) BundleKeys.readChecked(creator, args.getParcelable(key), ThreadKey.class);
+        return (Parcelable) ParcelableCopier.copy(creator, args.getParcelable(key), ThreadKey.class);
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class MontageComposerLauncher {
             throw new IllegalStateException("Required value was null.");
         }
         NavigationTrigger navigationTrigger = (NavigationTrigger) triggerParcelable;
-        Object paramsObject = BundleKeys.readParcelableInto(MontageComposerFragmentParams.CREATOR, extras.getParcelable("fragment_params"), MontageComposerFragmentParams.class);
+        Object paramsObject = ParcelableCopier.copy(MontageComposerFragmentParams.CREATOR, extras.getParcelable("fragment_params"), MontageComposerFragmentParams.class);
         if (paramsObject == null) {
             throw new IllegalStateException("Required value was null.");
         }

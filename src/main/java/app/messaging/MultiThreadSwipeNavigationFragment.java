@@ -188,7 +188,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
       Bundle arguments = this.requireArguments();
       Parcelable startThreadParcelable = arguments.getParcelable("start_thread_params_key");
       // The start thread key is required. Without it onCreate fails with an IllegalStateException.
-      Object startThreadKey = BundleKeys.readParcelable(ThreadKey.CREATOR, startThreadParcelable, ThreadKey.class);
+      Object startThreadKey = ParcelableCopier.copy(ThreadKey.CREATOR, startThreadParcelable, ThreadKey.class);
       if (startThreadKey == null) {
          throw CollectionFactory.illegalState("Required value was null.");
       }
@@ -215,7 +215,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
             Object creatorField = ViewHelpers4.readCreatorField(ThreadViewData.class);
             if (creatorField instanceof Parcelable.Creator) {
                Parcelable.Creator creator = (Parcelable.Creator) creatorField;
-               Parcelable threadViewData = (Parcelable) BundleKeys.readParcelable(creator, parcelable, ThreadViewData.class);
+               Parcelable threadViewData = (Parcelable) ParcelableCopier.copy(creator, parcelable, ThreadViewData.class);
                if (threadViewData == null) {
                   throw CollectionFactory.illegalState("Required value was null.");
                }

@@ -152,7 +152,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
     public final ThreadKey getThreadKey() {
         Bundle bundle = this.mArguments;
         Parcelable parcelable = bundle != null ? bundle.getParcelable("UGCInsightsFragment.thread_key") : null;
-        return (ThreadKey) BundleKeys.getParcelable(ThreadKey.CREATOR, parcelable, ThreadKey.class);
+        return (ThreadKey) ParcelableCopier.copy(ThreadKey.CREATOR, parcelable, ThreadKey.class);
     }
 
     /**

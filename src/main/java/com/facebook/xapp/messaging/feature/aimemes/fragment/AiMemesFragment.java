@@ -6,7 +6,7 @@ import app.messaging.AnimationFinisher;
 import app.BottomSheetConfig;
 import app.BottomSheetConfigFactory;
 import app.messaging.BottomSheetContent;
-import app.messaging.BundleKeys;
+import app.messaging.ParcelableCopier;
 import app.messaging.BundleReader;
 import app.ClickCallback;
 import app.ClickHandler;
@@ -250,7 +250,7 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
         Bundle args = getArguments();
         // A missing argument bundle or missing key gives a null parcelable to the key reader.
         Parcelable tkParcel = args != null ? args.getParcelable("thread_key") : null;
-        threadKey = (ThreadKey) BundleKeys.getParcelableKey(ThreadKey.CREATOR, tkParcel, ThreadKey.class);
+        threadKey = (ThreadKey) ParcelableCopier.copy(ThreadKey.CREATOR, tkParcel, ThreadKey.class);
 
         SendSource newSendSource;
         Bundle bundle = getArguments();

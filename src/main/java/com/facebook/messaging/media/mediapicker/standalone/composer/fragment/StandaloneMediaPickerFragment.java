@@ -1,7 +1,7 @@
 package com.facebook.messaging.media.mediapicker.standalone.composer.fragment;
 
 import app.messaging.BundleExtras;
-import app.messaging.BundleKeys;
+import app.messaging.ParcelableCopier;
 import app.messaging.BundleReader;
 import app.messaging.ClickHandlerFactory;
 import app.messaging.CoroutineUtils;
@@ -325,7 +325,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
             // Thrown when CREATOR exists but is not a Parcelable.Creator.
             throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.of(ThreadKey.class));
          }
-         Parcelable threadKeyValue = (Parcelable)BundleKeys.readParcelable(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
+         Parcelable threadKeyValue = (Parcelable)ParcelableCopier.copy(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
          // thread_key is required; a null result from readParcelable ends creation here.
          if (threadKeyValue == null) {
             throw CollectionFactory.newNullPointer("Required value was null.");
@@ -336,7 +336,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
          if (capabilitiesCreatorField instanceof Parcelable.Creator) {
             Parcelable.Creator capabilitiesCreator = (Parcelable.Creator)capabilitiesCreatorField;
             if (capabilitiesCreator != null) {
-               Parcelable capabilitiesValue = (Parcelable)BundleKeys.readParcelable(capabilitiesCreator, capabilitiesParcelable, Capabilities.class);
+               Parcelable capabilitiesValue = (Parcelable)ParcelableCopier.copy(capabilitiesCreator, capabilitiesParcelable, Capabilities.class);
                // capabilities is required just like thread_key.
                if (capabilitiesValue == null) {
                   throw CollectionFactory.newNullPointer("Required value was null.");

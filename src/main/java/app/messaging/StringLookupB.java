@@ -1,0 +1,27 @@
+/*
+ * A string table that no file of the project holds. Its strings are hidden from a reader, so it
+ * answers an index with its own name and the index, nothing more.
+ */
+package app.messaging;
+
+public final class StringLookupB {
+    private StringLookupB() {
+    }
+
+    public static String get(int index) {
+        return "StringLookupB#" + index;
+    }
+
+    // The names callers use for the same lookup.
+    public static String getString(int index) {
+        return get(index);
+    }
+
+    public static String lookup(int index) {
+        return get(index);
+    }
+
+    public static String lookupString(int index) {
+        return get(index);
+    }
+}
