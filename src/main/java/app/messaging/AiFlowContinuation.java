@@ -514,7 +514,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 							// above.
 							while (!stateFlow.compareAndSet(value = stateFlow.getValue(), FlowState.withoutRegenerating((FlowState) value))) {
 							}
-							Object errorValue = ((ConsentFailure) outcome).value;
+							Object errorValue = ((ConsentFailure) outcome).error;
 							ImagineError error = (ImagineError) errorValue;
 							String description = error.description();
 							if (description == null) {

@@ -241,9 +241,9 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             // failure with a null payload, so callers never receive null.
             if(graphQlResult1 instanceof DataResult) {
             Object v = MessagingHelpers.getSessionValue(graphQlResult1);
-            sessionVal1 = (v != null) ? ProviderHelpers.wrapValue(v) : ConsentFailure.wrap(null);
+            sessionVal1 = (v != null) ? ProviderHelpers.wrapValue(v) : ConsentFailure.of(null);
           } else if(graphQlResult1 instanceof ConsentFailure) {
-            sessionVal1 = ConsentFailure.wrap(((ConsentFailure)graphQlResult1).payload);
+            sessionVal1 = ConsentFailure.of(((ConsentFailure)graphQlResult1).error);
           } else {
             // Only DataResult and ConsentFailure are expected. Any other GraphQlResult subtype
             // throws.
@@ -272,11 +272,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult4 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal4 = ConsentFailure.wrap(((ConsentFailure)graphQlResult4).payload);
+              sessionVal4 = ConsentFailure.of(((ConsentFailure)graphQlResult4).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult4);
-            sessionVal4 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal4 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal4;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -296,11 +296,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult6 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal6 = ConsentFailure.wrap(((ConsentFailure)graphQlResult6).payload);
+              sessionVal6 = ConsentFailure.of(((ConsentFailure)graphQlResult6).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult6);
-            sessionVal6 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal6 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal6;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -320,11 +320,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult8 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal8 = ConsentFailure.wrap(((ConsentFailure)graphQlResult8).payload);
+              sessionVal8 = ConsentFailure.of(((ConsentFailure)graphQlResult8).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult8);
-            sessionVal8 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal8 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal8;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -344,11 +344,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult10 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal10 = ConsentFailure.wrap(((ConsentFailure)graphQlResult10).payload);
+              sessionVal10 = ConsentFailure.of(((ConsentFailure)graphQlResult10).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult10);
-            sessionVal10 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal10 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal10;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -368,11 +368,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult2 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal2 = ConsentFailure.wrap(((ConsentFailure)graphQlResult2).payload);
+              sessionVal2 = ConsentFailure.of(((ConsentFailure)graphQlResult2).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult2);
-            sessionVal2 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal2 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal2;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -392,11 +392,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult3 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal3 = ConsentFailure.wrap(((ConsentFailure)graphQlResult3).payload);
+              sessionVal3 = ConsentFailure.of(((ConsentFailure)graphQlResult3).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult3);
-            sessionVal3 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal3 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal3;
           default: throw CoroutineUtils.unexpectedLabelException();
@@ -416,11 +416,11 @@ public final class FetchStateMachineContinuation extends ContinuationImpl {
             if(!(graphQlResult7 instanceof ConsentFailure)) {
               throw CoroutineUtils.unexpectedTypeException();
             } else {
-              sessionVal7 = ConsentFailure.wrap(((ConsentFailure)graphQlResult7).payload);
+              sessionVal7 = ConsentFailure.of(((ConsentFailure)graphQlResult7).error);
             }
           } else {
             Object value = MessagingHelpers.getSessionValue(graphQlResult7);
-            sessionVal7 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.wrap(null);
+            sessionVal7 = (value != null) ? ProviderHelpers.wrapValue(value) : ConsentFailure.of(null);
           }
             return sessionVal7;
           default: throw CoroutineUtils.unexpectedLabelException();

@@ -909,7 +909,7 @@ implements SuspendFunction2 {
                     throw CoroutineErrors.unexpectedResult();
                 }
                 Logger4.logError("ScheduledMessagesBannerDataSource",
-                        "Failed to fetch scheduled messages for banner", (Throwable) ((ConsentFailure) graphResult).cause);
+                        "Failed to fetch scheduled messages for banner", (Throwable) ((ConsentFailure) graphResult).error);
                 ScheduledBannerSource source = (ScheduledBannerSource) this.secondArg;
                 // A consent failure resets the count to 0 and hides the banner, but keeps an
                 // existing logger.
@@ -2263,7 +2263,7 @@ implements SuspendFunction2 {
                         throw CoroutineErrors.unexpectedResult();
                     }
                     Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",
-                            StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
+                            StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).error));
                     return EmptyList.INSTANCE;
                 } catch (Exception e) {
                     Logger4.logMessage("MsgrFaceSwapMEmuProfileFetcher",

@@ -66,16 +66,16 @@ public final class VideoGenerationContinuation extends ContinuationImpl {
                 return ProviderHelpers.wrapValue(prefetchData);
               } else {
                 String reason = genaiRecentPrefetch.getCachedNullableString(-1938755376);
-                return ConsentFailure.success((reason != null && !StringUtils.isNullOrEmpty(reason)) ? reason : null);
+                return ConsentFailure.of((reason != null && !StringUtils.isNullOrEmpty(reason)) ? reason : null);
               }
             }
           }
           // A success with no tree or prefetch node is treated as success with no reason.
-          return ConsentFailure.success(null);
+          return ConsentFailure.of(null);
         }
         if (graphqlResult instanceof ConsentFailure) {
           Logger4.logError("ImagineVideoRepository", "Failed to create video project and start video generation", (Throwable) ((ConsentFailure) graphqlResult).error);
-          return ConsentFailure.success(null);
+          return ConsentFailure.of(null);
         }
         // Any other result type is rejected.
         throw CoroutineUtils.unexpectedType();

@@ -88,7 +88,7 @@ public final class StopGenerationRepository {
         }
         GraphResult graphResultAwaitQueryResultDefault = (GraphResult) result;
         if (graphResultAwaitQueryResultDefault instanceof ConsentFailure) {
-            String message = ((Throwable) ((ConsentFailure) graphResultAwaitQueryResultDefault).cause).getMessage();
+            String message = ((Throwable) ((ConsentFailure) graphResultAwaitQueryResultDefault).error).getMessage();
             // A null exception message becomes an empty string, so the analytics event always gets
             // a string value.
             if (message == null) {

@@ -138,7 +138,7 @@ public final class MetaAISidechatNullStateNetworkService {
       // A consent failure becomes an error wrapper. A Throwable that is not an Exception is
       // converted, so the holder always carries an Exception.
       if (queryResult instanceof ConsentFailure) {
-         Object failure = ((ConsentFailure) queryResult).value;
+         Object failure = ((ConsentFailure) queryResult).error;
          Exception exception;
          if (!(failure instanceof Exception) || (exception = (Exception) failure) == null) {
             exception = CollectionFactory.asException((Throwable) failure);

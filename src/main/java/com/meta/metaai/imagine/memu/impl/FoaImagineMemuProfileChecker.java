@@ -77,7 +77,7 @@ public final class FoaImagineMemuProfileChecker {
         if (!(graphQlResult instanceof ConsentFailure)) {
             throw CoroutineUtils.noWhenBranchMatchedError();
         }
-        return ConsentFailure.wrap(ImagineMediaMapper.toGraphQLFailure(graphQlResult));
+        return ConsentFailure.of(ImagineMediaMapper.toGraphQLFailure(graphQlResult));
     }
 
     public FoaImagineMemuProfileChecker(int i) {}

@@ -188,7 +188,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -301,7 +301,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -413,7 +413,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -517,7 +517,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -620,7 +620,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -742,7 +742,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -855,7 +855,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }
@@ -940,7 +940,7 @@ public final class TaskRepository {
                 if (!(queryResult instanceof ConsentFailure)) {
                     throw CoroutineErrors.unexpectedResult();
                 }
-                failureReason = ((ConsentFailure) queryResult).reason;
+                failureReason = ((ConsentFailure) queryResult).error;
                 wrapValue = ConsentFailure.of(failureReason);
             }
         }

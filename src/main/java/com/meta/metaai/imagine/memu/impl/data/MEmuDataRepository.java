@@ -416,7 +416,7 @@ public final class MEmuDataRepository {
         }
         // A consent failure is reissued with ErrorReasons, so the original reason is not passed
         // on.
-        return ConsentFailure.create(ErrorReasons.INSTANCE);
+        return ConsentFailure.of(ErrorReasons.INSTANCE);
     }
 
     // Either adds the new photos to an existing profile or creates the profile, then maps the response.
@@ -475,7 +475,7 @@ public final class MEmuDataRepository {
                         if (prompt == null || StringUtils.isBlank(prompt)) {
                             // A blank or missing prompt with no reference photo fails with
                             // EmptyReasons, and no request is sent.
-                            return ConsentFailure.create(EmptyReasons.INSTANCE);
+                            return ConsentFailure.of(EmptyReasons.INSTANCE);
                         }
                     }
                     MEmuNetworkService service = networkService;
@@ -568,7 +568,7 @@ public final class MEmuDataRepository {
                     throw CoroutineUtils.noWhenBranchMatched();
                 }
                 // Here too a consent failure is reissued with ErrorReasons.
-                return ConsentFailure.create(ErrorReasons.INSTANCE);
+                return ConsentFailure.of(ErrorReasons.INSTANCE);
             }
             return response;
         }
@@ -634,7 +634,7 @@ public final class MEmuDataRepository {
             throw CoroutineUtils.noWhenBranchMatched();
         }
         // A consent failure is reissued with ErrorReasons.
-        return ConsentFailure.create(ErrorReasons.INSTANCE);
+        return ConsentFailure.of(ErrorReasons.INSTANCE);
     }
 
     // Loads the onboarding configuration and maps its images; the id falls back to the uri when missing.
@@ -745,7 +745,7 @@ public final class MEmuDataRepository {
             throw CoroutineUtils.noWhenBranchMatched();
         }
         // A consent failure is reissued with ErrorReasons.
-        return ConsentFailure.create(ErrorReasons.INSTANCE);
+        return ConsentFailure.of(ErrorReasons.INSTANCE);
     }
 
     // Returns the response data, or null when the request failed.
