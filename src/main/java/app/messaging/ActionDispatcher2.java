@@ -222,7 +222,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 1:
                                                     {
-                                                        ShareEvent2 event = (ShareEvent2) o;
+                                                        ClickEvent event = (ClickEvent) o;
                                                         Preconditions2.checkNotNullParameter(event, 0);
                                                         PopupState state = (PopupState) second;
                                                         AutofillService2 service = state.owner;
@@ -232,7 +232,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         if (context != null) {
                                                             Context context1 = DrawableFactory.getContext(first);
                                                             ListPopupWindow window = new ListPopupWindow(context1);
-                                                            window.setAnchorView(event.anchor());
+                                                            window.setAnchorView(event.getView());
                                                             // Modal, so touches outside the popup go to the
                                                             // popup rather than to the views behind it.
                                                             window.setModal(true);
@@ -299,7 +299,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 4:
                                                     {
-                                                        ShareEvent2 event = DrawableFactory.asShareEvent(o);
+                                                        ClickEvent event = DrawableFactory.asShareEvent(o);
                                                         ComponentContext ctx = ((ComponentContext3) second).dialog;
                                                         MutableStateHolder2 holder = (MutableStateHolder2) first;
                                                         // Shows and at once dismisses the same scope held in
@@ -308,7 +308,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // the same without the description.
                                                         MigScreenHelper.showAt(ctx, (ComponentScope2) holder.getValue(), "");
                                                         MigScreenHelper.dismiss(ctx, (ComponentScope2) holder.getValue());
-                                                        AccessibilityUtil.setDescription(event.anchor(), ctx.resources.getString(2132017919));
+                                                        AccessibilityUtil.setDescription(event.getView(), ctx.resources.getString(2132017919));
                                                         break l1;
                                                     }
                                                 case 5:
@@ -624,9 +624,9 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 12:
                                                     {
-                                                        ShareEvent2 event = (ShareEvent2) o;
+                                                        ClickEvent event = (ClickEvent) o;
                                                         ChevronHolder holder = (ChevronHolder) second;
-                                                        // Kind 12 needs o to already be a ShareEvent2. Kind
+                                                        // Kind 12 needs o to already be a ClickEvent. Kind
                                                         // 13 converts o through asShareEvent instead.
                                                         Preconditions2.checkValueNotNull(event);
                                                         ChevronHolder.handleClick(event, holder);
@@ -1225,8 +1225,8 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 37:
                                                     {
-                                                        ShareEvent2 event = DrawableFactory.asShareEvent(o);
-                                                        ((AnchoredClickAction) second).onClick.invoke(((ComponentContext3) first).dialog, event.anchor());
+                                                        ClickEvent event = DrawableFactory.asShareEvent(o);
+                                                        ((AnchoredClickAction) second).onClick.invoke(((ComponentContext3) first).dialog, event.getView());
                                                         break l1;
                                                     }
                                                 case 38:
@@ -1547,7 +1547,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 60:
                                                     {
-                                                        ShareEvent2 event = DrawableFactory.asShareEvent(o);
+                                                        ClickEvent event = DrawableFactory.asShareEvent(o);
                                                         ViewHelpers.performClick(((ClickListenerHolder) second).onClickListener, event);
                                                         break l1;
                                                     }
@@ -2068,11 +2068,11 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 105:
                                                     {
-                                                        ShareEvent2 event = DrawableFactory.asShareEvent(o);
+                                                        ClickEvent event = DrawableFactory.asShareEvent(o);
                                                         ReminderHolder reminder = (ReminderHolder) second;
                                                         FbUserSession session = reminder.session;
                                                         ListHolder2 listHolder = reminder.list;
-                                                        event.anchor();
+                                                        event.getView();
                                                         ((ReminderLogger) ServiceLocator2.get(116187)).log(session, LazyMode.ALTERNATE, LazyMode.CLICKED);
                                                         ListScrollController controller = listHolder.delegate;
                                                         // Scrolls only when a controller is attached. The

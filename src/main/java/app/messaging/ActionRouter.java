@@ -192,7 +192,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
      */
     public static void dispatchClick(Object p0, ActionRouter actionRouter) {
         View.OnClickListener onClickListener;
-        ShareEvent2 shareEvent2 = (ShareEvent2) p0;
+        ClickEvent shareEvent2 = (ClickEvent) p0;
         NullChecks.checkNotNull(shareEvent2);
         ClickHandlerHolder clickHandlerHolder = (ClickHandlerHolder) actionRouter.secondArg;
         onClickListener = clickHandlerHolder.listener;
@@ -209,7 +209,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
 
         switch (this.kind) {
             case 0:
-                ShareEvent2 clickEvent = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent = DrawableFactory.getClickEvent(p0);
                 onClickListener = ((ClickListenerHolder) this.secondArg).listener;
                 View clickedView = clickEvent.getView();
                 // A holder without a listener makes the click a no-op.
@@ -602,7 +602,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 bottomSheetLauncher.show(new ShowBottomSheetTask(sheetContext, sheetArgument));
                 return Unit.INSTANCE;
             case 25:
-                ShareEvent2 clickEvent2 = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent2 = DrawableFactory.getClickEvent(p0);
                 ServiceLocator5.getInstance(83541);
                 View anchorView = clickEvent2.getView();
                 ReportMenuSpec ihN = (ReportMenuSpec) this.secondArg;
@@ -666,7 +666,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 CoroutineLauncher2.launch(pluginCallbackJob, ioScope);
                 return Unit.INSTANCE;
             case 30:
-                ShareEvent2 clickEvent3 = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent3 = DrawableFactory.getClickEvent(p0);
                 CopyLinkHscrollButtonImplementation copyLinkHscrollButtonImplementation = (CopyLinkHscrollButtonImplementation) this.secondArg;
                 ComponentContext2 componentContext22 = (ComponentContext2) this.firstArg;
                 ThreadSummary threadSummary4 = copyLinkHscrollButtonImplementation.threadSummary;
@@ -995,7 +995,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 39:
-                ShareEvent2 clickEvent4 = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent4 = DrawableFactory.getClickEvent(p0);
                 SuggestionQueueRow ic2 = (SuggestionQueueRow) this.secondArg;
                 FbUserSession fbUserSession15 = ic2.fbUserSession;
                 SuggestionInsight ijg = ic2.insight;
@@ -2092,7 +2092,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ill.refresh();
                 return Unit.INSTANCE;
             case 99:
-                ShareEvent2 clickEvent5 = (ShareEvent2) p0;
+                ClickEvent clickEvent5 = (ClickEvent) p0;
                 NullChecks.checkNotNullParameter(clickEvent5, 0);
                 MarkAsShippedBannerSpec rEw = (MarkAsShippedBannerSpec) this.secondArg;
                 FbUserSession fbUserSession24 = rEw.fbUserSession;
@@ -2382,7 +2382,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ((EditorSpec) this.secondArg).onChange.invoke(this.firstArg);
                 return Unit.INSTANCE;
             case 115:
-                ShareEvent2 clickEvent6 = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent6 = DrawableFactory.getClickEvent(p0);
                 ThreadActionRowSpec ihU = (ThreadActionRowSpec) this.secondArg;
                 ImmutableSet immutableSet = ThreadActionRowSpec.SUPPORTED_FOLDERS;
                 String str50 = ihU.threadId;
@@ -2392,7 +2392,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ThreadActionRowSpec.handlePrimaryClick(ContextUtil.componentContextOf(clickEvent6.getView()), fbUserSession27, threadSummary19, ihU, str50, str51);
                 return Unit.INSTANCE;
             case 116:
-                ShareEvent2 clickEvent7 = DrawableFactory.getClickEvent(p0);
+                ClickEvent clickEvent7 = DrawableFactory.getClickEvent(p0);
                 ThreadActionRowSpec ihU2 = (ThreadActionRowSpec) this.secondArg;
                 ImmutableSet immutableSet2 = ThreadActionRowSpec.SUPPORTED_FOLDERS;
                 String str52 = ihU2.threadId;

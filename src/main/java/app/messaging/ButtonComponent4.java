@@ -80,7 +80,7 @@ public final class ButtonComponent4 extends BaseComponent2 {
     public Object onEvent(EventHandler6 handler, Object eventData) {
         switch (handler.id) {
             case -1351902487:
-                ShareEvent2 clickEvent = (ShareEvent2) eventData;
+                ClickEvent clickEvent = (ClickEvent) eventData;
                 Component2 componentRef = handler.ref.component;
                 View view = clickEvent.view;
                 ButtonComponent4 component = (ButtonComponent4) componentRef;

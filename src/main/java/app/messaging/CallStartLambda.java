@@ -117,7 +117,7 @@ public final class CallStartLambda extends LambdaBase implements Function4 {
             return new FlagStringHolder(false, null);
         }
         // For this kind, fragment holds an OpenItemsState and session holds a ComponentHolder.
-        ShareEvent2 event = (ShareEvent2) o1;
+        ClickEvent event = (ClickEvent) o1;
         int count = CollectionFactory.unboxInt(o2);
         boolean enabled = CollectionFactory.unboxBoolean(o3);
         OpenItemsTarget openTarget = (OpenItemsTarget) o4;

@@ -1455,7 +1455,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     final ClickEventHandler handler = ((ShareButtonRow) this.target).handler;
                     // A row with no handler ignores the click.
                     if (handler != null) {
-                        final ShareEvent2 shareEvent = new ShareEvent2(0);
+                        final ClickEvent shareEvent = new ClickEvent(0);
                         shareEvent.view = view;
                         handler.dispatch(shareEvent);
                         return;

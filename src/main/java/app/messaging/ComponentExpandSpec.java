@@ -152,7 +152,7 @@ public final class ComponentExpandSpec extends BaseComponent2 {
         } else if (i == -192506059) {
             // Fallback click path: it validates its context and view and returns without
             // dispatching anything or changing checked.
-            ShareEvent2 shareEvent2 = (ShareEvent2) obj;
+            ClickEvent shareEvent2 = (ClickEvent) obj;
             ComponentContext10 componentContext10 = arcadeArgs.dispatchInfo.context;
             View view = shareEvent2.view;
             Preconditions2.requireContext(componentContext10);

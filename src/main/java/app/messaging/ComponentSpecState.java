@@ -183,7 +183,7 @@ public final class ComponentSpecState extends BaseComponent2 {
             AtomicFlags.dispatchErrorEvent(arcadeArgs, obj);
             return null;
         }
-        ShareEvent2 shareEvent2 = (ShareEvent2) obj;
+        ClickEvent shareEvent2 = (ClickEvent) obj;
         EventDispatch eventDispatch = arcadeArgs.dispatchInfo;
         Component2 componentRef = eventDispatch.owner;
         ComponentContext10 componentContext102 = eventDispatch.context;

@@ -305,7 +305,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 case 148:
                                     {
                                         ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-                                        ShareEvent2 shareEvent = (ShareEvent2) arg;
+                                        ClickEvent shareEvent = (ClickEvent) arg;
                                         ((GestureTouchHandler) requireField(shareEvent, self)).handleClick(shareEvent.getView());
                                         break l1;
                                     }
@@ -628,7 +628,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
             case 93:
                 {
                     ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-                    ShareEvent2 shareEvent = (ShareEvent2) arg;
+                    ClickEvent shareEvent = (ClickEvent) arg;
                     Preconditions2.checkNotNull(shareEvent);
                     ConcurrentHashMap cache = WatchPartyDataSource.cache;
                     WatchPartyBannerComponent banner = (WatchPartyBannerComponent) self.target;
@@ -682,7 +682,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
             case 95:
                 {
                     ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-                    ShareEvent2 shareEvent = (ShareEvent2) arg;
+                    ClickEvent shareEvent = (ClickEvent) arg;
                     WatchPartyTennisBannerComponent banner = (WatchPartyTennisBannerComponent) requireField(shareEvent, self);
                     WatchPartyDataSource.markSeen(banner.threadKey);
                     if (banner.liveUpdatesEnabled) {

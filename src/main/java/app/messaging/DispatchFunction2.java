@@ -239,7 +239,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 break;
             }
             case 4: {
-                ShareEvent2 shareEvent2 = (ShareEvent2) obj;
+                ClickEvent shareEvent2 = (ClickEvent) obj;
                 Preconditions2.requireNonNullAt(shareEvent2, 0);
                 XmaMentionHolder xmaMentionHolder = (XmaMentionHolder) this.secondary;
                 View view = shareEvent2.getView();
@@ -303,7 +303,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 break;
             }
             case 11: {
-                ShareEvent2 asShareEvent = DrawableFactory.asShareEvent(obj);
+                ClickEvent asShareEvent = DrawableFactory.asShareEvent(obj);
                 ((BinderHolder) this.secondary).binder.bind(((ComponentContext) this.primary).androidContext, asShareEvent.getView(), (ComponentContextRef) this.tertiary);
                 break;
             }
@@ -362,7 +362,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 break;
             }
             case 19: {
-                ShareEvent2 asShareEvent2 = DrawableFactory.asShareEvent(obj);
+                ClickEvent asShareEvent2 = DrawableFactory.asShareEvent(obj);
                 RenderConfig renderConfig = (RenderConfig) this.primary;
                 if (renderConfig != null) {
                     XmaStandardRenderer xmaStandardRenderer = (XmaStandardRenderer) this.secondary;
@@ -375,7 +375,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 break;
             }
             case 20: {
-                ShareEvent2 asShareEvent3 = DrawableFactory.asShareEvent(obj);
+                ClickEvent asShareEvent3 = DrawableFactory.asShareEvent(obj);
                 ViewModelBinder viewModelBinder = (ViewModelBinder) this.primary;
                 if (viewModelBinder != null) {
                     ComponentContextRef componentContextRef = (ComponentContextRef) this.tertiary;

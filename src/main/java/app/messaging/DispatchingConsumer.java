@@ -116,7 +116,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 ((ThreadRefresher) this.target).refresh();
                 return Unit.INSTANCE;
             case 11:
-                ShareEvent2 shareEvent = (ShareEvent2) obj;
+                ClickEvent shareEvent = (ClickEvent) obj;
                 NullChecks.checkNotNull(shareEvent);
                 ClickListener8 clickListener8 = ((ClickBinding) this.target).handlers.clickListener;
                 if (clickListener8 != null) {

@@ -54,7 +54,7 @@ public final class DynamicDescriptorCloseButton extends BaseComponent2{
     public Object onEvent(EventHandler6 eventHandler, Object obj) {
         switch (eventHandler.id) {
             case -1351902487:
-                ShareEvent2 xq = (ShareEvent2) obj;
+                ClickEvent xq = (ClickEvent) obj;
                 // Props are read from the component in the handler's ref, so the listener is the
                 // one on the instance that created the handler.
                 Component2 component = eventHandler.ref.component;

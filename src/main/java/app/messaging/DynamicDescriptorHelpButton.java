@@ -55,7 +55,7 @@ public final class DynamicDescriptorHelpButton extends BaseComponent2{
     public Object onEvent(EventHandler6 eventHandler, Object obj) {
         switch (eventHandler.id) {
             case -1351902487:
-                ShareEvent2 xq = (ShareEvent2) obj;
+                ClickEvent xq = (ClickEvent) obj;
                 Component2 component = eventHandler.ref.component;
                 View view = xq.view;
                 // The component in the handler's ref is cast to this class before its listener is

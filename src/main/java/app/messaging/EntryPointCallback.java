@@ -118,7 +118,7 @@ public final class EntryPointCallback extends LambdaBase implements Function1 {
          }
          default:
             {
-               ShareEvent2 event = (ShareEvent2) obj;
+               ClickEvent event = (ClickEvent) obj;
                Preconditions2.requireNonNull(event);
                NotesEntryDeps deps = (NotesEntryDeps) ServiceLocator4.resolve((TitleProvider) this.contextRef,
                      115921);

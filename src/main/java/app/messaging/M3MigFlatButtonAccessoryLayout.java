@@ -59,7 +59,7 @@ public final class M3MigFlatButtonAccessoryLayout extends BaseComponent2 {
     public Object onEvent(EventHandler6 eventHandler, Object obj) {
         switch (eventHandler.id) {
             case -1351902487:
-                ShareEvent2 clickEvent = (ShareEvent2) obj;
+                ClickEvent clickEvent = (ClickEvent) obj;
                 Component2 component = eventHandler.ref.component;
                 View view = clickEvent.view;
                 // The config is read from the component in the handler's ref, not from this

@@ -464,10 +464,10 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
 
             case 43: {
-                ShareEvent2 event = (ShareEvent2) arg;
+                ClickEvent event = (ClickEvent) arg;
                 Preconditions2.requireNonNull(event);
                 PhotoMessageComponent component = (PhotoMessageComponent) payload;
-                component.fallbackImage.invoke(component.photo, event.getValue());
+                component.fallbackImage.invoke(component.photo, event.getView());
                 return Unit.INSTANCE;
             }
 

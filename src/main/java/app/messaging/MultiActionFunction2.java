@@ -105,7 +105,7 @@ public final class MultiActionFunction2 extends LambdaBase implements Function1 
                     }
                 }
             } else {
-                ShareEvent2 shareEvent = TypeCasts.toShareEvent(obj);
+                ClickEvent shareEvent = TypeCasts.toShareEvent(obj);
                 ThreadInfoPanel panel = (ThreadInfoPanel) this.holder;
                 ImmutableSet immutableSet = ThreadInfoPanel.KEYS;
                 String str = panel.title;

@@ -82,12 +82,12 @@ public final class MultiActionFunction6 extends LambdaBase implements Function1 
             }
 
             case 3: {
-                ShareEvent2 shareEvent = EventCasts.asShareEvent(obj);
+                ClickEvent shareEvent = EventCasts.asShareEvent(obj);
                 FriendInviteSender fis = (FriendInviteSender)
                         MessagingUtils.getFeatureValue(source, 164137);
                 // The payload must resolve through resolveContext. sizeLimit is sent as its
                 // decimal string.
-                String resolvedContext = ContextUtil.resolveContext(shareEvent.getPayload());
+                String resolvedContext = ContextUtil.resolveContext(shareEvent.getView());
                 FriendInviteSender.send(
                         fis,
                         resolvedContext,

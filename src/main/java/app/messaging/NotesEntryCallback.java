@@ -30,7 +30,7 @@ public final class NotesEntryCallback extends LambdaBase implements Function1 {
 
    @Override
    public Object invoke(Object obj) {
-      ShareEvent2 event = (ShareEvent2) obj;
+      ClickEvent event = (ClickEvent) obj;
       Preconditions2.requireNonNull(event);
       CarouselRowModelB row = this.owner;
       ContactStatusItem statusItem = row.statusItem;

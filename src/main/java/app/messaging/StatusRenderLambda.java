@@ -370,7 +370,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
 
     public static Object toggleMute(Object receiver, Object arg) {
         StatusRenderLambda self = (StatusRenderLambda) receiver;
-        ShareEvent2 clickEvent = DrawableFactory.asClickEvent(arg);
+        ClickEvent clickEvent = DrawableFactory.asClickEvent(arg);
         VideoMuteProps state = (VideoMuteProps) self.state;
         ComponentContext3 componentContext = (ComponentContext3) self.holder;
         EventDispatcher5 eventDispatcher = state.eventDispatcher;

@@ -86,7 +86,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 3: {
-         ShareEvent2 event = DrawableFactory.toClickEvent(arg);
+         ClickEvent event = DrawableFactory.toClickEvent(arg);
          View.OnClickListener listener = ((ClickListenerHolder) this.captured).listener;
          // Unlike cases 71 and 11, the listener may be null and is then skipped silently.
          if (listener != null) {
@@ -96,7 +96,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 4: {
-         ShareEvent2 event = DrawableFactory.toClickEvent(arg);
+         ClickEvent event = DrawableFactory.toClickEvent(arg);
          View.OnClickListener listener = ((ClickListenerHolder) this.captured).onClick;
          if (listener != null) {
             listener.onClick(event.getView());
@@ -105,7 +105,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 5: {
-         ShareEvent2 event = (ShareEvent2)arg;
+         ClickEvent event = (ClickEvent)arg;
          ClickConfig config = (ClickConfig)this.captured;
          ArrayList cache = ClickConfig.cache;
          View.OnClickListener listener = config.listener;
@@ -438,7 +438,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 58: {
-         ShareEvent2 event = DrawableFactory.toClickEvent(arg);
+         ClickEvent event = DrawableFactory.toClickEvent(arg);
          ((ConsumerHolder) this.captured).consumer.invoke(event.getView());
          return Unit.INSTANCE;
       }

@@ -220,13 +220,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             }
             case 19: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ListSectionState) this.target).onPrimaryClick.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ListSectionState) this.target).onPrimaryClick.invoke(asClickEvent.getView());
                 break;
             }
             case 20: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ListSectionState) this.target).onSecondaryClick.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ListSectionState) this.target).onSecondaryClick.invoke(asClickEvent.getView());
                 break;
             }
             case 21: {
@@ -330,13 +330,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 return new ComponentResult(sized, null, null, null, alignment3, null, null, null, newArrayList, false);
             }
             case 28: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ClickableRowHolder) this.target).presenter.onClick.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ClickableRowHolder) this.target).presenter.onClick.invoke(asClickEvent.getView());
                 break;
             }
             case 29: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ConfigHolder) this.target).onStart.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ConfigHolder) this.target).onStart.invoke(asClickEvent.getView());
                 break;
             }
             case 30:
@@ -346,13 +346,13 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 ((ConfigHolder) this.target).onUncheck.invoke();
                 break;
             case 32: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ConfigHolder) this.target).onOpen.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ConfigHolder) this.target).onOpen.invoke(asClickEvent.getView());
                 break;
             }
             case 33: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ConfigHolder) this.target).onClose.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ConfigHolder) this.target).onClose.invoke(asClickEvent.getView());
                 break;
             }
             // Identity branch: the target itself is returned and the argument is ignored.
@@ -479,7 +479,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             }
             case 52: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 View.OnClickListener listener = ((ButtonPairSpec) this.target).secondaryClickListener;
                 // A null listener makes the click a no-op.
                 if (listener != null) {
@@ -488,7 +488,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             }
             case 53: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 View.OnClickListener listener = ((ButtonPairSpec) this.target).primaryClickListener;
                 if (listener != null) {
                     ViewHelpers.performClick(listener, asClickEvent);
@@ -512,15 +512,15 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 ((ActionBarSpec) this.target).callbacks.onSelect.invoke(obj);
                 break;
             case 59: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 MemberContent memberContent = (MemberContent) this.target;
-                memberContent.onAssignClick.invoke(memberContent.member.compatId, asClickEvent.getEvent());
+                memberContent.onAssignClick.invoke(memberContent.member.compatId, asClickEvent.getView());
                 break;
             }
             case 60: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 MemberContent memberContent = (MemberContent) this.target;
-                memberContent.onMemberClick.invoke(memberContent.member, asClickEvent.getEvent());
+                memberContent.onMemberClick.invoke(memberContent.member, asClickEvent.getView());
                 break;
             }
             case 61:
@@ -981,15 +981,15 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 DrawableFactory.releaseTarget(this.target);
                 break;
             case 144: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
-                ((ReactionRowSpec) this.target).onClick.invoke(asClickEvent.getEvent());
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
+                ((ReactionRowSpec) this.target).onClick.invoke(asClickEvent.getView());
                 break;
             }
             case 146: {
-                ShareEvent2 asClickEvent = DrawableFactory.asClickEvent(obj);
+                ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 TileSpec tileSpec = (TileSpec) this.target;
                 long size = TileSpec.SIZE;
-                tileSpec.onClick.invoke(asClickEvent.getEvent());
+                tileSpec.onClick.invoke(asClickEvent.getView());
                 break;
             }
             case 147: {
@@ -1142,10 +1142,10 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 return false;
             }
             case 158: {
-                ShareEvent2 clickEvent = (ShareEvent2) obj;
+                ClickEvent clickEvent = (ClickEvent) obj;
                 PressableSpec pressableSpec = (PressableSpec) this.target;
                 int id = PressableDefaults.DEFAULT_ID;
-                pressableSpec.onClick.invoke(clickEvent.getEvent());
+                pressableSpec.onClick.invoke(clickEvent.getView());
                 break;
             }
             case 159: {

@@ -104,7 +104,7 @@ public final class ThreadBannerCtaHandler extends LambdaBase implements Function
                 replaceTextAndFocus(composerContext2.userSession, composerContext2, logger2, CommonUtils.toLong(composerContext2.idValue), text2);
                 return Unit.INSTANCE;
             default:
-                ShareEvent2 shareEvent = TypeCasts.toShareEvent(obj);
+                ClickEvent shareEvent = TypeCasts.toShareEvent(obj);
                 BannerController bannerController = ((BannerHost) this.target).controller;
                 View view = shareEvent.getView();
                 BannerAction bannerAction = bannerController.state.action;

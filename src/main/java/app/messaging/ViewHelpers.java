@@ -190,7 +190,7 @@ public abstract class ViewHelpers {
     public static void addDrawableItem(Drawable drawable,ComponentBox polygonStyle,AbstractCollection collection){collection.add(DrawableFactory2.create(drawable,polygonStyle));}
     @NeverInline public static void applySchemeDrawableColor(GradientDrawable gr,LegacyCounts v2,MigColorScheme md){gr.setColor(md.resolveColor(v2));}
     public static void setUriWithParams(Uri uri,IconBuilder3 bc,Map params){bc.setImageSource(ImageSourceFactory2.fromUri(uri,params));}
-    @NeverInline public static void dispatchClick(View.OnClickListener cl,ShareEvent2 v){cl.onClick(v.getView());}
+    @NeverInline public static void dispatchClick(View.OnClickListener cl,ClickEvent v){cl.onClick(v.getView());}
     /**
      * Each call replaces the whole animation config rather than updating it.
      */
