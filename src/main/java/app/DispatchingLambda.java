@@ -452,7 +452,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 ExternalLauncher.launch(context,
                         Intents.forView(UriParser.parse(Strings.concat("https://intranet.example/intern/mobile_builds/", str))));
                 Injector.get(model.lazyDependency);
-                LoggingEvent event = AnalyticsLoggers.get(model.loggerSource).createEvent("dogfooding_assistant");
+                AnalyticsEvent2 event = AnalyticsLoggers.get(model.loggerSource).createEvent("dogfooding_assistant");
                 // Logged only when the event is sampled.
                 if (event.isSampled()) {
                     event.putString("activity_type", "update_app");

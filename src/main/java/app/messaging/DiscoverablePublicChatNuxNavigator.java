@@ -46,7 +46,7 @@ public abstract class DiscoverablePublicChatNuxNavigator {
                // to the public chat creation fragment.
                if (eligibility.isEligible(session)) {
                   ServiceLocator4.getService(82965);
-                  LoggingEvent event = EventLoggerFactory.forSession(session).createEvent(BroadcastFbidLookup.lookupString(14));
+                  AnalyticsEvent2 event = EventLoggerFactory.forSession(session).createEvent(BroadcastFbidLookup.lookupString(14));
                   // The event is filled and sent only when sampled. The launch below happens
                   // either way.
                   if (event.isSampled()) {

@@ -392,7 +392,7 @@ public final class ForwardRenderer {
                         ForwardWarningLogger warningLogger = (ForwardWarningLogger) ServiceLocator.get(renderer.userSession, 83575);
                         ThreadKey threadKey = renderer.threadKey;
                         NavigationTrigger navigationTrigger = renderer.navigationTrigger;
-                        LoggingEvent event = EventLoggers.of(warningLogger.analyticsLogger).createEvent(LoggingStrings.get(85));
+                        AnalyticsEvent2 event = EventLoggers.of(warningLogger.analyticsLogger).createEvent(LoggingStrings.get(85));
                         if (event.isSampled()) {
                             ForwardEntryPoint forwardEntryPoint;
                             if (navigationTrigger != null) {

@@ -175,7 +175,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                                     default:
                                                         throw CommonHelpers.noWhenBranchMatched();
                                                 }
-                                                LoggingEvent event = EventLoggers.forSource(logger.loggerSource).createEvent(StringPool.get(2429));
+                                                AnalyticsEvent2 event = EventLoggers.forSource(logger.loggerSource).createEvent(StringPool.get(2429));
                                                 // The payload is built only for sampled events.
                                                 // Unsampled events skip the profile lookup entirely.
                                                 if (event.isSampled()) {
@@ -959,7 +959,7 @@ public final class InboxActionLambda extends LambdaBase implements Function1 {
                                             String requestId = toggle.requestId;
                                             int position = toggle.position;
                                             long userId = toggle.userId;
-                                            LoggingEvent event = EventLoggers.forSession(session).createEvent(StringPool.get(732));
+                                            AnalyticsEvent2 event = EventLoggers.forSession(session).createEvent(StringPool.get(732));
                                             if (event.isSampled()) {
                                                 SurfacePayload surface = new SurfacePayload(0);
                                                 EventHelpers.setSurface(EntryPoint.FRIENDS_TAB, surface);

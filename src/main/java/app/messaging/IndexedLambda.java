@@ -490,7 +490,7 @@ public final class IndexedLambda extends LambdaBase implements Function1 {
                     Long messageId = props.messageId;
                     NullChecks.checkNotNull(threadKey);
                     NullChecks.checkNotNullValue(loggingContext);
-                    LoggingEvent event = SafetyTipsLogger.newEvent(logger);
+                    AnalyticsEvent2 event = SafetyTipsLogger.newEvent(logger);
                     // Fields are filled and the event is sent only when the event is sampled.
                     if (event.isSampled()) {
                         SafetyTipsRole role = isSender ? SafetyTipsRole.SENDER : SafetyTipsRole.RECEIVER;

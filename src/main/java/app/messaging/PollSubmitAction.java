@@ -38,7 +38,7 @@ public final class PollSubmitAction extends LambdaBase implements Function0 {
 				Preconditions2.checkNotNullParam(str2);
 				// The session is ensured before logging, so session_id is filled.
 				AdEventLogger.ensureSession(adEventLogger);
-				LoggingEvent event = adEventLogger.loggerFactory.createEvent(EventNames.get(317));
+				AnalyticsEvent2 event = adEventLogger.loggerFactory.createEvent(EventNames.get(317));
 				// The payload is built only for sampled events.
 				if (event.isSampled()) {
 					LogParams2 payload = new EventPayload(0);

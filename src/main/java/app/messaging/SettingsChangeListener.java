@@ -42,7 +42,7 @@ public final class SettingsChangeListener implements UiListener {
                   previous = SettingChoice.UNKNOWN;
                }
                NullChecks.checkNotNullParameter(session, 0);
-               LoggingEvent event = EventLoggers.forSession(session).createEvent(StringTable.get(1295));
+               AnalyticsEvent2 event = EventLoggers.forSession(session).createEvent(StringTable.get(1295));
                // Fields are attached and the event logged only when it is sampled.
                if (event.isSampled()) {
                   event.addLong("client_timestamp_ms", TimeUtils.nowMillis());

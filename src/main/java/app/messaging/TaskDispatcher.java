@@ -227,7 +227,7 @@ public final class TaskDispatcher extends FunctionBase implements Function0 {
         int hasReply = 0;
         // The session id must be non-null before the event is built.
         NullChecks.checkNotNull(sessionId);
-        LoggingEvent event = EventLoggers.from(logger.loggerSource).createEvent(StringTable11.get(2358));
+        AnalyticsEvent2 event = EventLoggers.from(logger.loggerSource).createEvent(StringTable11.get(2358));
         // Fields are filled only for sampled events.
         if (event.isSampled()) {
             EventFields.putSessionId(event, sessionId);

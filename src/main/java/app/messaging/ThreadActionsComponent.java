@@ -220,7 +220,7 @@ public final class ThreadActionsComponent extends BaseComponent {
             SessionInjection.load(83696);
             FbUserSession session = userSession;
             long id = EventLogHelper.toLong(key);
-            LoggingEvent event = EventLogHelper.createEvent(session);
+            AnalyticsEvent2 event = EventLogHelper.createEvent(session);
             if (EventChecks.isSampled(event)) {
                 EventLogHelper.addEventWithId(event, "thread_context_menu_remix_button_shown", id);
                 event.log();

@@ -2101,7 +2101,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                         }
                     }
                     Boolean hasUnreadDotValue = hasUnreadDot;
-                    LoggingEvent event = AnalyticsLoggers.forLogger(richContextLogger.logger).createEvent("messenger_rich_context_click");
+                    AnalyticsEvent2 event = AnalyticsLoggers.forLogger(richContextLogger.logger).createEvent("messenger_rich_context_click");
                     // Fields are set and logged only for sampled events.
                     if (event.isSampled()) {
                         event.setEnum(InteractionType.SINGLE_CLICK, "event_type");
@@ -2514,7 +2514,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                         FbUserSession session = implementation.session;
                                         ThreadData rowData = implementation.threadData;
                                         long communityId = rowData.summary.threadKey.getCommunityId();
-                                        LoggingEvent event = AnalyticsLoggers.forSession(session).createEvent(StringTable3.getString(32));
+                                        AnalyticsEvent2 event = AnalyticsLoggers.forSession(session).createEvent(StringTable3.getString(32));
                                         if (event.isSampled()) {
                                             LogParams surfaceParams = new MinorSurfaceParams(0);
                                             KeyUtils.applyDefaults(surfaceParams);

@@ -7,7 +7,7 @@ public abstract class WaDisclosureAcceptAction {
      */
     public static final void onIpcFailure(AnalyticsLogger eventSampler, WaLinkingContext waLinkingContext, BkGarvoriaEnvironment bkGarvoriaEnvironment, BkActionCallback callback, String str, String debugData) {
         try {
-            LoggingEvent event = EventWrappers.wrap(eventSampler.createEvent("fxcal_linking_product"), 112);
+            AnalyticsEvent2 event = EventWrappers.wrap(eventSampler.createEvent("fxcal_linking_product"), 112);
             if (AnalyticsEvent2.isLoggable(event)) {
                 WaLinkingLogs.fillEvent(waLinkingContext, event, "wa_seamless_linking_disclosure_accept_ipc_failure", str);
                 event.put("debug_data", debugData);

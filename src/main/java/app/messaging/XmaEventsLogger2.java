@@ -901,7 +901,7 @@ public final class XmaEventsLogger2 {
         Long isLoggedIn = bool != null ? Long.valueOf(bool.booleanValue() ? 1L : 0L) : null;
         boolean isInstalled = ((FacebookInstallChecker) featureGateProvider.provider.get()).isInstalled();
         ProviderFactory configContext = MobileConfigProvider.getConfigContext();
-        LoggingEvent event = AnalyticsLoggerProvider.forSession(session).getEvent("xma_events");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(session).getEvent("xma_events");
         if (event.isSampled()) {
             event.putEnum(ab2, "event");
             event.putEnum(UserType.FB_SHARE_DIRECT_RECEIVER, "xma_user_type");
@@ -964,7 +964,7 @@ public final class XmaEventsLogger2 {
         Long isLoggedIn = bool != null ? Long.valueOf(bool.booleanValue() ? 1L : 0L) : null;
         boolean isInstalled = ((FacebookInstallChecker) xmaEventsLogger2.featureGateProvider.provider.get()).isInstalled();
         ProviderFactory configContext = MobileConfigProvider.getConfigContext();
-        LoggingEvent event = AnalyticsLoggerProvider.forSession(session).getEvent("xma_events_e2ee");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(session).getEvent("xma_events_e2ee");
         EventHolder eventHolder = new EventHolder();
         eventHolder.event = event;
         if (event.isSampled()) {
