@@ -61,7 +61,7 @@ public final class AccountLoginSelectAccountComponent extends BaseComponent2 {
         long longBits2 = xlarge.toDimension();
         ComponentBox rootStyle = AnimationFinisher.withWidth(BoxUtils.withDimensions(style, Dimension2.fromSize(xlarge), Dimension2.fromLongBits(longBits), Dimension2.fromLongBits(longBits2)), size);
         ArrayList children = CollectionFactory.newArrayList();
-        AppHelpers.addRow(fbUserSession, rowContext, ResourceDimensionUtils.getString(componentContext, 2132017969), children);
+        AppHelpers.addRow(fbUserSession, rowContext, StringResolver.getString(componentContext, 2132017969), children);
         AppHelpers.addRowFromResource(fbUserSession, componentContext, rowContext, children, 2132017967);
         ItemSourceK listBuilder = ItemSourceComponent.create(componentContext);
         listBuilder.setEnabled(true);
@@ -84,7 +84,7 @@ public final class AccountLoginSelectAccountComponent extends BaseComponent2 {
         children.add(listBuilder.build());
         float largeSize = SizeEnum.LARGE.getValue();
         Integer buttonStyle = LazyMode.BUTTON_STYLE;
-        String buttonText = ResourceDimensionUtils.getString(componentContext, 2132017951);
+        String buttonText = StringResolver.getString(componentContext, 2132017951);
         ComponentBox buttonBox = BoxUtils.withMargin(BackgroundBuilder.withKey(style, "not_my_accounts_button"), Dimension2.fromFloat(largeSize), ViewHelpers2.defaultOption());
         // The click handler id -1880424122 must match the first branch in onEvent, or button taps
         // are ignored.

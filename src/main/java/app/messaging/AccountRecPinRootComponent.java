@@ -78,7 +78,7 @@ public final class AccountRecPinRootComponent extends BaseComponent2 {
         long longBits = xlarge.toDimension();
         ComponentBox rootStyle = BoxStyleUtils.applyMaskedTransform(step, Dimension2.fromSize(xlarge), Dimension2.fromLongBits(j2), Dimension2.fromLongBits(longBits), size);
         ArrayList children = CollectionFactory.newArrayList();
-        AppHelpers.addRow(fbUserSession, rowContext, ResourceDimensionUtils.getString(componentContext, 2132017957), children);
+        AppHelpers.addRow(fbUserSession, rowContext, StringResolver.getString(componentContext, 2132017957), children);
         ArrayList textChildren = CollectionFactory.newArrayList();
         BottomSheetRow row = ViewHelpers.createFlaggedBuilder(componentContext, sessionFlag != 0);
         row.applyBodyStyle();

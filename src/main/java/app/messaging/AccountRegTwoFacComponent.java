@@ -75,11 +75,11 @@ public final class AccountRegTwoFacComponent extends BaseComponent2 {
         // A null or empty title falls back to a string resource. The subtitle below follows the
         // same rule.
         if (str == null || str.length() == 0) {
-            str = ResourceDimensionUtils.getString(componentContext, 2132017984);
+            str = StringResolver.getString(componentContext, 2132017984);
         }
         children.add(new RowItemB(fbUserSession, rowContext, null, str));
         if (str2 == null || str2.length() == 0) {
-            str2 = ResourceDimensionUtils.getString(componentContext, 2132017983);
+            str2 = StringResolver.getString(componentContext, 2132017983);
         }
         SubtitleRowItem subtitleRow = new SubtitleRowItem();
         subtitleRow.userSession = fbUserSession;

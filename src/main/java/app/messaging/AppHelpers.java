@@ -467,7 +467,7 @@ public abstract class AppHelpers {
     }
 
     public static void addRowFromResource(FbUserSession fbUserSession, ComponentContext componentContext, RowContext rowContext, AbstractCollection abstractCollection, int i) {
-        String text = ResourceDimensionUtils.getString(componentContext, i);
+        String text = StringResolver.getString(componentContext, i);
         abstractCollection.add(new RowItemA(fbUserSession, rowContext, text));
     }
 

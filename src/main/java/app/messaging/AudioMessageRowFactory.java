@@ -64,7 +64,7 @@ public final class AudioMessageRowFactory implements Renderer {
         // button text, then a resource colour, then a height from a dimension resource, then a
         // background built with the selected flag. It is finally wrapped as clickable, with null
         // for its three extra arguments.
-        ComponentBox box = ClickableBox.wrap(BackgroundBuilder.build(BoxUtils.height(UiFactory.applyResourceColor(componentContext2, ComponentFactory2.withButtonTextAfter(importantForAccessibilityYes, string), 2132410446), ResourceDimensionUtils.resolveDimension(componentContext2, 2132410389)), isSelectedFor),
+        ComponentBox box = ClickableBox.wrap(BackgroundBuilder.build(BoxUtils.height(UiFactory.applyResourceColor(componentContext2, ComponentFactory2.withButtonTextAfter(importantForAccessibilityYes, string), 2132410446), StringResolver.resolveDimension(componentContext2, 2132410389)), isSelectedFor),
                 null, null, null);
         // The session is checked only after every lookup and the box have been built.
         Preconditions2.requireNonNullAt(fbUserSession, 0);

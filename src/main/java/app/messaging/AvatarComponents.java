@@ -24,7 +24,7 @@ public abstract class AvatarComponents {
             if (!((FeatureFlag) ServiceLocator3.getService(81997)).isEnabled() || !(marker382 instanceof EmojiGradientModel)) {
                 // Fallback when the flag is off or no model is given: a center-cropped drawable
                 // sized 90 with minimum XLARGE, and no emoji.
-                return StringResolver.createCenterCroppedDrawable(ResourceDimensionUtils.resolveDimension(componentContext2, 2132476655), AnalyticsLogger.withMinValue(ListUtils.applyFloatSize(BoundsReader.withBounds(Modifier.Companion), 90.0f), SheetKey2.XLARGE), true);
+                return StringResolver.createCenterCroppedDrawable(StringResolver.resolveDimension(componentContext2, 2132476655), AnalyticsLogger.withMinValue(ListUtils.applyFloatSize(BoundsReader.withBounds(Modifier.Companion), 90.0f), SheetKey2.XLARGE), true);
             }
             // Both the emoji and the colors are replaced from the model, discarding the caller's
             // list.

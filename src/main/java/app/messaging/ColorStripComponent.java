@@ -47,7 +47,7 @@ public final class ColorStripComponent extends BaseComponent {
         // Add padding dimension
         Modifier paddedContainer = ModifierFactory2.applyPadding(
             emptyModifier,
-            ResourceDimensionUtils.getDimension(scope.componentContext, 2132410400)
+            StringResolver.getDimension(scope.componentContext, 2132410400)
         );
         
         // This section has no children and contributes only its padded size below the badge.

@@ -65,7 +65,7 @@ public final class ComposerAttachmentStatusProvider implements MessageMetadataPr
             }
             AttachmentCategory attachmentCategory = attachmentType.category;
             LazyProvider4 lazyResources = ComposerAttachmentStatusProvider.resourceProvider;
-            String label = ResourceHelpers.getString(((Resources)lazyResources.provider.get()), attachmentCategory.getLabelResId(mode));
+            String label = StringResolver.getString(((Resources)lazyResources.provider.get()), attachmentCategory.getLabelResId(mode));
             String description = null;
             Number descriptionResId = attachmentCategory.getDescriptionResId();
             // description stays null when the category has no description resource.

@@ -37,13 +37,13 @@ public final class EmptyStateScreenComponent extends BaseComponent {
         titleBar.centerTitle();
         titleBar.showBackButton(false);
         ComponentHelpers.addTitleBarTo(titleBar, children);
-        String title = ResourceStrings.getString(renderContext, 2132023397);
+        String title = StringResolver.getString(renderContext, 2132023397);
         EmptyStateIllustration illustration = EmptyStateIllustration.DEFAULT;
         EmptyStateImage image = new EmptyStateImage(illustration, null);
-        String body = ResourceStrings.getString(renderContext, 2132023381);
-        String primaryLabel = ResourceStrings.getString(renderContext, 2132023394);
+        String body = StringResolver.getString(renderContext, 2132023381);
+        String primaryLabel = StringResolver.getString(renderContext, 2132023394);
         ActionCallbacks primaryAction = ActionCallbacks.create(this, 20);
-        String secondaryLabel = ResourceStrings.getString(renderContext, 2132035624);
+        String secondaryLabel = StringResolver.getString(renderContext, 2132035624);
         ActionCallbacks secondaryAction = ActionCallbacks.create(this, 21);
         // Callbacks come first, then labels, in matching order: primaryAction pairs with
         // primaryLabel and secondaryAction with secondaryLabel.

@@ -108,7 +108,7 @@ public final class FailedLoadingComponent extends ProfilePhotoHost
         else
             icon = resources.iconResId;
 
-        Drawable drawable = ResourceDimensionUtils.getDrawable(ctx, icon);
+        Drawable drawable = StringResolver.getDrawable(ctx, icon);
         image.setContent(new CenterCropDrawable(drawable, ImageView.ScaleType.FIT_CENTER, ComponentBox.DEFAULT, true));
         image.widthDip(112.0F);
         image.heightDip(112.0F);

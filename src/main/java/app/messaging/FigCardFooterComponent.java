@@ -156,7 +156,7 @@ public final class FigCardFooterComponent extends BaseComponent2 {
                   ButtonHelper.createBackground(ResourceDimensionUtils.resolveResource(context, 2132541972), ComponentBox.NONE),
                   null, MobileConfigProvider.getDefaultContext(), null, null),
                Clock4.getZero()),
-            ResourceDimensionUtils.resolveDimension(context, 2132410394)),
+            StringResolver.resolveDimension(context, 2132410394)),
          displayTitle);
       // Children are added in a fixed order: top spacer, bottom spacer, footer if placed before,
       // text, then footer if placed after.

@@ -152,7 +152,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			// Error body: zero padding and a single centered TITLE_2 line from a string resource.
 			Box bounds = BoxUtils.paddingAll(box, SpacingFactory.getZeroDimension());
 			ArrayList children = CollectionFactory.newList();
-			String resolveString = ResourceHelpers.resolveString(componentContext, 2132018721);
+			String resolveString = StringResolver.resolveString(componentContext, 2132018721);
 			TextAlignment textAlignment = TextAlignment.CENTER;
 			TypographyStyle typographyStyle = TypographyStyle.TITLE_2;
 			TextColor textColor = TextColor.PRIMARY;
@@ -173,7 +173,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			IconType iconType = IconType.MESSAGE;
 			TextColor secondaryColor = TextColor.SECONDARY;
 			children.add(UiHelpers.createIcon(iconType, IconSize.SIZE_36, null, secondaryColor, scheme1));
-			String title = ResourceHelpers.resolveString(componentContext, 2132018720);
+			String title = StringResolver.resolveString(componentContext, 2132018720);
 			TypographyStyle titleStyle = TypographyStyle.TITLE_1_EMPHASIZED;
 			TextColor primaryColor = TextColor.PRIMARY;
 			Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -182,7 +182,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			ClickableSpanProvider defaultFont = Typography.defaultFont;
 			VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, titleSpacing, null, verticalAlignment, primaryColor, null, titleStyle, scheme1, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
-			String body = ResourceHelpers.resolveString(componentContext, 2132018718);
+			String body = StringResolver.resolveString(componentContext, 2132018718);
 			TypographyStyle bodyStyle = TypographyStyle.BODY_1;
 			Box bodySpacing = ComponentHelpers.withSpacing(box, SpacingSize.XSMALL);
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, bodySpacing, null, verticalAlignment, secondaryColor, null, bodyStyle, scheme1, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
@@ -190,7 +190,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			// set.
 			if (function != null) {
 				FbUserSession session1 = userSession;
-				String buttonLabel = ResourceHelpers.resolveString(componentContext, 2132018719);
+				String buttonLabel = StringResolver.resolveString(componentContext, 2132018719);
 				LambdaDispatcher clickLambda = LambdaDispatcher.create(function, 11);
 				ButtonActionSpec actionSpec = new ButtonActionSpec(null, null, clickLambda);
 				Box buttonSpacing = ComponentHelpers.withSpacing(box, SpacingSize.LARGE);

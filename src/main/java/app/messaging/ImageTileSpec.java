@@ -88,7 +88,7 @@ public final class ImageTileSpec extends BaseComponent {
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         items.add(new ImageViewComponent(imageDrawable, scaleType, imageBox));
         // In the row, the label is always added after the image.
-        String label = ResourceHelpers.getString(componentContext, 2132029516);
+        String label = StringResolver.getString(componentContext, 2132029516);
         TextScale textScale = TextScale.LABEL;
         ColorToken colorToken = ColorToken.LABEL;
         ComponentBox labelBox = BoxBuilder.withAlignment(style, crossAlignment);

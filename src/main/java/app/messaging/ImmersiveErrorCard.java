@@ -87,7 +87,7 @@ public final class ImmersiveErrorCard extends BaseComponent {
             BaseStyle applySpacing = SpacingFactory.applySpacing(createSizedStyle(), Clock4.mediumPadding());
             Alignment2 alignment22 = Alignment2.CENTER;
             ArrayList arrayList3 = CollectionHelpers.newArrayList();
-            String title = ResourceStrings.getString(componentContext, 2132037540);
+            String title = StringResolver.getString(componentContext, 2132037540);
             TypographyKey headline = TypographyKey.HEADLINE_3_EMPHASIZED;
             BackgroundType primaryText = BackgroundType.PRIMARY_TEXT;
             TextAlignment textAlignment = TextAlignment.CENTER;
@@ -154,20 +154,20 @@ public final class ImmersiveErrorCard extends BaseComponent {
             IconGlyph glyph = IconGlyph.ALT_GLYPH;
             ButtonSize buttonSize = ButtonSize.LARGE;
             ButtonPriority priority = ButtonPriority.PRIMARY;
-            String label = ResourceStrings.getString(componentContext, 2132037519);
+            String label = StringResolver.getString(componentContext, 2132037519);
             SheetAction2 confirmAction = SheetAction2.create(function05, 117);
             ActionLabel actionLabel = new ActionLabel(label, confirmAction);
             Integer lazyMode = LazyMode.MODE_DEFAULT;
             // variant is reused from the leading branch, which sets it to FILLED on both paths.
             trailingButton = new IconButton(glyph, variant, buttonSize, priority, null, actionLabel, lazyMode, false);
         } else if (z4) {
-            String label = ResourceStrings.getString(componentContext, 2132037541);
+            String label = StringResolver.getString(componentContext, 2132037541);
             ButtonLevel level = ButtonLevel.LEVEL_2;
             Integer lazyMode = LazyMode.MODE_DEFAULT;
             SheetAction2 tertiaryAction = SheetAction2.create(function07, 118);
             trailingButton = new LabelButton(level, null, lazyMode, label, tertiaryAction, z5);
         } else if (z6) {
-            String label = ResourceStrings.getString(componentContext, 2132037539);
+            String label = StringResolver.getString(componentContext, 2132037539);
             ButtonLevel level = ButtonLevel.LEVEL_2;
             Integer lazyMode = LazyMode.MODE_DEFAULT;
             SheetAction2 secondaryAction = SheetAction2.create(function06, 119);

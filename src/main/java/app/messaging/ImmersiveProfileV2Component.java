@@ -318,7 +318,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             modifierDefault = Modifier.Companion;
             Modifier errorModifier = ModifierFactory.combine(UiHelpers.sizeTo100(modifierDefault), SpacingFactory.innerSpacing());
             ArrayList textColor2 = CollectionHelpers.newArrayList();
-            String string = ResourceStrings.getString(componentContext, 2132026224);
+            String string = StringResolver.getString(componentContext, 2132026224);
             TypographyStyle typographyStyle = TypographyStyle.BODY_2;
             TextColor textColorRole = TextColor.SECONDARY;
             MigColorScheme migColorScheme2 = this.colorScheme;

@@ -15,7 +15,7 @@ public final class LabeledChipSpec extends BaseComponent {
         		CollectionHelpers.dimensionFromResource(c, 2132410378), 
         		NumberHelpers.toDimension(12.0));
         ArrayList items = CollectionFactory.newArrayList();
-        String label = ResourceHelpers.getString(c, 2132037876);
+        String label = StringResolver.getString(c, 2132037876);
         long textSize = ResourceHelpers.getDimensionLong(c, 2132410411);
         // The text color is resolved from chipState's default color, with the size read from a
         // dimension resource.

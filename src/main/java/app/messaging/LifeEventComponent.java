@@ -109,14 +109,14 @@ public final class LifeEventComponent extends BaseComponent {
     LifeEventModel lifeEventModel = model;
     String eventTitle = lifeEventModel.title;
     StyleSpec cardStyle = CloseFriendsStyleConstants.cardStyle;
-    String photoFallback = ResourceStrings.getString(context, 2132020877);
+    String photoFallback = StringResolver.getString(context, 2132020877);
     String photoLabel = photoFallback;
     // A null or blank event title falls back to a localized default label. Photo and video labels
     // use different defaults.
     if (eventTitle != null && !StringUtils.isBlank(eventTitle)) {
       photoLabel = eventTitle;
     }
-    String videoFallback = ResourceStrings.getString(context, 2132020967);
+    String videoFallback = StringResolver.getString(context, 2132020967);
     String videoLabel = videoFallback;
     if (eventTitle != null && !StringUtils.isBlank(eventTitle)) {
       videoLabel = eventTitle;

@@ -36,8 +36,8 @@ public final class LinkTextSection extends BaseComponent {
         // a box of at least that size.
         ComponentBox box = PopupAction.create(
                 BoxUtils.withMinHeight(
-                        BoxUtils.withMinWidth(style, ResourceDimensionUtils.getDimension(componentContext, 2132410455)),
-                        ResourceDimensionUtils.getDimension(componentContext, 2132410384)
+                        BoxUtils.withMinWidth(style, StringResolver.getDimension(componentContext, 2132410455)),
+                        StringResolver.getDimension(componentContext, 2132410384)
                 ),
                 context,
                 this,

@@ -221,7 +221,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         // The only branch that asks for the alternate bubble style.
                         BubbleConfig bubbleConfig = createBubbleConfig(props, true);
                         List rows = Collections.singletonList(createTextRow(textFormatter, bubbleConfig,
-                                ResourceHelpers.getString(scope, 2132019800)));
+                                StringResolver.getString(scope, 2132019800)));
                         StyleModifier style = ReplyClickHandler.withClickHandler(StyleModifier.EMPTY, this, 109);
                         return new PreviewMessageComponent(session, null, style, colorSchemeProvider, bubbleConfig,
                                 null, replyStyle, rows, 0, false, true);
@@ -697,7 +697,7 @@ public final class MessageReplyComponent extends BaseComponent {
      */
     private final PreviewMessageComponent createAttachmentReply(IconProvider iconProvider, ComponentScope scope, ReplyStyle replyStyle) {
         BubbleConfig bubbleConfig = createBubbleConfig(replyProps, false);
-        String text = ResourceHelpers.getString(scope, 2132028406);
+        String text = StringResolver.getString(scope, 2132028406);
         FbUserSession session = this.session;
         List rows = Collections.singletonList(createIconTextRow(IconType.PAPERCLIP, iconProvider, bubbleConfig, text));
         ColorSchemeProvider colorSchemeProvider = themeProvider;

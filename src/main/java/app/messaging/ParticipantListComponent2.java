@@ -82,7 +82,7 @@ public final class ParticipantListComponent2 extends BaseComponent {
 
                             // The accessibility string and the color scheme go to both the list
                             // data and the section.
-                            String a11yChatContext = ResourceDimensionUtils.getString(context.componentContext, 2132021631);
+                            String a11yChatContext = StringResolver.getString(context.componentContext, 2132021631);
                             MigColorScheme scheme = this.colorScheme;
                             ParticipantListData participantListData = new ParticipantListData(this.userSession, null, scheme, participantsList.build());
                             return new ParticipantListSection(participantListData, null, scheme, a11yChatContext, false);

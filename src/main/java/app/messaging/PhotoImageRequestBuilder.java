@@ -242,10 +242,10 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
         int xl = Math.max(
                 DimensionUtils.toPixels(
                         fontRegistry,
-                        ResourceDimensionUtils.getDimension(componentContext2, 2132410387)),
+                        StringResolver.getDimension(componentContext2, 2132410387)),
                 DimensionUtils.toPixels(
                         fontRegistry,
-                        ResourceDimensionUtils.getDimension(componentContext2, 2132410518)));
+                        StringResolver.getDimension(componentContext2, 2132410518)));
 
         if (photo.width > 0 && photo.height > 0) {
             return new ThreadCache3(photo.height, photo.width, xl);

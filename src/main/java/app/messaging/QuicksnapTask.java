@@ -1861,25 +1861,25 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             // badge instead of an icon. An unlisted ordinal throws.
             switch (type.ordinal()) {
             case 0:
-               label = ResourceStrings.getString(scope, 2132032554);
+               label = StringResolver.getString(scope, 2132032554);
                icon = MenuIcon.LOCK;
                break;
             case 1:
-               label = ResourceStrings.getString(scope, 2132032546);
+               label = StringResolver.getString(scope, 2132032546);
                icon = MenuIcon.STAR;
                break;
             case 2:
-               label = ResourceStrings.getString(scope, 2132032548);
+               label = StringResolver.getString(scope, 2132032548);
                icon = MenuIcon.SCHOOL;
                break;
             case 3:
                continue;
             case 4:
-               label = ResourceStrings.getString(scope, 2132032560);
+               label = StringResolver.getString(scope, 2132032560);
                icon = MenuIcon.FRIENDS;
                break;
             case 5: {
-               String closeFriendsLabel = ResourceStrings.getString(scope, 2132032541);
+               String closeFriendsLabel = StringResolver.getString(scope, 2132032541);
                AudienceBadge badge = AudienceBadge.CLOSE_FRIENDS;
                params = new AudienceParams(null, null, badge, type, closeFriendsLabel);
                result.add(params);
@@ -2283,7 +2283,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             default:
                throw CommonHelpers.noWhenBranch();
             }
-            String label = ResourceStrings.getString(scope, labelRes);
+            String label = StringResolver.getString(scope, labelRes);
             String emoji = type.emoji;
             Preconditions2.checkNotNullString(emoji);
             item = new ReactionItem();

@@ -41,7 +41,7 @@ public final class ReplyAvatarComponent extends BaseComponent {
         }
 
         final ComponentContext context = componentContext3.context;
-        final String description = ResourceDimensionUtils.getString(context, 2132037586);
+        final String description = StringResolver.getString(context, 2132037586);
         // The corner radius is 16 dp converted to pixels by the display density, for example 32 px
         // at a density of 2.0.
         final float radiusPx = UiFactory.getDisplayMetrics2(context).density * 16.0f;

@@ -161,7 +161,7 @@ public final class SceneHeaderComponent extends BaseComponent {
         // so it follows the device locale.
         if (showFooter) {
             Modifier footerStyle = SpacingFactory.applyEndLong(modifier, smallSpacing);
-            String footerText = ResourceHelpers.getString(context, 2132035822);
+            String footerText = StringResolver.getString(context, 2132035822);
             textChildren.add(new TextComponent(textAlignment, truncateAt, font, null, footerStyle, null, top,
                     secondaryColor, null, smallBodyStyle, textScheme, null, null, footerText, null, null,
                     1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false,

@@ -33,7 +33,7 @@ public final class SectionedItemListComponent extends BaseComponent {
             // With null or empty secondary items, only the primary items are listed and no section
             // header is added.
             if (secondaryItems != null && !secondaryItems.isEmpty()) {
-                String headerTitle = ResourceStrings.getString(renderContext, 2132028771);
+                String headerTitle = StringResolver.getString(renderContext, 2132028771);
                 FontFamily font = FontFamilies.DEFAULT;
                 // The header id is the title's hashCode, so the same string always yields the same
                 // id.

@@ -91,7 +91,7 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
         float chromeAlpha = typedValue.getFloat();
 
         // The padding is applied start, end, then bottom around the alpha background.
-        Modifier container = BoxUtils.paddingBottom(BoxUtils.paddingEnd(BoxUtils.paddingStart(BackgroundBuilder.withAlpha(chromeToken, chromeAlpha), ResourceDimensionUtils.getDimension(context, 2132410616)), ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410405));
+        Modifier container = BoxUtils.paddingBottom(BoxUtils.paddingEnd(BoxUtils.paddingStart(BackgroundBuilder.withAlpha(chromeToken, chromeAlpha), StringResolver.getDimension(context, 2132410616)), StringResolver.getDimension(context, 2132410617)), StringResolver.getDimension(context, 2132410405));
 
         // The size check above guarantees one photo, so first returns it.
         NullChecks.checkNotNull(photo);
@@ -101,14 +101,14 @@ public final class SinglePhotoRepliedToRenderer implements Renderer {
         LabelFormatter photoSizer = this.photoSizer;
         // Width depends only on the context, while height also depends on the message.
         int width = photoSizer.getWidth(app);
-        String payload = ResourceDimensionUtils.getString(context, 2132034081);
+        String payload = StringResolver.getString(context, 2132034081);
         int height = photoSizer.getHeight(app, msg);
 
         ImageScale scaleType = ImageScale.DEFAULT;
         boolean showsTimestamp = this.showsTimestamp;
         ContextChain contextChain = new ContextChain(null, "p", "SinglePhotoMessageRepliedToRenderer");
 
-        Modifier media = BoxUtils.margin(BoxUtils.paddingTop(chromeToken, ResourceDimensionUtils.getDimension(context, 2132410617)), ResourceDimensionUtils.getDimension(context, 2132410616));
+        Modifier media = BoxUtils.margin(BoxUtils.paddingTop(chromeToken, StringResolver.getDimension(context, 2132410617)), StringResolver.getDimension(context, 2132410616));
         boolean isGif = photo.isGif;
         // GIFs retry through gifRetryCallback, still photos through photoRetryCallback.
         PhotoRetryCallback effectiveRetryCallback = isGif ? this.gifRetryCallback : this.photoRetryCallback;

@@ -51,7 +51,7 @@ public final class StickerComponentFactory implements Renderer {
         String description = componentContext2.getString(2132024430);
         // The same dimension resource sets both the max width and the max height, so the box is
         // bounded to a square.
-        ComponentBox box = BoxUtils.paddingBottom(BoxUtils.maxHeight(BoxUtils.maxWidth(ComponentBox.DEFAULT, ResourceDimensionUtils.resolveDimension(componentContext2, 2132410384)), ResourceDimensionUtils.resolveDimension(componentContext2, 2132410384)), BindWrapper.createLongWrapper(componentContext2, 2132410373));
+        ComponentBox box = BoxUtils.paddingBottom(BoxUtils.maxHeight(BoxUtils.maxWidth(ComponentBox.DEFAULT, StringResolver.resolveDimension(componentContext2, 2132410384)), StringResolver.resolveDimension(componentContext2, 2132410384)), BindWrapper.createLongWrapper(componentContext2, 2132410373));
         boolean hasStickerUrl = AttachmentUtil.isNonEmpty(stickerPackId);
         // The width is requested only when the pack name is non-empty; otherwise 0 is passed
         // along.

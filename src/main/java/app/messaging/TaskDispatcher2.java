@@ -2321,7 +2321,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                                 ComponentContext2 baseCtx = ctx.componentContext;
                                 // The dimension is read again for each of the eight values, and
                                 // all eight end up equal.
-                                cornerRadii[corner] = ListUtils.getDimensionPx(baseCtx, ResourceDimensionUtils.getDimension(baseCtx, 2132410377));
+                                cornerRadii[corner] = ListUtils.getDimensionPx(baseCtx, StringResolver.getDimension(baseCtx, 2132410377));
                             } while (++corner < 8);
                             drawable.setCornerRadii(cornerRadii);
                             StickerDelegate.applyColors(drawable, bubble.style.colors);

@@ -35,7 +35,7 @@ public final class TextComponentFactory2 implements Renderer {
         // Both width bounds come from the same provider and the same Android context, so they stay
         // consistent within one layout pass.
         int maxWidth = widthProvider.getMaxWidth(context);
-        long resolveDimension = ResourceDimensionUtils.resolveDimension(componentContext2, this.sizeProvider.getItemType(messageThreadInfo));
+        long resolveDimension = StringResolver.resolveDimension(componentContext2, this.sizeProvider.getItemType(messageThreadInfo));
         int minWidth = widthProvider.getMinWidth(context);
         Integer num = this.maxLinesProvider.getCount(componentContextRef);
         DispatchFunction2 create = DispatchFunction2.create(componentContext2, this, componentContextRef, 11);

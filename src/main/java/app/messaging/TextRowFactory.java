@@ -34,12 +34,12 @@ public final class TextRowFactory implements Renderer {
         int rippleColor = inputStyleProvider.getRippleColor(context, fbUserSession, messageThreadInfo);
         // Horizontal and vertical padding come from two separate dimension resources, resolved
         // against the component context as longs.
-        long resolveDimension = ResourceDimensionUtils.resolveDimension(componentContext2, 2132410416);
+        long resolveDimension = StringResolver.resolveDimension(componentContext2, 2132410416);
         // The text colour is the provider's input-bar colour for this thread. With
         // TokenColorScheme, an archived thread therefore resolves ACCENT_DEEMPHASIZED instead of
         // TEXT_INPUT_BAR_BACKGROUND.
         int inputBarColor = inputStyleProvider.getInputBarColor(context, messageThreadInfo);
-        long resolveDimension2 = ResourceDimensionUtils.resolveDimension(componentContext2, 2132410512);
+        long resolveDimension2 = StringResolver.resolveDimension(componentContext2, 2132410512);
         TextComponent textComponent = new TextComponent();
         textComponent.text = charSequence;
         textComponent.rippleColor = rippleColor;

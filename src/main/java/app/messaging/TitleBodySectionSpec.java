@@ -33,7 +33,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         // The title gets LARGE padding on the edge, while the body below gets only a SMALL offset.
         ComponentBox titleBox = BoxUtils.wrapBox(SpacingHelpers.withPadding(style, LayoutHelpers.getEdge(), largeSpacing));
         ArrayList titleItems = CollectionFactory.newArrayList();
-        String title = ResourceHelpers.getString(componentContext, 2132039404);
+        String title = StringResolver.getString(componentContext, 2132039404);
         TextStyle2 titleStyle = TextStyle2.TITLE_1;
         TextColor titleColor = TextColor.PRIMARY;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -51,7 +51,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         // The body uses an offset rather than padding, unlike the title box.
         ComponentBox bodyBox = AnimationFinisher.withOffset(style, Dimensions.getEdge(), smallSpacing);
         ArrayList bodyItems = CollectionFactory.newArrayList();
-        String body = ResourceHelpers.getString(componentContext, 2132039403);
+        String body = StringResolver.getString(componentContext, 2132039403);
         TextStyle2 bodyStyle = TextStyle2.BODY_1;
         TextColor bodyColor = TextColor.SECONDARY;
         bodyItems.add(new TextComponent(alignment, truncateAt, typeface, null, null, null, verticalAlignment, bodyColor, null, bodyStyle, textScheme, null, null, body, null,

@@ -24,7 +24,7 @@ public final class TitleSubtitleComponent7 extends BaseComponent {
         ComponentBox box = style;
         ArrayList lines = CollectionFactory.createList();
         // titleRes must name a valid string resource; the same goes for subtitleRes below.
-        String title = ResourceStrings.getString(renderContext, titleRes);
+        String title = StringResolver.getString(renderContext, titleRes);
         TextType titleType = TextType.TITLE_2;
         TextColor primaryColor = TextColor.PRIMARY;
         MigColorScheme scheme = colorScheme;
@@ -39,7 +39,7 @@ public final class TitleSubtitleComponent7 extends BaseComponent {
                 textScheme = scheme, null, null, title, null,
                 null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false,
                 false));
-        String subtitle = ResourceStrings.getString(renderContext, subtitleRes);
+        String subtitle = StringResolver.getString(renderContext, subtitleRes);
         TextType bodyType = TextType.BODY_1;
         TextColor secondaryColor = TextColor.SECONDARY;
         lines.add(new TextComponent(alignment, truncateAt, font, null, null, null, gravity, secondaryColor, null, bodyType,

@@ -25,7 +25,7 @@ public final class TitleTextSpec extends BaseComponent {
         // The surface and the title text share colorScheme, so changing it restyles both.
         ComponentBox surfaceBox = LayoutSize.wrap(ViewHelpers.applySchemeColor(box, ColorRole.SURFACE, scheme));
         ArrayList items = CollectionFactory.newArrayList();
-        String title = ResourceHelpers.getString(componentContext, 2132032173);
+        String title = StringResolver.getString(componentContext, 2132032173);
         TextStyle2 textStyle = TextStyle2.TITLE_1;
         TextColor textColor = TextColor.PRIMARY;
         TextAlignment textAlignment = TextAlignment.CENTER;

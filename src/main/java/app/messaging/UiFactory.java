@@ -150,7 +150,7 @@ public abstract class UiFactory {
     }
     public static Modifier applyResourceColor(ComponentContext2 ctx, Modifier modifier, int resId) {
         // The resolved long is applied as a height.
-        long color = ResourceDimensionUtils.resolveDimension(ctx, resId);
+        long color = StringResolver.resolveDimension(ctx, resId);
         return ModifierFactory2.height(modifier, color);
     }
     public static Modifier applyScaledPadding(Modifier modifier, float scale) {

@@ -358,7 +358,7 @@ public final class PhotoMessageComponent extends BaseComponent {
             // A null caption falls back to a string resource, so the button always has a content
             // description.
             ComponentBox describedStyle = FocusModifiers.apply(AccessibilityModifiers.contentDescription(buttonStyle,
-                    description == null ? ResourceStrings.getString(context, 2132039870) : description), null, null,
+                    description == null ? StringResolver.getString(context, 2132039870) : description), null, null,
                     null);
             // The image is clickable through this handler only when a fallback image supplier
             // exists.
