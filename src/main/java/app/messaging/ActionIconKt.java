@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public abstract class ActionIconKt {
                     throw ComposerOps.unexpectedBranch(composer, -490901098);
                 }
                 composer.startReplaceGroup(-490897351);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();

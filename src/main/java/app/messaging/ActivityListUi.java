@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -96,7 +97,7 @@ public abstract class ActivityListUi {
             // The caller's modifier is resolved through the shared TOKENS, mapped with the default
             // color, then padded by 24 on all sides.
             Modifier modifier23 = PaddingModifier.padding(ModifierMap.apply(modifier22.resolveToken(tokens), ColorSpec.DEFAULT, 49), 24.0F);
-            AlignmentSpec alignment = ComposeHelpers.createAlignment(composer, 0);
+            MeasurePolicy alignment = ComposeHelpers.createAlignment(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Modifier resolveModifier = ModifierChain.resolveModifier(composer, modifier23);

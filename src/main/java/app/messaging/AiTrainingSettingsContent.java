@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +73,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
             AnalyticsLogger gc = this.$logger;
             MutableState showDownloadDialog = this.$showDownloadDialog$delegate;
             MutableState showResetDialog = this.$showResetDialog$delegate;
-            AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+            MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();

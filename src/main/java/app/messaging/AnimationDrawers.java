@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -70,7 +71,7 @@ public abstract class AnimationDrawers {
             Composer composerImpl = (Composer) composer;
             // The unfilled part of each layer uses the muted color from LOCAL_COLORS.
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;
-            AlignmentSpec alignmentSpec = BooleanStateFactory.createFixedLayout(ArrangementTokens.defaultRow(), composer);
+            MeasurePolicy alignmentSpec = BooleanStateFactory.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);

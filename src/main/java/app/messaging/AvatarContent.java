@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -55,7 +56,7 @@ public abstract class AvatarContent {
         boolean flagBit = LayoutHelpers.flagBit(s, i2, MessagingHelpers2.notEqual(i2 & 3, 2));
         if (flagBit) {
             ModifierCompanion companion = Modifier.Companion;
-            AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicyAt(s, 0);
+            MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicyAt(s, 0);
             Composer impl = (Composer) s;
             int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionContext localMap = impl.buildContext();
@@ -222,7 +223,7 @@ public abstract class AvatarContent {
                 Modifier groupModifier = HatchChatUtils.groupModifier(s, modifier, 431970468);
                 long j = colors.contentColor;
                 Modifier paddedModifier = PaddingModifier.padding(CardShapeUtils.withAlphaBackground(groupModifier, 0.05f, j), 12.0f, 8.0f);
-                AlignmentSpec measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
+                MeasurePolicy measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
                 int keyHash = ComposeHelpers.hashLongField(impl);
                 CompositionContext localMap = impl.buildContext();
                 Modifier nodeModifier = ModifierCompositor.materialize(s, paddedModifier);
@@ -258,7 +259,7 @@ public abstract class AvatarContent {
                 FrameBinder shape = ProviderHolder6.provider;
                 Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
-                AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
+                MeasurePolicy measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
                 int keyHash = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
                 CompositionContext localMap = impl.buildContext();
                 Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
@@ -274,7 +275,7 @@ public abstract class AvatarContent {
                     ModifierCompanion companion = Modifier.Companion;
                     AlignmentSpecs.drawAlignedBox(s, CardShapeUtils.withBrushBackground(Boxing.clip(Modifiers.width(companion, 3.0f)), shape, z ? j2 : ColorUtil.TRANSPARENT), 0);
                     Modifier textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
-                    AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
+                    MeasurePolicy innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
                     CompositionContext innerLocalMap = impl.buildContext();
                     Modifier innerModifier = ModifierCompositor.materialize(s, textModifier);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -212,7 +213,7 @@ public abstract class AvatarStatusView {
                 composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.applyFrLambda(composer, effect, str);
-            AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
+            MeasurePolicy policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
@@ -700,7 +701,7 @@ public abstract class AvatarStatusView {
                 waitingForFrame = false;
             }
             Alignment alignment = AlignmentTokens.boxAlignment;
-            AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
@@ -725,7 +726,7 @@ public abstract class AvatarStatusView {
                     ? BackgroundModifier.background(ClipModifiers.clipCircle(PaddingModifier.padding(frameBase, 0.5F)),
                             ColorValue.overlay)
                     : frameBase;
-            AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
+            MeasurePolicy framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap frameLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier frameMaterialized = ModifierCompositor.materialize(composer, frameModifier);
@@ -739,7 +740,7 @@ public abstract class AvatarStatusView {
             Object alphaSlot = composerImpl.rememberedValue();
             Modifier contentModifier = Modifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
-            AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
+            MeasurePolicy contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierCompositor.materialize(composer, contentModifier);
@@ -954,7 +955,7 @@ public abstract class AvatarStatusView {
                             ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
                     true);
             Alignment pillAlignment = AlignmentTokens.pillAlignment;
-            AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
+            MeasurePolicy policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, clickable);

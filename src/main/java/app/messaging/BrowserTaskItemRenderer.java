@@ -32,6 +32,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BrowserTaskItemRenderer {
@@ -130,7 +131,7 @@ public abstract class BrowserTaskItemRenderer {
             ShapeProvider shape = ProviderHolder6.ROUNDED_SHAPE;
             Modifier rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
             SpacedArrangement spacing$iv = ArrangementTokens.spacedBy(16.0f);
-            AlignmentSpec start = AlignmentTokens.START;
+            Alignment.Horizontal start = AlignmentTokens.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap$iv = $this$cache$iv.getCurrentCompositionLocalMap();

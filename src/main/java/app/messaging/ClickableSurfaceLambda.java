@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -69,7 +70,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             // so the chain order is padding, then shadow, then click.
             Modifier clickable = ClickableSpec.clickable(interactionStateOf, interactionSource, shadow, null, null, this.$onClick, z);
             SuspendFunction2 suspendFunction2 = this.$content;
-            AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
+            MeasurePolicy alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
             CompositionLocalMap currentNode = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierCompositor.materialize(composer, clickable);

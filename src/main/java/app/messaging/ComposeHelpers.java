@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function4;
 
@@ -180,11 +181,11 @@ public abstract class ComposeHelpers {
         return Modifier.Companion;
     }
 
-    public static AlignmentSpec createDefaultAlignmentSpec(Composer composer) {
+    public static MeasurePolicy createDefaultAlignmentSpec(Composer composer) {
         return ColumnMeasure.create(ArrangementTokens.START, composer, AlignmentTokens.CENTER, 0);
     }
 
-    public static AlignmentSpec createAlignmentSpecWithIndex(Composer composer, int index) {
+    public static MeasurePolicy createAlignmentSpecWithIndex(Composer composer, int index) {
         return MeasurePolicyFactory.create(ArrangementTokens.END, composer, AlignmentTokens.TOP, index);
     }
 

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -222,7 +223,7 @@ public abstract class ComposeWidgets {
             Modifier sized = Modifiers.widthIn(focused, 68.0f, Float.NaN);
             sized = Modifiers.heightIn(sized, 44.0f, Float.NaN);
             Modifier bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
-            AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
+            MeasurePolicy boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = composerImpl.buildContext();
             Modifier boxModifier = ModifierCompositor.materialize(composer, bubble);
@@ -246,7 +247,7 @@ public abstract class ComposeWidgets {
             ArrangementSpec spacing = Arrangements.spacedBy(6.0F);
             AlignmentValue rowAlignment = AlignmentTokens.centered;
             Modifier.Companion companion = Modifier.Companion;
-            AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
+            MeasurePolicy rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionContext rowContext = composerImpl.buildContext();
             Modifier rowModifier = ModifierCompositor.materialize(composer, companion);

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.Modifier;
@@ -174,7 +175,7 @@ public abstract class ContactRowComposables {
             long background = selected ? colors.selectedBackground : colors.background;
             Modifier boxModifier = rowModifier.then(PaddingModifier.padding(
                     CardShapeUtils.background(Boxing.clip(Modifier.Companion, frameBinder), background)));
-            AlignmentSpec boxPolicy = HatchMessageHelpers.defaultBoxPolicy(composer);
+            MeasurePolicy boxPolicy = HatchMessageHelpers.defaultBoxPolicy(composer);
             int keyHash = ComposeHelpers.currentCompoundKey(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);

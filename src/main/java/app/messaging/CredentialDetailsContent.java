@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -100,7 +101,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 Disposer gp = this.$usernameFocus;
                 MutableState mutableState = this.$visible$delegate;
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
-                AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl2);
                 CompositionLocalMap layoutNodeState = composerImpl2.getCurrentCompositionLocalMap();

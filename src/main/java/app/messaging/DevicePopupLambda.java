@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -130,7 +131,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             BrowserSettings density = this.$density;
             FloatSink blockHeight = this.$blockHeightPx$delegate;
             Alignment center = AlignmentTokens.center;
-            AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
+            MeasurePolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierChain.resolve(composer, placed);
@@ -175,7 +176,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
             Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
-            AlignmentSpec rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.start(), composer);
+            MeasurePolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
@@ -187,7 +188,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
             Modifier card = PaddingModifier.padding(CardShapeUtils.background(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
-            AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
+            MeasurePolicy cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardModifier = ModifierChain.resolve(composer, card);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -141,7 +142,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     ListItemModel item = (ListItemModel) captured;
                     Modifier.Companion companion = Modifier.Companion;
-                    AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
+                    MeasurePolicy policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
                     int i4 = LayoutHelpers.compositeKeyHash(impl2);
                     CompositionLocalMap locals = impl2.getCurrentCompositionLocalMap();
@@ -508,7 +509,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     SpacedArrangement arrangement = ArrangementTokens.spacedBy(10.0f);
                     Shape2 shape = AlignmentTokens.START;
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
-                    AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
+                    MeasurePolicy rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashLong(impl19.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = impl19.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer10, rowModifier);
@@ -534,7 +535,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     LazyValue4[] lazyValue4Arr = ShoppingResultProduct.delegatedProperties;
                     ShoppingProductCard.image(composer10, borderedModifier, shoppingResultProduct, 0, 4, false);
                     Modifier columnModifier = scope.weight(companion19, true);
-                    AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
+                    MeasurePolicy columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
                     CompositionLocalMap columnLocals = impl19.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierCompositor.materialize(composer10, columnModifier);
@@ -579,7 +580,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Modifier boxModifier = PaddingModifier.verticalPadding(Modifiers.Base, 24.0f);
                     Alignment alignment = AlignmentTokens.CENTER;
                     BrowserEnvironment environment = (BrowserEnvironment) captured;
-                    AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
+                    MeasurePolicy boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
                     Composer impl20 = (Composer) composer11;
                     int i16 = LayoutHelpers.compositeKeyHash(impl20);
                     CompositionLocalMap boxLocals = impl20.getCurrentCompositionLocalMap();

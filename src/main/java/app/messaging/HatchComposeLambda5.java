@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.collections.immutable.ImmutableMap;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -133,7 +134,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Object chatClientValue = chatClient;
                         Object shopKeyValue = shopKey;
                         Function3 contentFn = (Function3) hostCallback;
-                        AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                        MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                         int compKey = CallbackUtils.keyHashOf(impl.getCompositeKeyHashCode());
                         CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
                         Modifier paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
@@ -184,7 +185,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 impl.updateRememberedValue(clickCallback);
                             }
                             Modifier clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
-                            AlignmentSpec innerPolicy = CallbackUtils.boxPolicy(false);
+                            MeasurePolicy innerPolicy = CallbackUtils.boxPolicy(false);
                             int innerKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap innerLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
@@ -221,7 +222,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object dismissValue = onDismiss;
                             Object shopValue = shopKey;
                             IconModel textStyle = (IconModel) navigator;
-                            AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                            MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                             impl = (Composer) composer;
                             int compKey = ComposeHelpers.hashLongField(impl);
                             CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
@@ -371,7 +372,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object dismissValue = onDismiss;
                             Object shopValue = shopKey;
                             Alignment alignment = AlignmentTokens.centerAlignment;
-                            AlignmentSpec measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
+                            MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             impl = (Composer) composer;
                             int compKey = CallbackUtils.keyHashOf(impl.getCompositeKeyHashCode());
                             CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
@@ -399,7 +400,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The semantics lambda has no inputs, so it is created once while the
                             // slot is EMPTY and reused afterwards.
                             Modifier semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
-                            AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
+                            MeasurePolicy boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             int boxKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap boxLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
@@ -410,7 +411,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             LayoutHelper.set(composer, boxModifier, setModifierFn);
                             // The header row is 40 high, with 15 of start padding only.
                             Modifier headerPadding = PaddingModifier.padding(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
-                            AlignmentSpec rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
+                            MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap rowLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ModifierCompositor.materialize(composer, headerPadding);
@@ -435,7 +436,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object actionCached = impl.rememberedValue();
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
                             Modifier buttonModifier = PaddingModifier.padding(Clickables.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
-                            AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
+                            MeasurePolicy buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap buttonLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);

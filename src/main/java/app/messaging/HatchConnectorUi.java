@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -180,7 +181,7 @@ public abstract class HatchConnectorUi {
             }
             Modifier loggedModifier = ImpressionLogger.logImpression(composer, flowModifier, eventName, hatchOrigin,
                     screen, subsurface, surface, extras, 224256);
-            AlignmentSpec centerAlignment = AlignmentTokens.CENTER;
+            Alignment centerAlignment = AlignmentTokens.CENTER;
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.getCompositeKeyHashCode());
@@ -566,7 +567,7 @@ public abstract class HatchConnectorUi {
             FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
             Modifier columnModifier = resolvedModifier.then(fillMaxWidth);
             ArrangementSpec arrangement = Arrangements.DEFAULT;
-            AlignmentSpec startAlignment = AlignmentTokens.START;
+            Alignment.Horizontal startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

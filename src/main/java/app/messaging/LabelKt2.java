@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public abstract class LabelKt2 {
                 buttonStyle = ThemeTokens.currentSurfaceTokens(composer).titleStyle;
             }
             Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
-            AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
+            MeasurePolicy measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
             CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
@@ -126,7 +127,7 @@ public abstract class LabelKt2 {
                     throw ComposerOps.unexpectedBranch(composer, 923852639);
                 }
                 composer.startReplaceGroup(923856696);
-                AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
+                MeasurePolicy maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -126,7 +127,7 @@ public abstract class LinkPreviewComposables {
                     ? MutableStateFactory.createState(composerImpl, false) : showLinkSlot);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
             Modifier linkRowModifier = CardShapeUtils.clip(Modifiers.width(modifier1, 36.0F), env.cardShape);
-            AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
+            MeasurePolicy defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, linkRowModifier);
@@ -352,7 +353,7 @@ public abstract class LinkPreviewComposables {
             Modifier cardModifier = CardShapeUtils.clip(
                     PaddingModifier.withPadding(LayoutHelpers.withDefaultPadding(modifier1), 18.0F), env.faviconShape);
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
-            AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
+            MeasurePolicy cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
@@ -388,7 +389,7 @@ public abstract class LinkPreviewComposables {
                                     : clickSlot,
                             null, argsValid != 0),
                     50.0F), 7.0F, 7.0F, 0.0F, 7.0F);
-            AlignmentSpec imageRowSpec = BooleanStateFactory.createLayoutWithModifier(composer, rowAlignment);
+            MeasurePolicy imageRowSpec = BooleanStateFactory.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap imageRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);
@@ -419,7 +420,7 @@ public abstract class LinkPreviewComposables {
 
             // Title and label column
             Modifier textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
-            AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
+            MeasurePolicy textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);

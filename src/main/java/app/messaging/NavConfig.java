@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -106,7 +107,7 @@ public abstract class NavConfig {
             // The fill-width modifier comes first, so the backdrop and the insets padding work
             // inside the full width.
             Modifier combinedModifier = widthModifier.then(outerModifier);
-            AlignmentSpec measurePolicy = Modifiers.boxPolicy(false);
+            MeasurePolicy measurePolicy = Modifiers.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, combinedModifier);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -150,7 +151,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Object connectorNavigator = this.navigator;
                     PageArgs pageArgs = (PageArgs) this.logger;
                     Object model = this.target;
-                    AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
@@ -174,7 +175,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         // measure policy, key and modifier updates below.
                         Modifier paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
                         Arranger arranger = AlignmentTokens.start;
-                        AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
+                        MeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
                         CompositionLocalMap layoutNodeState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ModifierChain.chain(composer, paddingStart);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -113,7 +114,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                                 false);
                         // A non-propagating box policy from createBoolState(false) lays out the
                         // single progress-indicator child.
-                        AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
+                        MeasurePolicy boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.hashLongField(impl);
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierCompositor.materialize(composer, focusModifier);
@@ -318,7 +319,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         flag != 0);
                 Alignment alignment = AlignmentTokens.center;
                 BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
-                AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
+                MeasurePolicy alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer4, semantics);
@@ -353,7 +354,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     long unspecified = ColorUtil.defaultColor;
                 }
                 Modifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
-                AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
+                MeasurePolicy innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer4, applyShape);
@@ -394,7 +395,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     CountPair counts = (CountPair) this.stateHolder;
                     // A column policy with the start arrangement and default alignment holds the
                     // title and, below it, the row of counts.
-                    AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
+                    MeasurePolicy columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -418,7 +419,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     TextComposable.text(composer, weighted, TextStyleSpec.styleFor(bodyStyle, weight, browserEnvironment.iconColor), title);
                     // A row with 10 spacing shows the first count prefixed with + in upColor, then
                     // the second prefixed with - in downColor, both in the caption style.
-                    AlignmentSpec rowPolicy = BooleanStateFactory.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
+                    MeasurePolicy rowPolicy = BooleanStateFactory.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);
@@ -566,7 +567,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     String title = this.title;
                     Object options = this.options;
                     Object holder = this.stateHolder;
-                    AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
+                    MeasurePolicy columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -590,7 +591,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     long tint = browserEnvironment.tint;
                     ImageComposable.render(composer, wrapped, ColorFilters.tint(tint), icon);
                     Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
-                    AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
+                    MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierCompositor.materialize(composer, rowModifier);

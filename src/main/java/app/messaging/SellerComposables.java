@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -93,7 +94,7 @@ public abstract class SellerComposables {
             Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(modifier);
             LayoutHelpersKt arrangement = ArrangementTokens.defaultArrangement();
             HorizontalAlign horizontalAlign = AlignmentValues.DEFAULT_HORIZONTAL;
-            AlignmentSpec columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
+            MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
             int columnKeyHash = LayoutHelpers.hashLong(composerCore.keyState);
             CompositionLocalMap columnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier columnModifier = ModifierCompositor.materialize(composer, withDefaultPadding);
@@ -156,7 +157,7 @@ public abstract class SellerComposables {
             // Same emission order as the outer column: remember the policy, capture the key hash
             // and local map, materialize the modifier, start the node, then push each value
             // through the shared setters.
-            AlignmentSpec rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
+            MeasurePolicy rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
             int rowKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -179,7 +180,7 @@ public abstract class SellerComposables {
             }
             ComposerCore.endGroup(composerCore, false);
             Modifier textColumnModifier = rowScope.applyWeight(modifierScope, argsValid != 0);
-            AlignmentSpec textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
+            MeasurePolicy textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
             int textColumnKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
@@ -265,7 +266,7 @@ public abstract class SellerComposables {
                         descriptionChanged || ratingSemantics == empty
                                 ? DescriptionLambdas.create(composerCore, description, 69) : ratingSemantics,
                         argsValid != 0);
-                AlignmentSpec ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
+                MeasurePolicy ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
                 int ratingKeyHash = LayoutHelpers.hashLongField(composerCore);
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
                 Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);

@@ -12,6 +12,7 @@ package app.messaging;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -492,7 +493,7 @@ public abstract class SettingsComposables {
             }
             Modifier columnModifier = ContainerModifiers.decorate(UiHelpers2.orEmpty(resolvedModifier));
             ArrangementSpec arrangement = Arrangements.TOP;
-            AlignmentSpec alignment = AlignmentTokens.START;
+            Alignment.Horizontal alignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.getCompositeKeyHashCode());

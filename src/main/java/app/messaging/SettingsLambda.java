@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -129,7 +131,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier modifier = ComposedModifiers.composed(composer, PaddingModifier.paddingHorizontal(
                             Modifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
-                    AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
+                    Alignment.Vertical alignment = AlignmentTokens.CENTER_VERTICALLY;
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
                     Function3 rowContent = (Function3) this.primary;
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);

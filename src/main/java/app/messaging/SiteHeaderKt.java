@@ -9,6 +9,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
@@ -211,7 +212,7 @@ public abstract class SiteHeaderKt {
             ViewModifier clickable = Clickables.clickable(backgroundModifier, interaction, null,
                     (Function0) rememberedClick, true);
             ArrangementSpec start = ArrangementTokens.START;
-            AlignmentSpec rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
+            Alignment.Vertical rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             // The row node supplies the policy, locals, hash and modifier setters, and the nested
             // box and column nodes reuse them to apply their own values.
             MeasurePolicy rowPolicy = MeasurePolicyFactory.row(start, composer, rowAlignment, 0);
