@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -266,7 +267,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 						string = context.getResources().getQuantityString(R.plurals.plurals_0x7f12002c, 50, MessagingHelpers2.boxInt(50));
 					}
 					Preconditions2.checkNotNull(string);
-					DispatcherContext dispatcher = DispatcherSelector.dispatcherFor(false);
+					CoroutineContext dispatcher = DispatcherSelector.dispatcherFor(false);
 					ToastRequest toastRequest = new ToastRequest(context, string, null, 4);
 					this.arg3 = null;
 					this.receiver = null;

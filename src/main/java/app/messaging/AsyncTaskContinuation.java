@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -216,7 +217,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 ProviderFactory.putBoolean(str, (AbstractMap) this.slot6, false);
                             }
                         }
-                        DispatcherContext dispatcher = DispatcherProvider.mainDispatcher();
+                        CoroutineContext dispatcher = DispatcherProvider.mainDispatcher();
                         ContextSwitchBlock block = new ContextSwitchBlock(this.slot2, this.slot4, this.slot5, this.slot6, null, 1);
                         // state is set before withContext so a resume lands in the completed
                         // branch above.
@@ -487,7 +488,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 return suspended;
                             }
                         }
-                        DispatcherContext dispatcher = DispatcherProvider.ioDispatcher();
+                        CoroutineContext dispatcher = DispatcherProvider.ioDispatcher();
                         ContextSwitchBlock block = new ContextSwitchBlock(this.slot1, current, this.slot2, this.slot3, null, 9);
                         // slot6 is cleared before the final suspension because the block already
                         // holds the first result.
@@ -528,7 +529,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     return marker;
                                 }
                             } else {
-                                CoroutineScope scope = JobScopeFactory.create((DispatcherContext) this.slot2);
+                                CoroutineScope scope = JobScopeFactory.create((CoroutineContext) this.slot2);
                                 Integer startMode = IntConstants.START_MODE;
                                 MutationRequestBlock block = new MutationRequestBlock(this.slot1, this.slot4, this.slot5, this.slot6, this.slot3, null, 7);
                                 DeferredValue deferred = CoroutineLauncher2.async(startMode, BlankContext.INSTANCE, block, scope);

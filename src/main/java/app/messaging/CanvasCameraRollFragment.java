@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -289,7 +290,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         this.displayedItems = this.selectedItems = EmptyList.INSTANCE;
         this.queuedItems = CollectionFactory.newArrayList();
         FlowConfig job = new FlowConfig(null, 0);
-        DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();
+        CoroutineContext dispatcher = DispatcherProvider.defaultDispatcher();
         Preconditions2.checkNotNullResult(dispatcher);
         this.coroutineScope = CoroutineLauncher2.createScope(FlowFactory.combine(job, dispatcher));
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -107,7 +108,7 @@ public final class DispatchingFunctionReference extends FunctionReferenceImpl im
             default: {
                 Continuation continuation = (Continuation) obj2;
                 Object receiver = this.receiver;
-                DispatcherContext context = DispatcherProvider.background();
+                CoroutineContext context = DispatcherProvider.background();
                 return ContextSwitcher.withContext(continuation, context, new SuspendBlock(obj, receiver, null, 16));
             }
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
@@ -1079,12 +1080,12 @@ public final class HatchChatCoroutine extends SuspendLambda implements Function2
             ResultUnwrapper2.throwOnFailure(result);
             try {
                 mutableState = (MutableState) third;
-                DispatcherContext context = (DispatcherContext) first;
+                CoroutineContext context = (CoroutineContext) first;
                 FileLister lister = (FileLister) fourth;
                 FileListTask task = FileListTask.create((File) sixth, lister, null, 65);
                 fifth = mutableState;
                 label = 1;
-                // The listing runs under the DispatcherContext in first, built from the File in
+                // The listing runs under the CoroutineContext in first, built from the File in
                 // sixth and the lister in fourth.
                 outcome = CoroutineLauncher2.runWith(this, context, task);
                 if (outcome == coroutine_suspended) {

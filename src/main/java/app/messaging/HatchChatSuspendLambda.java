@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.content.Context;
@@ -787,7 +788,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                HatchActionRepository repository = ((ActionBinding) this.receiver).repository;
                String text = ((TextAction) this.argument).text;
                this.label = 1;
-               DispatcherContext context = HatchDependencies.dispatcherOf(repository.dispatcher);
+               CoroutineContext context = HatchDependencies.dispatcherOf(repository.dispatcher);
                SuspendBlock block = new LabelGenerationTask(repository, text, null, 13);
                generated = CoroutineLauncher2.runCoroutine(this, context, block);
                if (generated == suspended) {
@@ -810,7 +811,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                HatchActionRepository repository = ((ActionBinding) this.receiver).repository;
                HatchAttachmentFile attachment = ((AttachmentAction) this.argument).attachment;
                this.label = 1;
-               DispatcherContext context = HatchDependencies.dispatcherOf(repository.dispatcher);
+               CoroutineContext context = HatchDependencies.dispatcherOf(repository.dispatcher);
                SuspendBlock block = ProgressiveProfileReporter.create(attachment, repository, null, 5);
                generated = CoroutineLauncher2.runCoroutine(this, context, block);
                if (generated == suspended) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
@@ -421,7 +422,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         if (state != 0) {
                             ResultUnwrapper2.throwOnFailure(obj);
                         } else {
-                            DispatcherContext defaultDispatcher = DispatcherHolder3.dispatcher;
+                            CoroutineContext defaultDispatcher = DispatcherHolder3.dispatcher;
                             IoDispatcherKey ioKey = IoDispatcherKey.IO;
                             HatchConnectorAuthActivity activity = (HatchConnectorAuthActivity) this.target;
                             // The browser package is looked up on the IO dispatcher, and the
@@ -1412,7 +1413,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                     HatchFileMarkdownPdfExporter exporter = HatchFileMarkdownPdfExporter.INSTANCE;
                     String markdown = this.input;
                     File file = (File) this.subject;
-                    DispatcherContext ioContext = ((HatchFileActionRepository) this.target).ioContext;
+                    CoroutineContext ioContext = ((HatchFileActionRepository) this.target).ioContext;
                     this.label = 1;
                     Object exported = exporter.exportToPdf(file, markdown, this, ioContext);
                     if (exported == suspended) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -117,7 +118,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // single thread, it runs ahead of the work queued later.
                     executor.execute(new SessionWarmup(fbUserSession, hostContext));
                     int useTigon = 0;
-                    DispatcherContext storageContext = CoroutineContexts.newJob();
+                    CoroutineContext storageContext = CoroutineContexts.newJob();
                     ContextScope storageScope = Scopes.of(storageContext);
                     ConversationStorageImpl conversationStorage;
                     // Conversation storage exists only while this config flag is on. Otherwise it
@@ -192,7 +193,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // the logger builds its scope from mainContext.
                     hatchConfig.backgroundContext = CoroutineContexts.newJob();
                     hatchConfig.mainContext = CoroutineContexts.forPriority(Priority.NORMAL);
-                    DispatcherContext authContext = hatchConfig.backgroundContext;
+                    CoroutineContext authContext = hatchConfig.backgroundContext;
                     NullChecks.checkParameterNotNull(authContext, 1);
                     // The auth value is wrapped in a lazy, so it is resolved only on first use.
                     LazyValue authLazy = Lazies.of(new IndexedProvider(61));
@@ -227,7 +228,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         perfLogger = new PerfLogger(qplInstance, perfCallback);
                     }
                     hatchConfig.perfLogger = perfLogger;
-                    DispatcherContext requestContext = hatchConfig.backgroundContext;
+                    CoroutineContext requestContext = hatchConfig.backgroundContext;
                     String requestClientName = hatchConfig.clientName;
                     String requestAppId = hatchConfig.appId;
                     ArgChecks.checkAllNotNull(1, requestContext, requestClientName, requestAppId);
@@ -308,8 +309,8 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     if (wakeHostService == null) {
                         wakeHostService = HatchVmRepository.DEFAULT_HOST_SERVICE;
                     }
-                    DispatcherContext networkBackgroundContext = hatchConfig.backgroundContext;
-                    DispatcherContext networkMainContext = hatchConfig.mainContext;
+                    CoroutineContext networkBackgroundContext = hatchConfig.backgroundContext;
+                    CoroutineContext networkMainContext = hatchConfig.mainContext;
                     ScheduledExecutorService networkExecutor = hatchConfig.executor;
                     HatchLambdas errorCallback = HatchLambdas.create(hatchConfig, 122);
                     Function0 vmWakeTrigger = hatchConfig.vmWakeTrigger;
@@ -465,8 +466,8 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     chatClient.avatarMediaStore = avatarMediaStore;
                     HatchNetworkClient repositoryClient = chatClient.networkClient;
                     HatchConfig repositoryConfig = (HatchConfig) chatClient.config;
-                    DispatcherContext repositoryBackground = repositoryConfig.backgroundContext;
-                    DispatcherContext repositoryMain = repositoryConfig.mainContext;
+                    CoroutineContext repositoryBackground = repositoryConfig.backgroundContext;
+                    CoroutineContext repositoryMain = repositoryConfig.mainContext;
                     ChatClientCallback repositoryCallback = new ChatClientCallback(chatClient, 6);
                     String repositoryUserId = repositoryConfig.userId;
                     ChatClientListener repositoryListener = new ChatClientListener(chatClient);
@@ -666,7 +667,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                     // launched. Moving this earlier would let sessionLookup hand out a half-built
                     // session.
                     sessionReference.set(hatchSession);
-                    DispatcherContext kitContext = hatchConfig.mainContext;
+                    CoroutineContext kitContext = hatchConfig.mainContext;
                     MessengerHatchKitSession kitSession = new MessengerHatchKitSession();
                     kitSession.session = fbUserSession;
                     kitSession.hatchSession = hatchSession;
@@ -688,7 +689,7 @@ public final class HatchSessionInvoker extends LambdaBase implements Function0 {
                         ActiveConnections.notifyChanged();
                     }
                     OptionParser monitorCallback = new OptionParser(connectionMonitor, 20);
-                    DispatcherContext monitorDispatcher = BackgroundDispatchers.DEFAULT;
+                    CoroutineContext monitorDispatcher = BackgroundDispatchers.DEFAULT;
                     Integer monitorStart = StartModes.LAZY;
                     List initialJobs = Collections.singletonList(CoroutineLauncher2.launch(monitorStart, monitorDispatcher, PairTask.newInstance(connectionFlow, monitorCallback, null, 85), monitorScope));
                     AbstractCollection sourceJobs = ArrayLists.sizedFor(noConversations);

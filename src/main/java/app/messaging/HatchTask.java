@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -1486,7 +1487,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         Logger4.logError("SharedVideoActionHandler", "checkVideoCache: cache probe failed", e2);
                         canonicalPath = null;
                     }
-                    DispatcherContext ctx = ((SharedVideoActionHandler) secondArg).dispatcher;
+                    CoroutineContext ctx = ((SharedVideoActionHandler) secondArg).dispatcher;
                     // The result is delivered on the handler's dispatcher, with canonicalPath null
                     // when no usable file was found.
                     VideoCacheResultTask task = new VideoCacheResultTask(thirdArg, canonicalPath, null, 51);

@@ -560,7 +560,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                         } else {
                             ResultUnwrapper2.unwrap(obj);
                             try {
-                                DispatcherContext context = BackgroundDispatchers.get();
+                                CoroutineContext context = BackgroundDispatchers.get();
                                 EffectSession effectSession = (EffectSession) owner;
                                 EffectItem effectItem = (EffectItem) payload;
                                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(effectItem, effectSession, null, 10);
@@ -628,7 +628,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                         } else {
                             ResultUnwrapper2.unwrap(obj);
                             try {
-                                DispatcherContext context = BackgroundDispatchers.get();
+                                CoroutineContext context = BackgroundDispatchers.get();
                                 FaceEffectController effectController = (FaceEffectController) owner;
                                 EffectItem effectItem = (EffectItem) payload;
                                 ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(effectItem, effectController, null, 12);
@@ -764,7 +764,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                     } else {
                         ResultUnwrapper2.unwrap(obj);
                         CallbackRefs refs = (CallbackRefs) owner;
-                        DispatcherContext dispatcher = refs.dispatcher;
+                        CoroutineContext dispatcher = refs.dispatcher;
                         Object target = payload;
                         ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(target, refs, null, 18);
                         resumeLabel = 1;
@@ -787,7 +787,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Func
                             return suspended;
                         }
                         CallbackRefs refs = (CallbackRefs) owner;
-                        DispatcherContext dispatcher = refs.dispatcher;
+                        CoroutineContext dispatcher = refs.dispatcher;
                         Object target = payload;
                         ImmersiveCoroutineBlock block = new ImmersiveCoroutineBlock(target, refs, null, 18);
                         resumeLabel = 1;

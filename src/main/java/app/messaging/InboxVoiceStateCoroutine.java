@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.Channel;
 
 import androidx.fragment.app.Fragment;
@@ -270,7 +271,7 @@ public final class InboxVoiceStateCoroutine extends SuspendLambda implements Fun
                     }
                     else {
                         ResultKt.throwOnFailure(obj);
-                        DispatcherContext v4 = ContextProvider.obtain(false);
+                        CoroutineContext v4 = ContextProvider.obtain(false);
                         Object v5 = this.secondary;
                         // A null argument runs FreshStateTask on the dispatcher and then ends the
                         // mode, whether that call returns at once or resumes at label 1. Only the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -297,7 +298,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements Function2
                                 // The ids passed on come from the success value, not from the
                                 // requested photoIds.
                                 java.util.Set deletedIds = ListUtils.toSet((Iterable) ((OutcomeSuccess) deletion).value);
-                                DispatcherContext dispatcher = DispatcherProvider.get(false);
+                                CoroutineContext dispatcher = DispatcherProvider.get(false);
                                 DeletedPhotosCoroutine block = new DeletedPhotosCoroutine(deletedIds, store, null, 14);
                                 // The spilled fields are cleared before suspending, since nothing
                                 // after label 2 reads them.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -493,7 +494,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                         }
                         existingViewModels.putAll(mediaById);
                         existing = (ListViewState) ((ViewModelState) this.source).state.getValue();
-                        DispatcherContext dispatcher = DispatcherHolder3.DEFAULT;
+                        CoroutineContext dispatcher = DispatcherHolder3.DEFAULT;
                         ItemDiffTask task = ItemDiffTask.create(existing, existingViewModels, null, 9);
                         this.firstArg = request;
                         this.secondArg = node;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class MomentsSettingsFragment extends FragmentHolder implements Fra
         // revertToggle removes.
         ProviderFactory.markPending(String.valueOf(threadKey.primaryId), momentsSettingsStore.pendingToggles, z);
         momentsSettingsFragment.refreshView();
-        DispatcherContext dispatcher = DispatcherProvider.getMain();
+        CoroutineContext dispatcher = DispatcherProvider.getMain();
         // The launch is detached from the fragment lifecycle, so the result may arrive after the
         // view is gone. revertToggle therefore checks lithoView for null.
         CoroutineLauncher2.launchDetached(new ApplyMomentsToggleCoroutine(threadKey, momentsSettingsStore, snapshot, momentsSettingsFragment, null, z), dispatcher);

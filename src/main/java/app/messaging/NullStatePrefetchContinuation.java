@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -279,7 +280,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
                 }
               }
               List list = (List) object2;
-              DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();
+              CoroutineContext dispatcher = DispatcherProvider.defaultDispatcher();
               AiBotThreadNullStateCreator creator = (AiBotThreadNullStateCreator) this.owner;
               PromptsCoroutine promptsCoroutine0 = new PromptsCoroutine(creator, list, null, i);
               this.function = scope;
@@ -418,7 +419,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
           String subtitleConfig = MobileConfigUnsafeContext.getString(CoroutineUtils.sessionConfig(((AiBotThreadNullStateCreator) this.owner).userSession),
               1189805373783475765L);
           String subtitle = subtitleConfig == null || subtitleConfig.length() == 0 ? null : subtitleConfig;
-          DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();
+          CoroutineContext dispatcher = DispatcherProvider.defaultDispatcher();
           Object creatorRef = this.owner;
           // The update is launched in the caller's scope and not awaited, and this body returns
           // Unit right after.

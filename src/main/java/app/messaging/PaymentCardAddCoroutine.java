@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -370,7 +371,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                 // the callback runs. flag keeps the decision across that suspension, and label 2
                 // resumes at the callback.
                 if (!approved) {
-                    DispatcherContext dispatcherContext = AppDispatchers.dispatcher();
+                    CoroutineContext dispatcherContext = AppDispatchers.dispatcher();
                     ArchiveLambdaFactory archiveLambdaFactory = new ArchiveLambdaFactory(this.args, null, 1);
                     this.flag = approved;
                     this.label = 2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.Channel;
 
 import kotlin.jvm.functions.Function2;
@@ -225,7 +226,7 @@ public final class SuspendWorkerLambda extends SuspendLambda implements Function
                   }
                   // The loaded theme, together with slot3 and receiver, goes into a block run on
                   // the IO dispatcher.
-                  DispatcherContext dispatcher = DispatcherProvider.getIO();
+                  CoroutineContext dispatcher = DispatcherProvider.getIO();
                   RequestIdIndex block = new RequestIdIndex(this.slot3, current, this.receiver, null, 1);
                   // On resume at label 2 the block's result is not used, and Unit is returned.
                   this.slot5 = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
@@ -11,7 +12,7 @@ public final class SuspendableLifecycleNode extends PendingResult2 {
     public final Continuation continuation;
 
     @NeverInline
-    public SuspendableLifecycleNode(DispatcherContext context, Function2 block) {
+    public SuspendableLifecycleNode(CoroutineContext context, Function2 block) {
         super(context, false);
         this.continuation = ContinuationFactory.createDeferred(this, this, block);
     }

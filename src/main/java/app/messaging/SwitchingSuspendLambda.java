@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
@@ -215,7 +216,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = DispatcherProvider.get();
+                    CoroutineContext dispatcher = DispatcherProvider.get();
                     // Cases 6 and 7 differ only in this constructor argument; both run the
                     // launcher on the context from DispatcherProvider.get().
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 88);
@@ -230,7 +231,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    DispatcherContext dispatcher = DispatcherProvider.get();
+                    CoroutineContext dispatcher = DispatcherProvider.get();
                     FlowLauncher flowLauncher = new FlowLauncher(this.target, null, 89);
                     this.label = 1;
                     if (CoroutineLauncher2.withContext(this, dispatcher, flowLauncher) == coroutineSingletons) {

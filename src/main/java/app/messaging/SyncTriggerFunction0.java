@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreSyncManagerImpl;
 import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreSyncManagerImpl$triggerSyncWithSequenceId$1$1;
@@ -75,7 +76,7 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
             messengerMsysBasedMDCoreSyncManagerImpl.reportSubscribedIfMsysAlreadyDid(j);
         } else {
             messengerMsysBasedMDCoreSyncManagerImpl.loggingCoordinator.onSeqIdComparisonStarted(messengerMsysBasedMDCoreSyncManagerImpl.syncGroupId);
-            DispatcherContext coreContext = MailboxDispatchers.forCore();
+            CoroutineContext coreContext = MailboxDispatchers.forCore();
             Job jobHandle = CoroutineLauncher.launch(new MessengerMsysBasedMDCoreSyncManagerImpl$triggerSyncWithSequenceId$1$1(messengerMsysBasedMDCoreSyncManagerImpl, null, j), coreContext);
             // The job is stored even when null. A completion handler is attached only when a job
             // was returned.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -83,7 +84,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
      * Fire-and-forget start in the default scope. There is no completion, so a result or error is
      * not returned to the caller.
      */
-    public static void launchTask(Object target, String argument, DispatcherContext context, int caseIndex) {
+    public static void launchTask(Object target, String argument, CoroutineContext context, int caseIndex) {
         TaskCoroutine task = new TaskCoroutine(target, argument, null, caseIndex);
         CoroutineLauncher.launch(DefaultScope.INSTANCE, task, context);
     }

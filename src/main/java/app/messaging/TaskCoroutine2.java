@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
@@ -648,7 +649,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 switch (this.state) {
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
-                        DispatcherContext dispatcher = ExecutorDispatchers.forKind(DispatcherKind.NORMAL);
+                        CoroutineContext dispatcher = ExecutorDispatchers.forKind(DispatcherKind.NORMAL);
                         // Body 18 runs as its own task with the same receiver on the NORMAL
                         // dispatcher. This body suspends until that task returns its count.
                         TaskCoroutine2 countTask = new TaskCoroutine2(this.receiver, null, 18);
@@ -693,7 +694,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                     case 0: {
                         ResultUnwrapper2.throwOnFailure(input);
                         try {
-                            DispatcherContext dispatcher2 = ExecutorDispatchers.defaultDispatcher();
+                            CoroutineContext dispatcher2 = ExecutorDispatchers.defaultDispatcher();
                             ViewModelSubscriber subscriber = new ViewModelSubscriber((QuickEmojiPickerController) this.receiver, null, 75);
                             this.state = 1;
                             result = CoroutineLauncher2.runWithContext(this, dispatcher2, subscriber);

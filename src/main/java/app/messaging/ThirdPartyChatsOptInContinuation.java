@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -117,7 +118,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
             if (!this.Z$0 && !threadKey.isMetaAiNonCanonical()) {
                ((ThreadNavigator) LazyProvider4.get(actions.navigatorProvider)).openThread(threadKey, ThreadViewMode.META_AI_THREADING_NEW);
             } else {
-               DispatcherContext coroutineContext = actions.coroutineContext;
+               CoroutineContext coroutineContext = actions.coroutineContext;
                Context context = (Context) this.L$3;
                ReceiverCoroutine block = new ReceiverCoroutine(context, threadKey, actions, null, 14);
                this.L$2 = null;
@@ -276,7 +277,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
          // An advanced-crypto key has its id resolved by ThreadIdResolver on the NORMAL
          // dispatcher. Any other key returns its own id, boxed as a Long.
          if (threadKey.isAdvancedCrypto()) {
-            DispatcherContext dispatcher = DispatcherProvider.get(DispatcherKind.NORMAL);
+            CoroutineContext dispatcher = DispatcherProvider.get(DispatcherKind.NORMAL);
             ThreadIdStore threadIdStore = (ThreadIdStore) this.L$0;
             FbUserSession session = (FbUserSession) this.L$3;
             ThreadKey resolvedKey = (ThreadKey) this.L$2;

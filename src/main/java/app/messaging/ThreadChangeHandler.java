@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -51,7 +52,7 @@ public final class ThreadChangeHandler implements ThreadKeyListener {
         // Launching in the view model scope ties the work to that view model's lifetime, so it is
         // cancelled when the view model is cleared.
         CoroutineScope scope = ViewModelKt.getViewModelScope(updater);
-        DispatcherContext dispatcher = DispatcherProvider.getDispatcher(z);
+        CoroutineContext dispatcher = DispatcherProvider.getDispatcher(z);
         ThreadSummary summary = this.threadSummary;
         ThreadKey key = this.threadKey;
         ThreadViewData data = this.threadViewData;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -317,7 +318,7 @@ public final class ThreadViewCoroutine extends SuspendLambda implements Function
                             ((ThreadMetadataUpdater) this.manager).threadJobs
                                     .put(LayoutHelpers.boxLong(key1.getMsysId()), job);
                         } else {
-                            DispatcherContext coroutineContext = DispatcherProvider.getDefault();
+                            CoroutineContext coroutineContext = DispatcherProvider.getDefault();
                             Object o2 = this.manager;
                             Object o3 = this.data;
                             Object o4 = this.items;

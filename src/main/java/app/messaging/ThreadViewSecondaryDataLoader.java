@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import kotlinx.coroutines.Job;
 import android.content.Context;
@@ -1169,7 +1170,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             if (jobHandle != null) {
                                 jobHandle.cancel(null);
                             }
-                            DispatcherContext dispatcherContext = DispatcherProvider.main();
+                            CoroutineContext dispatcherContext = DispatcherProvider.main();
                             AvatarInThreadDataLoad$subscribe$1 subscribeBlock = new AvatarInThreadDataLoad$subscribe$1(avatarInThreadDataLoad, null);
                             avatarInThreadDataLoad.job = CoroutineLauncher2.launch(DispatcherHolder2.DEFAULT, subscribeBlock, dispatcherContext);
                         }

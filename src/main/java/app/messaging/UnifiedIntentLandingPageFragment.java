@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
             EmptyMarker3 emptyMarker = EmptyMarker3.INSTANCE;
         }
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        DispatcherContext ioDispatcher = IoDispatchers.IO;
+        CoroutineContext ioDispatcher = IoDispatchers.IO;
         MainDispatcherContext mainDispatcher = MainDispatchers.MAIN;
         // Three separate jobs on the fragment's lifecycle scope, all on the main dispatcher. They
         // end when that lifecycle ends.
@@ -65,7 +66,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
         MEmuProfileManager unifiedIntentPageManager =
                 AppUtils.getUnifiedIntentComponent(this).profileManager;
         CoroutineScope scope = unifiedIntentPageManager.coroutineScope;
-        DispatcherContext ioDispatcher = IoDispatchers.IO;
+        CoroutineContext ioDispatcher = IoDispatchers.IO;
         CoroutineLauncher2.launchOn(
                 IoDispatcherKey.CONTEXT,
                 new ResumableTask(unifiedIntentPageManager, null, 51),

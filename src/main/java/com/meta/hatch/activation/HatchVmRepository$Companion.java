@@ -23,7 +23,7 @@ import app.messaging.CoroutineContextHolder;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialStore;
-import app.messaging.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.DispatcherHolder3;
 import app.messaging.FlowConfig;
 import app.messaging.StateHelpers;
@@ -99,7 +99,7 @@ public final class HatchVmRepository$Companion {
                 // discovery client and stored in the cache entry so that a later replacement can
                 // cancel it.
                 FlowConfig flowConfig = new FlowConfig(null, 0);
-                DispatcherContext coroutineContext = DispatcherHolder3.DEFAULT;
+                CoroutineContext coroutineContext = DispatcherHolder3.DEFAULT;
                 CoroutineScope coroutineHolder = ComposeHelpers.createScope(flowConfig, IoDispatcherKey.IO);
                 ThrowingProvider provider = dispatcherHolder.endpoint;
                 // A handler without an endpoint falls back to defaultEndpoint, and that one

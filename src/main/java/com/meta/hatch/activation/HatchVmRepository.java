@@ -33,7 +33,7 @@ import app.messaging.CredentialsFrame;
 import app.messaging.CredentialsRequestFrame;
 import app.messaging.CredentialsSaveFrame;
 import app.messaging.DiscoveryFrame;
-import app.messaging.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.DispatcherHolder3;
 import app.messaging.EndpointHolder;
 import app.messaging.ErrorResult;
@@ -135,7 +135,7 @@ public final class HatchVmRepository {
 
     static {
         FlowConfig flowConfig = new FlowConfig(null, 0);
-        DispatcherContext defaultContext = DispatcherHolder3.DEFAULT;
+        CoroutineContext defaultContext = DispatcherHolder3.DEFAULT;
         scope = ComposeHelpers.createScope(flowConfig, IoDispatcherKey.IO);
         defaultEndpoint = EndpointHolder.INSTANCE;
     }

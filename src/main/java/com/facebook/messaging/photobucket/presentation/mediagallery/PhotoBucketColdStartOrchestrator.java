@@ -15,7 +15,7 @@ import app.messaging.ConfigProvider5;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DateHelpers;
-import app.messaging.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.DispatcherProvider;
 import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
@@ -1635,7 +1635,7 @@ public final class PhotoBucketColdStartOrchestrator {
                             // replaced mid-run.
                             excluded = excludedKeys;
                             try {
-                                DispatcherContext dispatcher = DispatcherProvider.getDefault();
+                                CoroutineContext dispatcher = DispatcherProvider.getDefault();
                                 SuspendingWorker worker = new SuspendingWorker(this, limitedMedia, excluded, inFlight, null,
                                         report, callback, permits, totalCount);
                                 // Before each suspension point the values needed afterwards are

@@ -20,7 +20,7 @@ import app.messaging.DefaultDispatcherHolder;
 import app.messaging.DeferredConnectedResult;
 import app.messaging.DelayHelper;
 import app.messaging.DelayHelper2;
-import app.messaging.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.DispatcherHolder3;
 import app.messaging.EmptyMarker3;
 
@@ -532,7 +532,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
             // label 5, PermissionDeniedResult runs startVoiceSession$4$3 at label 6, and anything
             // else runs SessionStartFallbackBlock at label 7.
             if (!(startSessionResult instanceof DeferredConnectedResult)) {
-               DispatcherContext dispatcher;
+               CoroutineContext dispatcher;
                SuspendFunction2 block;
                int blockLabel;
                if (startSessionResult instanceof ErrorResult) {

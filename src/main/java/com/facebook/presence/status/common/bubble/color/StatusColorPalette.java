@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import app.messaging.DispatcherProvider;
 import app.messaging.EmojiColorMap;
 import app.messaging.LayoutHelpers;
@@ -160,7 +160,7 @@ public final class StatusColorPalette {
             state.Z$0 = snapToPalette;
             state.label = 1;
 
-            DispatcherContext dispatcher = null;
+            CoroutineContext dispatcher = null;
             ColorRequest request = null;
             // A music element needs a non-null A0E, and photo and GIF elements need a non-empty
             // A05. GIFs always use DOMINANT mode with the final flag set to true, whatever mode is
