@@ -464,11 +464,11 @@ public abstract class AppUtils {
     }
 
     public static AnalyticsEvent2 createAccountLoginFlowEvent(FbUserSession fbUserSession) {
-        return AnalyticsLoggers.forSession(fbUserSession).createEvent("msgr_account_login_flow");
+        return AnalyticsLoggerProvider.forSession(fbUserSession).createEvent("msgr_account_login_flow");
     }
 
     public static SessionLogEvent createSessionLogEvent(FbUserSession fbUserSession) {
-        return SessionLogEvent.create(AnalyticsLoggers.forSession(fbUserSession));
+        return SessionLogEvent.create(AnalyticsLoggerProvider.forSession(fbUserSession));
     }
 
     public static UserSessionProvider2 getUserSessionProvider() {

@@ -86,7 +86,7 @@ public final class CatalogVerifyCallback implements ZeroDialogCallback {
         PaymentsManager.getLogger(paymentsManager).logGetCatalogSuccess(userSession, newMap, true);
         IapPurchaseLogger logger = PaymentsManager.getLogger(paymentsManager);
         String verifiedIds = productIds.toString();
-        AnalyticsEvent2 event = AnalyticsLoggers.forSession(userSession).createEvent("client_verify_iapcatalog_success");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession).createEvent("client_verify_iapcatalog_success");
         // The analytics fields are filled only when the event is sampled. The catalog is sent
         // either way.
         if (event.isSampled()) {

@@ -477,7 +477,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         throw CollectionFactory.illegalState("Required value was null.");
                     }
                     String string = arguments2.getString("entry_point_key");
-                    AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(StringTable.get(2201));
+                    AnalyticsEvent2 event = AnalyticsLoggerProvider.get(fbUserSession).createEvent(StringTable.get(2201));
                     // Event fields are built only when the event is sampled. Thread info is
                     // attached only when a thread key is found in the fragment's arguments.
                     if (event.isSampled()) {

@@ -1802,7 +1802,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           latency = nowMs - timestamp.longValue();
         }
         AnalyticsEvent2 event =
-            AnalyticsLoggers.forSession(fbUserSession).newEvent("android_messenger_sync_latency");
+            AnalyticsLoggerProvider.forSession(fbUserSession).newEvent("android_messenger_sync_latency");
         if (event.isSampled()) {
           event.addLong("latency", latency);
           event.addString("type", "NewMessage");

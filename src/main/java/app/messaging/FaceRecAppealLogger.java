@@ -10,7 +10,7 @@ public final class FaceRecAppealLogger {
     public FaceRecAppealLogger() {}
 
     public static final void logEvent(FaceRecAppealEvent appealEvent, FbUserSession fbUserSession) {
-        AnalyticsEvent2 event = AnalyticsLoggers.getLogger(fbUserSession).createEvent(StringTable11.get(2408));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).createEvent(StringTable11.get(2408));
         if (event.isSampled()) {
             event.addProperty(appealEvent, "event_name");
             // Only the event name varies per call, while the module and the IN_THREAD_CALL entry

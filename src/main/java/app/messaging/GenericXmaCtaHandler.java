@@ -371,7 +371,7 @@ public final class GenericXmaCtaHandler {
                     Context context = view.getContext();
                     FbUserSession session = rtcCallHoursCtaHandler.session;
                     String pageId = ((FbUserSessionImpl) session).actorId;
-                    AnalyticsEvent2 event = AnalyticsLoggers.get(session).newEvent("missed_call_xma_call_hours_click");
+                    AnalyticsEvent2 event = AnalyticsLoggerProvider.get(session).newEvent("missed_call_xma_call_hours_click");
                     if (event.isSampled()) {
                         event.addString("page_id", pageId);
                         event.log();
@@ -1390,7 +1390,7 @@ public final class GenericXmaCtaHandler {
                         PollLogger pollLogger = (PollLogger) ServiceLocator7.get(pollDetailsPlanningActionsCtaHandlerImplementation.pollLogger);
                         FbUserSession session = pollDetailsPlanningActionsCtaHandlerImplementation.session;
                         ThreadKey threadKey15 = message.threadKey;
-                        AnalyticsEvent2 event = AnalyticsLoggers.get(session).newEvent(EventStrings.get(2773));
+                        AnalyticsEvent2 event = AnalyticsLoggerProvider.get(session).newEvent(EventStrings.get(2773));
                         if (event.isSampled()) {
                             ParamBag pollParams = new EventParams(0);
                             pollParams.putString("thread_id", PollLogger.formatThreadId(pollLogger,

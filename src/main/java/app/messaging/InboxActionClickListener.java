@@ -427,7 +427,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final long ownerId = threadKey.secondUserId;
                 final long buyerId = threadKey.firstUserId;
                 final String requestId = adsConversionsQPData2.requestId;
-                final AnalyticsEvent2 event = AnalyticsLoggers.getLogger(session).createEvent("smart_suggestion_accept");
+                final AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(session).createEvent("smart_suggestion_accept");
                 // Fields are added and logged only for sampled events. A null request id is logged
                 // as "".
                 if (event.isSampled()) {

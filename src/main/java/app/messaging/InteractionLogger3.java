@@ -9,7 +9,7 @@ public final class InteractionLogger3 {
     public InteractionLogger3() {}
 
     public static final void logEvent(EventModule eventModule, EventName eventName, EventType eventType, FbUserSession fbUserSession) {
-        AnalyticsEvent2 event = AnalyticsLoggers.getLogger(fbUserSession).createEvent(StringTable11.get(2415));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).createEvent(StringTable11.get(2415));
         // Unsampled events are dropped before any property is set, so only sampled events get
         // properties and are logged.
         if (event.isSampled()) {

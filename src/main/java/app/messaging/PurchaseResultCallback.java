@@ -48,7 +48,7 @@ public final class PurchaseResultCallback implements DialogListener {
             FbUserSession userSession = this.session;
             String productId = this.requestId;
             Map map = this.params;
-            AnalyticsEvent2 event = AnalyticsLoggers.forSession(userSession).createEvent(StringTable11.get(1485));
+            AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession).createEvent(StringTable11.get(1485));
             if (event.isSampled()) {
                 String loggingId = logger.loggingId;
                 IapPurchaseLogger.addBaseFields(event, logger, loggingId);
@@ -98,7 +98,7 @@ public final class PurchaseResultCallback implements DialogListener {
                 IapPurchaseLogger logger = PaymentsManager.getLogger(paymentsManager);
                 FbUserSession userSession = this.session;
                 String productId = this.requestId;
-                AnalyticsEvent2 event = AnalyticsLoggers.forSession(userSession).createEvent(StringTable11.get(1488));
+                AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession).createEvent(StringTable11.get(1488));
                 if (event.isSampled()) {
                     String loggingId = logger.loggingId;
                     IapPurchaseLogger.addBaseFields(event, logger, loggingId);

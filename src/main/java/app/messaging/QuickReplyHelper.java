@@ -1022,7 +1022,7 @@ public abstract class QuickReplyHelper {
             List taps = event.taps;
             boolean isFollowUp = event.isFollowUp;
             boolean isStarter = event.isStarter;
-            AnalyticsEvent2 loggingEvent = AnalyticsLoggers.get(session).createEvent("ls_bot_composer_quick_reply_displayed");
+            AnalyticsEvent2 loggingEvent = AnalyticsLoggerProvider.get(session).createEvent("ls_bot_composer_quick_reply_displayed");
             if (loggingEvent.isSampled()) {
                 LogStruct page = new BotPageStruct(0);
                 page.putString("id", IntentHelpers.pageIdString(key));
@@ -1108,7 +1108,7 @@ public abstract class QuickReplyHelper {
             QuickReplyTap tap = event.tap;
             boolean isFollowUp = event.isFollowUp;
             boolean isStarter = event.isStarter;
-            AnalyticsEvent2 loggingEvent = AnalyticsLoggers.get(session).createEvent("ls_bot_composer_quick_reply_tapped");
+            AnalyticsEvent2 loggingEvent = AnalyticsLoggerProvider.get(session).createEvent("ls_bot_composer_quick_reply_tapped");
             if (loggingEvent.isSampled()) {
                 LogStruct page = new TapPageStruct(0);
                 page.putString("id", IntentHelpers.pageIdString(key));

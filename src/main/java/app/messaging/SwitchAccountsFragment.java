@@ -706,7 +706,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 } else {
                     profileId = null;
                 }
-                AnalyticsEvent2 event = AnalyticsLoggers.get(controllerSession).createEvent("profile_engagement");
+                AnalyticsEvent2 event = AnalyticsLoggerProvider.get(controllerSession).createEvent("profile_engagement");
                 if (event.isSampled()) {
                     FlagHelpers.setEventName(event, "impression");
                     event.putString("profile_id", profileId == null ? "" : profileId);

@@ -2514,7 +2514,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                         FbUserSession session = implementation.session;
                                         ThreadData rowData = implementation.threadData;
                                         long communityId = rowData.summary.threadKey.getCommunityId();
-                                        AnalyticsEvent2 event = AnalyticsLoggers.forSession(session).createEvent(StringTable3.getString(32));
+                                        AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(session).createEvent(StringTable3.getString(32));
                                         if (event.isSampled()) {
                                             LogParams surfaceParams = new MinorSurfaceParams(0);
                                             KeyUtils.applyDefaults(surfaceParams);

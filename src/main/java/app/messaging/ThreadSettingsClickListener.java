@@ -276,7 +276,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadSettingsMetaAiConnectedAppsRow row = (ThreadSettingsMetaAiConnectedAppsRow) this.this$0;
                     FbUserSession fbUserSession = row.fbUserSession;
                     // The click is logged before the connected apps screen opens.
-                    SmallHelpers.logSimpleEvent(AnalyticsLoggers.forSession(fbUserSession), "third_party_ai_connected_apps_settings_click");
+                    SmallHelpers.logSimpleEvent(AnalyticsLoggerProvider.forSession(fbUserSession), "third_party_ai_connected_apps_settings_click");
                     ConnectedAppsLauncher.open(row.context, fbUserSession, "META_AI_3P_LINK");
                     traceEndId = 123436746;
                     break outer;
@@ -403,7 +403,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         if (BizRtcNuxLogger.isEnabled(nuxLogger)) {
                             HashMap extras = Factories.newHashMap();
                             ValueHelpers.putBoolean("has_call_hours_enabled", extras, callHoursEnabled);
-                            CallHelpers.logEvent(AnalyticsLoggers.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
+                            CallHelpers.logEvent(AnalyticsLoggerProvider.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
                         }
                     }
                     NuxFragment nuxFragment = ((BusinessRTCNuxView) this.this$0).nuxFragment;
@@ -445,7 +445,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         HashMap extras = Factories.newHashMap();
                         ValueHelpers.putBoolean("has_call_hours_enabled", extras, callHoursEnabled);
                         ValueHelpers.putBoolean("nux_in_settings", extras, true);
-                        CallHelpers.logEvent(AnalyticsLoggers.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
+                        CallHelpers.logEvent(AnalyticsLoggerProvider.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
                     }
                     traceEndId = -1303556602;
                     break outer;
@@ -2285,7 +2285,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         CommonUtils.throwSessionUninitialized();
                         break;
                     }
-                    SampledEvent clickEvent = AnalyticsLoggers.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_click");
+                    SampledEvent clickEvent = AnalyticsLoggerProvider.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_click");
                     // Only sampled events are tagged and logged. The screen launches regardless.
                     if (clickEvent.isSampled()) {
                         CommonUtils.setEventTag(clickEvent, "biim_instant_reply_nux");
@@ -2335,7 +2335,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         CommonUtils.throwSessionUninitialized();
                         break;
                     }
-                    SampledEvent cancelEvent = AnalyticsLoggers.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_cancel");
+                    SampledEvent cancelEvent = AnalyticsLoggerProvider.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_cancel");
                     if (cancelEvent.isSampled()) {
                         CommonUtils.setEventTag(cancelEvent, "biim_instant_reply_nux");
                         FragmentHelpers.logNuxEvent(cancelEvent, new NuxCancelParams(0), fbUserSession);
@@ -2358,7 +2358,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         CommonUtils.throwSessionUninitialized();
                         break;
                     }
-                    SampledEvent cancelEvent = AnalyticsLoggers.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_cancel");
+                    SampledEvent cancelEvent = AnalyticsLoggerProvider.forSession(fbUserSession).newEvent("messenger_business_biim_instant_reply_nux_cancel");
                     if (cancelEvent.isSampled()) {
                         CommonUtils.setEventTag(cancelEvent, "biim_instant_reply_nux");
                         FragmentHelpers.logNuxEvent(cancelEvent, new NuxCancelParams(0), fbUserSession);

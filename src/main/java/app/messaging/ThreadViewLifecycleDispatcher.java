@@ -2359,7 +2359,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                                             String threadId = GraphQlUtil.threadIdString(threadKey);
                                                             String strGroup = matcher.group(1);
                                                             if (strGroup != null) {
-                                                                AnalyticsEvent2 event = AnalyticsLoggers.forSession(fbUserSession)
+                                                                AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(fbUserSession)
                                                                         .createEvent("customer_feedback_return_to_cufee_thread");
                                                                 // An event that is not sampled is dropped without
                                                                 // building the page struct.

@@ -725,7 +725,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         String str5 = this.params.A0x;
         PlayerOrigin playerOrigin = this.playerOriginCache;
         java.util.Set loggedEventTypes = VideoEventEmitter.LOGGED_EVENT_TYPES;
-        AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent("imf");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.get(fbUserSession).createEvent("imf");
         // Nothing is added or logged for an event that is not sampled.
         if (event.isSampled()) {
             event.addString("imf_event_type", str);
@@ -1314,7 +1314,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             q.recoveryCounter.increment(str7);
             VideoEventEmitter.logEvent(builder, fbUserSession, playbackSurface, playerOrigin, q, trackingCodes, str7, videoHost, CollectionFactory.flagsDiffer(currentParams.A1w ? 1 : 0, trackingMatch), false);
         } else {
-            AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(LoggingStrings.get(56));
+            AnalyticsEvent2 event = AnalyticsLoggerProvider.get(fbUserSession).createEvent(LoggingStrings.get(56));
             if (event.isSampled()) {
                 SessionInfo sessionInfo = (SessionInfo) ContextServiceLocator.get(fbUserSession, 65628);
                 EventHelpers.putVideoId(event, VideoEventEmitter.normalizeVideoId(str7));
@@ -2580,7 +2580,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             int seekCount = this.lastSeekCount;
             int pauseCount = this.lastPauseCount;
             TrackFormat currentAudio = this.audioFormat;
-            AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(StringTable11.get(2859));
+            AnalyticsEvent2 event = AnalyticsLoggerProvider.get(fbUserSession).createEvent(StringTable11.get(2859));
             if (event.isSampled()) {
                 EventHelpers.putVideoId(event, VideoEventEmitter.normalizeVideoId(str7));
                 event.addString("player", playerId2);

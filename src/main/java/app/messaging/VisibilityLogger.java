@@ -19,7 +19,7 @@ public abstract class VisibilityLogger {
         String eventName = visibleAfterAcceptState;
         Preconditions.checkNotNullValue(eventName);
         // Message requests and other threads log under different event names.
-        LoggingEvent honeyEvent = AnalyticsLoggers.forSession(userSession)
+        LoggingEvent honeyEvent = AnalyticsLoggerProvider.forSession(userSession)
                 .newEvent(StringTable.get(isMessageRequest ? 1713 : 1715));
         // Events that are not sampled are dropped without logging.
         if (honeyEvent.isSampled()) {
