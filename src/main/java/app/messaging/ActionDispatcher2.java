@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -1694,7 +1695,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 75:
                                                     {
                                                         RecyclerView view = (RecyclerView) o;
-                                                        ElementRef ref = (ElementRef) second;
+                                                        Ref.ObjectRef ref = (Ref.ObjectRef) second;
                                                         Object element = ref.element;
                                                         // Binding the same view again does nothing.
                                                         // Otherwise the previous view is detached before the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntRange;
 
 import android.animation.ValueAnimator;
@@ -109,9 +110,9 @@ public final class AnimatorThunk extends LambdaBase implements Function0 {
             case 3:
                 Handler handler = CollectionFactory.getHandler();
                 Counter counter = new Counter(0);
-                ElementRef runnableRef = DrawableFactory.newElementRef();
+                Ref.ObjectRef runnableRef = DrawableFactory.newElementRef();
                 FlagHolder booleanRef = new FlagHolder(0);
-                ElementRef selfReference = DrawableFactory.newElementRef();
+                Ref.ObjectRef selfReference = DrawableFactory.newElementRef();
                 AnimatorController animatorController = (AnimatorController) owner;
                 float fadeDuration = fraction;
                 AnimatedAlpha animatedAlphaHolder = (AnimatedAlpha) holder;

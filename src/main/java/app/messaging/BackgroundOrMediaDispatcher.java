@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewParent;
@@ -63,29 +64,29 @@ public final class BackgroundOrMediaDispatcher extends LambdaBase implements Fun
                parentView = null;
             }
 
-            ElementRef viewRef = (ElementRef)this.viewHolder;
+            Ref.ObjectRef viewRef = (Ref.ObjectRef)this.viewHolder;
             Object current = viewRef.element;
             // Restoring happens only when the view or its parent changes. Repeat calls on the same
             // pair keep the saved backgrounds.
-            if (current != view || ((ElementRef)this.parentHolder).element != parentView) {
+            if (current != view || ((Ref.ObjectRef)this.parentHolder).element != parentView) {
                // restore the backgrounds of the previously highlighted views
                View oldView = (View)current;
                if (oldView != null) {
-                  oldView.setBackground((Drawable)((ElementRef)this.previousBackground).element);
+                  oldView.setBackground((Drawable)((Ref.ObjectRef)this.previousBackground).element);
                }
 
-               ElementRef parentRef = (ElementRef)this.parentHolder;
+               Ref.ObjectRef parentRef = (Ref.ObjectRef)this.parentHolder;
                View oldParent = (View)parentRef.element;
                if (oldParent != null) {
-                  oldParent.setBackground((Drawable)((ElementRef)this.previousParentBackground).element);
+                  oldParent.setBackground((Drawable)((Ref.ObjectRef)this.previousParentBackground).element);
                }
 
                // The new backgrounds must be saved here, before the color calls below. Saving them
                // afterwards would record the highlight color as the background to restore.
                viewRef.element = view;
                parentRef.element = parentView;
-               ((ElementRef)this.previousBackground).element = view != null ? view.getBackground() : null;
-               ((ElementRef)this.previousParentBackground).element = parentView != null ? parentView.getBackground() : null;
+               ((Ref.ObjectRef)this.previousBackground).element = view != null ? view.getBackground() : null;
+               ((Ref.ObjectRef)this.previousParentBackground).element = parentView != null ? parentView.getBackground() : null;
             }
 
             // The highlight colors are applied on every call, even when nothing changed.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.animation.Animator;
@@ -437,7 +438,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 ComposerEventHandler service = (ComposerEventHandler) slot4;
                 ComposerEvent event = (ComposerEvent) slot2;
                 CapabilitySource capability = (CapabilitySource) slot0;
-                ElementRef ref = (ElementRef) slot3;
+                Ref.ObjectRef ref = (Ref.ObjectRef) slot3;
                 EventSender sender = (EventSender) slot1;
                 service.handle((Capabilities) ref.element, capability, sender, event);
                 return Unit.INSTANCE;
@@ -570,13 +571,13 @@ public final class BranchedTask extends LambdaBase implements Function0 {
 
             case 16: {
                 DrawableFactory.setIndexedTarget(slot4);
-                ElementRef centralAnim = (ElementRef) slot0;
+                Ref.ObjectRef centralAnim = (Ref.ObjectRef) slot0;
                 Animator currentAnim = (Animator) centralAnim.element;
                 // The running animator is cancelled before its pending runnable is removed, and
                 // alpha is then forced to 0.
                 if (currentAnim != null) currentAnim.cancel();
                 Handler animHandler = (Handler) slot1;
-                ElementRef pending = (ElementRef) slot3;
+                Ref.ObjectRef pending = (Ref.ObjectRef) slot3;
                 Runnable pendingFn = (Runnable) pending.element;
                 animHandler.removeCallbacks(pendingFn);
                 FloatState alpha = (FloatState) slot2;
@@ -591,7 +592,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
             }
 
             case 18: {
-                ElementRef loadJobRef = DrawableFactory.newElementRef();
+                Ref.ObjectRef loadJobRef = DrawableFactory.newElementRef();
                 MetaAIRichTextComponentV2 markdownComponent =
                     (MetaAIRichTextComponentV2) slot4;
                 String markdownRaw = markdownComponent.text;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.jvm.functions.Function0;
@@ -48,7 +49,7 @@ public final class DeferredStateFactory extends LambdaBase implements Function0 
     public Object invoke() {
         switch (this.kind) {
             case 0: {
-                ElementRef ref = DrawableFactory.createRef();
+                Ref.ObjectRef ref = DrawableFactory.createRef();
                 ScreenNavigator navigator = (ScreenNavigator) this.seventh;
                 Object obj = this.third;
                 Object obj2 = this.second;

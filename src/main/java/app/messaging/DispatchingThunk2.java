@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
 
 import android.animation.Animator;
@@ -943,7 +944,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
             }
             case 91: {
                 Cancellable cancellable =
-                        (Cancellable) ((ElementRef) this.payload).element;
+                        (Cancellable) ((Ref.ObjectRef) this.payload).element;
                 if (cancellable != null) {
                     cancellable.cancel();
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ElementResolver extends LambdaBase implements SuspendFunction
                 Preconditions2.checkNotNullArg(obj2);
                 AnimatedAlpha animatedAlpha = (AnimatedAlpha) this.third;
                 if (animatedAlpha != null) {
-                    ElementRef ref = (ElementRef) this.fifth;
+                    Ref.ObjectRef ref = (Ref.ObjectRef) this.fifth;
                     Object element = ref.element;
                     // The listener is created once and cached in the ref. Later calls add that
                     // same instance again instead of a new one.
@@ -66,7 +67,7 @@ public final class ElementResolver extends LambdaBase implements SuspendFunction
                 Preconditions2.checkNotNullArg(obj2);
                 AnimatedAlpha animatedAlpha2 = (AnimatedAlpha) this.first;
                 if (animatedAlpha2 != null) {
-                    ElementRef ref2 = (ElementRef) this.second;
+                    Ref.ObjectRef ref2 = (Ref.ObjectRef) this.second;
                     Object element2 = ref2.element;
                     // Same caching rule as kind 0: one listener per ref.
                     if (element2 == null) {

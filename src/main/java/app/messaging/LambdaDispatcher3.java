@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.messaging.dataclasses.threadmetadata.ThreadMetadata;
@@ -492,7 +493,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
             case 65:
                 return CollectionUtils2.newEmptyCollection();
             case 66:
-                SpacingFactory.releaseSpacing((CancelableTask) ((ElementRef) this.target).element);
+                SpacingFactory.releaseSpacing((CancelableTask) ((Ref.ObjectRef) this.target).element);
                 return Unit.INSTANCE;
             case 67:
                 return ((MetaAIRichTextComponentV2) this.target).text;

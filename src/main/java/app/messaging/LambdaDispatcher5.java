@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptySet;
 
 import kotlin.collections.EmptyList;
@@ -324,7 +325,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 ((TeardownHolder) this.second).release();
                 return Unit.INSTANCE;
             case 16: {
-                Object element = ((ElementRef) this.first).element;
+                Object element = ((Ref.ObjectRef) this.first).element;
                 if (element != null) {
                     Function1 callback = ((ElementCallbackHolder) this.second).callback;
                     if (callback != null) {

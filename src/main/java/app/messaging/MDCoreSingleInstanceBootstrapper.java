@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreSyncManagerImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
@@ -43,17 +44,17 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
      * Out-reference that receives the per-group subscription services once the bundle is built;
      * stays null when the combined service is enabled.
      */
-    public final ElementRef $perGroupSubscriptionServices;
+    public final Ref.ObjectRef $perGroupSubscriptionServices;
     /**
      * Out-reference that receives the bundle's openAndE2EEAndCMService once invoke() finishes.
      */
-    public final ElementRef $openAndE2EEAndCMSubscriptionService;
+    public final Ref.ObjectRef $openAndE2EEAndCMSubscriptionService;
 
     public MDCoreSingleInstanceBootstrapper(ServiceLocator7 optimisticStore,
                                              ComponentBundle combined,
                                              MDCoreManager manager,
-                                             ElementRef perGroupSubscriptionServices,
-                                             ElementRef openAndE2EEAndCMSubscriptionService) {
+                                             Ref.ObjectRef perGroupSubscriptionServices,
+                                             Ref.ObjectRef openAndE2EEAndCMSubscriptionService) {
         super(0);
         this.this$0 = manager;
         this.$combined = combined;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.ranges.IntRange;
 
@@ -393,7 +394,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         } else {
           text = null;
         }
-        ((ElementRef) this.target).element = text == null ? "-1" : text;
+        ((Ref.ObjectRef) this.target).element = text == null ? "-1" : text;
         return;
       }
       case 18: {

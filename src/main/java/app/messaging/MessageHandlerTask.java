@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.rsys.call.gen.CallModel;
 import com.facebook.rsys.state.gen.State;
@@ -529,7 +530,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
 
             case 52:
                 Preconditions2.requireNonNull(arg);
-                ((ElementRef) payload).element = arg;
+                ((Ref.ObjectRef) payload).element = arg;
                 return Unit.INSTANCE;
         }
 

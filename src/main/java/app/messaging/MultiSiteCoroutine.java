@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.graphql.executor.GraphQLResult;
 
@@ -2281,7 +2282,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                     break checkUnitResult;
                                 }
                                 // After 8000 ms (8 s), logs event 138 only if the playback
-                                // position still equals the value recorded in the MutableLong,
+                                // position still equals the value recorded in the LongRef,
                                 // meaning playback did not move during the wait.
                                 case 49: {
                                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2298,7 +2299,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             return suspended;
                                         }
                                     }
-                                    if (ValueAccess.longValueOf(((PlaybackTracker) capturedFirst).position) == ((MutableLong) capturedSecond).element) {
+                                    if (ValueAccess.longValueOf(((PlaybackTracker) capturedFirst).position) == ((Ref.LongRef) capturedSecond).element) {
                                         EventLogger.log(((PlaybackTracker) capturedFirst).sink, 138);
                                     }
                                     break returnUnit;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.google.common.util.concurrent.SettableFuture;
 
 import kotlin.Result;
@@ -157,7 +158,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				}
 				Preconditions2.validate(itemList, 0);
 				request.items = itemList;
-				ElementRef pagerRef = (ElementRef) target;
+				Ref.ObjectRef pagerRef = (Ref.ObjectRef) target;
 				ValueHolder11 pager = (ValueHolder11) pagerRef.element;
 				ImmutableList immutableItems = ImmutableList.copyOf(itemList);
 				pager.setItems(immutableItems);

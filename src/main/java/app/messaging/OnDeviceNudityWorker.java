@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class OnDeviceNudityWorker implements Runnable {
@@ -21,7 +22,7 @@ public final class OnDeviceNudityWorker implements Runnable {
         try {
             try {
                 DecodedImage image = (DecodedImage) bitmapRef.get();
-                ElementRef bitmapHolderRef = RefFactory.newObjectRef();
+                Ref.ObjectRef bitmapHolderRef = RefFactory.newObjectRef();
                 // Only BitmapHolder images carry a bitmap; any other image leaves the element
                 // null, and no task starts.
                 if (image instanceof BitmapHolder) {

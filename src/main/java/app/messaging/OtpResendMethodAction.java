@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.fbpay.w3c.CardDetails;
 
 import java.util.Iterator;
@@ -19,15 +20,15 @@ public final class OtpResendMethodAction extends LambdaBase implements SuspendFu
     public final List $resendOptions;
     public final CardDetails $card;
     public final String $creditCardId;
-    public final ElementRef $currentClientReferenceId;
-    public final ElementRef $currentMethodId;
-    public final ElementRef $currentStepUpId;
-    public final ElementRef $currentStepUpType;
-    public final ElementRef $otpBottomsheetContents;
+    public final Ref.ObjectRef $currentClientReferenceId;
+    public final Ref.ObjectRef $currentMethodId;
+    public final Ref.ObjectRef $currentStepUpId;
+    public final Ref.ObjectRef $currentStepUpType;
+    public final Ref.ObjectRef $otpBottomsheetContents;
     public final Function1 $onResendCodeSuccess;
     public final Function0 $onFatalError;
 
-    public OtpResendMethodAction(AutofillService2 autofillService, CardDetails card, String cardAssociationName, String creditCardId, List stepUpMethods, List resendOptions, Function0 onFatalError, Function1 onResendCodeSuccess, ElementRef currentClientReferenceId, ElementRef currentMethodId, ElementRef currentStepUpId, ElementRef currentStepUpType, ElementRef otpBottomsheetContents) {
+    public OtpResendMethodAction(AutofillService2 autofillService, CardDetails card, String cardAssociationName, String creditCardId, List stepUpMethods, List resendOptions, Function0 onFatalError, Function1 onResendCodeSuccess, Ref.ObjectRef currentClientReferenceId, Ref.ObjectRef currentMethodId, Ref.ObjectRef currentStepUpId, Ref.ObjectRef currentStepUpType, Ref.ObjectRef otpBottomsheetContents) {
         super(2);
         this.$stepUpMethods = stepUpMethods;
         this.$autofillService = autofillService;
@@ -81,15 +82,15 @@ public final class OtpResendMethodAction extends LambdaBase implements SuspendFu
         AutofillService2.logResendMethod(autofillService, ResendRequestFactory.create(autofillService, isTokenized, is3DS2Supported, LazyMode.RESEND_METHOD_EVENT, associationName, resendOptions), "vc_otp_resend_method", resendOption.value);
         AutofillService2 autofillService2 = this.$autofillService;
         String cardId = this.$creditCardId;
-        ElementRef currentClientReferenceId = this.$currentClientReferenceId;
+        Ref.ObjectRef currentClientReferenceId = this.$currentClientReferenceId;
         // The client reference id is read at call time, so it reflects any update made since the
         // picker opened.
         String clientRefId = (String) currentClientReferenceId.element;
         String associationName2 = this.$cardAssociationName;
-        ElementRef currentMethodId = this.$currentMethodId;
-        ElementRef currentStepUpId = this.$currentStepUpId;
-        ElementRef currentStepUpType = this.$currentStepUpType;
-        ElementRef otpBottomsheetContents = this.$otpBottomsheetContents;
+        Ref.ObjectRef currentMethodId = this.$currentMethodId;
+        Ref.ObjectRef currentStepUpId = this.$currentStepUpId;
+        Ref.ObjectRef currentStepUpType = this.$currentStepUpType;
+        Ref.ObjectRef otpBottomsheetContents = this.$otpBottomsheetContents;
         Function1 onResendCodeSuccess = this.$onResendCodeSuccess;
         ChatStateLambda onSuccess = new ChatStateLambda(bindingStatusItem, onResendCodeSuccess, currentMethodId, currentClientReferenceId, currentStepUpId, currentStepUpType, otpBottomsheetContents, 1);
         // The fatal-error callback is wrapped together with the bottom sheet contents, not passed

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fbpay.w3c.CardDetails;
@@ -24,17 +25,17 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
     public final CardDetails $card;
     public final List $stepUpMethods;
     public final String $creditCardId;
-    public final ElementRef $currentClientReferenceId;
-    public final ElementRef $otpBottomsheetContents;
-    public final ElementRef $currentMethodId;
-    public final ElementRef $currentStepUpId;
-    public final ElementRef $currentStepUpType;
+    public final Ref.ObjectRef $currentClientReferenceId;
+    public final Ref.ObjectRef $otpBottomsheetContents;
+    public final Ref.ObjectRef $currentMethodId;
+    public final Ref.ObjectRef $currentStepUpId;
+    public final Ref.ObjectRef $currentStepUpType;
 
     /**
      * Card and its association name may be null. The ElementRefs are shared by reference, so this
      * class and the callbacks it builds see each other's writes.
      */
-    public OtpResendStepUpAction(AutofillService2 autofillService, CardDetails card, String cardAssociationName, String creditCardId, List resendOptions, List stepUpMethods, ElementRef currentClientReferenceId, ElementRef otpBottomsheetContents, ElementRef currentMethodId, ElementRef currentStepUpId, ElementRef currentStepUpType) {
+    public OtpResendStepUpAction(AutofillService2 autofillService, CardDetails card, String cardAssociationName, String creditCardId, List resendOptions, List stepUpMethods, Ref.ObjectRef currentClientReferenceId, Ref.ObjectRef otpBottomsheetContents, Ref.ObjectRef currentMethodId, Ref.ObjectRef currentStepUpId, Ref.ObjectRef currentStepUpType) {
         super(2);
         this.$autofillService = autofillService;
         this.$cardAssociationName = cardAssociationName;
@@ -88,11 +89,11 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
             List resendOptions = this.$resendOptions;
             CardDetails card2 = this.$card;
             String cardId = this.$creditCardId;
-            ElementRef currentClientReferenceId = this.$currentClientReferenceId;
-            ElementRef currentMethodId = this.$currentMethodId;
-            ElementRef currentStepUpId = this.$currentStepUpId;
-            ElementRef currentStepUpType = this.$currentStepUpType;
-            ElementRef otpBottomsheetContents = this.$otpBottomsheetContents;
+            Ref.ObjectRef currentClientReferenceId = this.$currentClientReferenceId;
+            Ref.ObjectRef currentMethodId = this.$currentMethodId;
+            Ref.ObjectRef currentStepUpId = this.$currentStepUpId;
+            Ref.ObjectRef currentStepUpType = this.$currentStepUpType;
+            Ref.ObjectRef otpBottomsheetContents = this.$otpBottomsheetContents;
             // Picking a method in the sheet runs this action. It does the actual resend with the
             // chosen id, using the same shared refs and callbacks.
             OtpResendMethodAction resendMethodAction = new OtpResendMethodAction(autofillService2, card2, associationName2, cardId, methods, resendOptions, onFatalError, onResendCodeSuccess, currentClientReferenceId, currentMethodId, currentStepUpId, currentStepUpType, otpBottomsheetContents);
@@ -194,7 +195,7 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
         AutofillService2.logResendMethod(autofillService5, ResendRequestFactory.create(autofillService5, isTokenized2, is3DS2Supported2, LazyMode.RESEND_METHOD_EVENT, associationName5, resendOptions2), "vc_otp_resend_method", resendOption.value);
         AutofillService2 autofillService6 = this.$autofillService;
         String cardId2 = this.$creditCardId;
-        ElementRef currentClientReferenceId2 = this.$currentClientReferenceId;
+        Ref.ObjectRef currentClientReferenceId2 = this.$currentClientReferenceId;
         // The client reference id is read once here. Later changes to the ref do not reach this
         // request.
         String clientRefId = (String) currentClientReferenceId2.element;
@@ -207,10 +208,10 @@ public final class OtpResendStepUpAction extends LambdaBase implements SuspendFu
             methodId = null;
         }
         String associationName6 = this.$cardAssociationName;
-        ElementRef currentMethodId2 = this.$currentMethodId;
-        ElementRef currentStepUpId2 = this.$currentStepUpId;
-        ElementRef currentStepUpType2 = this.$currentStepUpType;
-        ElementRef otpBottomsheetContents2 = this.$otpBottomsheetContents;
+        Ref.ObjectRef currentMethodId2 = this.$currentMethodId;
+        Ref.ObjectRef currentStepUpId2 = this.$currentStepUpId;
+        Ref.ObjectRef currentStepUpType2 = this.$currentStepUpType;
+        Ref.ObjectRef otpBottomsheetContents2 = this.$otpBottomsheetContents;
         // Flag 0 marks this direct path. OtpResendMethodAction passes 1.
         ChatStateLambda onSuccess = new ChatStateLambda(firstMethod, onResendCodeSuccess, currentMethodId2, currentClientReferenceId2, currentStepUpId2, currentStepUpType2, otpBottomsheetContents2, 0);
         // On this path the fatal-error callback goes through unwrapped.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -33,7 +34,7 @@ public final class ScrollOffsetTracker implements ViewAction {
       AnimatorController viewRef,
       MutableStateHolder2 valueHolder,
       ItemTracker keyHolder,
-      ElementRef lastRef,
+      Ref.ObjectRef lastRef,
       boolean reverse
    ) {
       // When reverse is true, or no target exists, nothing is dispatched.
@@ -84,7 +85,7 @@ public final class ScrollOffsetTracker implements ViewAction {
    @Override
    public MountResult apply(ViewContext2 viewContext, Object target, Object input) {
       View view = MiscUtils.castToView(viewContext, target);
-      ElementRef lastRef = DrawableFactory.newObjectRef();
+      Ref.ObjectRef lastRef = DrawableFactory.newObjectRef();
       Map map = (Map)this.valueHolder.getValue();
       // Seeded from the stored value, so a first pass that finds the same offset dispatches
       // nothing.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 
 import android.content.ContentResolver;
@@ -1407,7 +1408,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 ((StickerDraweeView) target).reset();
                 break;
             case 151: {
-                ElementValue element = (ElementValue) ((ElementRef) target).element;
+                ElementValue element = (ElementValue) ((Ref.ObjectRef) target).element;
                 if (element != null) {
                     element.value = null;
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * together with the current launch mode, to the voice availability check.
  */
 public final class ThreadOpenNavigationAction extends MessagingRouterErrorType implements Function1 {
-    public final ElementRef $newLaunchMode;
+    public final Ref.ObjectRef $newLaunchMode;
     public final AiBotLauncher this$0;
     public final FbUserSession $fbUserSession;
     public final Context $context;
@@ -37,7 +38,7 @@ public final class ThreadOpenNavigationAction extends MessagingRouterErrorType i
     public final FragmentManager $fragmentManager;
     public final boolean $allowStackOfMultipleAiBotBottomSheets;
 
-    public ThreadOpenNavigationAction(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParamsMetadata, OnThreadOpenSendMessageParamsMetadata sendMessageParamsMetadata, Long l, String str, String str2, String str3, ElementRef elementRef, boolean z) {
+    public ThreadOpenNavigationAction(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, AiBotLauncher aiBotLauncher, ThreadKey threadKey, OnThreadOpenLaunchParamsMetadata launchParamsMetadata, OnThreadOpenSendMessageParamsMetadata sendMessageParamsMetadata, Long l, String str, String str2, String str3, Ref.ObjectRef elementRef, boolean z) {
         super(1);
         this.$newLaunchMode = elementRef;
         this.this$0 = aiBotLauncher;

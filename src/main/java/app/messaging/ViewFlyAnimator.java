@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -77,8 +78,8 @@ public abstract class ViewFlyAnimator {
         imageView.setRotation(fSample4);
         viewGroup.getOverlay().add(imageView);
         FlagHolder booleanRefNewZeroState = LayoutHelpers.newZeroState();
-        ElementRef objectRefNewRef = DrawableFactory.newRef();
-        ElementRef objectRefNewRef2 = DrawableFactory.newRef();
+        Ref.ObjectRef objectRefNewRef = DrawableFactory.newRef();
+        Ref.ObjectRef objectRefNewRef2 = DrawableFactory.newRef();
         // The detach listener reads the animator through this ref, which is filled in after the
         // animator is built.
         objectRefNewRef2.element = new DetachListener(objectRefNewRef, 1);

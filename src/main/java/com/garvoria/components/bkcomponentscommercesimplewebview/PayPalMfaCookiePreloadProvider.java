@@ -40,7 +40,7 @@ import app.messaging.MessengerHelpers;
 import app.messaging.MfaPreloadContinuation;
 import app.messaging.MontageUtils;
 import app.messaging.MultiResumeContinuation;
-import app.messaging.ObjectRef2;
+import kotlin.jvm.internal.Ref;
 import app.messaging.Pair2;
 import app.messaging.PreloadCallback;
 import app.messaging.PreloadResult;
@@ -785,8 +785,8 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
     public void preload(PreloadCallback callback) {
         if (allowSubdomains) {
             // A timeout job and the worker job race; the completion handles whichever finishes first.
-            ObjectRef2 firstRef = DrawableFactory.newRef();
-            ObjectRef2 secondRef = DrawableFactory.newRef();
+            Ref.ObjectRef firstRef = DrawableFactory.newRef();
+            Ref.ObjectRef secondRef = DrawableFactory.newRef();
             BooleanRef2 doneFlag = LayoutHelpers.newZeroState();
             LongRef2 counter = new LongRef2(0);
             long traced = TraceUtils.invokeAsLong(timeSource);

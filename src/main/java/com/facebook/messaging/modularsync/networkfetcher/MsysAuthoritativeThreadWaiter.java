@@ -10,7 +10,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
 import app.messaging.DeferredResult;
-import app.messaging.ElementRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
 import app.messaging.EventBuilder2;
 import app.messaging.EventLogger15;
@@ -252,13 +252,13 @@ public final class MsysAuthoritativeThreadWaiter {
             int label = handleMissingContinuation.label;
             // Holds the ReadWriteRange once one is registered. It lives in a saved slot so the
             // cleanup below can unregister after any resume.
-            ElementRef objectRef = null;
+            Ref.ObjectRef objectRef = null;
 
             try {
                 // State 2 is the resume after the TPQ wait. Only the range holder is needed, for
                 // the cleanup below.
                 if (label == 2) {
-                    objectRef = (ElementRef) handleMissingContinuation.L$4;
+                    objectRef = (Ref.ObjectRef) handleMissingContinuation.L$4;
                     ResultUnwrapper2.throwOnFailure(result);
                 } else {
                     long threadId;
@@ -280,7 +280,7 @@ public final class MsysAuthoritativeThreadWaiter {
                         // This integer id correlates spans and outcome events. The string form is
                         // kept for log text.
                         requestIdInt = ((RequestIdIndex) ServiceLocator7.get(instance.threadKeyResolver)).lookup(requestId);
-                        objectRef = new ElementRef(0);
+                        objectRef = new Ref.ObjectRef(0);
 
                         tracer = instance.loggerHolder;
                         int groupId = instance.syncGroupId;
@@ -321,7 +321,7 @@ public final class MsysAuthoritativeThreadWaiter {
                         threadId = handleMissingContinuation.J$0;
                         token = (TraceToken) handleMissingContinuation.L$8;
                         tracer = (GranularTracer) handleMissingContinuation.L$5;
-                        objectRef = (ElementRef) handleMissingContinuation.L$4;
+                        objectRef = (Ref.ObjectRef) handleMissingContinuation.L$4;
                         requestIdInt = (Integer) handleMissingContinuation.L$3;
                         func = (Function1) handleMissingContinuation.L$2;
                         coroutine = (DeferredResult) handleMissingContinuation.L$1;

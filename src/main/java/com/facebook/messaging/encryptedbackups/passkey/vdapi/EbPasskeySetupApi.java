@@ -32,7 +32,7 @@ import app.messaging.DerivationSpec;
 import app.messaging.DerivedKey;
 import app.messaging.DispatchTask;
 import app.messaging.DrawableFactory;
-import app.messaging.ElementRef;
+import kotlin.jvm.internal.Ref;
 import app.messaging.EncryptContinuation;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExceptionRethrower;
@@ -1219,7 +1219,7 @@ public final class EbPasskeySetupApi {
                         int spill1;
                         int spill0;
                         Iterator iterator;
-                        ElementRef firstSessionError;
+                        Ref.ObjectRef firstSessionError;
                         List linkedItems;
                         ResultSink sink;
                         startLinking: {
@@ -1239,7 +1239,7 @@ public final class EbPasskeySetupApi {
                                     spill0 = state.intSlot0;
                                     Pair2 currentPair = (Pair2) state.slot13;
                                     iterator = (Iterator) state.slot12;
-                                    firstSessionError = (ElementRef) state.slot10;
+                                    firstSessionError = (Ref.ObjectRef) state.slot10;
                                     linkedItems = (List) state.slot9;
                                     sink = (ResultSink) state.slot17;
                                     channel = (ResultChannel) state.slot15;
