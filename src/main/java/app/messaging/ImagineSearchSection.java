@@ -101,7 +101,7 @@ public final class ImagineSearchSection extends BaseComponent {
             }
             // The session key is held in a mutable reference, so the session effect and the text
             // watcher share one value.
-            kotlin.jvm.internal.Ref.ObjectRef sessionRef = RefFactory.newRef();
+            kotlin.jvm.internal.Ref.ObjectRef sessionRef = DrawableFactory.newRef();
             sessionRef.element = state.sessionKey;
             Object host = c.scope.lookup(ScreenHost.class);
             ItemKind accentColor = null;

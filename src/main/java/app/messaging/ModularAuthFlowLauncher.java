@@ -71,7 +71,7 @@ public abstract class ModularAuthFlowLauncher {
             }
         }
 
-        ObjectRef refObj = RefFactory.newObjectRef();
+        ObjectRef refObj = DrawableFactory.newObjectRef();
         // The trusted-device ticket is requested only for non-BIO flows that need a trusted device
         // or whose operation is CREATE_TRUST_BINDING. refObj carries it to AuthFlowTask, and its
         // element stays unset if creation fails with a KeyStoreException.

@@ -348,7 +348,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     // The label is already 1, so a later resume lands after this block.
                     CancellableWaiter waiter = ContinuationFactory.createDeferred(this, 1);
                     ActiveCallInfo activeCallInfo = ActiveCallStore.find(callId);
-                    kotlin.jvm.internal.Ref.ObjectRef ref = RefFactory.newRef();
+                    kotlin.jvm.internal.Ref.ObjectRef ref = DrawableFactory.newRef();
                     // The wait is bounded by the 5000L passed to runWithTimeout.
                     RetryUntil.runWithTimeout(callId, new IntAction(33), new IntAction(34), null, null,
                             new ActionTask(4, activeCallInfo, waiter, config, ref), 5000L);

@@ -22,7 +22,7 @@ public final class OnDeviceNudityWorker implements Runnable {
         try {
             try {
                 DecodedImage image = (DecodedImage) bitmapRef.get();
-                Ref.ObjectRef bitmapHolderRef = RefFactory.newObjectRef();
+                Ref.ObjectRef bitmapHolderRef = DrawableFactory.newObjectRef();
                 // Only BitmapHolder images carry a bitmap; any other image leaves the element
                 // null, and no task starts.
                 if (image instanceof BitmapHolder) {

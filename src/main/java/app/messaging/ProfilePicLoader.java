@@ -172,7 +172,7 @@ public final class ProfilePicLoader {
         SupplierHolder2 holder = new SupplierHolder2();
         holder.onReady = onReady;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ValueHolder handleRef = RefFactory.newRef();
+        ValueHolder handleRef = DrawableFactory.newRef();
         boolean isNewEntry;
         synchronized (lock) {
             Number number = (Integer) refCounts.get(peerUserId);

@@ -693,7 +693,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                         FeedbackNode feedback = queryResult.getFeedback();
                         if (feedback != null) {
                             TreeModel reactionsTree = feedback.getReactionsTree();
-                            Ref.ObjectRef cardRef = RefFactory.newObjectRef();
+                            Ref.ObjectRef cardRef = DrawableFactory.newObjectRef();
                             FbUserSession session = (FbUserSession) this.payload0;
                             ImmutableList reactions = ReactionConverter.convert(reactionsTree.getCachedTreeList(2050018379, ReactionTree.class, -715080091));
                             MontageCard card = (MontageCard) this.payload1;

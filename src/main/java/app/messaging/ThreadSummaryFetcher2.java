@@ -138,7 +138,7 @@ public final class ThreadSummaryFetcher2 {
         // The deadline comes from mobile config, so it can be tuned without a release.
         create.setDeadline(CoroutineUtils.getLong(MobileConfigProvider.getMobileConfig(), 72620934835863927L));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
-        kotlin.jvm.internal.Ref.ObjectRef valueRef = RefFactory.newRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueRef = DrawableFactory.newRef();
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
         CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(threadSummaryFetcher2.userSession, 65630), create);
         FlowTransformer flowTransformer = new FlowTransformer(threadSummaryFetcher2, queryAsFlow, 31);
@@ -237,7 +237,7 @@ public final class ThreadSummaryFetcher2 {
         if (CoroutineUtils.getBoolean(MobileConfigProvider.getMobileConfig(), 72339459859613841L)) {
             create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
         }
-        kotlin.jvm.internal.Ref.ObjectRef valueRef = RefFactory.newRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueRef = DrawableFactory.newRef();
         CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow(AppointmentEventHelper.getFlags(this.userSession), create);
         FlowCollectorMapperB flowCollectorMapperB = new FlowCollectorMapperB(this, queryAsFlow, 3);
         return AppHelpers.newPair(ResumableTasks.create(valueRef, this, threadKey, null, 33), flowCollectorMapperB);
@@ -259,7 +259,7 @@ public final class ThreadSummaryFetcher2 {
         GraphQlRequest create = GraphQlRequestFactory.create(buildParams(buildUsecaseInput, this, "where_clause", ImmutableList.of(buildTimestampRangeClause(Double.valueOf(d)))), new GraphQlRequestDescriptor(OpenConnectionMutationResponse.class, "GenAIThreadSummaryGenerateOpenConnectionMutation", null, null, "fbandroid", -342278117, 0, 2540208556L, 2540208556L, false, true));
         create.setDeadline(CoroutineUtils.getLong(MobileConfigProvider.getMobileConfig(), 72620934835863927L));
         create.url = GraphUrlEnum.X_GRAPH_FACEBOOK_GENAI_GRAPHQL_URL;
-        kotlin.jvm.internal.Ref.ObjectRef valueRef = RefFactory.newRef();
+        kotlin.jvm.internal.Ref.ObjectRef valueRef = DrawableFactory.newRef();
         ObjectRef newObjectRef = DrawableFactory.newObjectRef();
         CallbackChannelFlow queryAsFlow = GraphQLQueryKt.queryAsFlow((GraphQlExecutor) ServiceLocator4.get(this.userSession, 65630), create);
         FlowTransformer flowTransformer = new FlowTransformer(this, queryAsFlow, 32);

@@ -127,7 +127,7 @@ public final class TimedSuspendAction extends SuspendLambda implements SuspendBl
                     ResultUnwrapper2.throwOnFailure(result);
                     StatusViewerViewModel model = (StatusViewerViewModel) target;
                     ((ComposerAnalytics) LazyValues.get(model.composerAnalytics)).logEvent("carousel_fetch_start");
-                    kotlin.jvm.internal.Ref.ObjectRef ref = RefFactory.newRef();
+                    kotlin.jvm.internal.Ref.ObjectRef ref = DrawableFactory.newRef();
                     ViewerActionLambda action = ViewerActionLambda.newInstance(ref, 123);
                     long time = timeMillis;
                     CarouselFetchLambda fetch = new CarouselFetchLambda(ref, model, null, 2, time);

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.OriginalMessageRef;
 import app.messaging.OriginalMessageRefKey;
 import app.messaging.Preconditions2;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;
@@ -140,7 +140,7 @@ public final class MessageForwardUtil$launchForwardMessageFlow$1 extends Suspend
         MessageThreadInfo threadInfo = (MessageThreadInfo) value;
         // A shared ref, so the launched action sees the fully decorated message. Each step below
         // writes its result back.
-        ObjectRef messageRef = RefFactory.newObjectRef();
+        ObjectRef messageRef = DrawableFactory.newObjectRef();
         FbUserSession session = this.userSession;
         Context context = this.appContext;
         MessageAdapter adapter = this.messageAdapter;

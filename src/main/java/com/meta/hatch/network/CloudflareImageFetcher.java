@@ -29,7 +29,7 @@ import app.messaging.MissingServiceException;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Pair2;
 import app.messaging.Preconditions2;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.RequestSemaphore;
 import app.messaging.RequestSemaphoreImpl;
 import app.messaging.ResultUtils;
@@ -262,12 +262,12 @@ public final class CloudflareImageFetcher {
                 // First pass only: the URI, retry flags and stage start fresh; managedHostTried
                 // starts true when the request already targets the managed host.
                 if (step < 0) {
-                    uriRef = RefFactory.newObjectRef();
+                    uriRef = DrawableFactory.newObjectRef();
                     uriRef.element = req.buildUri();
                     managedHostTried = LayoutHelpers.newBooleanRef();
                     managedHostTried.element = req.managedHost;
                     tokenTried = LayoutHelpers.newBooleanRef();
-                    stage = RefFactory.newObjectRef();
+                    stage = DrawableFactory.newObjectRef();
                     stage.element = "image_request";
                     maxAttempts = 4;
                     nextAttempt = 0;

@@ -32,7 +32,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LazyHolder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PrefetchCompletion;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.RefLambda;
 import app.messaging.ResultFlow;
 import app.messaging.ResultHelpers;
@@ -170,7 +170,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends Suspe
                         adoptedFailure = ResultHelpers.newObjectRefChecked(obj);
                         BooleanRef firstResponseReported = LayoutHelpers.newBooleanRef();
                         adoptedContentReceived = LayoutHelpers.newBooleanRef();
-                        pendingResult = RefFactory.newObjectRef();
+                        pendingResult = DrawableFactory.newObjectRef();
                         terminalReported = CoroutineErrors.newAtomicBoolean(false);
                         FetchObserver startObserver = this.$observer;
                         if (startObserver != null) {

@@ -30,7 +30,7 @@ import app.messaging.PendingMessage;
 import app.messaging.PendingMessageSyncer;
 import app.messaging.PrefKeyUtils;
 import app.messaging.PreferencesEditor;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ReminderEventLogger;
 import app.messaging.ReminderPolicy;
 import app.messaging.ScanOutcome;
@@ -111,7 +111,7 @@ public final class PendingMessageScanWorker extends Worker {
             if (config != null && CommonHelpers.getInt(config, 72626243413478014L) > 0) {
                 PendingMessageSyncer syncer = (PendingMessageSyncer) Injector.getInstance(66271);
                 LazyInstance policyLazy = LazyInstance.of(66277);
-                ObjectHolder snapshotRef = RefFactory.newObjectRef();
+                ObjectHolder snapshotRef = DrawableFactory.newObjectRef();
                 // The snapshot callback fills snapshotRef and releases this latch once. Nothing
                 // else counts it down.
                 CountDownLatch latch = new CountDownLatch(1);

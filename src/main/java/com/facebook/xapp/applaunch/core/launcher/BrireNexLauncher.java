@@ -35,7 +35,7 @@ import app.messaging.LauncherContinuation;
 import app.messaging.LazyValue4;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceSuspendContinuation;
 import app.messaging.TimeoutSupport;
@@ -235,7 +235,7 @@ public final class BrireNexLauncher {
             ResultUnwrapper2.throwIfFailure(value);
             // Shared with the invocation, and its element is read here as an EventLogger15. If
             // nothing has set it, the element is null and every report below is skipped.
-            events = RefFactory.newObjectRef();
+            events = DrawableFactory.newObjectRef();
         }
 
         LaunchResult result;

@@ -17,7 +17,7 @@ import app.messaging.NoteFound;
 import app.messaging.NoteNavigator;
 import app.messaging.NoteResolution;
 import app.messaging.Providers;
-import app.messaging.RefFactory;
+import app.messaging.DrawableFactory;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ServiceLocator;
 import app.messaging.StatusReplyCallback;
@@ -173,7 +173,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda imple
                                 // Shared with the fetch block, which stores the fetch start time
                                 // in it. It stays empty when the cached note is used, because the
                                 // fetch then never runs.
-                                fetchStartMs = RefFactory.newRef();
+                                fetchStartMs = DrawableFactory.newRef();
                                 StatusReplyClickHandler handler = this$0;
                                 StatusReplyMetadata metadata = $metadata;
                                 MetadataLookup cachedNote = new MetadataLookup(2, noteId, metadata, handler, notesRepository);
