@@ -1549,7 +1549,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 60:
                                                     {
                                                         ClickEvent event = DrawableFactory.asShareEvent(o);
-                                                        ViewHelpers.performClick(((ClickListenerHolder) second).onClickListener, event);
+                                                        ViewHelpers.dispatchClick(((ClickListenerHolder) second).onClickListener, event);
                                                         break l1;
                                                     }
                                                 case 61:

@@ -483,7 +483,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 View.OnClickListener listener = ((ButtonPairSpec) this.target).secondaryClickListener;
                 // A null listener makes the click a no-op.
                 if (listener != null) {
-                    ViewHelpers.performClick(listener, asClickEvent);
+                    ViewHelpers.dispatchClick(listener, asClickEvent);
                 }
                 break;
             }
@@ -491,7 +491,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 ClickEvent asClickEvent = DrawableFactory.asClickEvent(obj);
                 View.OnClickListener listener = ((ButtonPairSpec) this.target).primaryClickListener;
                 if (listener != null) {
-                    ViewHelpers.performClick(listener, asClickEvent);
+                    ViewHelpers.dispatchClick(listener, asClickEvent);
                 }
                 break;
             }
