@@ -17,7 +17,7 @@ public final class BackupSettingsSection extends BaseComponent {
         Preconditions2.checkArg(componentContext, 0);
         ServiceLocator6.requireService(82592);
         // This section wraps Box.EMPTY rather than a container created from the context.
-        Box box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(Box.EMPTY, this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
+        ComponentBox box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(Box.EMPTY, this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
         ArrayList itemList = CollectionFactory.newList();
         TaskQueue queue = DrawableFactory.createTaskQueue(componentContext);
         MigColorScheme migColorScheme = this.colorScheme;

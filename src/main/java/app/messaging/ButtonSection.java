@@ -17,7 +17,7 @@ public final class ButtonSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        Box container = BoxUtils.withPadding(DrawableFactory.createContainer(componentContext, 0), Dimension2.ofValue(SpacingValues.standard()));
+        ComponentBox container = BoxUtils.withPadding(DrawableFactory.createContainer(componentContext, 0), Dimension2.ofValue(SpacingValues.standard()));
         ArrayList itemList = CollectionFactory.newList();
         FbUserSession session = this.userSession;
         NuxIllustrationHolder illustration = new NuxIllustrationHolder(NuxIllustration.BACKUP, null);

@@ -14,7 +14,7 @@ public final class ConditionalSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        Box box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
+        ComponentBox box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
         ArrayList itemList = CollectionFactory.newList();
         TaskQueue queue = DrawableFactory.createTaskQueue(componentContext);
         ViewHelpers2.applyColorScheme(this.colorScheme, queue);

@@ -19,12 +19,12 @@ public final class CountSummarySection extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         Style style = DrawableFactory.createContainer(componentContext, 0);
-        Box box = UiFactory.applyPrimaryColor(style, this.colorScheme);
+        ComponentBox box = UiFactory.applyPrimaryColor(style, this.colorScheme);
         Float f = ProviderFactory.defaultSpacing();
-        Box box2 = BoxBuilder.wrapBox(box, null, f, null, null);
+        ComponentBox box2 = BoxBuilder.wrapBox(box, null, f, null, null);
         ArrayList itemList = CollectionFactory.newList();
         // box3 and the card's own padding wrap `style` directly rather than the coloured `box`.
-        Box box3 = BoxBuilder.wrapBox(style, null, f, null, null);
+        ComponentBox box3 = BoxBuilder.wrapBox(style, null, f, null, null);
         ArrayList itemList2 = CollectionFactory.newList();
         MigColorScheme migColorScheme = this.colorScheme;
         // The close button dispatches through TaskDispatcher3 with id 70 and is tinted with the

@@ -16,7 +16,7 @@ public final class DeviceSecuritySection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        Box box = UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme);
+        ComponentBox box = UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme);
         ArrayList itemList = CollectionFactory.newList();
         TaskQueue queue = DrawableFactory.createTaskQueue(componentContext);
         TitleBarHelpers.applyColorScheme(this.colorScheme, queue);

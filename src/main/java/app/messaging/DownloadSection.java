@@ -16,7 +16,7 @@ public final class DownloadSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        Box box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
+        ComponentBox box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
         ArrayList itemList = CollectionFactory.newList();
         ColorResolver2 colorResolver = UiHelpers.getColorResolver();
         MigColorScheme migColorScheme2 = this.colorScheme;

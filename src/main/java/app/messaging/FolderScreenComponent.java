@@ -134,14 +134,14 @@ public final class FolderScreenComponent extends BaseComponent {
 		ComponentBox box = Box.DEFAULT;
 		MigColorScheme scheme = colorScheme;
 		// Full-size box filled with the scheme's primary color; every body is drawn over it.
-		Box background = UiHelpers.sizeTo100(ColorStyles.applyPrimaryColor(box, scheme));
+		ComponentBox background = UiHelpers.sizeTo100(ColorStyles.applyPrimaryColor(box, scheme));
 		// Banner rows collect here; the list stays empty except for a content state that is not
 		// enabled.
 		ArrayList list1 = CollectionFactory.newList();
 		ComponentResult content;
 		// Loading body: a centered accent spinner in a box of 70 percent height.
 		if (currentScreenState instanceof AvatarState) {
-			Box bounds = BoxUtils.heightPercent(box, 70.0f);
+			ComponentBox bounds = BoxUtils.heightPercent(box, 70.0f);
 			Alignment2 mainAlignment = Alignment2.CENTER;
 			Alignment3 crossAlignment = Alignment3.CENTER;
 			ArrayList children = CollectionFactory.newList();
@@ -150,7 +150,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			content = new ComponentResult(bounds, null, null, null, mainAlignment, crossAlignment, null, null, children, false);
 		} else if (currentScreenState instanceof ErrorScreenState) {
 			// Error body: zero padding and a single centered TITLE_2 line from a string resource.
-			Box bounds = BoxUtils.paddingAll(box, SpacingFactory.getZeroDimension());
+			ComponentBox bounds = BoxUtils.paddingAll(box, SpacingFactory.getZeroDimension());
 			ArrayList children = CollectionFactory.newList();
 			String resolveString = StringResolver.resolveString(componentContext, 2132018721);
 			TextAlignment textAlignment = TextAlignment.CENTER;
@@ -165,7 +165,7 @@ public final class FolderScreenComponent extends BaseComponent {
 		} else if (currentScreenState instanceof EmptyScreenState) {
 			// With useCompactHeight the empty body is 70 percent high; otherwise it uses
 			// default-size bounds, with default horizontal padding in both cases.
-			Box bounds = BoxUtils.paddingHorizontal(useCompactHeight ? BoxUtils.heightPercent(box, 70.0f) : BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), Dimension2.fromValue(Dimens.defaultDimen()));
+			ComponentBox bounds = BoxUtils.paddingHorizontal(useCompactHeight ? BoxUtils.heightPercent(box, 70.0f) : BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), Dimension2.fromValue(Dimens.defaultDimen()));
 			Alignment2 mainAlignment = Alignment2.CENTER;
 			Alignment3 crossAlignment = Alignment3.CENTER;
 			ArrayList children = CollectionFactory.newList();
@@ -177,14 +177,14 @@ public final class FolderScreenComponent extends BaseComponent {
 			TypographyStyle titleStyle = TypographyStyle.TITLE_1_EMPHASIZED;
 			TextColor primaryColor = TextColor.PRIMARY;
 			Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-			Box titleSpacing = ComponentHelpers.withSpacing(box, SpacingSize.MEDIUM);
+			ComponentBox titleSpacing = ComponentHelpers.withSpacing(box, SpacingSize.MEDIUM);
 			TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
 			ClickableSpanProvider defaultFont = Typography.defaultFont;
 			VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, titleSpacing, null, verticalAlignment, primaryColor, null, titleStyle, scheme1, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
 			String body = StringResolver.resolveString(componentContext, 2132018718);
 			TypographyStyle bodyStyle = TypographyStyle.BODY_1;
-			Box bodySpacing = ComponentHelpers.withSpacing(box, SpacingSize.XSMALL);
+			ComponentBox bodySpacing = ComponentHelpers.withSpacing(box, SpacingSize.XSMALL);
 			children.add(new TextComponent(alignment, truncateAt, defaultFont, null, bodySpacing, null, verticalAlignment, secondaryColor, null, bodyStyle, scheme1, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
 			// The button appears only when the state holder had no value and onNewChatClick is
 			// set.
@@ -193,7 +193,7 @@ public final class FolderScreenComponent extends BaseComponent {
 				String buttonLabel = StringResolver.resolveString(componentContext, 2132018719);
 				LambdaDispatcher clickLambda = LambdaDispatcher.create(function, 11);
 				ButtonActionSpec actionSpec = new ButtonActionSpec(null, null, clickLambda);
-				Box buttonSpacing = ComponentHelpers.withSpacing(box, SpacingSize.LARGE);
+				ComponentBox buttonSpacing = ComponentHelpers.withSpacing(box, SpacingSize.LARGE);
 				ButtonAction buttonAction = ButtonAction.NORMAL;
 				ToggleStyle toggleStyle = ToggleStyle.DEFAULT;
 				children.add(new ActionButtonComponent(session1, null, actionSpec, buttonSpacing, buttonAction, toggleStyle, scheme1, buttonLabel, null, true));
@@ -225,7 +225,7 @@ public final class FolderScreenComponent extends BaseComponent {
 			}
 			// Default-size bounds whose padding comes from a lambda bound to this component, with
 			// id 12.
-			Box bounds = ComponentPadding.wrapWithPadding(BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), LambdaDispatcher.create(this, 12));
+			ComponentBox bounds = ComponentPadding.wrapWithPadding(BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), LambdaDispatcher.create(this, 12));
 			ArrayList children = CollectionFactory.newList();
 			List list2 = contentState.items;
 			Function1 function16 = onFolderMove;

@@ -203,7 +203,7 @@ public final class FolderSectionsComponent extends BaseComponent {
 			throw t;
 		}
 		// Default box with the default size, used as the FeedItem's bounds.
-		Box createBounds = BoundsReader.createBounds(Box.DEFAULT, null, CommonFactory.defaultSize(), null, null);
+		ComponentBox createBounds = BoundsReader.createBounds(Box.DEFAULT, null, CommonFactory.defaultSize(), null, null);
 		TouchInterceptor touchInterceptor = componentHandle.touchInterceptor;
 		HeaderState headerState = new HeaderState(0, createHandle3, createHandle, createHandle2);
 		Function0 folderAction = onFolderAction;

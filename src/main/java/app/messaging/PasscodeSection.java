@@ -15,7 +15,7 @@ public final class PasscodeSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 componentContext) {
-        Box box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
+        ComponentBox box = BoxBuilder.wrapBox(UiFactory.applyPrimaryColor(DrawableFactory.createContainer(componentContext, 0), this.colorScheme), null, ProviderFactory.defaultSpacing(), null, null);
         ArrayList itemList = CollectionFactory.newList();
         MigColorScheme migColorScheme = this.colorScheme;
         String title = StringResolver.getString(componentContext, 2132039282);

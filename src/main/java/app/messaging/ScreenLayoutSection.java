@@ -31,9 +31,9 @@ public final class ScreenLayoutSection extends BaseComponent {
         DialogFactory legacyDialogBuilder = queue.build();
         PromiseLambda3 clickHandler = new PromiseLambda3(this, 25);
         Alignment3 alignment3 = Alignment3.CENTER;
-        Box box = BoxBuilder.alignBox(Box.EMPTY, alignment3);
+        ComponentBox box = BoxBuilder.alignBox(Box.EMPTY, alignment3);
         SizeEnum sizeEnum = SizeEnum.LARGE;
-        Box view = BoxUtils.withSize(box, Dimension2.ofSize(sizeEnum), Dimension2.ofSize(sizeEnum));
+        ComponentBox view = BoxUtils.withSize(box, Dimension2.ofSize(sizeEnum), Dimension2.ofSize(sizeEnum));
         ArrayList aBlogItemList = CollectionFactory.newList();
         ItemDescriptor descriptor = ScreenSettingsItem.DESCRIPTOR;
         aBlogItemList.add(new ScreenSettingsItem(ClickDispatcher.create(this, 97), session, this.colorScheme, StringResolver.getString(componentContext, 2132035603), null, false, true));
