@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -100,7 +101,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 Disposer gp = this.$usernameFocus;
                 MutableState mutableState = this.$visible$delegate;
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
-                AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl2);
                 CompositionLocalMap layoutNodeState = composerImpl2.getCurrentCompositionLocalMap();
@@ -111,7 +112,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                     UiHelpers2.createNode(composer, composerImpl2, function0);
                     LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
                     Modifier fillWidth = IconResources.empty.fillWidth(observeScope, true);
-                    ModifierElement baseModifier = Modifiers.plain;
+                    Modifier baseModifier = Modifiers.plain;
                     Modifier fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
                     // The body gets 16 of bottom spacing and no other spacing.
                     DimensSpec dimensSpec = new DimensSpec(0.0f, 0.0f, 0.0f, 16.0f);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.Ref;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.rsys.call.gen.CallModel;
 import com.facebook.rsys.state.gen.State;
@@ -464,10 +465,10 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
 
             case 43: {
-                ShareEvent2 event = (ShareEvent2) arg;
+                ClickEvent event = (ClickEvent) arg;
                 Preconditions2.requireNonNull(event);
                 PhotoMessageComponent component = (PhotoMessageComponent) payload;
-                component.fallbackImage.invoke(component.photo, event.getValue());
+                component.fallbackImage.invoke(component.photo, event.getView());
                 return Unit.INSTANCE;
             }
 
@@ -529,7 +530,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
 
             case 52:
                 Preconditions2.requireNonNull(arg);
-                ((ElementRef) payload).element = arg;
+                ((Ref.ObjectRef) payload).element = arg;
                 return Unit.INSTANCE;
         }
 

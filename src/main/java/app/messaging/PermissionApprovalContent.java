@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -150,7 +151,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Object connectorNavigator = this.navigator;
                     PageArgs pageArgs = (PageArgs) this.logger;
                     Object model = this.target;
-                    AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
@@ -169,12 +170,12 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         // The first spacer's height is the top inset, so the column's content
                         // begins below it.
                         SpacerComposable.spacer(composer, observeScope, floatValue);
-                        ModifierElement baseModifier = Modifiers.plain;
+                        Modifier baseModifier = Modifiers.plain;
                         // The header row is indented 24 from the start, and it gets its own
                         // measure policy, key and modifier updates below.
                         Modifier paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
                         Arranger arranger = AlignmentTokens.start;
-                        AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
+                        MeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
                         CompositionLocalMap layoutNodeState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ModifierChain.chain(composer, paddingStart);
