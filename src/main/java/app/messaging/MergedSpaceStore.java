@@ -101,7 +101,7 @@ public final class MergedSpaceStore {
             } else {
                 String key = header.key;
                 if (key == null) {
-                    FailedMappingResult error = new FailedMappingResult();
+                    ErrorResult3 error = new ErrorResult3();
                     error.kind = FailureKinds.ROWS;
                     error.message = "the anchor records no MPS database";
                     error.code = "rows_unusable";
@@ -400,7 +400,7 @@ public final class MergedSpaceStore {
         if (failure != null) {
             String message = failure.getMessage();
             String text = message == null ? "no message" : message;
-            FailedMappingResult error = new FailedMappingResult();
+            ErrorResult3 error = new ErrorResult3();
             error.kind = failureKind;
             error.message = text;
             int kindValue = failureKind.intValue();
