@@ -23,7 +23,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
      * Holds the latest CtaPayload from a data event; it is null until one arrives, and each new
      * one replaces the previous one.
      */
-    public final StateHolder pendingMessageHolder;
+    public final CounterHolder pendingMessageHolder;
     public final FragmentManager dataSource;
     public final FbUserSession userSession;
     public boolean initialized;
@@ -55,7 +55,7 @@ public final class AboveComposerBannerBlockHandlerPlugin implements ComposerPlug
             throw RequiredPropErrors.missingUserSession();
         }
         this.userSession = fbUserSession;
-        this.pendingMessageHolder = new StateHolder(null);
+        this.pendingMessageHolder = new CounterHolder(null);
     }
 
     @Override

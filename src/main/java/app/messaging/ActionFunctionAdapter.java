@@ -1635,7 +1635,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                         MomentsViewModelUpdater.update(new MomentsUpdateArgs(null, momentsThreadId, null, null, null, null, null, null, momentsId, null), viewModelUpdater, 48L, 2L);
                         Boolean falseValue = CollectionFactory.booleanFalse();
                         mediaContent.galleryUpsellVisible = falseValue;
-                        MomentsGalleryUpsellStore momentsGalleryUpsellStore = (MomentsGalleryUpsellStore) LazyProvider4.getService(mediaContent.upsellStoreLazy);
+                        MomentsGalleryUpsellStore momentsGalleryUpsellStore = (MomentsGalleryUpsellStore) LazyProvider4.getService(mediaContent.upsellStoreProvider);
                         MutableStateFlow upsellState = momentsGalleryUpsellStore.upsellVisibleState;
                         // The upsell flag is persisted only when the state moves to false from
                         // true or from the NULL_VALUE sentinel. If it already holds false, neither

@@ -29,7 +29,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
      * Holder for the shared set. It must be non-null before the first event, because
      * ensureInitialized requires it before assigning its value.
      */
-    public StateHolder mToneRequestIds;
+    public CounterHolder mToneRequestIds;
     /**
      * Subscription set, built on the first getSubscribedEvents call and returned as the same
      * instance afterwards.
@@ -49,7 +49,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
 
     private final void ensureInitialized() {
         if (!this.mIsInitialized) {
-            StateHolder toneRequestIds = this.mToneRequestIds;
+            CounterHolder toneRequestIds = this.mToneRequestIds;
             ComposerPreconditions.requireNonNull(toneRequestIds);
             toneRequestIds.value = CollectionFactory.newHashSet();
             this.mIsInitialized = true;

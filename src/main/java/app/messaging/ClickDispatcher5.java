@@ -316,7 +316,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     // Without an activity the tap is a no-op. Logging needs a session, but the
                     // invite screen opens without one.
                     if (localContext3 != null) {
-                        FbUserSession fbUserSession1 = pendingFragment.userSession;
+                        FbUserSession fbUserSession1 = pendingFragment.fbUserSession;
                         if (fbUserSession1 != null) {
                             ServiceLocator7.ensureOpen(pendingFragment.lifecycleHolder);
                             ContactsLogger.logEvent(InviteClickSource.NEW_MESSAGE, fbUserSession1);
@@ -336,7 +336,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     // getContext and the launch goes through startActivityWithIntent.
                     Context localContext4 = pendingFragment.getContext();
                     if (localContext4 != null) {
-                        FbUserSession fbUserSession1 = pendingFragment.userSession;
+                        FbUserSession fbUserSession1 = pendingFragment.fbUserSession;
                         if (fbUserSession1 != null) {
                             ServiceLocator7.ensureOpen(pendingFragment.lifecycleHolder);
                             ContactsLogger.logEvent(InviteClickSource.NEW_MESSAGE_SEARCH, fbUserSession1);
@@ -354,7 +354,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     OmnipickerConfig omnipickerConfig = PendingOmnipickerFragment.CONFIG;
                     Context localContext5 = pendingFragment.getContext();
                     if (localContext5 != null) {
-                        FbUserSession fbUserSession2 = pendingFragment.userSession;
+                        FbUserSession fbUserSession2 = pendingFragment.fbUserSession;
                         // Unlike cases 14 and 15, the contacts screen opens only when a session
                         // exists; without one the tap does nothing.
                         if (fbUserSession2 != null) {
@@ -379,7 +379,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     PendingOmnipickerFragment pendingFragment = (PendingOmnipickerFragment) this.target;
                     OmnipickerConfig omnipickerConfig = PendingOmnipickerFragment.CONFIG;
                     Object parserObj = ServiceLocator5.get(116261);
-                    FbUserSession fbUserSession3 = pendingFragment.userSession;
+                    FbUserSession fbUserSession3 = pendingFragment.fbUserSession;
                     // The session is read and required twice, once to launch the picker and once
                     // to enable the mode afterwards. Each read throws if it is null.
                     if (fbUserSession3 == null) {
@@ -392,7 +392,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     OmnipickerRequest request = new OmnipickerRequest(2, ctx5, fbUserSession3, modeFinal, sourceFinal, parserObj);
                     launcher.launch(request);
                     ProModeHelper helper = (ProModeHelper) ServiceLocator5.get(116194);
-                    FbUserSession fbUserSession4 = pendingFragment.userSession;
+                    FbUserSession fbUserSession4 = pendingFragment.fbUserSession;
                     if (fbUserSession4 == null) {
                         throw CollectionFactory.throwNullWithMessage("Required value was null.");
                     }

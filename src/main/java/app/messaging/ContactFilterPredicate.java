@@ -177,7 +177,7 @@ public final class ContactFilterPredicate implements Predicate {
                         while (it2.hasNext()) {
                             User user2 = MessagingUtils.nextUser(it2);
                             if (user2 != null && user2.isGroupRestricted) {
-                                if (pendingOmnipickerFragment.userSession == null) {
+                                if (pendingOmnipickerFragment.fbUserSession == null) {
                                     throw CollectionFactory.newMissingValueException();
                                 }
                                 if (!CoroutineUtils.isEnabled(MobileConfigProvider.defaultConfig(), 72343643154953871L)) {

@@ -20,7 +20,7 @@ public final class CutoverSendSpeedPlugin implements ComposerPlugin {
     /**
      * Starts false and is read both by CutoverSendLogger and by the logging call.
      */
-    public final StateHolder cutoverFlag;
+    public final CounterHolder cutoverFlag;
     /**
      * Latch set by the first deciding call; after it, this class never reassigns the flag.
      */
@@ -29,7 +29,7 @@ public final class CutoverSendSpeedPlugin implements ComposerPlugin {
     public HashSet subscribedEvents;
 
     public CutoverSendSpeedPlugin(PerfLogger perfLogger) {
-        this.cutoverFlag = new StateHolder(false);
+        this.cutoverFlag = new CounterHolder(false);
         this.loggerSink = perfLogger;
     }
 

@@ -17,7 +17,7 @@ public final class InlineVideoDebouncerRunnable implements Runnable {
         ImmutableSet immutableSet = ThreadState6.INLINE_VIDEO_TYPES;
         // Only the first message is handled; a null first message fails the precondition rather
         // than reaching handleInlineVideo.
-        Message message = (Message) threadState6.messages.first();
+        Message message = (Message) threadState6.autoplayQueue.first();
         Preconditions2.checkNotNull(message);
         ThreadState6.handleInlineVideo(message, threadState6);
     }

@@ -31,27 +31,27 @@ public final class MessageReplySummaryPlugin implements ComposerPlugin {
      * as a ClearMessageReplySummaryEvent does.
      */
     public final boolean persistReplySummaryAfterSend;
-    public final StateHolder persistState;
-    public final StateHolder clearState;
-    public final StateHolder summaryState;
+    public final CounterHolder persistState;
+    public final CounterHolder clearState;
+    public final CounterHolder summaryState;
     public final boolean disableFocusTextInput;
-    public final StateHolder renderedState;
+    public final CounterHolder renderedState;
     public HashSet subscribedEvents;
-    public final StateHolder replyTextState;
+    public final CounterHolder replyTextState;
 
     public MessageReplySummaryPlugin(Bundle bundle, Boolean bool, Boolean bool2) {
         this.savedState = bundle;
-        this.renderedState = new StateHolder(null);
+        this.renderedState = new CounterHolder(null);
         // Both booleans are required props, and a null one makes the constructor throw.
         if (bool == null) {
             throw CollectionFactory.newException("Required prop disableFocusTextInput must be set");
         }
         this.disableFocusTextInput = bool.booleanValue();
         // Reply text starts as an empty string, while the other holders start null.
-        this.replyTextState = new StateHolder("");
-        this.summaryState = new StateHolder(null);
-        this.clearState = new StateHolder(null);
-        this.persistState = new StateHolder(null);
+        this.replyTextState = new CounterHolder("");
+        this.summaryState = new CounterHolder(null);
+        this.clearState = new CounterHolder(null);
+        this.persistState = new CounterHolder(null);
         if (bool2 == null) {
             throw CollectionFactory.newException("Required prop persistReplySummaryAfterSend must be set");
         }

@@ -1627,7 +1627,7 @@ implements SuspendFunction2 {
                             ResultUnwrapper2.throwIfFailed(result);
                             try {
                                 SharedMediaTabContentImplementation implementation = (SharedMediaTabContentImplementation) this.secondArg;
-                                FbUserSession session = implementation.session;
+                                FbUserSession session = implementation.userSession;
                                 ThreadKey threadKey = implementation.threadKey;
                                 this.resumeState = 1;
                                 CancellableContinuationImpl continuation = ContinuationFactory.createDeferred(this, 1);
@@ -1650,10 +1650,10 @@ implements SuspendFunction2 {
                             // session gate is on, the config flag is true and the gallery is
                             // enabled. If any one of these fails, the upsell is hidden.
                             if (CollectionFactory.isNotNull(value)) {
-                                FbUserSession session = ((SharedMediaTabContentImplementation) this.secondArg).session;
+                                FbUserSession session = ((SharedMediaTabContentImplementation) this.secondArg).userSession;
                                 Preconditions2.checkArg(session, 0);
                                 if (ResultWrapper5.isEnabled(session) && CoroutineErrors.getConfigBoolean(MobileConfigProvider.getConfig(), 72342792755163105L)) {
-                                    showUpsell = ResultWrapper5.isGalleryEnabled(((SharedMediaTabContentImplementation) this.secondArg).session);
+                                    showUpsell = ResultWrapper5.isGalleryEnabled(((SharedMediaTabContentImplementation) this.secondArg).userSession);
                                 } else {
                                     showUpsell = false;
                                 }
@@ -1697,7 +1697,7 @@ implements SuspendFunction2 {
                     }
                     ResultUnwrapper2.throwIfFailed(result);
                 } else {
-                    EventFlow flow = ResultWrapper5.flowFor(((SharedMediaTabContentImplementation) unwrapResult(result, this)).session);
+                    EventFlow flow = ResultWrapper5.flowFor(((SharedMediaTabContentImplementation) unwrapResult(result, this)).userSession);
                     FlowEmitter emitter = new FlowEmitter(this.firstArg, this.secondArg, 14);
                     this.resumeState = 1;
                     if (flow.collect(emitter, this) == suspended) {

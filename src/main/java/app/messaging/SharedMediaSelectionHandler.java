@@ -35,10 +35,10 @@ public final class SharedMediaSelectionHandler implements SharedMediaSelectionCa
           SharedMediaTabContentImplementation implementation = mediaTabHolder.mediaTab.content;
           // No selection state, or a selected flag that differs from containsMedia, takes the
           // viewer path; a match toggles the item instead.
-          SharedMediaState sharedMediaState = implementation.mediaState;
+          SharedMediaState sharedMediaState = implementation.sharedMediaState;
           // Open the media viewer unless the tap only changes the current selection
           if (sharedMediaState == null || sharedMediaState.selected != containsMedia) {
-              FbUserSession mSession = implementation.session;
+              FbUserSession mSession = implementation.userSession;
               SurfaceEventLogger eventLogger = UserSessionLogger.create(mSession);
               MediaResource resource = sharedMedia.resource;
               String mediaId = resource.id;
