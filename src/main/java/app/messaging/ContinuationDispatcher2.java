@@ -1632,7 +1632,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                     View followerView;
                     switch (kind) {
                         case 0:
-                            return ((StateHolder) target).value;
+                            return ((StateHolder) target).getValue();
                         case 1:
                             {
                                 SelectableItem item = (SelectableItem) arg;

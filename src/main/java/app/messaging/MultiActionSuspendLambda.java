@@ -425,7 +425,7 @@ public final class MultiActionSuspendLambda extends SuspendLambda implements Fun
                     }
                     Number duration = quicksnapResult.durationMs;
                     if (duration != null) {
-                        newPlaceholder.timestamp = duration.longValue();
+                        newPlaceholder.durationMs = duration.longValue();
                     }
                 }
                 return RectFactory.build(newPlaceholder);

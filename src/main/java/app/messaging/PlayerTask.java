@@ -649,8 +649,8 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 ThreadState6 threadState62 = (ThreadState6) this.target;
                 ImmutableSet immutableSet = ThreadState6.KEYS;
                 // Both the view and the context are checked before the scroll trace is started.
-                Preconditions2.checkNotNullValue(threadState62.view);
-                Context context5 = threadState62.context;
+                Preconditions2.checkNotNullValue(threadState62.getView());
+                Context context5 = threadState62.getContext();
                 Preconditions2.checkNotNullValue(context5);
                 return traceLogger4.start(context5, 5512287, "orcatv_scroll_perf");
             case 37:

@@ -252,7 +252,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                                             placeholder.mimeType = ImageFormat2.MP4.value;
                                             placeholder.previewUri = previewUri;
                                             placeholder.setUri(videoUri);
-                                            placeholder.videoDuration = duration;
+                                            placeholder.durationMs = duration;
                                             // placeholder.caption comes from a separate video
                                             // field and is set only when that field is non-empty;
                                             // the message caption above does not depend on it.

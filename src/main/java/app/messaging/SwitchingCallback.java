@@ -497,7 +497,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                 CallViewController.updateBindings(controller);
                 StateHolder stateHolder = controller.stateHolder;
                 controller.lazyState.getValue();
-                CallViewController.applyState(stateHolder.value);
+                CallViewController.applyState(stateHolder.getValue());
                 break;
             }
             case 16:

@@ -131,7 +131,7 @@ public final class ThreadDataLoadCallbacks {
                         cancelLoadState.hasPendingLoad = false;
                         CancelLoadState.cancel(cancelLoadState);
                         ThreadState6.refreshUi(threadState);
-                        ThreadOutput threadOutput = threadState.outputController;
+                        ThreadOutput threadOutput = threadState.threadOutput;
                         if (threadOutput == null) {
                             throw CollectionFactory.requiredValueNull("Required value was null.");
                         }

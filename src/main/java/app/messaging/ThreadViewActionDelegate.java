@@ -675,7 +675,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         threadState6.fullScreenMessage = message;
         // The layout-suppression change is posted to the main handler rather than applied inline,
         // so it runs on the main thread after the current work finishes.
-        ThreadState6.getMainHandler(threadState6).post(new ThreadViewSuppressLayoutEnabler(threadState6));
+        CollectionFactory.getMainHandler().post(new ThreadViewSuppressLayoutEnabler(threadState6));
         ThreadInput threadInput = ThreadViewHelper.getThreadInput(threadState6);
         PlaybackReason playbackReason = PlaybackReason.BY_DIALOG;
         PlaybackCoordinator playbackCoordinator = threadInput.playbackCoordinator;
@@ -694,7 +694,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         // Clears the full-screen message and posts the matching disabler, reversing
         // enterFullScreen.
         threadState6.fullScreenMessage = null;
-        ThreadState6.getMainHandler(threadState6).post(new ThreadViewSuppressLayoutDisabler(threadState6));
+        CollectionFactory.getMainHandler().post(new ThreadViewSuppressLayoutDisabler(threadState6));
     }
 
     @Override

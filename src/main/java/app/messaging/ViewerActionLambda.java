@@ -992,7 +992,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 ((ImageView) lambda.payload).setImageDrawable(null);
                 return Unit.INSTANCE;
             case 158:
-                return ((StateHolder) lambda.payload).value;
+                return ((StateHolder) lambda.payload).getValue();
             case 159: {
                 ShapeDrawable createOvalDrawable = UiHelpers.createOvalDrawable();
                 Paint paint = createOvalDrawable.getPaint();

@@ -35,6 +35,7 @@ public final class MediaResourceBuilder {
     public boolean isMirrored;
     public WaveformData waveformData;
     public MediaResourceSendSource sendSource;
+    public String caption;
 
     public final MediaResourceBuilder setUri(Uri uri) {
         this.uri = uri;
@@ -68,6 +69,7 @@ public final class MediaResourceBuilder {
         this.isMirrored = resource.isMirrored;
         this.waveformData = resource.waveformData;
         this.sendSource = resource.sendSource;
+        this.caption = resource.caption;
         return this;
     }
 }

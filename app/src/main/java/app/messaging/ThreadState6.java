@@ -38,6 +38,11 @@ public class ThreadState6 extends Fragment {
     public ServiceLocator7 lazyEventLogger;
     public ServiceLocator7 lazyEphemeralLogger;
     public ServiceLocator7 vpsControllerProvider;
+    public ServiceLocator7 lazyPhotoLoader;
+    public ServiceLocator7 lazyViewerLauncher;
+    public ServiceLocator7 lazyAgentTracker;
+    public ServiceLocator7 lazyReplyResolver;
+    public LazyProvider4 cacheProvider;
     // Inline videos waiting to autoplay, in order; the debouncer runs after delayMs and takes the first.
     public SortedSet autoplayQueue;
     public DelayedRunner delayedRunner;

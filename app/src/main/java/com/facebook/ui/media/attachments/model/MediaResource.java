@@ -53,6 +53,7 @@ public final class MediaResource implements Parcelable {
             builder.isLocalOnly = parcel.readInt() != 0;
             builder.isMirrored = parcel.readInt() != 0;
             builder.waveformData = parcel.readInt() != 0 ? new WaveformData(parcel) : null;
+            builder.caption = parcel.readString();
             if (parcel.readInt() != 0) {
                 Enum sourceInterface = (Enum) parcel.readSerializable();
                 Enum sourceType = (Enum) parcel.readSerializable();
@@ -94,6 +95,8 @@ public final class MediaResource implements Parcelable {
     public final WaveformData waveformData;
     /** Where the user sent it from; null when not known. */
     public final MediaResourceSendSource sendSource;
+    /** The text sent with the media; null when it has none. */
+    public final String caption;
 
     public MediaResource(MediaResourceBuilder builder) {
         this.uri = builder.uri;
@@ -121,6 +124,7 @@ public final class MediaResource implements Parcelable {
         this.isMirrored = builder.isMirrored;
         this.waveformData = builder.waveformData;
         this.sendSource = builder.sendSource;
+        this.caption = builder.caption;
     }
 
     /** An animated picture (a GIF or the like). */
@@ -162,6 +166,7 @@ public final class MediaResource implements Parcelable {
         if (waveformData != null) {
             waveformData.writeToParcel(parcel, flags);
         }
+        parcel.writeString(caption);
         parcel.writeInt(sendSource != null ? 1 : 0);
         if (sendSource != null) {
             parcel.writeSerializable(sendSource.sourceInterface);
