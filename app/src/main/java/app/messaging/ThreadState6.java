@@ -13,7 +13,9 @@ import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.SortedSet;
 
@@ -52,8 +54,16 @@ public class ThreadState6 extends Fragment {
     // Server ids of the messages whose players are playing.
     public final Set playingMessageIds = new HashSet();
     public final Set activeVideoStates = new HashSet();
+    // The video attachments on screen, which leaving the thread view takes out of full screen.
+    public final List attachments = new ArrayList();
+    // Set once loading the thread has ended, failed or not.
+    public boolean isLoaded;
 
     public static ThreadSummaryHolder getSummaryHolder(ThreadState6 fragment) {
         return fragment.summaryHolder;
+    }
+
+    public static List getAttachmentList(ThreadState6 fragment) {
+        return fragment.attachments;
     }
 }
