@@ -114,7 +114,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                 }
                 builder.uri = sourceUri;
                 MediaType3 mediaType3 = builder.type = MediaType3.VIDEO;
-                builder.format = ImageFormat2.MP4.value;
+                builder.mimeType = ImageFormat2.MP4.value;
                 builder.preprocessData = preprocessData;
                 MediaResource videoResource = RectFactory.build(builder);
                 UploadRequestFactory sender = createSender(controller);
@@ -187,7 +187,7 @@ public final class MontageComposerCompositionMessageController implements Caller
         MediaResourceBuilder builder = new MediaResourceBuilder();
         builder.uri = previewUri;
         MediaType3 mediaType3 = builder.type = MediaType3.VIDEO;
-        builder.format = ImageFormat2.MP4.value;
+        builder.mimeType = ImageFormat2.MP4.value;
         builder.preprocessData = preprocessData;
         MediaResource mediaResource = RectFactory.build(builder);
         // When the content type matches CAMERA_CORE_CONTENT_TYPE, the camera position is resolved

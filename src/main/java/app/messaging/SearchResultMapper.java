@@ -146,7 +146,7 @@ public abstract class SearchResultMapper implements Function {
                                     imageFormat = ImageFormat2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                                 }
 
-                                mediaBuilder.formatCode = imageFormat.value;
+                                mediaBuilder.mimeType = imageFormat.value;
                                 mediaBuilder.imageId = image.getImageId();
                                 MediaResource mediaResource = RectFactory.build(mediaBuilder);
                                 // Across the two sizes, the last non-null image id wins. The
@@ -363,7 +363,7 @@ public abstract class SearchResultMapper implements Function {
                                 mediaBuilder2.height = variant.getHeight();
                                 mediaBuilder2.width = variant.getWidth();
                                 mediaBuilder2.type = variantMediaType;
-                                mediaBuilder2.formatCode = mimeType;
+                                mediaBuilder2.mimeType = mimeType;
                                 // An unset or unrecognized variant type is stored as null, not as
                                 // its enum name.
                                 mediaBuilder2.variantType = variantType != null && variantType != VariantType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE ? variantType.toString() : null;
