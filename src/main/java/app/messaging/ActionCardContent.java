@@ -89,7 +89,7 @@ public abstract class ActionCardContent {
         // lambda lets this scope rerun Divider alone with the same modifier and masks.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            RestartLambdas.register(modifier, changed, scope, defaults, 30);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 30);
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class BrowserTaskViewsKt {
         if (scopeUpdate != null) {
             // The restart replays with the original i and i2, not the adjusted i3, so the flags
             // are recomputed on the next pass.
-            ConnectorScopeRecomposer.restart(modifier22, i, scopeUpdate, i2, 67);
+            IndexedDispatchLambda.attach(modifier22, i, scopeUpdate, i2, 67);
         }
     }
 

@@ -122,7 +122,7 @@ public abstract class CaptionContent {
         if (restartScope != null) {
             // Captures the original i and i2 rather than i4, so a restart recomputes the change
             // bits from scratch.
-            IndexedDispatchLambda.register(modifier2, i, restartScope, i2, 61);
+            IndexedDispatchLambda.attach(modifier2, i, restartScope, i2, 61);
         }
     }
 

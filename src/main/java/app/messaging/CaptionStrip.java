@@ -108,7 +108,7 @@ public abstract class CaptionStrip {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ModifierRestartLambda.attach(modifier, i, endRestartGroup, i2, 43);
+            IndexedDispatchLambda.attach(modifier, i, endRestartGroup, i2, 43);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class CaptionStrip {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ModifierRestartLambda.attach(modifier, i, endRestartGroup, i2, 44);
+            IndexedDispatchLambda.attach(modifier, i, endRestartGroup, i2, 44);
         }
     }
 

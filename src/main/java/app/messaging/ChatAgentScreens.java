@@ -229,7 +229,7 @@ public abstract class ChatAgentScreens {
       if (scopeUpdate != null) {
          // currentModifier may already be EMPTY, but defaults is passed unchanged, so a restart
          // still takes the default path.
-         ModifierRestarts.update(currentModifier, changed, scopeUpdate, defaults, 19);
+         IndexedDispatchLambda.attach(currentModifier, changed, scopeUpdate, defaults, 19);
       }
    }
 

@@ -35,7 +35,7 @@ public abstract class ChatPlaceholders {
         if (updateScope != null) {
             // Restart key 21 is used here and 22 in renderEmptyState. Both pass the original
             // changed bits, not dirty.
-            ConnectorScopeRecomposer.recomposeWith(modifier, changed, updateScope, defaults, 21);
+            IndexedDispatchLambda.attach(modifier, changed, updateScope, defaults, 21);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ChatPlaceholders {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            ConnectorScopeRecomposer.recomposeWith(modifier, changed, updateScope, defaults, 22);
+            IndexedDispatchLambda.attach(modifier, changed, updateScope, defaults, 22);
         }
     }
 }

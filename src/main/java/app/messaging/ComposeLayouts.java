@@ -69,7 +69,7 @@ public abstract class ComposeLayouts {
         // the call with the original changed and defaults so the mask is rebuilt the same way.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            IconRestartLambda.register(modifier, changed, scope, defaults, 42);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 42);
         }
     }
 

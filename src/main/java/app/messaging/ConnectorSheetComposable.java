@@ -276,7 +276,7 @@ public abstract class ConnectorSheetComposable {
         if (scope != null) {
             // The restart receives the current modifier together with the original flags, so a
             // defaulted modifier is defaulted again on the next run.
-            ScopeUpdater.update(modifier, changedFlags, scope, defaultFlags, 56);
+            IndexedDispatchLambda.attach(modifier, changedFlags, scope, defaultFlags, 56);
         }
     }
 

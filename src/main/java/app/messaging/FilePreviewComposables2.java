@@ -77,7 +77,7 @@ public abstract class FilePreviewComposables2 {
         if (scopeUpdate != null) {
             // The original changedFlags and defaultFlags go into the restart scope, so a re-run
             // starts from the caller's flags, not the merged ones.
-            RestartScopes.attach(modifier, changedFlags, scopeUpdate, defaultFlags, 39);
+            IndexedDispatchLambda.attach(modifier, changedFlags, scopeUpdate, defaultFlags, 39);
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class FlightCardComposables {
         if (nextUpdateScope != null) {
             // The restart lambda re-invokes this card with the original modifier and both flag
             // words.
-            RestartLambdas.attach(modifier, i, nextUpdateScope, i2, 32);
+            IndexedDispatchLambda.attach(modifier, i, nextUpdateScope, i2, 32);
         }
     }
 

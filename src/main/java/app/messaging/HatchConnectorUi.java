@@ -75,7 +75,7 @@ public abstract class HatchConnectorUi {
         // A null scope means nothing read here can trigger a recomposition, so no restart is
         // registered.
         if (scope != null) {
-            LoadingRestart.schedule(modifier, changed, scope, defaults, 2);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 2);
         }
     }
 

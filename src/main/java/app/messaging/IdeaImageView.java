@@ -65,7 +65,7 @@ public abstract class IdeaImageView {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            RestartLambdas.updateScope(modifier, changed, scopeUpdate, defaults, 45);
+            IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 45);
         }
     }
 

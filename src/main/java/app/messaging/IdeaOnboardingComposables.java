@@ -68,7 +68,7 @@ public abstract class IdeaOnboardingComposables {
         // re-invocation with the same arguments so the function can be recomposed on its own.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            ConnectorScopeRecomposer.updateScope(modifier, i, endRestartGroup, i2, 48);
+            IndexedDispatchLambda.attach(modifier, i, endRestartGroup, i2, 48);
         }
     }
 

@@ -273,10 +273,10 @@ public final class IndexedDispatchLambda extends Lambda implements Function2 {
                 PermissionsScreens.ConnectorPermissionsScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 59:
-                PermissionsScreens.RecipientPermissionsScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionsScreens.PermissionSettingsContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 60:
-                PermissionsScreens.PermissionSettingsContent((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
+                PermissionsScreens.DefaultPolicyScreen((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);
                 break;
             case 61:
                 CaptionContent.PromptWithButton((Composer) first, extractPayload(second, this), flagsOf(this), this.defaults);

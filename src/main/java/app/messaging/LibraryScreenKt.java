@@ -313,7 +313,7 @@ public abstract class LibraryScreenKt {
         // with the same modifier, changed and defaults.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            ScreenRestart.register(resolvedModifier, changed, restartScope, defaults, 46);
+            IndexedDispatchLambda.attach(resolvedModifier, changed, restartScope, defaults, 46);
         }
     }
 

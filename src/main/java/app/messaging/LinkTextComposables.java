@@ -32,7 +32,6 @@ import X.Ghj;
 import X.Ghl;
 import X.Gsm;
 import X.GvV;
-import X.HTa;
 import X.HTc;
 import X.HTf;
 import X.HU3;
@@ -147,7 +146,7 @@ public abstract class LinkTextComposables {
         if (scope != null) {
             // The masks given here are changed and defaults as the caller passed them, not dirty,
             // so a rerun recomputes its dirty bits.
-            HTa.A02(currentModifier, changed, scope, defaults, 23);
+            IndexedDispatchLambda.attach(currentModifier, changed, scope, defaults, 23);
         }
     }
 

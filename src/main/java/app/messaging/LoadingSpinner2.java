@@ -54,7 +54,7 @@ public abstract class LoadingSpinner2 {
         ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             // Recomposition runs again with the original modifier, changed and defaults.
-            ModifierRestart.register(modifier, changed, scope, defaults, 20);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 20);
         }
     }
 }

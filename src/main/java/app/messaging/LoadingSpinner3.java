@@ -53,7 +53,7 @@ public abstract class LoadingSpinner3 {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            RestartCallbacks.register(modifier22, $changed, endRestartGroup, i, 9);
+            IndexedDispatchLambda.attach(modifier22, $changed, endRestartGroup, i, 9);
         }
     }
 }

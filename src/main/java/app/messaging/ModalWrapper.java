@@ -72,7 +72,7 @@ public abstract class ModalWrapper {
         // the possibly defaulted modifier and the original i and i2.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            IndexedDispatchLambda.register(modifier, i, endRestartGroup, i2, 47);
+            IndexedDispatchLambda.attach(modifier, i, endRestartGroup, i2, 47);
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class OverlayComposables {
             // The restart lambda gets the original i and i2, so a recomposition repeats the
             // defaulting step; the captured modifier may already be COMPANION, which gives the
             // same result.
-            ModifierRestartLambda.install(modifier, i, endRestartGroup, i2, 36);
+            IndexedDispatchLambda.attach(modifier, i, endRestartGroup, i2, 36);
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class PermissionSheets {
       // A null scope needs no restart; otherwise the scope gets the resolved modifier together
       // with the original changed and defaults.
       if(scope != null) {
-         IndexedDispatchLambda.attachTo(resolvedModifier, changed, scope, defaults, 8);
+         IndexedDispatchLambda.attach(resolvedModifier, changed, scope, defaults, 8);
       }
 
    }

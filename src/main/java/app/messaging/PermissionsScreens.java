@@ -433,7 +433,7 @@ public abstract class PermissionsScreens {
         if (endRestartGroup != null) {
             // Restart registration with the tag 58; the sibling screens use 59 and 60 with the
             // same argument shape.
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 58);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 58);
         }
     }
 
@@ -488,7 +488,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
         }
     }
 
@@ -568,7 +568,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
         }
     }
 

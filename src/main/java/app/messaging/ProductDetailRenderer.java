@@ -165,7 +165,7 @@ public abstract class ProductDetailRenderer {
         // calls it again with the same modifier, changed and defaults values.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 33);
+            IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 33);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 34);
+            IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 34);
         }
     }
 

@@ -129,7 +129,7 @@ public abstract class RageShakeComposables {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns with the resolved modifier and the original flags i and i2.
-            ToggleRestartLambda.attach(modifier22, i, endRestartGroup, i2, 62);
+            IndexedDispatchLambda.attach(modifier22, i, endRestartGroup, i2, 62);
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class ResourceIcon {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart re-invokes this function with the original modifier and flags.
-            HatchRecomposer.update(modifier, $changed, endRestartGroup, $default, 50);
+            IndexedDispatchLambda.attach(modifier, $changed, endRestartGroup, $default, 50);
         }
     }
 }

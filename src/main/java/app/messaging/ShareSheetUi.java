@@ -306,7 +306,7 @@ public abstract class ShareSheetUi {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            RestartScopes.updateWithModifier(actualModifier, changed, scopeUpdate, defaults, 1);
+            IndexedDispatchLambda.attach(actualModifier, changed, scopeUpdate, defaults, 1);
         }
     }
 

@@ -183,9 +183,9 @@ public abstract class ShoppingCartSummary {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Unlike the other composables, restarts here go through ModifierRestarts, with
-            // variant 3 selecting this composable and variant 4 selecting CartEmptyState.
-            ModifierRestarts.attach(modifier, changed, scope, defaults, 3);
+            // Restarts go through IndexedDispatchLambda, with variant 3 selecting this
+            // composable and variant 4 selecting CartEmptyState.
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 3);
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class ShoppingCartSummary {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Variant 4 routes the restart back to CartEmptyState, not to CartBanner.
-            ModifierRestarts.attach(modifier, changed, scope, defaults, 4);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 4);
         }
     }
 
