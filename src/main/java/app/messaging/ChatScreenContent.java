@@ -72,6 +72,6 @@ public abstract class ChatScreenContent {
         }
         // The restart gets the original changed bits, not dirty, together with the modifier as
         // resolved above.
-        LayoutHelpers.setBVRContent(updateScope, new ConnectorScopeRecomposer(modifier, changed, defaults, restartKey));
+        LayoutHelpers.setBVRContent(updateScope, new IndexedDispatchLambda(modifier, changed, defaults, restartKey));
     }
 }

@@ -124,12 +124,12 @@ public abstract class PermissionPromptKt {
             }
             DetailsState notice = (DetailsState) remembered;
             // With no blocking request the function returns early. The scope is still passed to
-            // updatePromptScope, with kind 6 instead of the 5 used at the normal end.
+            // IndexedDispatchLambda.attach, with kind 6 instead of the 5 used at the normal end.
             if (notice == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restartKind = 6;
-                    PromptRestarts.updatePromptScope(actualModifier, changed, scope, defaults, restartKind);
+                    IndexedDispatchLambda.attach(actualModifier, changed, scope, defaults, restartKind);
                     return;
                 }
                 return;
@@ -204,7 +204,7 @@ public abstract class PermissionPromptKt {
             return;
         }
         restartKind = 5;
-        PromptRestarts.updatePromptScope(actualModifier, changed, scope, defaults, restartKind);
+        IndexedDispatchLambda.attach(actualModifier, changed, scope, defaults, restartKind);
     }
 
     /**
