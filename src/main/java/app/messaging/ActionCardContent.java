@@ -1044,7 +1044,7 @@ public abstract class ActionCardContent {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeGroups.updateScope(scope, TextRestart.create(actualModifier, text, changed, defaults, 12));
+            ComposeGroups.updateScope(scope, NamedDispatchLambda.create(actualModifier, text, changed, defaults, 12));
         }
     }
 

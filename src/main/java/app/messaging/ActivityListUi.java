@@ -133,7 +133,7 @@ public abstract class ActivityListUi {
         if (scopeUpdate != null) {
             // The restart lambda captures modifier22, which may already hold the Companion
             // default, along with the original changed and defaults masks.
-            ConnectorHelper.setScopeContent(scopeUpdate, ActivityListLambda.create(modifier22, conversationKey, changed, defaults, 42));
+            ConnectorHelper.setScopeContent(scopeUpdate, NamedDispatchLambda.create(modifier22, conversationKey, changed, defaults, 42));
         }
     }
 

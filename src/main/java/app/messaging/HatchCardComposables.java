@@ -169,7 +169,7 @@ public abstract class HatchCardComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            LayoutHelpers.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
+            LayoutHelpers.updateScope(scope, NamedDispatchLambda.create(modifier, label, flag0, parameterDefaultsMask, 22));
         }
     }
 

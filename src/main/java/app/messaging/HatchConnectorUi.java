@@ -909,7 +909,7 @@ public abstract class HatchConnectorUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtil.setRestart(scope, TitleBlock.create(resolvedModifier, iconUrl, changed, defaults, 0));
+            ComposerUtil.setRestart(scope, NamedDispatchLambda.create(resolvedModifier, iconUrl, changed, defaults, 0));
         }
     }
 

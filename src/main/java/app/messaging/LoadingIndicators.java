@@ -151,7 +151,7 @@ public abstract class LoadingIndicators {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ComposeCalls.updateScope(scopeUpdate, TextRestartLambda.create(modifier2, label, changed, defaults, 25));
+            ComposeCalls.updateScope(scopeUpdate, NamedDispatchLambda.create(modifier2, label, changed, defaults, 25));
         }
     }
 

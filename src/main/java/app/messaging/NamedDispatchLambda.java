@@ -174,7 +174,7 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
             }
             case 8: {
                 String text = this.label;
-                PermissionComposablesKt.PermissionMessageEntry(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
+                PermissionComposablesKt.PermissionMessageEditor(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 9: {
@@ -266,7 +266,7 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
             }
             case 26: {
                 String text = this.label;
-                OnboardingComposables.drawPlaceholderText(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
+                OnboardingComposables.drawPill(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 27: {
@@ -324,15 +324,15 @@ public final class NamedDispatchLambda extends Lambda implements Function2 {
                 break;
             }
             case 39:
-            // Ids 39 and 40 both reach ConnectorPermissionsError.
+            // Ids 39 and 40 both reach ConnectorSaveButton.
             case 40: {
                 String text = this.label;
-                PermissionsScreens.ConnectorPermissionsError(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
+                PermissionsScreens.ConnectorSaveButton(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 41: {
                 String text = this.label;
-                PermissionsScreens.PermissionsSectionTitle(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
+                PermissionsScreens.SectionHeader(composer, (Modifier) this.captured, text, flagsOf(this), this.defaults);
                 break;
             }
             case 42: {

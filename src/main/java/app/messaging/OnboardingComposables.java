@@ -901,7 +901,7 @@ public abstract class OnboardingComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            RuntimeOps.updateScope(scope, PillRestart.create(currentModifier, label, changed, defaults, 26));
+            RuntimeOps.updateScope(scope, NamedDispatchLambda.create(currentModifier, label, changed, defaults, 26));
         }
     }
 

@@ -767,9 +767,9 @@ public abstract class PermissionComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // HTb.A01 with variant 8 restarts this function with the same messageId and the
+            // NamedDispatchLambda with variant 8 restarts this function with the same messageId and the
             // resolved modifier.
-            FBD.A1N(scope, HTb.A01(modifier2, messageId, $changed, $default, 8));
+            FBD.A1N(scope, NamedDispatchLambda.create(modifier2, messageId, $changed, $default, 8));
         }
     }
 

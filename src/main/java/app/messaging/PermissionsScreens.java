@@ -653,10 +653,10 @@ public abstract class PermissionsScreens {
                 }
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier, connectorId, changedFlags, defaultFlags, 39));
+                    LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier, connectorId, changedFlags, defaultFlags, 39));
                 }
                 // Returning here skips the second registration. Both registrations capture the
-                // same arguments but give SectionLambda a different number.
+                // same arguments but give NamedDispatchLambda a different number.
                 return;
             }
             composer.skipToGroupEnd();
@@ -665,7 +665,7 @@ public abstract class PermissionsScreens {
         if (endRestartGroup == null) {
             return;
         }
-        LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier, connectorId, changedFlags, defaultFlags, 40));
+        LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier, connectorId, changedFlags, defaultFlags, 40));
     }
 
     /**
@@ -702,7 +702,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
+            LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
         }
     }
 

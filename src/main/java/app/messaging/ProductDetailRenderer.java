@@ -1527,7 +1527,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 17));
         }
     }
 
@@ -1564,7 +1564,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 18));
         }
     }
 
@@ -1605,7 +1605,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 19));
         }
     }
 

@@ -93,6 +93,6 @@ public abstract class ScheduledTaskComposables {
         if (scopeUpdateEndRestartGroup == null) {
             return;
         }
-        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, TitleBlock.create(modifier2, str, i, i2, 20));
+        LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, NamedDispatchLambda.create(modifier2, str, i, i2, 20));
     }
 }

@@ -1004,7 +1004,7 @@ public abstract class ShoppingCartSummary {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     variant = 1;
-                    ComposeCalls.onRestart(scope, TextRestarts.create(current, url, changed, defaults, variant));
+                    ComposeCalls.onRestart(scope, NamedDispatchLambda.create(current, url, changed, defaults, variant));
                     return;
                 }
                 return;
@@ -1031,7 +1031,7 @@ public abstract class ShoppingCartSummary {
         }
         // Variant 2 is the normal restart; variant 1 is the failed-state one.
         variant = 2;
-        ComposeCalls.onRestart(scope, TextRestarts.create(current, url, changed, defaults, variant));
+        ComposeCalls.onRestart(scope, NamedDispatchLambda.create(current, url, changed, defaults, variant));
     }
 
     /** Divider followed by a bold label and the cart note. */
@@ -1112,7 +1112,7 @@ public abstract class ShoppingCartSummary {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeCalls.onRestart(scope, TextRestarts.create(current, note, changed, defaults, 3));
+            ComposeCalls.onRestart(scope, NamedDispatchLambda.create(current, note, changed, defaults, 3));
         }
     }
 
@@ -1181,7 +1181,7 @@ public abstract class ShoppingCartSummary {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeCalls.onRestart(scope, TextRestarts.create(current, imageUrl, changed, defaults, 4));
+            ComposeCalls.onRestart(scope, NamedDispatchLambda.create(current, imageUrl, changed, defaults, 4));
         }
     }
 

@@ -320,7 +320,7 @@ public abstract class UiComponentsKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HeaderRestarter.create(modifier, str, i, i2, 9));
+            LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, NamedDispatchLambda.create(modifier, str, i, i2, 9));
         }
     }
 
