@@ -89,7 +89,7 @@ public abstract class ActionCardContent {
         // lambda lets this scope rerun Divider alone with the same modifier and masks.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            RestartLambdas.register(modifier, changed, scope, defaults, 30);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 30);
         }
     }
 
@@ -1044,7 +1044,7 @@ public abstract class ActionCardContent {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposeGroups.updateScope(scope, TextRestart.create(actualModifier, text, changed, defaults, 12));
+            ComposeGroups.updateScope(scope, NamedDispatchLambda.create(actualModifier, text, changed, defaults, 12));
         }
     }
 

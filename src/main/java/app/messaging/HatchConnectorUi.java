@@ -76,7 +76,7 @@ public abstract class HatchConnectorUi {
         // A null scope means nothing read here can trigger a recomposition, so no restart is
         // registered.
         if (scope != null) {
-            LoadingRestart.schedule(modifier, changed, scope, defaults, 2);
+            IndexedDispatchLambda.attach(modifier, changed, scope, defaults, 2);
         }
     }
 
@@ -910,7 +910,7 @@ public abstract class HatchConnectorUi {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            ComposerUtil.setRestart(scope, TitleBlock.create(resolvedModifier, iconUrl, changed, defaults, 0));
+            ComposerUtil.setRestart(scope, NamedDispatchLambda.create(resolvedModifier, iconUrl, changed, defaults, 0));
         }
     }
 

@@ -433,7 +433,7 @@ public abstract class PermissionsScreens {
         if (endRestartGroup != null) {
             // Restart registration with the tag 58; the sibling screens use 59 and 60 with the
             // same argument shape.
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 58);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 58);
         }
     }
 
@@ -488,7 +488,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
         }
     }
 
@@ -568,7 +568,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
+            IndexedDispatchLambda.attach(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
         }
     }
 
@@ -653,10 +653,10 @@ public abstract class PermissionsScreens {
                 }
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier, connectorId, changedFlags, defaultFlags, 39));
+                    LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier, connectorId, changedFlags, defaultFlags, 39));
                 }
                 // Returning here skips the second registration. Both registrations capture the
-                // same arguments but give SectionLambda a different number.
+                // same arguments but give NamedDispatchLambda a different number.
                 return;
             }
             composer.skipToGroupEnd();
@@ -665,7 +665,7 @@ public abstract class PermissionsScreens {
         if (endRestartGroup == null) {
             return;
         }
-        LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier, connectorId, changedFlags, defaultFlags, 40));
+        LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier, connectorId, changedFlags, defaultFlags, 40));
     }
 
     /**
@@ -702,7 +702,7 @@ public abstract class PermissionsScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
+            LayoutHelpers.setContent(endRestartGroup, NamedDispatchLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
         }
     }
 

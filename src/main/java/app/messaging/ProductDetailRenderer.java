@@ -165,7 +165,7 @@ public abstract class ProductDetailRenderer {
         // calls it again with the same modifier, changed and defaults values.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 33);
+            IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 33);
         }
     }
 
@@ -204,7 +204,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 34);
+            IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 34);
         }
     }
 
@@ -1527,7 +1527,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 17));
         }
     }
 
@@ -1564,7 +1564,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 18));
         }
     }
 
@@ -1605,7 +1605,7 @@ public abstract class ProductDetailRenderer {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            LayoutHelpers.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
+            LayoutHelpers.updateScope(scopeUpdate, NamedDispatchLambda.create(currentModifier, text, changed, defaults, 19));
         }
     }
 
