@@ -28,7 +28,6 @@ public class BaseModel2 {
     protected final ElementNode realm;
     protected final ElementNode fields;
     protected final ElementNode peer;
-    protected final ElementNode data;
     /** The same tree; the delta handlers of other packages read the message's own fields through it. */
     public final ElementNode approvalFields;
     /** The same tree, read as a FieldNode (the delta handlers read a model's tree so). */
@@ -50,7 +49,6 @@ public class BaseModel2 {
         this.realm = tree;
         this.fields = tree;
         this.peer = tree;
-        this.data = tree;
         this.approvalFields = tree;
         this.modelTree = tree == null ? null : tree.reinterpret(FieldNode.class, tree.mTypeTag);
     }

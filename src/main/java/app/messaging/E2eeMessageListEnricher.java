@@ -111,7 +111,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     if (cachedEntry != null && cachedEntry.message == attachmentProto && cachedEntry.needsResolution == needsResolution) {
       return cachedEntry;
     }
-    ElementNode itemData = attachmentProto.data;
+    ElementNode itemData = attachmentProto.node;
     ResultWrapper4 resultWrapper4;
     if (itemData.hasFieldValue(435771122)) {
       FbUserSession session = enricher.userSession;

@@ -198,7 +198,7 @@ public abstract class LibrarySpaceDialogs {
             final RenameSpaceViewModel renameSpaceViewModel = (RenameSpaceViewModel) ViewModelResolver.resolveViewModel(viewModelBackedFactory, viewModelStoreOwner, HatchBridge.defaultCreationExtras(viewModelStoreOwner), null, MessagingHelpers2.newClassKey(RenameSpaceViewModel.class));
             ConnectorStateHolder connectorStateHolderObserveFlow2 = StateFlowHelper.collectAsState(composer, renameSpaceViewModel.scope);
             Object objResolveLocalObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            // secondFlag of the view-model state is handed to bindRenameEffect together with the
+            // secondaryFlag of the view-model state is handed to bindRenameEffect together with the
             // key and the parent value.
             Boolean zBooleanValue = ((StringFlagPairRecord) connectorStateHolderObserveFlow2.getValue()).secondaryFlag;
             // Because the observed state is read in this change check, a view-model state update

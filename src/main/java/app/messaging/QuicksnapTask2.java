@@ -986,7 +986,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     ViewerLogger.logNuxClose(source, entryPoint, QuicksnapEntrypoint.QUICKSNAP_CONSUMPTION_NUX_2_0_V2,
                             session8, logParams2);
                 }
-                // The close reason is set before dismissFragment so the dismissal sees
+                // The close reason is set before dismiss() so the dismissal sees
                 // CLOSE_BUTTON.
                 fragment10.closeState.reason = CloseReason.CLOSE_BUTTON;
                 fragment10.dismiss();
