@@ -711,7 +711,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 45: {
-        final MessageHolder messageHolder = (MessageHolder) third;
+        final MessageHolder3 messageHolder = (MessageHolder3) third;
         final FbUserSession session = messageHolder.session;
         final Message message = messageHolder.message;
         // first must be non-null even though only the message is handled; null throws an
@@ -723,7 +723,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 46: {
-        final MessageHolder messageHolder = (MessageHolder) third;
+        final MessageHolder3 messageHolder = (MessageHolder3) third;
         final FbUserSession session = messageHolder.session;
         final Message message = messageHolder.message;
         final NodeHolder nodeHolder = (NodeHolder) first;

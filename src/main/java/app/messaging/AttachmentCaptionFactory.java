@@ -33,7 +33,7 @@ public final class AttachmentCaptionFactory implements Renderer {
         if (!this.visibilityGate.matches(componentContextRef, index)) {
             return null;
         }
-        MessageHolder messageHolder = (MessageHolder) componentContextRef;
+        FilterItemInput messageHolder = (FilterItemInput) componentContextRef;
         MessageThreadInfo messageThreadInfo = messageHolder.info;
         AdminMessageGroup adminMessageGroup = (AdminMessageGroup) messageThreadInfo;
         ThreadParticipantPair threadParticipantPair = (ThreadParticipantPair) adminMessageGroup.findByKey(AnnotationKey.KEY);

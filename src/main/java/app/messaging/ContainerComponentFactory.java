@@ -35,7 +35,7 @@ public final class ContainerComponentFactory implements Renderer {
         // too; if the child returns null, that null goes straight into setChild.
         orCreate.setChild(this.childFactory.buildLayout(componentContext2, bidiWrapper, componentContextRef, list, index));
         Resources applyResourceScale = ViewHelpers2.applyResourceScale(orCreate, componentContext2);
-        orCreate.setContent(MessageGroupContentBuilder.buildMessageGroup(applyResourceScale, (AdminMessageGroup) ((MessageHolder) componentContextRef).info));
+        orCreate.setContent(MessageGroupContentBuilder.buildMessageGroup(applyResourceScale, (AdminMessageGroup) ((FilterItemInput) componentContextRef).info));
         return orCreate.build();
     }
 }

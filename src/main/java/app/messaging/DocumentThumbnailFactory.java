@@ -34,7 +34,7 @@ public final class DocumentThumbnailFactory implements Renderer {
         if (!this.visibilityGate.matches(componentContextRef, index)) {
             return null;
         }
-        MessageThreadInfo messageThreadInfo = ((MessageHolder) componentContextRef).info;
+        MessageThreadInfo messageThreadInfo = ((FilterItemInput) componentContextRef).info;
         List list2 = ((DocMessageItem) messageThreadInfo).docs;
         DocumentNameFormatter formatter = (DocumentNameFormatter) ServiceLocator6.getService(49253);
         AdminMessageGroup adminMessageGroup = (AdminMessageGroup) messageThreadInfo;

@@ -44,7 +44,7 @@ public final class DraggableViewPresenter {
                 // refresh at the end still runs.
                 if (panelWidth > 0) {
                     int i = (int) (((float) panelWidth) / ratio);
-                    Context context = threadViewFragment.context;
+                    Context context = threadViewFragment.getContext();
                     int dpToPx = DimensionUtils2.dpToPx(context.getResources(), 16.0f);
                     int dpToPx2 = DimensionUtils2.dpToPx(context.getResources(), 2.0f);
                     ThreadInitParams threadInitParams = threadViewFragment.threadState;
@@ -106,7 +106,7 @@ public final class DraggableViewPresenter {
                     // Expanding re-centres on the view's current width and anchors the container
                     // 72dp down, with the same arithmetic as setVisible.
                     float width = (((float) draggableViewContainer.getWidth()) / 2.0f) - (((float) view.getWidth()) / 2.0f);
-                    float top = 72.0f * ContextUtil.getResources(threadViewFragment.context).getDisplayMetrics().density;
+                    float top = 72.0f * ContextUtil.getResources(threadViewFragment.getContext()).getDisplayMetrics().density;
                     draggableViewContainer.anchorPoint = new Point((int) width, (int) top);
                     DraggableViewContainer.setExpandedState(draggableViewContainer, IntConstants.VIEW_TYPE_PRIMARY, true, true);
                     ThreadViewFragment.refreshState(threadViewFragment.userSession, threadViewFragment, false);

@@ -28,7 +28,7 @@ public final class HeaderRowFactory implements Renderer {
         FbUserSession fbUserSession = this.session;
         MigColorScheme migColorScheme = this.colorScheme;
         // The item must be a MessageHolder whose threadInfo is a DividerItem, or these casts fail.
-        String str = ((DividerItem) ((MessageHolder) componentContextRef).threadInfo).title;
+        String str = ((DividerItem) ((FilterItemInput) componentContextRef).threadInfo).title;
         if (StringUtils.isNullOrEmpty(str)) {
             str = componentContext2.androidContext.getString(2132027497);
         }

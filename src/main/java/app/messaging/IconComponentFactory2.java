@@ -30,7 +30,7 @@ public final class IconComponentFactory2 implements Renderer {
         if (!this.visibilityGate.matches(componentContextRef, index)) {
             return null;
         }
-        MessageThreadInfo messageThreadInfo = ((MessageHolder) componentContextRef).info;
+        MessageThreadInfo messageThreadInfo = ((FilterItemInput) componentContextRef).info;
         ContentSubtype contentSubtype2 = (ContentSubtype) messageThreadInfo;
         String str = contentSubtype2.label;
         FloatProvider floatProvider = contentSubtype2.provider;

@@ -93,11 +93,11 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
                 break;
             case 7:
                 ThreadViewFragment threadViewFragment = (ThreadViewFragment) this.$context;
-                Context context2 = threadViewFragment.context;
+                Context context2 = threadViewFragment.getContext();
                 // If NotchDetector.isSupported is false, the thread view opens. Otherwise the note
                 // composer launches with the inbox tray origin.
                 if (!NotchDetector.hasNotch(context2)) {
-                    ThreadViewFragment.getNavigator(threadViewFragment).open(threadViewFragment.session, threadViewFragment.params, null);
+                    ThreadViewFragment.getNavigator(threadViewFragment).open(threadViewFragment.userSession, threadViewFragment.params, null);
                     break;
                 } else {
                     msgrNoteEntryPoint = MsgrNoteEntryPoint.AN_TRAY;
@@ -107,9 +107,9 @@ public final class InboxFeatureTask extends LambdaBase implements Function0 {
             // Behaves exactly like case 7.
             case 8:
                 ThreadViewFragment threadViewFragment2 = (ThreadViewFragment) this.$context;
-                Context context3 = threadViewFragment2.context;
+                Context context3 = threadViewFragment2.getContext();
                 if (!NotchDetector.hasNotch(context3)) {
-                    ThreadViewFragment.getNavigator(threadViewFragment2).open(threadViewFragment2.session, threadViewFragment2.params, null);
+                    ThreadViewFragment.getNavigator(threadViewFragment2).open(threadViewFragment2.userSession, threadViewFragment2.params, null);
                     break;
                 } else {
                     msgrNoteEntryPoint = MsgrNoteEntryPoint.AN_TRAY;

@@ -54,7 +54,7 @@ public final class InfoHubCloakingHandler implements BrowserExtensionFactory {
         // toggle does not stay on for a session with no extension.
         stateHolder.setEnabled(infoHubConfig.canReport());
         try {
-            return (Extension) this.loggingInvoker.invoke(extensionContext.logger, extensionContext.getSessionId(),
+            return (Extension) this.loggingInvoker.invoke(extensionContext.eventLogger, extensionContext.getSessionId(),
                     this.loggingFactory.invoke(extensionContext.serviceLocator), session,
                     new ActionTask2(trackingCodes, infoHubConfig, 1));
         } catch (Throwable th) {

@@ -40,7 +40,7 @@ public final class InfoHubLoggingHandler implements BrowserExtensionFactory {
                     // allow the feature.
                     if (infoHubKey != null) {
                         extension = (Extension) this.infoHubInvoker.invoke(browserConfig2, extensionContext.serviceLocator,
-                                extensionContext.getSessionId(), extensionContext.logger, infoHubKey);
+                                extensionContext.getSessionId(), extensionContext.eventLogger, infoHubKey);
                     }
                 }
             }

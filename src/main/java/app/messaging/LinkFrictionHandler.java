@@ -66,7 +66,7 @@ public final class LinkFrictionHandler implements BrowserExtensionFactory {
                 } else if (isAdsContext && config.isConnected()) {
                     return null;
                 }
-                EventLogger2 eventLogger2 = extensionContext.logger;
+                EventLogger2 eventLogger2 = extensionContext.eventLogger;
                 BaseBridgeHost extension;
                 if (linkFrictionRequest.config.isMuted()) {
                     IntentHost intentHost = extensionContext.host;

@@ -26,7 +26,7 @@ public final class MessageDiffDebugPanel implements ActionBinder {
     public void bindAction(ComponentContext componentContext, ActionParams actionParams, ActionDrawerItem actionDrawerItem, ComponentContextRef componentContextRef) {
         // The reference must be a MessageHolder. The cast fails on any other type.
         Preconditions2.requireNonNull(componentContextRef);
-        MessageHolder holder = (MessageHolder) componentContextRef;
+        FilterItemInput holder = (FilterItemInput) componentContextRef;
 
         String messageId = holder.message.getId();
         Context ctx = this.context;

@@ -606,7 +606,7 @@ public abstract class MessengerUtils {
     public static void requestStoryRing(MontageBucketPreview montageBucketPreview, Object obj) {
         ThreadViewFragment threadViewFragment = (ThreadViewFragment) obj;
         StoryRingRequestFactory storyRingRequestFactory = (StoryRingRequestFactory) threadViewFragment.storyRingProvider.provider.get();
-        FbUserSession session = threadViewFragment.session;
+        FbUserSession session = threadViewFragment.userSession;
         StoryRingSurface surface = StoryRingSurface.AN_TRAY;
         StoryRingRequestBuilder requestBuilder = storyRingRequestFactory.createBuilder(threadViewFragment.threadKey, session, surface);
         requestBuilder.setPreview(montageBucketPreview);

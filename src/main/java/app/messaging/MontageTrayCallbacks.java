@@ -63,8 +63,8 @@ public final class MontageTrayCallbacks implements EventListener3 {
         // before the popup is built.
         ServiceHolderE2 serviceHolderE2 = (ServiceHolderE2) ServiceLocator7.resolve(threadViewFragment.serviceRef);
         FragmentManager fragmentManager = threadViewFragment.fragmentManager;
-        Context context = threadViewFragment.context;
-        FbUserSession session = threadViewFragment.session;
+        Context context = threadViewFragment.getContext();
+        FbUserSession session = threadViewFragment.userSession;
         MontageBucketPreview montageBucketPreview = inboxCloseConnectionItem.montagePreview;
         User user;
         // Without a preview or with a note of its own, the item's user is used as is.

@@ -168,8 +168,8 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
                         ResultUnwrapper2.throwOnFailure(result);
                         threadView = (ThreadViewFragment) host;
                         NotesRepository repository = (NotesRepository)
-                                ServiceLocator4.getService(threadView.session, 114838);
-                        Context context = threadView.context;
+                                ServiceLocator4.getService(threadView.userSession, 114838);
+                        Context context = threadView.getContext();
                         // The fragment is kept in `savedState` so that label 1 can restore it
                         // after loadNotes resumes.
                         savedSource = null;
@@ -200,7 +200,7 @@ public final class NotesSuspendLambda extends SuspendLambda implements Function2
                 AbstractCollection matching = CollectionFactory.newArrayList();
                 for (Object element : list) {
                     NoteWithUserInfo info = (NoteWithUserInfo) element;
-                    if (!Preconditions2.areEqual(info.user.id, ((FbUserSessionImpl) threadView.session).userId)
+                    if (!Preconditions2.areEqual(info.user.id, ((FbUserSessionImpl) threadView.userSession).userId)
                             && NoteEligibility.isEligible(info.note)) {
                         matching.add(element);
                     }

@@ -37,7 +37,7 @@ public final class OptInBannerFactory implements Renderer {
         if (!this.visibilityGate.matches(componentContextRef, index)) {
             return null;
         }
-        MessageHolder messageHolder = (MessageHolder) componentContextRef;
+        FilterItemInput messageHolder = (FilterItemInput) componentContextRef;
         OptInInfo optInInfo = (OptInInfo) messageHolder.source.getData().get(OptInInfo.KEY);
         // Without OptInInfo there is nothing to ask, so passing the gate alone is not enough to
         // render.

@@ -382,7 +382,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                     LinkedHashMap map3 = new LinkedHashMap();
                     LinkedHashMap map4 = new LinkedHashMap();
                     for (ComponentContextRef componentContextRef : (List<ComponentContextRef>) list3) {
-                        MessageHolder messageHolder = (MessageHolder) componentContextRef;
+                        FilterItemInput messageHolder = (FilterItemInput) componentContextRef;
                         MessageStatus status = messageHolder.message.getSettings();
                         Number number = (Number) map4.get(status);
                         map4.put(status, (number != null ? number.intValue() : 0) + 1);
@@ -405,7 +405,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                     int iCapacity = ListCopier.sizeOrDefault(list3, 10);
                     statusNames = new ArrayList(iCapacity);
                     for (ComponentContextRef componentContextRef2 : (List<ComponentContextRef>) list3) {
-                        statusNames.add(((MessageHolder) componentContextRef2).message.getSettings().toString());
+                        statusNames.add(((FilterItemInput) componentContextRef2).message.getSettings().toString());
                     }
                 }
                 ArrayList arrayList;
@@ -416,7 +416,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                 } else {
                     arrayList = new ArrayList();
                     for (ComponentContextRef componentContextRef3 : (List<ComponentContextRef>) list3) {
-                        MessageSenderInfo messageSenderInfo2 = (MessageSenderInfo) ((MessageHolder) componentContextRef3).info.getMetadata().get(MessageSenderInfo.KEY);
+                        MessageSenderInfo messageSenderInfo2 = (MessageSenderInfo) ((FilterItemInput) componentContextRef3).info.getMetadata().get(MessageSenderInfo.KEY);
                         if (messageSenderInfo2 != null) {
                             String str3 = messageSenderInfo2.senderId;
                             // Unlike the counts above, this list leaves out null sender ids.
@@ -428,7 +428,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                     receipts = new ArrayList();
                     for (ComponentContextRef componentContextRef4 : (List<ComponentContextRef>) list3) {
                         // Only messages carrying receipt info contribute a receipt.
-                        ReceiptInfo receiptInfo = (ReceiptInfo) ((MessageHolder) componentContextRef4).message.findByKey(MessageKeys.KEY);
+                        ReceiptInfo receiptInfo = (ReceiptInfo) ((FilterItemInput) componentContextRef4).message.findByKey(MessageKeys.KEY);
                         if (receiptInfo != null) {
                             receipts.add(receiptInfo.receipt);
                         }
@@ -466,9 +466,9 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                         ComponentContextRef componentContextRef5 = (ComponentContextRef) next;
                         int rangeFirst = indexRange.getFirst();
                         if (i5 <= indexRange.getLast() && rangeFirst <= i5) {
-                            arrayList6.add(((MessageHolder) componentContextRef5).message.getId());
+                            arrayList6.add(((FilterItemInput) componentContextRef5).message.getId());
                         } else {
-                            arrayList7.add(((MessageHolder) componentContextRef5).message.getId());
+                            arrayList7.add(((FilterItemInput) componentContextRef5).message.getId());
                         }
                         i5 = i6;
                     }

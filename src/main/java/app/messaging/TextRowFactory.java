@@ -26,7 +26,7 @@ public final class TextRowFactory implements Renderer {
     @Override
     public Component2 createComponent(ComponentContext2 componentContext2, BidiWrapper bidiWrapper, ComponentContextRef componentContextRef, List list, int i) {
         UiHelpers.requireTripleB(componentContext2, componentContextRef, list);
-        MessageThreadInfo messageThreadInfo = ((MessageHolder) componentContextRef).threadInfo;
+        MessageThreadInfo messageThreadInfo = ((FilterItemInput) componentContextRef).threadInfo;
         CharSequence charSequence = ((TextItem) messageThreadInfo).text;
         InputStyleProvider inputStyleProvider = this.colorScheme;
         FbUserSession fbUserSession = this.session;

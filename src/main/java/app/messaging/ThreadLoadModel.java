@@ -35,7 +35,7 @@ public final class ThreadLoadModel implements Renderer {
         if (!this.visibilityGate.matches(componentContextRef, index)) {
             return null;
         }
-        ContentSubtype contentSubtype = (ContentSubtype) ((MessageHolder) componentContextRef).info;
+        ContentSubtype contentSubtype = (ContentSubtype) ((FilterItemInput) componentContextRef).info;
         CollectionMapping collectionMapping = (CollectionMapping) contentSubtype.findByKey(DefaultSettings.KEY);
         if (collectionMapping == null) {
             // Without a mapping the binder has nothing to render against, so the item is skipped

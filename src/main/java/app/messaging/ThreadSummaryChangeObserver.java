@@ -49,7 +49,7 @@ public final class ThreadSummaryChangeObserver implements Observer {
             }
             ServiceLocator5.touch(231470);
             FbUserSession session = fragment.userSession;
-            Context context = fragment.context;
+            Context context = fragment.getContext();
             ThreadKey key = fragment.threadKey;
             GadgetPetOverlayViewCreator creator = new GadgetPetOverlayViewCreator();
             creator.userSession = session;

@@ -207,7 +207,7 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
     public void forwardActivityResult(final Intent intent) {
         ThreadViewFragment threadViewFragment = this.threadViewFragment;
         if (threadViewFragment != null) {
-            Fragment fragment = threadViewFragment.parentFragment;
+            Fragment fragment = threadViewFragment.getParentFragment();
             if (fragment != null) {
                 fragment.onActivityResult(1003, 0, intent);
             } else {

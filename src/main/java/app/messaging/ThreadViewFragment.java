@@ -6,6 +6,20 @@ package app.messaging;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.litho.LithoView;
+import com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class ThreadViewFragment extends Fragment {
     public ThreadViewListener2 threadListener;
+    public FbUserSession userSession;
+    /** The draggable thread panel that DraggableViewPresenter shows; null until it builds one. */
+    public LithoView draggableView;
+    /** Every panel view built for this fragment, in the order they were built. */
+    public final List viewList = new ArrayList();
+    /** Set once the gadget pet overlay is set up; null until then, so a later change retries. */
+    public GadgetPetOverlayViewCreator gadgetCreator;
 }

@@ -55,6 +55,6 @@ public final class ThreadViewRowFactory implements Validator2 {
         Preconditions2.requireNonNullParam(componentContextRef);
         // XOR with true negates the value, so an archived thread gives false and any other thread
         // gives true.
-        return true ^ ((MessageHolder) componentContextRef).threadInfo.isArchived();
+        return true ^ ((FilterItemInput) componentContextRef).threadInfo.isArchived();
     }
 }
