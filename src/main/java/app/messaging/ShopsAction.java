@@ -23,7 +23,7 @@ public final class ShopsAction implements BrowserExtensionFactory {
     @Override
     public Extension createExtension(ExtensionContext context) {
         Preconditions2.checkNotNull(context);
-        IabCommonTrait trait = context.getTrait();
+        IabCommonTrait trait = context.getCommonTrait();
         // The key check runs before the lookup, so traits without the Shops key never reach
         // ShopsExtensionLookup.
         if (trait == null || !trait.getExtensionKeys().contains(IabExtensionKeys.SHOPS)) {

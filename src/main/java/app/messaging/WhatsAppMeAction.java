@@ -28,8 +28,8 @@ public final class WhatsAppMeAction implements BrowserExtensionFactory {
         Preconditions2.checkNotNullAt(context, 0);
 
         // A context with no trait skips this check; a trait that is present must have type SECOND.
-        if (context.getTrait() != null) {
-            IabCommonTrait trait = context.getTrait();
+        if (context.getCommonTrait() != null) {
+            IabCommonTrait trait = context.getCommonTrait();
             Integer traitInt = trait != null ? trait.getTraitType() : null;
             if (traitInt != LazyMode.SECOND) {
                 return null;
@@ -49,7 +49,7 @@ public final class WhatsAppMeAction implements BrowserExtensionFactory {
         String clickSource = context.intent.getStringExtra("iab_click_source");
         String trackingCodes = LayoutHelpers.trackingCodesExtra(context.intent);
 
-        if (CookieDefaults.isExcludedClick(context.getTrait(), clickSource, trackingCodes)) {
+        if (CookieDefaults.isExcludedClick(context.getCommonTrait(), clickSource, trackingCodes)) {
             return null;
         }
 

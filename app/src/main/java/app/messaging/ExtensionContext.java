@@ -8,6 +8,8 @@ package app.messaging;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.browser.iabcontext.IabCommonTrait;
+
 public class ExtensionContext {
     public Context context;
     public Intent intent;
@@ -25,4 +27,14 @@ public class ExtensionContext {
     public Boolean flagState;
     /** True once the redirect was handled (the cloaking check then skips the page); a missing value counts as false. */
     public Boolean flagValue;
+
+    /** The IAB context the browser was opened with (the intent's EXTRA_IAB_CONTEXT); null when it has none. */
+    public IabCommonTrait getCommonTrait() {
+        return (IabCommonTrait) intent.getParcelableExtra("EXTRA_IAB_CONTEXT");
+    }
+
+    /** The browser session's id, from the intent's IAB logging extras; null when it has none. */
+    public String getSessionId() {
+        return intent.getStringExtra("BrowserLiteIntent.IABLoggingExtras.IAB_SESSION_ID");
+    }
 }
