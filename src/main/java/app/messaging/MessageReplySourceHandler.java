@@ -98,7 +98,7 @@ public final class MessageReplySourceHandler implements ListCallback {
         }
 
         if (!items.isEmpty()) {
-            MessageThreadInfo lastMessage = ((MessageHolder) (MessageListItem) ListUtils2.last(items)).message;
+            MessageThreadInfo lastMessage = ((FilterItemInput) (MessageListItem) ListUtils2.last(items)).message;
             // A result of zero or more means the message orders at or after the last item, equal
             // position included. The state is then set with its flag false instead of notifying
             // the listener.

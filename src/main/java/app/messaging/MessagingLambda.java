@@ -131,7 +131,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                     ArrayList copy = new ArrayList<SendContext>(capacity);
                     items = copy;
                     for (ComponentContextRef entry : (List<ComponentContextRef>) sourceItems) {
-                        copy.add(((MessageHolder) entry).message);
+                        copy.add(((FilterItemInput) entry).message);
                     }
                 }
                 ViewModelBinder2 binder = controller.binder;
@@ -140,7 +140,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                 // its first message; a null or empty list binds without animation.
                 binder.bindWithAnimation(scrollPosition,
                         !(sourceItems == null || sourceItems.isEmpty())
-                                && MessageUtil.shouldAnimate(((MessageHolder) (ComponentContextRef) sourceItems.get(0)).message));
+                                && MessageUtil.shouldAnimate(((FilterItemInput) (ComponentContextRef) sourceItems.get(0)).message));
                 MessageFetchController fetchController = controller.fetchController;
                 // When B1R returns true for this key, only capabilities, the raw list and the
                 // viewport bounds are dispatched, with every extra argument null; otherwise
@@ -190,7 +190,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                                 break;
                             }
                             candidate = backIterator.previous();
-                        } while (((MessageHolder) (ComponentContextRef) candidate).message.getUpdatedTime() <= threshold);
+                        } while (((FilterItemInput) (ComponentContextRef) candidate).message.getUpdatedTime() <= threshold);
                         ComponentContextRef entry = (ComponentContextRef) candidate;
                         if (entry != null) {
                             SendContext x = ((MessageHolder) entry).message;
@@ -220,8 +220,8 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                             ComponentContextRef first = (ComponentContextRef) ListUtils.getOrNull(sourceItems, prefetchStart);
                             ComponentContextRef last = (ComponentContextRef) ListUtils.getOrNull(sourceItems, prefetchEnd);
                             if (first != null && last != null
-                                    && ((MessageHolder) last).message.getUpdatedTime() < boundaryTime
-                                    && ((MessageHolder) first).message.getUpdatedTime() > threshold) {
+                                    && ((FilterItemInput) last).message.getUpdatedTime() < boundaryTime
+                                    && ((FilterItemInput) first).message.getUpdatedTime() > threshold) {
                                 snapshot = ((FetchWindowBuilder) fetchController.windowBuilder.provider.get()).build(sourceItems, threshold, false);
                                 break l3;
                             }

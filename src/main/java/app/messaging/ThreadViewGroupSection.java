@@ -363,7 +363,7 @@ public final class ThreadViewGroupSection extends Component3 {
       SectionTreeBuilder children = new SectionTreeBuilder();
       StreamFlags stream = (StreamFlags) messageList;
       int mode = stream.mode;
-      ReplyState replyState = messageList.getReplyState();
+      MessageListState2 replyState = messageList.getReplyState();
       int replyCount = replyState.getReplyCount();
       List messages = stream.messages;
       boolean noMessages;
@@ -918,7 +918,7 @@ public final class ThreadViewGroupSection extends Component3 {
                      if (mode != 2) {
                         lastLoadedId.set(null);
                      } else if (core != null && !bound && !messageList.getThreadData().loading) {
-                        ReplyState replyState = messageList.getReplyState();
+                        MessageListState2 replyState = messageList.getReplyState();
                         // A request needs a pending reply, all rows fully visible, a first-row id
                         // not yet requested, an enabled policy and core's approval. Storing the id
                         // means the same first row triggers only one request until lastLoadedId is
@@ -1068,7 +1068,7 @@ public final class ThreadViewGroupSection extends Component3 {
       }
 
       if (core != null && header && !bound && lastVisibleIndex + 1 >= size - prefetch) {
-         ReplyState replyState = messageList.getReplyState();
+         MessageListState2 replyState = messageList.getReplyState();
          if (replyState.isReplyPending() && core.shouldLoadMore(replyState)) {
             requestLoadMore(context, messageList);
          }
@@ -1255,7 +1255,7 @@ public final class ThreadViewGroupSection extends Component3 {
                      // The same prefetch-window rule as prefetchCount. A request also needs a
                      // pending reply and core's approval.
                      if (lastVisibleIndex + 1 >= totalCount - prefetch) {
-                        ReplyState replyState = messageList.getReplyState();
+                        MessageListState2 replyState = messageList.getReplyState();
                         if (replyState.isReplyPending() && core.shouldLoadMore(replyState)) {
                            requestLoadMore(context, messageList);
                         }
@@ -1276,7 +1276,7 @@ public final class ThreadViewGroupSection extends Component3 {
          // Runs only when the first visible index is 5 or lower. core is non-null on every path
          // that reaches here.
          if (firstVisibleIndex - 5 <= 0) {
-            ReplyState replyState = messageList.getReplyState();
+            MessageListState2 replyState = messageList.getReplyState();
             if (replyState.isReplyAllowed() && loading && core.shouldLoadNewer(replyState)) {
                requestLoadMore(context, messageList);
             }

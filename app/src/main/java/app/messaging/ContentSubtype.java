@@ -4,7 +4,10 @@
  */
 package app.messaging;
 
+import android.net.Uri;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ContentSubtype {
@@ -12,6 +15,18 @@ public class ContentSubtype {
     public Integer typeId;
     /** The kind of section this content is; null when the message gives none. */
     public Integer kind;
+    /** The title and subtitle the content shows; null when the message gives none. */
+    public String title;
+    public String subtitle;
+    /** The content's image; null when it has none. */
+    public Uri uri;
+    /** The XMA attachment type the loggers key on (such as bizai_1p_appointment_card). */
+    public String attachmentType;
+    /** The content's items (its call-to-action entries) and bindings, in order. */
+    public List items;
+    public List bindings;
+    /** The binding the content's view is rendered and logged with. */
+    public Binding binding;
     /** The metadata that the message carries, each under its key. */
     public final Map<ComposerFactory, MessageMetadata3> metadata = new HashMap<>();
 
