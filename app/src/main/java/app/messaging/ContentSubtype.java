@@ -22,6 +22,8 @@ public class ContentSubtype {
     public Uri uri;
     /** The XMA attachment type the loggers key on (such as bizai_1p_appointment_card). */
     public String attachmentType;
+    /** The content type the click loggers report as content_type; null when the message gives none. */
+    public String contentType;
     /** The content's items (its call-to-action entries) and bindings, in order. */
     public List items;
     public List bindings;
