@@ -52,7 +52,7 @@ public final class AccountPermissionList extends BaseComponent {
          ca.endGroup();
       }
 
-      Set selectedIds = selection.selectedIds;
+      Set selectedIds = selection.selected;
       ca.startGroup(881569835, 0);
       MutableStateValue pendingDecision;
       try {

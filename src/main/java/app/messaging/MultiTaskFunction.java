@@ -438,11 +438,11 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 ProviderFactory.invokeWithBoolean(true, (Function1) this.second);
                 Function1 function14 = (Function1) this.third;
                 if (function14 != null) {
-                    function14.invoke(((SelectionState) this.first).selectedItems);
+                    function14.invoke(((SelectionState) this.first).selected);
                 }
                 Function1 function15 = (Function1) this.fourth;
                 if (function15 != null) {
-                    function15.invoke(((SelectionState) this.first).selectedItems);
+                    function15.invoke(((SelectionState) this.first).selected);
                 }
                 return Unit.INSTANCE;
             case 23:

@@ -141,7 +141,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 SelectionState selectionState = (SelectionState) this.receiver;
                 long selectionDelay = SelectionState.DELAY;
                 // Boxed to Boolean, true only when this row's id is in the selected set.
-                return selectionState.selectedIds.contains(selectionState.itemId);
+                return selectionState.selected.contains(selectionState.itemId);
             case 12:
                 return ((FlagState3) this.receiver).enabled;
             case 13:

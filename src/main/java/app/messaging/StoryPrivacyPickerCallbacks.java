@@ -26,7 +26,7 @@ public final class StoryPrivacyPickerCallbacks implements PrivacyPickerCallbacks
         SelectionState selectionState = pickerController.selectionState;
         // True only when the controller, its selection state and at least one selected key all
         // exist.
-        return selectionState != null && selectionState.selectedKeys.size() > 0;
+        return selectionState != null && selectionState.selected.size() > 0;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StoryPrivacyPickerCallbacks implements PrivacyPickerCallbacks
         if (!(pickerController == null || (selectionState = pickerController.selectionState) == null)) {
             // Keys are cleared and listeners notified, then the search and results sections are
             // refreshed so their rows drop the old selection.
-            selectionState.selectedKeys.clear();
+            selectionState.selected.clear();
             SelectionState.notifyChanged(selectionState);
             PickerSection searchSection = selectionState.searchSection;
             if (searchSection != null) {
