@@ -97,7 +97,7 @@ public final class XmaBubbleRenderer implements Renderer {
         }
         int paddingFlag = addPadding ? 4 : 0;
 
-        List ctas = (groupMarker == null || groupMarker.ctas == null) ? item.ctas : groupMarker.ctas;
+        List ctas = (groupMarker == null || groupMarker.ctas == null) ? item.items : groupMarker.ctas;
         Binding binding;
         if (entry != null) {
             Object entryBinding = entry.binding;

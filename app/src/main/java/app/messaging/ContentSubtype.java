@@ -29,6 +29,10 @@ public class ContentSubtype {
     public List bindings;
     /** The binding the content's view is rendered and logged with. */
     public Binding binding;
+    /** The icon row's label (empty for none), its image provider and its size code (22 or other). */
+    public String label;
+    public FloatProvider provider;
+    public Number size;
     /** The metadata that the message carries, each under its key. */
     public final Map<ComposerFactory, MessageMetadata3> metadata = new HashMap<>();
 
