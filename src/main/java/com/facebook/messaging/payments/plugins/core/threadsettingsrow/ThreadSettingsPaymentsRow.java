@@ -147,14 +147,14 @@ public final class ThreadSettingsPaymentsRow {
             // Values from the primary state win; missing ones come from the fallback state
             ThreadKey stateKey = state.key;
             Boolean blocked = InternalHelpers.firstNonNull(state.isUserBlocked, fallbackState.isUserBlocked);
-            Boolean recipientEligible = InternalHelpers.firstNonNull(state.isMessageRequest, fallbackState.isMessageRequest);
+            Boolean recipientEligible = InternalHelpers.firstNonNull(state.isRecipientEligible, fallbackState.isRecipientEligible);
             Boolean page = InternalHelpers.firstNonNull(state.contactTypeIneligible, fallbackState.contactTypeIneligible);
-            Boolean viewerEligible = InternalHelpers.firstNonNull(state.isRestrictedFolder, fallbackState.isRestrictedFolder);
-            Boolean community = InternalHelpers.firstNonNull(state.isUserRestricted, fallbackState.isUserRestricted);
-            Boolean e2ee = InternalHelpers.firstNonNull(state.msplitIneligible, fallbackState.msplitIneligible);
-            Boolean marketplace = InternalHelpers.firstNonNull(state.isKidsAccount, fallbackState.isKidsAccount);
+            Boolean viewerEligible = InternalHelpers.firstNonNull(state.isViewerEligible, fallbackState.isViewerEligible);
+            Boolean community = InternalHelpers.firstNonNull(state.isCommunity, fallbackState.isCommunity);
+            Boolean e2ee = InternalHelpers.firstNonNull(state.isE2ee, fallbackState.isE2ee);
+            Boolean marketplace = InternalHelpers.firstNonNull(state.isMarketplace, fallbackState.isMarketplace);
             Boolean business = InternalHelpers.firstNonNull(state.isCommerceChat, fallbackState.isCommerceChat);
-            Boolean oneToOne = InternalHelpers.firstNonNull(state.soapIneligible, fallbackState.soapIneligible);
+            Boolean oneToOne = InternalHelpers.firstNonNull(state.isOneToOne, fallbackState.isOneToOne);
             Boolean group = InternalHelpers.firstNonNull(state.isGroupChat, fallbackState.isGroupChat);
             Boolean self = InternalHelpers.firstNonNull(state.isSelfThread, fallbackState.isSelfThread);
             // The thread key comes only from the primary state and is never filled from the
@@ -162,14 +162,14 @@ public final class ThreadSettingsPaymentsRow {
             ThreadSettingsState mergedState = new ThreadSettingsState();
             mergedState.key = stateKey;
             mergedState.isUserBlocked = blocked;
-            mergedState.isMessageRequest = recipientEligible;
+            mergedState.isRecipientEligible = recipientEligible;
             mergedState.contactTypeIneligible = page;
-            mergedState.isRestrictedFolder = viewerEligible;
-            mergedState.isUserRestricted = community;
-            mergedState.msplitIneligible = e2ee;
-            mergedState.isKidsAccount = marketplace;
+            mergedState.isViewerEligible = viewerEligible;
+            mergedState.isCommunity = community;
+            mergedState.isE2ee = e2ee;
+            mergedState.isMarketplace = marketplace;
             mergedState.isCommerceChat = business;
-            mergedState.soapIneligible = oneToOne;
+            mergedState.isOneToOne = oneToOne;
             mergedState.isGroupChat = group;
             mergedState.isSelfThread = self;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
