@@ -203,7 +203,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             1 -> {
                 val t = AutomatedResponseAttachmentModel()
-                val hasUrl = StateUtils.readNullableFlag(parcel, t)
+                val hasUrl = StateUtils.readLeadingFlag(parcel, t)
                 t.url = if (hasUrl == 0) null else parcel.readString()
                 val hasName = parcel.readInt()
                 t.name = if (hasName != 0) parcel.readString() else null
@@ -265,7 +265,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             5 -> {
                 val t = AutomatedResponseCustomQuestionSettingModel()
-                val merchantGiftcard = StateUtils.readNullableFlag(parcel, t)
+                val merchantGiftcard = StateUtils.readLeadingFlag(parcel, t)
                 // count is true only when the value is exactly 1; any other value, including other
                 // nonzero values, gives false.
                 t.count = merchantGiftcard == 1
@@ -297,7 +297,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.requesterName = parcel.readString()
                 t.threadKey = readThreadKey(parcel)
                 t.requesterKey = RuntimeHelpers.readParcelableOf(parcel, UserKey::class.java) as UserKey?
-                t.approved = ParcelBoolField.readFlag(parcel)
+                t.approved = ContinuationHelper.readFlag(parcel)
                 t.joinRequestStatus = ParcelBoolField.readEnumOf(parcel, ThreadNotificationMode::class.java) as ThreadNotificationMode?
                 result = t
             }
@@ -419,7 +419,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 if (supportMessage == null) throw NullPointerException()
                 t.supportMessage = supportMessage
                 t.supportId = parcel.readLong()
-                t.urgent = ParcelBoolField.readFlag(parcel)
+                t.urgent = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             20 -> {
@@ -433,7 +433,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.effectId = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.effectName = parcel.readString() ?: throw IllegalStateException("Required value was null.")
                 t.effectType = parcel.readString() ?: throw IllegalStateException("Required value was null.")
-                t.expired = ParcelBoolField.readFlag(parcel)
+                t.expired = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             22 -> {
@@ -441,7 +441,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.threadName = parcel.readString()
                 t.title = parcel.readString()
                 t.body = parcel.readString()
-                t.stale = ParcelBoolField.readFlag(parcel)
+                t.stale = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             23 -> {
@@ -513,7 +513,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.phone = parcel.readString() ?: ""
                 t.picture = parcel.readString() ?: ""
                 t.login = parcel.readString() ?: ""
-                t.verified = ParcelBoolField.readFlag(parcel)
+                t.verified = ContinuationHelper.readFlag(parcel)
                 t.locale = parcel.readString()
                 result = t
             }
@@ -579,7 +579,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.threadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey::class.java)!! as ThreadKey
                 // A null user list throws NullPointerException, and ImmutableList.copyOf rejects
                 // null users.
-                t.users = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, UserFbidIdentifier::class.java)!!)
+                t.users = ImmutableList.copyOf(ProviderFactory.readList(parcel, UserFbidIdentifier::class.java)!!)
                 t.notify = MessagingUtils2.readBooleanFlag(parcel)
                 result = t
             }
@@ -591,7 +591,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             37 -> {
                 val t = DeleteThreadsParams()
                 // ImmutableList.copyOf rejects a null list and any null key inside it.
-                t.threadKeys = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, ThreadKey::class.java))
+                t.threadKeys = ImmutableList.copyOf(ProviderFactory.readList(parcel, ThreadKey::class.java))
                 t.reason = ParcelReaders.fromInt(parcel.readInt())
                 result = t
             }
@@ -619,7 +619,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.notificationSetting = RuntimeHelpers.readParcelableOf(parcel, NotificationSetting::class.java) as NotificationSetting?
                 t.membersChanged = MessagingUtils2.readBooleanFlag(parcel)
                 t.customization = RuntimeHelpers.readParcelableOf(parcel, ThreadCustomization::class.java) as ThreadCustomization?
-                t.flagged = ParcelBoolField.readFlag(parcel)
+                t.flagged = ContinuationHelper.readFlag(parcel)
                 t.lastReadTime = parcel.readLong()
                 t.lastSeenTime = parcel.readLong()
                 t.avatarUrl = parcel.readString()
@@ -639,7 +639,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             42 -> {
                 val t = RemoveAdminsFromGroupResult()
-                t.threadKey = ParcelBoolField.readFlag(parcel)
+                t.threadKey = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             43 -> {
@@ -647,7 +647,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.recipientId = parcel.readString()
                 // The message is read with Message's own class loader and is required.
                 t.message = TypedParcelReader.readParcelable(parcel, Message::class.java, Message::class.java.classLoader)!! as Message
-                t.participants = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, ParticipantInfo::class.java))
+                t.participants = ImmutableList.copyOf(ProviderFactory.readList(parcel, ParticipantInfo::class.java))
                 result = t
             }
             44 -> {
@@ -677,20 +677,20 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // A null map throws. ImmutableMap.copyOf also rejects null keys or values, so the
                 // map must be complete.
                 t.threads = ImmutableMap.copyOf(parcel.readHashMap(PrefetchedSyncData::class.java.classLoader)!!)
-                t.folders = ImmutableList.copyOf(ProviderFactory.readArrayList(parcel, PrefetchedSyncData::class.java))
-                t.ids = ImmutableSet.copyOf(ProviderFactory.readArrayList(parcel, PrefetchedSyncData::class.java))
+                t.folders = ImmutableList.copyOf(ProviderFactory.readList(parcel, PrefetchedSyncData::class.java))
+                t.ids = ImmutableSet.copyOf(ProviderFactory.readList(parcel, PrefetchedSyncData::class.java))
                 result = t
             }
             48 -> {
                 val t = AnimatedThreadActivityBannerButtonModel()
-                val hasTitle = StateUtils.readNullableFlag(parcel, t)
+                val hasTitle = StateUtils.readLeadingFlag(parcel, t)
                 t.title = if (hasTitle == 0) null else parcel.readString()
                 t.subtitle = parcel.readString()
                 result = t
             }
             49 -> {
                 val t = PhoneReconfirmationInfo(0)
-                t.isDeactivatedUser = ParcelBoolField.readFlag(parcel)
+                t.isDeactivatedUser = ContinuationHelper.readFlag(parcel)
                 t.viewerUserId = parcel.readString()
                 t.matchingFacebookUserId = parcel.readString()
                 t.matchingFacebookUserDisplayName = parcel.readString()
@@ -731,7 +731,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = DeletePaymentPinParams()
                 t.pinId = parcel.readString()
                 t.expiry = parcel.readLong()
-                t.force = ParcelBoolField.readFlag(parcel)
+                t.force = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             54 -> {
@@ -744,7 +744,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             55 -> {
                 val t = PaymentPinStatus()
                 t.pinId = parcel.readString()
-                t.verified = ParcelBoolField.readFlag(parcel)
+                t.verified = ContinuationHelper.readFlag(parcel)
                 val methods = ArrayList<String>()
                 parcel.readStringList(methods)
                 t.methods = ImmutableList.copyOf(methods)
@@ -809,7 +809,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             63 -> {
                 val t = CreateGroupRequestResult()
-                val hasStatus = StateUtils.readNullableFlag(parcel, t)
+                val hasStatus = StateUtils.readLeadingFlag(parcel, t)
                 // A status ordinal follows only when the flag is nonzero; an out-of-range ordinal
                 // throws.
                 t.status = if (hasStatus == 0) null else PaymentRequestStatus.values()[parcel.readInt()]
@@ -857,7 +857,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             70 -> {
                 val t = SimplePickerScreenFetcherParams(0)
-                t.forceFetchData = ParcelBoolField.readFlag(parcel)
+                t.forceFetchData = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             71 -> {
@@ -903,7 +903,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             73 -> {
                 val t = GroupedFoldersFieldList()
-                val hasFields = StateUtils.readNullableFlag(parcel, t)
+                val hasFields = StateUtils.readLeadingFlag(parcel, t)
                 var fields: ImmutableList<String>? = null
                 // A zero flag leaves fields null rather than empty, and no count is read.
                 if (hasFields != 0) {
@@ -1124,7 +1124,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             99 -> {
                 val t = ComposerAppAttribution()
-                val hasAppId = StateUtils.readNullableFlag(parcel, t)
+                val hasAppId = StateUtils.readLeadingFlag(parcel, t)
                 // Each of the five strings has its own presence flag. A zero flag means null and
                 // no string follows.
                 t.appId = if (hasAppId == 0) null else parcel.readString()
@@ -1154,7 +1154,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 t.title = parcel.readString()
                 t.text = parcel.readString()
                 t.name = parcel.readString()
-                t.ugc = ParcelBoolField.readFlag(parcel)
+                t.ugc = ContinuationHelper.readFlag(parcel)
                 t.attribution = RuntimeHelpers.readParcelableOf(parcel, ComposerAppAttribution::class.java) as ComposerAppAttribution?
                 t.ogData = RuntimeHelpers.readParcelableOf(parcel, OpenGraphShareItemData::class.java) as OpenGraphShareItemData?
                 result = t
@@ -1172,7 +1172,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             }
             103 -> {
                 val t = RemoveExpiredPackRecentStickersParams()
-                val packIds = ProviderFactory.readArrayList(parcel, String::class.java)
+                val packIds = ProviderFactory.readList(parcel, String::class.java)
                 // A null list becomes an empty list rather than null.
                 t.packIds = if (packIds == null) ImmutableList.of() else ImmutableList.copyOf(packIds)
                 result = t
@@ -1247,7 +1247,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
             109 -> {
                 val t = ComposerDateInfo(0)
                 t.startDate = RuntimeHelpers.readParcelableOf(parcel, Date::class.java) as Date?
-                t.isCurrent = ParcelBoolField.readFlag(parcel)
+                t.isCurrent = ContinuationHelper.readFlag(parcel)
                 result = t
             }
             110 -> {
@@ -1349,7 +1349,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = TransformFunction()
                 // The value returned here is used as the number of floats that follow. A negative
                 // value makes the ArrayList constructor throw IllegalArgumentException.
-                val size = StateUtils.readNullableFlag(parcel, t)
+                val size = StateUtils.readLeadingFlag(parcel, t)
                 val bezierCurve = ArrayList<Float>(size)
                 var ci = 0
                 while (ci < size) { bezierCurve.add(parcel.readFloat()); ci++ }
