@@ -250,7 +250,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
         // next read starts on the following field.
         val returnValue: Any? = when (`$tag`) {
             0 -> PeerDevice().apply {
-                this.port = if (BooleanUtils3.readPresentFlag(parcel, this) == 0) null else ChildBuilder.readNullableInt(parcel, 4)
+                this.port = if (StateUtils.readLeadingFlag(parcel, this) == 0) null else ChildBuilder.readNullableInt(parcel, 4)
                 this.name = if (parcel.readInt() == 0) null else parcel.readString()
                 this.id = parcel.readLong()
                 this.label = parcel.readString()
@@ -266,11 +266,11 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.publicKey = if (parcel.readInt() == 0) null else parcel.readString()
                 this.signal = if (parcel.readInt() == 0) null else ChildBuilder.readNullableInt(parcel, 4)
                 this.sequence = parcel.readLong()
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readCollectionItem(parcel, createHashSet, i)
+                    i = RuntimeHelpers.readStringInto(parcel, createHashSet, i)
                 }
                 // The set is wrapped unmodifiable, so holders of this object cannot add flags.
                 // Duplicate strings in the stream collapse into one entry.
@@ -292,11 +292,11 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.score = if (parcel.readInt() == 0) null else ParcelNumbers.readDoubleValue(parcel)
                 this.url = if (parcel.readInt() == 0) null else parcel.readString()
                 this.count = if (parcel.readInt() == 0) null else ChildBuilder.readNullableInt(parcel, 4)
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readCollectionItem(parcel, createHashSet, i)
+                    i = RuntimeHelpers.readStringInto(parcel, createHashSet, i)
                 }
                 this.tags = Collections.unmodifiableSet(createHashSet)
             }
@@ -320,13 +320,13 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.isNegative = parcel.readString().toBoolean()
             }
             4 -> SharesheetPageStoryData().apply {
-                this.pageId = ChildBuilder.readSizedString(parcel, ComponentIds.readParcelInt(parcel))
+                this.pageId = ChildBuilder.readSizedString(parcel, ExecutorHolder4.readIntValue(parcel))
                 this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.imageUrl = if (parcel.readInt() == 0) null else parcel.readString()
             }
             5 -> SuggestionMemoryLoggingInfo().apply {
-                this.count = if (ComponentIds.readParcelInt(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
+                this.count = if (ExecutorHolder4.readIntValue(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
                 this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.subtitle = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.source = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
@@ -334,10 +334,10 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.kind = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
             }
             6 -> TryItSurfaceContext().apply {
-                this.count = if (ComponentIds.readParcelInt(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
+                this.count = if (ExecutorHolder4.readIntValue(parcel) != 0) IteratorUtil.readIntFromParcel(parcel) else null
                 this.type =
                     if (parcel.readInt() == 0) null else TryItSurfaceType.values()[parcel.readInt()]
-                this.text = ReflectionUtils.readNullableString(parcel)
+                this.text = readNullableString(parcel)
                 this.index = if (parcel.readInt() != 0) IteratorUtil.readIntFromParcel(parcel) else null
                 this.label = if (parcel.readInt() == 0) null else parcel.readString()
             }
@@ -346,12 +346,12 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.mLabel = parcel.readString()
                 this.mDisplayNumber = parcel.readString()
                 this.mUniversalNumber = parcel.readString()
-                this.mIsVerified = ChildBuilder.readBooleanFlag(parcel)
+                this.mIsVerified = ExecutorHolder4.readBooleanFlag(parcel)
             }
             8 -> SingleTapActionConfig().apply {
                 this.title = parcel.readString()
                 this.subtitle = parcel.readString()
-                this.enabled = ChildBuilder.readBooleanFlag(parcel)
+                this.enabled = ExecutorHolder4.readBooleanFlag(parcel)
             }
             9 -> InteractiveEffectMetadata().apply {
                 // A null id throws NullPointerException from !!. The other required strings in
@@ -360,7 +360,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             }
             10 -> {
                 var overlayParams: RelativeImageOverlayParams? = null
-                if (ComponentIds.readParcelInt(parcel) != 0) {
+                if (ExecutorHolder4.readIntValue(parcel) != 0) {
                     // The CREATOR field is fetched by reflection and called directly, so no class
                     // name precedes the object in the stream. If the class has no public static
                     // CREATOR, getField throws NoSuchFieldException. The required string after it
@@ -388,7 +388,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     second = parcel.readParcelable<MediaAccuracyMediaTranscodeParams>(loader)
                         ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
-                val collection = CollectionUtils2.createHashSet<String>()
+                val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 // Every string is required, and a null one throws. Duplicates collapse in the hash
                 // set, so the strings "a", "b", "a" give a set of size 2.
@@ -398,22 +398,22 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     collection.add(readString)
                 }
                 MediaAccuracyMediaTranscodeParamsMismatchDetail().apply {
-                    this.mismatches = ListUtils2.toImmutable(collection)
+                    this.mismatches = ListUtils.toImmutable(collection)
                     this.first = first
                     this.second = second
                 }
             }
             12 -> AudioTranscriptionTokenParam().apply {
-                this.duration = ComponentIds.readParcelInt(parcel)
+                this.duration = ExecutorHolder4.readIntValue(parcel)
                 this.count = if (parcel.readInt() != 0) IteratorUtil.readIntFromParcel(parcel) else null
-                this.enabled = TraceUtils.readBooleanFlag(parcel)
+                this.enabled = ExecutorHolder4.readBooleanFlag(parcel)
                 this.index = parcel.readInt()
                 this.token = parcel.readString() ?: throw ParcelLists.requiredValueError()
             }
             13 -> EMPOverlayModel().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val arrayList = CollectionUtils2.createList<Any>(readInt)
+                val arrayList = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     // readListItem returns the next index, and the loop ends only once that index
@@ -425,7 +425,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.items = ImmutableList.copyOf(arrayList)
             }
             14 -> VideoConversionConfiguration().apply {
-                this.flag = BooleanUtils3.readPresentFlag(parcel, this)
+                this.flag = StateUtils.readLeadingFlag(parcel, this)
                 this.width = parcel.readInt()
                 this.payload = CallModelFactory.readParcelable(parcel)
             }
@@ -443,7 +443,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                         ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 }
                 val text = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
-                val collection = CollectionUtils2.createHashSet<String>()
+                val collection = CollectionFactory.createHashSet()
                 val readInt2 = parcel.readInt()
                 for (i in 0 until readInt2) {
                     val readString = parcel.readString()
@@ -451,7 +451,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     collection.add(readString)
                 }
                 InspirationTTSParams().apply {
-                    this.tags = ListUtils2.toImmutable(collection)
+                    this.tags = ListUtils.toImmutable(collection)
                     this.voiceId = voiceId
                     this.duration = readInt
                     this.voiceType = voiceType
@@ -459,25 +459,25 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
             }
             16 -> InspirationTTSVoiceType().apply {
-                this.id = ChildBuilder.readSizedString(parcel, ComponentIds.readParcelInt(parcel))
-                this.name = ReflectionUtils.readNullableString(parcel)
-                this.locale = ReflectionUtils.readNullableString(parcel)
-                this.gender = ReflectionUtils.readNullableString(parcel)
-                this.style = ReflectionUtils.readNullableString(parcel)
+                this.id = ChildBuilder.readSizedString(parcel, ExecutorHolder4.readIntValue(parcel))
+                this.name = readNullableString(parcel)
+                this.locale = readNullableString(parcel)
+                this.gender = readNullableString(parcel)
+                this.style = readNullableString(parcel)
                 this.code = parcel.readString() ?: throw ParcelLists.requiredValueError()
                 this.description = if (parcel.readInt() == 0) null else parcel.readString()
             }
             17 -> InspirationVideoTemplateAudioTrack().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Any>(readInt)
+                val list = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                 }
                 this.clips = ImmutableList.copyOf(list)
                 val readInt2 = parcel.readInt()
-                val list2 = CollectionUtils2.createList<Any>(readInt2)
+                val list2 = CollectionFactory.createList(readInt2)
                 var i3 = 0
                 while (i3 < readInt2) {
                     i3 = RuntimeHelpers.readListItem(parcel, loader, list2, i3)
@@ -487,13 +487,13 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             18 -> InspirationVideoTemplateMusicAudioClip().apply {
                 // startMs comes first and endMs last, with assetId and title between them. Either
                 // string being null throws. Tag 19 uses the same layout.
-                this.startMs = ComponentIds.readParcelInt(parcel)
+                this.startMs = ExecutorHolder4.readIntValue(parcel)
                 this.assetId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.endMs = parcel.readInt()
             }
             19 -> InspirationVideoTemplateOriginalAudioClip().apply {
-                this.startMs = ComponentIds.readParcelInt(parcel)
+                this.startMs = ExecutorHolder4.readIntValue(parcel)
                 this.assetId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.endMs = parcel.readInt()
@@ -502,7 +502,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.scale = if (parcel.readInt() == 0) null else parcel.readFloat()
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Any>(readInt)
+                val list = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -511,15 +511,15 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.label = parcel.readString()
             }
             21 -> InspirationWeekdayStickerModel().apply {
-                this.id = if (ComponentIds.readParcelInt(parcel) != 0) parcel.readString() else null
+                this.id = if (ExecutorHolder4.readIntValue(parcel) != 0) parcel.readString() else null
                 this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.label = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
-                this.enabled = TraceUtils.readBooleanFlag(parcel)
+                this.enabled = ExecutorHolder4.readBooleanFlag(parcel)
             }
             22 -> LiveGarvoriaStickersModel().apply {
                 this.garvoria = ChildBuilder.readNestedObject(parcel, this)
                 val readInt = parcel.readInt()
-                val arrayList = CollectionUtils2.createList<Any>(readInt)
+                val arrayList = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = BooleanUtils2.readCollectionItem(parcel, arrayList, i)
@@ -541,7 +541,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             24 -> License().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Any>(readInt)
+                val list = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -552,7 +552,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.attribution = if (parcel.readInt() == 0) null else parcel.readString()
             }
             25 -> AddYoursTemplatePinnedElement().apply {
-                this.id = ChildBuilder.readSizedString(parcel, ComponentIds.readParcelInt(parcel))
+                this.id = ChildBuilder.readSizedString(parcel, ExecutorHolder4.readIntValue(parcel))
                 this.type = if (parcel.readInt() == 0) null else PinnedElementType.values()[parcel.readInt()]
                 this.label = if (parcel.readInt() == 0) null else parcel.readString()
             }
@@ -561,7 +561,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.id = parcel.readString()
                 this.label = parcel.readString()
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Any>(readInt)
+                val list = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -570,7 +570,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.extra = parcel.readString()
             }
             27 -> InspirationCommunityReshareInfo().apply {
-                this.id = AlphaMath.readNonNullString(parcel)
+                this.id = ResultWrapper.readNonNullString(parcel)
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.type = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
@@ -580,9 +580,9 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
             }
             28 -> InspirationStaticStickerInfo().apply {
-                this.text = BooleanUtils3.readPresentFlag(parcel, this).let { if (it == 0) null else parcel.readString() }
+                this.text = StateUtils.readLeadingFlag(parcel, this).let { if (it == 0) null else parcel.readString() }
                 val readInt = parcel.readInt()
-                val arrayList = CollectionUtils2.createList<Any>(readInt)
+                val arrayList = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = BooleanUtils2.readCollectionItem(parcel, arrayList, i)
@@ -590,7 +590,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.stickers = ImmutableList.copyOf(arrayList)
             }
             29 -> InspirationStickerLocationInfo().apply {
-                this.visible = TraceUtils.readBooleanFlag(parcel)
+                this.visible = ExecutorHolder4.readBooleanFlag(parcel)
                 this.id = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.duration = parcel.readInt()
@@ -601,7 +601,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             30 -> ComposerActionItemsData().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val arrayList = CollectionUtils2.createList<Any>(readInt)
+                val arrayList = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -610,8 +610,8 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.title = CallModelFactory.readParcelable(parcel)
             }
             31 -> ComposerAffiliateLink().apply {
-                this.customTitle = ChildBuilder.readSizedString(parcel, ComponentIds.readParcelInt(parcel))
-                this.productId = ReflectionUtils.readNullableString(parcel)
+                this.customTitle = ChildBuilder.readSizedString(parcel, ExecutorHolder4.readIntValue(parcel))
+                this.productId = readNullableString(parcel)
                 this.promoCode = if (parcel.readInt() == 0) null else parcel.readString()
                 this.url = parcel.readString() ?: throw ParcelLists.requiredValueError()
             }
@@ -619,7 +619,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.affiliateLinks = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -629,15 +629,15 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.enabledPaidPartnershipLabel = IteratorUtil.isOneOr(parcel.readInt(), false)
             }
             33 -> ComposerAutoShortFormPlaylistData().apply {
-                this.items = BooleanUtils2.fromInt(BooleanUtils3.readPresentFlag(parcel, this))
+                this.items = BooleanUtils2.fromInt(StateUtils.readLeadingFlag(parcel, this))
             }
             34 -> ComposerAvatarsPostModel().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.id = if (present == 0) null else parcel.readString()
                 this.name = if (parcel.readInt() == 0) null else parcel.readString()
             }
             35 -> ComposerBouncerCopyrightCheckData().apply {
-                this.items = BooleanUtils2.fromInt(BooleanUtils3.readPresentFlag(parcel, this))
+                this.items = BooleanUtils2.fromInt(StateUtils.readLeadingFlag(parcel, this))
             }
             36 -> ComposerCreatorProductTag().apply {
                 this.product = ChildBuilder.readNestedObject(parcel, this)
@@ -666,12 +666,12 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.tagData = if (parcel.readInt() == 0) null else parcel.readParcelable<ComposerCreatorProductTagData>(loader)
             }
             39 -> ComposerExternalAudio().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.title = if (present == 0) null else parcel.readString()
                 this.duration = if (parcel.readInt() == 0) null else IteratorUtil.readIntFromParcel(parcel)
                 this.tags = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = BooleanUtils2.readCollectionItem(parcel, list, i)
@@ -687,7 +687,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.name = parcel.readString()
                 this.items = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -696,14 +696,14 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
             }
             41 -> ComposerGifFileModel().apply {
-                this.data = BooleanUtils3.readPresentFlag(parcel, this).let {
+                this.data = StateUtils.readLeadingFlag(parcel, this).let {
                     // MediaData.CREATOR is called directly after the flag, so no class name sits
                     // in the stream for this object.
                     if (it == 0) null else MediaData.CREATOR.createFromParcel(parcel) as MediaData
                 }
             }
             42 -> ComposerGroupListData().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.groups = if (present == 0) null else {
                     val createHashMap = CollectionUtils2.createHashMap()
                     val readInt = parcel.readInt()
@@ -719,7 +719,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.title = parcel.readString()
                 this.items = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = BooleanUtils2.readCollectionItem(parcel, arrayList, i)
@@ -733,7 +733,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.before = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = BooleanUtils2.readCollectionItem(parcel, arrayList, i)
@@ -761,7 +761,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.items = ImmutableList.copyOf(list)
             }
             45 -> ComposerMarketplaceJobShareToGroupData().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.id = if (present == 0) null else parcel.readString()
                 this.name = if (parcel.readInt() == 0) null else parcel.readString()
             }
@@ -778,13 +778,13 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.caption = parcel.readString()
             }
             47 -> ComposerSmartSchedulingData().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.id = if (present == 0) null else parcel.readString()
                 // items has no flag of its own and is always a list, unlike the flagged id before
                 // it and the flagged label after it.
                 this.items = run {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = BooleanUtils2.readCollectionItem(parcel, list, i)
@@ -799,7 +799,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.name = if (parcel.readInt() == 0) null else parcel.readString()
             }
             49 -> ComposerVideoPollData().apply {
-                this.enabled = BooleanUtils3.readPresentFlag(parcel, this).let { if (it == 0) null else ChildBuilder.readBooleanFlag(parcel) }
+                this.enabled = StateUtils.readLeadingFlag(parcel, this).let { if (it == 0) null else ExecutorHolder4.readBooleanFlag(parcel) }
                 this.options = if (parcel.readInt() == 0) null else {
                     val createHashMap = CollectionUtils2.createHashMap()
                     val readInt = parcel.readInt()
@@ -812,16 +812,16 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.label = if (parcel.readInt() == 0) null else parcel.readString()
             }
             50 -> CrossUniverseSingleInstagramData().apply {
-                this.accounts = BooleanUtils2.fromInt(BooleanUtils3.readPresentFlag(parcel, this))
+                this.accounts = BooleanUtils2.fromInt(StateUtils.readLeadingFlag(parcel, this))
                 this.extra = CallModelFactory.readParcelable(parcel)
             }
             51 -> EventsCrossPostData().apply {
-                this.events = BooleanUtils2.fromInt(BooleanUtils3.readPresentFlag(parcel, this))
+                this.events = BooleanUtils2.fromInt(StateUtils.readLeadingFlag(parcel, this))
             }
             52 -> GroupsComposerAiTitleState().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val arrayList = CollectionUtils2.createList<Any>(readInt)
+                val arrayList = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -836,40 +836,40 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // object. Assignment order below does not matter; only read order does.
                 val choiceType = if (parcel.readInt() != 0) BoostChoiceType.values()[parcel.readInt()] else null
                 val title = ChildBuilder.readSizedString(parcel, parcel.readInt())
-                val subtitle = ReflectionUtils.readNullableString(parcel)
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val subtitle = readNullableString(parcel)
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString() ?: throw ParcelLists.requiredValueError()
                     createHashSet.add(readString)
                 }
                 MetaOneReachBoostChoice().apply {
-                    this.options = ListUtils2.toImmutable(createHashSet)
+                    this.options = ListUtils.toImmutable(createHashSet)
                     this.choiceType = choiceType
                     this.title = title
                     this.subtitle = subtitle
                 }
             }
             54 -> ReshareGroupData().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.id = if (present == 0) null else parcel.readString()
                 this.name = if (parcel.readInt() == 0) null else parcel.readString()
                 this.extra = if (parcel.readInt() == 0) null else parcel.readString()
             }
             55 -> StoryCrossPostingToWhatsAppModel().apply {
-                this.accounts = BooleanUtils2.fromInt(BooleanUtils3.readPresentFlag(parcel, this))
+                this.accounts = BooleanUtils2.fromInt(StateUtils.readLeadingFlag(parcel, this))
             }
             56 -> WorkDraftForData().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.draftId = if (present == 0) null else parcel.readString()
             }
             57 -> MediaItem().apply {
-                this.mediaData = (BooleanUtils2.readParcelable(parcel, MediaData::class.java)
+                this.mediaData = (RuntimeHelpers.readParcelableOf(parcel, MediaData::class.java)
                     ?: throw CollectionUtils2.nullValueError()) as MediaData
             }
             // No presence flag precedes this string; the value is mapped through
             // MimeType.fromString.
-            58 -> MimeType.fromString(AlphaMath.readNonNullString(parcel))
+            58 -> MimeType.fromString(ResultWrapper.readNonNullString(parcel))
             59 -> {
                 // The wire order is hacc, vacc, latitude, longitude, flagged id, elapsed, then the
                 // string set. The constructor takes id, the set, latitude, longitude, hacc, vacc
@@ -880,7 +880,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val longitude = parcel.readDouble()
                 val id = if (parcel.readInt() != 0) ChildBuilder.readNullableInt(parcel, 4) else null
                 val elapsed = parcel.readLong()
-                val collection = CollectionUtils2.createHashSet<String>()
+                val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString() ?: throw ParcelLists.requiredValueError()
@@ -889,7 +889,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 Location(id, collection, latitude, longitude, hacc, vacc, elapsed)
             }
             60 -> {
-                val id = AlphaMath.readNonNullString(parcel)
+                val id = ResultWrapper.readNonNullString(parcel)
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 // longitude is read before latitude here, and the constructor takes eta and
                 // distance ahead of the coordinates. Swapping two adjacent reads would silently
@@ -908,7 +908,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val location = parcel.readParcelable<Location>(classLoader)
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val title = ChildBuilder.readSizedString(parcel, parcel.readInt())
-                val subtitle = ReflectionUtils.readNullableString(parcel)
+                val subtitle = readNullableString(parcel)
                 val extra = if (parcel.readInt() != 0) parcel.readString() else null
                 PointOfInterest().apply {
                     this.id = id
@@ -919,7 +919,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
             }
             62 -> MediaModel().apply {
-                this.id = BooleanUtils3.readPresentFlag(parcel, this)
+                this.id = StateUtils.readLeadingFlag(parcel, this)
                 this.uri = parcel.readString()
                 this.width = parcel.readInt()
                 this.path = parcel.readString()
@@ -931,11 +931,11 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.height = parcel.readInt()
                 this.size = parcel.readLong()
                 this.duration = parcel.readInt()
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 var i = 0
                 while (i < readInt) {
-                    i = BooleanUtils2.readCollectionItem(parcel, createHashSet, i)
+                    i = RuntimeHelpers.readStringInto(parcel, createHashSet, i)
                 }
                 this.tags = Collections.unmodifiableSet(createHashSet)
             }
@@ -943,7 +943,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.faces = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = AppHelpers.readParcelInto(parcel, TagDescriptor.CREATOR, list, i)
@@ -952,18 +952,18 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
                 this.concepts = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt)
+                    val list = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, list, i)
                     }
                     ImmutableList.copyOf(list)
                 }
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt2 = parcel.readInt()
                 var i2 = 0
                 while (i2 < readInt2) {
-                    i2 = BooleanUtils2.readCollectionItem(parcel, createHashSet, i2)
+                    i2 = RuntimeHelpers.readStringInto(parcel, createHashSet, i2)
                 }
                 this.labels = Collections.unmodifiableSet(createHashSet)
             }
@@ -982,7 +982,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     val creator = MediaModel::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>
                     mediaModel = creator.createFromParcel(parcel) as MediaModel
                 }
-                val collection = CollectionUtils2.createHashSet<String>()
+                val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString()
@@ -990,7 +990,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     collection.add(readString)
                 }
                 MediaModelWithFeatures().apply {
-                    this.tags = ListUtils2.toImmutable(collection)
+                    this.tags = ListUtils.toImmutable(collection)
                     this.features = features
                     this.model = mediaModel
                 }
@@ -1009,18 +1009,18 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.height = parcel.readInt()
                 this.width = parcel.readInt()
                 this.rotationDegrees = parcel.readInt()
-                this.keepAudio = ChildBuilder.readBoolean(parcel)
-                this.cropRect = BooleanUtils2.readParcelable(parcel, RectF::class.java) as RectF?
+                this.keepAudio = ExecutorHolder4.readBoolean(parcel)
+                this.cropRect = RuntimeHelpers.readParcelableOf(parcel, RectF::class.java) as RectF?
                 parcel.readTypedList(this.overlays, PersistedGLRenderer.CREATOR)
                 this.speed = parcel.readFloat()
             }
             67 -> VideoTranscodeParameters(0, 0).apply {
                 this.targetFrameRate = CollectionUtils2.toBoolean(parcel.readInt(), 1)
                 this.targetBitrate = parcel.readInt()
-                this.editConfig = BooleanUtils2.readParcelable(parcel, VideoEditConfig::class.java) as VideoEditConfig?
-                this.profileLevelParams = BooleanUtils2.readParcelable(parcel, VideoTranscodeProfileLevelParams::class.java) as VideoTranscodeProfileLevelParams?
+                this.editConfig = RuntimeHelpers.readParcelableOf(parcel, VideoEditConfig::class.java) as VideoEditConfig?
+                this.profileLevelParams = RuntimeHelpers.readParcelableOf(parcel, VideoTranscodeProfileLevelParams::class.java) as VideoTranscodeProfileLevelParams?
                 this.verbose = parcel.readInt()
-                this.enableAudio = ChildBuilder.readBoolean(parcel)
+                this.enableAudio = ExecutorHolder4.readBoolean(parcel)
             }
             // All reading for this tag happens inside the AudioAttachmentData constructor.
             68 -> AudioAttachmentData(parcel)
@@ -1031,7 +1031,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.entryPoint = parcel.readString()
                 this.clientToken = parcel.readString()
                 this.surface = parcel.readString()
-                this.enabled = TraceUtils.readBooleanFlag(parcel)
+                this.enabled = ExecutorHolder4.readBooleanFlag(parcel)
                 this.threadKey = ReflectionUtils.readThreadKey(parcel)
             }
             70 -> MessengerAdsContextExtensionInputParams().apply {
@@ -1039,13 +1039,13 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.extra = parcel.readString()
             }
             71 -> LogoImage().apply {
-                this.uri = BooleanUtils2.readParcelable(parcel, Uri::class.java) as Uri?
+                this.uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                 this.width = parcel.readInt()
                 this.height = parcel.readInt()
             }
             72 -> PlatformMediaAttachmentItem().apply {
                 this.title = parcel.readString()
-                this.uri = BooleanUtils2.readParcelable(parcel, Uri::class.java) as Uri?
+                this.uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                 this.ratio = parcel.readFloat()
                 val createEmptyArrayList = CollectionUtils2.createEmptyArrayList<CallToAction>()
                 // readList reads a count followed by that many values from Parcel.readValue, each
@@ -1055,13 +1055,13 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     .readList(createEmptyArrayList, CallToAction::class.java.classLoader)
                 this.actions = ImmutableList.copyOf<CallToAction>(createEmptyArrayList)
                 this.videoData =
-                    BooleanUtils2.readParcelable(parcel, PlatformMediaAttachmentVideoData::class.java) as PlatformMediaAttachmentVideoData?
+                    RuntimeHelpers.readParcelableOf(parcel, PlatformMediaAttachmentVideoData::class.java) as PlatformMediaAttachmentVideoData?
                 this.subtitle = parcel.readString()
                 this.description = parcel.readString()
                 this.muted = CollectionUtils2.toBoolean(parcel.readInt(), 1)
-                this.autoplay = ChildBuilder.readBoolean(parcel)
+                this.autoplay = ExecutorHolder4.readBoolean(parcel)
                 this.kind = parcel.readString()
-                this.type = ParcelFlagHelper.readParcelable(parcel, PlatformMediaType::class.java) as PlatformMediaType?
+                this.type = RuntimeHelpers.readParcelableOf(parcel, PlatformMediaType::class.java) as PlatformMediaType?
             }
             73 -> PlatformMediaAttachmentVideoData().apply {
                 this.url = parcel.readString()
@@ -1084,9 +1084,9 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // and count, in that order.
                 val ctaType = parcel.readSerializable() as CtaFeedbackType?
                 val pageData =
-                    BooleanUtils2.readParcelable(parcel, CustomerFeedbackPageData::class.java) as CustomerFeedbackPageData?
+                    RuntimeHelpers.readParcelableOf(parcel, CustomerFeedbackPageData::class.java) as CustomerFeedbackPageData?
                 val privacy =
-                    BooleanUtils2.readParcelable(parcel, CustomerFeedbackPrivacy::class.java) as CustomerFeedbackPrivacy?
+                    RuntimeHelpers.readParcelableOf(parcel, CustomerFeedbackPrivacy::class.java) as CustomerFeedbackPrivacy?
                 this.rating = readInt
                 this.count = readInt2
                 this.title = string
@@ -1109,12 +1109,12 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.type = parcel.readSerializable() as FeedbackPageType?
                 this.name = parcel.readString()
                 this.indicator =
-                    BooleanUtils2.readParcelable(parcel, CustomerFeedbackIndicatorData::class.java) as CustomerFeedbackIndicatorData?
+                    RuntimeHelpers.readParcelableOf(parcel, CustomerFeedbackIndicatorData::class.java) as CustomerFeedbackIndicatorData?
                 this.followUp =
-                    BooleanUtils2.readParcelable(parcel, CustomerFeedbackFollowUpData::class.java) as CustomerFeedbackFollowUpData?
+                    RuntimeHelpers.readParcelableOf(parcel, CustomerFeedbackFollowUpData::class.java) as CustomerFeedbackFollowUpData?
             }
             78 -> ReplyEntry().apply {
-                val present = BooleanUtils3.readPresentFlag(parcel, this)
+                val present = StateUtils.readLeadingFlag(parcel, this)
                 this.id = if (present == 0) null else parcel.readString()
                 this.text = if (parcel.readInt() == 0) null else parcel.readString()
                 this.payload = if (parcel.readInt() == 0) null else BooleanUtils2.readTypedValue(parcel)
@@ -1132,7 +1132,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.start = parcel.readLong()
                 this.end = parcel.readLong()
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Any>(readInt)
+                val list = CollectionFactory.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -1145,7 +1145,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             // parcel position does not move. Tag 83 behaves the same way.
             80 -> PlatformMenuHandleBarRow(0)
             81 -> {
-                val list = ParcelLists.readArrayList(parcel, PlatformMenuRow::class.java) as ArrayList<PlatformMenuRow>
+                val list = ProviderFactory.readList(parcel, PlatformMenuRow::class.java) as ArrayList<PlatformMenuRow>
                 PlatformMenuRowList().apply {
                     // The rows list is stored as read, not copied into an immutable list.
                     this.rows = list
@@ -1158,7 +1158,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val list = ArgumentValidator.createArrayList<PlatformMenuRowList>(parcel)
                 parcel.readTypedList(list, PlatformMenuRowList.CREATOR)
                 val threadKey = ReflectionUtils.readThreadKey(parcel)
-                val enabled = ChildBuilder.readBooleanFlag(parcel)
+                val enabled = ExecutorHolder4.readBooleanFlag(parcel)
                 val stack = Stack<ImmutableList<PlatformMenuRow>>()
                 // Rows are pushed last to first, so the first list ends up on top.
                 for (i in CollectionUtils2.lastIndex(list) downTo 0) {
@@ -1189,10 +1189,10 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             // required and a null one throws.
             85 -> MessengerDeepSleepModeNotification(parcel).apply {
                 this.title =
-                    parcel.readString() ?: throw CollectionUtils2.requiredArgumentError("Required value was null.")
+                    parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.body =
-                    parcel.readString() ?: throw CollectionUtils2.requiredArgumentError("Required value was null.")
-                val readFlag = ParcelFlagHelper.readFlag(parcel)
+                    parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                val readFlag = ContinuationHelper.readFlag(parcel)
                 this.enabled = readFlag
             }
             86 -> MenuDialogItem().apply {
@@ -1206,7 +1206,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.subtitle =
                     TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)
                 this.key = parcel.readString()
-                this.extra = BooleanUtils2.readParcelable(parcel, this.javaClass)
+                this.extra = RuntimeHelpers.readParcelableOf(parcel, this.javaClass)
             }
             87 -> {
                 MenuDialogParams().apply {
@@ -1236,12 +1236,12 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             // strings, the flag, the kind string, the thread key and extra follow in that order.
             88 -> EventReminderNotification(parcel).apply {
                 this.title =
-                    parcel.readString() ?: throw CollectionUtils2.requiredArgumentError("Required value was null.")
+                    parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.subtitle =
-                    parcel.readString() ?: throw CollectionUtils2.requiredArgumentError("Required value was null.")
+                    parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.body =
-                    parcel.readString() ?: throw CollectionUtils2.requiredArgumentError("Required value was null.")
-                val readFlag = ParcelFlagHelper.readFlag(parcel)
+                    parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                val readFlag = ContinuationHelper.readFlag(parcel)
                 this.enabled = readFlag
                 // The kind string is passed to the lookup even when null. In tag 3, a null string
                 // throws before its lookup is reached.
@@ -1256,7 +1256,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.members = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -1279,7 +1279,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.kind = if (parcel.readInt() == 0) null else GroupType.values()[parcel.readInt()]
                 this.flags = CollectionUtils2.toBoolean(parcel.readInt(), 1)
                 this.invite = if (parcel.readInt() == 0) null else TriState.values()[parcel.readInt()]
-                this.pinned = TraceUtils.readBoolean(parcel)
+                this.pinned = ExecutorHolder4.readBoolean(parcel)
                 this.share = if (parcel.readInt() == 0) null else TriState.values()[parcel.readInt()]
                 // LoggingParams goes through readParcelable after its flag, so a class name
                 // precedes it in the stream.
@@ -1287,7 +1287,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.timestamp = parcel.readLong()
                 this.tags = if (parcel.readInt() == 0) null else {
                     val readInt2 = parcel.readInt()
-                    val list = CollectionUtils2.createList<Any>(readInt2)
+                    val list = CollectionFactory.createList(readInt2)
                     var i = 0
                     while (i < readInt2) {
                         i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -1295,17 +1295,17 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     ImmutableList.copyOf(list)
                 }
                 this.sticker = if (parcel.readInt() == 0) null else TriState.values()[parcel.readInt()]
-                this.links = TraceUtils.readBoolean(parcel)
+                this.links = ExecutorHolder4.readBoolean(parcel)
                 this.extra = if (parcel.readInt() == 0) null else BooleanUtils2.readTypedValue(parcel)
                 this.color = if (parcel.readInt() == 0) null else parcel.readString()
                 this.font = if (parcel.readInt() == 0) null else parcel.readString()
                 this.note = if (parcel.readInt() == 0) null else parcel.readString()
                 this.ids = ChildBuilder.readTriState(parcel)
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt3 = parcel.readInt()
                 var i3 = 0
                 while (i3 < readInt3) {
-                    i3 = BooleanUtils2.readCollectionItem(parcel, createHashSet, i3)
+                    i3 = RuntimeHelpers.readStringInto(parcel, createHashSet, i3)
                 }
                 this.flagsSet = Collections.unmodifiableSet(createHashSet)
             }
@@ -1324,19 +1324,19 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.threadEmoji = parcel.readString()
                 this.customizationType = parcel.readString()
                 // Both lists are copied into ImmutableList, so a null user or name entry throws.
-                this.users = ImmutableList.copyOf<User>(ParcelLists.readArrayList(parcel, User::class.java) as List<User>)
-                this.names = ImmutableList.copyOf<String>(ParcelLists.readArrayList(parcel, String::class.java) as List<String>)
+                this.users = ImmutableList.copyOf<User>(ProviderFactory.readList(parcel, User::class.java) as List<User>)
+                this.names = ImmutableList.copyOf<String>(ProviderFactory.readList(parcel, String::class.java) as List<String>)
                 // Each typed value is read with its own class; second and third are both
                 // GroupOption and are read in that order.
-                this.first = ParcelFlagHelper.readParcelable(parcel, GroupCreationType::class.java) as GroupCreationType?
-                this.second = ParcelFlagHelper.readParcelable(parcel, GroupOption::class.java) as GroupOption?
-                this.third = ParcelFlagHelper.readParcelable(parcel, GroupOption::class.java) as GroupOption?
+                this.first = RuntimeHelpers.readParcelableOf(parcel, GroupCreationType::class.java) as GroupCreationType?
+                this.second = RuntimeHelpers.readParcelableOf(parcel, GroupOption::class.java) as GroupOption?
+                this.third = RuntimeHelpers.readParcelableOf(parcel, GroupOption::class.java) as GroupOption?
                 this.loggingId = parcel.readString()
-                this.showInvites = ParcelFlagHelper.readFlag(parcel)
-                this.allowAddMembers = ParcelFlagHelper.readFlag(parcel)
+                this.showInvites = ContinuationHelper.readFlag(parcel)
+                this.allowAddMembers = ContinuationHelper.readFlag(parcel)
                 this.sessionId = parcel.readString()
                 this.media =
-                    BooleanUtils2.readParcelable(parcel, MediaResource::class.java) as MediaResource?
+                    RuntimeHelpers.readParcelableOf(parcel, MediaResource::class.java) as MediaResource?
             }
             91 -> GroupCreationParams().apply {
                 // members is not in the parcel and always starts as a new empty list.
@@ -1344,14 +1344,14 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.name = parcel.readString()
                 this.description = parcel.readString()
                 this.participants =
-                    ImmutableList.copyOf<ParticipantInfo>(ParcelLists.readArrayList(parcel, ParticipantInfo::class.java) as List<ParticipantInfo>)
+                    ImmutableList.copyOf<ParticipantInfo>(ProviderFactory.readList(parcel, ParticipantInfo::class.java) as List<ParticipantInfo>)
                 this.maxMembers = parcel.readInt()
                 this.media =
-                    BooleanUtils2.readParcelable(parcel, MediaResource::class.java) as MediaResource?
+                    RuntimeHelpers.readParcelableOf(parcel, MediaResource::class.java) as MediaResource?
                 this.source = parcel.readInt()
                 this.entryPoint = parcel.readInt()
                 this.mode = parcel.readInt()
-                this.creationType = ParcelFlagHelper.readParcelable(parcel, GroupCreationType::class.java) as GroupCreationType?
+                this.creationType = RuntimeHelpers.readParcelableOf(parcel, GroupCreationType::class.java) as GroupCreationType?
                 this.sessionId = parcel.readString()
                 this.imageUri = parcel.readString()
                 this.type = EnumHelper.fromString(
@@ -1366,7 +1366,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 if (parcel.readInt() != 0) parcel.readString() else null
             )
             93 -> FoldersEmptyStateDecorImage().apply {
-                this.kind = BooleanUtils3.readPresentFlag(parcel, this)
+                this.kind = StateUtils.readLeadingFlag(parcel, this)
                 this.count = parcel.readInt()
             }
             94 -> {
@@ -1377,12 +1377,12 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val id = ChildBuilder.readSizedString(parcel, parcel.readInt())
                 val name = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val enabled = CollectionUtils2.toBoolean(parcel.readInt())
-                val visible = ArgumentValidator.readBoolean(parcel)
+                val visible = ExecutorHolder4.readBoolean(parcel)
                 val icon = if (parcel.readInt() == 0) null else ActionIconType.values()[parcel.readInt()]
-                val subtitle = ReflectionUtils.readNullableString(parcel)
+                val subtitle = readNullableString(parcel)
                 val url = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
-                val extra = ReflectionUtils.readNullableString(parcel)
-                val collection = CollectionUtils2.createHashSet<String>()
+                val extra = readNullableString(parcel)
+                val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString = parcel.readString()
@@ -1394,7 +1394,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                     this.name = name
                     this.enabled = enabled
                     this.visible = visible
-                    this.labels = ListUtils2.toImmutable(collection)
+                    this.labels = ListUtils.toImmutable(collection)
                     this.url = url
                     this.icon = icon
                     this.type = type
@@ -1410,7 +1410,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // be empty. extras below is flagged and may be null.
                 this.primary = run {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -1419,7 +1419,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
                 this.secondary = run {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -1429,7 +1429,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.footer = if (parcel.readInt() == 0) null else parcel.readString()
                 this.extras = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val arrayList = CollectionUtils2.createList<Any>(readInt)
+                    val arrayList = CollectionFactory.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, arrayList, i)
@@ -1444,11 +1444,11 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.description = if (parcel.readInt() == 0) null else parcel.readString()
                 this.buttonText = if (parcel.readInt() == 0) null else parcel.readString()
                 this.entryPoint = if (parcel.readInt() == 0) null else parcel.readString()
-                val createHashSet = CollectionUtils2.createHashSet<String>()
+                val createHashSet = CollectionFactory.createHashSet()
                 val readInt2 = parcel.readInt()
                 var i2 = 0
                 while (i2 < readInt2) {
-                    i2 = BooleanUtils2.readCollectionItem(parcel, createHashSet, i2)
+                    i2 = RuntimeHelpers.readStringInto(parcel, createHashSet, i2)
                 }
                 this.tags = Collections.unmodifiableSet(createHashSet)
             }
@@ -1459,10 +1459,10 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val classLoader = BlockPage::class.java.classLoader
                 this.user = if (parcel.readInt() == 0) null else parcel.readString()
                 this.count = CollectionUtils2.toBoolean(parcel.readInt())
-                this.name = TraceUtils.readBooleanFlag(parcel)
-                this.nickname = TraceUtils.readBooleanFlag(parcel)
-                this.badges = TraceUtils.readBooleanFlag(parcel)
-                this.isMuted = ArgumentValidator.readBoolean(parcel)
+                this.name = ExecutorHolder4.readBooleanFlag(parcel)
+                this.nickname = ExecutorHolder4.readBooleanFlag(parcel)
+                this.badges = ExecutorHolder4.readBooleanFlag(parcel)
+                this.isMuted = ExecutorHolder4.readBoolean(parcel)
                 val readParcelable = parcel.readParcelable<User>(classLoader)
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.isBlocked = readParcelable
@@ -1474,7 +1474,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val readString = parcel.readString()
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 this.isVerified = readString
-                val collection = CollectionUtils2.createHashSet<String>()
+                val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
                     val readString2 = parcel.readString()
@@ -1484,7 +1484,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.isSelf = collection
             })
             97 -> {
-                val id = AlphaMath.readNonNullString(parcel)
+                val id = ResultWrapper.readNonNullString(parcel)
                     ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val title = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 // Both strings are read before construction; a null title throws before
