@@ -104,7 +104,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 SelfieEvidence().apply {
                     // Zero here means no session id follows. Any other value leads into the string
                     // read.
-                    if (ParcelCounts.readCount(parcel, this) == 0) {
+                    if (StateUtils.readInt(parcel, this) == 0) {
                         sessionId = null
                     } else {
                         sessionId = parcel.readString()
@@ -126,7 +126,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     if (parcel.readInt() == 0) {
                         timestamp = null
                     } else {
-                        timestamp = IntValues.readIntFromParcel(parcel)
+                        timestamp = IteratorUtil.readIntFromParcel(parcel)
                     }
                     if (parcel.readInt() == 0) {
                         score = null
@@ -141,7 +141,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     if (parcel.readInt() == 0) {
                         rotation = null
                     } else {
-                        rotation = IntValues.readIntFromParcel(parcel)
+                        rotation = IteratorUtil.readIntFromParcel(parcel)
                     }
                     if (parcel.readInt() == 0) {
                         label = null
@@ -165,7 +165,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     }
                     // This follows the same presence-flag rule as the fields above, in expression
                     // form.
-                    extra = if (parcel.readInt() != 0) IntValues.readIntFromParcel(parcel) else null
+                    extra = if (parcel.readInt() != 0) IteratorUtil.readIntFromParcel(parcel) else null
                 }
             }
 
@@ -250,18 +250,18 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                         titleOverride = parcel.readString()
                     }
                     flags = CommonUtils.isEqual(parcel.readInt(), 1)
-                    flagA = ParcelFlags.readBoolean(parcel)
-                    flagB = ParcelFlags.readBoolean(parcel)
-                    flagC = ParcelFlags.readBoolean(parcel)
+                    flagA = ExecutorHolder4.readBoolean(parcel)
+                    flagB = ExecutorHolder4.readBoolean(parcel)
+                    flagC = ExecutorHolder4.readBoolean(parcel)
                     if (parcel.readInt() == 0) {
                         flagD = null
                     } else {
-                        flagD = ParcelFlags.readBoolean(parcel)
+                        flagD = ExecutorHolder4.readBoolean(parcel)
                     }
-                    flagE = ParcelFlags.readBoolean(parcel)
-                    flagF = ParcelFlags.readBoolean(parcel)
-                    flagG = ParcelFlags.readBoolean(parcel)
-                    flagH = ParcelFlags.readBoolean(parcel)
+                    flagE = ExecutorHolder4.readBoolean(parcel)
+                    flagF = ExecutorHolder4.readBoolean(parcel)
+                    flagG = ExecutorHolder4.readBoolean(parcel)
+                    flagH = ExecutorHolder4.readBoolean(parcel)
                     if (parcel.readInt() == 0) {
                         loggerProvider = null
                     } else {
@@ -393,7 +393,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     if (parcel.readInt() == 0) {
                         flagsA = null
                     } else {
-                        flagsA = ParcelFlags.readBoolean(parcel)
+                        flagsA = ExecutorHolder4.readBoolean(parcel)
                     }
                     if (parcel.readInt() == 0) {
                         modelsProvider = null
@@ -416,11 +416,11 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     if (parcel.readInt() == 0) {
                         flagsB = null
                     } else {
-                        flagsB = ParcelFlags.readBoolean(parcel)
+                        flagsB = ExecutorHolder4.readBoolean(parcel)
                     }
-                    flagsC = ParcelFlags.readBoolean(parcel)
-                    flagsD = ParcelFlags.readBoolean(parcel)
-                    flagsE = ParcelFlags.readBoolean(parcel)
+                    flagsC = ExecutorHolder4.readBoolean(parcel)
+                    flagsD = ExecutorHolder4.readBoolean(parcel)
+                    flagsE = ExecutorHolder4.readBoolean(parcel)
                     if (parcel.readInt() == 0) {
                         videoTag = null
                     } else {
@@ -441,7 +441,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     if (parcel.readInt() == 0) {
                         resourcesProviderAlt = null
                     } else {
-                        resourcesProviderAlt = ParcelFlags.readBoolean(parcel)
+                        resourcesProviderAlt = ExecutorHolder4.readBoolean(parcel)
                     }
                     if (parcel.readInt() == 0) {
                         resourcesProvider = null
@@ -460,22 +460,22 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     } else {
                         nameOverride = parcel.readString()
                     }
-                    flagsF = ParcelFlags.readBoolean(parcel)
+                    flagsF = ExecutorHolder4.readBoolean(parcel)
                     if (parcel.readInt() == 0) {
                         flagsG = null
                     } else {
-                        flagsG = ParcelFlags.readBoolean(parcel)
+                        flagsG = ExecutorHolder4.readBoolean(parcel)
                     }
-                    flagsH = ParcelFlags.readBoolean(parcel)
-                    flagsI = ParcelFlags.readBoolean(parcel)
-                    flagsJ = ParcelFlags.readBoolean(parcel)
-                    flagsK = ParcelFlags.readBoolean(parcel)
-                    flagsL = ParcelFlags.readBoolean(parcel)
-                    flagsM = ParcelFlags.readBoolean(parcel)
+                    flagsH = ExecutorHolder4.readBoolean(parcel)
+                    flagsI = ExecutorHolder4.readBoolean(parcel)
+                    flagsJ = ExecutorHolder4.readBoolean(parcel)
+                    flagsK = ExecutorHolder4.readBoolean(parcel)
+                    flagsL = ExecutorHolder4.readBoolean(parcel)
+                    flagsM = ExecutorHolder4.readBoolean(parcel)
                     if (parcel.readInt() == 0) {
                         flagsN = null
                     } else {
-                        flagsN = ParcelFlags.readBoolean(parcel)
+                        flagsN = ExecutorHolder4.readBoolean(parcel)
                     }
                     if (parcel.readInt() == 0) {
                         loggerProvider = null
@@ -693,7 +693,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             12 -> {
                 StickerSuggestionsRuleModel().apply {
                     id = TypedParcelReader.readTypedValue(parcel, String::class.java) as String?
-                    val rules = ParcelLists.readArrayList(
+                    val rules = ProviderFactory.readList(
                         parcel,
                         StickerSuggestionRule::class.java
                     )
@@ -701,7 +701,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // A null list from readArrayList fails this non-null cast and throws before
                     // copyOf runs.
                     this.rules = ImmutableList.copyOf(rulesList as Iterable<StickerSuggestionRule>)
-                    val extra = ParcelLists.readArrayList(
+                    val extra = ProviderFactory.readList(
                         parcel,
                         StickerSuggestionRule::class.java
                     )
@@ -713,7 +713,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
 
             13 -> {
-                val enabled = ParcelFlags.readBooleanFlag(parcel)
+                val enabled = ExecutorHolder4.readBooleanFlag(parcel)
                 FetchSelfieStickersParams().apply {
                     this.enabled = enabled
                 }
@@ -721,7 +721,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             14 -> {
                 FetchStickerPacksApiParams().apply {
-                    request = ParcelUtils.readParcelable(
+                    request = RuntimeHelpers.readParcelableOf(
                         parcel,
                         FetchStickerPacksParams::class.java
                     ) as FetchStickerPacksParams? ?: throw CommonUtils.nullValueException()
@@ -734,7 +734,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             15 -> {
                 // The inner int is read before the string because arguments are evaluated first.
                 // All three values are read into locals before the object is created.
-                val dryFilePath = ParcelReaders.readStringValue(parcel, ParcelInts.readParcelInt(parcel))
+                val dryFilePath = ParcelReaders.readStringValue(parcel, ExecutorHolder4.readIntValue(parcel))
                 val wetMixAmount = parcel.readFloat()
                 val wetFilePath = if (parcel.readInt() != 0) parcel.readString() else null
                 FBAudioDryWetMix().apply {
@@ -747,9 +747,9 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             16 -> {
                 // Reads run top to bottom: enhance, then repair, then useClientMl. Each float is
                 // present only when the int before it is non-zero.
-                val enhance = if (ParcelInts.readParcelInt(parcel) != 0) parcel.readFloat() else null
+                val enhance = if (ExecutorHolder4.readIntValue(parcel) != 0) parcel.readFloat() else null
                 val repair = if (parcel.readInt() != 0) parcel.readFloat() else null
-                val useClientMl = ParcelFlags.readBooleanFlag(parcel)
+                val useClientMl = ExecutorHolder4.readBooleanFlag(parcel)
                 FBAudioOutputTransformData().apply {
                     this.enhance = enhance
                     this.repair = repair
@@ -760,7 +760,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             17 -> {
                 // The top color is read before the bottom color; swapping these two statements
                 // swaps the colors.
-                val topColor = ParcelInts.readParcelInt(parcel)
+                val topColor = ExecutorHolder4.readIntValue(parcel)
                 val bottomColor = parcel.readInt()
                 FBClipBackground().apply {
                     this.topColor = topColor
@@ -770,12 +770,12 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             18 -> {
                 FBSubjectCutout().apply {
-                    val pointCount = ParcelCounts.readCount(parcel, this)
+                    val pointCount = StateUtils.readInt(parcel, this)
                     val points = CommonUtils.newArrayList(pointCount)
                     // One float is read per iteration, so pointCount counts floats. A count of
                     // zero leaves the list empty.
                     for (i in 0 until pointCount) {
-                        FloatLists.addFloat(points, parcel.readFloat())
+                        MontageUtils.addFloat(points, parcel.readFloat())
                     }
                     this.points = ImmutableList.copyOf(points)
                     val normalCount = parcel.readInt()
@@ -783,7 +783,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     // The normals are read after all the points, using their own count; the two
                     // lists can differ in length.
                     for (i in 0 until normalCount) {
-                        FloatLists.addFloat(normals, parcel.readFloat())
+                        MontageUtils.addFloat(normals, parcel.readFloat())
                     }
                     this.normals = ImmutableList.copyOf(normals)
                     maskPath = parcel.readString()
@@ -859,7 +859,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
             22 -> {
                 GradientParams().apply {
-                    val colorCount = ParcelCounts.readCount(parcel, this)
+                    val colorCount = StateUtils.readInt(parcel, this)
                     val colorList = CommonUtils.newArrayList(colorCount)
                     var i = 0
                     while (i < colorCount) {
@@ -872,7 +872,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     val stopList = CommonUtils.newArrayList(stopCount)
                     // Each stop is one float, read after startY and before endX.
                     for (index in 0 until stopCount) {
-                        FloatLists.addFloat(stopList, parcel.readFloat())
+                        MontageUtils.addFloat(stopList, parcel.readFloat())
                     }
                     stops = ImmutableList.copyOf(stopList)
                     endX = parcel.readFloat()
@@ -886,15 +886,15 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 // The three months and the validator are read into locals in parcel order: start,
                 // end, opening, then validator. The constructor takes the validator first, so
                 // passing the reads inline would consume them in the wrong order.
-                val start = ParcelUtils.readParcelable(parcel, Month::class.java) as Month?
-                val end = ParcelUtils.readParcelable(parcel, Month::class.java) as Month?
-                val opening = ParcelUtils.readParcelable(parcel, Month::class.java) as Month?
-                val validator = ParcelUtils.readParcelable(parcel, DateValidator::class.java) as DateValidator?
+                val start = RuntimeHelpers.readParcelableOf(parcel, Month::class.java) as Month?
+                val end = RuntimeHelpers.readParcelableOf(parcel, Month::class.java) as Month?
+                val opening = RuntimeHelpers.readParcelableOf(parcel, Month::class.java) as Month?
+                val validator = RuntimeHelpers.readParcelableOf(parcel, DateValidator::class.java) as DateValidator?
                 CalendarConstraints(validator, start, end, opening)
             }
 
             24 -> {
-                val validators = ParcelLists.readArrayList(
+                val validators = ProviderFactory.readList(
                     parcel,
                     DateValidator::class.java
                 )
