@@ -45,13 +45,13 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     duration = source.readInt()
                     sampleCount = source.readInt()
                     dataSource = ParcelReaders.readTypedValue(source, VideoDataSource::class.java)
-                    thumbnailUri = ParcelUtils.readParcelable(source, Uri::class.java) as Uri?
-                    previewUri = ParcelUtils.readParcelable(source, Uri::class.java) as Uri?
+                    thumbnailUri = RuntimeHelpers.readParcelableOf(source, Uri::class.java) as Uri?
+                    previewUri = RuntimeHelpers.readParcelableOf(source, Uri::class.java) as Uri?
                     fileName = source.readString()
                     // A null string throws at the non-null assertion before valueOf runs.
                     mediaType = EnumType2.valueOf(source.readString()!!)
                     caption = source.readString()
-                    resource = ParcelUtils.readParcelable(source, MediaResource::class.java) as MediaResource?
+                    resource = RuntimeHelpers.readParcelableOf(source, MediaResource::class.java) as MediaResource?
                     frameRate = source.readInt()
                     channels = source.readInt()
                     serializable = source.readSerializable() as SerializableType?
@@ -63,9 +63,9 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     codecA = source.readInt()
                     codecB = source.readInt()
                     codecC = source.readInt()
-                    posterUri = ParcelUtils.readParcelable(source, Uri::class.java) as Uri?
+                    posterUri = RuntimeHelpers.readParcelableOf(source, Uri::class.java) as Uri?
                     isPlayable = source.readInt() == 1
-                    flagged = ParcelBoolField.readBool(source)
+                    flagged = ExecutorHolder4.readBoolean(source)
                     tagD = source.readString()
                 }
             }
@@ -118,8 +118,8 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                 result = MessageRequestNotification(source).apply {
                     title = source.readString()
                     body = source.readString()
-                    threadKey = ParcelUtils.readParcelable(source, ThreadKey::class.java) as ThreadKey?
-                    isRead = ParcelBoolField.readBoolFlagged(source)
+                    threadKey = RuntimeHelpers.readParcelableOf(source, ThreadKey::class.java) as ThreadKey?
+                    isRead = ExecutorHolder4.readBooleanFlag(source)
                     senderName = source.readString()
                     avatarUrl = source.readString()
                     subtitle = source.readString()
@@ -150,8 +150,8 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
                     // The int is an index into the values array; an out-of-range value throws
                     // instead of defaulting.
                     mode = LazyMode.values(3)[source.readInt()]
-                    threadKey = ParcelUtils.readParcelable(source, ThreadKey::class.java) as ThreadKey?
-                    accountType = ParcelUtils.readParcelable(source, MessengerAccountType::class.java) as MessengerAccountType?
+                    threadKey = RuntimeHelpers.readParcelableOf(source, ThreadKey::class.java) as ThreadKey?
+                    accountType = RuntimeHelpers.readParcelableOf(source, MessengerAccountType::class.java) as MessengerAccountType?
                     isMissed = source.readInt() != 0
                 }
             }
@@ -272,6 +272,6 @@ class ModelCreator(@JvmField val type: Int) : Parcelable.Creator<Any?> {
         13 -> arrayOfNulls<FetchVirtualFolderThreadsResult>(size) as Array<Any?>
         14 -> arrayOfNulls<MediaResource>(size) as Array<Any?>
         15 -> arrayOfNulls<Photo>(size) as Array<Any?>
-        else -> CoroutineUtils.emptyObjectArray()
+        else -> ArrayHelpers.emptyObjectArray()
     }
 }

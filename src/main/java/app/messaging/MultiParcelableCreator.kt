@@ -110,10 +110,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             // means the value follows. The rule is the same whether written as == 0 or != 0.
             0 -> {
                 EditorConfig().apply {
-                    // The int returned by ParcelStarts.readSize doubles as initMode's presence
+                    // The int returned by StateUtils.readInt doubles as initMode's presence
                     // flag. When it is non-zero, a second int holding the InitMode ordinal
                     // follows.
-                    initMode = if (ParcelStarts.readSize(parcel, this) == 0) null else InitMode.values()[parcel.readInt()]
+                    initMode = if (StateUtils.readInt(parcel, this) == 0) null else InitMode.values()[parcel.readInt()]
                     integrationPainterySamplingHint = CollectionFactory.intToBoolean(parcel.readInt(), 1)
                     I_AM_POST_FILTERING = ContinuationHelper.readBoolean(parcel)
                     // Each boolean in this long run consumes its own slot. The names say nothing
@@ -191,7 +191,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     // until values().size throws ArrayIndexOutOfBoundsException; for example,
                     // ordinal 2 needs at least three constants.
                     albumsHandler = if (parcel.readInt() == 0) null else AlbumsHandlerType.values()[parcel.readInt()]
-                    postAction = if (parcel.readInt() == 0) null else ParcelInts.readIntFromParcel(parcel)
+                    postAction = if (parcel.readInt() == 0) null else IteratorUtil.readIntFromParcel(parcel)
                     // Two ints precede a nullable list: the presence flag, then the element count.
                     // For example, 1, 2 and two elements give a two-item list, 1, 0 gives an empty
                     // list, and a lone 0 gives null. Null and empty therefore stay distinct.
@@ -307,7 +307,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                         ImmutableList.copyOf(list)
                     }
                     composerRuntimeData = if (parcel.readInt() == 0) null else parcel.readString()
-                    background = if (parcel.readInt() == 0) null else ParcelInts.readIntFromParcel(parcel)
+                    background = if (parcel.readInt() == 0) null else IteratorUtil.readIntFromParcel(parcel)
                     defaultGlyph = parcel.readInt()
                     editingDataToRestore = if (parcel.readInt() == 0) null else InspirationVideoEditingData.CREATOR.createFromParcel(parcel) as InspirationVideoEditingData
                     mediaRemixData = if (parcel.readInt() == 0) null else InspirationRemixData.CREATOR.createFromParcel(parcel) as InspirationRemixData
@@ -548,10 +548,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 }
             }
             4 -> {
-                // The presence flag here is read with ParcelHeaders.readParcelInt. When it is
+                // The presence flag here is read with ExecutorHolder4.readIntValue. When it is
                 // non-zero, a Folder must follow. A flagged value that comes back null is rejected
                 // by checkNotNullCast rather than stored.
-                val folder: Folder? = if (ParcelHeaders.readParcelInt(parcel) != 0) {
+                val folder: Folder? = if (ExecutorHolder4.readIntValue(parcel) != 0) {
                     val value = ParcelChecks.readParcelableCompat(parcel, Folder::class.java)
                     ParcelChecks.checkNotNullCast(
                         value,
@@ -561,7 +561,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 } else {
                     null
                 }
-                val nullableString = ParcelStrings.readNullableString(parcel)
+                val nullableString = readNullableString(parcel)
                 val nullableString2 = if (parcel.readInt() != 0) parcel.readString() else null
                 val intToBoolean = CollectionFactory.toBoolean(parcel.readInt())
                 val booleanFlag = ContinuationHelper.readFlag(parcel)
@@ -608,10 +608,10 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             }
             5 -> {
                 PublishingConfig().apply {
-                    // The size from ParcelStarts.readSize is the number of PublishTarget ordinals
+                    // The size from StateUtils.readInt is the number of PublishTarget ordinals
                     // that follow. There is no presence flag, so sourceHashtagStrings is never
                     // null. For example, 2 followed by 0 and 3 gives [values()[0], values()[3]].
-                    val count = ParcelStarts.readSize(parcel, this)
+                    val count = StateUtils.readInt(parcel, this)
                     val targets = CollectionFactory.newArrayList(count)
                     for (index in 0 until count) {
                         targets.add(PublishTarget.values()[parcel.readInt()])
@@ -924,7 +924,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 OriginalMediaData().apply {
                     // The result of readSize acts as the presence flag for getItems. The media
                     // data follows only when it is non-zero.
-                    getItems = if (ParcelStarts.readSize(parcel, this) == 0) null else ParcelValues.readMediaData(parcel)
+                    getItems = if (StateUtils.readInt(parcel, this) == 0) null else ParcelValues.readMediaData(parcel)
                     id = parcel.readInt()
                     recordedLoops = parcel.readString()
                     modifiedDateNanos = parcel.readLong()
@@ -987,17 +987,17 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val shareParams = LiveLocationSharerBuilder()
                 val classLoader = LiveLocationSharer::class.java.classLoader
                 shareParams.timestamp = parcel.readLong()
-                shareParams.address = parcel.readString() ?: throw CollectionFactory.newNullRequired("Required value was null.")
+                shareParams.address = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 // Location is read with the class loader of LiveLocationSharer. A null result
-                // fails through newNullRequired, and a value that is not a Location fails the cast
+                // fails through requiredValueError, and a value that is not a Location fails the cast
                 // on the next line.
-                val parcelable: Parcelable = parcel.readParcelable(classLoader) ?: throw CollectionFactory.newNullRequired("Required value was null.")
+                val parcelable: Parcelable = parcel.readParcelable(classLoader) ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 shareParams.location = parcelable as Location
                 // name is the only optional string in this case and the only one with a presence
                 // flag. The other strings are required and throw when null.
                 shareParams.name = if (parcel.readInt() != 0) parcel.readString() else null
-                shareParams.geofenceRequestId = parcel.readString() ?: throw CollectionFactory.newNullRequired("Required value was null.")
-                shareParams.initiatingLocationSharingSessionId = parcel.readString() ?: throw CollectionFactory.newNullRequired("Required value was null.")
+                shareParams.geofenceRequestId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
+                shareParams.initiatingLocationSharingSessionId = parcel.readString() ?: throw CollectionFactory.requiredValueError("Required value was null.")
                 val sharer = LiveLocationSharer(shareParams)
                 // This case returns on its own, so the volatile store after the when is never
                 // reached for it. This empty lock step is the only step it takes before hand-out.
@@ -1046,7 +1046,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     attachmentItemCallToActions = ImmutableList.copyOf(if (list !is List<*>) EmptyLists.EMPTY else list)
                     previewUrl = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
                     attachmentPreviewId = parcel.readString()
-                    playableUrlHdString = ParcelFlagHelper.readParcelable(parcel, AttachmentItemExtra::class.java) as AttachmentItemExtra?
+                    playableUrlHdString = RuntimeHelpers.readParcelableOf(parcel, AttachmentItemExtra::class.java) as AttachmentItemExtra?
                 }
             }
             19 -> {
@@ -1067,13 +1067,13 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                     mAdId = parcel.readString()
                     mEntryPointType = parcel.readString()
                     mPageDisplayName = parcel.readString()
-                    isRead = ParcelFlagHelper.readBoolField(parcel)
+                    isRead = ExecutorHolder4.readBoolean(parcel)
                     readEmitIntervalMs = ParcelFlagHelper.readLong(parcel)
                     // Only a flag equal to exactly 1 reads the list. Any other value, such as 2 or
                     // -1, leaves mEntryPointData null and reads nothing more for it. The other
                     // flags in this method accept any non-zero value.
                     mEntryPointData = if (parcel.readInt() == 1) ParcelReaders.readStringList(parcel) else null
-                    isPlayed = ParcelFlagHelper.readBoolField(parcel)
+                    isPlayed = ExecutorHolder4.readBoolean(parcel)
                     notificationType = parcel.readString()
                     fbPopupntType = parcel.readString()
                 }

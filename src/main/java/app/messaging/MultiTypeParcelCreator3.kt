@@ -206,7 +206,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                     parcel,
                     GroupAssociatedKind::class.java
                 ) as GroupAssociatedKind?
-                group.isClosed = ParcelFlagHelper.readBoolean(parcel)
+                group.isClosed = ExecutorHolder4.readBoolean(parcel)
                 group.recentMemberCount = parcel.readInt()
                 group.recentPostCount = parcel.readInt()
             }
@@ -651,7 +651,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
             31 -> return arrayOfNulls<PaymentCard>(i) as Array<Any?>
             32 -> return arrayOfNulls<WorkSyncGroupModelData>(i) as Array<Any?>
             33 -> return arrayOfNulls<MessageReactionsCount>(i) as Array<Any?>
-            else -> return CoroutineUtils.emptyObjectArray()
+            else -> return ArrayHelpers.emptyObjectArray()
         }
     }
 }
