@@ -112,7 +112,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
               // On success the section end is only emitted when Systrace.A0F(4L) is true, but the
               // depth pop after it is unconditional.
               if (Systrace.A0F(4L)) {
-                TraceMarker.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
               }
               Systrace2.endSectionIntern(2);
             }
@@ -129,7 +129,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 throw e;
               }
               if (Systrace.A0F(4L)) {
-                TraceMarker.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
               }
               Systrace2.endSectionIntern(2);
             }
@@ -207,7 +207,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 (lifecycle.notificationTypeHolder.provider.get() as NotificationOpenTracker).notificationType = notificationType;
               } finally {
                 if (Systrace.A0F(4L)) {
-                  TraceMarker.endSection(4L, 820237276);
+                  Systrace2.endSection(4L, 820237276);
                 }
                 Systrace2.endSectionIntern(2);
               }
@@ -222,7 +222,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 components.paymentNotificationController.paymentParams = params.paymentParams;
               } finally {
                 if (Systrace.A0F(4L)) {
-                  TraceMarker.endSection(4L, 820237276);
+                  Systrace2.endSection(4L, 820237276);
                 }
                 Systrace2.endSectionIntern(2);
               }
@@ -291,7 +291,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 if (Systrace.A0F(4L)) {
                   // The gate-check section is closed with its own section id, distinct from the
                   // one used for plugin sections.
-                  TraceMarker.endSection(4L, -1763805368);
+                  Systrace2.endSection(4L, -1763805368);
                 }
                 Systrace2.endSectionIntern(2);
               }
@@ -372,7 +372,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 }
               } finally {
                 if (Systrace.A0F(4L)) {
-                  TraceMarker.endSection(4L, 820237276);
+                  Systrace2.endSection(4L, 820237276);
                 }
                 Systrace2.endSectionIntern(2);
               }
@@ -392,7 +392,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 prefill.prefillEnabled = composerParams != null && composerParams.prefillEnabled == true;
               } finally {
                 if (Systrace.A0F(4L)) {
-                  TraceMarker.endSection(4L, 820237276);
+                  Systrace2.endSection(4L, 820237276);
                 }
                 Systrace2.endSectionIntern(2);
               }
@@ -471,7 +471,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 throw e;
               }
               if (Systrace.A0F(4L)) {
-                TraceMarker.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
               }
               Systrace2.endSectionIntern(2);
             }
@@ -518,7 +518,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 throw e;
               }
               if (Systrace.A0F(4L)) {
-                TraceMarker.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
               }
               Systrace2.endSectionIntern(2);
             }
@@ -1518,7 +1518,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                     } catch (th: Throwable) {
                         // On a thrown error, the nested section is closed here before rethrowing.
                         // This keeps the trace stack balanced when the outer finally then exits.
-                        MessagingTraceUtils.endSystraceSection()
+                        TraceUtils.endSystraceSection()
                         Systrace2.endSectionIntern(2)
                         throw th
                     }
@@ -1541,7 +1541,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         // ColorDrawable, replacing whatever background it had.
                         view.background = ColorDrawable(threadViewActionSource.getBackgroundColor())
                     } catch (th: Throwable) {
-                        MessagingTraceUtils.endSystraceSection()
+                        TraceUtils.endSystraceSection()
                         Systrace2.endSectionIntern(2)
                         throw th
                     }
@@ -1644,7 +1644,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                 )
                                 try {
                                     val fbUserSession: FbUserSession = hintCardRegistry.userSession
-                                    val fbSharedPreferences: FbSharedPreferences = RuntimeHelpers.sharedPreferences()
+                                    val fbSharedPreferences: FbSharedPreferences = RuntimeHelpers.getSharedPreferences()
                                     PrefKeys.basePrefix
                                     val userId = (fbUserSession as FbUserSessionImpl).A02
                                     // The count is kept per user by appending the session's user
@@ -1836,7 +1836,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                         // The normal-path close of the nested section happens here, exactly once,
                         // for whichever branch ran. The outer exit in finally runs in every case.
                         if (marked) {
-                            MessagingTraceUtils.endSystraceSection()
+                            TraceUtils.endSystraceSection()
                             Systrace2.endSectionIntern(2)
                         }
                     } finally {
@@ -2373,7 +2373,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                             val application = ApplicationHolder.application
                             // The held application is used when present, and the required lookup
                             // is the fallback when the holder's value is null.
-                            updater.update(application ?: ApplicationHolder.requireApplication(), session, summary, true)
+                            updater.update(application ?: AppContextProvider.get(), session, summary, true)
                         }
                     } catch (e: Throwable) {
                         TraceFailureHandler.onPluginFailure()
@@ -2457,7 +2457,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                                     // the create_poll flag set.
                                     if (intent != null && IntentExtras.isFlagSet(intent, "create_poll")) {
                                         val threadKey = implementation.threadKey
-                                            ?: throw ExceptionHelper.withMessage("Required value was null.")
+                                            ?: throw CollectionFactory.requiredValueError("Required value was null.")
                                         val entryPoint = PollEntryPoint.ASK_QUESTION_THREAD_VIEW_QP
                                         // The entry point is fixed, so every poll opened from this
                                         // path is attributed to the thread view quick promotion.
