@@ -37,7 +37,7 @@ class ContactPickerAdapter : BaseListAdapter() {
             // views already created.
             MessengerUtils.applyPrimaryTextColor(ViewUtils.requireView(view, R.id.id_0x7f0b04c3) as TextView, colorScheme)
             val holder = ContactHolder(view)
-            val clickTarget = SessionInjector.get(userSession, 147597)
+            val clickTarget = ServiceLocator6.get<Any>(userSession, 147597)
             bindButton(ContactClickListener(clickTarget, this, 17), view, this)
             return holder
         }

@@ -317,7 +317,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             36 -> {
                 val session = Providers.sessionResolver().sessionForIntent(BrowserHost.intentOf((target as BrowserMenuOpener).host))
 
-                return SessionInjector.getInstance(session, 98495)
+                return ServiceLocator6.getInstance(session, 98495)
             }
             // Indices 37 and 107 both pop the parent fragment manager's back stack.
             37, 107 -> {
@@ -661,14 +661,14 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             83 -> {
                 val session = (target as HatchStorage).session
 
-                val sessionFbSharedPreferences = AppInjector.getInstance(131206) as FBCask
+                val sessionFbSharedPreferences = ServiceLocator6.getInstance(131206) as FBCask
                 return sessionFbSharedPreferences.directoryFor(session, HatchCaskConfig.INSTANCE)
             }
             84 -> {
                 // The device id is read only while the config flag is on. Otherwise the result is
                 // null.
                 val messengerInstalledCheck = if (Containers.configEnabled(MobileConfigs.hatchContext(), 36322422458893976L)) {
-                    val userContext = AppInjector.getInstance(131239)
+                    val userContext = ServiceLocator6.getInstance<Any>(131239)
 
                     (userContext as DeviceIdProvider).deviceId()
                 } else {
@@ -864,7 +864,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val simpleUserSession = (target as MsgrQuicksnapListSaver).session
 
                 val fbSharedPreferences: FbSharedPreferences = Values.sharedPreferences()
-                val store = (SessionInjector.getInstance(simpleUserSession, 131131) as KeyValueStores).storeFor("quicksnap_audience_dial/v2/owed_list_discards")
+                val store = (ServiceLocator6.getInstance(simpleUserSession, 131131) as KeyValueStores).storeFor("quicksnap_audience_dial/v2/owed_list_discards")
                 val codec = StringListCodec.INSTANCE
 
                 val codecLambda = ValueLambda(codec, 24)
@@ -1447,7 +1447,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             val launchIntent = (lambda.target as Fragment).requireActivity().intent
 
             val session = resolver.sessionForIntent(launchIntent)
-            return SessionInjector.getInstance(session, 98495)
+            return ServiceLocator6.getInstance(session, 98495)
         }
 
         @JvmStatic

@@ -303,7 +303,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
             // The header is set up only when it is created. onBindViewHolder returns early for the
             // header position, so later picker state changes reach the header only when this view
             // is created again.
-            actionsHolder.binder = Injector.getInstance(180834) as MediaActionsViewBinder
+            actionsHolder.binder = ServiceLocator6.getInstance(180834) as MediaActionsViewBinder
             actionsHolder.binder.bind(
                 itemView,
                 userSession!!,
@@ -330,7 +330,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         contentView.session = session
 
         // configure display state
-        Injector.getInstance(180837)
+        ServiceLocator6.getInstance<Any>(180837)
         val thumbnailState = MediaThumbnailState()
         thumbnailState.userSession = session
         // the thumbnail ref only holds the state weakly
@@ -338,7 +338,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         thumbnailRef.ref = WeakReference(thumbnailState)
         thumbnailState.thumbnailRef = thumbnailRef
         thumbnailState.selectionTracker = SelectionTracker(thumbnailState)
-        thumbnailState.thumbnailLoader = Injector.getInstance(147643) as ThumbnailLoader
+        thumbnailState.thumbnailLoader = ServiceLocator6.getInstance(147643) as ThumbnailLoader
         thumbnailState.appContext = AppContextProvider.get()
         thumbnailState.dateFormatter = ServiceLocator6.getServiceById(66096) as DateFormatter
         thumbnailState.logger = Loggers.createLogger()
@@ -385,7 +385,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         contentView.thumbnailState = thumbnailState
 
         // build duration holder
-        Injector.getInstance(180838)
+        ServiceLocator6.getInstance<Any>(180838)
         val inlineHolder = MediaDurationHolder()
         inlineHolder.formatter = ServiceLocator6.getServiceById(148999) as DurationFormatter
         val durationView =
@@ -404,7 +404,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         durationLayoutParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
 
         // build inline video controller
-        Injector.getInstance(180836)
+        ServiceLocator6.getInstance<Any>(180836)
         val inlineVideo = InlineVideoController()
         inlineVideo.userSession = session
         inlineVideo.isLargeLayout = showBorder
@@ -419,7 +419,7 @@ class MediaPickerWithFoldersGridAdapter : BaseListAdapter() {
         contentView.inlineVideo = inlineVideo
 
         // set up tap handler
-        Injector.getInstance(231363)
+        ServiceLocator6.getInstance<Any>(231363)
         val tapHolder = TapHolder(context)
         contentView.tapHolder = tapHolder
         tapHolder.listener = ThumbnailSelectionListener(contentView)

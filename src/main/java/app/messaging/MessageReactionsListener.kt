@@ -54,7 +54,7 @@ class MessageReactionsListener(
      */
     var overlayFragment: MessageReactionsOverlayFragment? = null
 
-    val threadConstants: ThreadConstants = GlobalInjector.getInstance(147541) as ThreadConstants
+    val threadConstants: ThreadConstants = ServiceLocator6.getInstance(147541) as ThreadConstants
 
     /**
      * Two providers built from the same context with different arguments; reactionsConfigCache is
@@ -276,7 +276,7 @@ class MessageReactionsListener(
             fragment.showOverlay(FragmentTransactionRecord(fragmentManager), "reactions_overlay", true)
 
             val session = userSession
-            val extraLogData = SessionInjector.getInstance(session, 82645) as MessageActionLogger
+            val extraLogData = ServiceLocator6.getInstance(session, 82645) as MessageActionLogger
             // From here the row must carry a message; the !! throws NullPointerException
             // otherwise, after the overlay has already been shown.
             val message = target.message!!
@@ -296,7 +296,7 @@ class MessageReactionsListener(
                     // community ID, thread ID and sender ID as strings; a null parent key leaves
                     // that field null.
                     if (threadKey.isCommunityThread()) {
-                        val logger = LocalInjector.getInstance(115562) as CommunityMessagingLogger
+                        val logger = ServiceLocator6.getInstance(115562) as CommunityMessagingLogger
                         logger.log(
                             session,
                             CommunityMessagingLoggerModel(

@@ -331,7 +331,7 @@ class MetaAiVoiceStateUpdater(
                                     val uris = ArrayList<String>()
                                     for (favicon in favicons) {
                                         val resolvedUrl =
-                                            (AppInjector.get(19) as MediaUrlResolver)
+                                            (ServiceLocator6.get(19) as MediaUrlResolver)
                                                 .resolve(null, favicon.url, favicon.urlFallback)
                                         if (resolvedUrl != null) {
                                             val uri =

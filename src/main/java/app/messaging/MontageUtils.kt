@@ -194,7 +194,7 @@ fun Builder2.buildFromFile(file: File, fileName: String): BuiltObject {
 }
 
 fun TitleProvider.getInjectedService(): ToastPresenter =
-    Injector.getInstance(this, 114780) as ToastPresenter
+    ServiceLocator6.getInstance(this, 114780) as ToastPresenter
 
 fun Iterator<*>.nextQueueItem(): QueueItem = next() as QueueItem
 

@@ -435,7 +435,7 @@ class MultiActionFunction(
                     if ((lazyVisibility.get() as LinkState).videoChatLink != null) {
                         val repository = (lazyVisibility.get() as LinkState).videoChatLink
                         val peerUser = repository?.owner
-                        val nameSelector = AppInjector.getInstance(16676) as UserNameFormatter
+                        val nameSelector = ServiceLocator6.getInstance(16676) as UserNameFormatter
                         nameParam = nameSelector.getDisplayName(peerUser) ?: fallbackName
                     } else {
                         nameParam = fallbackName
@@ -508,7 +508,7 @@ class MultiActionFunction(
                             !powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
                             val strategyFactory = LazyInstance.get(orchestrator.dialogControllerLazy) as CallDialogController
                             val currentSession = orchestrator.session
-                            val settingsLauncher = AppInjector.getInstance(3)
+                            val settingsLauncher = ServiceLocator6.getInstance<Any>(3)
                             val boldText = context.getString(2132036209)
                             val resources = ContextUtils.getResources(context)
                             val styledText = StyledTextBuilder(resources)
@@ -680,7 +680,7 @@ class MultiActionFunction(
             stateMutator.markConsumed()
 
             val payloadBody = metrics.getVideoId()
-            val eventLoggerHolder = AppInjector.getInstance(66080) as PlayerRegistry
+            val eventLoggerHolder = ServiceLocator6.getInstance(66080) as PlayerRegistry
             val reporter = eventLoggerHolder.find(playerMetadata, payloadBody)
             val dataSource = reporter.getController()
             val videoStateHolder = reporter.stateProvider.get() as PlayerState?

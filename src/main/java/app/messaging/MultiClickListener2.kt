@@ -974,7 +974,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                 val trace = TraceLogger2.enter(-1105602881)
                 with(target as ThreadActionTarget) {
                     ThreadActionLogging.log(fbUserSession, entryPoint, 1, 143, threadKey.id)
-                    (Injector.getInstance(83546) as ThreadActionHandler).handle(threadKey, extras, entryPoint, 143)
+                    (ServiceLocator6.getInstance(83546) as ThreadActionHandler).handle(threadKey, extras, entryPoint, 143)
                 }
                 TraceLogger2.exit(-628938802, trace)
             }

@@ -244,7 +244,7 @@ class ResponseHandler3(val payload: Any?, val target: Any?, val caseIndex: Int) 
                         val provider = SessionInjector.provider(handler.session, 82463)
                         val state = StateHelpers.newState()
                         val poller = PollRunnable(application, provider, handler, state)
-                        val executor = AppInjector.get(16437)
+                        val executor = ServiceLocator6.get<Any>(16437)
                         handler.timer = (executor as ScheduledExecutorService)
                             .scheduleWithFixedDelay(poller, 0L, 10L, TimeUnit.SECONDS) as ScheduledFuture<*>
                         return

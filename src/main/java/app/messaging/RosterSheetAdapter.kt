@@ -240,7 +240,7 @@ class RosterSheetAdapter : BaseListAdapter() {
                     // For other users with the overflow menu enabled, menu type 7 shows horizontal
                     // dots and types with a direct action show a text button. Any other type gets
                     // no accessory.
-                    if (!row.isSelf && Flags.isSet((SessionInjector.get(session, 148503) as RosterConfig).overflowMenuEnabled)) {
+                    if (!row.isSelf && Flags.isSet((ServiceLocator6.get(session, 148503) as RosterConfig).overflowMenuEnabled)) {
                         Injector.load(231638)
                         val context = view.context
                         val menuHelper = ParticipantMenuHelper(session, context)

@@ -1178,7 +1178,7 @@ class SceneLayersPresenter : CallerContextable {
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )
-            val renderSpring = Injector.getInstance(49209) as RenderSpring
+            val renderSpring = ServiceLocator6.getInstance(49209) as RenderSpring
             val stickerPresenter = StickerLayerPresenter(imageView, layer, renderSpring)
             stickerPresenter.userSession = session!!
             stickerPresenter.callerContext = callerContext
@@ -1196,7 +1196,7 @@ class SceneLayersPresenter : CallerContextable {
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )
-            val renderSpring = Injector.getInstance(49209) as RenderSpring
+            val renderSpring = ServiceLocator6.getInstance(49209) as RenderSpring
             val imagePresenter = ImageLayerPresenter(imageView, layer, renderSpring)
             imagePresenter.userSession = session!!
             imagePresenter.mediaLoader = ServiceLocator6.resolve(114918) as MediaLoader
@@ -1359,7 +1359,7 @@ class SceneLayersPresenter : CallerContextable {
                 SceneLayersPresenter::class.java,
                 "effects_bottom_tray_in_messenger_day"
             )
-            val renderSpring = Injector.getInstance(49209) as RenderSpring
+            val renderSpring = ServiceLocator6.getInstance(49209) as RenderSpring
             val montagePresenter = MontageStickerLayerPresenter(imageView, layer, renderSpring)
             montagePresenter.userSession = session!!
             montagePresenter.callerContext = callerContext
@@ -1371,7 +1371,7 @@ class SceneLayersPresenter : CallerContextable {
             val view = LayoutInflater.from(presenterContext)
                 .inflate(2132803991, layerContainer, false) as ImageView
             val emojiSession = userSession
-            val renderSpring = Injector.getInstance(49209) as RenderSpring
+            val renderSpring = ServiceLocator6.getInstance(49209) as RenderSpring
             val emojiPresenter = EmojiLayerPresenter(view, layer, renderSpring)
             emojiPresenter.userSession = emojiSession!!
             emojiPresenter.layer = layer
@@ -1423,7 +1423,7 @@ class SceneLayersPresenter : CallerContextable {
                             addYoursPresenter.state =
                                 AddYoursState(null, status, "", null, null, participants, 0, false, false, false)
                             addYoursPresenter.dependencies = dependencies
-                            addYoursPresenter.composerNavigator = Injector.getInstance(196873) as ComposerNavigator
+                            addYoursPresenter.composerNavigator = ServiceLocator6.getInstance(196873) as ComposerNavigator
                             addYoursPresenter.container = layout.findViewById<LinearLayout>(R.id.id_0x7f0b1260)
                             val lithoView = layout.findViewById<LithoView>(R.id.id_0x7f0b0a71)
                             addYoursPresenter.lithoView = lithoView
@@ -1499,7 +1499,7 @@ class SceneLayersPresenter : CallerContextable {
                             val touchArea = inflatedLayout.requireViewById<View>(R.id.id_0x7f0b1260)
                             pollPresenter.touchArea = touchArea
                             pollPresenter.optionsContainer = inflatedLayout.requireViewById<View>(R.id.id_0x7f0b0d88)
-                            pollPresenter.keyboardHelper = Injector.getInstance(147911) as PollKeyboardHelper
+                            pollPresenter.keyboardHelper = ServiceLocator6.getInstance(147911) as PollKeyboardHelper
                             pollPresenter.pollLogger = ServiceLocator6.resolve(82289) as PollLogger
                             pollPresenter.editingPoll = true
                             val editorListener = PollEditorListener(pollPresenter)

@@ -440,7 +440,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The range comes from two boxed longs: start from arg3 and end from arg1.
                 val start = CommonHelpers.unboxLong(arg3)
                 val end = CommonHelpers.unboxLong(arg1)
-                val service = Injector.getInstance(source.injectorContext, 115250) as PlaceQueryService?
+                val service = ServiceLocator6.getInstance(source.injectorContext, 115250) as PlaceQueryService?
                 val stream = UiHelpers.toStream(
                     FlowDistinct.distinct(FlowMapping.map(RangeQueryFlow(service, 1, start, end), UiCallbacks.create(44)))
                 )

@@ -202,7 +202,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                         view.downloadButton!!.setImageDrawable(
                             (iconProvider.get() as IconFactory).getIcon(IconName.DOWNLOAD, scheme.getIconColor()),
                         )
-                        LocalInjector.get(231866)
+                        ServiceLocator6.get<Any>(231866)
                         // Fails fast when the session has not been set.
                         view.fbUserSession
                         view.downloadButton!!.setOnClickListener(view.downloadClickListener)
@@ -868,7 +868,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                 view.pendingUpdateFuture?.cancel(false)
                 view.activeUpdateGeneration = generation
             }
-            val taskBuilder = AppInjector.get(65660) as UiTaskBuilder
+            val taskBuilder = ServiceLocator6.get(65660) as UiTaskBuilder
             taskBuilder.taskName = "UpdateVideoPlayer"
             taskBuilder.category = "Other"
             taskBuilder.setThreadType("ForUiThread")
@@ -1012,7 +1012,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                 }
                 val fragmentManager = view.fragmentManager
                 if (fragmentManager != null && target != null) {
-                    AppInjector.get(66093)
+                    ServiceLocator6.get<Any>(66093)
                     val launcher = AttachmentMenuLauncher(view.context)
                     launcher.show(view, fragmentManager, view.fbUserSession, target, message, message.threadKey)
                     // True only when the menu was actually launched, which needs a metadata action
@@ -1091,10 +1091,10 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
     val videoLoggerLazy: LazyInstance = LazyFactory.create(82924)
     val videoStateConfigLazy: LazyInstance = LazyFactory.create(231780)
     val placeholderEligibilityLazy: LazyInstance = LazyFactory.create(16622)
-    val threadCapabilityGate = AppInjector.get(147694) as ThreadCapabilityGate
+    val threadCapabilityGate = ServiceLocator6.get(147694) as ThreadCapabilityGate
     val mediaConfigLazy: LazyInstance = LazyFactory.create(131562)
     val footerGateLazy: LazyInstance = LazyFactory.create(147632)
-    val permissionChecker = LocalInjector.get(82505) as RuntimePermissionChecker
+    val permissionChecker = ServiceLocator6.get(82505) as RuntimePermissionChecker
     val taskSchedulerLazy: LazyInstance = LazyFactory.create(65656)
     val threadKeyCheckerLazy: LazyInstance = LazyFactory.create(82501)
     val sharedConfigLazy: LazyInstance = ContextualLazyFactory.create(83546)
@@ -1167,30 +1167,30 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
         try {
             fbUserSession = session
             clockProvider = CoreStatics.clockProvider()
-            coverImageFetcher = AppInjector.get(148937) as CoverImageFetcher
+            coverImageFetcher = ServiceLocator6.get(148937) as CoverImageFetcher
             localFbBroadcastManager = ContextInjector.get(context, 65605) as FbBroadcastManager
-            uiHandler = AppInjector.get(16407) as Handler
+            uiHandler = ServiceLocator6.get(16407) as Handler
             inputMethodManager = ContextInjector.get(context, 131443) as InputMethodManager
             layoutInflater = ContextInjector.get(context, 131446) as LayoutInflater
-            mediaPrefetcher = AppInjector.get(147687) as MediaPrefetcher
-            mediaUploadManagerFactory = AppInjector.get(82590) as MediaUploadManagerFactory
-            springSystem = AppInjector.get(49209) as AnimationSpringSystem
+            mediaPrefetcher = ServiceLocator6.get(147687) as MediaPrefetcher
+            mediaUploadManagerFactory = ServiceLocator6.get(82590) as MediaUploadManagerFactory
+            springSystem = ServiceLocator6.get(49209) as AnimationSpringSystem
             threadViewVideoAttachmentRichPlayerProvider =
-                AppInjector.get(148938) as ThreadViewVideoAttachmentRichPlayerProvider
-            muteController = AppInjector.get(213206) as MuteController
-            attachmentHelper = AppInjector.get(213219) as VideoAttachmentHelper
-            compactImageTransformer = AppInjector.get(82544) as CompactImageRequestTransformer
-            previewImageTransformer = AppInjector.get(82563) as PreviewImageRequestTransformer
-            downloadEligibility = AppInjector.get(230116) as VideoDownloadEligibility
+                ServiceLocator6.get(148938) as ThreadViewVideoAttachmentRichPlayerProvider
+            muteController = ServiceLocator6.get(213206) as MuteController
+            attachmentHelper = ServiceLocator6.get(213219) as VideoAttachmentHelper
+            compactImageTransformer = ServiceLocator6.get(82544) as CompactImageRequestTransformer
+            previewImageTransformer = ServiceLocator6.get(82563) as PreviewImageRequestTransformer
+            downloadEligibility = ServiceLocator6.get(230116) as VideoDownloadEligibility
             iconFactoryProvider = SharedFactories.iconFactoryProvider()
-            permissionRequesterFactory = AppInjector.get(32878) as PermissionRequesterFactory
-            attachmentLogger = AppInjector.get(147693) as VideoAttachmentLogger
-            prefetchRegistry = SessionInjector.get(session, 49252) as PrefetchRegistry
+            permissionRequesterFactory = ServiceLocator6.get(32878) as PermissionRequesterFactory
+            attachmentLogger = ServiceLocator6.get(147693) as VideoAttachmentLogger
+            prefetchRegistry = ServiceLocator6.get(session, 49252) as PrefetchRegistry
             keyboardStateTracker = ContextInjector.get(context, 82267) as ThreadKeyboardStateTracker
-            pendingVideoTracker = SessionInjector.get(session, 82645) as PendingVideoTracker
+            pendingVideoTracker = ServiceLocator6.get(session, 82645) as PendingVideoTracker
             autoplayState = ContextInjector.get(context, 147905) as VideoAutoplayState
-            thumbnailLoaderHolder = SessionInjector.get(session, 82630) as ThumbnailLoaderHolder
-            callbackListener = SessionInjector.get(session, 131661) as ThreadViewCallbackListener
+            thumbnailLoaderHolder = ServiceLocator6.get(session, 82630) as ThumbnailLoaderHolder
+            callbackListener = ServiceLocator6.get(session, 131661) as ThreadViewCallbackListener
             toastProvider = ContextInjector.get(context, 49262) as ToastProvider
             featureCheckerProvider = LazyFactory.create(131162)
             val messageTypeReceiver = VideoBroadcastReceiver(this, 9)
@@ -1385,9 +1385,9 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                     menuParams.buttonConfig = buttonConfig
                     menuParams.eventBus = eventBus
                     menuParams.sourceTag = ""
-                    menuParams.videoLogger = LocalInjector.get(82924) as VideoLogger
-                    menuParams.captionsPreferences = AppInjector.get(180944) as CaptionsPreferences
-                    menuParams.languageStore = LocalInjector.get(131962) as CaptionsLanguageStore
+                    menuParams.videoLogger = ServiceLocator6.get(82924) as VideoLogger
+                    menuParams.captionsPreferences = ServiceLocator6.get(180944) as CaptionsPreferences
+                    menuParams.languageStore = ServiceLocator6.get(131962) as CaptionsLanguageStore
                     val currentController = player.richVideoPlayer.getPlaybackController()
                     val clickTextView = captionTextView!!
                     val manager = fragmentManager!!
@@ -1854,7 +1854,7 @@ class ThreadViewVideoAttachmentView(session: FbUserSession, context: Context) :
                 val videoHeight = data.height
                 val session = fbUserSession
                 if (videoWidth != 0 && videoHeight != 0) {
-                    val sizeCalculator = SessionInjector.get(session, 82763) as VideoSizeCalculator
+                    val sizeCalculator = ServiceLocator6.get(session, 82763) as VideoSizeCalculator
                     val minimumWidth = suggestedMinimumWidth
                     val size: Point = sizeCalculator.compute(
                         context,

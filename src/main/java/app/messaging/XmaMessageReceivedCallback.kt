@@ -72,7 +72,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
                 contentType = JsonHelpers.getInteger("xma_content_type", json)
             }
         }
-        val store = SessionInjector.get(fbSess, 65573) as XmaStore
+        val store = ServiceLocator6.get(fbSess, 65573) as XmaStore
         val xmaApi = XmaMailboxApi(cacheStore)
         val handle = xmaApi.mMailboxApiHandleMetaProvider.getApiHandle(0)
         val future: MailboxFutureImpl = CancellableTask.create(handle)
