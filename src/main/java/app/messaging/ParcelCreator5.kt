@@ -370,7 +370,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 }
                 MediaAccuracyGLRenderer(
                     overlayParams,
-                    parcel.readString() ?: throw ParcelLists.requiredValueError()
+                    parcel.readString() ?: throw CollectionFactory.createNullValueException()
                 )
             }
             11 -> {
@@ -408,7 +408,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.count = if (parcel.readInt() != 0) IteratorUtil.readIntFromParcel(parcel) else null
                 this.enabled = ExecutorHolder4.readBooleanFlag(parcel)
                 this.index = parcel.readInt()
-                this.token = parcel.readString() ?: throw ParcelLists.requiredValueError()
+                this.token = parcel.readString() ?: throw CollectionFactory.createNullValueException()
             }
             13 -> EMPOverlayModel().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
@@ -464,7 +464,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.locale = readNullableString(parcel)
                 this.gender = readNullableString(parcel)
                 this.style = readNullableString(parcel)
-                this.code = parcel.readString() ?: throw ParcelLists.requiredValueError()
+                this.code = parcel.readString() ?: throw CollectionFactory.createNullValueException()
                 this.description = if (parcel.readInt() == 0) null else parcel.readString()
             }
             17 -> InspirationVideoTemplateAudioTrack().apply {
@@ -613,7 +613,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.customTitle = ChildBuilder.readSizedString(parcel, ExecutorHolder4.readIntValue(parcel))
                 this.productId = readNullableString(parcel)
                 this.promoCode = if (parcel.readInt() == 0) null else parcel.readString()
-                this.url = parcel.readString() ?: throw ParcelLists.requiredValueError()
+                this.url = parcel.readString() ?: throw CollectionFactory.createNullValueException()
             }
             32 -> ComposerAffiliateLinksData().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
@@ -840,7 +840,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val createHashSet = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
-                    val readString = parcel.readString() ?: throw ParcelLists.requiredValueError()
+                    val readString = parcel.readString() ?: throw CollectionFactory.createNullValueException()
                     createHashSet.add(readString)
                 }
                 MetaOneReachBoostChoice().apply {
@@ -883,7 +883,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val collection = CollectionFactory.createHashSet()
                 val readInt = parcel.readInt()
                 for (i in 0 until readInt) {
-                    val readString = parcel.readString() ?: throw ParcelLists.requiredValueError()
+                    val readString = parcel.readString() ?: throw CollectionFactory.createNullValueException()
                     collection.add(readString)
                 }
                 Location(id, collection, latitude, longitude, hacc, vacc, elapsed)
