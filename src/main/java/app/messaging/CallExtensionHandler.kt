@@ -100,7 +100,7 @@ class CallExtensionHandler : BaseBridgeHost(), BrowserEventListener, BrowserLife
                 // The data-fetch event fires only when a logger already exists, the host fragment
                 // has arguments and no page name arrived.
                 if (host != null && (host as BrowserFragment).arguments != null && this.pageName == null) {
-                    val anotherMap = CollectionFactory.createMap<String, String>()
+                    val anotherMap = CollectionFactory.createMap()
                     anotherMap["EXTRA_IAB_CALL_EXTENSION_PAGE_ID"] = pid
                     val tracker2 = this.eventLogger
                     if (tracker2 != null) {

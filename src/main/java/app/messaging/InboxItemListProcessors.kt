@@ -851,8 +851,8 @@ class InboxItemListProcessors(
             val immutableFilteredItems = ImmutableList.copyOf(filteredItems)
             // With no expired candidates the list is left as is and only repositioning runs.
             if (!immutableFilteredItems.isEmpty()) {
-                val summariesToRemove = CollectionUtils2.newArrayList<ThreadSummary>()
-                val inboxItems = CollectionUtils2.newArrayList<InboxUnitThreadItem>()
+                val summariesToRemove = CollectionUtils2.newArrayList()
+                val inboxItems = CollectionUtils2.newArrayList()
 
                 for (item in immutableFilteredItems) {
                     if (item is InboxUnitThreadItem) {
@@ -882,7 +882,7 @@ class InboxItemListProcessors(
                 NewFriendBumpManager.update(null, threadManager, summariesToRemove, true)
 
                 val filteredThreadsAfterRemoval = ImmutableList.builder<Any?>()
-                val nonCandidates = CollectionUtils2.newArrayList<Any?>()
+                val nonCandidates = CollectionUtils2.newArrayList()
 
                 for (item in items) {
                     // The same test with the same A00 drops exactly the items that were collected
@@ -957,7 +957,7 @@ class InboxItemListProcessors(
                                         repositionedItems.add(newFriendBumpThread)
 
                                         val afterInsertion = result.subList(insertionIndex, result.size)
-                                        val filteredAfter = CollectionUtils2.newArrayList<Any?>()
+                                        val filteredAfter = CollectionUtils2.newArrayList()
                                         for (other in afterInsertion) {
                                             // Removal uses equals, so any item equal to the bump
                                             // thread is dropped from the tail as well.
@@ -1043,7 +1043,7 @@ class InboxItemListProcessors(
                     if ((processor.A04.provider.get() as LoadStateHolder).state.get() == LoadState3.LOADING &&
                         CoroutineErrors.getBoolean(ConfigHolder3.getConfig(ServiceLocator4.resolveConfig(processor.A03) as ConfigHolder3), 36318101724476177L)
                     ) {
-                        val remaining = CollectionUtils2.newArrayList<Any?>()
+                        val remaining = CollectionUtils2.newArrayList()
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             applyItemPredicate(predicate, remaining, iterator)
@@ -1056,7 +1056,7 @@ class InboxItemListProcessors(
                         !CoroutineErrors.getBoolean(ConfigHolder3.getConfig(processor.A03.provider.get() as ConfigHolder3), 36318101725197080L) &&
                         CoroutineErrors.getBoolean(ConfigHolder3.getConfig(processor.A03.provider.get() as ConfigHolder3), 36318101724934932L)
                     ) {
-                        val remaining = CollectionUtils2.newArrayList<Any?>()
+                        val remaining = CollectionUtils2.newArrayList()
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             applyItemPredicate(predicate, remaining, iterator)
@@ -1085,7 +1085,7 @@ class InboxItemListProcessors(
                             // Under this flag a low-count list keeps its units only when the
                             // thread list is marked complete.
                             if (threadDataHolder == null || threads == null || !threads.A02) {
-                                val remaining = CollectionUtils2.newArrayList<Any?>()
+                                val remaining = CollectionUtils2.newArrayList()
                                 val iterator = items.iterator()
                                 while (iterator.hasNext()) {
                                     applyItemPredicate(predicate, remaining, iterator)
@@ -1097,7 +1097,7 @@ class InboxItemListProcessors(
                         // unchanged; without thread data the units are stripped.
                         if (items.any { it is PeopleYouMayKnowUnitItem }) {
                             if (session.lookup(null, ThreadDataHolder2::class.java) == null) {
-                                val remaining = CollectionUtils2.newArrayList<Any?>()
+                                val remaining = CollectionUtils2.newArrayList()
                                 val iterator = items.iterator()
                                 while (iterator.hasNext()) {
                                     applyItemPredicate(predicate, remaining, iterator)
@@ -1116,7 +1116,7 @@ class InboxItemListProcessors(
                             report.addTag("wrong_pymk_unit_type", "all_count")
                             report.report()
                         }
-                        val remaining = CollectionUtils2.newArrayList<Any?>()
+                        val remaining = CollectionUtils2.newArrayList()
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             applyItemPredicate(predicate, remaining, iterator)
@@ -1192,7 +1192,7 @@ class InboxItemListProcessors(
                         report.addTag("wrong_pymk_unit_type", "low_count")
                         report.report()
                     }
-                    val remaining = CollectionUtils2.newArrayList<Any?>()
+                    val remaining = CollectionUtils2.newArrayList()
                     val iterator = items.iterator()
                     while (iterator.hasNext()) {
                         applyItemPredicate(predicate, remaining, iterator)
@@ -1235,7 +1235,7 @@ class InboxItemListProcessors(
             if (!matchingItems.isEmpty()) {
                 val filtered: ArrayList<Any?> = run selection@{
                     if (processor.A02.shouldHideUnits()) {
-                        val remaining = CollectionUtils2.newArrayList<Any?>()
+                        val remaining = CollectionUtils2.newArrayList()
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             applyItemPredicate(predicate, remaining, iterator)
@@ -1248,7 +1248,7 @@ class InboxItemListProcessors(
                     if (isLowCount != null && isLowCount) {
                         if (items.any { it is FriendRequestUnitItem }) {
                             if (session.lookup(null, ThreadDataHolder2::class.java) == null) {
-                                val remaining = CollectionUtils2.newArrayList<Any?>()
+                                val remaining = CollectionUtils2.newArrayList()
                                 val iterator = items.iterator()
                                 while (iterator.hasNext()) {
                                     applyItemPredicate(predicate, remaining, iterator)
@@ -1264,7 +1264,7 @@ class InboxItemListProcessors(
                             report.addTag("wrong_friend_request_or_pymk_unit_type", "all_count")
                             report.report()
                         }
-                        val remaining = CollectionUtils2.newArrayList<Any?>()
+                        val remaining = CollectionUtils2.newArrayList()
                         val iterator = items.iterator()
                         while (iterator.hasNext()) {
                             applyItemPredicate(predicate, remaining, iterator)
@@ -1335,7 +1335,7 @@ class InboxItemListProcessors(
                         report.addTag("wrong_friend_request_or_pymk_unit_type", "low_count")
                         report.report()
                     }
-                    val remaining = CollectionUtils2.newArrayList<Any?>()
+                    val remaining = CollectionUtils2.newArrayList()
                     val iterator = items.iterator()
                     while (iterator.hasNext()) {
                         applyItemPredicate(predicate, remaining, iterator)
@@ -1369,7 +1369,7 @@ class InboxItemListProcessors(
             try {
                 try {
                     val predicate = processor.A02 as Function1<Any?, Any?>
-                    val matchedItems = CollectionUtils2.newArrayList<Any?>()
+                    val matchedItems = CollectionUtils2.newArrayList()
                     for (item in candidates) {
                         if (CollectionUtils2.isTrue(predicate.invoke(item))) {
                             matchedItems.add(item)
@@ -1413,7 +1413,7 @@ class InboxItemListProcessors(
                                 }
                             }
                             // Reached whenever the keep conditions above fail.
-                            val filtered = CollectionUtils2.newArrayList<Any?>()
+                            val filtered = CollectionUtils2.newArrayList()
                             for (item in candidates) {
                                 if (!CollectionUtils2.isTrue(predicate.invoke(item))) {
                                     filtered.add(item)
@@ -1457,7 +1457,7 @@ class InboxItemListProcessors(
 
                     if (threadDataHolder == null || hasHatchChannelThread) {
                         val predicate = processor.A00 as Function1<Any?, Any?>
-                        val matchedItems = CollectionUtils2.newArrayList<Any?>()
+                        val matchedItems = CollectionUtils2.newArrayList()
                         for (item in candidates) {
                             if (CollectionUtils2.isTrue(predicate.invoke(item))) {
                                 matchedItems.add(item)
@@ -1466,7 +1466,7 @@ class InboxItemListProcessors(
 
                         if (!matchedItems.isEmpty()) {
                             val filtered = ImmutableList.builder<Any?>()
-                            val nonStarters = CollectionUtils2.newArrayList<Any?>()
+                            val nonStarters = CollectionUtils2.newArrayList()
                             for (item in candidates) {
                                 if (!CollectionUtils2.isTrue(predicate.invoke(item))) {
                                     nonStarters.add(item)
@@ -1508,7 +1508,7 @@ class InboxItemListProcessors(
                         candidates.any { it is FilterSegmentedControlRowItem } &&
                         candidates.none { it is InboxUnitThreadItem }
                     ) {
-                        val filtered = CollectionUtils2.newArrayList<Any?>()
+                        val filtered = CollectionUtils2.newArrayList()
                         for (item in candidates) {
                             if (item !is FilterSegmentedControlRowItem) {
                                 filtered.add(item)

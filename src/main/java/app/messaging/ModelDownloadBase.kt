@@ -115,7 +115,7 @@ abstract class ModelDownloadBase {
 
                     val targetDir: File
                     if (cachedFile != null) {
-                        val found = CollectionFactory.newList<Pair<String, File>>()
+                        val found = CollectionFactory.newList()
                         for (assetId in requiredAssetIds) {
                             var assetFile = ModelDownloader.fileFor(cachedFile, assetId)
                             // An asset not found beside the cached model is looked up through its
@@ -201,7 +201,7 @@ abstract class ModelDownloadBase {
                     if (targetParent != null) {
                         val siblings = targetParent.listFiles()
                         if (siblings != null) {
-                            val sidecars = CollectionFactory.newList<File>()
+                            val sidecars = CollectionFactory.newList()
                             for (sibling in siblings) {
                                 if (sibling.name.startsWith(sidecarPrefix)) {
                                     sidecars.add(sibling)
@@ -316,7 +316,7 @@ abstract class ModelDownloadBase {
                             // directory any extracted file may have.
                             val storageRoot = CollectionFactory.newFile(downloader.storageSettings).canonicalFile
                             val assetFiles = Containers.newMap<String, File>()
-                            val written = CollectionFactory.newList<File>()
+                            val written = CollectionFactory.newList()
                             val extraction: DownloadResult = try {
                                 var modelFile: File? = null
                                 val earlyFailure: DownloadResult? = ZipInputStream(FileInputStream(archiveFile)).use { zip ->

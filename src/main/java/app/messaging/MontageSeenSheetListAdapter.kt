@@ -139,7 +139,7 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
                     val pseudoId = user.pseudoId
                     val emojis = if (pseudoId != null) reactionsByUser?.get(pseudoId) else null
                     if (emojis != null) {
-                        val pseudoReactions = CollectionFactory.newArrayList<MontageMessageReaction>()
+                        val pseudoReactions = CollectionFactory.newArrayList()
                         for (emoji in emojis) {
                             val timestamp = ServiceLocator7.currentTime(clock)
                             pseudoReactions.add(MontageMessageReaction(emoji, 0L, timestamp))
@@ -582,11 +582,11 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
                     val poll = (overlays.next() as MontageFeedbackOverlay).poll
                     if (poll != null) {
                         val sourceOptions = poll.options
-                        val nextOptions = CollectionFactory.newArrayList<MontageFeedbackPollOption>()
+                        val nextOptions = CollectionFactory.newArrayList()
                         adapter.pollOptions = nextOptions
                         nextOptions.addAll(sourceOptions)
                         // Map every voter key to the text of the option it voted for
-                        val textsByVoterKey = CollectionFactory.newHashMap<Any, String>()
+                        val textsByVoterKey = CollectionFactory.newHashMap()
                         for (pollOption in nextOptions) {
                             val voters = pollOption.voterSet
                             if (voters != null) {
@@ -657,8 +657,8 @@ class MontageSeenSheetListAdapter : BaseListAdapter() {
 
                     // Viewers are split into two lists, and each keeps its original order. Viewers
                     // whose reactions `ReactionPriority` accepts are listed before the rest.
-                    val prioritizedViewers = CollectionFactory.newArrayList<MontageUser>()
-                    val remainingViewers = CollectionFactory.newArrayList<MontageUser>()
+                    val prioritizedViewers = CollectionFactory.newArrayList()
+                    val remainingViewers = CollectionFactory.newArrayList()
                     for (user in normalViewers) {
                         val reactionEmojis: List<String>? = if (user.isPseudoUser) {
                             val pseudoUserId = user.pseudoId

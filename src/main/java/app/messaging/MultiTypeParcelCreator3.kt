@@ -144,7 +144,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 attribution.appIconUrl = parcel.readString()
                 // Entries are read into a mutable map first. ImmutableMap.copyOf rejects null keys
                 // or values with NullPointerException.
-                val map = CollectionFactory.newHashMap<Any?, Any?>()
+                val map = CollectionFactory.newHashMap()
                 ParcelFlagHelper.readMapInto(parcel, map)
                 attribution.extraData = ImmutableMap.copyOf(map)
                 // Visibility is required. A null here fails the !! with NullPointerException.
@@ -273,7 +273,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 if (parcel.readInt() == 0) {
                     threadData.pageData = null
                 } else {
-                    val map = CollectionFactory.newHashMap<String?, String?>()
+                    val map = CollectionFactory.newHashMap()
                     val size = parcel.readInt()
                     for (j in 0 until size) {
                         // A repeated key overwrites the earlier value. ImmutableMap.copyOf then
@@ -287,7 +287,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                     threadData.suggestionKinds = null
                 } else {
                     val size = parcel.readInt()
-                    val kinds = CollectionFactory.newArrayList<ThreadSuggestionKind>(size)
+                    val kinds = CollectionFactory.newArrayList(size)
                     for (j in 0 until size) {
                         // Kinds travel as enum ordinals. Reordering ThreadSuggestionKind changes
                         // what old parcels decode to, and an out-of-range int throws
@@ -300,7 +300,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 var relatedItems: ImmutableList<Parcelable?>? = null
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
-                    val items = CollectionFactory.newArrayList<Parcelable?>(size)
+                    val items = CollectionFactory.newArrayList(size)
                     var j = 0
                     while (j < size) {
                         // The helper returns the next index. The loop ends only once that index
@@ -312,7 +312,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 threadData.relatedItems = relatedItems
                 // Field names are read as a count and then strings. Repeated names collapse in the
                 // set, and the result is exposed as an unmodifiable view.
-                val fieldNames = CollectionFactory.newHashSet<String?>()
+                val fieldNames = CollectionFactory.newHashSet()
                 val count = parcel.readInt()
                 var i = 0
                 while (i < count) {
@@ -376,7 +376,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 adContext.kind =
                     if (parcel.readInt() == 0) null else AdContextKind.values()[parcel.readInt()]
                 val itemCount = parcel.readInt()
-                val items = CollectionFactory.newArrayList<Parcelable?>(itemCount)
+                val items = CollectionFactory.newArrayList(itemCount)
                 var j = 0
                 while (j < itemCount) {
                     j = RuntimeHelpers.readParcelableInto(parcel, classLoader2, items, j)
@@ -396,7 +396,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 adContext.isDismissible = parcel.readInt() == 1
                 adContext.source = if (parcel.readInt() == 0) null else parcel.readString()
                 adContext.trackingToken = if (parcel.readInt() != 0) parcel.readString() else null
-                val fieldNames = CollectionFactory.newHashSet<String?>()
+                val fieldNames = CollectionFactory.newHashSet()
                 val count = parcel.readInt()
                 var i = 0
                 while (i < count) {
@@ -449,7 +449,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                         ?: throw CollectionFactory.newIllegalArgumentException("Required value was null.")
                     montageStickerOverlayBounds = bounds as MontageStickerOverlayBounds
                 }
-                val stickerIds = CollectionFactory.newHashSet<String?>()
+                val stickerIds = CollectionFactory.newHashSet()
                 val count = parcel.readInt()
                 // Every id must be non-null. Duplicates collapse in the set, so it can hold fewer
                 // ids than count.
@@ -479,7 +479,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 val classLoader4 = RuntimeHelpers.getClassLoader(bannerModel)
                 bannerModel.title = parcel.readString()
                 val itemCount = parcel.readInt()
-                val items = CollectionFactory.newArrayList<Parcelable?>(itemCount)
+                val items = CollectionFactory.newArrayList(itemCount)
                 var j = 0
                 while (j < itemCount) {
                     j = RuntimeHelpers.readParcelableInto(parcel, classLoader4, items, j)
@@ -488,7 +488,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 bannerModel.durationMs = parcel.readLong()
                 bannerModel.subtitle = if (parcel.readInt() == 0) null else parcel.readString()
                 bannerModel.iconUri = if (parcel.readInt() != 0) parcel.readString() else null
-                val fieldNames = CollectionFactory.newHashSet<String?>()
+                val fieldNames = CollectionFactory.newHashSet()
                 val count = parcel.readInt()
                 var i = 0
                 while (i < count) {
@@ -508,7 +508,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                     messageDeepLinkInfo.highlightRanges = null
                 } else {
                     val size = parcel.readInt()
-                    val ranges = CollectionFactory.newArrayList<HighlightRange>(size)
+                    val ranges = CollectionFactory.newArrayList(size)
                     for (j in 0 until size) {
                         // Each range is read inline by its CREATOR with no per-item flag, so the
                         // list never holds nulls.
@@ -520,7 +520,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 var searchMatchRanges: ImmutableList<MessageSearchMatchRangesModel>? = null
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
-                    val matches = CollectionFactory.newArrayList<MessageSearchMatchRangesModel>(size)
+                    val matches = CollectionFactory.newArrayList(size)
                     for (j in 0 until size) {
                         // Same inline layout as highlightRanges: a presence int, a count, then
                         // bare items.
@@ -532,7 +532,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 messageDeepLinkInfo.timestampMs = parcel.readLong()
                 messageDeepLinkInfo.messageId = parcel.readString()
                 messageDeepLinkInfo.offset = parcel.readLong()
-                val fieldNames = CollectionFactory.newHashSet<String?>()
+                val fieldNames = CollectionFactory.newHashSet()
                 val count = parcel.readInt()
                 var i = 0
                 while (i < count) {

@@ -891,7 +891,7 @@ class NeueContactPickerFragment : BaseFragment4() {
         val collection: ImmutableCollection<String>? = this.specificUserIds
         if (collection != null) {
             val iterator = collection.iterator()
-            val list = CollectionFactory.newArrayList<String>()
+            val list = CollectionFactory.newArrayList()
             IteratorHelpers.addAll(list, iterator)
             bundle.putStringArrayList("specific_users_id", list)
         }

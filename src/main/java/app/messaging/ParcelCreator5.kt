@@ -530,7 +530,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.source = ChildBuilder.readNestedObject(parcel, this)
                 this.offset = parcel.readInt()
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<Int>(readInt)
+                val list = CollectionUtils2.createList(readInt)
                 for (i in 0 until readInt) {
                     // Beats are raw ints with no per-item flag; a count of 3 reads exactly three
                     // more ints.
@@ -649,7 +649,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.first = if (parcel.readInt() == 0) null else ChildBuilder.readTriState(parcel)
                 this.second = if (parcel.readInt() == 0) null else {
                     val readInt = parcel.readInt()
-                    val list = CollectionUtils2.createList<ComposerCreatorProductTag>(readInt)
+                    val list = CollectionUtils2.createList(readInt)
                     var i = 0
                     while (i < readInt) {
                         i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -743,7 +743,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 // before is flagged and may be null. after has no flag and is always a list, empty
                 // when its count is 0.
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<ReshareGroupData>(readInt)
+                val list = CollectionUtils2.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -753,7 +753,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
             44 -> ComposerGroupsWelcomePostData().apply {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<ComposerAutoShortFormPlaylistData>(readInt)
+                val list = CollectionUtils2.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)
@@ -769,7 +769,7 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 val loader = BooleanUtils2.classLoaderOf(this)
                 this.mode = BooleanUtils2.fromInt(parcel.readInt())
                 val readInt = parcel.readInt()
-                val list = CollectionUtils2.createList<CrossUniverseSingleInstagramData>(readInt)
+                val list = CollectionUtils2.createList(readInt)
                 var i = 0
                 while (i < readInt) {
                     i = RuntimeHelpers.readListItem(parcel, loader, list, i)

@@ -110,7 +110,7 @@ class UnifiedLauncherController : BaseLauncherController {
             ""
         }
 
-        val extraData = CollectionFactory.newHashMap<String, String>()
+        val extraData = CollectionFactory.newHashMap()
         LauncherLogger.log(
             "client_flow_failed", "Client Flow Interrupted",
             sessionId, flowName, extraData
@@ -140,7 +140,7 @@ class UnifiedLauncherController : BaseLauncherController {
             ""
         }
 
-        val extraData = CollectionFactory.newHashMap<String, String>()
+        val extraData = CollectionFactory.newHashMap()
         LauncherLogger.log(
             "client_flow_succeeded", "",
             sessionId, flowName, extraData
@@ -192,7 +192,7 @@ class UnifiedLauncherController : BaseLauncherController {
                 ""
             }
 
-            val extraData = CollectionFactory.newHashMap<String, String>()
+            val extraData = CollectionFactory.newHashMap()
             LauncherLogger.log(
                 "initial_async_controller_request_start", "",
                 sessionId, flowName, extraData

@@ -70,7 +70,7 @@ class ViewStateBuilder(
             }
             val mod = ComponentBox.DEFAULT
                 .let { BoxUtils.sized(it, Dimension2.of(SpacingFactory.defaultSpacing()), Dimension2.of(java.lang.Double.doubleToRawLongBits(8.0))) }
-            val children = CollectionFactory.newArrayList<Component3>()
+            val children = CollectionFactory.newArrayList()
             val font = Typography.DEFAULT_FONT
             val items = children
             val title = x.title

@@ -349,7 +349,7 @@ class AudioPlayerWaveformBubbleView : CustomLinearLayout {
     companion object {
         // Flat placeholder waveform of 35 bars.
         @JvmField
-        val defaultWaveform: List<Double> = CollectionFactory.newArrayListWithCapacity<Double>(35).apply {
+        val defaultWaveform: List<Double> = CollectionFactory.newArrayListWithCapacity(35).apply {
             repeat(35) {
                 add(0.1)
             }

@@ -307,7 +307,7 @@ class MsysNotesFetcher {
         // branch the same row is just dropped by buildNoteWithUserInfo.
         if (CoroutineUtils.isFlagEnabled(ProviderFactory.getConfig(userSession, 0), 72341418361758052L)) {
             val mentionsMap = if (mentionsResult != null) buildMentionsMap(mentionsResult) else MapFactory2.newMap()
-            val assembledNotes = CollectionFactory.newCollection<NoteWithUserInfo>()
+            val assembledNotes = CollectionFactory.newCollection()
 
             for (i in 0 until cqlResult.resultSet.getCount()) {
                 val gifUri = cqlResult.resultSet.getString(i, 25)
@@ -364,7 +364,7 @@ class MsysNotesFetcher {
             }
         } else {
             val mentionsMap = if (mentionsResult != null) buildMentionsMap(mentionsResult) else MapFactory2.newMap()
-            val assembledNotes = CollectionFactory.newCollection<NoteWithUserInfo>()
+            val assembledNotes = CollectionFactory.newCollection()
 
             for (i in 0 until cqlResult.resultSet.getCount()) {
                 val gifUri = cqlResult.resultSet.getString(i, 25)
@@ -581,7 +581,7 @@ class MsysNotesFetcher {
 
         @JvmStatic
         fun buildMentionsMap(resultSet: MentionsResult): LinkedHashMap<Long, MutableList<NoteMentionEntry>> {
-            val mMentionsOut = CoroutineUtils.newLinkedHashMap<Long, MutableList<NoteMentionEntry>>()
+            val mMentionsOut = CoroutineUtils.newLinkedHashMap()
             for (i in 0 until resultSet.resultSet.getCount()) {
                 val id = resultSet.resultSet.getLong(i, 1)
                 val offset = resultSet.resultSet.getLong(i, 2)

@@ -224,7 +224,7 @@ class ReadReplyReminderPushDataHandlerImpl(
                 )
                 // Only items flagged shouldNotify are passed on. Items without the flag are
                 // neither notified nor marked read.
-                val shouldNotifyItems = CollectionFactory.newArrayList<ReminderThreadInfo>().apply {
+                val shouldNotifyItems = CollectionFactory.newArrayList().apply {
                     reminderItems.forEach {
                         if ((it as ReminderThreadInfo).shouldNotify) {
                             add(it)
@@ -556,7 +556,7 @@ class ReadReplyReminderPushDataHandlerImpl(
             list: List<ReminderThreadInfo>,
         ) {
             var i = 0
-            val list2 = CollectionFactory.newArrayList<ReminderThreadInfo>()
+            val list2 = CollectionFactory.newArrayList()
             // Keep every item except the one at excludedIndex (all items when it is null).
             for (item in list) {
                 val next = i + 1
