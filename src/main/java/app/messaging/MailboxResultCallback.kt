@@ -25,18 +25,18 @@ class MailboxResultCallback @NeverInline constructor(
     @JvmField val secondary: Any?,
     @JvmField val primary: Any?,
     @JvmField val kind: Int,
-) : MailboxCallback<Any?> {
+) : MailboxCallback {
     /**
      * Both secondary constructors store the repo as secondary and the future as primary. This
      * matches what the dispatch branches read back.
      */
     @NeverInline
-    constructor(holder: ThirdPartyAppsRepo?, future: MailboxFutureImpl<*>?, kind: Int) : this(holder as Any?, future as Any?, kind)
+    constructor(holder: ThirdPartyAppsRepo?, future: MailboxFutureImpl?, kind: Int) : this(holder as Any?, future as Any?, kind)
 
     /**
      * Same layout as the ThirdPartyAppsRepo constructor: repo in secondary, future in primary.
      */
-    constructor(holder: ChatTemplatesRepo?, future: MailboxFutureImpl<*>?, kind: Int) : this(holder as Any?, future as Any?, kind)
+    constructor(holder: ChatTemplatesRepo?, future: MailboxFutureImpl?, kind: Int) : this(holder as Any?, future as Any?, kind)
 
     /**
      * Each kind expects its own types in primary, secondary and result. A mismatch throws
@@ -49,7 +49,7 @@ class MailboxResultCallback @NeverInline constructor(
                 // A null result set is still delivered, as an empty nullable, so observers are
                 // notified either way.
                 val resultset = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val item = resultset?.let { CqlResultAdapter(it) }
                 // The observable always receives a value. A null result set becomes an empty
                 // nullable, never a skipped update.
@@ -57,7 +57,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             1 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 // The query callback carries its own index, separate from this class's kind. Kind
                 // 1 hands index 0 to MailboxQueryCallback, not 1.
@@ -68,7 +68,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             2 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val b = false
                 // Write-style queries here start from false instead of a wrapped null.
                 val queryCallback = MailboxQueryCallback(this, 2)
@@ -76,7 +76,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             3 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val b = false
                 val queryCallback = MailboxQueryCallback(this, 4)
                 val repoInstance = ChatTemplatesRepo.instance
@@ -84,7 +84,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             4 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 5)
                 val repoInstance = ChatTemplatesRepo.instance
@@ -92,14 +92,14 @@ class MailboxResultCallback @NeverInline constructor(
             }
             5 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 7)
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, nullable, 0, 0, null, "FriendContactsWithPhoneNumbersGet", queryCallback)
             }
             6 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 8)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -107,7 +107,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             7 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 9)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -115,7 +115,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             8 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 11)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -123,7 +123,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             9 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 14)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -131,7 +131,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             10 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 15)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -139,7 +139,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             11 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 16)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -147,7 +147,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             12 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 17)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -155,7 +155,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             13 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 18)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -163,7 +163,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             14 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val b = false
                 val queryCallback = MailboxQueryCallback(this, 19)
                 val repoInstance = ThirdPartyAppsRepo.instance
@@ -171,14 +171,14 @@ class MailboxResultCallback @NeverInline constructor(
             }
             15 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val b = false
                 val queryCallback = MailboxQueryCallback(this, 21)
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, b, 0, 1, null, "DisableGlobalDeleteReceiverMitigationNux", queryCallback)
             }
             16 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val b = false
                 val queryCallback = MailboxQueryCallback(this, 22)
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, b, 0, 1, null, "DisableGlobalDeleteSenderMitigationNux", queryCallback)
@@ -214,7 +214,7 @@ class MailboxResultCallback @NeverInline constructor(
                 ProcedureSubscriber.bindSession(secondary as FbUserSession?, primary as ProcedureSubscriber?)
             }
             20 -> {
-                val value = (result as MailboxNullable<*>).value as ThreadSummaryValue?
+                val value = (result as MailboxNullable).value as ThreadSummaryValue?
                 if (value != null) {
                     val loader = primary as MailboxThreadLoader
                     // The primary-mode thread is kept on the loader. The secondary-mode thread is
@@ -230,7 +230,7 @@ class MailboxResultCallback @NeverInline constructor(
                 }
             }
             21 -> {
-                val nullable = result as MailboxNullable<*>?
+                val nullable = result as MailboxNullable?
                 if (nullable != null) {
                     val value = nullable.value
                     if (value != null) {
@@ -254,14 +254,14 @@ class MailboxResultCallback @NeverInline constructor(
             22 -> {
                 // The sync task runs on the looked-up executor only when the result value is
                 // present. Otherwise nothing is scheduled.
-                if (RuntimeChecks.isPresent((result as MailboxNullable<*>).value)) {
+                if (RuntimeChecks.isPresent((result as MailboxNullable).value)) {
                     val executor: Executor = ServiceLocator7.getExecutor((primary as ExecutorHolder7).key)
                     val syncTask = secondary as ThreadSyncTask?
                     executor.execute(RunnableTask2(syncTask))
                 }
             }
             23 -> {
-                val value = (result as MailboxNullable<*>).value as ThreadSummaryAdapter?
+                val value = (result as MailboxNullable).value as ThreadSummaryAdapter?
                 val defaultEnabled = false
                 // With no metadata object, or a null one, enabled stays false and pending becomes
                 // true. The state update is posted to the main handler rather than applied on this
@@ -294,7 +294,7 @@ class MailboxResultCallback @NeverInline constructor(
                 }
             }
             27 -> {
-                val value = (result as MailboxNullable<*>).value as AbstractCqlRow?
+                val value = (result as MailboxNullable).value as AbstractCqlRow?
                 if ((secondary as AtomicBoolean).get() && value != null && CqlRows.sizeOf(value) > 0 && !value.resultSet.getBoolean(0, 0)) {
                     val scope = primary as ResultScope
                     val b = CollectionFactory.falseBoolean()
@@ -317,7 +317,7 @@ class MailboxResultCallback @NeverInline constructor(
             30 -> {
                 // A null result is tolerated here, unlike kind 31, and no row count is checked
                 // before reading row 0.
-                val value = (result as MailboxNullable<*>?)?.value as ThreadSummaryWrapper?
+                val value = (result as MailboxNullable?)?.value as ThreadSummaryWrapper?
                 if (value != null) {
                     val nullableAdaptedObject = value.adapter.getNullableAdaptedObject(0, ThreadMetadataSupplier(value, 2)) as ThreadMetadata?
                     if (nullableAdaptedObject != null) {
@@ -327,7 +327,7 @@ class MailboxResultCallback @NeverInline constructor(
                 }
             }
             31 -> {
-                val value = (result as MailboxNullable<*>).value as ThreadSummaryAdapter?
+                val value = (result as MailboxNullable).value as ThreadSummaryAdapter?
                 if (value != null && CqlRows.sizeOf(value) > 0) {
                     val nullableAdaptedObject = value.adapter.getNullableAdaptedObject(0, ThreadMetadataSupplier(value, 1)) as ThreadMetadata?
                     if (nullableAdaptedObject != null) {
@@ -342,7 +342,7 @@ class MailboxResultCallback @NeverInline constructor(
                 }
             }
             32 -> {
-                val value = (result as MailboxNullable<*>).value as AbstractCqlRow?
+                val value = (result as MailboxNullable).value as AbstractCqlRow?
                 // Shown when there is no row, or when column 3 of the first row is missing or non-zero.
                 val shown = when {
                     // A null value counts as shown, but an empty result set counts as hidden. With
@@ -366,7 +366,7 @@ class MailboxResultCallback @NeverInline constructor(
                 if (completion.code.toInt() == 0) {
                     (primary as ResultFlag).success = true
                 }
-                (secondary as MailboxCallback<Any?>?)?.onCompletion(completion)
+                (secondary as MailboxCallback?)?.onCompletion(completion)
             }
             34 -> {
                 val wrapper = result as MailboxResultWrapper
@@ -384,7 +384,7 @@ class MailboxResultCallback @NeverInline constructor(
                 handler.post(CallbackRunnable(callback))
             }
             36 -> {
-                val nullable = result as MailboxNullable<*>
+                val nullable = result as MailboxNullable
                 val value = nullable.value as AbstractCqlRow?
                 if (value == null) {
                     (secondary as ErrorCallback).onNull()
@@ -476,7 +476,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             37 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 // The adapter is attached before the result is published, so observers never see
                 // it without one.
                 val threadMetadataResult = if (cQLResultSet != null) {
@@ -490,7 +490,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             38 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 // Same pattern as kind 37: the adapter is set first, and null stays null inside
                 // the wrapper.
                 val threadSummaryAdapter = if (cQLResultSet != null) {
@@ -504,7 +504,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             39 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadListItem = if (cQLResultSet != null) {
                     ThreadListItem(cQLResultSet)
                 } else {
@@ -514,7 +514,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             40 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 // The message metadata adapter is set before publishing. A null result set
                 // publishes an empty nullable.
                 val messageMetadataWrapper = if (cQLResultSet != null) {
@@ -528,7 +528,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             41 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowView = if (cQLResultSet != null) {
                     ThreadRowView(cQLResultSet)
                 } else {
@@ -538,7 +538,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             42 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowAdapter = if (cQLResultSet != null) {
                     ThreadRowAdapter(cQLResultSet)
                 } else {
@@ -548,7 +548,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             43 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowModel = if (cQLResultSet != null) {
                     ThreadRowModel(cQLResultSet)
                 } else {
@@ -558,7 +558,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             44 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowState2 = if (cQLResultSet != null) {
                     ThreadRowState2(cQLResultSet)
                 } else {
@@ -568,7 +568,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             45 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowCursor = if (cQLResultSet != null) {
                     ThreadRowCursor(cQLResultSet)
                 } else {
@@ -578,7 +578,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             46 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowHolder = if (cQLResultSet != null) {
                     ThreadRowHolder(cQLResultSet)
                 } else {
@@ -588,7 +588,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             47 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowBinder2 = if (cQLResultSet != null) {
                     ThreadRowBinder2(cQLResultSet)
                 } else {
@@ -598,7 +598,7 @@ class MailboxResultCallback @NeverInline constructor(
             }
             48 -> {
                 val cQLResultSet = result as CQLResultSet?
-                val observable = primary as MailboxObservableImpl<Any?>
+                val observable = primary as MailboxObservableImpl
                 val threadRowLoader = if (cQLResultSet != null) {
                     ThreadRowLoader(cQLResultSet)
                 } else {
@@ -608,14 +608,14 @@ class MailboxResultCallback @NeverInline constructor(
             }
             49 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val queryCallback = MailboxQueryCallback(this, 26)
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, nullable, 0, 0, null, "EbNetworkVerificationBannerList", queryCallback)
             }
             50 -> {
                 val mailbox = result as Mailbox?
-                val future = primary as MailboxFutureImpl<*>?
+                val future = primary as MailboxFutureImpl?
                 val nullable = MailboxNullables.wrapNullable(null)
                 val resultMapper = MailboxResultMapper(this, 35)
                 // This branch resolves through MailboxResultMapper instead of
@@ -623,7 +623,7 @@ class MailboxResultCallback @NeverInline constructor(
                 MailboxFeature.safeDispatchToDbConnectionAndResolve(mailbox, future, nullable, 0, 0, null, "InboxEligibleUnreadThreadsWithMessageCount", resultMapper)
             }
             51 -> {
-                val nullable = result as MailboxNullable<*>?
+                val nullable = result as MailboxNullable?
                 if (nullable != null) {
                     val value = nullable.value
                     // The update runs only for a non-null value, using the handler's session and

@@ -38,10 +38,10 @@ class MessageSender3(
     val contactInfo: ContactInfo,
     val senderKey: String,
     val taskSchedulerProvider: LazyValue4
-) : MailboxCallback<MailboxNullable<*>> {
+) : MailboxCallback<MailboxNullable> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCompletion(result: MailboxNullable<*>) {
+    override fun onCompletion(result: MailboxNullable) {
         // The mailbox result is read as the contact pk list that every send path receives. The
         // cast is unchecked, so element types are not verified here.
         val contactPks = result.value as List<Long>

@@ -16,7 +16,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
     , val mailboxApi: CacheStore, val perfTracker: TraceLogger3, val fetchName: String, val requestId: Long) : MailboxCallback {
 
     override fun onCompletion(mailboxObject: Any) {
-        val mailItemList = (mailboxObject as MailboxNullable<*>).value as AbstractCqlRow?
+        val mailItemList = (mailboxObject as MailboxNullable).value as AbstractCqlRow?
 
         if (mailItemList != null && ValueHelpers.count(mailItemList) != 0) {
             val loggerTrace = this@XmaMessageReceivedCallback.perfTracker

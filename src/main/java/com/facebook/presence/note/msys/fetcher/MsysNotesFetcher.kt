@@ -276,12 +276,12 @@ class MsysNotesFetcher {
             val scheduler = CoroutineUtils.getApiHandle(mailboxFeat, 0)
             val future = CancellableTask.createFuture(scheduler)
             RuntimeHelpers.attachCallback(future, scheduler, NativeCallbackFactory(future, mailboxFeat, 44), false)
-            FutureHelper.await(future) as MailboxNullable<*>
+            FutureHelper.await(future) as MailboxNullable
         } else {
             val scheduler = CoroutineUtils.getApiHandle(mailboxFeat, 0)
             val future = CancellableTask.createFuture(scheduler)
             RuntimeHelpers.attachCallback(future, scheduler, NativeCallbackFactory(future, mailboxFeat, 45), false)
-            FutureHelper.await(future) as MailboxNullable<*>
+            FutureHelper.await(future) as MailboxNullable
         }
 
         // A null query result is an error, not an empty list. An empty list is a non-null result
@@ -292,7 +292,7 @@ class MsysNotesFetcher {
         // map is used instead and no second mailbox call is made.
         val mentionsResult = if (cqlResult.resultSet.getCount() <= 0) null else {
             val nextTask = ServiceLocator7.getService<MailboxScopeKey>(mailboxProvider).getMailbox()
-            (FutureHelper.await(nextTask) as MailboxNullable<*>).value as MentionsResult?
+            (FutureHelper.await(nextTask) as MailboxNullable).value as MentionsResult?
                 ?: throw CollectionFactory.throwNullIllegalArgument("Received null mentions result from msys")
         }
 
@@ -499,7 +499,7 @@ class MsysNotesFetcher {
         val fetchHandles = discoveryMap.mMailboxApiHandleMetaProvider.getApiHandle(0)
         val finalListen = CancellableTask.createFuture(fetchHandles)
         RuntimeHelpers.attachCallback(finalListen, fetchHandles, FetchNoteCallback(14, noteId, discoveryMap, finalListen), false)
-        val yieldedWrapper = FutureHelper.await(finalListen) as MailboxNullable<*>
+        val yieldedWrapper = FutureHelper.await(finalListen) as MailboxNullable
 
         val nextCqlOrNull = yieldedWrapper.value as AbstractCqlRow?
         val validResultRow = nextCqlOrNull ?: throw CollectionFactory.throwNullIllegalArgument(StringTable4.getString(37))
@@ -509,7 +509,7 @@ class MsysNotesFetcher {
         if (validResultRow.resultSet.getCount() == 0) return null
 
         val getPrivacy = ServiceLocator7.getService<MailboxScopeKey>(mailboxProvider).getMailbox()
-        val nextTask = FutureHelper.await(getPrivacy) as MailboxNullable<*>
+        val nextTask = FutureHelper.await(getPrivacy) as MailboxNullable
         val privacyConfig = nextTask.value as MentionsResult? ?: throw CollectionFactory.throwNullIllegalArgument("Received null mentions result from msys")
         return buildSingleNote(validResultRow, privacyConfig)
     }
@@ -520,7 +520,7 @@ class MsysNotesFetcher {
         val handles = CoroutineUtils.getApiHandle(thisMailbox, 0)
         val finalListen = CancellableTask.createFuture(handles)
         RuntimeHelpers.attachCallback(finalListen, handles, FetchNoteCallback(13, noteId, thisMailbox, finalListen), false)
-        val yieldedWrapper = FutureHelper.await(finalListen) as MailboxNullable<*>
+        val yieldedWrapper = FutureHelper.await(finalListen) as MailboxNullable
 
         val nextCqlOrNull = yieldedWrapper.value as AbstractCqlRow?
         val validResultRow = nextCqlOrNull ?: throw CollectionFactory.throwNullIllegalArgument(StringTable4.getString(37))
@@ -528,7 +528,7 @@ class MsysNotesFetcher {
         if (validResultRow.resultSet.getCount() == 0) return null
 
         val getPrivacy = ServiceLocator7.getService<MailboxScopeKey>(mailboxProvider).getMailbox()
-        val nextTask = FutureHelper.await(getPrivacy) as MailboxNullable<*>
+        val nextTask = FutureHelper.await(getPrivacy) as MailboxNullable
         val privacyConfig = nextTask.value as MentionsResult? ?: throw CollectionFactory.throwNullIllegalArgument("Received null mentions result from msys")
         return buildSingleNote(validResultRow, privacyConfig)
     }
