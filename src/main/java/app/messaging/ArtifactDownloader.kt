@@ -1,6 +1,6 @@
 package app.messaging
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED;
 import android.net.Uri
 import com.facebook.auth.usersession.FbUserSession
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository
@@ -163,11 +163,11 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
     }
 
     private fun downloadArtifact(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val tag = StringPool.get(981)
         when (label) {
             0 -> {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 // Created outside the try so every catch can delete whatever file was already
                 // created; it stays null if createFile threw, and then nothing is deleted.
                 val fileRef = RefFactory.objectRef()
@@ -268,7 +268,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 val fileName = saved
                 val fileRef = holder as ObjectHolder
                 try {
-                    Results.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } catch (e: CancellationException) {
                     releaseArtifact(fileRef, keepFile == 0)
                     throw e
@@ -286,7 +286,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 val keepFile = intArg
                 val fileRef = holder as ObjectHolder
                 try {
-                    Results.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } catch (e: CancellationException) {
                     releaseArtifact(fileRef, keepFile == 0)
                     throw e
@@ -303,7 +303,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 val keepFile = intArg
                 val fileRef = holder as ObjectHolder
                 try {
-                    Results.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } catch (e: CancellationException) {
                     releaseArtifact(fileRef, keepFile == 0)
                     throw e
@@ -321,7 +321,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 val keepFile = intArg
                 val fileRef = holder as ObjectHolder
                 try {
-                    Results.throwOnFailure(result)
+                    ResultUnwrapper.throwOnFailure(result)
                 } catch (e: Throwable) {
                     releaseArtifact(fileRef, keepFile == 0)
                     throw e
@@ -341,7 +341,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         keepFile: Int,
         tag: String,
     ): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val downloaded: Boolean
         var handled: Any? = null
         try {
@@ -421,7 +421,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             intArg = keepFile
             label = 4
             val failed = onFailure.invoke(this)
-            if (failed === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (failed === COROUTINE_SUSPENDED) {
                 return failed
             }
         } catch (e: Throwable) {
@@ -449,12 +449,12 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
      * Otherwise it emits all mapped updates from the controller's status stream.
      */
     private fun emitMuseState(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val fetchController: Boolean
         when (label) {
             0 -> {
                 val sink = saved as FlowSink
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val availability = holder as MuseAvailability?
                 if (availability != null && availability.isAvailableFor(owner as FbUserSession)) {
                     val status = RuntimeHelpers.invokeFunction(callback) as MuseVmStatus?
@@ -478,22 +478,22 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 }
             }
             2 -> {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 fetchController = true
             }
             // Resumes with the result of controllerFactory, which is the controller or null.
             3 -> {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 fetchController = false
             }
             // Resumes with the result of fetchStatus; the controller was kept in savedExtra.
             5 -> {
                 val controller = savedExtra as MuseController
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return emitStatusUpdates(controller, result)
             }
             else -> {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return Unit
             }
         }
@@ -546,7 +546,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         subject = null
         label = 6
         val emitted = FlowEmitters.emitAll(this, transformed, sink)
-        return if (emitted === CoroutineSingletons.COROUTINE_SUSPENDED) emitted else Unit
+        return if (emitted === COROUTINE_SUSPENDED) emitted else Unit
     }
 
     private fun checkPoints(result: Any?): Any? {
@@ -560,7 +560,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             }
             flag = callback as BooleanHolder
             outcome = try {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val list = result as List<*>
                 if (list !is Collection<*> || !list.isEmpty()) {
                     for (item in list) {
@@ -576,7 +576,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 ConversionHelpers.createFailure(e)
             }
         } else {
-            Results.throwOnFailure(result)
+            ResultUnwrapper.throwOnFailure(result)
             flag = RuntimeHelpers.newBooleanRef()
             outcome = try {
                 throw Helpers.uninitializedProperty("points\$delegate")
@@ -601,14 +601,14 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         collectorKind: Int,
         combineKind: Int,
     ): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
         val second: DeferredValue
         when (label) {
             0 -> {
                 // The scope arrived as the invoke argument and was stored in callback by create.
                 val scope = callback as CoroutineScopeHandle
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 val repositoryLambda = RepositoryLambda.create(payload, subject, null, repositoryKind)
                 val context = DefaultContext.INSTANCE
                 // Both async jobs start before either is awaited, so they run at the same time;
@@ -626,15 +626,15 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             }
             1 -> {
                 second = holder as DeferredValue
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
             }
             2 -> {
                 val firstResult = saved
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return collectImages(result, firstResult, handlerKind, collectorKind, combineKind)
             }
             3 -> {
-                Results.throwOnFailure(result)
+                ResultUnwrapper.throwOnFailure(result)
                 return Unit
             }
             else -> throw Lambdas.resumeBeforeInvoke()
@@ -668,11 +668,11 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         label = 3
         val collector = ResultCollector(request, handler, collectorKind)
         val collected = source.collect(CombiningCollector(collector, firstResult, combineKind), this)
-        return if (collected === CoroutineSingletons.COROUTINE_SUSPENDED) collected else Unit
+        return if (collected === COROUTINE_SUSPENDED) collected else Unit
     }
 
     private fun scheduleTask(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val sharedWithAll = false
         val task: ScheduledTask
@@ -688,10 +688,10 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             onDone = holder as Function0<Any?>
             onScheduled = extra as FourArgFunction
             model = callback as TaskViewModel
-            Results.throwOnFailure(result)
+            ResultUnwrapper.throwOnFailure(result)
             outcome = result
         } else {
-            Results.throwOnFailure(result)
+            ResultUnwrapper.throwOnFailure(result)
             // Without a selected task nothing is posted and no callback runs.
             task = TaskScreenState.selectedTask((subject as TaskViewModel).uiState) ?: return Unit
             model = subject as TaskViewModel
@@ -806,7 +806,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
     }
 
     private fun updateTask(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val sharedWithAll = false
         val task: ScheduledTask
@@ -822,10 +822,10 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
             onDone = holder as Function0<Any?>
             onUpdated = extra as Function1<Any?, Any?>
             model = callback as TaskViewModel
-            Results.throwOnFailure(result)
+            ResultUnwrapper.throwOnFailure(result)
             outcome = result
         } else {
-            Results.throwOnFailure(result)
+            ResultUnwrapper.throwOnFailure(result)
             // Without a selected task nothing is posted and no callback runs.
             task = TaskScreenState.selectedTask((subject as TaskViewModel).uiState) ?: return Unit
             model = subject as TaskViewModel

@@ -1,6 +1,6 @@
 package app.messaging
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED;
 import com.facebook.messaging.model.threadkey.ThreadKey
 import com.meta.metaai.imagine.creation.model.ImagineCreateParams
 import com.meta.metaai.imagine.model.ImagineFeature
@@ -97,7 +97,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             0 -> {
                 val sxz1 = collector as FlowCollector2?
                 val error: Throwable? = extra as Throwable?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> {
                         ResultUnwrapper.throwOnFailure(result)
@@ -334,7 +334,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             3 -> {
                 val sxz = collector as FlowCollector2?
                 val objects = extra as Array<Any?>?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> ResultUnwrapper.throwOnFailure(result)
                     1 -> {
@@ -355,7 +355,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             4 -> {
                 val sxz = collector as FlowCollector2?
                 val objects4 = extra as Array<Any?>?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (state) {
                     0 -> ResultUnwrapper.throwOnFailure(result)
                     1 -> {
@@ -375,7 +375,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             5 -> {
                 val sxz1 = input as FlowCollector2?
                 val im = collector as CarrierCheckState?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 var loopFlag: BooleanHolder? = null
                 when (label) {
@@ -484,7 +484,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
             else -> {
                 var sxz1 = input as FlowCollector2?
                 val pending = collector
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var flowResult: Any? = result
                 var resumedWithFlow = false
                 when (state) {

@@ -1,6 +1,6 @@
 package app.messaging
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED;
 import android.content.Context
 import android.net.Uri
 import com.facebook.auth.usersession.FbUserSession
@@ -169,7 +169,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
         when (variant) {
             0 -> {
                 val scope = input as LoadingScope?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var step = label
                 var outcome = result
                 lateinit var consentTask: DeferredTask
@@ -375,7 +375,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                 return loadResult
             }
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label
                 val originalResource: MediaResource?
                 val voiceEffect: VoiceEffect
@@ -566,7 +566,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
             else -> {
                 // The collector is read before extra is cleared ahead of the suspension.
                 val collector = extra
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val succeeded: ObjectHolder
                 val sawEdges: BooleanHolder
                 if (label != 0) {

@@ -13,7 +13,7 @@
  */
 package app.messaging
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED;
 import android.content.Context
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.auth.usersession.manager.FbUserSessionImpl
@@ -225,7 +225,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
                 // Read before anything is cleared, so a resume at label 1 still has the collector
                 // in a local even though payload is nulled further down.
                 val collector = payload as ResultCollector?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -315,7 +315,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // Runs the mutation once and always reports a Boolean to the callback in payload: true
             // when executeMutation returned or resumed without error, false when it threw.
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var succeeded = true
                 var failure: Exception? = null
                 // Label 1 means executeMutation suspended and has now resumed; its failure is
@@ -369,7 +369,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // Opens the thread through the opener's suspending open and finishes when that
             // returns; a resume at label 1 only checks for failure.
             2 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw RuntimeHelpers.resumeBeforeInvoke()
@@ -422,7 +422,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // then waits in ProducerAwaiter.awaitUntilClosed until that producer is closed.
             4 -> {
                 val producer = payload as ResultProducer?
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw RuntimeHelpers.resumeBeforeInvoke()
@@ -470,7 +470,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // payload; any exception is logged and passed to FailureCallbacks together with
             // target.
             5 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     throw RuntimeHelpers.resumeBeforeInvoke()
@@ -512,7 +512,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // FriendRequestSent when the sender returns true or FriendRequestFailed when it
             // returns false or throws.
             6 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // Label 2 means the emit below already ran, so a resume there only checks for
                 // failure and ends.
@@ -559,7 +559,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // ContactFound with the contact, ContactLookupFailed with a not-found message for a
             // null result, or ContactLookupFailed with a generic message on any exception.
             7 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     throw RuntimeHelpers.resumeBeforeInvoke()
@@ -615,7 +615,7 @@ class SuspendTaskCallback : SuspendLambdaBase, BinaryFunction {
             // code, and any exception yields ERROR_GENERIC. In every case progressState returns to
             // RequestIdle before the outcome is emitted.
             8 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0 && state != 1) {
                     ResultUnwrapper.throwOnFailure(result)
