@@ -22,11 +22,11 @@ class TelecomFeatureState : OdinResolver {
 
     override fun resolveOdin(odinContext: OdinContext?): OdinResult {
         val context = appContext!!
-        val reason: EmptyList
+        val reason: List<Nothing>
         val message: String
         // Devices without the telecom feature fail before any permission check.
         if (!context.packageManager.hasSystemFeature("android.software.telecom")) {
-            reason = EmptyList.INSTANCE
+            reason = emptyList()
             message = "feature telecom not supported"
         } else if (permissionHolder!!.holder.context.checkSelfPermission(SystemStrings.get(96)) ==
             PackageManager.PERMISSION_GRANTED
@@ -40,14 +40,14 @@ class TelecomFeatureState : OdinResolver {
                 val inCall = if (!telecomManager.isInCall && !telecomManager.isInManagedCall) 0L else 1L
                 return ResultUtils.success(FeatureData(type, "3626", null, 0.0, 32760, inCall))
             } catch (e: NullPointerException) {
-                reason = EmptyList.INSTANCE
+                reason = emptyList()
                 message = "telecom manager threw NPE"
             } catch (e: SecurityException) {
-                reason = EmptyList.INSTANCE
+                reason = emptyList()
                 message = "telecom manager threw security exception"
             }
         } else {
-            reason = EmptyList.INSTANCE
+            reason = emptyList()
             message = "read phone state permission not available"
         }
         return OdinResult(false, message, reason)
