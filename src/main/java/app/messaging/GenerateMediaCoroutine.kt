@@ -117,10 +117,10 @@ class GenerateMediaCoroutine(
                 java.util.Objects.requireNonNull(src2)
                 val builder = GraphQlCallInput.factory.create()
                 val key2 = StringTable5.lookupString(760)
-                GraphQlCallBuilder.put(builder, id, key2)
-                GraphQlCallBuilder.put(builder, src2, "wearable_media_source_type")
-                GraphQlCallBuilder.put(builder, deviceNum, "source_device_serial_number")
-                GraphQlCallBuilder.put(builder, deviceType, "source_device_type")
+                EventData3.put(builder, id, key2)
+                EventData3.put(builder, src2, "wearable_media_source_type")
+                EventData3.put(builder, deviceNum, "source_device_serial_number")
+                EventData3.put(builder, deviceType, "source_device_type")
                 builder
             }
             op = "generate_video_for_new_project"

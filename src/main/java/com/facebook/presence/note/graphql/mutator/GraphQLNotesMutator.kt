@@ -22,7 +22,7 @@ import app.messaging.GetNoteResponse
 import app.messaging.GraphQLMutationBase
 import app.messaging.GraphQLQueryBase
 import app.messaging.GraphQLResults
-import app.messaging.GraphQlCallBuilder
+import app.messaging.EventData3
 import app.messaging.ThreadViewHelper
 import app.messaging.IteratorHelpers
 import app.messaging.ListFactory
@@ -201,8 +201,8 @@ class GraphQLNotesMutator {
                         CoroutineErrors.stringOf(gifMetadata.uri),
                         "gif_url",
                     )
-                GraphQlCallBuilder.put(gifMetadataInput, gifMetadata.width, StringResources.getString(316))
-                GraphQlCallBuilder.put(gifMetadataInput, gifMetadata.height, StringResources.getString(315))
+                EventData3.put(gifMetadataInput, gifMetadata.width, StringResources.getString(316))
+                EventData3.put(gifMetadataInput, gifMetadata.height, StringResources.getString(315))
                 noteData.callBuilder().setInput(gifMetadataInput, "gif_metadata")
             }
 
@@ -329,12 +329,12 @@ class GraphQLNotesMutator {
             // msgr_entrypoint and session_id are first written as null. session_id is then set to
             // sessionId, which may itself be null, and msgr_entrypoint is filled in once the entry
             // point has been mapped below.
-            GraphQlCallBuilder.put(idempotenceToken, null, "msgr_entrypoint")
-            GraphQlCallBuilder.put(idempotenceToken, null, "session_id")
-            GraphQlCallBuilder.put(idempotenceToken, sessionId, "session_id")
+            EventData3.put(idempotenceToken, null, "msgr_entrypoint")
+            EventData3.put(idempotenceToken, null, "session_id")
+            EventData3.put(idempotenceToken, sessionId, "session_id")
             // The token value is generated inside this call, so the caller cannot supply its own.
             // Each invocation of createNote builds its own token.
-            GraphQlCallBuilder.put(idempotenceToken, ContextUtil.generateId(), "idempotence_token")
+            EventData3.put(idempotenceToken, ContextUtil.generateId(), "idempotence_token")
 
             // This table covers ordinals 0..19 and throws for anything else, while the surface
             // table above falls back to MESSENGER. An entry point added to the enum therefore
@@ -363,7 +363,7 @@ class GraphQLNotesMutator {
                     19 -> "SOCIAL_MESSENGER_CREATION"
                     else -> throw CoroutineErrors.unexpectedValue()
                 }
-            GraphQlCallBuilder.put(idempotenceToken, entryPointString, "msgr_entrypoint")
+            EventData3.put(idempotenceToken, entryPointString, "msgr_entrypoint")
 
             noteData.callBuilder().setInput(idempotenceToken, StringResources.getString(11))
 
@@ -410,9 +410,9 @@ class GraphQLNotesMutator {
                                 if (activityText.length > 0 || activityDescription.length > 0) {
                                     val activityDetail = element.activityDetail
                                     val builder = inputFactory.create()
-                                    GraphQlCallBuilder.put(builder, activityDescription, StringKeys.getString(298))
-                                    GraphQlCallBuilder.put(builder, activityText, StringPool.get(60))
-                                    GraphQlCallBuilder.put(builder, activityDetail, StringTable5.lookupString(19))
+                                    EventData3.put(builder, activityDescription, StringKeys.getString(298))
+                                    EventData3.put(builder, activityText, StringPool.get(60))
+                                    EventData3.put(builder, activityDetail, StringTable5.lookupString(19))
                                     activityBuilder = builder
                                 }
                                 val activityMentions =
@@ -668,8 +668,8 @@ class GraphQLNotesMutator {
         try {
             val noteIdStr = noteId.toString()
             val deleteInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, noteIdStr, "note_id")
-            GraphQlCallBuilder.put(deleteInput, null, "idempotence_token")
-            GraphQlCallBuilder.put(deleteInput, null, "session_id")
+            EventData3.put(deleteInput, null, "idempotence_token")
+            EventData3.put(deleteInput, null, "session_id")
             val queryParams = ThreadViewHelper.newQueryParamSetFor(deleteInput, ContextUtil.generateId(), "idempotence_token")
             GraphQlQueryParamSet.addInputParam(deleteInput, queryParams, "data")
 
