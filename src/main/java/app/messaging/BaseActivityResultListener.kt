@@ -2076,7 +2076,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                     // On success, the Systrace section is ended only while tracing is on for tag
                     // 4. The depth is popped by 2 either way, matching the failure path.
                     if (Systrace.isTracing(4L)) {
-                        SystraceMarker.end(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Systrace2.endSectionIntern(2)
                 }
@@ -2169,13 +2169,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             components.bugReporterHolder.reporter = ServiceLocator.get(230256) as LifecycleBugReporter
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, 820237276)
+                                Systrace2.endSection(4L, 820237276)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2196,13 +2196,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             CoroutineLauncher.launch(LazyMode.mode, context, lambdaBody, coroutineScope)
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, 820237276)
+                                Systrace2.endSection(4L, 820237276)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2273,13 +2273,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             if (Systrace.isTracing(4L)) {
                                 // The gating section ends with a different Systrace marker value
                                 // from the plugin calls. Both paths pop depth by 2.
-                                SystraceMarker.end(4L, -1763805368)
+                                Systrace2.endSection(4L, -1763805368)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2311,13 +2311,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             ThreadEventSubscriber(session, context).subscribe(owner)
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, 820237276)
+                                Systrace2.endSection(4L, 820237276)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2334,13 +2334,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             c2.listener = ThreadViewBottomSheetListener(c2)
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, 820237276)
+                                Systrace2.endSection(4L, 820237276)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2436,13 +2436,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             }
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, -1763805368)
+                                Systrace2.endSection(4L, -1763805368)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, -1763805368)
+                            Systrace2.endSection(4L, -1763805368)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2469,13 +2469,13 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             multiplexingCacheForBugReporterImplementation.items = ImmutableList.of()
                         } catch (e: Throwable) {
                             if (Systrace.isTracing(4L)) {
-                                SystraceMarker.end(4L, 820237276)
+                                Systrace2.endSection(4L, 820237276)
                             }
                             Systrace2.endSectionIntern(2)
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2576,7 +2576,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }
@@ -2597,7 +2597,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                             throw e
                         }
                         if (Systrace.isTracing(4L)) {
-                            SystraceMarker.end(4L, 820237276)
+                            Systrace2.endSection(4L, 820237276)
                         }
                         Systrace2.endSectionIntern(2)
                     }

@@ -561,8 +561,8 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 webViewTracker.webView = webView
                 webViewTracker.scriptRegistry = lazy(ScriptRegistryFactory())
                 (webViewTracker as UrlTracker).webViewRef = ViewCalls.weakReferenceTo(webView)
-                webViewTracker.pendingScripts = Containers.newHashMap()
-                webViewTracker.injectedScripts = Containers.newHashMap()
+                webViewTracker.pendingScripts = CollectionFactory.newHashMap()
+                webViewTracker.injectedScripts = CollectionFactory.newHashMap()
                 webViewTracker.loadedFrames = Containers.newHashSet()
 
                 webViewTracker.ownerFrame = left
@@ -583,7 +583,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 macroIdleCallbackProvider.pendingEvents = Containers.newHashSet()
                 macroIdleCallbackProvider.skippedEvents = Containers.newHashSet()
                 macroIdleCallbackProvider.webViewRef = urlTracker.webViewRef
-                macroIdleCallbackProvider.timings = Containers.newHashMap()
+                macroIdleCallbackProvider.timings = CollectionFactory.newHashMap()
 
                 // The provider is stored on the holder before any callback is scheduled.
                 profilingScopeManager.provider = macroIdleCallbackProvider
@@ -1209,10 +1209,10 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 manager.refreshRequests = Conversions.newSharedFlow()
                 manager.loading = AppointmentEventHelper.newAtomicBoolean()
-                manager.statusById = Containers.newHashMap()
-                manager.errorsById = Containers.newHashMap()
-                manager.toolsById = Containers.newHashMap()
-                manager.authById = Containers.newHashMap()
+                manager.statusById = CollectionFactory.newHashMap()
+                manager.errorsById = CollectionFactory.newHashMap()
+                manager.toolsById = CollectionFactory.newHashMap()
+                manager.authById = CollectionFactory.newHashMap()
 
                 val emptyConnectors = EmptyCollections.emptyMap()
                 manager.mutableConnectors = NullableStateFlows.create(emptyConnectors)
@@ -1383,11 +1383,11 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 avatarNetworkRepository1.busy = AppointmentEventHelper.newAtomicBoolean()
                 avatarNetworkRepository1.limiter = ConcurrencyLimit(2)
 
-                avatarNetworkRepository1.memoryCache = Containers.newHashMap()
-                avatarNetworkRepository1.inFlight = Containers.newHashMap()
+                avatarNetworkRepository1.memoryCache = CollectionFactory.newHashMap()
+                avatarNetworkRepository1.inFlight = CollectionFactory.newHashMap()
                 avatarNetworkRepository1.failedUrls = Containers.newHashSet()
-                avatarNetworkRepository1.waiters = Containers.newHashMap()
-                avatarNetworkRepository1.sizes = Containers.newHashMap()
+                avatarNetworkRepository1.waiters = CollectionFactory.newHashMap()
+                avatarNetworkRepository1.sizes = CollectionFactory.newHashMap()
 
                 avatarNetworkRepository1.scope = FlowCalls.newScope(endOfTurnState)
                 check.register(avatarNetworkRepository1)

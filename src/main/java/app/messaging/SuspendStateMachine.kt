@@ -227,7 +227,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return result.value
                 }
@@ -251,7 +251,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -276,7 +276,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 var items: Any? = null
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -327,7 +327,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 val job: CancellableJob
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     job = arg3 as CancellableJob
                     result.throwOnFailure()
                 } else {
@@ -389,7 +389,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             result.throwOnFailure()
                             return Unit
                         }
-                        else -> throw OutlinedHelpers.illegalResumeState()
+                        else -> throw ExceptionFactory.illegalResumeState()
                     }
                     holder = RefHelpers.newHolder()
                     try {
@@ -429,7 +429,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return Unit
                 }
@@ -477,7 +477,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // surfaces through throwOnFailure first. Otherwise the original failure stored
                     // in arg4 is rethrown.
                     if (i != 1) {
-                        if (i != 2) throw OutlinedHelpers.illegalResumeState()
+                        if (i != 2) throw ExceptionFactory.illegalResumeState()
                         val pending = arg4 as Throwable
                         result.throwOnFailure()
                         throw pending
@@ -515,7 +515,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -548,7 +548,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             8 -> {
                 // This kind never suspends, so any label other than 0 is an error.
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 InjectedValue.load((arg4 as UpsellController).service)
                 val dialog = DialogFactory.create(arg2 as Context?, arg1 as MigColorScheme?)
@@ -574,7 +574,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -593,7 +593,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 val threadScope = arg3 as CoroutineScope?
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 // The context has to be prepared before it is attached, and the launch below runs
                 // in that context.
@@ -607,7 +607,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             11 -> {
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 // Only a StopSessionException shows a dialog. Every error is still logged and
                 // passed to the callback in arg2.
@@ -626,7 +626,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             12 -> {
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 AppLog.warnFormat(
                     (arg4 as LiveLocationController).logTag,
@@ -641,7 +641,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // arg3 holds the value create received for this run, and it serves as the monitor
                 // for the pending-request check.
                 val lock = arg3
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 (InjectedValue.get((arg4 as PoiRepository).loadListener) as PoiLoadListener)
                     .onLoaded((arg2 as PoiRequest).requestId)
@@ -665,7 +665,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 // Only labels 0 to 2 are valid. Label 2 is the resume after the result was
                 // delivered.
-                if (i != 0 && i != 1 && i != 2) throw OutlinedHelpers.illegalResumeState()
+                if (i != 0 && i != 1 && i != 2) throw ExceptionFactory.illegalResumeState()
                 if (i == 0) result.throwOnFailure()
                 try {
                     if (i == 2) {
@@ -721,7 +721,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -835,7 +835,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var value = result.value
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -935,7 +935,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return Unit
                 }
@@ -957,7 +957,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return result.value
                 }
@@ -978,7 +978,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 if (i != 0) {
                     if (i != 1) {
-                        if (i != 2) throw OutlinedHelpers.illegalResumeState()
+                        if (i != 2) throw ExceptionFactory.illegalResumeState()
                         result.throwOnFailure()
                         return Unit
                     }
@@ -1012,7 +1012,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 if (i != 0) {
                     if (i != 1) {
-                        if (i != 2) throw OutlinedHelpers.illegalResumeState()
+                        if (i != 2) throw ExceptionFactory.illegalResumeState()
                         result.throwOnFailure()
                         return Unit
                     }
@@ -1043,7 +1043,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 val failure: Exception
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     try {
                         // At the resume, an Exception from deleteThreads is caught. Because
                         // CancellationException is an Exception, cancellation is also reported
@@ -1075,7 +1075,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             22 -> {
-                if (label != 0) throw OutlinedHelpers.illegalResumeState()
+                if (label != 0) throw ExceptionFactory.illegalResumeState()
                 result.throwOnFailure()
                 val controller = arg4 as ThreadActionController?
                 val key = arg3 as ThreadKey?
@@ -1284,7 +1284,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val i = label
                 val job: CancellableJob
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     job = arg3 as CancellableJob
                     result.throwOnFailure()
                 } else {
@@ -1313,7 +1313,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return Unit
                 }
@@ -1340,7 +1340,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return result.value
                 }
@@ -1359,7 +1359,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
@@ -1412,7 +1412,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         failure = e
                     }
                 } else {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     try {
                         result.throwOnFailure()
                         return value as ThreadSummary?
@@ -1434,7 +1434,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     result.throwOnFailure()
                     return result.value
                 }
@@ -1458,7 +1458,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val i = label
                 if (i != 0) {
-                    if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                    if (i != 1) throw ExceptionFactory.illegalResumeState()
                     try {
                         result.throwOnFailure()
                         return result.value
@@ -1493,7 +1493,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val sink: StreamCollector
                 if (i != 0) {
                     if (i != 1) {
-                        if (i != 2) throw OutlinedHelpers.illegalResumeState()
+                        if (i != 2) throw ExceptionFactory.illegalResumeState()
                         result.throwOnFailure()
                         return Unit
                     }
@@ -1533,7 +1533,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // ends in the EmptyValue post below. Throwables that are not Exceptions escape.
                 run attempt@{
                     if (i != 0) {
-                        if (i != 1) throw OutlinedHelpers.illegalResumeState()
+                        if (i != 1) throw ExceptionFactory.illegalResumeState()
                         try {
                             result.throwOnFailure()
                         } catch (e: Exception) {
