@@ -329,7 +329,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 releaseArtifact(fileRef, keepFile == 0)
                 return Unit
             }
-            else -> throw Lambdas.resumeBeforeInvoke()
+            else -> throw ExceptionFactory.resumeBeforeInvoke()
         }
     }
 
@@ -556,7 +556,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         val outcome: Any?
         if (state != 0) {
             if (state != 1) {
-                throw Lambdas.resumeBeforeInvoke()
+                throw ExceptionFactory.resumeBeforeInvoke()
             }
             flag = callback as BooleanHolder
             outcome = try {
@@ -637,7 +637,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                 ResultUnwrapper.throwOnFailure(result)
                 return Unit
             }
-            else -> throw Lambdas.resumeBeforeInvoke()
+            else -> throw ExceptionFactory.resumeBeforeInvoke()
         }
         val firstResult = outcome
         callback = null
@@ -682,7 +682,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         val outcome: Any?
         if (state != 0) {
             if (state != 1) {
-                throw Lambdas.resumeBeforeInvoke()
+                throw ExceptionFactory.resumeBeforeInvoke()
             }
             task = saved as ScheduledTask
             onDone = holder as Function0<Any?>
@@ -816,7 +816,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
         val outcome: Any?
         if (state != 0) {
             if (state != 1) {
-                throw Lambdas.resumeBeforeInvoke()
+                throw ExceptionFactory.resumeBeforeInvoke()
             }
             task = saved as ScheduledTask
             onDone = holder as Function0<Any?>

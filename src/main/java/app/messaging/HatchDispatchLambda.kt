@@ -563,7 +563,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 (webViewTracker as UrlTracker).webViewRef = ViewCalls.weakReferenceTo(webView)
                 webViewTracker.pendingScripts = CollectionFactory.newHashMap()
                 webViewTracker.injectedScripts = CollectionFactory.newHashMap()
-                webViewTracker.loadedFrames = Containers.newHashSet()
+                webViewTracker.loadedFrames = CollectionFactory.newHashSet()
 
                 webViewTracker.ownerFrame = left
 
@@ -579,9 +579,9 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 val macroIdleCallbackProvider = IdleCallbackProvider()
                 macroIdleCallbackProvider.tracker = urlTracker
-                macroIdleCallbackProvider.firedEvents = Containers.newHashSet()
-                macroIdleCallbackProvider.pendingEvents = Containers.newHashSet()
-                macroIdleCallbackProvider.skippedEvents = Containers.newHashSet()
+                macroIdleCallbackProvider.firedEvents = CollectionFactory.newHashSet()
+                macroIdleCallbackProvider.pendingEvents = CollectionFactory.newHashSet()
+                macroIdleCallbackProvider.skippedEvents = CollectionFactory.newHashSet()
                 macroIdleCallbackProvider.webViewRef = urlTracker.webViewRef
                 macroIdleCallbackProvider.timings = CollectionFactory.newHashMap()
 
@@ -1385,7 +1385,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 avatarNetworkRepository1.memoryCache = CollectionFactory.newHashMap()
                 avatarNetworkRepository1.inFlight = CollectionFactory.newHashMap()
-                avatarNetworkRepository1.failedUrls = Containers.newHashSet()
+                avatarNetworkRepository1.failedUrls = CollectionFactory.newHashSet()
                 avatarNetworkRepository1.waiters = CollectionFactory.newHashMap()
                 avatarNetworkRepository1.sizes = CollectionFactory.newHashMap()
 

@@ -599,7 +599,7 @@ class PushDataProcessor {
                         if (params.has("p_o")) {
                             // Payload optimizations: letters select which fields get restored from the push
                             val optimizations = checkNotNull(params.get("p_o")).asText()
-                            if (TextChecks.containsChar(optimizations, 'i') && pushNotifId != null &&
+                            if (StringHelpers.containsChar(optimizations, 'i') && pushNotifId != null &&
                                 pushNotifId.isNotEmpty()
                             ) {
                                 val logData = if (params.has("log_data")) {
@@ -632,8 +632,8 @@ class PushDataProcessor {
                                     reportOptimizerError(pushNotifId, "log_data", "empty log node")
                                 }
                             }
-                            if ((TextChecks.containsChar(optimizations, 't') ||
-                                    TextChecks.containsChar(optimizations, 'T')) &&
+                            if ((StringHelpers.containsChar(optimizations, 't') ||
+                                    StringHelpers.containsChar(optimizations, 'T')) &&
                                 type != null && type.isNotEmpty()
                             ) {
                                 val notifType = if (params.has("notif_type")) {
@@ -646,7 +646,7 @@ class PushDataProcessor {
                                 } else {
                                     reportOptimizerError(type, "notif_type", null)
                                 }
-                                if (TextChecks.containsChar(optimizations, 'T')) {
+                                if (StringHelpers.containsChar(optimizations, 'T')) {
                                     if (params.has("collapse_key")) {
                                         val collapseKey = TraceHelper.getStringField(params, "collapse_key", null)
                                         // For example, type "msg" with collapse_key "123" becomes
@@ -662,7 +662,7 @@ class PushDataProcessor {
                                     }
                                 }
                             }
-                            if (TextChecks.containsChar(optimizations, 'u') &&
+                            if (StringHelpers.containsChar(optimizations, 'u') &&
                                 !decrypted.has("unread_count") && decrypted is JsonObjectNode
                             ) {
                                 decrypted.putInt("unread_count", 0)
