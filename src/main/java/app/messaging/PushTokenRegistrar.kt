@@ -110,7 +110,7 @@ abstract class PushTokenRegistrar {
                     val source = if (params != null) params.source else PushChannelTypes.getDefaultSource(channel)
                     bh.logStatus(session, channel, PushRegistrationStatus.AUTH_INVALID_ACCESS_TOKEN, "shared")
                     val eventLogger = PushTokenEvents.LOGGER
-                    val analyticsLogger = AnalyticsLoggers.forSession(session)
+                    val analyticsLogger = AnalyticsLoggerProvider.forSession(session)
                     val channelType: PushChannelType = PushChannelTypes.toPushChannelType(channel)
                     eventLogger.logFailure(
                         analyticsLogger,
@@ -244,7 +244,7 @@ abstract class PushTokenRegistrar {
                         // when that event is sampled. Other products just keep the new key.
                         if (storeProduct === AppProduct.FB4A) {
                             val typedEvent = TypedEvents.wrap(
-                                AnalyticsLoggers.forSession(currentSession).createEvent("fb4a_push_e2ee_data_persistent_logging"),
+                                AnalyticsLoggerProvider.forSession(currentSession).createEvent("fb4a_push_e2ee_data_persistent_logging"),
                                 98
                             )
                             if (AnalyticsEvent.isSampled(typedEvent)) {
@@ -270,7 +270,7 @@ abstract class PushTokenRegistrar {
                                 typedEvent.log()
                             }
                         } else if (storeProduct === AppProduct.MESSENGER) {
-                            val analyticsEvent = AnalyticsLoggers.forSession(currentSession).createEvent(StringTable.get(2069))
+                            val analyticsEvent = AnalyticsLoggerProvider.forSession(currentSession).createEvent(StringTable.get(2069))
                             val typedEvent: TypedEvent = SampledTypedEvent(analyticsEvent, 173)
                             if (typedEvent.event.isSampled()) {
                                 typedEvent.addString("key_id_list", PushEncryptionKeyStore.getKeyIdsList(keyStore, userId))
@@ -641,7 +641,7 @@ abstract class PushTokenRegistrar {
                     }
                 }
                 val eventLogger = PushTokenEvents.LOGGER
-                val analyticsLogger = AnalyticsLoggers.forSession(currentSession)
+                val analyticsLogger = AnalyticsLoggerProvider.forSession(currentSession)
                 val channelType: PushChannelType = PushChannelTypes.toPushChannelType(channel)
                 eventLogger.logAttempt(analyticsLogger, PushTokenOwner.FB, channelType, jobSource, trigger)
                 val qpl = (job.qplHolderProvider.get() as QplHolder).loggerLazy.value as QuickPerformanceLogger?
