@@ -1181,7 +1181,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 catalog.installed = emptyConnectors
                 manager.catalog = CatalogFlows.mutableStateFlowOf(catalog)
 
-                manager.mutableLastUpdated = StateFlows.mutableStateFlow(Values.boxedZero())
+                manager.mutableLastUpdated = StateFlows.mutableStateFlow(ProviderFactory.boxedZero())
                 manager.lastUpdated = Conversions.asStateFlow(manager.mutableLastUpdated)
 
                 // The launch comes after every field is set, so anything the launched work reads
@@ -1226,7 +1226,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 manager.shortcuts = Conversions.asStateFlow(manager.mutableShortcuts)
 
                 // Last sync and last auth both start at the same boxed zero.
-                val retryBackoffMs = Values.boxedZero()
+                val retryBackoffMs = ProviderFactory.boxedZero()
                 manager.mutableLastSync = StateFlows.mutableStateFlow(retryBackoffMs)
                 manager.lastSync = Conversions.asStateFlow(manager.mutableLastSync)
                 manager.mutableLastAuth = StateFlows.mutableStateFlow(retryBackoffMs)
@@ -1254,7 +1254,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 store.parentScope = deviceId
                 store.scope = FlowCalls.newScope(deviceId)
 
-                store.mutableLastUpdated = StateFlows.mutableStateFlow(Values.boxedZero())
+                store.mutableLastUpdated = StateFlows.mutableStateFlow(ProviderFactory.boxedZero())
                 store.lastUpdated = Conversions.asStateFlow(store.mutableLastUpdated)
 
                 store.loading = AppointmentEventHelper.newAtomicBoolean()

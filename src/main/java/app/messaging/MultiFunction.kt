@@ -731,7 +731,7 @@ class MultiFunction(
             } else {
                 MathHelpers.clamp(pillRow.selectedIndex, 0, length - 1)
             }
-            val maxWidth = SizeConstraints.maxWidth(packed)
+            val maxWidth = ComposeValues.maxWidth(packed)
             val itemCount = pillRow.items.size
             val layout = pillRow.layout
             val context = componentContext.context.androidContext
@@ -909,7 +909,7 @@ class MultiFunction(
             val bounded = SizeConstraints.hasBoundedWidth(packed)
             var modifier: ComponentBox = ComponentBox.EMPTY
             if (bounded) {
-                val remaining = SizeConstraints.maxWidth(packed) - padding
+                val remaining = ComposeValues.maxWidth(packed) - padding
                 // The content's max width is the incoming max width minus the header padding,
                 // floored at 0. Example: max 300 with padding 24 gives 276, and padding 320 gives
                 // 0. Unbounded widths get no cap at all.
@@ -1513,7 +1513,7 @@ class MultiFunction(
                 )
                 // A link wider than the available width loses its link span, and its characters
                 // stay as plain text. A null measurement keeps the span.
-                if (measured != null && measured.getWidth() > SizeConstraints.maxWidth(packed)) {
+                if (measured != null && measured.getWidth() > ComposeValues.maxWidth(packed)) {
                     text.removeSpan(span)
                 }
             }

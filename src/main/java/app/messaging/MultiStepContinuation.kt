@@ -295,7 +295,7 @@ class MultiStepContinuation private constructor(
                 val dataSource = fifthArg as CloseFriendsFeedBadgeDataSource
                 val subscriber = (LazyInstances.get(dataSource.subscriberFactory) as SubscriberFactory)
                     .create(CallerContexts.create())
-                val fetchParams = GraphQlInputs.newParamSet()
+                val fetchParams = ValueHelpers.newParamSet()
                 val queryContextArg = StringPool.get(531)
                 val serverVariables =
                     (ApplicationInjector.getInstance(133220) as BadgeContextProvider).getValue()
@@ -420,7 +420,7 @@ class MultiStepContinuation private constructor(
                     (UserScopedInjector.getInstance(session, 131128) as PrivacyMetadataFetcher)
                         .fetch(ContinuationCallback(continuation, 2), null, null, "MG_PrivateSharingMetadata")
                 } as PrivacyMetadata
-                val variables = GraphQlInputs.newParamSet()
+                val variables = ValueHelpers.newParamSet()
                 // A request without a video id fails here with IllegalStateException before any
                 // network call.
                 val localId = checkNotNull((secondArg as VideoXmaRequest).videoId)
@@ -573,7 +573,7 @@ class MultiStepContinuation private constructor(
                     CallInputObject.put(mutationCall, "", "prompt")
                     CallInputObject.put(mutationCall, 1, "num_images")
                     CallInputParams.putParams(mutationCall, additionalParams2, "additional_params")
-                    val params = GraphQlInputs.newParamSet()
+                    val params = ValueHelpers.newParamSet()
                     GraphQlQueryParamSet.putInput(mutationCall, params, "params")
                     val query = GraphQlQuery.newMutationRequest(
                         params,

@@ -259,9 +259,9 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.timestamp = parcel.readLong()
                 // latitude and longitude are flagged separately, so either can be null while the
                 // other is set.
-                this.latitude = if (parcel.readInt() == 0) null else ParcelNumbers.readDoubleValue(parcel)
+                this.latitude = if (parcel.readInt() == 0) null else ViewHelpers2.readDoubleValue(parcel)
                 this.version = if (parcel.readInt() == 0) null else parcel.readString()
-                this.longitude = if (parcel.readInt() == 0) null else ParcelNumbers.readDoubleValue(parcel)
+                this.longitude = if (parcel.readInt() == 0) null else ViewHelpers2.readDoubleValue(parcel)
                 this.address = if (parcel.readInt() == 0) null else parcel.readString()
                 this.publicKey = if (parcel.readInt() == 0) null else parcel.readString()
                 this.signal = if (parcel.readInt() == 0) null else ChildBuilder.readNullableInt(parcel, 4)
@@ -287,9 +287,9 @@ class ParcelCreator5(@JvmField val `$tag`: Int) : Parcelable.Creator<Any?> {
                 this.level = if (parcel.readInt() == 0) null else AlertType.values()[parcel.readInt()]
                 this.code = if (parcel.readInt() == 0) null else ChildBuilder.readNullableInt(parcel, 4)
                 this.message = if (parcel.readInt() == 0) null else IteratorUtil.readIntFromParcel(parcel)
-                this.detail = if (parcel.readInt() == 0) null else ParcelNumbers.readDoubleValue(parcel)
+                this.detail = if (parcel.readInt() == 0) null else ViewHelpers2.readDoubleValue(parcel)
                 this.title = if (parcel.readInt() == 0) null else parcel.readString()
-                this.score = if (parcel.readInt() == 0) null else ParcelNumbers.readDoubleValue(parcel)
+                this.score = if (parcel.readInt() == 0) null else ViewHelpers2.readDoubleValue(parcel)
                 this.url = if (parcel.readInt() == 0) null else parcel.readString()
                 this.count = if (parcel.readInt() == 0) null else ChildBuilder.readNullableInt(parcel, 4)
                 val createHashSet = CollectionFactory.createHashSet()

@@ -147,19 +147,19 @@ class SwipeableMediaTrayPickerAdapter : BaseListAdapter() {
                         val minutes = (remainder / 60L).toInt()
                         val seconds = (remainder % 60L).toInt()
                         val baseContext = durationTextService.context
-                        var durationString = PluralHelpers.quantityString(
+                        var durationString = BooleanStringHelper.quantityString(
                             baseContext.resources, seconds, R.plurals.plurals_0x7f1201e5
                         )
                         if (minutes > 0) {
                             durationString = Strings2.concatThreeStrings(
-                                PluralHelpers.quantityString(baseContext.resources, minutes, R.plurals.plurals_0x7f1201e4),
+                                BooleanStringHelper.quantityString(baseContext.resources, minutes, R.plurals.plurals_0x7f1201e4),
                                 " ",
                                 durationString
                             )
                         }
                         if (hours > 0) {
                             durationString = Strings2.concatThreeStrings(
-                                PluralHelpers.quantityString(baseContext.resources, hours, R.plurals.plurals_0x7f1201e3),
+                                BooleanStringHelper.quantityString(baseContext.resources, hours, R.plurals.plurals_0x7f1201e3),
                                 " ",
                                 durationString
                             )

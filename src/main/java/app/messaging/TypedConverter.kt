@@ -68,8 +68,8 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
             // order, so cases 8 and 9 undo each other. Cases 10/11 and 12/13 pair up the same way.
             8 -> {val intOffsetValue = input as IntOffsetValue
         val packed = intOffsetValue.packed
-        val floatFromHighBits = ColorUtils2.floatFromHighBits(packed)
-        val floatFromLowBits = ColorUtils2.floatFromLowBits(packed)
+        val floatFromHighBits = BrowserHelpers.floatFromHighBits(packed)
+        val floatFromLowBits = BrowserHelpers.floatFromLowBits(packed)
         return PointF2(floatFromHighBits, floatFromLowBits)}
             9 -> {val point = input as PointF2
         return IntOffsetValue(
@@ -80,8 +80,8 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         )}
             10 -> {val offsetValue = input as OffsetValue
         val packed2 = offsetValue.packed
-        val floatFromHighBits2 = ColorUtils2.floatFromHighBits(packed2)
-        val floatFromLowBits2 = ColorUtils2.floatFromLowBits(packed2)
+        val floatFromHighBits2 = BrowserHelpers.floatFromHighBits(packed2)
+        val floatFromLowBits2 = BrowserHelpers.floatFromLowBits(packed2)
         return PointF2(floatFromHighBits2, floatFromLowBits2)}
             11 -> {val point2 = input as PointF2
         return OffsetValue(
@@ -92,8 +92,8 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         )}
             12 -> {val longPacked = input as LongPacked
         val packed3 = longPacked.value
-        val floatFromHighBits3 = ColorUtils2.floatFromHighBits(packed3)
-        val floatFromLowBits3 = ColorUtils2.floatFromLowBits(packed3)
+        val floatFromHighBits3 = BrowserHelpers.floatFromHighBits(packed3)
+        val floatFromLowBits3 = BrowserHelpers.floatFromLowBits(packed3)
         return PointF2(floatFromHighBits3, floatFromLowBits3)}
             13 -> {val point3 = input as PointF2
         return LongPacked.pack(
@@ -368,8 +368,8 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         if ((packed6 and 0x7fffffff7fffffffL) == 9205357640488583168L) {
             return SpringDefaults.unspecified
         }
-        val floatFromHighBits4 = ColorUtils2.floatFromHighBits(packed6)
-        val floatFromLowBits4 = ColorUtils2.floatFromLowBits(packed6)
+        val floatFromHighBits4 = BrowserHelpers.floatFromHighBits(packed6)
+        val floatFromLowBits4 = BrowserHelpers.floatFromLowBits(packed6)
         return PointF2(floatFromHighBits4, floatFromLowBits4)}
             77 -> {val point6 = input as PointF2
         SpringDefaults.defaultConfig

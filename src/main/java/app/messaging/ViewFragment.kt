@@ -743,7 +743,7 @@ abstract class ViewFragment : BaseDialogFragment(0) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val traceId: Int = TraceMarkers.begin(826149329)
+        val traceId: Int = TraceLogger2.begin(826149329)
         // The shown event is logged before any support checks, so the fallback and
         // already-installed paths still record the screen.
         val shownEvent: InstallEvent = when (getScreenType()) {
