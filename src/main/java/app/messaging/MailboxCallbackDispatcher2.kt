@@ -46,7 +46,7 @@ class MailboxCallbackDispatcher2(val holder: Any?, val kind: Int) : MailboxCallb
             1 -> {
                 // Load the messages around the target message once the mailbox call succeeded
                 if (!CollectionFactory.isTrue(result)) {
-                    AppLog.error("MSGGarvoriaComponentsMessageLoader", "MSYS failed to loadMessagesAroundMessage")
+                    Logger4.error("MSGGarvoriaComponentsMessageLoader", "MSYS failed to loadMessagesAroundMessage")
                     return
                 }
                 val loader = holder as GarvoriaMessageLoader

@@ -544,7 +544,7 @@ class MultiStepContinuation private constructor(
                 // With no executor an error result is returned instead of throwing; that result
                 // allows retry.
                 if (provider == null) {
-                    AppLog.error("MsgrFaceSwapImageGeneratorProvider",
+                    Logger4.error("MsgrFaceSwapImageGeneratorProvider",
                         "GraphQL executor not initialized. Call initialize() first.")
                     return buildFaceSwapError("Generator not initialized. Please try again.")
                 }
@@ -744,7 +744,7 @@ class MultiStepContinuation private constructor(
                         val userVisibleMessage = errorNode.getCachedNullableString(497766598)
                         val errorType = errorNode.getCachedEnum(1636203281, FaceSwapErrorType.FALLBACK) as FaceSwapErrorType
                         val allowRetry = errorNode.getBooleanValue(1354550834)
-                        AppLog.error("MsgrFaceSwapImageGeneratorProvider",
+                        Logger4.error("MsgrFaceSwapImageGeneratorProvider",
                             "Face swap generation error: msg=" + errorMessage + ", userVisible=" + userVisibleMessage +
                                 StringResources.get(158) + errorType + ", allowRetry=" + allowRetry)
                         // The user-visible message wins, then the raw error message, then fixed
@@ -758,13 +758,13 @@ class MultiStepContinuation private constructor(
             }
             // Reached when the response, its result list or its error node is missing; this
             // generic error allows retry.
-            AppLog.error("MsgrFaceSwapImageGeneratorProvider",
+            Logger4.error("MsgrFaceSwapImageGeneratorProvider",
                 "Face swap generation failed: no valid response")
             return buildFaceSwapError("An unexpected error occurred. Please try again.")
         }
         // A result that is neither success nor failure throws.
         if (result !is RequestFailure) throw NoWhenBranchMatchedException()
-        AppLog.error("MsgrFaceSwapImageGeneratorProvider",
+        Logger4.error("MsgrFaceSwapImageGeneratorProvider",
             "Face swap generation failed: " + result.error)
         // Every request failure is shown as a retryable network error; the underlying error only
         // goes to the log.

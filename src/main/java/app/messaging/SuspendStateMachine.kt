@@ -409,7 +409,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         failure = e
                     }
                 }
-                AppLog.error("MetaAiFolderGraphQLRepository", "folder-list live query failed", failure)
+                Logger4.error("MetaAiFolderGraphQLRepository", "folder-list live query failed", failure)
                 // FolderLoadFailed is emitted only if the holder is still null after the failure,
                 // that is, when the collector never stored a value.
                 if (holder.element == null) {
@@ -708,7 +708,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     return Unit
                 } catch (e: Exception) {
-                    AppLog.error("MsysPointOfInterestRepository", "maybeLoadAddressAndNotify: failed", e)
+                    Logger4.error("MsysPointOfInterestRepository", "maybeLoadAddressAndNotify: failed", e)
                     (InjectedValue.get((arg4 as PoiRepository).loadListener) as PoiLoadListener)
                         .onFailed((arg1 as PoiRequest).requestId, e)
                     return Unit
@@ -1243,7 +1243,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } catch (e: Exception) {
                             // Any other exception is logged and turned into a state update. It is
                             // stored in arg2 so the label-7 resume can report its message.
-                            AppLog.error("PBMomentsPresenter", "Cold start classification failed", e)
+                            Logger4.error("PBMomentsPresenter", "Cold start classification failed", e)
                             val presenter = arg4 as PhotoBucketMomentsPresenter
                             val update = PresenterStates.of(146)
                             arg2 = e
