@@ -317,7 +317,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             36 -> {
                 val session = Providers.sessionResolver().sessionForIntent(BrowserHost.intentOf((target as BrowserMenuOpener).host))
 
-                return SessionInjector.getInstance(session, 98495)
+                return ServiceLocator6.getInstance(session, 98495)
             }
             // Indices 37 and 107 both pop the parent fragment manager's back stack.
             37, 107 -> {
@@ -561,9 +561,9 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 webViewTracker.webView = webView
                 webViewTracker.scriptRegistry = lazy(ScriptRegistryFactory())
                 (webViewTracker as UrlTracker).webViewRef = ViewCalls.weakReferenceTo(webView)
-                webViewTracker.pendingScripts = Containers.newHashMap()
-                webViewTracker.injectedScripts = Containers.newHashMap()
-                webViewTracker.loadedFrames = Containers.newHashSet()
+                webViewTracker.pendingScripts = CollectionFactory.newHashMap()
+                webViewTracker.injectedScripts = CollectionFactory.newHashMap()
+                webViewTracker.loadedFrames = CollectionFactory.newHashSet()
 
                 webViewTracker.ownerFrame = left
 
@@ -579,11 +579,11 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 val macroIdleCallbackProvider = IdleCallbackProvider()
                 macroIdleCallbackProvider.tracker = urlTracker
-                macroIdleCallbackProvider.firedEvents = Containers.newHashSet()
-                macroIdleCallbackProvider.pendingEvents = Containers.newHashSet()
-                macroIdleCallbackProvider.skippedEvents = Containers.newHashSet()
+                macroIdleCallbackProvider.firedEvents = CollectionFactory.newHashSet()
+                macroIdleCallbackProvider.pendingEvents = CollectionFactory.newHashSet()
+                macroIdleCallbackProvider.skippedEvents = CollectionFactory.newHashSet()
                 macroIdleCallbackProvider.webViewRef = urlTracker.webViewRef
-                macroIdleCallbackProvider.timings = Containers.newHashMap()
+                macroIdleCallbackProvider.timings = CollectionFactory.newHashMap()
 
                 // The provider is stored on the holder before any callback is scheduled.
                 profilingScopeManager.provider = macroIdleCallbackProvider
@@ -661,14 +661,14 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             83 -> {
                 val session = (target as HatchStorage).session
 
-                val sessionFbSharedPreferences = AppInjector.getInstance(131206) as FBCask
+                val sessionFbSharedPreferences = ServiceLocator6.getInstance(131206) as FBCask
                 return sessionFbSharedPreferences.directoryFor(session, HatchCaskConfig.INSTANCE)
             }
             84 -> {
                 // The device id is read only while the config flag is on. Otherwise the result is
                 // null.
                 val messengerInstalledCheck = if (Containers.configEnabled(MobileConfigs.hatchContext(), 36322422458893976L)) {
-                    val userContext = AppInjector.getInstance(131239)
+                    val userContext = ServiceLocator6.getInstance<Any>(131239)
 
                     (userContext as DeviceIdProvider).deviceId()
                 } else {
@@ -864,7 +864,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val simpleUserSession = (target as MsgrQuicksnapListSaver).session
 
                 val fbSharedPreferences: FbSharedPreferences = Values.sharedPreferences()
-                val store = (SessionInjector.getInstance(simpleUserSession, 131131) as KeyValueStores).storeFor("quicksnap_audience_dial/v2/owed_list_discards")
+                val store = (ServiceLocator6.getInstance(simpleUserSession, 131131) as KeyValueStores).storeFor("quicksnap_audience_dial/v2/owed_list_discards")
                 val codec = StringListCodec.INSTANCE
 
                 val codecLambda = ValueLambda(codec, 24)
@@ -1181,7 +1181,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 catalog.installed = emptyConnectors
                 manager.catalog = CatalogFlows.mutableStateFlowOf(catalog)
 
-                manager.mutableLastUpdated = StateFlows.mutableStateFlow(Values.boxedZero())
+                manager.mutableLastUpdated = StateFlows.mutableStateFlow(ProviderFactory.boxedZero())
                 manager.lastUpdated = Conversions.asStateFlow(manager.mutableLastUpdated)
 
                 // The launch comes after every field is set, so anything the launched work reads
@@ -1209,10 +1209,10 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                 manager.refreshRequests = Conversions.newSharedFlow()
                 manager.loading = AppointmentEventHelper.newAtomicBoolean()
-                manager.statusById = Containers.newHashMap()
-                manager.errorsById = Containers.newHashMap()
-                manager.toolsById = Containers.newHashMap()
-                manager.authById = Containers.newHashMap()
+                manager.statusById = CollectionFactory.newHashMap()
+                manager.errorsById = CollectionFactory.newHashMap()
+                manager.toolsById = CollectionFactory.newHashMap()
+                manager.authById = CollectionFactory.newHashMap()
 
                 val emptyConnectors = EmptyCollections.emptyMap()
                 manager.mutableConnectors = NullableStateFlows.create(emptyConnectors)
@@ -1226,7 +1226,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 manager.shortcuts = Conversions.asStateFlow(manager.mutableShortcuts)
 
                 // Last sync and last auth both start at the same boxed zero.
-                val retryBackoffMs = Values.boxedZero()
+                val retryBackoffMs = ProviderFactory.boxedZero()
                 manager.mutableLastSync = StateFlows.mutableStateFlow(retryBackoffMs)
                 manager.lastSync = Conversions.asStateFlow(manager.mutableLastSync)
                 manager.mutableLastAuth = StateFlows.mutableStateFlow(retryBackoffMs)
@@ -1254,7 +1254,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 store.parentScope = deviceId
                 store.scope = FlowCalls.newScope(deviceId)
 
-                store.mutableLastUpdated = StateFlows.mutableStateFlow(Values.boxedZero())
+                store.mutableLastUpdated = StateFlows.mutableStateFlow(ProviderFactory.boxedZero())
                 store.lastUpdated = Conversions.asStateFlow(store.mutableLastUpdated)
 
                 store.loading = AppointmentEventHelper.newAtomicBoolean()
@@ -1383,11 +1383,11 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 avatarNetworkRepository1.busy = AppointmentEventHelper.newAtomicBoolean()
                 avatarNetworkRepository1.limiter = ConcurrencyLimit(2)
 
-                avatarNetworkRepository1.memoryCache = Containers.newHashMap()
-                avatarNetworkRepository1.inFlight = Containers.newHashMap()
-                avatarNetworkRepository1.failedUrls = Containers.newHashSet()
-                avatarNetworkRepository1.waiters = Containers.newHashMap()
-                avatarNetworkRepository1.sizes = Containers.newHashMap()
+                avatarNetworkRepository1.memoryCache = CollectionFactory.newHashMap()
+                avatarNetworkRepository1.inFlight = CollectionFactory.newHashMap()
+                avatarNetworkRepository1.failedUrls = CollectionFactory.newHashSet()
+                avatarNetworkRepository1.waiters = CollectionFactory.newHashMap()
+                avatarNetworkRepository1.sizes = CollectionFactory.newHashMap()
 
                 avatarNetworkRepository1.scope = FlowCalls.newScope(endOfTurnState)
                 check.register(avatarNetworkRepository1)
@@ -1447,7 +1447,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
             val launchIntent = (lambda.target as Fragment).requireActivity().intent
 
             val session = resolver.sessionForIntent(launchIntent)
-            return SessionInjector.getInstance(session, 98495)
+            return ServiceLocator6.getInstance(session, 98495)
         }
 
         @JvmStatic

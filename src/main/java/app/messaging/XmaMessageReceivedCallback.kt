@@ -16,7 +16,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
     , val mailboxApi: CacheStore, val perfTracker: TraceLogger3, val fetchName: String, val requestId: Long) : MailboxCallback {
 
     override fun onCompletion(mailboxObject: Any) {
-        val mailItemList = (mailboxObject as MailboxNullable<*>).value as AbstractCqlRow?
+        val mailItemList = (mailboxObject as MailboxNullable).value as AbstractCqlRow?
 
         if (mailItemList != null && ValueHelpers.count(mailItemList) != 0) {
             val loggerTrace = this@XmaMessageReceivedCallback.perfTracker
@@ -72,7 +72,7 @@ class XmaMessageReceivedCallback(val sessionHolder: XmaConfig, val xmaPayload: X
                 contentType = JsonHelpers.getInteger("xma_content_type", json)
             }
         }
-        val store = SessionInjector.get(fbSess, 65573) as XmaStore
+        val store = ServiceLocator6.get(fbSess, 65573) as XmaStore
         val xmaApi = XmaMailboxApi(cacheStore)
         val handle = xmaApi.mMailboxApiHandleMetaProvider.getApiHandle(0)
         val future: MailboxFutureImpl = CancellableTask.create(handle)
