@@ -485,7 +485,7 @@ public final class AiFlowContinuation extends SuspendLambda implements Function2
 								do {
 									expected = stateFlow.getValue();
 									state = (FlowState) expected;
-									mediaId = media.id;
+									mediaId = media.mediaId;
 									mediaUrl = media.url;
 								} while (!stateFlow.compareAndSet(expected, FlowState.withMedia(state, mediaId, mediaUrl)));
 								AnalyticsEvent2 analytics = ((RestyleViewModel) this.receiver).analytics;

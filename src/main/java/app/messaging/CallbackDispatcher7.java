@@ -283,7 +283,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                         }
                         ImagineResultLogger paramsHolder = handler.paramsHolder;
                         boolean isPromoted = media.isPromoted;
-                        String mediaId = media.id;
+                        String mediaId = media.mediaId;
                         // Impression and event are both logged under the "suggested" surface with
                         // the same media id.
                         paramsHolder.logTileImpression(isMemu, "suggested", position, mediaId, isPromoted);
@@ -298,7 +298,7 @@ public final class CallbackDispatcher7 extends FunctionReferenceImpl implements 
                     ResultTileHandler handler = (ResultTileHandler) this.receiver;
                     EventLogger.logEvent(handler.analyticsLogger, "topical_result_tile_visible");
                     VisibilityTracker visibilityTracker = handler.visibilityTracker;
-                    String mediaId = media.id;
+                    String mediaId = media.mediaId;
                     // The tile is marked visible before the logger is called.
                     visibilityTracker.markVisible(mediaId);
                     ImagineResultLogger paramsHolder = handler.paramsHolder;

@@ -237,7 +237,7 @@ public final class ImagineEditCallbacks extends Lambda implements Function1 {
                             ImagineGeneratedMedia imagineGeneratedMedia = ((MediaMore) mediaSource).selectedMedia;
                             AspectCategory aspectCategory = imagineGeneratedMedia.aspectCategory;
                             CanvasMode canvasMode = imagineGeneratedMedia.canvasMode;
-                            String mediaId = imagineGeneratedMedia.id;
+                            String mediaId = imagineGeneratedMedia.mediaId;
                             String caption = feedbackMedia.caption;
                             String prompt = feedbackMedia.prompt;
                             // The URLs, caption and prompt come from the feedback media. Aspect,

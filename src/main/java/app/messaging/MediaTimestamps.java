@@ -27,7 +27,7 @@ public abstract class MediaTimestamps {
             long mediaTimestamp;
             // Prefer the message time; fall back to the media's own time, clamped at zero.
             if (message == null || (mediaTimestamp = message.timestampMs) <= 0L) {
-                mediaTimestamp = media.resource.timestampMs;
+                mediaTimestamp = media.mediaResource.timestampMs;
                 if (mediaTimestamp <= 0L) {
                     mediaTimestamp = 0L;
                 }

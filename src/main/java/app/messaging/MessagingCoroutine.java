@@ -461,7 +461,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
                         AttachmentResolver2 attachmentResolver = (AttachmentResolver2) this.arg3;
                         // A shared item whose URI cannot be resolved yields an empty list, and no
                         // download is attempted.
-                        uri = RepositoryHelperKt.resolveUri(((SharedMedia) this.arg2).resource.uri, user, attachmentResolver);
+                        uri = RepositoryHelperKt.resolveUri(((SharedMedia) this.arg2).mediaResource.uri, user, attachmentResolver);
                         if (uri == null) {
                             return EmptyList.INSTANCE;
                         }
@@ -480,7 +480,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
 
                     byte[] bytes = (byte[]) result;
                     MediaResourceBuilder builder = MessagingHelpers2.newPlaceholder();
-                    builder.setResource(((SharedMedia) this.arg2).resource);
+                    builder.setResource(((SharedMedia) this.arg2).mediaResource);
                     builder.setUri(uri);
                     // The result always holds exactly one resource: the original resource with its
                     // URI replaced by the resolved one, plus the downloaded bytes.

@@ -40,7 +40,7 @@ public final class SharedMediaSelectionHandler implements SharedMediaSelectionCa
           if (sharedMediaState == null || sharedMediaState.selected != containsMedia) {
               FbUserSession mSession = implementation.session;
               SurfaceEventLogger eventLogger = UserSessionLogger.create(mSession);
-              MediaResource resource = sharedMedia.resource;
+              MediaResource resource = sharedMedia.mediaResource;
               String mediaId = resource.id;
               ThreadKey threadKey = implementation.threadKey;
               ThreadKeyType threadKeyType = threadKey.type;

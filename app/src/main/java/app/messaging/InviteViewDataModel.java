@@ -40,4 +40,16 @@ public class InviteViewDataModel {
     public boolean hasSelection;
     /** The invite presets loaded for the community; null until they arrive. */
     public ImmutableList presets;
+    /** 0 for an invite to the thread itself; the channel invite task branches on the others. */
+    public int inviteType;
+    public String invitationId;
+    /** The preset the invite was made from; the task adds it to the invite as preset_type. */
+    public String presetType;
+    /** The invites already sent, handed on with the new ones. */
+    public Map existingInvites;
+    public Long maxId;
+    public String inviteTitle;
+    public String groupName;
+    /** True while the user is picking; a picked group thread ends it. */
+    public boolean isSelecting;
 }

@@ -220,7 +220,7 @@ public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 ex
                                             return unit;
                                         }
                                         SharedMedia sharedMedia = $media;
-                                        MediaResource resource = sharedMedia.resource;
+                                        MediaResource resource = sharedMedia.mediaResource;
                                         uri = resource.filePath;
                                         if (uri == null) {
                                             uri = resource.fallbackPath;
