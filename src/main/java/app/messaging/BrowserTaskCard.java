@@ -196,7 +196,7 @@ public abstract class BrowserTaskCard {
                         ? StateFactories.rememberMutable(impl, null) : rememberedSelection);
                 // The bits dirty & 0xe equal 4 when listState was found changed. The derived
                 // visible-key state is then recreated for the new list state instead of reused.
-                boolean listStateChanged = Factories.sameInt(dirty & 0xe, 4);
+                boolean listStateChanged = CollectionFactory.sameInt(dirty & 0xe, 4);
                 Object rememberedVisible = impl.rememberedValue();
                 ObservedState visibleKeys = (ObservedState) (listStateChanged || rememberedVisible == empty
                         ? ComposeLocals.rememberDerived(impl, DerivedStateLambda.create(listState, 66)) : rememberedVisible);

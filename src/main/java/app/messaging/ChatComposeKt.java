@@ -326,7 +326,7 @@ public abstract class ChatComposeKt {
                 HatchChatLinkPreviews hatchChatLinkPreviews = new HatchChatLinkPreviews();
                 readSlot5 = hatchChatLinkPreviews;
                 hatchChatLinkPreviews.shareHandler = shareHandler;
-                hatchChatLinkPreviews.lock = Factories.newLock();
+                hatchChatLinkPreviews.lock = CollectionUtils2.newLock();
                 // shareHandler must be a ShareHandlerImpl. Any other implementation makes this
                 // cast throw ClassCastException.
                 hatchChatLinkPreviews.scope = ComposeHelpers.scopeOf(new ParentJob(null, 0), ((ShareHandlerImpl) shareHandler).dispatcher);
@@ -607,7 +607,7 @@ public abstract class ChatComposeKt {
                 // context.
                 Context applicationContext = hatchFilePreviewCache.appContext = contextComposable.getApplicationContext();
                 hatchFilePreviewCache.scope = ComposeHelpers.scopeOf(new ParentJob(null, 0), ShareHandlerImpl.dispatcherOf(chatClient));
-                hatchFilePreviewCache.lock = Factories.newLock();
+                hatchFilePreviewCache.lock = CollectionUtils2.newLock();
                 hatchFilePreviewCache.pendingLoads = CollectionFactory.newCollection();
                 hatchFilePreviewCache.failedLoads = CollectionFactory.newCollection();
                 hatchFilePreviewCache.loadLimiter = new LoadLimiter(5);

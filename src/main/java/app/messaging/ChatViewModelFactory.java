@@ -74,12 +74,12 @@ public final class ChatViewModelFactory extends ViewModelFactoryBase {
       actionRepository.context = repositoryContext;
       actionRepository.chatClient = client;
       actionRepository.mediaStore = store;
-      actionRepository.cache = Factories.newMap();
+      actionRepository.cache = CollectionUtils2.newMap();
       File cacheDir = repositoryContext.getCacheDir();
       String encodedId = IdEncoder.encode(client.sessionId);
       // Cached actions are stored per session, under hatch_actions/ followed by the encoded
       // session id, inside the app cache directory.
-      actionRepository.directory = Factories.newFile(cacheDir, StringFormatter.join(PathPrefixes.base(), "/", Factories.concat("hatch_actions/", encodedId)));
+      actionRepository.directory = Factories.newFile(cacheDir, StringFormatter.join(PathPrefixes.base(), "/", CollectionFactory.concat("hatch_actions/", encodedId)));
       sink.actionRepository = actionRepository;
       HatchWidgetDestinationRepository widgetRepository = new HatchWidgetDestinationRepository();
       widgetRepository.chatClient = client;
@@ -99,7 +99,7 @@ public final class ChatViewModelFactory extends ViewModelFactoryBase {
       widgetRepository.pending = RuntimeSupport.newEntries();
       widgetRepository.results = MutableFlows.of(emptyLookup);
       widgetRepository.selections = MutableFlows.of(emptyLookup);
-      widgetRepository.cache = Factories.newMap();
+      widgetRepository.cache = CollectionUtils2.newMap();
       widgetRepository.requests = RuntimeSupport.newEntries();
       sink.widgetRepository = widgetRepository;
       ActionSources sources = new ActionSources();
@@ -119,11 +119,11 @@ public final class ChatViewModelFactory extends ViewModelFactoryBase {
       sink.eventFlow = ProducerFactory.produce(emptyLookup, scope, new SuspendFlow(eventSource, 11), sharingMode);
       ShoppingStore shoppingStore = new ShoppingStore();
       shoppingStore.chatClient = client;
-      shoppingStore.cache = Factories.newMap();
+      shoppingStore.cache = CollectionUtils2.newMap();
       shoppingStore.pending = CoroutineUtils.newContainer();
       shoppingStore.completed = CoroutineUtils.newContainer();
       sink.shoppingStore = shoppingStore;
-      sink.pendingRequests = Factories.newMap();
+      sink.pendingRequests = CollectionUtils2.newMap();
       sink.syncHandle = Factories.createObject();
       sink.items = StateHelpers.stateFlowOf(false);
       // Access-ordered map, iterated from least to most recently used.

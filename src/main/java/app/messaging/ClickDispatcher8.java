@@ -119,7 +119,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // started.
                     NullChecks.checkParameter(str, 0);
                     Fragment viewLoginsDialogFragment = new ViewLoginsDialogFragment();
-                    Bundle arguments = Factories.newBundle();
+                    Bundle arguments = CollectionUtils2.newBundle();
                     arguments.putString("session_id", str);
                     // The logins dialog opens with both filters off: not limited to a new device
                     // and not limited to unread entries.
@@ -745,13 +745,13 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerParamsFactory paramsFactory = (OmnipickerParamsFactory) ServiceLocator.getInstance(115107);
                 FbUserSession fbUserSession = pendingOmnipickerFragment.fbUserSession;
                 if (fbUserSession == null) {
-                    throw Factories.newMissingValue();
+                    throw CollectionFactory.newMissingValue();
                 }
                 OmnipickerParam omnipickerParam = paramsFactory.create(fbUserSession, true);
                 OmnipickerIntentFactory intentFactory = (OmnipickerIntentFactory) ServiceLocator.getInstance(148231);
                 Context context = pendingOmnipickerFragment.hostContext;
                 if (context == null) {
-                    throw Factories.newMissingValue();
+                    throw CollectionFactory.newMissingValue();
                 }
                 Intent intent = intentFactory.createIntent(context, omnipickerParam, ImmutableList.of());
                 Shortcuts.intentLauncher().launchForResult(intent, pendingOmnipickerFragment, 1001);
@@ -821,7 +821,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 CommunityLogger communityLogger = UiHelpers.communityLogger();
                 FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
                 if (fbUserSession2 == null) {
-                    throw Factories.newMissingValue();
+                    throw CollectionFactory.newMissingValue();
                 }
                 String eventName = UiStrings.get(68);
                 String surfaceName = StringPool.get(735);
@@ -855,7 +855,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 }
                 FbUserSession fbUserSession = pendingOmnipickerFragment.fbUserSession;
                 if (fbUserSession == null) {
-                    throw Factories.newMissingValue();
+                    throw CollectionFactory.newMissingValue();
                 }
                 // The slot order must match the constructor that newInstance resolves. Slot 3
                 // holds the value from newDefaultArgument, and slot 4 holds the entry point.
@@ -1012,7 +1012,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 OmnipickerSheetFragment omnipickerSheetFragment = (OmnipickerSheetFragment) this.target;
                 FbUserSession fbUserSession = omnipickerSheetFragment.fbUserSession;
                 if (fbUserSession == null) {
-                    throw Factories.newMissingValue();
+                    throw CollectionFactory.newMissingValue();
                 }
                 // Read once, and used both for the logged extra and for choosing the flow below.
                 boolean bypassCustomization = CoreUtils.configBoolean(MobileConfigs.get(), 72342719736852060L);

@@ -106,7 +106,7 @@ public final class FileLinkRewriter implements ModelTransformer {
                         target = link.target;
                         // The directive's text is the link's children flattened to plain text, so
                         // formatting inside the link is lost.
-                        StringBuilder builder = Factories.newStringBuilder();
+                        StringBuilder builder = CollectionUtils2.newStringBuilder();
                         Iterator children = link.children.iterator();
                         while (children.hasNext()) {
                             appendPlainText(InlineIterators.nextInline(children), builder);

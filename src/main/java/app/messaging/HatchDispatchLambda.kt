@@ -265,7 +265,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                                 // The URL is passed through arguments so the sheet reads it from
                                 // its own arguments when opened.
-                                val args = Factories.newBundle()
+                                val args = CollectionUtils2.newBundle()
                                 args.putString("current_url", currentUrl)
                                 overflowMenuSheet.arguments = args
 
@@ -292,7 +292,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
 
                                 val secureMenuSheet = MSGRSecureBottomSheetDialogFragment()
 
-                                val args = Factories.newBundle()
+                                val args = CollectionUtils2.newBundle()
 
                                 // Only codes 1 to 3 map to a named state. Any other code,
                                 // including 0, is sent to the sheet as "LOADING".

@@ -1132,7 +1132,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     FileKind w = (FileKind) thirdArg;
                     File f = (File) firstArg;
                     if (w == FileKind.HTML) {
-                        return HatchFileViewerViewModel.buildHtmlState(f, Factories.boxLong(f.length()), key,
+                        return HatchFileViewerViewModel.buildHtmlState(f, CollectionFactory.boxLong(f.length()), key,
                                 ((HatchFileViewerViewModel) secondArg).config);
                     }
                     // A known non-HTML kind is turned into preview content directly. Only a null

@@ -83,7 +83,7 @@ public abstract class ProductMessageUtils {
                             return null;
                         }
                     } while (((HatchTextEntitySegment) iterator.next()).product == null);
-                    StringBuilder builder = Factories.newStringBuilder();
+                    StringBuilder builder = CollectionUtils2.newStringBuilder();
                     AbstractMap productMap = MapFactories.newMap();
                     // Example: segments "See ", product A, " and ", product B give a label of "See
                     // ", the slot for index 0, " and ", then the slot for index 1, plus the map

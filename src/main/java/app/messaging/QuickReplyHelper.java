@@ -523,7 +523,7 @@ public abstract class QuickReplyHelper {
         long now = timeSource.now();
         Map held = (Map) pendingSuggestions.value;
         Map pending = held == null ? MapHelpers.emptyMap() : held;
-        AbstractMap recent = Factories.newLinkedHashMap();
+        AbstractMap recent = CollectionUtils2.newLinkedHashMap();
         Iterator iterator = JavaUtils.entryIterator(pending);
         while (iterator.hasNext()) {
             Map.Entry entry = JavaUtils.nextEntry(iterator);
@@ -721,7 +721,7 @@ public abstract class QuickReplyHelper {
             String clientMessageId = CommonHelpers.newClientMessageId();
             // The undo action holds the composer through a WeakReference, so the delayed post does
             // not keep it reachable.
-            DeferredAction undoAction = DeferredAction.create(Factories.weakRef(composer), event, 58);
+            DeferredAction undoAction = DeferredAction.create(CoroutineUtils.weakRef(composer), event, 58);
             SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
             Context context = composer.context;
             String draftId = event.draftId;
@@ -947,7 +947,7 @@ public abstract class QuickReplyHelper {
         ParameterChecks.checkFour(composer, event, session, key);
         // The dismiss callback holds the composer weakly, so an open sheet does not keep it
         // reachable.
-        WeakReference composerRef = Factories.weakRef(composer);
+        WeakReference composerRef = CoroutineUtils.weakRef(composer);
         SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
         Context context = composer.context;
         String draftId = event.draftId;
@@ -959,14 +959,14 @@ public abstract class QuickReplyHelper {
         DismissCallbackAdapter adapter = new DismissCallbackAdapter(dismissCallback, 4);
         KeyValuePair dismissEntry = KeyValuePair.of("on_dismissed", new GarvoriaCallbackWrapper(adapter));
         Map params = MiscHelpers.mapOfPairs(GarvoriaStrings.get(67), draftId, dismissEntry);
-        LinkedHashMap screenParams = Factories.newLinkedHashMap();
+        LinkedHashMap screenParams = CollectionUtils2.newLinkedHashMap();
         Boolean enabled = true;
         // A negative count from copying the parameters is treated as overflow and aborts before
         // any screen is shown.
         if (MapHelpers.copyInto(screenParams, params) < 0) {
             throw CommonHelpers.overflowException();
         }
-        LinkedHashMap convertedParams = Factories.newLinkedHashMap();
+        LinkedHashMap convertedParams = CollectionUtils2.newLinkedHashMap();
         Iterator iterator = JavaUtils.iteratorOf(screenParams);
         while (iterator.hasNext()) {
             Map.Entry entry = JavaUtils.nextEntry(iterator);
@@ -1033,7 +1033,7 @@ public abstract class QuickReplyHelper {
                     itemIds.add(String.valueOf(tap.id));
                 }
                 display.putList("item_ids", itemIds);
-                display.putNumber("num_items", Factories.boxed(taps.size()));
+                display.putNumber("num_items", TextHelpers.boxed(taps.size()));
                 int displayType;
                 // isStarter takes precedence over isFollowUp when picking the display type.
                 if (isStarter) {
@@ -1929,7 +1929,7 @@ public abstract class QuickReplyHelper {
             }
             Map held = (Map) pendingSuggestions.value;
             Map pending = held == null ? MapHelpers.emptyMap() : held;
-            LinkedHashMap remaining = Factories.newLinkedHashMap();
+            LinkedHashMap remaining = CollectionUtils2.newLinkedHashMap();
             Iterator iterator = JavaUtils.entryIterator(pending);
             while (iterator.hasNext()) {
                 Map.Entry entry = JavaUtils.nextEntry(iterator);

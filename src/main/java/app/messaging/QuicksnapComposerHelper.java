@@ -301,7 +301,7 @@ public abstract class QuicksnapComposerHelper {
                 controller.location = new int[2];
                 controller.matrix = new Matrix();
                 controller.callback = new CornerCaptionCallback(controller);
-                controller.handler = Factories.newHandler();
+                controller.handler = CollectionUtils2.newHandler();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 MsgrQuicksnapComposerFragment ownerFragment = controller.fragment;
                 // The controller draws the caption itself. So the fragment's color and caption
@@ -432,7 +432,7 @@ public abstract class QuicksnapComposerHelper {
             Integer startMode = actionHolder.state = StartModes.DEFAULT;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             layoutHelper.action = actionHolder;
-            layoutHelper.handler = Factories.newHandler();
+            layoutHelper.handler = CollectionUtils2.newHandler();
             layoutHelper.layoutRunnable = new LayoutRunnable(layoutHelper);
             // The listener is kept on the helper so the next teardown can remove exactly this
             // instance.

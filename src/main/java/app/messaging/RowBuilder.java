@@ -33,7 +33,7 @@ public final class RowBuilder {
     public boolean isDismissible;
     public boolean isHighlighted;
     // Names of the properties that were set explicitly; copied before each change.
-    public java.util.Set changedKeys = Factories.newHashSet();
+    public java.util.Set changedKeys = CollectionUtils2.newHashSet();
 
     public static RowBuilder create() {
         return new RowBuilder();

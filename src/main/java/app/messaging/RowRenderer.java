@@ -59,7 +59,7 @@ public final class RowRenderer {
         // class initialisation rather than producing rows without a bullet.
         TextSubtitle separator = TextSubtitle.of(" \u2022 ");
         if (separator == null) {
-            throw Factories.newNullPointerException();
+            throw CollectionFactory.newNullPointerException();
         }
         BULLET_SEPARATOR = new SubtitleEntry(separator, null, true);
         BADGE_TYPE = IconType.BADGE_CHECKMARK;
@@ -245,12 +245,12 @@ public final class RowRenderer {
                 }
                 return null;
             }
-            builder = Factories.newStringBuilder();
+            builder = CollectionUtils2.newStringBuilder();
             builder.append(username);
             result = TextSubtitle.of(builder.toString());
         } else {
             int modeValue = mode.intValue();
-            builder = Factories.newStringBuilder();
+            builder = CollectionUtils2.newStringBuilder();
             // Any non-zero mode gives the badged form of the secondary text. Zero gives plain
             // text.
             if (modeValue != 0) {
@@ -316,7 +316,7 @@ public final class RowRenderer {
      */
     public static final AvatarTile getThreadTile(ThreadSummary summary, RowRenderer renderer) {
         Pair2 rollout = renderer.getRolloutWindow();
-        boolean enabled = Factories.isTrue(rollout.first);
+        boolean enabled = CollectionUtils2.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         ThreadSummary cached;
         if (!enabled || (cached = ((ThreadSummaryCache) LazyInjector.get(renderer.threadSummaryCacheProvider)).getThreadSummary(summary.threadKey)) == null) {
@@ -332,7 +332,7 @@ public final class RowRenderer {
             return ((TileModelFactory) LazyInjector.get(renderer.tileFactoryProvider)).createUserTile(user, PresenceState.NONE, IntValues.DEFAULT);
         }
         Pair2 rollout = renderer.getRolloutWindow();
-        boolean enabled = Factories.isTrue(rollout.first);
+        boolean enabled = CollectionUtils2.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         TileModelFactory factory = (TileModelFactory) LazyInjector.get(renderer.tileFactoryProvider);
         if (enabled) {
@@ -434,7 +434,7 @@ public final class RowRenderer {
             }
             result = addVerifiedBadge(session, tile, this);
             if (result == null) {
-                throw Factories.newIllegalStateException("Required value was null.");
+                throw CollectionUtils2.newIllegalStateException("Required value was null.");
             }
         } else {
             if (!key.isOpenThread()) {
@@ -442,7 +442,7 @@ public final class RowRenderer {
             }
             result = addVerifiedBadge(session, tile, this);
             if (result == null) {
-                throw Factories.newIllegalStateException("Required value was null.");
+                throw CollectionUtils2.newIllegalStateException("Required value was null.");
             }
         }
         return result;
@@ -502,7 +502,7 @@ public final class RowRenderer {
      */
     public final AvatarModel getUserKeyAvatar(Uri uri, AvatarSize size, UserKey key) {
         Pair2 rollout = getRolloutWindow();
-        boolean enabled = Factories.isTrue(rollout.first);
+        boolean enabled = CollectionUtils2.isTrue(rollout.first);
         int timeWindow = PairHelpers.secondAsInt(rollout);
         TileModelFactory factory = (TileModelFactory) LazyInjector.get(tileFactoryProvider);
         return createAvatarModel(this, size,

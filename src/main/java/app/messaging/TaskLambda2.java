@@ -146,7 +146,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                             if (contactsCursor != null) {
                                 HashMap metadataById;
                                 try {
-                                    metadataById = Factories.newHashMap();
+                                    metadataById = CollectionUtils2.newHashMap();
                                     // getColumnIndexOrThrow throws when a column is missing from
                                     // the projection. That lands in the catch below, which closes
                                     // the cursor before rethrowing.
@@ -156,7 +156,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                                     while (contactsCursor.moveToNext()) {
                                         String id = contactsCursor.getString(idColumn);
                                         int starredValue = contactsCursor.getInt(starredColumn);
-                                        boolean starred = Factories.toBoolean(starredValue);
+                                        boolean starred = CollectionUtils2.toBoolean(starredValue);
                                         long lastUpdated = contactsCursor.getLong(updatedColumn);
                                         ContactMetadata entry = new ContactMetadata(0);
                                         entry.starred = starred;
@@ -311,7 +311,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                     return Unit.INSTANCE;
                 case 100:
                     SelfieCaptureController.failWith((SelfieCaptureController) taskLambda2.target,
-                            Factories.newException("Selfie evidence did not finish"));
+                            CollectionUtils2.newException("Selfie evidence did not finish"));
                     return Unit.INSTANCE;
                 case 101: {
                     SelfieCaptureController controller = (SelfieCaptureController) taskLambda2.target;
@@ -405,7 +405,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                         // A video end is valid only in TWO or FOUR. FIVE is ignored without a
                         // callback, and any other state fails the recorder.
                         if (state != IntegerValues.TWO && state != IntegerValues.FOUR) {
-                            SelfieRecorder.failWith(recorder, Factories.newException("Selfie video ended without a recording start"));
+                            SelfieRecorder.failWith(recorder, CollectionUtils2.newException("Selfie video ended without a recording start"));
                         } else {
                             // The listener and end time are read into locals before resetState
                             // runs. The listener invoked is therefore the one set before the
@@ -874,7 +874,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 Checks.checkNotNull(store);
                 PrefsHolderA holder = new PrefsHolderA();
                 holder.store = store;
-                holder.value = Factories.newMap();
+                holder.value = CollectionUtils2.newMap();
                 return holder;
             }
             case 6: {
@@ -882,7 +882,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 Checks.checkNotNull(store);
                 PrefsHolderB holder = new PrefsHolderB();
                 holder.store = store;
-                holder.value = Factories.newMap();
+                holder.value = CollectionUtils2.newMap();
                 return holder;
             }
             case 7:
@@ -1115,7 +1115,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             case 44:
             case 45: {
                 java.util.Set set = WarpMessengerPluginImplementation.SHARED_SET;
-                return Factories.newSet();
+                return CollectionUtils2.newSet();
             }
             case 46: {
                 GenericXmaYoutubePlayerScreenActivity activity = (GenericXmaYoutubePlayerScreenActivity) target;
@@ -1329,7 +1329,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                     // Only managers that already hold a map get a fresh one. A null map stays
                     // null.
                     if (viewManager.A01 != null) {
-                        viewManager.A01 = Factories.newHashMap();
+                        viewManager.A01 = CollectionUtils2.newHashMap();
                     }
                 }
                 break;
@@ -1349,7 +1349,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                 // first, and then the failure is reported to the sink.
                 if (state != IntegerValues.FOUR && state != IntegerValues.SIX && state != IntegerValues.FIVE) {
                     preparation.cancel();
-                    preparation.sink.fail(Factories.newException("Selfie recording preparation did not finish"));
+                    preparation.sink.fail(CollectionUtils2.newException("Selfie recording preparation did not finish"));
                 }
                 break;
             }

@@ -41,7 +41,7 @@ public final class ThreadRecipientResolver {
                 // The recipient set is built under the state's lock so that recipient entries and
                 // sources stay consistent.
                 synchronized (state.lock) {
-                    HashSet recipients = Factories.newHashSet();
+                    HashSet recipients = CollectionUtils2.newHashSet();
                     // Only kinds 0, 1 and 2 are handled here. Any other value throws.
                     int kindValue = entryKind.intValue();
                     // SOCIAL adds the entry's source (or the default one),

@@ -345,7 +345,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     if (contentViewManager.isAttached() && threadKeyToNumber != null) {
                         long longValue = threadKeyToNumber.longValue();
                         // The thread id is passed to the fragment under the key thread_ID.
-                        Bundle arguments = Factories.newBundle();
+                        Bundle arguments = CollectionUtils2.newBundle();
                         arguments.putLong("thread_ID", longValue);
                         Fragment aiBotEmbodimentPipSettingFragment = new AiBotEmbodimentPipSettingFragment();
                         aiBotEmbodimentPipSettingFragment.setArguments(arguments);
@@ -401,7 +401,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // The got-it event is logged only when the nux logger is enabled. It
                         // records whether call hours are on.
                         if (BizRtcNuxLogger.isEnabled(nuxLogger)) {
-                            HashMap extras = Factories.newHashMap();
+                            HashMap extras = CollectionUtils2.newHashMap();
                             ValueHelpers.putBoolean("has_call_hours_enabled", extras, callHoursEnabled);
                             CallHelpers.logEvent(AnalyticsLoggers.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
                         }
@@ -442,7 +442,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     boolean callHoursEnabled = CallHours.isEnabled(callHoursSession);
                     if (BizRtcNuxLogger.isEnabled(nuxLogger)) {
-                        HashMap extras = Factories.newHashMap();
+                        HashMap extras = CollectionUtils2.newHashMap();
                         ValueHelpers.putBoolean("has_call_hours_enabled", extras, callHoursEnabled);
                         ValueHelpers.putBoolean("nux_in_settings", extras, true);
                         CallHelpers.logEvent(AnalyticsLoggers.forSession(fbUserSession), "page_rtc_nux_got_it_click", userId, extras);
@@ -470,9 +470,9 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             throw launchFailure;
                         }
                         LinkedHashMap convertedParams = CommonUtils.newLinkedHashMap();
-                        Iterator iterator = Factories.entryIterator(screenParams);
+                        Iterator iterator = CollectionFactory.entryIterator(screenParams);
                         while (iterator.hasNext()) {
-                            Map.Entry entry = Factories.nextEntry(iterator);
+                            Map.Entry entry = CollectionFactory.nextEntry(iterator);
                             // Each entry is run through BrandPoolParamMapper into convertedParams.
                             // screenParams itself stays unchanged and is frozen separately for the
                             // request.
@@ -1110,7 +1110,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     if (summary != null) {
                         ThreadKey threadKey = summary.threadKey;
                         if (threadKey != null) {
-                            Bundle arguments = Factories.newBundle();
+                            Bundle arguments = CollectionUtils2.newBundle();
                             arguments.putParcelable("THREAD_KEY", threadKey);
                             Fragment fragment = new CommunityInviteLinkFragment();
                             fragment.setArguments(arguments);
@@ -1130,12 +1130,12 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // throws an argument exception before anything opens.
                     Object state = communityMembersRowImplementation.dataProvider.getState(null, Community.class);
                     if (state == null) {
-                        throw Factories.argumentException("Required value was null.");
+                        throw CollectionUtils2.newIllegalArgumentException("Required value was null.");
                     }
                     Community community = (Community) state;
                     ThreadSummary summary = communityMembersRowImplementation.threadSummary;
                     if (summary == null) {
-                        throw Factories.argumentException("Required value was null.");
+                        throw CollectionUtils2.newIllegalArgumentException("Required value was null.");
                     }
                     ThreadKey threadKey = CommonUtils.threadKeyOf(summary);
                     String fbGroupId = community.fbGroupId;
@@ -1200,7 +1200,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     String fbGroupId = community.fbGroupId;
                     NullChecks.checkResult(fbGroupId);
                     long communityId = CommunityHelpers.communityIdOf(community);
-                    Boolean joinFlag = Factories.defaultFlag();
+                    Boolean joinFlag = CollectionFactory.defaultFlag();
                     CommunityNotificationsFragment.open(contentViewManager, threadKey,
                             MessagingHelpers.wrapSecondaryData(new CommunityExtraData(null, null, joinFlag, null, null, null, fbGroupId, null, communityId), new ParcelableBundleBuilder()));
                     traceEndId = -1134980969;
@@ -1229,7 +1229,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     long threadFbid = threadKey.getCanonicalId();
                     String fbGroupId = community.fbGroupId;
                     NullChecks.checkResult(fbGroupId);
-                    Boolean joinFlag = Factories.defaultFlag();
+                    Boolean joinFlag = CollectionFactory.defaultFlag();
                     // Here the thread fbid, not a community id, goes in the last slot of the extra
                     // data.
                     CommunityExtraData communityExtraData = new CommunityExtraData(null, null, joinFlag, null, null, null, fbGroupId, null, threadFbid);
@@ -2263,7 +2263,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             RuntimeHelpers.perfLogger(lazyPerfLogger).markerAnnotate(936459934, "thread_pk", threadPk.longValue());
                         }
                         RuntimeHelpers.perfLogger(lazyPerfLogger).markerPoint(936459934, "setting_click");
-                        Bundle arguments = Factories.newBundle();
+                        Bundle arguments = CollectionUtils2.newBundle();
                         // The perf marker has already been started and annotated when a missing
                         // thread_pk throws here.
                         if (threadPk == null) {
@@ -2311,9 +2311,9 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         throw ParseHelpers.illegalMapState();
                     }
                     LinkedHashMap convertedParams = CommonUtils.newLinkedHashMap();
-                    Iterator iterator = Factories.entryIterator(screenParams);
+                    Iterator iterator = CollectionFactory.entryIterator(screenParams);
                     while (iterator.hasNext()) {
-                        Map.Entry entry = Factories.nextEntry(iterator);
+                        Map.Entry entry = CollectionFactory.nextEntry(iterator);
                         GarvoriaHelpers.convertEntry(entry.getKey(), convertedParams, entry, InstantReplyParamMapper.INSTANCE);
                     }
                     Map frozenParams = MapFactory2.copyMap(screenParams);

@@ -22,7 +22,7 @@ import app.messaging.DispatcherProvider;
 import X.DockPosition;
 import X.DockPositionEntry;
 import X.DockPositionStore;
-import app.messaging.Factories;
+import app.messaging.CollectionUtils2;
 import app.messaging.CollectionFactory;
 import app.messaging.FeatureSuspendContinuation;
 import X.FlowAwait;
@@ -1145,7 +1145,7 @@ public final class GadgetPetOverlayViewCreator {
                 addDestinationIf(dependencies, "gadget_pet_streak_detail", factories, 5, dependencies.streakDetailEnabled ? 1 : 0);
                 addDestinationIf(dependencies, "gadget_pet_leaderboard", factories, 6, dependencies.leaderboardEnabled ? 1 : 0);
                 if (!factories.containsKey(new NavDestination("gadget_pet_landing"))) {
-                    throw Factories.newIllegalStateException("The pet nav graph's root has no destination");
+                    throw CollectionUtils2.newIllegalStateException("The pet nav graph's root has no destination");
                 }
                 Map destinationMap = MapHelpers.immutableCopy(factories);
                 PetNavGraph graph = new PetNavGraph();
