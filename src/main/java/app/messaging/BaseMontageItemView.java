@@ -110,7 +110,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                 StoryItem item = getCurrentItem();
                 // uiHidden goes into the component, which is why onCurrentPageChanged rebinds this
                 // kind whenever uiHidden flips.
-                boolean uiHidden = this.viewerState.getModel().uiHidden;
+                boolean uiHidden = this.viewerState.getPageFragmentModel().uiHidden;
                 component = new ItemComponent(montageState, item, uiHidden);
             } else {
                 if (this instanceof ActionBannerBinder) {
@@ -189,8 +189,8 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                     // request that is not yet handled.
                     if (bannerBinder.pendingReady) {
                         ViewerState rf = bannerBinder.viewerState;
-                        if (rf.getModel().readyRequested && !rf.getModel().readyHandled) {
-                            MontageViewerPageFragmentModel model = rf.getModel();
+                        if (rf.getPageFragmentModel().readyRequested && !rf.getPageFragmentModel().readyHandled) {
+                            MontageViewerPageFragmentModel model = rf.getPageFragmentModel();
                             // The model is copied through a builder with readyHandled set and then
                             // applied, so it is never changed in place. Later binds see
                             // readyHandled and do nothing.
@@ -551,7 +551,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                     } else {
                         if (this instanceof OverlayBinder) {
                             // The overlay follows the model's overlayShown flag directly.
-                            return this.viewerState.getModel().overlayShown;
+                            return this.viewerState.getPageFragmentModel().overlayShown;
                         }
                         if (this instanceof AddToStoryBinder) {
                             AddToStoryBinder addBinder = (AddToStoryBinder) this;
@@ -618,8 +618,8 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                     MontageCard card = ViewHelpers.getCurrentCard(montageBucket);
                                     if (card != null && card.isPlayable && card.status != 3) {
                                         ViewerState rf = this.viewerState;
-                                        if (!rf.getModel().itemsHidden && !rf.getModel().composerOpen) {
-                                            return rf.getModel().controlsEnabled;
+                                        if (!rf.getPageFragmentModel().itemsHidden && !rf.getPageFragmentModel().composerOpen) {
+                                            return rf.getPageFragmentModel().controlsEnabled;
                                         }
                                         return z;
                                     }

@@ -6,7 +6,11 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.user.model.UserKey;
+import com.facebook.messaging.montage.viewer.viewcontroller.model.MontageViewerPageFragmentModel;
 import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ViewerState {
     public FbUserSession userSession;
@@ -24,4 +28,14 @@ public final class ViewerState {
     public ImmutableList listTwo;
 
     public ViewerRepository viewerRepository;
+
+    /** The page fragment model the item views read; replaced whole, never changed in place. */
+    public MontageViewerPageFragmentModel pageFragmentModel;
+
+    /** The item views of the pages, added under this state's monitor. */
+    public final List<PageChangeListener> listeners = new ArrayList<>();
+
+    public MontageViewerPageFragmentModel getPageFragmentModel() {
+        return pageFragmentModel;
+    }
 }

@@ -21,6 +21,27 @@ public class BottomSheetConfig2 extends MessageSettings {
     public Integer groupPosition;
     /** The messages of the group that the row stands for; ThreadListItemsSource hands them on. */
     public List messages;
+    public ComponentContextRef contextRef;
+    /** The time of the delivery status the row shows. */
+    public Long statusTimestamp;
+    public boolean hidden;
+    /** Whether the delivery status shows for the first send status, and for the pending ones. */
+    public boolean showForDefault;
+    public boolean showForPending;
+    public String pillText;
+    public String teaserKey;
+    public boolean hasPadding;
+    public boolean alignEnd;
+    public boolean isLocked;
+    public boolean isPendingReview;
+    public boolean spamFlagged;
+    public boolean businessFeedbackEligible;
+    public boolean isBusinessResponse;
+    public boolean isPrivate;
+    public boolean isDirect;
+    /** Compared with LazyMode.FULL and LazyMode.TAKE_DOWN_MODE by the decorations. */
+    public Integer lazyMode;
+    public Integer takeDownMode;
 
     @Override
     public boolean equals(Object other) {

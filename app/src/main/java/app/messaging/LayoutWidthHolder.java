@@ -54,6 +54,16 @@ public class LayoutWidthHolder extends FrameLayout {
     public LithoView ctaView;
     public LithoView senderInfoView;
     public View.OnLayoutChangeListener layoutChangeListener;
+    /** The loading overlay shown over the media; made once per page. */
+    public LithoView overlayParams;
+
+    public ServiceLocator7 imageProvider;
+    public ServiceLocator7 iconProvider;
+    public ServiceLocator7 capabilityProvider;
+    /** The size of the item's media. */
+    public int mediaWidth;
+    public int mediaHeight;
+    public boolean isRecycled;
 
     public boolean hasPadding;
     public boolean overlayOpen;

@@ -1,7 +1,9 @@
 /*
  * A media item of a message in the media viewer. Each kind of item gives the keys that tell two
  * items apart: MediaUniquenessChecker uses the primary key, or the secondary key when the primary
- * one is null. It also gives the message that holds it, its media resource and its media id.
+ * one is null. It also gives the message that holds it, its media resource and its media id,
+ * the key the media viewer finds its page by, its size, path and kind, and whether it is on the
+ * server (with its remote id) or still only local (with its local id).
  */
 package com.facebook.messaging.photos.service;
 
@@ -19,4 +21,26 @@ public abstract class MediaMessageItem {
     public abstract MediaResource getMediaResource();
 
     public abstract String getMediaId();
+
+    public abstract String getMediaKey();
+
+    public abstract Integer getWidth();
+
+    public abstract Integer getHeight();
+
+    public abstract String getPath();
+
+    public abstract String getAltText();
+
+    public abstract String getDisplayName();
+
+    public abstract int getMediaKind();
+
+    public abstract boolean isFlagged();
+
+    public abstract boolean isRemote();
+
+    public abstract Integer getLocalId();
+
+    public abstract String getRemoteId();
 }

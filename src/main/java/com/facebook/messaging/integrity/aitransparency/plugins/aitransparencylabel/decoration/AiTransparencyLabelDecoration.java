@@ -157,7 +157,7 @@ public final class AiTransparencyLabelDecoration {
          if (result != null && result.visible) {
             DecorationLambda onClick = new DecorationLambda(3, result, this, componentContext, metadata);
             MigColorScheme colorScheme = this.colorSchemeProvider.getColorScheme();
-            boolean isSender = item.isSender;
+            boolean isSender = item.isOutbound;
             String labelText = result.labelText;
             LazyComponentFactory factory = new LazyComponentFactory(metadata, this, 19);
             DecorationComponent decoration = new DecorationComponent(colorScheme, labelText, onClick, factory, isSender);
