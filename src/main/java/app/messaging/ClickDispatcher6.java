@@ -1149,7 +1149,7 @@ implements ViewClickListener {
                         FilterHost host = fragment.host;
                         if (host != null) {
                             SearchController controller = host.controller;
-                            ListenerHolderB2 holder = (ListenerHolderB2) controller.resultsRef.get();
+                            ListenerHolderB2 holder = (ListenerHolderB2) controller.listenerRef.get();
                             if (holder != null) {
                                 SearchResultsView resultsView = holder.owner.resultsView;
                                 if (resultsView != null) {

@@ -24,7 +24,7 @@ public final class IdeaCardsViewModelFactory extends ViewModelFactoryBase {
         flowState.status = loading;
         flowState.value = emptyState;
         flowState.items = items;
-        flowState.loading = false;
+        flowState.isLoading = false;
         flowState.hasError = false;
         flowState.version = 0;
         viewModelState.stateHolder = LayoutHelpers.newWithNull(viewModelState.uiState = DeltaCalculator.read(flowState));

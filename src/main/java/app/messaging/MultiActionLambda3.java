@@ -226,7 +226,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 FilterState state = self.state;
                 if (state != null) {
                     SearchController controller = state.searchController;
-                    ListenerHolderB2 listenerHolder = (ListenerHolderB2) controller.listenerHolder.get();
+                    ListenerHolderB2 listenerHolder = (ListenerHolderB2) controller.listenerRef.get();
                     if (listenerHolder != null) {
                         SearchDebugFactory composer = listenerHolder.listener.composerController;
                         if (composer != null) {

@@ -11,6 +11,10 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ViewerState {
     public FbUserSession userSession;
@@ -34,6 +38,21 @@ public final class ViewerState {
 
     /** The item views of the pages, added under this state's monitor. */
     public final List<PageChangeListener> listeners = new ArrayList<>();
+
+    /** The viewer's items and the index of the one shown; nothing changes while it is closing. */
+    public List items;
+    public int index;
+    public boolean closing;
+    public boolean dismissed;
+    /** Handed a snapshot of the state after each change. */
+    public Function1 onChange;
+
+    /** The pages seen so far, and the scroll position stored for each page. */
+    public Set seenPages;
+    public Map pagePositions;
+
+    public boolean canEdit;
+    public String inviteUri;
 
     public MontageViewerPageFragmentModel getPageFragmentModel() {
         return pageFragmentModel;

@@ -52,4 +52,12 @@ public class InviteViewDataModel {
     public String groupName;
     /** True while the user is picking; a picked group thread ends it. */
     public boolean isSelecting;
+    /** The group threads suggested for the invite, and whether all of them are shown. */
+    public ImmutableList suggestedThreads;
+    public boolean showAllSuggestions;
+    public Map sectionStates;
+    /** The users already invited, keyed like selectedUsers. */
+    public Map invitedUsers;
+    public String sourceSubtag;
+    public String channelDescription;
 }

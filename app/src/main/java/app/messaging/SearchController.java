@@ -12,6 +12,8 @@ import com.facebook.common.util.TriState;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.functions.Function1;
+
 public class SearchController {
     public FbUserSession userSession;
     public Context context;
@@ -34,4 +36,10 @@ public class SearchController {
     public CharSequence searchRequest;
     public boolean active;
     public boolean isRendered;
+    /** Set to YES before the soft input is asked for. */
+    public TriState keyboardRequested;
+    public LoadingIndicatorHolder searchViewRef;
+    public ServiceLocator7 inputMethodManagerRef;
+    public SearchSurface currentSurface;
+    public Function1 callback;
 }
