@@ -283,7 +283,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                         return true;
                     }
                 }
-                String userKey = CoroutineUtils.stringOf(mediaMessageItem2.getSender());
+                String userKey = CoroutineUtils.stringOf(mediaMessageItem2.getSenderKey());
                 BotResponseMetadata botResponseMetadata;
                 String responseId;
                 if (message != null && (botResponseMetadata = message.botMetadata) != null) {
@@ -730,7 +730,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             // advanced crypto or interop. Only non-encrypted photos reach the uri or local-path
             // save.
             if (mediaSaveHandler.threadKey.isEncryptedLike()) {
-                String strStringOf = CoroutineUtils.stringOf(mediaMessageItem.getSender());
+                String strStringOf = CoroutineUtils.stringOf(mediaMessageItem.getSenderKey());
                 String caption = mediaMessageItem.getMediaResource().caption;
                 String path = mediaMessageItem.getPath();
                 boolean zIsFlagged = mediaMessageItem.isFlagged();

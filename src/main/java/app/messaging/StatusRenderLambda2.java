@@ -713,7 +713,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          // subject's. The count badge shows that position 1-based, so the third item shows 3.
          // Without a match or a color scheme, no badge is added.
          for (SharedMedia item : (List<SharedMedia>)galleryItems) {
-            if (Preconditions2.areEqual(item.getMediaKey(), media.getMediaKey())) {
+            if (Preconditions2.areEqual(item.mediaKey, media.mediaKey)) {
                if (mediaIndex >= 0) {
                   MigColorScheme colorScheme = avatar.colorScheme;
                   if (colorScheme != null) {

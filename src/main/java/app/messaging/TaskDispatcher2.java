@@ -1011,7 +1011,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
             MediaSendChecker checker = (MediaSendChecker) LazyProvider4.resolve(dh.second);
             MediaMessageItem item = viewerState.item;
             String mediaId = item.getMediaId();
-            int mediaType = item.getMediaType();
+            int mediaType = item.getMediaKind();
             Message message = item.getMessage();
             // An item without a message is checked with a null thread key.
             ThreadKey key = message != null ? message.threadKey : null;

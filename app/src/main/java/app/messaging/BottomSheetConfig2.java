@@ -22,6 +22,9 @@ public class BottomSheetConfig2 extends MessageSettings {
     /** The messages of the group that the row stands for; ThreadListItemsSource hands them on. */
     public List messages;
     public ComponentContextRef contextRef;
+    /** The attachments of the row's message, in order. */
+    public List attachments;
+    public RenderParams renderParams;
     /** The time of the delivery status the row shows. */
     public Long statusTimestamp;
     public boolean hidden;

@@ -23,6 +23,8 @@ public final class SharedMedia {
 	public String description;
 	public String senderName;
 	public String senderTitle;
+	/** The key of the item's media: the gallery finds an item by it, the photo bucket excludes by it. */
+	public String mediaKey;
 	/** The key that the photo bucket uses when getStableKey gives none. */
 	public String fallbackKey;
 	/** The index of the item in its list. */

@@ -7,8 +7,11 @@
  */
 package com.facebook.messaging.photos.service;
 
+import android.net.Uri;
+
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.user.model.UserKey;
 
 public abstract class MediaMessageItem {
 
@@ -43,4 +46,24 @@ public abstract class MediaMessageItem {
     public abstract Integer getLocalId();
 
     public abstract String getRemoteId();
+
+    /** The id the viewer's pages and saved state know the item by. */
+    public abstract String getItemId();
+
+    public abstract Integer getMediaIndex();
+
+    public abstract UserKey getSenderKey();
+
+    public abstract boolean isPhoto();
+
+    public abstract String getTextureUrl();
+
+    /** The uri to show first; getFallbackUri when the item has none. */
+    public abstract Uri getPreviewUri();
+
+    public abstract Uri getFallbackUri();
+
+    public abstract boolean showsCaption();
+
+    public abstract boolean shouldShowCloseButton();
 }
