@@ -60,4 +60,6 @@ public class InviteViewDataModel {
     public Map invitedUsers;
     public String sourceSubtag;
     public String channelDescription;
+    /** The invite items of the list; each is an InviteItem. */
+    public AbstractCollection inviteItems;
 }

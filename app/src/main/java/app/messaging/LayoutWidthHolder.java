@@ -60,6 +60,7 @@ public class LayoutWidthHolder extends FrameLayout {
     public ServiceLocator7 imageProvider;
     public ServiceLocator7 iconProvider;
     public ServiceLocator7 capabilityProvider;
+    public ServiceLocator7 featureProvider;
     /** The size of the item's media. */
     public int mediaWidth;
     public int mediaHeight;

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -66,6 +67,8 @@ public class ProgressLayout extends FrameLayout {
     public Integer mode;
     public Function0 onStart;
     public Function0 onEnd;
+    /** The view that mode 2 shows before it runs onEnd. */
+    public View view;
 
     public ProgressLayout(Context context) {
         super(context);
