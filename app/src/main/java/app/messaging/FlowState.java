@@ -15,6 +15,8 @@ public final class FlowState {
     public boolean isLoading;
     public boolean hasError;
     public int version;
+    /** Raised by one when a refresh asks for it. */
+    public int count;
     public List sections;
     public ImmutableMap tagMap;
     public boolean showFooter;
