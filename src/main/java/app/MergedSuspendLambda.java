@@ -3121,7 +3121,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                                                 CompletableJobRef callJob = new CompletableJobRef(null);
                                                                 AtomicReference tokenRef = new AtomicReference<>(null);
-                                                                IntRef status = new IntRef(0);
+                                                                IntRef status = new IntRef();
                                                                 // The status starts at -1, the headers start as the
                                                                 // empty map, and the stream starts empty. The
                                                                 // failure delivery below reports the same -1 and

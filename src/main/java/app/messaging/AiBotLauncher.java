@@ -1013,7 +1013,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
             return;
         }
 
-        ObjectRef inputModeRef = new ObjectRef(0);
+        ObjectRef inputModeRef = new ObjectRef();
         // The mode is resolved before runWithVoiceCheck, so the interstitial decision uses the
         // resolved mode rather than the requested one.
         ComposerInputMode resolvedMode = resolveVoiceMode(fbUserSession, this, inputMode);

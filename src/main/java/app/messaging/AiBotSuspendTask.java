@@ -922,7 +922,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
-                    abandoned = new BooleanRef(0);
+                    abandoned = new BooleanRef();
                     // Without view entries the update fails right away and is only logged.
                     try {
                         throw CommonHelpers.newNullPointerException("viewEntries");

@@ -52,7 +52,7 @@ public final class ChicletOptInCheck extends Lambda implements Function0 {
             handler = CollectionFactory.newMainHandler();
             // The callback and the returned ViewTagHelper share this one flag object. Both see any
             // change made by the other.
-            BooleanRef booleanRef = new BooleanRef(0);
+            BooleanRef booleanRef = new BooleanRef();
             booleanRef.element = true;
             MustacheController controller = this.this$0.controller;
             MutableStateHolder2 mutableState = this.$meetsCount;

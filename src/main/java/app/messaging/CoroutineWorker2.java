@@ -63,6 +63,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One suspend lambda class shared by many call sites; {@code kind} selects the body that runs.
@@ -859,7 +861,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                             // hadResults starts false and is handed to the load callback. The
                             // failure path reads it afterwards to tell an empty failure from one
                             // that delivered results.
-                            hadResults = new BooleanRef(0);
+                            hadResults = new BooleanRef();
                             try {
                                 try {
                                     MemeTrayViewModel model = (MemeTrayViewModel) lambda.primary;

@@ -267,7 +267,7 @@ public final class DefaultSelfieCaptureOverlayFragment extends BaseCaptureFragme
                     view.completionTask = task;
                     view.state = LazyMode.ACTIVE;
                     view.dashPhase = 0.0f;
-                    final BooleanRef gotoEnd = new BooleanRef(0);
+                    final BooleanRef gotoEnd = new BooleanRef();
                     final ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(350);
                     AnimatorUpdater.attachUpdater(animator, view, 13);
                     animator.addListener(new MultiActionAnimatorListener(gotoEnd, view, 20));

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MDCoreBootstrap {
     public MDCoreBootstrap() {
@@ -178,9 +179,9 @@ public final class MDCoreBootstrap {
                                     // objectRef2 go to the single-instance step and objectRef3 to
                                     // the E2EE MPS step. They are read back when the subscription
                                     // service is set.
-                                    final ObjectRef objectRef = new ObjectRef(0);
-                                    final ObjectRef objectRef2 = new ObjectRef(0);
-                                    final ObjectRef objectRef3 = new ObjectRef(0);
+                                    final ObjectRef objectRef = new ObjectRef();
+                                    final ObjectRef objectRef2 = new ObjectRef();
+                                    final ObjectRef objectRef3 = new ObjectRef();
                                     final LazyService serviceFactory = ServiceLocator.lazyForSession(managerSession, 148321);
                                     final SyncContext runnerContext = MDCoreManager.getSyncContext(manager);
                                     final SyncGroupRunner syncGroupRunner = new SyncGroupRunner(managerSession, runnerContext, manager.messagingReadyLogger);

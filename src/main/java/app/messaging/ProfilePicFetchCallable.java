@@ -221,7 +221,7 @@ public final class ProfilePicFetchCallable implements Callable {
                         Object obj2 = ((ImagePipelineProvider) ServiceLocator7.getService(profilePicFetcher.pipelineProvider)).pipelineRef.get();
                         CachePipeline cachePipeline = (CachePipeline) obj2;
                         CacheStore cache = cachePipeline.getCache();
-                        ObjectRef objectRef = new ObjectRef(0);
+                        ObjectRef objectRef = new ObjectRef();
                         if (cache.contains(uri)) {
                             CacheEntry cacheEntry = cache.get(uri);
                             // Only a file-backed entry can refresh the profile picture. Any other

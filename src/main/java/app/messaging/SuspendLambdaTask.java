@@ -27,6 +27,7 @@ import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * One continuation class holds eight coroutine bodies: switchingField 0 to 6 selects a body, and
@@ -437,7 +438,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
-                        LongRef longRef = new LongRef(0);
+                        LongRef longRef = new LongRef();
                         // The mark starts one full interval below zero. For example, timeoutMs 300
                         // gives -300.
                         longRef.element = -this.timeoutMs;
@@ -468,7 +469,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     int i = this.label;
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
-                        LongRef longRef = new LongRef(0);
+                        LongRef longRef = new LongRef();
                         // Unlike body 6, the starting mark is a fixed -1 and does not depend on
                         // timeoutMs.
                         longRef.element = -1L;

@@ -276,7 +276,7 @@ public final class SuspendTaskLambda2 extends SuspendLambda implements Function2
                 // booleanRef starts at 0 and is handed to ResultListener before it is read. The
                 // returned value is whatever it holds once A0I returns.
                 WorkerWrapper workerWrapper2 = (WorkerWrapper) this.thisRef;
-                BooleanRef booleanRef = new BooleanRef(0);
+                BooleanRef booleanRef = new BooleanRef();
                 workerWrapper2.A03.A0I(new ResultListener(result, workerWrapper2, booleanRef));
                 return booleanRef.element;
             }

@@ -80,6 +80,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
     public final SecondaryDataHolder holder;
@@ -320,7 +321,7 @@ public final class ThreadViewSecondaryDataLoader implements FrameListener2 {
                             // The holder starts out holding the other user's id as the page id.
                             // The callback receives this same holder, so it sees whichever id the
                             // swap below leaves in it.
-                            ObjectRef objectRef = new ObjectRef(0);
+                            ObjectRef objectRef = new ObjectRef();
                             String messageSenderId = MessagingHelpers.otherUserId(threadKey);
                             objectRef.element = messageSenderId;
                             FbUserSession userSession = pageRtcEntrypointDataLoad.fbUserSession;

@@ -126,7 +126,7 @@ public abstract class SuspendRetryKt {
                 }
                 delayMs = new _6uu(0);
                 delayMs.element = initialDelayMs;
-                lastError = new ObjectRef(0);
+                lastError = new ObjectRef();
                 attempt = 0;
             }
             while (true) {

@@ -69,7 +69,7 @@ import app.messaging.LibrarySectionRenderer;
 import app.messaging.LithoChromeController;
 import app.messaging.LithoContext;
 import app.messaging.LoadState;
-import app.messaging.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import app.messaging.MessagingUtils2;
 import app.messaging.MetaAiButtonObserver;
 import app.messaging.MetaAiStyle;
@@ -307,7 +307,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         // bindingRef and bottomBarRef are created empty so the dispatcher and event lambda can
         // hold them before the binding and bottom bar exist. bottomBarRef stays empty when the
         // config is not enabled.
-        LongRef counter = new LongRef(0);
+        LongRef counter = new LongRef();
         ObjectRef bindingRef = new ObjectRef();
         ObjectRef bottomBarRef = new ObjectRef();
         SwitchedLambda2 dispatch = SwitchedLambda2.create(bindingRef, 161);
