@@ -388,7 +388,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
             // problem and throws instead of emitting.
             if (composerImpl.getApplier() == null) {
@@ -783,7 +783,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -895,7 +895,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1281,7 +1281,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1400,7 +1400,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1542,7 +1542,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1631,7 +1631,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1695,7 +1695,7 @@ public abstract class ActionCardContent {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -1771,7 +1771,7 @@ public abstract class ActionCardContent {
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
-                    Function0 nodeFactory = NodeOps.NODE_FACTORY;
+                    Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
                     if (composerImpl.getApplier() != null) {
                         UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                         NodeUpdates.applyAll(composer, columnPolicy, locals, materialized, keyHash);

@@ -84,7 +84,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
-            Function0 factory = NodeOps.CREATE;
+            Function0 factory = ColorDefaults.CREATE_NODE;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();

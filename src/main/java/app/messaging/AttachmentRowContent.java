@@ -133,7 +133,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, fillModifier);
-            Function0 factory = NodeOps.FACTORY;
+            Function0 factory = ColorDefaults.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.
             if (composerImpl.getApplier() == null) {

@@ -95,7 +95,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
-            Function0 factory = NodeOps.FACTORY;
+            Function0 factory = ColorDefaults.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
             if (composerImpl.getApplier() == null) {
@@ -107,7 +107,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // nodes get their policy, locals, key hash and modifier through the same setter
             // objects.
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
-            NodeSetter localsSetter = NodeOps.LOCALS_SETTER;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, locals, localsSetter, keyHash);
             Function1 compositeHash = NodeOps.COMPOSITE_HASH;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized, compositeHash);

@@ -297,7 +297,7 @@ public abstract class EmojiPickerComposables {
             int columnKey = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
-            Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
+            Function0 nodeConstructor = ColorDefaults.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
             if (impl.getApplier() == null) {
@@ -308,7 +308,7 @@ public abstract class EmojiPickerComposables {
             // so every node is configured with the same policy, locals, key and modifier steps.
             GroupSupport.createNode(composer, impl, nodeConstructor);
             NodeSetter setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setKey = NodeUpdater.applyLocals(composer, columnLocals, setLocals, columnKey);
             Function1 keyUpdater = NodeOps.KEY_UPDATER;
             NodeSetter setModifier = NodeUpdater.applyModifier(composer, columnMaterialized, keyUpdater);

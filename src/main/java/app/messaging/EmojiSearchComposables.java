@@ -182,7 +182,7 @@ public abstract class EmojiSearchComposables {
                 int rowKey = StateSupport.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-                Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
+                Function0 nodeConstructor = ColorDefaults.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();

@@ -407,7 +407,7 @@ public abstract class FilePreviewComposables2 {
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierCompositor.materialize(composer, emptyModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
             if (composerImpl.getApplier() == null) {

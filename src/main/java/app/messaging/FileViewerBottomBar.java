@@ -163,7 +163,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, modifier);
-                Function0 factory = NodeOps.FACTORY;
+                Function0 factory = ColorDefaults.FACTORY;
                 // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
                 // it and the thrown exception stops composition before startNode.
                 if (composerImpl.getApplier() == null) {

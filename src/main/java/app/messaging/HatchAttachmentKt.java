@@ -312,7 +312,7 @@ public abstract class HatchAttachmentKt {
             int outerHash = LayoutHelpers.hashLongField(impl.groupState);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, currentModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier; without one this always throws.
             if (impl.applier == null) {
                 ConnectorGuard.invalidApplier();
@@ -320,7 +320,7 @@ public abstract class HatchAttachmentKt {
             }
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeSetter setPolicy = NodeUpdater.applyPolicy(composer, outerPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setHash = NodeUpdater.applyLocals(composer, outerLocals, setLocals, outerHash);
             Function1 nodeBlock = NodeOps.NODE_BLOCK;
             NodeSetter setModifier = NodeUpdater.applyModifier(composer, outerModifier, nodeBlock);
@@ -736,7 +736,7 @@ public abstract class HatchAttachmentKt {
                     int keyHash = LayoutHelpers.currentKeyHash(impl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier materialized = ModifierCompositor.materialize(composer, imageModifier);
-                    Function0 constructor = NodeOps.CONSTRUCTOR;
+                    Function0 constructor = ColorDefaults.CONSTRUCTOR;
                     if (impl.applier == null) {
                         ConnectorGuard.invalidApplier();
                         throw Failures.createAndThrow();
@@ -1040,7 +1040,7 @@ public abstract class HatchAttachmentKt {
                 int keyHash = ComposerChecks.keyHashOf(impl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, background);
-                Function0 constructor = NodeOps.CONSTRUCTOR;
+                Function0 constructor = ColorDefaults.CONSTRUCTOR;
                 if (impl.applier == null) {
                     ConnectorGuard.invalidApplier();
                     throw Failures.createAndThrow();
@@ -1167,7 +1167,7 @@ public abstract class HatchAttachmentKt {
             int keyHash = LayoutHelpers.currentKeyHash(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, withDrag);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (impl.applier == null) {
                 ConnectorGuard.invalidApplier();
                 throw Failures.createAndThrow();

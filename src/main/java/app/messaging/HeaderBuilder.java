@@ -114,7 +114,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
-                    Function0 factory = NodeOps.CREATE;
+                    Function0 factory = ColorDefaults.CREATE_NODE;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
@@ -153,7 +153,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
-                    Function0 factory = NodeOps.CREATE;
+                    Function0 factory = ColorDefaults.CREATE_NODE;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
@@ -247,7 +247,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
-                    Function0 factory = NodeOps.CREATE;
+                    Function0 factory = ColorDefaults.CREATE_NODE;
                     if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();

@@ -184,7 +184,7 @@ public abstract class IdeaOnboardingComposables {
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier = ModifierCompositor.materialize(composer, padding);
-            Function0 nodeFactory = NodeOps.nodeFactory;
+            Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -340,7 +340,7 @@ public abstract class IdeaOnboardingComposables {
             int compoundKeyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier = ModifierCompositor.materialize(composer, impressionModifier);
-            Function0 nodeFactory = NodeOps.nodeFactory;
+            Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

@@ -273,7 +273,7 @@ public abstract class InlineText {
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
             if (composerImpl.getApplier() == null) {
@@ -285,7 +285,7 @@ public abstract class InlineText {
             // nested node below through NodeSetup.set, so those nodes depend on this setup running
             // first.
             NodeSetter setPolicy = NodeSetup.applyPolicy(composer, rowPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setKeyHash = NodeSetup.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
@@ -517,7 +517,7 @@ public abstract class InlineText {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifierValue);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
@@ -691,14 +691,14 @@ public abstract class InlineText {
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ModifierCompositor.materialize(composer, modifierValue);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetter setPolicy = NodeSetup.applyPolicy(composer, outerPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setKeyHash = NodeSetup.applyLocals(composer, outerLocals, setLocals, outerKeyHash);
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, outerMaterialized, keyHashHandler);
@@ -830,14 +830,14 @@ public abstract class InlineText {
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetter setPolicy = NodeSetup.applyPolicy(composer, rowPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setKeyHash = NodeSetup.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
@@ -1038,7 +1038,7 @@ public abstract class InlineText {
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
@@ -1127,14 +1127,14 @@ public abstract class InlineText {
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ApplierError.createAndThrow();
             }
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetter setPolicy = NodeSetup.applyPolicy(composer, rowPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            NodeSetter setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter setKeyHash = NodeSetup.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);

@@ -130,7 +130,7 @@ public abstract class LinkPreviewComposables {
             int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, linkRowModifier);
-            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
+            Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
             // fails here instead of building a detached node.
             if (composerImpl.getApplier() == null) {
@@ -356,7 +356,7 @@ public abstract class LinkPreviewComposables {
             int cardKeyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
-            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
+            Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
@@ -365,7 +365,7 @@ public abstract class LinkPreviewComposables {
             // These setters come from the card node and are reused below to update the image row
             // and text column nodes.
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, cardSpec);
-            NodeSetter localsSetter = NodeOps.SET_LOCALS;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, cardLocals, localsSetter, cardKeyHash);
             Function1 keyHashUpdater = NodeOps.KEY_HASH_UPDATER;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, cardMaterialized, keyHashUpdater);

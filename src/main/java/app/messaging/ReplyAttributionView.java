@@ -374,7 +374,7 @@ public abstract class ReplyAttributionView {
             int columnKeyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnContent = ModifierCompositor.materialize(composer, columnModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
             // throws.
             if (composerImpl.getApplier() == null) {
@@ -385,7 +385,7 @@ public abstract class ReplyAttributionView {
             // media row, so all three nodes are configured through the same setters.
             LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
-            NodeSetter localsSetter = NodeOps.SET_LOCALS;
+            NodeSetter localsSetter = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, columnLocals, localsSetter, columnKeyHash);
             Function1 keyHashUpdate = NodeOps.KEY_HASH_UPDATE;
             NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, columnContent, keyHashUpdate);
@@ -630,7 +630,7 @@ public abstract class ReplyAttributionView {
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier content = ModifierCompositor.materialize(composer, actualModifier);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();

@@ -498,7 +498,7 @@ public abstract class SettingsComposables {
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
             // reported and an exception is thrown before any node starts.
             if (composerImpl.getApplier() == null) {
@@ -643,7 +643,7 @@ public abstract class SettingsComposables {
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
@@ -715,7 +715,7 @@ public abstract class SettingsComposables {
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
@@ -785,7 +785,7 @@ public abstract class SettingsComposables {
             int keyHash = FlagBits.keyHash(composerImpl);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
-            Function0 nodeFactory = NodeOps.NODE_FACTORY;
+            Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();

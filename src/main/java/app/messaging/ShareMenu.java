@@ -98,7 +98,7 @@ public abstract class ShareMenu {
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, clickable);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -108,7 +108,7 @@ public abstract class ShareMenu {
             // The setter functions returned while configuring the row are reused below to
             // configure the icon box.
             Function2 policyUpdater = NodeUpdater.applyPolicy(composer, rowPolicy);
-            Function2 setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = ColorDefaults.SET_RESOLVED_COMPOSITION_LOCALS;
             Function2 hashUpdater = NodeUpdater.applyLocals(composer, rowLocals, setLocals, rowKeyHash);
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
             Function2 modifierUpdater = NodeUpdater.applyModifier(composer, rowModifier, keyHashUpdate);
@@ -359,7 +359,7 @@ public abstract class ShareMenu {
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);
-            Function0 constructor = NodeOps.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ThrowSites.createAndThrow();
