@@ -7,8 +7,10 @@ import android.text.Selection;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class ClipContentReceiver implements ReceiveContentListener {
+public final class ClipContentReceiver implements OnReceiveContentListener {
     public ClipContentReceiver() {
     }
 
@@ -17,13 +19,13 @@ public final class ClipContentReceiver implements ReceiveContentListener {
     }
 
     @Override
-    public ContentPayload onReceiveContent(View view, ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         // Payloads from source 2 are returned untouched, left for other handling.
-        if (payload.content.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        ClipData clip = payload.content.getClip();
-        int flags = payload.content.getFlags();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         TextView targetView = (TextView) view;
         Editable edit = (Editable) targetView.getText();
         Context context = targetView.getContext();
