@@ -31,9 +31,9 @@ public final class ContactSharingCtaHandler implements XmaCtaHandler {
     }
 
     @Override
-    public boolean onCtaClick(View view, XmaCta cta, ContentSubtype contentSubtype) {
+    public boolean onCtaClick(View view, TemplateBinding cta, ContentSubtype contentSubtype) {
         java.util.Set actions = CTA_ACTIONS;
-        String action = cta.action;
+        String action = cta.actionType;
         if (!actions.contains(action)) {
             return false;
         }

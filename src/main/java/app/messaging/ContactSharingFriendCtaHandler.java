@@ -29,8 +29,8 @@ public final class ContactSharingFriendCtaHandler implements XmaCtaHandler {
     }
 
     @Override
-    public boolean onCtaClick(View view, XmaCta cta, ContentSubtype contentSubtype) {
-        String action = cta.action;
+    public boolean onCtaClick(View view, TemplateBinding cta, ContentSubtype contentSubtype) {
+        String action = cta.actionType;
         // The action's hash picks a candidate and equals confirms it. add_friend maps to type 0,
         // cancel_friend_request to 1 and confirm_friend_request to 2; any other action returns
         // false.

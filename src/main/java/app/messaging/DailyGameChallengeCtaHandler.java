@@ -373,9 +373,9 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
      * both non-null, otherwise 0.
      */
     @Override
-    public boolean onCtaClick(View view, XmaCta cta, ContentSubtype contentSubtype) {
+    public boolean onCtaClick(View view, TemplateBinding cta, ContentSubtype contentSubtype) {
         int handled = ArgUtils.allNonNull(view, contentSubtype) ? 1 : 0;
-        String rawAction = cta.action;
+        String rawAction = cta.actionType;
         Locale locale = Locale.ROOT;
         String action = rawAction.toLowerCase(locale);
         Long id = cta.id;

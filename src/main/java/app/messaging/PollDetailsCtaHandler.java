@@ -30,10 +30,10 @@ public final class PollDetailsCtaHandler implements XmaCtaHandler {
     }
 
     @Override
-    public boolean onCtaClick(View view, XmaCta cta, ContentSubtype contentSubtype) {
+    public boolean onCtaClick(View view, TemplateBinding cta, ContentSubtype contentSubtype) {
         boolean handled = MessagingUtils.checkBothNonNull(contentSubtype, cta);
         java.util.Set actions = CTA_ACTIONS;
-        String action = cta.action;
+        String action = cta.actionType;
         if (actions.contains(action)) {
             XmaPollData pollData = contentSubtype.pollData;
             if (pollData != null) {

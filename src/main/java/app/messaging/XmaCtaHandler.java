@@ -10,5 +10,5 @@ import android.view.View;
 public interface XmaCtaHandler {
     boolean onBindingClick(View view, Binding binding, ContentSubtype contentSubtype);
 
-    boolean onCtaClick(View view, XmaCta cta, ContentSubtype contentSubtype);
+    boolean onCtaClick(View view, TemplateBinding cta, ContentSubtype contentSubtype);
 }
