@@ -181,7 +181,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2<Obj
 
                     // The label is set before awaiting so the resume lands in the branch above.
                     this.label = 1;
-                    state = FutureAwaiter.await(wrapResult, this);
+                    state = RequestExecutor.await(wrapResult, this);
                     if (state == coroutineSingletons) {
                         return coroutineSingletons;
                     }

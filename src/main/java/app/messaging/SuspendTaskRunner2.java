@@ -469,7 +469,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                             // resume path can still cancel it.
                             firstArg = operation;
                             state = 1;
-                            result = FutureAwaiter.await(future, this);
+                            result = RequestExecutor.await(future, this);
                             if (result == res)
                                 return res;
                         } else {

@@ -273,7 +273,7 @@ public final class ThreadFetchContinuation extends SuspendLambda implements Func
                                             this.summary = themeState;
                                             this.timeoutMs = longValue;
                                             this.label = 1;
-                                            obj = FutureAwaiter.await(fetchPayload, this);
+                                            obj = RequestExecutor.await(fetchPayload, this);
                                             if (obj == coroutineSingletons) {
                                                 return coroutineSingletons;
                                             }

@@ -295,7 +295,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                         FbUserSession fbUserSession = (FbUserSession) this.savedArg2;
                         AcceptOperation operation = ThreadViewModelFactory2.acceptThread(RequestSource.DEFAULT, fbUserSession, callerContext, factory, threadKey);
                         this.label = 1;
-                        result = FutureAwaiter.await(operation.future(), this);
+                        result = RequestExecutor.await(operation.future(), this);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -9,7 +9,7 @@ import X.BusinessAssistantProactiveMessagingUpdate;
 import app.messaging.CommonHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.FailureFactory;
-import X.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import X.GraphQlInput;
 import X.GraphQlParams;
 import app.messaging.GraphQlRequest;
@@ -119,7 +119,7 @@ public final class AiBotProactiveNudgingRepository {
                         state.label = 1;
                         // If the future has already finished, await returns its value directly and
                         // the method continues without suspending.
-                        result = FutureAwaiter.await(future, state);
+                        result = RequestExecutor.await(future, state);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -215,7 +215,7 @@ public final class AiBotProactiveNudgingRepository {
                         state.Z$0 = enabled;
                         state.I$0 = 0;
                         state.label = 1;
-                        result = FutureAwaiter.await(future, state);
+                        result = RequestExecutor.await(future, state);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -301,7 +301,7 @@ public final class AiBotProactiveNudgingRepository {
                         state.L$1 = null;
                         state.I$0 = 0;
                         state.label = 1;
-                        result = FutureAwaiter.await(future, state);
+                        result = RequestExecutor.await(future, state);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.CqlResultRow;
 import app.messaging.FeatureHost;
-import X.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import X.FutureHelper;
 import X.InternalHelpers;
 import app.messaging.MailboxApiHandle;
@@ -150,7 +150,7 @@ public final class RelatedMessagesFetcher {
                                         frame.I$3 = 0;
                                         frame.I$4 = 0;
                                         frame.label = 1;
-                                        result = FutureAwaiter.await(future, frame);
+                                        result = RequestExecutor.await(future, frame);
                                         if (result == suspended) {
                                             return suspended;
                                         }
