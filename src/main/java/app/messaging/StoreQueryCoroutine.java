@@ -46,10 +46,10 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
             // A non-zero label means this is a resume after the query suspended. obj is then the
             // query result, returned after the failure check.
             if (i != 0) {
-                ResultUtils2.checkResult(obj);
+                ResultUtils.throwOnFailure(obj);
                 return obj;
             }
-            ResultUtils2.checkResult(obj);
+            ResultUtils.throwOnFailure(obj);
             MDCoreDao dao = ((MDCoreAuthoritativeStoreImpl) this.store).dao;
             int i2 = this.argument;
             // label is set before the call so that resuming after suspension takes the early
@@ -59,10 +59,10 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
             return result == suspended ? suspended : result;
         }
         if (i != 0) {
-            ResultUtils2.checkResult(obj);
+            ResultUtils.throwOnFailure(obj);
             return obj;
         }
-        ResultUtils2.checkResult(obj);
+        ResultUtils.throwOnFailure(obj);
         MDCoreDao dao2 = ((MDCoreAuthoritativeStoreImpl) this.store).dao;
         int i3 = this.argument;
         this.label = 1;

@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FlowCollector2;
 import app.messaging.IllegalStateError;
 import app.messaging.JewelBadgeController;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,9 +53,9 @@ public final class JewelBadgeController$registerForCountChanges$1 extends Suspen
             if (label != 1) {
                 throw CoroutineUtils.unexpectedLabel();
             }
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
         } else {
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             FlowCollector2 flow = this$0.countFlow;
             String type = $badgeType;
             BadgeCountCollector collector = new BadgeCountCollector(this$0, type);

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.SuspendingContinuation2;
 
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
@@ -46,9 +46,9 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$$i
             }
             // Label 1 means the downstream emit has resumed. A failure from it is rethrown here,
             // and otherwise nothing is left to do.
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
         } else {
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             FlowEmitter2 flowEmitter2 = this.downstream;
             ArchiveGridMapper resource = (ArchiveGridMapper) value;
             // Resources of other kinds, and plain resources whose data is null, emit nothing. This

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PageResult;
 import app.messaging.PageSource;
 import app.messaging.PaginationState;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractCollection;
@@ -83,12 +83,12 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                     pageResult = (PageResult) stateMachine.spilled4;
                     paginationState = (PaginationState) stateMachine.spilled3;
                     msgrQuicksnapConsumptionRepositoryImpl = (MsgrQuicksnapConsumptionRepositoryImpl) stateMachine.spilled2;
-                    ResultUtils2.throwOnFailure(result);
+                    ResultUtils.throwOnFailure(result);
                     break synced;
                 }
-                ResultUtils2.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
             } else {
-                ResultUtils2.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 MsgrQuicksnapConsumptionRepositoryImpl currentRepository = this.repository;
                 MappedResponse cached = (MappedResponse) this.mappedResponse.element;
                 result = cached;

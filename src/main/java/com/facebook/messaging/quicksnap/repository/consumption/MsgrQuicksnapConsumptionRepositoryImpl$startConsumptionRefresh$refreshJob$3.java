@@ -17,7 +17,7 @@ import app.messaging.Pair2;
 import app.messaging.PendingConsumption;
 import app.messaging.Prefetcher;
 import app.messaging.PreviewData;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
@@ -119,7 +119,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                 switch (label) {
                                     case 0:
                                         {
-                                            ResultUtils2.throwOnFailure(obj);
+                                            ResultUtils.throwOnFailure(obj);
                                             pageSource = (PageSource) pair.first;
                                             // The cache flag comes from the pair's second element
                                             // and is kept in Z$0 across every suspension.
@@ -233,7 +233,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                     case 1:
                                         fromCache = Z$0;
                                         pageSource = (PageSource) L$1;
-                                        ResultUtils2.throwOnFailure(obj);
+                                        ResultUtils.throwOnFailure(obj);
                                         // On resume at label 1 the result argument is the mapped
                                         // response.
                                         mappedResponse = (MappedResponse) result;
@@ -243,7 +243,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                         fromCache = Z$0;
                                         pageSource = (PageSource) L$1;
                                         try {
-                                            ResultUtils2.throwOnFailure(obj);
+                                            ResultUtils.throwOnFailure(obj);
                                             // This also leaves the switch, and the section begun
                                             // before suspending is ended after the cast below.
                                             break;
@@ -260,12 +260,12 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                         fromCache = Z$0;
                                         repository = (MsgrQuicksnapConsumptionRepositoryImpl) L$6;
                                         pageResult = (PageResult) L$4;
-                                        ResultUtils2.throwOnFailure(obj);
+                                        ResultUtils.throwOnFailure(obj);
                                         break published;
                                     case 4:
                                         fromCache = Z$0;
                                         pageResult = (PageResult) L$4;
-                                        ResultUtils2.throwOnFailure(obj);
+                                        ResultUtils.throwOnFailure(obj);
                                         break synced;
                                     case 5:
                                         tracedPublishFlag = I$1;
@@ -275,7 +275,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                         repository = (MsgrQuicksnapConsumptionRepositoryImpl) L$6;
                                         pageResult = (PageResult) L$4;
                                         try {
-                                            ResultUtils2.throwOnFailure(obj);
+                                            ResultUtils.throwOnFailure(obj);
                                             break tracedPublished;
                                         } catch (Throwable caught) {
                                             error = caught;
@@ -287,7 +287,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
                                         fromCache = Z$0;
                                         pageResult = (PageResult) L$4;
                                         try {
-                                            ResultUtils2.throwOnFailure(obj);
+                                            ResultUtils.throwOnFailure(obj);
                                             break tracedSynced;
                                         } catch (Throwable caught) {
                                             error = caught;

@@ -19,7 +19,7 @@ import app.messaging.MailboxCallbackRunnerB;
 import app.messaging.MailboxRequestTask;
 import app.messaging.NotificationOrigin;
 import app.messaging.ProviderFactory;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 
@@ -64,9 +64,9 @@ public final class JewelClientNotificationDataSource implements ClientNotificati
             // On resume, the page size comes from the saved state, not from the argument of this
             // call.
             size = kga.limit;
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
         } else {
-            ResultUtils2.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             MailboxFeature feature = (MailboxFeature) ServiceLocator4.getService(session, 83272);
             // A userId that is null or not numeric throws NumberFormatException before any task is
             // submitted.

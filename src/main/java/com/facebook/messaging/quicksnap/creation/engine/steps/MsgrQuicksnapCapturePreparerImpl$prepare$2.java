@@ -15,7 +15,7 @@ import app.messaging.Preconditions2;
 import app.messaging.PreparationStep;
 import app.messaging.PreparedMedia;
 import app.messaging.RenderConfig;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SourceFileResolver;
 import app.messaging.SpannedTextFactory;
@@ -99,9 +99,9 @@ public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLam
                 if (label != 1) {
                     throw CoroutineUtils.illegalStateException();
                 }
-                ResultUtils2.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
             } else {
-                ResultUtils2.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 MsgrQuicksnapSendFile sendFile = this.$send;
                 boolean isVideo = sendFile.isVideo;
                 MsgrQuicksnapCapturePreparerImpl impl = this.this$0;

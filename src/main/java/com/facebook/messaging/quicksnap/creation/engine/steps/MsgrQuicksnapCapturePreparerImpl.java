@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.PreparationStep;
 import app.messaging.PreparedMedia;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendContinuationBatch;
 
@@ -60,7 +60,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                         CancellationException cancellation;
                         cancelling: {
                             if (label == 0) {
-                                ResultUtils2.throwOnFailure(result);
+                                ResultUtils.throwOnFailure(result);
                                 cancelSignal = new CancelSignal();
                                 try {
                                     state.spillValue1 = preparationStep;
@@ -84,7 +84,7 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                                 cancelSignal = (CancelSignal) state.spillValue2;
                                 preparationStep = (PreparationStep) state.spillValue1;
                                 try {
-                                    ResultUtils2.throwOnFailure(result);
+                                    ResultUtils.throwOnFailure(result);
                                 } catch (CancellationException e) {
                                     cancellation = e;
                                     break cancelling;
@@ -95,12 +95,12 @@ public final class MsgrQuicksnapCapturePreparerImpl {
                             } else if (label == 2) {
                                 file = state.spillValue3;
                                 preparationStep = (PreparationStep) state.spillValue1;
-                                ResultUtils2.throwOnFailure(result);
+                                ResultUtils.throwOnFailure(result);
                                 break finished;
                             } else if (label == 3) {
                                 error = (Throwable) state.spillValue3;
                                 preparationStep = (PreparationStep) state.spillValue1;
-                                ResultUtils2.throwOnFailure(result);
+                                ResultUtils.throwOnFailure(result);
                                 break failed;
                             } else {
                                 throw CoroutineUtils.illegalStateException();

@@ -3,7 +3,7 @@ package com.facebook.messaging.search.repository.remote.threads;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -55,10 +55,10 @@ public final class SearchSyncRemoteThreadsDataSource$fetchPaginatedThreads$2 ext
             if (currentLabel != 1) {
                 throw CoroutineUtils.illegalStateError();
             }
-            ResultUtils2.throwOnFailure(obj);
+            ResultUtils.throwOnFailure(obj);
             return obj;
         }
-        ResultUtils2.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         SearchSyncRemoteThreadsFetcher searchSyncRemoteThreadsFetcher = (SearchSyncRemoteThreadsFetcher) ServiceLocator7.get(this.this$0.fetcher);
         int maxThreads = this.$maxThreads;
         int pageSize = this.$pageSize;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,10 +52,10 @@ public final class SearchSyncRemoteThreadsDataSource$fetchSinglePageThreads$2 ex
             if (currentLabel != 1) {
                 throw CoroutineUtils.illegalStateError();
             }
-            ResultUtils2.throwOnFailure(obj);
+            ResultUtils.throwOnFailure(obj);
             fetchSinglePage = obj;
         } else {
-            ResultUtils2.throwOnFailure(obj);
+            ResultUtils.throwOnFailure(obj);
             SearchSyncRemoteThreadsFetcher searchSyncRemoteThreadsFetcher = (SearchSyncRemoteThreadsFetcher) ServiceLocator7.get(this.this$0.fetcher);
             int fetchSize = this.$fetchSize;
             this.label = 1;

@@ -16,7 +16,7 @@ import app.messaging.ListUtils;
 import app.messaging.Logger4;
 import app.messaging.LongParser;
 import app.messaging.MergedContinuation;
-import app.messaging.ResultUtils2;
+import app.messaging.ResultUtils;
 import app.messaging.SearchSyncMetricsLogger;
 import app.messaging.SearchSyncPerfLoggerHelper;
 import app.messaging.SearchSyncRemoteThreadsMapper;
@@ -138,7 +138,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                 try {
                     // This rethrows a failure delivered on resume, so an asynchronous failure
                     // reaches the same handlers as one thrown synchronously by the callback.
-                    ResultUtils2.throwOnFailure(resultStore);
+                    ResultUtils.throwOnFailure(resultStore);
                 } catch (CancellationException e) {
                     // Cancellation ends the marker with status 4 and propagates. It is never
                     // classified or reported as a fetch failure.
@@ -150,7 +150,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                     break fetchFailed;
                 }
             } else {
-                ResultUtils2.throwOnFailure(resultStore);
+                ResultUtils.throwOnFailure(resultStore);
                 SearchSyncPerfLoggerHelper perfLoggerHelperSrc = source.getPerfLoggerHelper();
                 // The marker instance comes from a shared counter, so concurrent fetches under the
                 // same marker id never collide.
