@@ -668,7 +668,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                             try {
                                 WatchPartyLogger logger = (WatchPartyLogger) SessionScopedProvider.get(session, 116127);
                                 ViewSource viewSource = ViewSource.THREAD_VIEW;
-                                WatchPartyLogger.logClick(clickEvent, WatchPartySurface.WP_MATCH_BANNER, viewSource, null, logger, bannerThreadKey, MapBuilder.singleEntry("event_id", bannerEventId));
+                                WatchPartyLogger.logClick(clickEvent, WatchPartySurface.WP_MATCH_BANNER, viewSource, null, logger, bannerThreadKey, MapFactory.singletonMap("event_id", bannerEventId));
                             } catch (Exception e) {
                                 Logger4.warn("WatchPartyBannerComponent", "Failed to get logger for click", e);
                             }
@@ -714,7 +714,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 WatchPartyLogger logger = (WatchPartyLogger) SessionScopedProvider.get(session, 116127);
                                 ViewSource viewSource = ViewSource.THREAD_VIEW;
                                 WatchPartySurface surface = WatchPartySurface.WP_MATCH_BANNER;
-                                WatchPartyLogger.logClick(WatchPartyEvent.MATCH_BANNER_CLICK, surface, viewSource, null, logger, bannerThreadKey, MapBuilder.singleEntry("event_id", bannerEventId));
+                                WatchPartyLogger.logClick(WatchPartyEvent.MATCH_BANNER_CLICK, surface, viewSource, null, logger, bannerThreadKey, MapFactory.singletonMap("event_id", bannerEventId));
                             } catch (Exception e) {
                                 Logger4.warn("WatchPartyTennisBannerComponent", "Failed to get logger for click", e);
                             }

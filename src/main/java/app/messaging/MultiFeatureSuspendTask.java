@@ -397,7 +397,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     // equal so the fallback takes the same slot as this notification.
                     notificationManagerHelper.notifyWithId(null, 20037, notification);
                     ErrorLogger5.logEvent(ImpressionEvent2.MULTI_CALL_NOTIFICATION_SHOWN, callId,
-                            ((CallModel) secondArg).sharedCallId, MapBuilder.mapOfPair(localIdKey, localCallId));
+                            ((CallModel) secondArg).sharedCallId, MapFactory.singletonMap(localIdKey, localCallId));
                     ConnectFunnel$CProxy.markPoint(callId, 20, null);
                     Pair2 bypassPair = InternalHelpers.createStringPair(MessagingHelpers2.boxInt(29),
                             NotificationStateHelper.canBypassInterruptionFilter(controller.context,
@@ -418,7 +418,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                     }
                     Map annotations = MapFactory2.mapOf(
                             PairArrayBuilder.pairsOf(enabledKey, String.valueOf(!blocked), bypassPair));
-                    Map flags = MapBuilder.mapOfPair(MessagingHelpers2.boxInt(16), false);
+                    Map flags = MapFactory.singletonMap(MessagingHelpers2.boxInt(16), false);
                     Preconditions2.checkNonNullAt(callId, 0);
                     ConnectFunnel$CProxy.annotateMultipleTyped(callId, annotations, flags, null);
                     return Unit.INSTANCE;

@@ -320,7 +320,7 @@ public final class ThemeResolver2 {
                cyanShades[18] = PairHelper.pairOf(90, -2887937);
                cyanShades[19] = PairHelper.pairOf(95, -1575425);
                cyanShades[20] = PairHelper.pairOf(100, -787713);
-               Pair2 cyan = Pair2.of("PROFILE_CYAN_V2", MapBuilder.singleEntry("color_theme", MapFactory2.mapOf(cyanShades)));
+               Pair2 cyan = Pair2.of("PROFILE_CYAN_V2", MapFactory.singletonMap("color_theme", MapFactory2.mapOf(cyanShades)));
                Pair2[] greenShades = new Pair2[21];
                greenShades[0] = PairHelper.pairOf(0, -16447228);
                greenShades[1] = PairHelper.pairOf(5, -16117240);
@@ -343,7 +343,7 @@ public final class ThemeResolver2 {
                greenShades[18] = PairHelper.pairOf(90, -3476028);
                greenShades[19] = PairHelper.pairOf(95, -1836320);
                greenShades[20] = PairHelper.pairOf(100, -852752);
-               Pair2 green = Pair2.of("PROFILE_GREEN_V2", MapBuilder.singleEntry("color_theme", MapFactory2.mapOf(greenShades)));
+               Pair2 green = Pair2.of("PROFILE_GREEN_V2", MapFactory.singletonMap("color_theme", MapFactory2.mapOf(greenShades)));
                Pair2[] pinkShades = new Pair2[21];
                pinkShades[0] = PairHelper.pairOf(0, -15858166);
                pinkShades[1] = PairHelper.pairOf(5, -15201006);
@@ -366,7 +366,7 @@ public final class ThemeResolver2 {
                pinkShades[18] = PairHelper.pairOf(90, -7434);
                pinkShades[19] = PairHelper.pairOf(95, -4359);
                pinkShades[20] = PairHelper.pairOf(100, -2052);
-               Pair2 pink = Pair2.of("PROFILE_PINK_V2", MapBuilder.singleEntry("color_theme", MapFactory2.mapOf(pinkShades)));
+               Pair2 pink = Pair2.of("PROFILE_PINK_V2", MapFactory.singletonMap("color_theme", MapFactory2.mapOf(pinkShades)));
                Pair2[] purpleShades = new Pair2[21];
                purpleShades[0] = PairHelper.pairOf(0, -16120049);
                purpleShades[1] = PairHelper.pairOf(5, -15593958);
@@ -389,7 +389,7 @@ public final class ThemeResolver2 {
                purpleShades[18] = PairHelper.pairOf(90, -1120513);
                purpleShades[19] = PairHelper.pairOf(95, -658945);
                purpleShades[20] = PairHelper.pairOf(100, -395265);
-               Pair2 purple = Pair2.of("PROFILE_PURPLE_V2", MapBuilder.singleEntry("color_theme", MapFactory2.mapOf(purpleShades)));
+               Pair2 purple = Pair2.of("PROFILE_PURPLE_V2", MapFactory.singletonMap("color_theme", MapFactory2.mapOf(purpleShades)));
                Pair2[] redShades = new Pair2[21];
                redShades[0] = PairHelper.pairOf(0, -15661820);
                redShades[1] = PairHelper.pairOf(5, -14873848);
@@ -412,7 +412,7 @@ public final class ThemeResolver2 {
                redShades[18] = PairHelper.pairOf(90, -7202);
                redShades[19] = PairHelper.pairOf(95, -3601);
                redShades[20] = PairHelper.pairOf(100, -2059);
-               Pair2 red = Pair2.of("PROFILE_RED_V2", MapBuilder.singleEntry("color_theme", MapFactory2.mapOf(redShades)));
+               Pair2 red = Pair2.of("PROFILE_RED_V2", MapFactory.singletonMap("color_theme", MapFactory2.mapOf(redShades)));
                profiles[0] = cyan;
                profiles[1] = green;
                profiles[2] = pink;
@@ -612,7 +612,7 @@ public final class ThemeResolver2 {
 
          // Each palette is wrapped in a one-entry map, so a spectrum name other than spectrumKey
          // always misses for that variant.
-         Map spectra = MapBuilder.singleEntry(spectrumKey, palette);
+         Map spectra = MapFactory.singletonMap(spectrumKey, palette);
          if (spectra != null) {
             Map shades = MapHelper.lookup(spectrumName, spectra);
             if (shades != null) {

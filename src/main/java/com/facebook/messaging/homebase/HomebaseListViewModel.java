@@ -36,7 +36,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.Logger4;
 import app.messaging.LongListParser;
-import X.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils;
 import app.messaging.MessagingUtils2;
@@ -620,7 +620,7 @@ public final class HomebaseListViewModel extends ViewModel {
             }
 
             Integer type = LazyMode.TYPE_SELF;
-            List memberItems = (List) MapBuilder.getValue(currentUserKey, itemsByMember);
+            List memberItems = (List) MapFactory.getValue(currentUserKey, itemsByMember);
             groups.add(new HomebaseGroup(type, currentUserKey, name, memberItems));
          }
 
@@ -645,7 +645,7 @@ public final class HomebaseListViewModel extends ViewModel {
             }
 
             Integer type = LazyMode.TYPE_GROUP;
-            List memberItems = (List) MapBuilder.getValue(memberKey, itemsByMember);
+            List memberItems = (List) MapFactory.getValue(memberKey, itemsByMember);
             groups.add(new HomebaseGroup(type, memberKey, name, memberItems));
          }
 
@@ -695,7 +695,7 @@ public final class HomebaseListViewModel extends ViewModel {
          while (valueIterator.hasNext()) {
             String value = CollectionFactory.nextElement(valueIterator);
             Integer type = LazyMode.TYPE_GROUP;
-            List valueItems = (List) MapBuilder.getValue(value, itemsByValue);
+            List valueItems = (List) MapFactory.getValue(value, itemsByValue);
             groups.add(new HomebaseGroup(type, value, value, valueItems));
          }
 

@@ -18,7 +18,6 @@ import app.messaging.KeyValueStore;
 import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.MapAccumulator;
-import app.messaging.MapBuilder;
 import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MessagingHelpers2;
@@ -162,7 +161,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
             HatchEndpoint endpoint = HatchEndpoint.ONBOARDING_ASSET_CDN_URLS;
             // Only the API version header is sent. The request goes straight to the transport
             // rather than through sendRequest, so no token or 401 retry applies.
-            Map mapOf = MapBuilder.mapOf("X-API-Version", "1.0.0");
+            Map mapOf = MapFactory.singletonMap("X-API-Version", "1.0.0");
             continuationImpl2.stateFlags = 1;
             HttpClient transport = client.transport;
             String str = StringFormatter3.concatAll("https://control-plane.example/api/", endpoint.path, "?",

@@ -76,7 +76,6 @@ import app.messaging.RequestIdIndex;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import app.messaging.MapBuilder;
 import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.SyncCancellationException;
@@ -980,7 +979,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         }
                         for (Object threadId : threadIds) {
                             SyncContext tracer = MessengerHelpers.getMediaService(fetcher.traceContextSource);
-                            int traceIndex = CollectionFactory.unboxInt(MapBuilder.getValue(threadId, sequenceIndexes));
+                            int traceIndex = CollectionFactory.unboxInt(MapFactory.getValue(threadId, sequenceIndexes));
                             Integer start = LazyMode.ZERO;
                             MDCoreE2eeLoadThreadSpan span = new MDCoreE2eeLoadThreadSpan("mdcore/e2ee/network_fetcher/load_thread",
                                     start);
@@ -1038,7 +1037,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         for (Object threadId : currentThreadIds) {
                             SyncContext tracer = MessengerHelpers.getMediaService(fetcher.traceContextSource);
                             Preconditions2.checkParameterIsNotNull(sequenceIndexes, 0);
-                            int traceIndex = CollectionFactory.unboxInt(MapBuilder.getValue(threadId, sequenceIndexes));
+                            int traceIndex = CollectionFactory.unboxInt(MapFactory.getValue(threadId, sequenceIndexes));
                             Integer end = LazyMode.ONE;
                             MDCoreE2eeLoadThreadSpan span = new MDCoreE2eeLoadThreadSpan("mdcore/e2ee/network_fetcher/load_thread",
                                     end);
@@ -1414,14 +1413,14 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 // A replied message that is on the same page takes priority over the fetched copy.
                 // Only ids missing from the page were sent to fetchMissingMessages.
                 if (loadedById.containsKey(replyFields.getStringField(-1690722221))) {
-                    reply = MessageFilters.toReplyModel((AttachmentProto) MapBuilder.getValue(replyFields.getStringField(-1690722221), loadedById));
+                    reply = MessageFilters.toReplyModel((AttachmentProto) MapFactory.getValue(replyFields.getStringField(-1690722221), loadedById));
                     builder = message.toBuilder();
                     builder.setRepliedMessage(reply);
                     message = builder.build();
                 } else {
                     Map fetchedReplies = lookup.replies;
                     if (fetchedReplies.containsKey(replyFields.getStringField(-1690722221))) {
-                        reply = (ReplyModel) MapBuilder.getValue(replyFields.getStringField(-1690722221), fetchedReplies);
+                        reply = (ReplyModel) MapFactory.getValue(replyFields.getStringField(-1690722221), fetchedReplies);
                         builder = message.toBuilder();
                         builder.setRepliedMessage(reply);
                         message = builder.build();

@@ -19,7 +19,7 @@ import app.messaging.LoadMode;
 import app.messaging.LoadResult;
 import app.messaging.LoadThreadContinuation;
 import app.messaging.LoggerDependencies;
-import app.messaging.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MarkerConfig;
 import app.messaging.MarkerId;
@@ -158,7 +158,7 @@ public final class MDCoreLoadThreadFromNetworkUtil {
             markerLogger.markerAnnotate(markerId, "entry_point", entryPoint == null ? "unspecified" : entryPointValue);
             // This ref is handed to the fetch task. After a null response, its element holds the
             // recorded failure reason, if there is one.
-            failureRef = new ObjectRef(0);
+            failureRef = new ObjectRef();
             MDCoreNetworkFetcher fetcher = networkFetcher;
             Integer key = new Integer(instanceKey);
             MessageHandlerTask handlerTask = MessageHandlerTask.create(failureRef, 52);
@@ -348,8 +348,8 @@ public final class MDCoreLoadThreadFromNetworkUtil {
                                 new ThreadEntry5(threadModel, responseThreadId, threadName, threadType, unreadCount,
                                         lastUpdatedMs, lastReadMs),
                                 messagesById));
-                        Map summaries = MapBuilder.singleEntryMap(responseThreadId, summary);
-                        Map related = MapBuilder.singleEntryMap(responseThreadId, relatedById);
+                        Map summaries = MapFactory.singletonMap(responseThreadId, summary);
+                        Map related = MapFactory.singletonMap(responseThreadId, relatedById);
                         // The thread, its summary and its related messages are upserted together
                         // into the default group. They are keyed by the thread ID the response
                         // carries, not the ID that was requested.

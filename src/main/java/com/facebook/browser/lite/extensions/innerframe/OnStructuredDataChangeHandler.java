@@ -25,7 +25,7 @@ import app.messaging.IterationGuard;
 import X.ListJoiner;
 import app.messaging.ListUtils;
 import X.LocaleCallback;
-import X.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import app.messaging.MapHelpers;
@@ -237,7 +237,7 @@ public final class OnStructuredDataChangeHandler {
                     CheckoutTracer tracer = handler.eventLogger;
                     TraceEvent event = TraceEvent.CATALOG_STRUCTURED_DATA;
                     String fetchEvent = selectors.isEmpty() ? "selector_fetch_empty" : "selector_fetch_non_empty";
-                    Map domain = MapBuilder.mapOf("domain", host);
+                    Map domain = MapFactory.singletonMap("domain", host);
                     CheckoutTracer.trace(TraceSource.INTERNAL, event, tracer, null, "WebContent", fetchEvent, null, null, url, domain);
                 } else {
                     selectors = null;
@@ -245,7 +245,7 @@ public final class OnStructuredDataChangeHandler {
                 if (selectors == null) {
                     CheckoutTracer tracer = handler.eventLogger;
                     TraceEvent event = TraceEvent.CATALOG_STRUCTURED_DATA;
-                    Map domain = MapBuilder.mapOf("domain", host);
+                    Map domain = MapFactory.singletonMap("domain", host);
                     CheckoutTracer.trace(TraceSource.INTERNAL, event, tracer, null, "WebContent", "selector_fetch_failed", null, null, url, domain);
                     CheckoutTracer.traceFailure(TraceOrigin.NATIVE, event, tracer, null, "WebContent", currentSource, "onStructuredDataChange",
                             Strings2.concatStrings("fetchStructuredDataSelectors failed for host: ", host), null, url, false);
@@ -549,7 +549,7 @@ public final class OnStructuredDataChangeHandler {
      */
     public static final void reportStructuredData(StructuredDataCallback callback, StructuredDataMap data, OnStructuredDataChangeHandler handler) {
         ElementProperty property = ElementProperty.STRUCTURED_DATA_MAP;
-        Map values = MapBuilder.mapOf(property, data);
+        Map values = MapFactory.singletonMap(property, data);
         PropertyFilterResult filterResult = handler.attributeFilter.filter(Collections.singleton(property));
         Map allowedValues = filterResult.allowed.contains(property) ? values : MapFactory2.emptyMap();
         Set remaining = filterResult.remaining;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeletionSuspendState;
-import app.messaging.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MutationConfig;
 import app.messaging.MutationState;
@@ -124,7 +124,7 @@ public final class StatusDeletionMutationUseCase {
         Map map;
         // An entry point, when present, is recorded under "entry_point". Otherwise the item
         // carries an empty map.
-        if (entryPoint == null || (map = MapBuilder.singleton("entry_point", entryPoint)) == null) {
+        if (entryPoint == null || (map = MapFactory.singletonMap("entry_point", entryPoint)) == null) {
             map = MapFactory2.emptyMap();
         }
         MutationConfig config = MutationConfig.DEFAULT;

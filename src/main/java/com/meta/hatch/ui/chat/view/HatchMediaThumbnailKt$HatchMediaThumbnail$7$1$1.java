@@ -24,7 +24,7 @@ import app.messaging.HttpError;
 import X.HttpRequest3;
 import X.HttpResponse2;
 import app.messaging.LayoutHelpers;
-import X.MapBuilder;
+import app.messaging.MapFactory;
 import X.MapTrimmer;
 import app.messaging.Preconditions2;
 import X.ProvidedValueLocal;
@@ -239,7 +239,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
                                         HatchNetworkClient net = model.client.networkClient;
                                         String requestPath = StringUtils.concatStrings("fs/thumbnail/", thumbKey);
                                         RequestPaths.validate(requestPath);
-                                        Map query = MapBuilder.mapOf("p", "sm");
+                                        Map query = MapFactory.singletonMap("p", "sm");
                                         // Request to fs/thumbnail/<key> with the query p=sm.
                                         HttpRequest3 request = new HttpRequest3(null, null, requestPath, null, query, null, 4026, 0L, 8388608L, 0L, false, false);
                                         // Every live local is saved before suspending, because

@@ -34,7 +34,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.LogSink2;
 import app.messaging.LookupFailure;
-import app.messaging.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.NoSkuMapping;
 import app.messaging.NoSkuSentinel;
@@ -130,7 +130,7 @@ public final class ProductInfoController {
             boolean isNoSkuMapping = lookupResult instanceof NoSkuMapping;
             Map extras;
             if (isNoSkuMapping) {
-                extras = MapBuilder.mapOf("catalog_resolution_failure", "NO_GOOGLE_SKU_MAPPING");
+                extras = MapFactory.singletonMap("catalog_resolution_failure", "NO_GOOGLE_SKU_MAPPING");
             } else if (lookupResult instanceof LookupFailure) {
                 Pair2 resolutionFailure = Pair2.of("catalog_resolution_failure", "LOOKUP_FAILED");
                 extras = MapFactory2.mapOf(RuntimeHelpers.pairsOf("catalog_lookup_failure_class",
@@ -734,7 +734,7 @@ public final class ProductInfoController {
                                 // The flag is shared with the country callback. The
                                 // "country_code_fetch_end" point is marked only when it is set, on
                                 // both the success and the failure path.
-                                countryFetchStarted = new BooleanRef(0);
+                                countryFetchStarted = new BooleanRef();
                                 try {
                                     IapSessionContextController sessionContext = controller.sessionContext;
                                     String userId = catalogSync.userId;

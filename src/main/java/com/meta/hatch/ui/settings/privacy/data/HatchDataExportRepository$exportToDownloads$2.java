@@ -27,7 +27,7 @@ import app.messaging.HttpResponse2;
 import app.messaging.LongParser;
 import kotlin.jvm.internal.Ref.LongRef;
 import app.messaging.Logger4;
-import app.messaging.MapBuilder;
+import app.messaging.MapFactory;
 import app.messaging.MessagingHelpers2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
@@ -215,7 +215,7 @@ public final class HatchDataExportRepository$exportToDownloads$2 extends Suspend
                                         try {
                                             ApprovalHistoryConstants.checkEndpoint("api/dyi/export");
                                             HttpMethod httpMethod = HttpMethod.POST;
-                                            Map headers = MapBuilder.pairMap("Accept", "application/zip");
+                                            Map headers = MapFactory.singletonMap("Accept", "application/zip");
                                             HttpRequest3 request = new HttpRequest3(
                                                     httpMethod, null, "api/dyi/export", null, null,
                                                     headers,
