@@ -231,18 +231,6 @@ public abstract class ArgChecks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void handleActionItem(Object value, Object detail) {
-        if (value == null) {
-            throw Preconditions2.nullFailure(detail);
-        }
-    }
-
-    public static void isPrimaryMenu(Object value, Object detail) {
-        if (value == null) {
-            throw Preconditions2.nullFailure(detail);
-        }
-    }
-
     public static void reportMissing(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
