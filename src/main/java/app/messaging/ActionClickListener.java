@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FbUserSession fbUserSession2 = ((AiCommentingLearnMoreArgs) payload).session;
                 DrawableFactory.openLearnMore(ContextResolver.contextOf(host),
                         UriParser2.parse("https://www.facebook.com/help/messenger-app/582236508241389?cms_platform=android-app&helpref=platform_switcher"),
-                        fbUserSession2, dynamicMessengerBrowserLauncher, OnboardingEntryPoint.AI_COMMENTING_LEARN_MORE);
+                        fbUserSession2, dynamicMessengerBrowserLauncher, EntryPoint7.AI_COMMENTING_LEARN_MORE);
                 traceMarker = -1549358239;
                 break;
             }
@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     str = BooleanUtils2.getConfigString(ContextUtil.getMobileConfig(memoryLearnMoreInfo.session), 72902809242173619L);
                 }
-                DrawableFactory.openLearnMore(context, UriParser2.parse(str), fbUserSession3, dynamicMessengerBrowserLauncher2, OnboardingEntryPoint.MEMORY_LEARN_MORE);
+                DrawableFactory.openLearnMore(context, UriParser2.parse(str), fbUserSession3, dynamicMessengerBrowserLauncher2, EntryPoint7.MEMORY_LEARN_MORE);
                 traceMarker = 69228885;
                 break;
             }
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DrawableFactory.openLearnMore(DrawableFactory.getContext(host),
                         UriParser2.parse(memoryLearnMoreParams.hasSpecialHelp ? "https://www.facebook.com/help/1807455923250467?ref=learn_more"
                         : "https://www.facebook.com/help/messenger-app/1636204010272201?ref=learn_more"), fbUserSession4,
-                        dynamicMessengerBrowserLauncher3, OnboardingEntryPoint.MEMORY_LEARN_MORE);
+                        dynamicMessengerBrowserLauncher3, EntryPoint7.MEMORY_LEARN_MORE);
                 traceMarker = 1484387443;
                 break;
             }
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FbUserSession fbUserSession5 = (FbUserSession) extra;
                 DrawableFactory.openLearnMore(ContextResolver.contextOf(host),
                         IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/5027636907313972?ref=learn_more"),
-                        fbUserSession5, dynamicMessengerBrowserLauncher4, OnboardingEntryPoint.UNKNOWN);
+                        fbUserSession5, dynamicMessengerBrowserLauncher4, EntryPoint7.UNKNOWN);
                 ((ActionSheetHolder) payload).onButtonClick.invoke(LoggedButtonType.LEARN_MORE_BUTTON);
                 traceMarker = 580208583;
                 break;
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FbUserSession fbUserSession8 = (FbUserSession) host;
                 DrawableFactory.openLearnMore((Context) extra,
                         UriParser2.parse("https://www.facebook.com/help/messenger-app/329901696451149?ref=learn_more"),
-                        fbUserSession8, dynamicMessengerBrowserLauncher5, OnboardingEntryPoint.MESSAGE_TRANSLATION_NUX_LEARN_MORE_E2EE);
+                        fbUserSession8, dynamicMessengerBrowserLauncher5, EntryPoint7.MESSAGE_TRANSLATION_NUX_LEARN_MORE_E2EE);
                 traceMarker = -1435991612;
                 break;
             }
@@ -495,7 +495,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The action is logged before the learn-more link is opened.
                 ActionDispatcher2.dispatchAction(null, ActionDispatcher2.resolveSurface(threadKey), fbUserSession, null, null, threadIdString, 0, 78);
                 Uri uri = UriParser2.parse(component.voiceInfo.learnMoreUrl);
-                BrowserLaunchers.getLinkHandler().openLink(DrawableFactory.getContext(host), uri, fbUserSession, threadKey, OnboardingEntryPoint.VOICE_PERSONALIZATION_LEARN_MORE, null);
+                BrowserLaunchers.getLinkHandler().openLink(DrawableFactory.getContext(host), uri, fbUserSession, threadKey, EntryPoint7.VOICE_PERSONALIZATION_LEARN_MORE, null);
                 traceMarker = 352061944;
                 break;
             }

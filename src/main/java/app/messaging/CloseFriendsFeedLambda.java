@@ -570,7 +570,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           }
           ProfileLauncher nav = (ProfileLauncher) LazyProvider4.resolve(cfrf_1.profileLauncher);
           FbUserSession session_1 = cfrf_1.fbUserSession;
-          nav.launch(context, OnboardingEntryPoint.UNIMPLEMENTED_ENTRYPOINT, SurfaceLocation.CLOSE_FRIENDS_FEED, session_1, actCtrl, targetUserId_1);
+          nav.launch(context, EntryPoint7.UNIMPLEMENTED_ENTRYPOINT, SurfaceLocation.CLOSE_FRIENDS_FEED, session_1, actCtrl, targetUserId_1);
         }
         break; }
       case 29:  {

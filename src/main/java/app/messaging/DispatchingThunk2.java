@@ -561,7 +561,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 LruCache lruCache = UriParser2.CACHE;
                 Uri parse = Uri.parse("https://www.facebook.com/help/7434563519957988/");
                 messengerBrowserLauncher.openBrowserSimple(context2, parse, fbUserSession10,
-                        OnboardingEntryPoint.MESSENGER_STORY_AI_READY_MADE_LEARN_MORE,
+                        EntryPoint7.MESSENGER_STORY_AI_READY_MADE_LEARN_MORE,
                         NullCallback.INSTANCE);
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,7 @@ public final class E2eeNoticeCallToActionHandler implements ContextCallback {
                 // When the flag is unset, the help link is routed. When it is set, the education
                 // sheet is shown instead, tagged with this class name.
                 if (!CoroutineErrors.isFlagSet(LazyProvider4.get(lazyService.service), 36314429524549623L)) {
-                    DeepLinkRouter.route(context, parseUri, fbUserSession, ComponentFactory2.getCdaService(), OnboardingEntryPoint.MESSENGER_E2EE_THREAD);
+                    DeepLinkRouter.route(context, parseUri, fbUserSession, ComponentFactory2.getCdaService(), EntryPoint7.MESSENGER_E2EE_THREAD);
                     return;
                 }
                 new EducationInterstitialBottomSheetFragment(0).showSheet(fragment.getFragmentManager(), "E2eeNoticeCallToActionHandler");

@@ -21,7 +21,7 @@ public final class E2eeThreadOpener implements ContextCallback {
             Preconditions2.checkNotNullArgument(fbUserSession);
             // The service provider is opened before routing.
             LazyProvider4.ensureOpen(lazyService.service);
-            DeepLinkRouter.route(context, uri, fbUserSession, ComponentFactory2.getCdaService(), OnboardingEntryPoint.MESSENGER_E2EE_THREAD);
+            DeepLinkRouter.route(context, uri, fbUserSession, ComponentFactory2.getCdaService(), EntryPoint7.MESSENGER_E2EE_THREAD);
         }
     }
 }

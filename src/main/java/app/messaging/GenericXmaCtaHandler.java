@@ -1471,7 +1471,7 @@ public final class GenericXmaCtaHandler {
     public static void openPaymentReceipt(View view, FbUserSession fbUserSession, DialogLauncher3 dialogLauncher, Message message, String payload) {
         Context context = view.getContext();
         Checks.checkNotNull(context);
-        dialogLauncher.launch(context, UriParser.parse(Strings2.concatStrings("fb-messenger://payments/receipt?product_id=", payload)), fbUserSession, message, OnboardingEntryPoint.UNKNOWN);
+        dialogLauncher.launch(context, UriParser.parse(Strings2.concatStrings("fb-messenger://payments/receipt?product_id=", payload)), fbUserSession, message, EntryPoint7.UNKNOWN);
     }
 
     public static final void updateAppointmentStatus(FbUserSession user, ModelMarker modelMarker, String status, String tag, AtomicBoolean atomicBoolean) {

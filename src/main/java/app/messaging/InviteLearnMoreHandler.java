@@ -10,7 +10,7 @@ public abstract class InviteLearnMoreHandler {
         // Acts only for the invite-model learn-more CTA in one-to-one-like threads. It opens a
         // fixed help page through the deep link router.
         if (ctaClickEvent.action.getActionType() == CapabilityInfo.LEARN_MORE_INVITE_MODEL && threadKey.isOneToOneLike()) {
-            ((DeepLinkRouter) ServiceLocator2.getService(148335)).openLink(composerContext2.context, IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/2258699540867663/?helpref=uf_share&ref=learn_more"), fbUserSession, threadKey, OnboardingEntryPoint.MESSENGER_E2EE_THREAD, null);
+            ((DeepLinkRouter) ServiceLocator2.getService(148335)).openLink(composerContext2.context, IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/2258699540867663/?helpref=uf_share&ref=learn_more"), fbUserSession, threadKey, EntryPoint7.MESSENGER_E2EE_THREAD, null);
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class LinkLaunchFallback {
                 context, userSession, IntConstants.LINK_SURFACE, IntConstants.LINK_ENTRY_POINT, primaryUrl)) {
             String targetUri = fallbackUrl != null ? fallbackUrl : primaryUrl;
             DeepLinkRouter.route(context, IteratorUtil.parseUri(targetUri), userSession, router,
-                    OnboardingEntryPoint.THREAD_DETAILS_SOCIAL_CUES);
+                    EntryPoint7.THREAD_DETAILS_SOCIAL_CUES);
         }
     }
 }

@@ -140,7 +140,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
             // Each active call resumes exactly one LinkResult: LINK_OPENED after handing off to
             // the in-app browser, or LINK_FAILED after logging.
             if(uri != null) {
-               DrawableFactory.openInAppBrowser((Context)this.secondArg, uri, (FbUserSession)this.thirdArg, launcher, OnboardingEntryPoint.MESSENGER_IAB_TRANSPARENCY_SCREEN);
+               DrawableFactory.openInAppBrowser((Context)this.secondArg, uri, (FbUserSession)this.thirdArg, launcher, EntryPoint7.MESSENGER_IAB_TRANSPARENCY_SCREEN);
                linkResult = LinkResult.LINK_OPENED;
             } else {
                DebugLogWriter logWriter = (DebugLogWriter)ServiceLocator7.get(launcher.debugLogger);

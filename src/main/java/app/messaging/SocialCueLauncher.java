@@ -12,7 +12,7 @@ public abstract class SocialCueLauncher {
       // Routes through DeepLinkRouter, tagged as a social cues entry point, only when the link
       // launcher returns false.
       if (!FoaLinkLauncher.DEFAULT_LAUNCHER.launch(context, fbUserSession, LazyMode.FIRST, LazyMode.SECOND, url)) {
-         DeepLinkRouter.route(context, MessagingHelpers2.parseUri(url), fbUserSession, router, OnboardingEntryPoint.THREAD_DETAILS_SOCIAL_CUES);
+         DeepLinkRouter.route(context, MessagingHelpers2.parseUri(url), fbUserSession, router, EntryPoint7.THREAD_DETAILS_SOCIAL_CUES);
       }
 
    }

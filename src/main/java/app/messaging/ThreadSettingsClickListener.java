@@ -897,7 +897,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     BaseMigBottomSheetDialogFragment sheetFragment = (BaseMigBottomSheetDialogFragment) this.this$0;
                     MigBottomSheetCompanion sheetConfig = MigBottomSheetDialogFragment.companion;
                     FbUserSession fbUserSession = sheetFragment.fbUserSession;
-                    uriLauncher.openUri(sheetFragment.requireContext(), ParseHelpers.parseUri(LinkStrings.get(365)), fbUserSession, OnboardingEntryPoint.UNKNOWN);
+                    uriLauncher.openUri(sheetFragment.requireContext(), ParseHelpers.parseUri(LinkStrings.get(365)), fbUserSession, EntryPoint7.UNKNOWN);
                     traceEndId = 1714645800;
                     break outer;
                 }

@@ -962,7 +962,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 MigBottomSheetCompanion config = MigBottomSheetDialogFragment.companion;
                 PaymentsLauncher paymentsLauncher = UiHelpers.getCacheService();
                 FbUserSession fbUserSession = baseMigBottomSheetDialogFragment.fbUserSession;
-                paymentsLauncher.openUri(baseMigBottomSheetDialogFragment.requireContext(), uri2, fbUserSession, OnboardingEntryPoint.UNKNOWN);
+                paymentsLauncher.openUri(baseMigBottomSheetDialogFragment.requireContext(), uri2, fbUserSession, EntryPoint7.UNKNOWN);
                 TraceLogger2.end(2124871681, traceId);
                 return;
             }
@@ -1133,7 +1133,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 PaymentsLauncher paymentsLauncher2 = UiHelpers.getCacheService();
                 FbUserSession fbuserSession = (FbUserSession) this.secondary;
                 // This opens a fixed help page with the business-tools entry point.
-                paymentsLauncher2.openUri(((ComponentContext2) this.primary).androidContext, IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/786613221989782"), fbuserSession, OnboardingEntryPoint.PRO_MODE_BUSINESS_TOOLS_LEARN_MORE_E2EE);
+                paymentsLauncher2.openUri(((ComponentContext2) this.primary).androidContext, IteratorUtil.parseUri("https://www.facebook.com/help/messenger-app/786613221989782"), fbuserSession, EntryPoint7.PRO_MODE_BUSINESS_TOOLS_LEARN_MORE_E2EE);
                 TraceLogger2.end(-742851537, traceId);
                 return;
             }
@@ -1183,7 +1183,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 FbUserSession session4 = (FbUserSession) this.primary;
                 Context contextOf = UiFactory.contextOf(this.secondary);
                 Uri parseUri = IteratorUtil.parseUri(StringLookupB.lookupString(323));
-                OnboardingEntryPoint entryPoint = OnboardingEntryPoint.MESSENGER_SEARCH_LEARN_MORE;
+                EntryPoint7 entryPoint = EntryPoint7.MESSENGER_SEARCH_LEARN_MORE;
                 // The session and context are checked before the link launches.
                 ParseUtils.requireSession(session4);
                 ParseUtils.checkContextNotNull(contextOf);

@@ -69,7 +69,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                         Uri parseOrNull = UriParser2.parseOrNull(StringUtils2.concatStrings("https://", configString2));
                         if (parseOrNull != null) {
                             ((MessengerBrowserLauncher) LazyProvider4.get(hatchManageSubscriptionClickHandler.provider)).openBrowserSimple(
-                                    hatchManageSubscriptionClickHandler.context, parseOrNull, fbUserSession, OnboardingEntryPoint.MESSENGER_THREAD, BrowserLaunchOptions.DEFAULT);
+                                    hatchManageSubscriptionClickHandler.context, parseOrNull, fbUserSession, EntryPoint7.MESSENGER_THREAD, BrowserLaunchOptions.DEFAULT);
                             return;
                         }
                         return;
@@ -168,7 +168,7 @@ public final class ThreadSettingsRowClickListener implements ClickListener5 {
                     createViewHolderBinding.putString("event_type", "interaction");
                     createViewHolderBinding.log();
                 }
-                ComponentFactory2.getCacheService().openUrl(threadSettingsMetaAiGlassesClickHandler.context, UriParser2.parse(BooleanUtils2.getConfigString(MobileConfigProvider.getConfigB(), 36883598590608906L)), fbUserSession3, OnboardingEntryPoint.MESSENGER_THREAD);
+                ComponentFactory2.getCacheService().openUrl(threadSettingsMetaAiGlassesClickHandler.context, UriParser2.parse(BooleanUtils2.getConfigString(MobileConfigProvider.getConfigB(), 36883598590608906L)), fbUserSession3, EntryPoint7.MESSENGER_THREAD);
                 return;
             // The click is acted on only when the session is also an ExecutorContext. Otherwise it
             // is ignored.

@@ -30,7 +30,7 @@ import app.messaging.LaunchContext;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessengerUtils;
-import X.OnboardingEntryPoint;
+import app.messaging.EntryPoint7;
 import app.messaging.Pair2;
 import X.PaymentSelectionState;
 import app.messaging.Preconditions2;
@@ -537,7 +537,7 @@ public final class HatchHitlApprovalController {
                     fbUserSession,
                     threadKey,
                     (DeepLinkRouter) ServiceLocator7.getManaged(approvalDecisionsLauncher),
-                    threadKey.isEncryptedLike() ? OnboardingEntryPoint.MESSENGER_E2EE_THREAD : OnboardingEntryPoint.MESSENGER_THREAD,
+                    threadKey.isEncryptedLike() ? EntryPoint7.MESSENGER_E2EE_THREAD : EntryPoint7.MESSENGER_THREAD,
                     null
             );
         }
