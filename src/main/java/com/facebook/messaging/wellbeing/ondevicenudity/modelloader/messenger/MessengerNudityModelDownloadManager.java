@@ -15,7 +15,7 @@ import app.messaging.DownloadLogger;
 import app.messaging.DownloadModelContinuation;
 import app.messaging.DownloadPolicy;
 import app.messaging.DownloadRequest;
-import app.messaging.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import app.messaging.LazyValue4;
 import app.messaging.LoadMessengerMantleContinuation;
 import app.messaging.ManagerStartupListener;
@@ -154,7 +154,7 @@ public final class MessengerNudityModelDownloadManager {
                         downloadContinuation.L$0 = modelName;
                         downloadContinuation.I$0 = requestId;
                         downloadContinuation.label = 2;
-                        result = FutureAwaiter.await(future, downloadContinuation);
+                        result = RequestExecutor.await(future, downloadContinuation);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -241,7 +241,7 @@ public final class MessengerNudityModelDownloadManager {
             ListenableFuture future = loader.getMantle();
             mantleContinuation.savedState = null;
             mantleContinuation.label = 1;
-            result = FutureAwaiter.await(future, mantleContinuation);
+            result = RequestExecutor.await(future, mantleContinuation);
             if (result == suspended) {
                 return suspended;
             }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
-import app.messaging.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import app.messaging.GraphQlFutureHelper;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.Logger4;
@@ -84,7 +84,7 @@ public final class SpectraConnectedContactFetcher {
                 // The label is set to 1 before awaiting so that resumption enters the state-1
                 // branch.
                 SuspendCallContinuationE.resetState(cont, 1);
-                result = FutureAwaiter.awaitResult(graphQlFutureHelper, cont);
+                result = RequestExecutor.await(graphQlFutureHelper, cont);
                 // Suspended: the caller receives the marker, and this method is re-entered when
                 // the future completes.
                 if (result == coroutineSingletons) return coroutineSingletons;

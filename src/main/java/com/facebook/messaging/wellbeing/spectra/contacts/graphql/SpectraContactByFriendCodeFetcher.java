@@ -8,7 +8,7 @@ import app.messaging.FriendCodeParser;
 import app.messaging.FriendCodeResponse;
 import app.messaging.FriendCodeRoot;
 import app.messaging.FriendContact;
-import app.messaging.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import app.messaging.GraphQlFutureHelper;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.Logger4;
@@ -74,7 +74,7 @@ public final class SpectraContactByFriendCodeFetcher {
                                 fbUserSession);
                 // Setting the label to 1 routes the resumed call into the state-1 branch.
                 SuspendCallContinuationE.resetState(cont, 1);
-                result = FutureAwaiter.awaitResult(graphQlFutureHelper, cont);
+                result = RequestExecutor.await(graphQlFutureHelper, cont);
                 if (result == coroutineSingletons) return coroutineSingletons;
             } catch (Exception e) {
                 Logger4.logError("SpectraContactByFriendCodeFetcher", "Failed to fetch contact by friend code", e);

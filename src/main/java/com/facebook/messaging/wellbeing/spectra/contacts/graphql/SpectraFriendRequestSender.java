@@ -9,7 +9,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FriendRequestFailure;
 import app.messaging.FriendRequestResult;
 import app.messaging.FriendRequestSuccess;
-import app.messaging.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlTree;
@@ -91,7 +91,7 @@ public final class SpectraFriendRequestSender {
                         ContinuationHelper.submitRequest(graphQlRequestDescriptor, fbUserSession);
                 // Label 1 makes the resumed call unwrap the awaited result in the state-1 branch.
                 SuspendCallContinuationE.resetState(suspendCallContinuationE, 1);
-                result = FutureAwaiter.awaitResult(responseFuture, suspendCallContinuationE);
+                result = RequestExecutor.await(responseFuture, suspendCallContinuationE);
                 if (result == coroutineSingletons) return coroutineSingletons;
             } catch (Exception e) {
                 Logger4.logError("SpectraFriendRequestSender", "Failed to cancel friend request", e);
@@ -163,7 +163,7 @@ public final class SpectraFriendRequestSender {
                 SettableFuture responseFuture = 
                         ContinuationHelper.submitRequest(graphQlRequestDescriptor, fbUserSession);
                 SuspendCallContinuationE.resetState(suspendCallContinuationE, 1);
-                result = FutureAwaiter.awaitResult(responseFuture, suspendCallContinuationE);
+                result = RequestExecutor.await(responseFuture, suspendCallContinuationE);
                 if (result == coroutineSingletons) return coroutineSingletons;
             } catch (Exception e) {
                 Logger4.logError("SpectraFriendRequestSender", "Failed to remove friend", e);
@@ -235,7 +235,7 @@ public final class SpectraFriendRequestSender {
                         ((GraphQlRequestFactory) graphQlRequestDescriptor).params = graphQlQueryParamSet;
                         SettableFuture submitRequest = ContinuationHelper.submitRequest(graphQlRequestDescriptor, fbUserSession);
                         SuspendCallContinuationE.resetState(cont, 1);
-                        result = FutureAwaiter.awaitResult(submitRequest, cont);
+                        result = RequestExecutor.await(submitRequest, cont);
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;
                         }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DirectExecutor;
 import kotlin.collections.EmptyList;
-import common.FutureAwaiter;
+import app.messaging.RequestExecutor;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlFutureHelper;
 import app.messaging.GraphQlRequestFactory;
@@ -108,7 +108,7 @@ public final class SpectraViewerContactsFetcher {
                     fetchContinuation.label = 1;
                     // If the future has already completed, the value comes back directly and
                     // parsing continues without suspending.
-                    result = FutureAwaiter.await(future, fetchContinuation);
+                    result = RequestExecutor.await(future, fetchContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
