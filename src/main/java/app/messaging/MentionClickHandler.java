@@ -53,11 +53,11 @@ public final class MentionClickHandler {
             spannable.removeSpan(obj);
         }
         for (MentionData apz : (List<MentionData>) list) {
-            final int i = apz.A00;
+            final int i = apz.offset;
             // The end is clipped to the text length: a mention at 10 with 8 characters in a
             // 15-character text ends at 15.
-            int min = Math.min(apz.A03.length() + i, spannable.length());
-            final String userId = apz.A04;
+            int min = Math.min(apz.mentionedText.length() + i, spannable.length());
+            final String userId = apz.userIdString;
             // A negative start, or a start past the clipped end, is logged and skipped; the other
             // mentions still get spans.
             if (i < 0 || min > spannable.length() || i > min) {
@@ -145,8 +145,8 @@ public final class MentionClickHandler {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             MentionData apz = (MentionData) it.next();
-            String str2 = apz.A03;
-            int i2 = apz.A00;
+            String str2 = apz.mentionedText;
+            int i2 = apz.offset;
             // Kept only when indexOfAt finds the mention text at the mention's own offset; other
             // entries are ignored.
             if (StringUtils.indexOfAt(str, str2, i2, false) == i2) {
@@ -156,11 +156,11 @@ public final class MentionClickHandler {
         Iterator it2 = newArrayList.iterator();
         while (it2.hasNext()) {
             MentionData apz3 = (MentionData) it2.next();
-            int i3 = apz3.A00;
+            int i3 = apz3.offset;
             // With z the start is inclusive, otherwise i must be past it, and the end is
             // exclusive. For a mention at 5 of length 4, z accepts 5 to 8 and no z accepts 6 to 8;
             // the first hit in list order wins, else null.
-            if ((z ? i < i3 : i <= i3) || i >= i3 + apz3.A03.length()) {
+            if ((z ? i < i3 : i <= i3) || i >= i3 + apz3.mentionedText.length()) {
                 continue;
             }
             return apz3;
@@ -195,8 +195,8 @@ public final class MentionClickHandler {
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
             MentionData apz = (MentionData) it.next();
-            String str = apz.A03;
-            int i3 = apz.A00;
+            String str = apz.mentionedText;
+            int i3 = apz.offset;
             if (StringUtils.indexOfAt(charSequence, str, i3, false) == i3) {
                 newArrayList.add(apz);
             }
@@ -206,10 +206,10 @@ public final class MentionClickHandler {
         while (it2.hasNext()) {
             Object next = it2.next();
             MentionData apz2 = (MentionData) next;
-            int i4 = apz2.A00;
+            int i4 = apz2.offset;
             // Keeps mentions that overlap [i, i2): a mention at 4 of length 3 overlaps i=6, i2=9,
             // but not i=7.
-            if (i < apz2.A03.length() + i4 && i2 > i4) {
+            if (i < apz2.mentionedText.length() + i4 && i2 > i4) {
                 newArrayList2.add(next);
             }
         }
@@ -217,11 +217,11 @@ public final class MentionClickHandler {
     }
 
     public static final MentionData removeMentionPart(MentionData apz, int i) {
-        String text = apz.A03;
+        String text = apz.mentionedText;
         List asMutableList = ListUtils2.asMutableList(StringUtils.split(text, new String[]{" "}, 0));
         // A one-word mention, or i equal to the mention's start, gives null.
         if (asMutableList.size() != 1 && i != apz.offset) {
-            int offset = apz.A00;
+            int offset = apz.offset;
             MatchSequence spaces = StringSplitter.findAll(text, new StringSplitter(" "));
             MatchMapper mapper = new MatchMapper(15);
             List list = Iterables.toList(new SequenceMapper(mapper, spaces));
@@ -250,8 +250,8 @@ public final class MentionClickHandler {
                 asMutableList.set(0, StringConcat.concat("@", asMutableList.get(0)));
             }
             String joinItems = IteratorUtil.joinItems(" ", asMutableList);
-            String str = apz.A04;
-            int i3 = apz.A00;
+            String str = apz.userIdString;
+            int i3 = apz.offset;
             NullChecks.checkNotNullParameter(str, 0);
             NullChecks.checkNotNullParameter(joinItems, 1);
             // The result keeps the user id and start offset; only the text shrinks.
@@ -267,12 +267,12 @@ public final class MentionClickHandler {
     public static final List replaceMentionAt(MentionData apz, List list, int i, int i2) {
         List copyList = CollectionFactory.copyList(list);
         for (MentionData apz2 : (List<MentionData>) list) {
-            int i3 = apz2.A00;
+            int i3 = apz2.offset;
             if (i3 == i) {
                 apz2 = apz;
             } else if (i3 >= i) {
-                String newUserId = apz2.A04;
-                String mentionedText = apz2.A03;
+                String newUserId = apz2.userIdString;
+                String mentionedText = apz2.mentionedText;
                 NullChecks.checkNotNullString(newUserId);
                 NullChecks.checkNotNullValue(mentionedText);
                 apz2 = new MentionData(newUserId, mentionedText, i3 + i2);
@@ -289,10 +289,10 @@ public final class MentionClickHandler {
     public static final List shiftMentions(List list, int i, int i2) {
         List copyList = CollectionFactory.copyList(list);
         for (MentionData apz : (List<MentionData>) list) {
-            int i3 = apz.A00;
+            int i3 = apz.offset;
             if (i3 >= i) {
-                String newUserId = apz.A04;
-                String mentionedText = apz.A03;
+                String newUserId = apz.userIdString;
+                String mentionedText = apz.mentionedText;
                 NullChecks.checkNotNullString(newUserId);
                 NullChecks.checkNotNullValue(mentionedText);
                 apz = new MentionData(newUserId, mentionedText, i3 + i2);

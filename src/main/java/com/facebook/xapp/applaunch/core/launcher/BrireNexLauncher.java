@@ -99,11 +99,11 @@ public final class BrireNexLauncher {
             }
             // Restores every local saved before the strategy call; the strategies list is not
             // needed again because the iterator keeps the position.
-            loader = (ContextualLoader) cont.savedLoader;
-            iterator = (Iterator) cont.savedIterator;
-            launchContext = (IntentHolder) cont.savedLaunchContext;
-            input = (LaunchInput) cont.savedInput;
-            context = (Context) cont.savedContext;
+            loader = (ContextualLoader) cont.spill4;
+            iterator = (Iterator) cont.spill3;
+            launchContext = (IntentHolder) cont.spill2;
+            input = (LaunchInput) cont.spill1;
+            context = (Context) cont.spill0;
             resuming = true;
         } else {
             // On a fresh start, a failure already present in the continuation's result is rethrown
@@ -153,11 +153,11 @@ public final class BrireNexLauncher {
                     // All locals and label 1 are stored before execute is called, because if it
                     // suspends this method returns at once and the continuation is the only record
                     // of where to resume.
-                    cont.savedContext = context;
-                    cont.savedInput = input;
-                    cont.savedLaunchContext = launchContext;
-                    cont.savedIterator = iterator;
-                    cont.savedLoader = loader;
+                    cont.spill0 = context;
+                    cont.spill1 = input;
+                    cont.spill2 = launchContext;
+                    cont.spill3 = iterator;
+                    cont.spill4 = loader;
                     cont.label = 1;
                     value = loader.execute(context, input, launchContext, cont);
                     // Suspension propagates upward; the strategy later resumes cont, which
@@ -230,7 +230,7 @@ public final class BrireNexLauncher {
             if (phase != 1) {
                 throw CoroutineUtils.illegalStateException();
             }
-            events = (ObjectRef) cont.savedEventsRef;
+            events = (ObjectRef) cont.savedArg5;
         } else {
             ResultUnwrapper2.throwIfFailure(value);
             // Shared with the invocation, and its element is read here as an EventLogger15. If
@@ -251,11 +251,11 @@ public final class BrireNexLauncher {
             BrireNexLaunchInvocation invocation = new BrireNexLaunchInvocation(context, workflow, source, destination, request, null, events);
             // These are nulled because only the events ref is read after a resume, which keeps the
             // continuation from holding the context and request.
-            cont.savedContext = null;
-            cont.savedSource = null;
-            cont.savedDestination = null;
-            cont.savedRequest = null;
-            cont.savedEventsRef = events;
+            cont.savedArg1 = null;
+            cont.savedArg2 = null;
+            cont.savedArg3 = null;
+            cont.savedArg4 = null;
+            cont.savedArg5 = events;
             cont.resultFlags = 1;
             // withTimeout runs the invocation with cont as its continuation, so a suspension
             // inside it returns through this method.

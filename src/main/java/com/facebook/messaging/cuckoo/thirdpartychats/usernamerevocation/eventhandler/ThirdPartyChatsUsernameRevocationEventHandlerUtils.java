@@ -119,17 +119,17 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
         resolve: {
             if (continuation instanceof UsernameRevocationContinuation) {
                 revocationContinuation = (UsernameRevocationContinuation) continuation;
-                int flags = revocationContinuation.label;
+                int flags = revocationContinuation.resumeLabel;
                 if ((flags & 0x80000000) != 0) {
-                    revocationContinuation.label = flags - Integer.MIN_VALUE;
+                    revocationContinuation.resumeLabel = flags - Integer.MIN_VALUE;
                     break resolve;
                 }
             }
             revocationContinuation = new UsernameRevocationContinuation(this, continuation);
         }
-        Object obj = revocationContinuation.result;
+        Object obj = revocationContinuation.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = revocationContinuation.label;
+        int label = revocationContinuation.resumeLabel;
         boolean show = false;
         boolean firstCheck;
         secondCheckDone: {
@@ -141,27 +141,27 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                             if (label != 3) {
                                 throw CoroutineUtils.illegalResumeException();
                             }
-                            firstCheck = revocationContinuation.Z$0;
-                            savedFolder = revocationContinuation.L$0;
+                            firstCheck = revocationContinuation.flagOne;
+                            savedFolder = revocationContinuation.firstArg;
                             ResultUnwrapper2.throwOnFailure(obj);
                             break secondCheckDone;
                         }
-                        status = revocationContinuation.I$0;
-                        savedManager = revocationContinuation.L$1;
-                        savedFolder = revocationContinuation.L$0;
+                        status = revocationContinuation.intArg;
+                        savedManager = revocationContinuation.secondArg;
+                        savedFolder = revocationContinuation.firstArg;
                         ResultUnwrapper2.throwOnFailure(obj);
                         break firstCheckDone;
                     }
-                    savedManager = revocationContinuation.L$1;
-                    savedFolder = revocationContinuation.L$0;
+                    savedManager = revocationContinuation.secondArg;
+                    savedFolder = revocationContinuation.firstArg;
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
-                    // Folder and manager go into L$0 and L$1 so the label 1 and label 2 resumes
+                    // Folder and manager go into firstArg and secondArg so the label 1 and label 2 resumes
                     // can restore them.
-                    revocationContinuation.L$0 = folder;
-                    revocationContinuation.L$1 = cuckooApiManager;
-                    revocationContinuation.label = 1;
+                    revocationContinuation.firstArg = folder;
+                    revocationContinuation.secondArg = cuckooApiManager;
+                    revocationContinuation.resumeLabel = 1;
                     obj = cuckooApiManager.fetchInteropState(revocationContinuation);
                     if (obj == suspended) {
                         return suspended;
@@ -171,10 +171,10 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 if (fetchedStatus != 4) {
                     return show;
                 }
-                revocationContinuation.L$0 = savedFolder;
-                revocationContinuation.L$1 = savedManager;
-                revocationContinuation.I$0 = fetchedStatus;
-                revocationContinuation.label = 2;
+                revocationContinuation.firstArg = savedFolder;
+                revocationContinuation.secondArg = savedManager;
+                revocationContinuation.intArg = fetchedStatus;
+                revocationContinuation.resumeLabel = 2;
                 obj = AlertBuilderFactory.runOnDispatcher(savedManager, revocationContinuation, DispatcherProvider.getBackgroundDispatcher(), 51);
                 if (obj == suspended) {
                     return suspended;
@@ -183,13 +183,13 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
                 status = 4;
             }
             firstCheck = CollectionFactory.unboxBoolean(obj);
-            revocationContinuation.L$0 = savedFolder;
+            revocationContinuation.firstArg = savedFolder;
             // The manager is dropped before the last check. The label 3 resume reads only the
             // folder and the first check's result.
-            revocationContinuation.L$1 = null;
-            revocationContinuation.I$0 = status;
-            revocationContinuation.Z$0 = firstCheck;
-            revocationContinuation.label = 3;
+            revocationContinuation.secondArg = null;
+            revocationContinuation.intArg = status;
+            revocationContinuation.flagOne = firstCheck;
+            revocationContinuation.resumeLabel = 3;
             obj = AlertBuilderFactory.runOnDispatcher(savedManager, revocationContinuation, DispatcherProvider.getBackgroundDispatcher(), 56);
             if (obj == suspended) {
                 return suspended;

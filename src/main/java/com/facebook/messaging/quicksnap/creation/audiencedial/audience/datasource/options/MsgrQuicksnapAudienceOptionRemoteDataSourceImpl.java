@@ -98,7 +98,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             }
             // The mapper is the only value needed after resuming, so only it is restored from the
             // frame.
-            resultMapper = (Function1) frame.L$4;
+            resultMapper = (Function1) frame.spilledObject4;
             response = AnimationUtils2.getResult(result);
         } else {
             // On first entry a failure already held in the frame is rethrown before any request is
@@ -122,15 +122,15 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             }
             // Unused slots are cleared so the frame keeps no stale references. The label is set to
             // 1 before the call so that a resume enters the mapping branch.
-            frame.L$0 = null;
-            frame.L$1 = null;
-            frame.L$2 = null;
-            frame.L$3 = null;
-            frame.L$4 = mapper;
-            frame.J$0 = freshCacheMs;
-            frame.J$1 = toleratedCacheMs;
-            frame.Z$0 = ensureCache;
-            frame.I$0 = timeoutSeconds;
+            frame.spilledObject0 = null;
+            frame.spilledObject1 = null;
+            frame.spilledObject2 = null;
+            frame.spilledObject3 = null;
+            frame.spilledObject4 = mapper;
+            frame.spilledLong0 = freshCacheMs;
+            frame.spilledLong1 = toleratedCacheMs;
+            frame.spilledBoolean = ensureCache;
+            frame.spilledInt = timeoutSeconds;
             frame.label = 1;
             response = msgrQuicksnapGraphQLReader.fetch(fbUserSession, graphQlRequest3, audienceApiSource, executor, frame);
             if (response == suspended) {
