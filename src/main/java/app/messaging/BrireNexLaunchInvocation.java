@@ -386,7 +386,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
                handlingResult = HandlingResult.NOT_HANDLED;
             }
          }
-         // Relies on HandlingResult's declaration order: 0 is SUCCESS, 1 is CANCELLED, 2 is
+         // Relies on HandlingResult's declaration order: 0 is LAUNCHED, 1 is CANCELLED, 2 is
          // NOT_HANDLED. Reordering that enum silently changes the mapping.
          int ordinal = handlingResult.ordinal();
          LaunchResult launchResult;

@@ -117,10 +117,10 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                         float x2 = controlPoints.x2;
                         float y2 = controlPoints.y2;
                         CubicBezierInterpolator interpolator = new CubicBezierInterpolator();
-                        interpolator.x1 = x1;
-                        interpolator.y1 = y1;
-                        interpolator.x2 = x2;
-                        interpolator.y2 = y2;
+                        interpolator.controlX1 = x1;
+                        interpolator.controlY1 = y1;
+                        interpolator.controlX2 = x2;
+                        interpolator.controlY2 = y2;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         AnimationHelper2.animateValue(interpolator, view, helper, "translationX", null, translationX, f, 460L);
                         View rotationView = helper.anchorView;
@@ -132,10 +132,10 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                         // Each animation gets its own interpolator instance, built from the same
                         // control points.
                         CubicBezierInterpolator rotationInterpolator = new CubicBezierInterpolator();
-                        rotationInterpolator.x1 = rotationX1;
-                        rotationInterpolator.y1 = rotationY1;
-                        rotationInterpolator.x2 = rotationX2;
-                        rotationInterpolator.y2 = rotationY2;
+                        rotationInterpolator.controlX1 = rotationX1;
+                        rotationInterpolator.controlY1 = rotationY1;
+                        rotationInterpolator.controlX2 = rotationX2;
+                        rotationInterpolator.controlY2 = rotationY2;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         AnimationHelper2.animateValue(rotationInterpolator, rotationView, helper, "rotation", null, rotation, 3.0f, 460L);
                     }

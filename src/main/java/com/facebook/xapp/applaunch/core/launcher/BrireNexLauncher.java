@@ -35,7 +35,6 @@ import app.messaging.LauncherContinuation;
 import app.messaging.LazyValue4;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
-import app.messaging.RefFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceSuspendContinuation;
 import app.messaging.TimeoutSupport;
@@ -136,8 +135,8 @@ public final class BrireNexLauncher {
                     return HandlingResult.NOT_HANDLED;
                 }
                 loader = (ContextualLoader) iterator.next();
-                EventLogger15 eventLogger15 = ((InvocationContext) input).eventLogger;
-                String strategyName = loader.getName();
+                EventLogger15 eventLogger15 = ((InvocationContext) input).logger;
+                String strategyName = loader.getSource();
                 Preconditions2.checkParameter(launchContext, 1);
                 Preconditions2.checkNotNull(strategyName);
                 OnStrategyExecutionStarting startingEvent = new OnStrategyExecutionStarting();
@@ -150,7 +149,7 @@ public final class BrireNexLauncher {
                 eventLogger15.post(startingEvent);
 
                 try {
-                    // All locals and label 1 are stored before execute is called, because if it
+                    // All locals and label 1 are stored before loadWithContext is called, because if it
                     // suspends this method returns at once and the continuation is the only record
                     // of where to resume.
                     cont.spill0 = context;
@@ -159,7 +158,7 @@ public final class BrireNexLauncher {
                     cont.spill3 = iterator;
                     cont.spill4 = loader;
                     cont.label = 1;
-                    value = loader.execute(context, input, launchContext, cont);
+                    value = loader.loadWithContext(context, input, launchContext, cont);
                     // Suspension propagates upward; the strategy later resumes cont, which
                     // re-enters this method through the label 1 branch.
                     if (value == coroutineSingletons) {
@@ -182,8 +181,8 @@ public final class BrireNexLauncher {
                 outcome = exceptionState;
             }
 
-            EventLogger15 completedLogger = ((InvocationContext) input).eventLogger;
-            String completedName = loader.getName();
+            EventLogger15 completedLogger = ((InvocationContext) input).logger;
+            String completedName = loader.getSource();
             InternalHelpers.checkIndexedArg(1, launchContext, completedName, outcome);
             OnStrategyExecutionCompleted completedEvent = new OnStrategyExecutionCompleted();
             completedEvent.destination = input;
@@ -235,7 +234,7 @@ public final class BrireNexLauncher {
             ResultUnwrapper2.throwIfFailure(value);
             // Shared with the invocation, and its element is read here as an EventLogger15. If
             // nothing has set it, the element is null and every report below is skipped.
-            events = RefFactory.newObjectRef();
+            events = new ObjectRef();
         }
 
         LaunchResult result;
