@@ -172,7 +172,7 @@ public final class BoundFunction1 extends LambdaBase implements Function1 {
             Long visibilityId = config.visibilityId;
             Object view = target.view;
             if (view instanceof View && predicate != null && (Boolean)predicate.invoke(visibilityId)) {
-               AccessibilityUtil.announce((View)view, 500L);
+               AccessibilityUtil.announceAfterDelay((View)view, 500L);
             }
 
             return Unit.INSTANCE;

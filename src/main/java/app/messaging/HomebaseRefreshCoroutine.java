@@ -371,7 +371,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                     // Models keep the order of the actions in the response.
                     ArrayList actionModels = ListCopier2.newSizedList(actions);
                     for (ActivityGoalActionJson actionJson : (List<ActivityGoalActionJson>) actions) {
-                        actionModels.add(actionJson.toModel());
+                        actionModels.add(actionJson.toAction());
                     }
                     String nextCursor = pageJson.nextCursor;
                     ActivityGoalActionsPage page = new ActivityGoalActionsPage();

@@ -104,7 +104,7 @@ public final class MentionClickHandler {
             JSONObject jSONObject = ((LyricsMetadata) it.next()).json;
             // Each JSON offset is shifted by i, and JSONObject.optInt reads a missing offset or
             // length as 0; a null MentionData is dropped.
-            MentionData mentionData = MentionData$Companion.A00(charSequence, "", (long) i + jSONObject.optInt("offset"), jSONObject.optInt("length"));
+            MentionData mentionData = MentionData$Companion.create(charSequence, "", (long) i + jSONObject.optInt("offset"), jSONObject.optInt("length"));
             if (mentionData != null) {
                 newArrayList.add(mentionData);
             }

@@ -112,7 +112,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambda implements Suspe
                     // Logged before the request, so the attempt is recorded even if sending or
                     // awaiting throws.
                     CuckooApiManager.logInteropEvent(null, "update_folder_organization", null);
-                    ResponseFuture future = CuckooApiManager.getApiClient((CuckooApiManager) this.captured).sendRequest(this.value).future;
+                    ResponseFuture future = CuckooApiManager.getApi((CuckooApiManager) this.captured).sendRequest(this.value).future;
                     // Set before awaiting, so resumption enters the branch above instead of
                     // sending again.
                     this.label = 1;

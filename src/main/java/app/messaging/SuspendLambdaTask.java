@@ -201,7 +201,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // in queue order and the queue is then cleared. The loop runs only while
                         // index is at most last, so an empty queue resumes nothing.
                         RequestQueueEntries requestQueueEntries = anchoredDraggableController.pending.entries;
-                        IntRange indices = MathUtils.indicesOf(0, requestQueueEntries.size);
+                        IntRange indices = MathUtils.rangeOf(0, requestQueueEntries.size);
                         int index = indices.getFirst();
                         int last = indices.getLast();
                         if (index <= last) {

@@ -219,7 +219,7 @@ public final class TaggedLambda extends LambdaBase implements SuspendFunction2 {
                         String ssoData = am.getUserData(acc, lookupKey);
                         if (ssoData != null) {
                             try {
-                                if (context2ndArg.equals(CredentialItemParser.INSTANCE.parse(ssoData, null, null, config, positionId, null).userId)) {
+                                if (context2ndArg.equals(CredentialItemParser.INSTANCE.parseCredentialItem(ssoData, null, null, config, positionId, null).userId)) {
                                     matchedAccount = acc;
                                     matchedData = ssoData;
                                     found = true;

@@ -181,7 +181,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
      */
     public static final boolean showBottomSheet(FragmentManager fm, ThreadKey threadKey, List messagePks) {
         boolean checkPassed = ArgChecks.checkNotNullArgs(messagePks, threadKey);
-        if (!FragmentTransactionUtils.canShowDialog(fm)) {
+        if (!FragmentTransactionUtils.isSafeToCommit(fm)) {
             return false;
         }
         if (fm.findFragmentByTag("ODNCPresendBottomSheetFragment") != null) {

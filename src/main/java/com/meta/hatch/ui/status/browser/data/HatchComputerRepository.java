@@ -83,7 +83,7 @@ public final class HatchComputerRepository {
         ArrayList listA0y = CollectionFactory.newArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            BrowserTaskPresentation browserTaskPresentation = BrowserTaskPresentationParser.parse(app.messaging.AppointmentEventHelper.nextElement(it));
+            BrowserTaskPresentation browserTaskPresentation = BrowserTaskPresentationParser.parsePresentation(app.messaging.AppointmentEventHelper.nextElement(it));
             if (browserTaskPresentation != null) {
                 listA0y.add(browserTaskPresentation);
             }
