@@ -11,7 +11,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.CollectionFactory;
-import X.CollectionUtils;
+import app.messaging.CollectionUtils2;
 import X.ContentBlockBuilders;
 import kotlin.Result;
 import app.messaging.HatchDeltaTranscriptSerializer;
@@ -293,8 +293,8 @@ public final class HatchDeltaTranscript$Companion {
                                 long updatedAtMs = JsonFields.getLong("updated_at_ms", narrationObj, System.currentTimeMillis());
                                 narration = new HatchStatusNarration();
                                 narration.status = narrationStatus;
-                                narration.summary = narrationSummary;
-                                narration.updatedAtMs = updatedAtMs;
+                                narration.text = narrationSummary;
+                                narration.timestamp = updatedAtMs;
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                             } else {
                                 narration = null;
@@ -334,7 +334,7 @@ public final class HatchDeltaTranscript$Companion {
                     // Without a "placeholders" object the map is null. Otherwise a LinkedHashMap
                     // keeps the JSON key order.
                     if (placeholdersObj != null) {
-                        placeholders = CollectionUtils.newLinkedHashMap();
+                        placeholders = CollectionUtils2.newLinkedHashMap();
                         Iterator keyIterator = placeholdersObj.keySet().iterator();
                         while (keyIterator.hasNext()) {
                             String key = CollectionFactory.nextString(keyIterator);
@@ -354,7 +354,7 @@ public final class HatchDeltaTranscript$Companion {
                                 if (dataObj == null) {
                                     data = MapFactory.emptyMap();
                                 } else {
-                                    LinkedHashMap dataMap = CollectionUtils.newLinkedHashMap();
+                                    LinkedHashMap dataMap = CollectionUtils2.newLinkedHashMap();
                                     data = dataMap;
                                     Iterator dataKeyIterator = dataObj.keySet().iterator();
                                     while (dataKeyIterator.hasNext()) {
