@@ -119,7 +119,7 @@ public final class SocialEntityProfileRepository {
                 // false.
                 booleanValue = socialEntityProfileTree.hasFieldValue(1565553213) ? Boolean.valueOf(socialEntityProfileTree.getBooleanValue(1565553213)) : null;
                 cachedNullableString3 = socialEntityProfileTree.getCachedNullableString(60358643);
-                listCopyList = ListCopier.copyOrNull(socialEntityProfileTree.getCachedStringList(-288755451));
+                listCopyList = ListUtils.copyOrNull(socialEntityProfileTree.getCachedStringList(-288755451));
                 // tags is never null. An absent list becomes the shared empty list.
                 if (listCopyList == null) {
                     listCopyList = EmptyList.INSTANCE;
