@@ -118,7 +118,7 @@ public final class EncryptedBackupsSettingFragmentViewData {
          }
          // The target parameter is not kept across the suspension, so the instance saved before
          // suspending is restored here.
-         target = (EncryptedBackupsSettingFragmentViewData) continuation.L$0;
+         target = (EncryptedBackupsSettingFragmentViewData) continuation.firstArg;
          ResultUnwrapper2.unwrap(result);
          MessengerHelpers.getStorageService(target.viewLoaderProvider).refresh();
       } else {
@@ -155,8 +155,8 @@ public final class EncryptedBackupsSettingFragmentViewData {
                   }
                   // The instance is saved and the label set to 1 before launching, so a resumed
                   // call continues at the refresh step.
-                  continuation.L$0 = target;
-                  continuation.L$1 = null;
+                  continuation.firstArg = target;
+                  continuation.secondArg = null;
                   continuation.label = 1;
                   // If the block suspends, the marker is returned and the refresh happens on
                   // resume in the label 1 branch. Either way the refresh runs once.
