@@ -367,13 +367,13 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Fun
                 if (error == null) {
                     ActivityGoalActionsPageJson pageJson = (ActivityGoalActionsPageJson) pageResult;
                     long totalCount = pageJson.totalCount;
-                    List actions = pageJson.actions;
+                    List actions = pageJson.items;
                     // Models keep the order of the actions in the response.
                     ArrayList actionModels = ListCopier2.newSizedList(actions);
                     for (ActivityGoalActionJson actionJson : (List<ActivityGoalActionJson>) actions) {
                         actionModels.add(actionJson.toAction());
                     }
-                    String nextCursor = pageJson.nextCursor;
+                    String nextCursor = pageJson.cursor;
                     ActivityGoalActionsPage page = new ActivityGoalActionsPage();
                     page.totalCount = totalCount;
                     page.actions = actionModels;

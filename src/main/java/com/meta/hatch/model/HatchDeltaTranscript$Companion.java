@@ -322,7 +322,7 @@ public final class HatchDeltaTranscript$Companion {
                         ArrayList entries = CollectionFactory.newArrayList();
                         metadata = MetadataBuilders.newTranscriptMetadata(reportedStartedAtMs, model, source, startedAtMs);
                         metadata.completedAtMs = completedAtMs;
-                        metadata.statusNarration = narration;
+                        metadata.narration = narration;
                         metadata.entries = entries;
                         metadata.voiceover = voiceover;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
