@@ -19,7 +19,7 @@ public final class AccentCenteredComponent extends BaseComponent {
         ComponentBox box = BoxBuilder.buildBox(
             ComponentBox.EMPTY,
             null,
-            ViewHelpers.getDefaultPadding(),
+            ProviderFactory.getDefaultPadding(),
             null,
             null
         );

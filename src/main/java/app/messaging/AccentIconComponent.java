@@ -27,7 +27,7 @@ public final class AccentIconComponent extends BaseComponent {
         ComponentBox box = BoxBuilder.buildBox(
             primaryStyle,
             null,
-            ViewHelpers.getDefaultPadding(),
+            ProviderFactory.getDefaultPadding(),
             null,
             null
         );

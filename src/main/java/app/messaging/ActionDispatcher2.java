@@ -595,7 +595,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // The action in first runs before the logging. The
                                                         // shown event is sent only when shouldLog allows it,
                                                         // but the action runs either way.
-                                                        ViewHelpers.runAction(first);
+                                                        DrawableFactory.runAction(first);
                                                         FbUserSession session = ((AiStudioCreateList) second).session;
                                                         AgentSurface surface = AgentSurface.AI_HOME_LIST_CELL_CREATE;
                                                         AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
@@ -615,7 +615,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // the action starts. The click event is logged after
                                                         // the action.
                                                         tracker.track(surface);
-                                                        ViewHelpers.runAction(first);
+                                                        DrawableFactory.runAction(first);
                                                         AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(createList.session);
                                                         if (AnalyticsEvent2.isLoggable(logger)) {
                                                             UiFactory.logEvent(logger, surface, "ai_home_create_button_clicked");
@@ -1156,7 +1156,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 31:
                                                     {
-                                                        ViewHelpers.runAction(first);
+                                                        DrawableFactory.runAction(first);
                                                         ContentHolder holder = (ContentHolder) second;
                                                         FbUserSession session = holder.session;
                                                         String s2 = holder.prompt.sessionId;
@@ -1180,7 +1180,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                     }
                                                 case 32:
                                                     {
-                                                        ViewHelpers.runAction(first);
+                                                        DrawableFactory.runAction(first);
                                                         ContentHolder holder = (ContentHolder) second;
                                                         FbUserSession session = holder.session;
                                                         String s2 = holder.prompt.sessionId;

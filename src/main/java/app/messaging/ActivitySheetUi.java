@@ -195,13 +195,13 @@ public abstract class ActivitySheetUi {
                 composer.startReplaceableGroup(-478754615);
                 PanelKt.renderEmptyPanel(composer, null, EmptyStateDefaults.EMPTY, 1023);
             } else if (z) {
-                boolean changedGoal = ComposeHelpers.startGroupAndChanged(composer, resolveOpaqueValue, -478537739);
+                boolean changedGoal = ComposeHelpers.hasValueAfterInt(composer, resolveOpaqueValue, -478537739);
                 Object nextSlot3 = SlotComposerImpl.nextSlot(composerImpl);
                 // The close callbacks differ by variant, 35 for goal and 36 for detail, and are
                 // cached only within their own branch group.
                 GoalSheetContent.render(composer, null, message323, (Function0) (changedGoal || nextSlot3 == ComposerEmpty.EMPTY ? ValueActionLambda.create(composerImpl, resolveOpaqueValue, 35) : nextSlot3), 0, 4);
             } else {
-                boolean changedDetail = ComposeHelpers.startGroupAndChanged(composer, resolveOpaqueValue, -478465540);
+                boolean changedDetail = ComposeHelpers.hasValueAfterInt(composer, resolveOpaqueValue, -478465540);
                 Object nextSlot3 = SlotComposerImpl.nextSlot(composerImpl);
                 DetailSheetContent.render(composer, null, message323, (Function0) (changedDetail || nextSlot3 == ComposerEmpty.EMPTY ? ValueActionLambda.create(composerImpl, resolveOpaqueValue, 36) : nextSlot3), 0, 4);
             }

@@ -115,7 +115,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             isResolved = state.isResolved;
             // The key array lists what the outcome list depends on: the raw outcomes and the
             // resolved flag.
-            outcomes = UiHelpers.createCachedList(componentContext, ErrorHandlerFactory.lambda(marketData, this, 80),
+            outcomes = ComponentFactory2.createCachedList(componentContext, ErrorHandlerFactory.lambda(marketData, this, 80),
                     new Object[]{rawOutcomes, isResolved});
         } catch (Throwable t) {
             componentContext.endGroup();
@@ -126,7 +126,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         try {
             // The current expanded value is part of the key, so toggling expansion yields a new
             // visible list.
-            visibleOutcomes = UiHelpers.createCachedList(componentContext, new DispatchTask(outcomes, expandedState, 66),
+            visibleOutcomes = ComponentFactory2.createCachedList(componentContext, new DispatchTask(outcomes, expandedState, 66),
                     new Object[]{outcomes, expandedState.getValue()});
         } catch (Throwable t) {
             componentContext.endGroup();
@@ -135,7 +135,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         componentContext.startGroup(-21734674, 0);
         final List rankList;
         try {
-            rankList = UiHelpers.createCachedList(componentContext, SwitchLambda5.newWrapper(outcomes, 57),
+            rankList = ComponentFactory2.createCachedList(componentContext, SwitchLambda5.newWrapper(outcomes, 57),
                     new Object[]{outcomes});
         } catch (Throwable t) {
             componentContext.endGroup();
@@ -146,7 +146,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final List previewItems;
         try {
             participantsById = marketData.participantsById;
-            previewItems = UiHelpers.createList(componentContext, ErrorHandlerFactory.lambda(marketData, outcomes, 77),
+            previewItems = ComponentFactory2.createList(componentContext, ErrorHandlerFactory.lambda(marketData, outcomes, 77),
                     new Object[]{outcomes, participantsById});
         } catch (Throwable t) {
             componentContext.endGroup();
@@ -280,7 +280,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         componentContext.startGroup(-673775063, 0);
         final List scrollListeners;
         try {
-            scrollListeners = UiHelpers.createList(componentContext, SwitchLambda5.newWrapper(scrollFadeState, 59),
+            scrollListeners = ComponentFactory2.createList(componentContext, SwitchLambda5.newWrapper(scrollFadeState, 59),
                     new Object[]{scrollFadeState});
         } catch (Throwable t) {
             componentContext.endGroup();

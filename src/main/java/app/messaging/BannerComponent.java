@@ -54,7 +54,7 @@ public final class BannerComponent extends BaseComponent {
         c.pushCache(677859118, 0);
         GradientDrawable createGradientDrawable;
         try {
-            createGradientDrawable = UiHelpers.createGradientDrawable(c, new BannerScaleLambda(this, finishFraction, 10), new Object[]{this.colorScheme});
+            createGradientDrawable = ComponentFactory2.createGradientDrawable(c, new BannerScaleLambda(this, finishFraction, 10), new Object[]{this.colorScheme});
         } catch (Throwable e) {
             c.popCache();
             throw e;

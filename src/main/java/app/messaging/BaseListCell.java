@@ -409,7 +409,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
         }
         // The ref holds the row so the background step can replace it. On the non-inline inset
         // path the task receives the ref itself.
-        ObjectRef ref = UiHelpers2.newRef();
+        ObjectRef ref = DrawableFactory.newRef();
         Object leftMainRow;
         if (renderInline) {
             _1Vl context = baseListCell.context;
@@ -476,7 +476,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
                 gate.getOrCompute("render_inset_drawable",
                     ListCellTask.create(style, ref, baseListCell, 6));
             } else {
-                GradientDrawable gradient = UiHelpers2.createGradient();
+                GradientDrawable gradient = DrawableFactory.createGradient();
                 DimensionSpec bgColor = baseListCell.backgroundColor;
                 if (bgColor == null) {
                     bgColor = style.defaultBackground;

@@ -49,7 +49,7 @@ public final class CardBindingResultHandler implements ResponseHandler4 {
     @Override
     public final void onResult(ArchiveGridResult archiveGridResult) {
         int i = this.mode;
-        GraphQlTree resultTree = ComposeHelpers.getTreeFromResult(archiveGridResult);
+        GraphQlTree resultTree = MessagingUtils.getCachedValue(archiveGridResult);
         // Non-zero mode. Mode zero is handled after this block.
         if (i != 0) {
             String str = null;

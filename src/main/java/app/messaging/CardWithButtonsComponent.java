@@ -73,7 +73,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             String toggleText = StringResources2.getString(rows, 2132027599);
             Integer ordinal1 = LazyMode.ORDINAL_1;
             // The checked flag is re-read from the toggle state on every render.
-            boolean checked = RuntimeHelpers.isTrue(UiHelpers.stateValue(toggleState));
+            boolean checked = RuntimeHelpers.isTrue(StateUtils.getValue(toggleState));
             SwitchedTask onToggle = SwitchedTask.create(toggleState, this, 19);
             ButtonShape buttonShape = ButtonShape.FILLED;
             ButtonIcon buttonIcon = ButtonIcon.NONE;

@@ -300,7 +300,7 @@ public abstract class ChatComposeKt {
             ViewModelFactory factory = (ViewModelFactory) readSlot;
             ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
             UiComposerImpl.endGroup(composerImpl, false);
-            ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, UiHelpers.newClassKey(ChatClientViewModel.class))).chatListener;
+            ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, MessagingHelpers2.newClassKey(ChatClientViewModel.class))).chatListener;
             // hasFlag4 and secondArgChanged test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.

@@ -93,7 +93,7 @@ public abstract class ChatMessageInputView {
             // The count is read on every composition and passed as the effect's key, so a new
             // unseen count restarts the effect.
             Long count = CollectionFactory.boxLong(ConnectorStateHolder.readValue(impl, unseenCount, false));
-            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, textInput, viewModel, composer.changed(unseenCount));
+            boolean effectInputsChanged = BrowserHelpers.changedStablePair(composer, textInput, viewModel, composer.changed(unseenCount));
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The lambda is rebuilt when the text input, view model or collected state object
             // change, independently of the count key.

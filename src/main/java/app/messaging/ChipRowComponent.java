@@ -23,7 +23,7 @@ public final class ChipRowComponent extends BaseComponent {
       List items;
       try {
          Object[] keys = new Object[0];
-         items = UiHelpers.createList(ca, ValueSuppliers.forKind(134), keys);
+         items = ComponentFactory2.createList(ca, ValueSuppliers.forKind(134), keys);
       } catch (Throwable e) {
          // The block is exited before rethrowing, so a failed step does not leave it open.
          ca.exitBlock();
@@ -46,7 +46,7 @@ public final class ChipRowComponent extends BaseComponent {
       try {
          // Keyed on both items and value, so which follows changes to either one.
          Object[] keys = new Object[]{items, value};
-         which = UiHelpers.createCachedList(ca, new ListMapper(items, value, 7), keys);
+         which = ComponentFactory2.createCachedList(ca, new ListMapper(items, value, 7), keys);
       } catch (Throwable e) {
          ca.exitBlock();
          throw e;

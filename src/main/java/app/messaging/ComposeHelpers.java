@@ -553,6 +553,25 @@ public abstract class ComposeHelpers {
         return "data".equals(scheme);
     }
 
+    /** Whether the uri is a web address: its scheme is http or https. */
+    public static boolean isWebUri(Uri uri) {
+        String scheme = uri.getScheme();
+        return "http".equals(scheme) || "https".equals(scheme);
+    }
+
+    /** The span at the index of the list. */
+    @SuppressWarnings("unchecked")
+    public static <T> T spanAt(List items, int index) {
+        return (T) items.get(index);
+    }
+
+    /** Runs the script in the controller's web view, once it has one. */
+    public static void evaluateJavascript(HatchBrowserController controller, String script) {
+        if (controller.webView != null) {
+            controller.webView.evaluateJavascript(script, null);
+        }
+    }
+
     public static boolean isHttpsScheme(Uri uri) {
         Object expected = uri.getScheme();
         // Case-sensitive comparison: "HTTPS" does not match, and a null scheme gives false.

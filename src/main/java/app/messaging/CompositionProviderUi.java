@@ -67,7 +67,7 @@ public abstract class CompositionProviderUi {
             // effect is queued only on later recompositions, and is rebuilt when the holder
             // changes.
             if (!composer.getInserting()) {
-                boolean changedHolder = ComposeHelpers.startGroupAndChanged(composer, holder, -1259244916);
+                boolean changedHolder = ComposeHelpers.hasValueAfterInt(composer, holder, -1259244916);
                 Object nextSlot = SlotComposerImpl.nextSlot(composerImpl);
                 if (changedHolder || nextSlot == ComposerEmpty.EMPTY) {
                     nextSlot = new ActionFactory2(holder, 11);

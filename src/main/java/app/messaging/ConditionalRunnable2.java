@@ -36,7 +36,7 @@ public final class ConditionalRunnable2 implements RunnableTask {
                     // Kind 0 is true only when a drawable exists, is not running and the flag is
                     // set. Example: a stopped drawable with flag true gives true, and a running
                     // drawable gives false.
-                    OptionalValue optionalValue = (OptionalValue) ViewHelpers.readState(this.target);
+                    OptionalValue optionalValue = (OptionalValue) DrawableFactory.readState(this.target);
                     Animatable animatableDrawable = optionalValue.value;
                     if (animatableDrawable != null && !animatableDrawable.isRunning() && optionalValue.flag) {
                         break;
@@ -88,7 +88,7 @@ public final class ConditionalRunnable2 implements RunnableTask {
                 {
                     // The state is read again when run executes, so a drawable that has become
                     // null since isCancelled makes run do nothing.
-                    Animatable animatableDrawable = ((OptionalValue) ViewHelpers.readState(this.target)).value;
+                    Animatable animatableDrawable = ((OptionalValue) DrawableFactory.readState(this.target)).value;
                     if (animatableDrawable != null) {
                         DispatcherHandle dispatcher = DispatcherProvider.getDefault();
                         MutableStateHolder2 mutableStateHolder2 = (MutableStateHolder2) this.argument;

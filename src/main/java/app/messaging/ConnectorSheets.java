@@ -328,7 +328,7 @@ public abstract class ConnectorSheets {
                         // When BrowserLocals.enabled is true, the connected state only applies a
                         // navigator callback and draws nothing here.
                         if (HatchBridge.readBooleanLocal(composerImpl, BrowserLocals.enabled)) {
-                            boolean navigatorChanged = ComposeHelpers.startGroupAndChanged(composer, hatchChatNavigator, -391876548);
+                            boolean navigatorChanged = ComposeHelpers.hasValueAfterInt(composer, hatchChatNavigator, -391876548);
                             Object rememberedCallback = composerImpl.rememberedValue();
                             LayoutHelpers.applyUnitLambda(composer,
                                     navigatorChanged || rememberedCallback == ComposerEmpty.VALUE
@@ -352,7 +352,7 @@ public abstract class ConnectorSheets {
                         UiComposerImpl.endGroup(composerImpl, false);
                     }
                 } else {
-                    boolean retryChanged = ComposeHelpers.startGroupAndChanged(composer, inventoryManager, 1095732214);
+                    boolean retryChanged = ComposeHelpers.hasValueAfterInt(composer, inventoryManager, 1095732214);
                     Object rememberedRetry = composerImpl.rememberedValue();
                     // The modifier's bits move from 0x380 to 0x70 by a right shift of 3.
                     HatchConnectorUi.showLookupError(composer, modifier2,

@@ -135,7 +135,7 @@ public abstract class ConnectorText {
             } else {
                 styleChanged = true;
             }
-            boolean stateChanged = ComposeHelpers.changedAny(composer, state,
+            boolean stateChanged = ComposeHelpers.hasFlagOrValue(composer, state,
                     textChanged | styleChanged | HatchBridge.bitsSlot2Changed(changed), UiHelpers2.bitsSlot4Changed(changed));
             // 458752 is 0x70000, the click lambda's slot. A new lambda or any change that reaches
             // stateChanged rebuilds the layout task.

@@ -355,7 +355,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     throw CoroutineErrors.resumeBeforeInvoke();
                 }
                 ResultUnwrapper2.throwOnFailure(obj);
-                UiHelpers.notifyTarget(target);
+                DrawableFactory.notifyTarget(target);
                 return Unit.INSTANCE;
             case 10:
                 return observeMomentsDismissal(this, obj);

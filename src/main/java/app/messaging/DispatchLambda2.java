@@ -232,7 +232,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 12: {
-                final ClickEvent3 clickEvent3 = UiFactory.asClickEvent(o);
+                final ClickEvent3 clickEvent3 = DrawableFactory.asClickEvent(o);
                 // Haptic feedback fires on the clicked view before the click handler runs.
                 clickEvent3.getView().performHapticFeedback(1);
                 ((ItemClickHost) this.target).onItemClick.invoke(this.text, clickEvent3.getView());

@@ -398,7 +398,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     } else {
                         position = null;
                     }
-                    Number number2 = (Number) ViewHelpers.readValue(this.capture3);
+                    Number number2 = (Number) DrawableFactory.getValue(this.capture3);
                     Number previous;
                     if (number2 != null) {
                         previous = (Number) ListUtils.getItem(list2, number2.intValue());
@@ -846,7 +846,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Only the preview that is still current is stopped: its timer is cancelled and
                 // both holders are reset. A newer track selection is left alone.
                 if (value != null && ((MusicData) this.capture2).id == value.id) {
-                    ((Timer) ViewHelpers.readValue(this.capture3)).cancel();
+                    ((Timer) DrawableFactory.getValue(this.capture3)).cancel();
                     MusicPickerState.resetPreview(pk1, (MutableStateHolder2) this.capture1);
                 }
                 return Unit.INSTANCE;
@@ -862,7 +862,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 ScaleAnimations.animateScale(new AccelerateDecelerateInterpolator(), node, null, scale, 150L).start();
                 FadeAnimations.animateAlpha((AnimatedNode) this.capture0, null, AlphaValues.forState(booleanValue), 150L).start();
                 FadeAnimations.animateAlpha((AnimatedNode) this.capture1, null, AudienceStoreAccessor.inverseAlpha(booleanValue), 150L).start();
-                PlaybackHandle playback = (PlaybackHandle) ViewHelpers.readValue(this.capture4);
+                PlaybackHandle playback = (PlaybackHandle) DrawableFactory.getValue(this.capture4);
                 // Selecting restarts playback from the beginning, and deselecting stops it. A
                 // missing playback handle only skips this step.
                 if (booleanValue != 0) {

@@ -41,7 +41,7 @@ public final class EmptyStateComponent extends BaseComponent {
         // closed before rethrowing.
         try {
             Object[] args = new Object[0];
-            background = UiHelpers.createGradientDrawable(context, FragmentArgument.getArg(context, 17), args);
+            background = ComponentFactory2.createGradientDrawable(context, FragmentArgument.getArg(context, 17), args);
         } catch (Throwable e) {
             context.endSection();
             throw e;
@@ -50,7 +50,7 @@ public final class EmptyStateComponent extends BaseComponent {
         GradientDrawable iconBackground;
         try {
             Object[] args = new Object[0];
-            iconBackground = UiHelpers.createGradientDrawable(context, FragmentArgument.getArg(context, 18), args);
+            iconBackground = ComponentFactory2.createGradientDrawable(context, FragmentArgument.getArg(context, 18), args);
         } catch (Throwable e) {
             context.endSection();
             throw e;

@@ -167,7 +167,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     FilePreviewComposables2.showFilePreview(composer, IconResources.instance.fill(Modifier.Companion, true), this.$pdf, function1, actionDispatcher, this.$bottomPadding + 20.0f, 0, 0);
                 } else if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isLoading) {
                     HatchFileViewerViewModel hatchFileViewerViewModel2 = this.$model;
-                    boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
+                    boolean zChangedInstance = ComposeHelpers.hasValueAfterInt(composer, hatchFileViewerViewModel2, 316859276);
                     Object next = composerImpl.rememberedValue();
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChangedInstance || next == ComposerEmpty.EMPTY
                             ? BooleanStateFactory.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel2, 49)

@@ -618,7 +618,7 @@ public abstract class FileViewerScreen {
                 // The content lambda is rebuilt when the state, key, events, code flag, pages,
                 // text style or horizontal scroll state changes, or when the float flag bits say
                 // the inset changed.
-                boolean contentChanged = UiHelpers2.changedMany(composer, state, key,
+                boolean contentChanged = UiHelpers2.changedTwoFlags(composer, state, key,
                         BrowserHelpers.changedStablePair(composer, events, isCode,
                                 BrowserHelpers.changedPair(composer, chunks, textStyle)),
                         composer.changed(horizontalState))

@@ -33,7 +33,7 @@ public final class GradientBadgeComponent extends BaseComponent {
             // One boxed color keys both the drawable and the shape.
             boxedColor = elevationColor;
             Object[] keys = {boxedColor};
-            drawable = UiHelpers.createGradientDrawable(c, new SwitchLambda2(c, elevationColor, 15), keys);
+            drawable = ComponentFactory2.createGradientDrawable(c, new SwitchLambda2(c, elevationColor, 15), keys);
         } catch (Throwable th) {
             c.exitSection();
             throw th;

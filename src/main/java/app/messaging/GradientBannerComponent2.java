@@ -24,7 +24,7 @@ public final class GradientBannerComponent2 extends BaseComponent {
             Object[] objArr = {Integer.valueOf(color)};
             // The gradient gets the color together with 8, and objArr holds only that color as the
             // key values for this memo group.
-            gradientDrawable = UiHelpers.createGradientDrawable(componentContext3, new IntArrays2(color, 8), objArr);
+            gradientDrawable = ComponentFactory2.createGradientDrawable(componentContext3, new IntArrays2(color, 8), objArr);
         } catch (Throwable e) {
             // Close the memo group before propagating the failure.
             componentContext3.endMemo();

@@ -28,7 +28,7 @@ public final class GradientButtonComponent extends BaseComponent {
         GradientDrawable background;
         try {
             Object[] keys = {this.enabled, colorInt, colorInt2, f};
-            background = UiHelpers.createGradientDrawable(componentContext3, new ButtonBackgroundFactory(this, f, colorInt, colorInt2, 2), keys);
+            background = ComponentFactory2.createGradientDrawable(componentContext3, new ButtonBackgroundFactory(this, f, colorInt, colorInt2, 2), keys);
         } catch (Throwable th) {
             componentContext3.endCache();
             throw th;

@@ -16,7 +16,7 @@ public final class GradientCircleSpec extends BaseComponent {
         c.startSection(-993229918, 0);
     	GradientDrawable background;
         try {
-        	background = UiHelpers.createGradientDrawable(c, DefaultValueSupplier.of(130), new Object[0]);
+        	background = ComponentFactory2.createGradientDrawable(c, DefaultValueSupplier.of(130), new Object[0]);
         } catch (Throwable th) {
             c.endSection();
             throw th;

@@ -30,7 +30,7 @@ public final class GradientListComponent extends BaseComponent {
         GradientDrawable createGradientDrawable;
         try {
             Object[] keys = {radius, colorInt};
-            createGradientDrawable = UiHelpers.createGradientDrawable(componentContext3, new RoundedBackgroundFactory(radius, colorInt, 24), keys);
+            createGradientDrawable = ComponentFactory2.createGradientDrawable(componentContext3, new RoundedBackgroundFactory(radius, colorInt, 24), keys);
         } catch (Throwable th) {
             componentContext3.endCache();
             throw th;

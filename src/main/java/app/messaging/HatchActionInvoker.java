@@ -1886,7 +1886,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         AnalyticsLogger logger104 = (AnalyticsLogger) arg1;
                         AnalyticsLogger.logImpression(AnalyticsEventName.TOGGLE_EXPAND, logger104);
                     }
-                    ComposeHelpers.invokeCallback(arg2);
+                    ResultWrapper.invokeCallback(arg2);
                     MutableStates.A0T(visible104, !MutableStates.A0Z(visible104));
                     break;
                 }

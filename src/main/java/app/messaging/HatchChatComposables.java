@@ -492,7 +492,7 @@ public abstract class HatchChatComposables {
                             String shareLabel = voiceState.shareLabel;
                             // The share action is rebuilt when the voice state, controller, option
                             // or the onShare slot changes.
-                            boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, option), UiHelpers2.isMatchedMaskFour(dirty));
+                            boolean shareChanged = ComposeHelpers.hasFlagOrValue(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, option), UiHelpers2.isMatchedMaskFour(dirty));
                             Object shareRemembered = composerImpl.rememberedValue();
                             if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                                 shareRemembered = ClickLambda.create(onShare, voiceState, sheetController, option, 19);
@@ -544,7 +544,7 @@ public abstract class HatchChatComposables {
                     VoiceUiState voiceState = (VoiceUiState) ComposeHelpers.getResultFromState(composerImpl, AttachmentLocals.voiceStateLocal);
                     rowLabel = voiceState.shareLabel;
                     rowEnabled = !attachmentItem.hideTitle;
-                    boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, attachment), UiHelpers2.isMatchedMaskFour(dirty));
+                    boolean shareChanged = ComposeHelpers.hasFlagOrValue(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, attachment), UiHelpers2.isMatchedMaskFour(dirty));
                     Object shareRemembered = composerImpl.rememberedValue();
                     if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                         shareRemembered = ClickLambda.create(sheetController, onShare, attachment, voiceState, 18);

@@ -34,7 +34,7 @@ public abstract class HatchCredentialSheets {
             Composer composerImpl = (Composer) composer;
             ActionSink actionSink = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, HatchLocals.ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
-            boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
+            boolean changed = ComposeHelpers.hasEitherValue(composer, scope, hatchCredentialSheetKey);
             Object remembered = composerImpl.rememberedValue();
             Object dismissHandler = remembered;
             if (changed || remembered == ComposerEmpty.EMPTY) {
@@ -42,7 +42,7 @@ public abstract class HatchCredentialSheets {
             }
             Function0 function0 = (Function0) dismissHandler;
             String str = hatchCredentialSheetKey.id;
-            boolean factoryChanged = ComposeHelpers.changedAny(composer, hatchCredentialSheetKey, actionSink);
+            boolean factoryChanged = ComposeHelpers.hasEitherValue(composer, hatchCredentialSheetKey, actionSink);
             Object factory = composerImpl.rememberedValue();
             if (factoryChanged || factory == ComposerEmpty.EMPTY) {
                 HatchWidgetDestinationRepository hatchWidgetDestinationRepository = actionSink.widgetDestinationRepository;
@@ -130,7 +130,7 @@ public abstract class HatchCredentialSheets {
         if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.isNotSkippingFlag(i2))) {
             Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.getResultFromState(composerImpl, StateKey.LOCAL);
-            boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
+            boolean changed = ComposeHelpers.hasEitherValue(composer, localValue, mediaViewerResult);
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposerEmpty.EMPTY) {
                 UiComposerImpl.storeValue(composerImpl, ClickHandlerFactory3.createFor(mediaViewerResult, localValue, 59));

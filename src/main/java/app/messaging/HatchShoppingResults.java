@@ -133,7 +133,7 @@ public abstract class HatchShoppingResults {
             Composer composerImpl = (Composer) composer;
             ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
             Object scope = HatchChatUtils.currentScope(composerImpl);
-            boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);
+            boolean changed = ComposeHelpers.hasEitherValue(composer, hatchShoppingResultsKey, shoppingStore);
             Object remembered = composerImpl.rememberedValue();
             Object obj = remembered;
             if (changed || remembered == ComposerEmpty.EMPTY) {

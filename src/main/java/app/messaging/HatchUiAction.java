@@ -416,7 +416,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 38:
                 break;
             case 39:
-                ComposeHelpers.dispose(obj1);
+                DrawableFactory.dispose(obj1);
                 ChatNavigator.resetTo(obj2);
                 break;
             case 40:
@@ -457,7 +457,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 ExternalIntentLauncher.openUrlInPackage((Context) obj1, "com.lanvedor", "https://wa.me/settings/linked_devices");
                 break;
             case 46:
-                ComposeHelpers.dispose(obj1);
+                DrawableFactory.dispose(obj1);
                 UiCallbacks.run(obj2);
                 break;
             case 47:

@@ -37,7 +37,7 @@ public final class IconLabelRow extends BaseComponent {
       BaseStyle base = ComponentBox.DEFAULT_STYLE;
       Alignment3 centerAlign = Alignment3.CENTER;
       ComponentBox wrapped = BoxUtils.withMargin(
-         UiFactory.applyIntBitsB(BundleReader.readBundleFrom(UiHelpers.withButtonStyle(base, clickFunction), c), 52),
+         UiFactory.applyIntBitsB(BundleReader.readBundleFrom(ComponentFactory2.withButtonStyle(base, clickFunction), c), 52),
          ViewHelpers2Kt.getLargeDimension()
       );
       ArrayList children = CollectionFactory.newList();

@@ -461,7 +461,7 @@ public abstract class IdeaOnboardingComposables {
             Boolean enabled = z2;
             // The effect is keyed on the enabled flag. It is recreated when itemState, the
             // animatable or that flag changes, which restarts the work it runs.
-            boolean effectChanged = ComposeHelpers.changedAny(composer, itemState, composer.changed(expandProgress), composer.changed(z2));
+            boolean effectChanged = ComposeHelpers.hasFlagOrValue(composer, itemState, composer.changed(expandProgress), composer.changed(z2));
             Object effect = composerState.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new AnimatedItemBlock(expandProgress, null, itemState, z2);
@@ -487,8 +487,8 @@ public abstract class IdeaOnboardingComposables {
             // The content lambda captures every input listed here. A change to any of them
             // rebuilds it. Otherwise the remembered instance is reused, so the layout keeps
             // receiving the same lambda.
-            boolean contentChanged = ComposeHelpers.changedAny(composer, scope,
-                    ComposeHelpers.changedAny(composer, expandProgress, BrowserHelpers.changedPair(composer, rememberedState, itemState, MaskUtil.isMaskEqual(234881024 & i3, 67108864)) | UiHelpers2.isMatchedMaskSix(i3),
+            boolean contentChanged = ComposeHelpers.hasFlagOrValue(composer, scope,
+                    ComposeHelpers.hasFlagOrValue(composer, expandProgress, BrowserHelpers.changedPair(composer, rememberedState, itemState, MaskUtil.isMaskEqual(234881024 & i3, 67108864)) | UiHelpers2.isMatchedMaskSix(i3),
                     DirtyBits.isMaskSet(29360128, i3)), (i3 & 7168) == 2048 || (i3 & 4096) != 0 && composer.changed(ideaImageLoader)) | DirtyBits.hasChangedFlags(i3)
                     | UiHelpers2.hasChangedBits(i3) | DirtyBits.isMaskMatched(i3, 458752);
             Object content = composerState.rememberedValue();

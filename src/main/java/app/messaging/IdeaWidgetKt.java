@@ -124,13 +124,13 @@ public abstract class IdeaWidgetKt {
             }
             // The action may be null, which leaves onToggle null and the card disabled below.
             IdeaAction ideaAction = IdeaActionResolver.resolve(composer, (IdeaCard) A0L3, browserHost.dataSource);
-            boolean changedSelect = ComposeHelpers.changedOr3(composer, localHost, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
+            boolean changedSelect = ComposeHelpers.hasFlagOrValue(composer, localHost, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
             Object A0L4 = composerImpl.rememberedValue();
             // onSelect captures the host, the data and the local object; onChange captures the
             // data, the local object and the model. Each is rebuilt only when its own captures
             // change.
             Function0 onSelect = (Function0) (changedSelect || A0L4 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, localHost, ideaWidgetData, resolveLocalObject, 92) : A0L4);
-            boolean changedChange = ComposeHelpers.changedOr3(composer, viewModelState, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
+            boolean changedChange = ComposeHelpers.hasFlagOrValue(composer, viewModelState, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
             Object A0L5 = composerImpl.rememberedValue();
             Function0 onChange = (Function0) (changedChange || A0L5 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
             Function0 onToggle = null;
@@ -156,7 +156,7 @@ public abstract class IdeaWidgetKt {
                 composer.startReplaceGroup(1761451230);
             } else {
                 boolean changedLocalObject = ComposeHelpers.hasValueAfterInt(composer, resolveLocalObject, 1761451231);
-                boolean changedToggle = ComposeHelpers.changedOr3(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
+                boolean changedToggle = ComposeHelpers.hasFlagOrValue(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
                 Object A0L6 = composerImpl.rememberedValue();
                 onToggle = (Function0) (changedToggle || A0L6 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);
             }

@@ -68,7 +68,7 @@ public final class ImageDownloadComponent extends BaseComponent {
             // The list is built from the state's images. It must be non-null, which is checked
             // before the grid parameters are built.
             Object[] objArr = {imageDownloadState.images};
-            images = UiHelpers.createList(componentContext, ImagineCanvasTask.of(imageDownloadState, 44), objArr);
+            images = ComponentFactory2.createList(componentContext, ImagineCanvasTask.of(imageDownloadState, 44), objArr);
         } catch (Throwable t) {
             // This group is only closed here when building the list fails.
             componentContext.endGroup();

@@ -37,7 +37,7 @@ public final class ImageTileSpec extends BaseComponent {
         componentContext.startSection(1343423506, 0);
         GradientDrawable backgroundGradient;
         try {
-        	backgroundGradient = UiHelpers.createGradientDrawable(
+        	backgroundGradient = ComponentFactory2.createGradientDrawable(
         			componentContext, 
         			ScopedLambda.create(componentContext, 20), 
         			new Object[0]
@@ -49,7 +49,7 @@ public final class ImageTileSpec extends BaseComponent {
         componentContext.startSection(1343423507, 0);
         GradientDrawable blendGradient;
         try {
-        	blendGradient = UiHelpers.createGradientDrawable(
+        	blendGradient = ComponentFactory2.createGradientDrawable(
         			componentContext, 
         			ScopedLambda.create(componentContext, 21), 
         			new Object[0]

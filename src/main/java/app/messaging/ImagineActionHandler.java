@@ -123,7 +123,7 @@ public final class ImagineActionHandler extends Lambda implements Function1 {
             if (slot != null) {
                String slotId = slot.slotId;
                // Compared before the new value is applied, so it reflects the previous selection.
-               boolean alreadySelected = Intrinsics.areEqual(slotId, ViewHelpers.readValue(this.captured2));
+               boolean alreadySelected = Intrinsics.areEqual(slotId, DrawableFactory.getValue(this.captured2));
                ((SlotSelectionLogger) this.captured6).clear();
                AlphaMath.applyValue(this.captured1, slotId);
                // Only a change of selection is recorded and reported. Tapping the selected slot

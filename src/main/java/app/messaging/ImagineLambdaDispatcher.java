@@ -575,7 +575,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                 ViewHelpers.reset(this.target);
                 return Unit.INSTANCE;
             case 58:
-                ViewHelpers.dismiss(this.target);
+                DrawableFactory.dismissTarget(this.target);
                 return Unit.INSTANCE;
             case 59:
                 ((PromptBar) this.target).textField.setText("");

@@ -17,7 +17,7 @@ public final class ItemListComponent extends BaseComponent {
         List assembleDiffData;
         try {
             // No keys are passed, so none of this component's fields feed the cached list.
-            assembleDiffData = UiHelpers.createCachedList(context, DeferredTask.of(context, 126), new Object[0]);
+            assembleDiffData = ComponentFactory2.createCachedList(context, DeferredTask.of(context, 126), new Object[0]);
         } catch (Throwable th) {
             context.popScope();
             throw th;

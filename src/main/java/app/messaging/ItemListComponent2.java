@@ -44,7 +44,7 @@ public final class ItemListComponent2 extends BaseComponent {
             Object[] keys = {boxedColor, ListKeys.of(itemList)};
             // cachedList needs at least as many entries as items, because each item reads
             // cachedList.get(index).
-            cachedList = UiHelpers.createCachedList(c, new SwitchLambda2(this, color2, 17), keys);
+            cachedList = ComponentFactory2.createCachedList(c, new SwitchLambda2(this, color2, 17), keys);
         } catch (Throwable th) {
             c.exitSection();
             throw th;

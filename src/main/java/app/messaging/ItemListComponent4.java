@@ -27,7 +27,7 @@ public final class ItemListComponent4 extends BaseComponent {
          try {
             // The list is cached with dataSource and values as its keys. If building it throws,
             // the section is closed before the throwable propagates.
-            lines = UiHelpers.createCachedList(
+            lines = ComponentFactory2.createCachedList(
                c,
                ComponentLambdas.create(this, 49),
                new Object[]{this.dataSource, this.values}

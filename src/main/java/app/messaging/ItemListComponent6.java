@@ -32,7 +32,7 @@ public final class ItemListComponent6 extends BaseComponent {
         try {
             list = this.items;
             Object[] objArr = {list, this.colorScheme, Integer.valueOf(pixels), Float.valueOf(pixels2)};
-            cachedList = UiHelpers.createCachedList(c, new DrawableFactoryThunk(this, pixels2, pixels, 1), objArr);
+            cachedList = ComponentFactory2.createCachedList(c, new DrawableFactoryThunk(this, pixels2, pixels, 1), objArr);
         } catch (Throwable e) {
             c.popCache();
             throw e;

@@ -61,7 +61,7 @@ public final class LatexImageBuilder extends LambdaBase implements Function1 {
     public Object invoke(Object p1) {
         // The layout box uses the float dimensions. The pixel dimensions only go into the image
         // request below.
-        ComponentBox componentBox = UiHelpers.applyFloatDimension(DrawableFactory.emptyBoxOf(p1, 0), calculatedWidth);
+        ComponentBox componentBox = ComponentFactory2.applyFloatDimension(DrawableFactory.emptyBoxOf(p1, 0), calculatedWidth);
 
         ComponentBox componentBox2 = SpacingFactory.withHeight(componentBox, calculatedHeight);
         ComponentBox componentBox3 = LayoutSize.contentDescription(componentBox2, latexContentDescription);

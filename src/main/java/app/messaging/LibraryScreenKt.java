@@ -213,7 +213,7 @@ public abstract class LibraryScreenKt {
                     rememberedCounter == empty ? HatchProviderLambda.remember(composerImpl, 119) : rememberedCounter, noInputs);
             StateOf refreshEvents = FlowStates.collectAsState(composer, LibraryEvents.REFRESH);
             Object refreshValue = refreshEvents.getValue();
-            boolean refreshChanged = ComposeHelpers.changedAny2(composer, refreshEvents, refreshCount);
+            boolean refreshChanged = ComposeHelpers.hasEitherValue(composer, refreshEvents, refreshCount);
             Object refreshEffect = ComposeContextImpl.rememberedValue(composerImpl);
             // This effect is keyed on the latest REFRESH value, so each new value relaunches it.
             // The effect object itself is rebuilt only when refreshEvents or refreshCount change.
@@ -844,7 +844,7 @@ public abstract class LibraryScreenKt {
             }
             // PreviewFailed is keyed on "typeName:path" plus previewPath. It resets for a
             // different item or a different preview path.
-            boolean keyChanged = ComposeHelpers.changedAny2(composer,
+            boolean keyChanged = ComposeHelpers.hasEitherValue(composer,
                     StringUtils2.join3(ItemTypes.typeName(item.type), ":", item.path), previewPath);
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             Object rememberedState = ComposeContextImpl.rememberedValue(composerImpl);
@@ -1317,7 +1317,7 @@ public abstract class LibraryScreenKt {
                 if (!SetHelpers.contains(unfinishedStatuses, status != null ? IteratorUtil.lowercase(status) : null)) {
                     composer.startReplaceGroup(279629544);
                     String openLabel = StringResources.get(composer, 2132019316);
-                    boolean openExternallyChanged = ComposeHelpers.changedAny2(composer, openAction, openExternally);
+                    boolean openExternallyChanged = ComposeHelpers.hasEitherValue(composer, openAction, openExternally);
                     Object openExternallySlot = ComposeContextImpl.rememberedValue(composerImpl);
                     Function0 onOpenExternally = (Function0) (openExternallyChanged || openExternallySlot == empty
                             ? HatchUiAction.remember(composerImpl, openExternally, openAction, 16) : openExternallySlot);
@@ -1348,7 +1348,7 @@ public abstract class LibraryScreenKt {
             } else {
                 composer.startReplaceGroup(79638064);
                 String customLabel = StringResources.get(composer, 2132025196);
-                boolean customInputsChanged = ComposeHelpers.changedAny2(composer, openAction, customAction);
+                boolean customInputsChanged = ComposeHelpers.hasEitherValue(composer, openAction, customAction);
                 if (itemBits == 4) {
                     itemChanged = true;
                 }
@@ -1662,7 +1662,7 @@ public abstract class LibraryScreenKt {
             Object haptics = ComposeHelpers.getResultFromState(composerImpl, hapticsLocal);
             String firstLabel = StringResources.get(composer, 2132026853);
             String secondLabel = StringResources.get(composer, 2132026842);
-            boolean labelsChanged = ComposeHelpers.changedAny2(composer, firstLabel, secondLabel);
+            boolean labelsChanged = ComposeHelpers.hasEitherValue(composer, firstLabel, secondLabel);
             Object labelsSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (labelsChanged || labelsSlot == ComposeContextDefaults.EMPTY) {
                 labelsSlot = ImmutableListHelpers.of(new String[]{firstLabel, secondLabel});

@@ -226,7 +226,7 @@ public abstract class LinkPreviewComposables {
                     ? MutableStateFactory.createState(composerImpl, CollectionUtils2.hasValue(siteInfoMap))
                     : loadingState);
             boolean siteInfoOrMapChanged = BrowserHelpers.changedEither(composer, siteInfo, siteInfoMap);
-            boolean fetchInputsChanged = ComposeHelpers.changedAny(composer, loading,
+            boolean fetchInputsChanged = ComposeHelpers.hasFlagOrValue(composer, loading,
                     BrowserHelpers.isFirstArgChanged(changedMask), siteInfoOrMapChanged);
             Object fetchTaskSlot = composerImpl.rememberedValue();
             // The fetch task takes the siteInfo and loading state objects, so those two slots must

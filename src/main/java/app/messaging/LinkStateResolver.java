@@ -59,7 +59,7 @@ public abstract class LinkStateResolver {
         // means ask the composer.
         boolean defaultValueChanged = ((i & 0xe ^ 6) > 4 && composer.changed(siteHeaderKt)) || (i & 6) == 4;
 
-        boolean z2 = ComposeHelpers.changedWithFlags(composer, prev, defaultValueChanged, prevChanged)
+        boolean z2 = ComposeHelpers.hasFlagOrValue(composer, prev, defaultValueChanged, prevChanged)
                 | (((i & 0x380 ^ 0x180) > 256 && composer.changed(z)) || (i & 0x180) == 256);
         Object nextSlot2 = composerImpl2.rememberedValue();
         // The holder is rebuilt when the sanitised site, siteHeaderKt, the site key value or z

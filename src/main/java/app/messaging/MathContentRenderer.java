@@ -164,7 +164,7 @@ public abstract class MathContentRenderer {
             // Keys that restart the rendering effect.
             Object[] effectKeys = {str, z, str2, i, localFlag};
             boolean flagChanged = composer.changed(booleanValue);
-            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, HatchChatUtils.changedAtSlot1(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
+            boolean effectInputsChanged = BrowserHelpers.changedStablePair(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, HatchChatUtils.changedAtSlot1(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The effect object is rebuilt when the state, context, color string, text, flag, z or
             // font size change, and it is applied with effectKeys.

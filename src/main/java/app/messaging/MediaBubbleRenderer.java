@@ -87,7 +87,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                     Object[] objArr3 = new Object[0];
                     // Both lists are built from selectedIndexState and this component with empty
                     // key arrays, so they are not rebuilt on key changes.
-                    listCreateList = UiHelpers.createCachedList(componentContext, new AnimatorThunk(selectedIndexState, this, chunkSize, 7), objArr3);
+                    listCreateList = ComponentFactory2.createCachedList(componentContext, new AnimatorThunk(selectedIndexState, this, chunkSize, 7), objArr3);
                 } catch (Throwable th) {
                     error = th;
                     break failed;
@@ -96,7 +96,7 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 List listCreateList2;
                 try {
                     Object[] objArr4 = new Object[0];
-                    listCreateList2 = UiHelpers.createList(componentContext, DispatchLambda4.create(selectedIndexState, this, 71), objArr4);
+                    listCreateList2 = ComponentFactory2.createList(componentContext, DispatchLambda4.create(selectedIndexState, this, 71), objArr4);
                 } catch (Throwable th) {
                     error = th;
                     break failed;

@@ -25,7 +25,7 @@ public final class MenuSectionComponent extends BaseComponent {
         try {
             // The list is keyed on items, and the map below is built from that list. A new items
             // value refreshes both.
-            assembleDiffData = UiHelpers.createCachedList(context, DeferredTask.of(this, 129), new Object[]{this.items});
+            assembleDiffData = ComponentFactory2.createCachedList(context, DeferredTask.of(this, 129), new Object[]{this.items});
         } catch (Throwable th) {
             context.popScope();
             throw th;

@@ -34,7 +34,7 @@ public final class MessageHistoryComponent extends BaseComponent {
             Object[] objArr = new Object[1];
             sourceItems = this.items;
             objArr[0] = sourceItems;
-            immutableList = UiHelpers.createList(context, FragmentArgument.getArg(this, 82), objArr);
+            immutableList = ComponentFactory2.createList(context, FragmentArgument.getArg(this, 82), objArr);
         } catch (Throwable e) {
             context.endSection();
             throw e;

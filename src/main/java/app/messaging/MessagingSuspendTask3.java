@@ -933,7 +933,7 @@ implements SuspendFunction2 {
                 }
                 BannerCompanion bannerCompanion = ScheduledBannerSource.companion;
                 ScheduledBannerCache.invalidate();
-                ViewHelpers.dismiss(this.secondArg);
+                DrawableFactory.dismissTarget(this.secondArg);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -1736,7 +1736,7 @@ implements SuspendFunction2 {
                 // Both the view data and the state model must be set before this runs; each
                 // missing one throws.
                 if (viewData == null) {
-                    ViewHelpers.throwMissingViewData();
+                    DrawableFactory.throwViewDataUninitialized();
                     throw ExceptionFactory.createAndThrow();
                 }
                 StateFlow stateModel = viewData.ebStateModel;
@@ -1976,7 +1976,7 @@ implements SuspendFunction2 {
                             }
                             onSent.invoke(MessagingUtils.getUserId(user));
                         }
-                        ViewHelpers.dismiss(this.secondArg);
+                        DrawableFactory.dismissTarget(this.secondArg);
                     } else {
                         BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         fragment.requestPending = false;

@@ -52,7 +52,7 @@ public final class MetaAiBanner extends BaseComponent {
             // Both inputs to GradientFactory are listed as dependencies. Any new input to the
             // factory belongs in this array as well.
             Object[] dependencies = {surfaceColor, scale};
-            background = UiHelpers.createGradientDrawable(ctx,
+            background = ComponentFactory2.createGradientDrawable(ctx,
                     new GradientFactory(scale, surfaceColor, 13),
                     dependencies);
         } catch (Throwable e) {

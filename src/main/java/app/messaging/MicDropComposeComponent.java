@@ -201,7 +201,7 @@ public final class MicDropComposeComponent extends ComponentBase {
                 // The drawable list is cached on both the memoized items and the scheme flag, so a
                 // change to either one rebuilds it.
                 Object[] deps = {memoizedList, tokenFlag};
-                itemDrawables = UiHelpers.createCachedList(componentContext3,
+                itemDrawables = ComponentFactory2.createCachedList(componentContext3,
                         new SessionArgs2(28, componentContext3, memoizedList, accessibilityValue), deps);
             } catch (Throwable t) {
                 componentContext3.endScope();

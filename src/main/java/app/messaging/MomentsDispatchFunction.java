@@ -843,7 +843,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 38:
-            UiFactory.dismiss(receiver);
+            DrawableFactory.dismissTarget(receiver);
             break;
 
          // Sends the moment to the chosen recipients. Selected ids are matched against the
@@ -1880,7 +1880,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 155:
-            UiFactory.dismiss(receiver);
+            DrawableFactory.dismissTarget(receiver);
             break;
 
          case 156: {

@@ -60,7 +60,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
             }
             case 1: {
                 // Restarts with a 1.1 target scale. If unwrap yields null, the end is ignored.
-                AnimationHandle handle = (AnimationHandle) ViewHelpers.unwrap(this.owner);
+                AnimationHandle handle = (AnimationHandle) DrawableFactory.unwrap(this.owner);
                 if (handle != null) {
                     handle.targetScale = 1.1F;
                     handle.restartPending = true;

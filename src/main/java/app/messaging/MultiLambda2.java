@@ -985,7 +985,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             }
             case 29:
                 // capture1 runs and the state is updated only when capture2 is not true.
-                if (!ViewHelpers.isTrue(this.capture2)) {
+                if (!CollectionUtils2.isTrue(this.capture2)) {
                     KtxHelpers.invokeFunction(this.capture1);
                     SharedLambdas.applyTo((MutableState) this.capture0, 73);
                 }

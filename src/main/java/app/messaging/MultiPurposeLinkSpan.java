@@ -81,7 +81,7 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                     if (uri != null) {
                         IntentLauncher garvoriaLauncher = StateUtils.getInstance().getNavigator().getNamedBrowserLauncher("MESSENGER_GARVORIA_URI_MODULE");
                         Intent garvoriaIntent = new Intent("android.intent.action.VIEW", uri);
-                        garvoriaLauncher.launch(UiFactory.toContext(this.owner), garvoriaIntent);
+                        garvoriaLauncher.launch(DrawableFactory.toContext(this.owner), garvoriaIntent);
                         return;
                     }
                     return;
@@ -90,10 +90,10 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                 String settingsUrl = StringTable12.lookupString(1293);
                 LruCache cache = UriParser.cache;
                 Intent settingsIntent = new Intent("android.intent.action.VIEW", Uri.parse(settingsUrl));
-                ActivityLauncher.launch(UiFactory.toContext(this.owner), settingsIntent);
+                ActivityLauncher.launch(DrawableFactory.toContext(this.owner), settingsIntent);
                 return;
             case 6:
-                ((ComposeFlowLogger) ScopedProviders5.get(83516)).logStart((FbUserSession) this.owner, UiFactory.toContext(this.target));
+                ((ComposeFlowLogger) ScopedProviders5.get(83516)).logStart((FbUserSession) this.owner, DrawableFactory.toContext(this.target));
                 return;
             case 7:
                 GmailAcquisitionBottomSheetDialogFragment gmailAcquisitionBottomSheetDialogFragment = ((GmailAcquisitionHolder) this.target).fragment;

@@ -341,7 +341,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 // into a position in items, and a missing key gives no target.
                 Number index = CoroutineErrors.lookupNumber(scrollRequest.key, positions);
                 Integer targetPosition = index != null ? ScrollPositionUtils.findPosition(scrollRequest.items, index.intValue()) : null;
-                Number number = (Number) ViewHelpers.getValue(this.fourth);
+                Number number = (Number) DrawableFactory.getValue(this.fourth);
                 Number number2 = number != null ? (Number) ListUtils.getOrNull(scrollRequest.items, number.intValue()) : null;
                 // If the stored position already points at the same entry, the target is dropped
                 // so no scroll is requested. For example, index 7 with items[stored] equal to 7
@@ -364,7 +364,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
             // forwarded.
             case 14:
                 ((AnimatorController) this.first).set(((ScrollRequest) this.third).items);
-                Object value = ViewHelpers.getValue(this.second);
+                Object value = DrawableFactory.getValue(this.second);
                 if (value != null) {
                     ResultWrapper.invokeWith(this.fourth, value);
                 }
@@ -1073,7 +1073,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 VisibilityTarget visibilityTarget = (VisibilityTarget) this.third;
                 boolean visible = visibilityTarget.visible;
                 alphaBinding2.setVisible(visible);
-                ValueAnimator valueAnimator = (ValueAnimator) ViewHelpers.getValue(this.first);
+                ValueAnimator valueAnimator = (ValueAnimator) DrawableFactory.getValue(this.first);
                 // Showing cancels the animator and jumps straight to the target alpha. Hiding
                 // animates from the current alpha, or from 0 when it is NaN, to the target.
                 if (visible) {

@@ -319,7 +319,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             context.clearCallSiteKey();
 
             context.setCallSiteKey(401410224, 0);
-            stateList = UiHelpers.createList(context, StateFactory.createStateFactory(15), new Object[0]);
+            stateList = ComponentFactory2.createList(context, StateFactory.createStateFactory(15), new Object[0]);
             context.setCallSiteKey(401410225, 0);
             summary = (SnippetEditorState) ComponentRunner.run(
                     context,

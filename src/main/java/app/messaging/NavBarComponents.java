@@ -253,7 +253,7 @@ public abstract class NavBarComponents {
         } else {
             size = (int) ResolvedTheme.fromView(componentContext).getSizeDip(SizeKey.SIZE_SMALL);
         }
-        ComponentBox applyFloatDimension = BackgroundBuilder.applyBackground(BoxBuilder.setBounds(BoxUtils.fillHeight(UiHelpers.applyFloatDimension(ComponentBox.DEFAULT, resolveSpacing + size)), null, null, ThreadViewHelper.zeroFloat(), null), null);
+        ComponentBox applyFloatDimension = BackgroundBuilder.applyBackground(BoxBuilder.setBounds(BoxUtils.fillHeight(ComponentFactory2.applyFloatDimension(ComponentBox.DEFAULT, resolveSpacing + size)), null, null, ThreadViewHelper.zeroFloat(), null), null);
         ColumnComponent columnComponent = new ColumnComponent(applyFloatDimension, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, ProviderFactory.singletonList(component2), false);
         // Attaching the handle is optional, so a null handle leaves the column without one.
         if (componentHandle != null) {

@@ -30,7 +30,7 @@ public abstract class ObservedStateEffect {
                 token = CollectionFactory.newObject();
                 ClockImpl.updateRememberedValue(impl, token);
             }
-            boolean taskInputsChanged = ComposeHelpers.changedAny(composer, observed, token, composer.changed(session));
+            boolean taskInputsChanged = BrowserHelpers.changedStablePair(composer, observed, token, composer.changed(session));
             Object task = ClockImpl.rememberedValue(impl);
             if (taskInputsChanged || task == empty) {
                 task = HatchSuspendTask2.createTask(token, observed, session, null, 16);

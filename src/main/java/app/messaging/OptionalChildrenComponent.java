@@ -16,7 +16,7 @@ public final class OptionalChildrenComponent extends BaseComponent {
         ComponentBox box = BoxBuilder.buildBox(
             style,
             null,
-            ViewHelpers.getDefaultPadding(),
+            ProviderFactory.getDefaultPadding(),
             null,
             null
         );

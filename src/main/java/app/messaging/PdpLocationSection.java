@@ -397,7 +397,7 @@ public abstract class PdpLocationSection {
                 // The click action is rebuilt when the context or local object changes, or when
                 // the flag checks on flags report a change in the captured parameters. Otherwise
                 // the remembered instance is reused and clickable receives the same object.
-                boolean changed = ComposeHelpers.changedAny(composer, context,
+                boolean changed = ComposeHelpers.hasFlagOrValue(composer, context,
                         composer.changedInstance(localObject) | HatchBridge.isFirstSlotChanged(flags),
                         HatchBridge.isMaskChanged(458752, flags)) | UiHelpers2.paramChanged3(flags)
                         | UiHelpers2.paramChanged4(flags) | UiHelpers2.paramChanged5(flags);

@@ -37,7 +37,7 @@ public final class PollOptionsComponent extends BaseComponent {
       try {
          // Only the locale is passed as a cache key for the percentage list.
          Object[] cacheKeys = new Object[]{this.locale};
-         _percentages = UiHelpers.createCachedList(context, LazyFactory.createLazyFunction(this, 161), cacheKeys);
+         _percentages = ComponentFactory2.createCachedList(context, LazyFactory.createLazyFunction(this, 161), cacheKeys);
       } catch (Throwable e) {
          context.endSection();
          throw e;

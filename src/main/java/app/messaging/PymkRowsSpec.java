@@ -66,7 +66,7 @@ public final class PymkRowsSpec extends BaseComponent {
                 Object[] objArr = {suggestions};
                 // This cached list feeds computeIndex, wrapSetState, the unselected scan and
                 // SelectionCallback, so it must be built before all of them.
-                createCachedList = UiHelpers.createCachedList(context, LazyFactory.createLazy(this, 3), objArr);
+                createCachedList = ComponentFactory2.createCachedList(context, LazyFactory.createLazy(this, 3), objArr);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -89,7 +89,7 @@ public final class PymkRowsSpec extends BaseComponent {
             try {
                 Object[] objArr3 = {key, suggestions, computeIndex};
                 // This is built from computeIndex, so it can only come after the index step.
-                createList = UiHelpers.createList(context, ThunkTask.create(this, computeIndex, 16), objArr3);
+                createList = ComponentFactory2.createList(context, ThunkTask.create(this, computeIndex, 16), objArr3);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -100,7 +100,7 @@ public final class PymkRowsSpec extends BaseComponent {
                 Object[] objArr4 = {createList};
                 // This is derived from createList alone. It is what ItemsCallback and RowCallback
                 // receive as their second list.
-                createList2 = UiHelpers.createList(context, LazyFactory.createLazy(createList, 2), objArr4);
+                createList2 = ComponentFactory2.createList(context, LazyFactory.createLazy(createList, 2), objArr4);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -344,7 +344,7 @@ public final class PymkRowsSpec extends BaseComponent {
                 // The key array holds the current values of both state holders along with
                 // createList. Reading getValue() here ties this list to those values.
                 Object[] objArr12 = {createList, createStateHolder.getValue(), createStateHolderB.getValue()};
-                createList3 = UiHelpers.createList(context, ActionContextFactory.createLambda(createStateHolder, createStateHolderB, createList, 59), objArr12);
+                createList3 = ComponentFactory2.createList(context, ActionContextFactory.createLambda(createStateHolder, createStateHolderB, createList, 59), objArr12);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -368,7 +368,7 @@ public final class PymkRowsSpec extends BaseComponent {
             List createCachedList2;
             try {
                 Object[] objArr13 = {enabled, loadingFlag, 3, size, createList3};
-                createCachedList2 = UiHelpers.createCachedList(context, new CountCallback(this, createList3, size), objArr13);
+                createCachedList2 = ComponentFactory2.createCachedList(context, new CountCallback(this, createList3, size), objArr13);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;
@@ -382,7 +382,7 @@ public final class PymkRowsSpec extends BaseComponent {
             List createCachedList3;
             try {
                 Object[] objArr14 = {createCachedList2, widthPx};
-                createCachedList3 = UiHelpers.createCachedList(context, new SwitchLambda2(createCachedList2, widthPx, 20), objArr14);
+                createCachedList3 = ComponentFactory2.createCachedList(context, new SwitchLambda2(createCachedList2, widthPx, 20), objArr14);
             } catch (Throwable th) {
                 context.endSection();
                 throw th;

@@ -216,7 +216,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                         }
                     }
                 }
-                final Modifier sectionModifier = BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, rowPadding), null, null, weight, null);
+                final Modifier sectionModifier = BoundsReader.weight(ModifierFactory2.padding(emptyModifier, rowPadding), null, null, weight, null);
                 final ArrayList sectionChildren = CollectionUtils2.newArrayList();
                 boolean hasSubtitle = false;
                 final ArrayList textChildren = UiFactory.addAndCreateList(this.buildTextComponent(sequence, false), sectionChildren);
@@ -278,7 +278,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
                     final TextAlignment textAlignment = TextAlignment.TEXT_START;
                     // The label sits further from a subtitle than from the title alone.
                     final Modifier linkModifier = ButtonHelper.withTestKey(
-                            BoundsReader.weight(ViewHelpers.withPadding(emptyModifier, hasSubtitle ? DimensionUtils.linkSpacing() : Clock4.spacingSmall()), null, null, Float.valueOf(0.0f), null),
+                            BoundsReader.weight(ModifierFactory2.padding(emptyModifier, hasSubtitle ? DimensionUtils.linkSpacing() : Clock4.spacingSmall()), null, null, Float.valueOf(0.0f), null),
                             "quick_reply_context_row_secondary_link"
                     );
 

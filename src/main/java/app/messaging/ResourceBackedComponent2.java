@@ -39,7 +39,7 @@ public final class ResourceBackedComponent2 extends BaseComponent {
             resourceModel = model;
             // resourceArg is the only dependency handed to createList.
             deps[0] = resourceModel.resourceArg;
-            createList = UiHelpers.createList(componentContext, SwitchLambda5.newWrapper(this, 67), deps);
+            createList = ComponentFactory2.createList(componentContext, SwitchLambda5.newWrapper(this, 67), deps);
         } catch (Throwable e) {
             componentContext.popKey();
             throw e;

@@ -34,7 +34,7 @@ public final class RichTextCardComponent extends BaseComponent {
         GradientDrawable createGradientDrawable;
         try {
             Object[] keys = {colorInt, dimension};
-            createGradientDrawable = UiHelpers.createGradientDrawable(componentContext3, new RoundedBackgroundFactory(dimension, colorInt, 26), keys);
+            createGradientDrawable = ComponentFactory2.createGradientDrawable(componentContext3, new RoundedBackgroundFactory(dimension, colorInt, 26), keys);
         } catch (Throwable th) {
             // Only a failed creation closes the cache here, and the error is then rethrown.
             componentContext3.endCache();

@@ -227,7 +227,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // first run, recomputes the whole map.
                     boolean changed = BrowserHelpers.changedStablePair(composer3, copyList, floatConverter,
                             LayoutHelpers.orChangedLong(composer3, fontSize,
-                                    ComposeHelpers.changedOrFlags(composer3, holder,
+                                    ComposeHelpers.hasFlagOrValue(composer3, holder,
                                             listChanged | BrowserHelpers.changedStable(composer3, map),
                                             BrowserHelpers.changedStable(composer3, title))));
                     rememberedValue = impl.rememberedValue();

@@ -60,7 +60,7 @@ public final class SectionListComponent2 extends BaseComponent {
         List sections;
         try {
             sections =
-                    UiHelpers.createList(
+                    ComponentFactory2.createList(
                             context,
                             ImagineLambdaDispatcher.create(this, 37),
                             new Object[]{primaryPage}

@@ -70,7 +70,7 @@ public abstract class SecureWebViewHost {
       // The task is rebuilt when getStatus reports the view or resolver changed, or when the field
       // of isDebug (0x70000) equals 131072, appDir (0x380) equals 256, or bundleName (0x1c00)
       // equals 2048. userId only reaches the tracked array.
-      boolean inputChanged = ComposeHelpers.getStatus(composer, r, composer.changed(secureWebView),
+      boolean inputChanged = ComposeHelpers.hasFlagOrValue(composer, r, composer.changed(secureWebView),
               CollectionFactory.intEquals(0x70000 & paramChanged, 131072))
           | CollectionFactory.intEquals(paramChanged & 0x380, 256)
           | (paramChanged & 0x1c00) == 2048;

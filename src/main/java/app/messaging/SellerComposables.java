@@ -132,7 +132,7 @@ public abstract class SellerComposables {
                 // differs, or the dirty bits of any captured parameter report a change. For the
                 // seller, bits 0xe equal to 4 mean changed, while the 8 bit defers to an instance
                 // comparison.
-                boolean clickInvalid = ComposeHelpers.changedAny(composer, profileUri,
+                boolean clickInvalid = ComposeHelpers.hasFlagOrValue(composer, profileUri,
                         composer.changedInstance(actionHandler) | ((dirty & 0x380) == 256) | UiHelpers2.isChanged(dirty)
                         | ChangedFlagHelpers.isChanged(dirty)
                         | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(pdpSeller)),

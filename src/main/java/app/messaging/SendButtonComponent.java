@@ -29,7 +29,7 @@ public final class SendButtonComponent extends BaseComponent {
 
         FbUserSession session = this.session;
         int strokeColor = theme.palette.resolveColor(IntConstants.ICON_COLOR);
-        int avatarSize = UiHelpers.getSmallSize(c, ViewHelpers.getSmallSize());
+        int avatarSize = ViewHelpers.convertFloatArg(c, ViewHelpers.getSmallSize());
 
         IconResolver2 resolver = ViewHelpers.getIconResolver();
         Drawable base = StringResources2.getDrawable(c, SpacingFactory.getSendIcon(IconType.SEND, resolver));

@@ -129,7 +129,7 @@ public abstract class SendStatusIndicator {
                 // The retry click lambda is rebuilt when the provider or local object changed, or
                 // when the item changed. (dirty & 14) == 4 means the caller marked the item as
                 // different, and bit 8 means it is uncertain, so the instance is compared.
-                boolean retryChanged = ComposeHelpers.changedAny(composer, hatchProvider, composer.changedInstance(localObject), (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(conversationItem));
+                boolean retryChanged = ComposeHelpers.hasFlagOrValue(composer, hatchProvider, composer.changedInstance(localObject), (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(conversationItem));
                 Object retrySlot = composerImpl.rememberedValue();
                 TextWithColor.render(composer,
                         Clickables.clickable(retryModifier, null, null, (Function0) (retryChanged || retrySlot == empty ? RetryLambda.remember(composerImpl, localObject, conversationItem, hatchProvider, 64) : retrySlot), true),

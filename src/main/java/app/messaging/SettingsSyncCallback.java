@@ -75,7 +75,7 @@ public final class SettingsSyncCallback implements ResponseHandler4 {
                 ServiceLocator7.getPreferences(sharedPrefsHolder.preferences).edit().putLong(SharedPrefsHolder.LAST_RESORT_KEY, ServiceLocator7.currentTime(sharedPrefsHolder.timeProvider)).commit();
                 return;
             default:
-                GraphQlTree treeJNI2 = ComposeHelpers.getResponseTree(searchBackupMsysResultWrapper);
+                GraphQlTree treeJNI2 = MessagingUtils.getCachedValue(searchBackupMsysResultWrapper);
                 if (treeJNI2 != null) {
                     TreeJNI messengerNotificationsSettingTreeJNI = treeJNI2.getCachedNullableTree(-385546967, TreeWrapper52.class, -1417348776);
                     // The flag is written only when the nested tree exists and its boolean is

@@ -533,7 +533,7 @@ public abstract class ShoppingResultsUi {
                 // List analytics are rebuilt when the index changes, when the str or str2 slot
                 // reports changed (32 and 256 are the "changed" values for those slots) or when
                 // the product count changes.
-                boolean cardParamsInvalid = ComposeHelpers.changedOrFlags(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changed(size));
+                boolean cardParamsInvalid = ComposeHelpers.hasFlagOrValue(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changed(size));
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (cardParamsInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                     // The extra map holds the total product count as RESULT_COUNT; the LIST format
@@ -716,7 +716,7 @@ public abstract class ShoppingResultsUi {
                         // The click lambda is rebuilt when the item store, summary, index, logger
                         // or product change, when str or str2 changed, or when the position
                         // differs.
-                        boolean clickInvalid = UiHelpers2.changedTripleOr(composer, itemStore, carouselSummary, ComposeHelpers.changedWithFlags(composer, productIndex, productChanged, sessionChanged), composer.changed(index));
+                        boolean clickInvalid = UiHelpers2.changedTwoFlags(composer, itemStore, carouselSummary, ComposeHelpers.hasFlagOrValue(composer, productIndex, productChanged, sessionChanged), composer.changed(index));
                         Object rememberedValue5 = composerImpl.rememberedValue();
                         if (clickInvalid || rememberedValue5 == ComposerEmpty.INSTANCE) {
                             rememberedValue5 = new ProductClickLambda(cachedImpressionLogger, productIndex, shoppingResultProduct, carouselSummary, itemStore, str, str2, position);
@@ -947,7 +947,7 @@ public abstract class ShoppingResultsUi {
             // The content lambda is rebuilt when the index, analytics, store or session change, or
             // when the item or string-slot change bits report a change.
             boolean contentInvalid = HatchBridgeKt.changedMixedD(composer, productIndex, analyticsData, itemStore,
-                    ComposeHelpers.changedOrFlags(composer, sessionId,
+                    ComposeHelpers.hasFlagOrValue(composer, sessionId,
                     (itemsFlags == 4 || (changed & 8) != 0 && composer.changed(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
                     | CollectionFactory.intEquals(changed & 0xe000000, 67108864), HatchBridge.hasMaskE000Alt(changed)));
             Object rememberedValue4 = composerImpl.rememberedValue();

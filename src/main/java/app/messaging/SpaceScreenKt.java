@@ -884,7 +884,7 @@ public abstract class SpaceScreenKt {
             String viewerUrl = (String) viewerUrlValue;
             // The thumbnail URL is recomputed when client, librarySpace, loadedSpace or
             // accessLevel changes; a null accessLevel is keyed as -1.
-            boolean thumbnailChanged = ComposeHelpers.changedAny($composer, client,
+            boolean thumbnailChanged = ComposeHelpers.hasFlagOrValue($composer, client,
                     BrowserHelpers.changedPair($composer, librarySpace, loadedSpace),
                     $composer.changed(accessLevel == null ? -1 : accessLevel.intValue()));
             Object thumbnailValue = composerImpl.rememberedValue();

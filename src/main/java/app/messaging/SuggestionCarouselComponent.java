@@ -43,7 +43,7 @@ public final class SuggestionCarouselComponent extends BaseComponent {
         context.pushScope(-1388698708, 0);
         List list;
         try {
-            list = UiHelpers.createList(context, new ErrorArgs(33, suggestionSource, this, context), new Object[]{suggestionSource});
+            list = ComponentFactory2.createList(context, new ErrorArgs(33, suggestionSource, this, context), new Object[]{suggestionSource});
         } catch (Throwable th) {
             context.popScope();
             throw th;

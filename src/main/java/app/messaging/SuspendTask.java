@@ -630,7 +630,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 // A null result leaves L$0 uncompleted.
                 if (obj2 != null) {
-                    UiHelpers.complete(this.L$0, obj2);
+                    ResultWrapper.complete(this.L$0, obj2);
                 }
                 return Unit.INSTANCE;
             }

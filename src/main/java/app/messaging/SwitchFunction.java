@@ -455,7 +455,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return IterationGuard.listOf(this.target);
             case 51:
             case 121:
-                ((Handler) ViewHelpers.resolve(this.target)).removeCallbacksAndMessages(null);
+                ((Handler) DrawableFactory.resolveValue(this.target)).removeCallbacksAndMessages(null);
                 return Unit.INSTANCE;
             case 52: {
                 EventDetailsModel model = (EventDetailsModel) this.target;
@@ -1452,7 +1452,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 ((MailboxFutureImpl) this.target).cancel();
                 return Unit.INSTANCE;
             case 165:
-                ((Timer) ViewHelpers.resolve(this.target)).cancel();
+                ((Timer) DrawableFactory.resolveValue(this.target)).cancel();
                 return Unit.INSTANCE;
             case 166: {
                 CapabilityModel model = (CapabilityModel) this.target;

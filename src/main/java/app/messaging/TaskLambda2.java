@@ -979,7 +979,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             case 23:
                 return ((SimpleHolder) target).value;
             case 22:
-                return ViewHelpers.unwrap(target);
+                return DrawableFactory.unwrap(target);
             case 24: {
                 TextView textView = ViewFinder.findTextView((View) target, R.id.id_0x7f0b10ef);
                 if (textView != null) {
@@ -1231,7 +1231,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             case 79: {
                 // Both the unwrapped view and its list may be null, and either one skips the
                 // clear.
-                RecyclerView recyclerView = (RecyclerView) ViewHelpers.unwrap(target);
+                RecyclerView recyclerView = (RecyclerView) DrawableFactory.unwrap(target);
                 if (recyclerView != null) {
                     List list = recyclerView.A0R;
                     if (list != null) {

@@ -514,4 +514,19 @@ public abstract class UiFactory {
         // session must be an FbUserSessionImpl; the given userId is compared to its userId.
         return Preconditions2.areEqual(userId, ((FbUserSessionImpl) session).userId);
     }
+
+    /** A dimension resource in pixels, as a float. */
+    public static float getDimension(ComponentContext3 c, int resId) {
+        return c.getResources().getDimension(resId);
+    }
+
+    /** Whether the value is the given idle state. */
+    public static boolean matches(Object value, IdleState state) {
+        return java.util.Objects.equals(value, state);
+    }
+
+    /** Makes the event the flow's current value. */
+    public static void postValue(kotlinx.coroutines.flow.MutableStateFlow flow, ErrorEvent event) {
+        flow.setValue(event);
+    }
 }

@@ -612,4 +612,22 @@ public abstract class UiHelpers2 {
     public static KSerializer[] createSingleSpecArray() {
         return new KSerializer[]{StringSerializer.INSTANCE};
     }
+
+    /** A span of marker indexes from start to end. */
+    public static IntSpan newSpan(int start, int end) {
+        IntSpan span = new IntSpan();
+        span.start = start;
+        span.end = end;
+        return span;
+    }
+
+    /** The modifier as given, or the empty modifier when there is none. */
+    public static Modifier orEmpty(Modifier modifier) {
+        return modifier != null ? modifier : Modifier.Companion;
+    }
+
+    /** Calls the one-argument function with the argument. */
+    public static Object applyFunction(Object function, Object arg) {
+        return ((kotlin.jvm.functions.Function1) function).invoke(arg);
+    }
 }

@@ -262,7 +262,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
                             dateLabel = StringResources2.resolveFormat(componentContext6, hostName, 2132024029);
                             break dateText;
                         }
-                        dateLabel = UiHelpers.getFormattedString(componentContext6, hostName, formattedDate, 2132024028);
+                        dateLabel = UiFactory.formatCachedPair(componentContext6, hostName, formattedDate, 2132024028);
                         break dateText;
                     }
                 } else if (itemType == groupedType) {
@@ -272,7 +272,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
                     eventCalendar.setTimeInMillis(timestamp);
                     String formattedDate = DateFormats.format("EEEE, MMM d", eventCalendar, Locale.getDefault());
                     Preconditions2.checkNotNull(formattedDate);
-                    dateLabel = UiHelpers.getFormattedString(componentContext6, itemName, formattedDate, 2132024034);
+                    dateLabel = UiFactory.formatCachedPair(componentContext6, itemName, formattedDate, 2132024034);
                     break dateText;
                 }
                 // Fallback for items that are neither primary nor grouped, and for primary items

@@ -367,7 +367,7 @@ public abstract class VariantSection {
             // Recomputed when the map changes, when the group's slot is marked changed (32) or is
             // unknown (0x40 set) and the composer reports a change, or when the presentation
             // changed.
-            boolean selectableChanged = ComposeHelpers.changedWithFlags(composer, otherSelections,
+            boolean selectableChanged = ComposeHelpers.hasFlagOrValue(composer, otherSelections,
                     (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(variantGroup), presentationChanged);
             Object selectableSlot = composerImpl.rememberedValue();
             if (selectableChanged || selectableSlot == ComposerEmpty.EMPTY) {

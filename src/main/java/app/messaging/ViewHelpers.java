@@ -257,4 +257,8 @@ public abstract class ViewHelpers {
      * This is true when cls is the same as, or a supertype of, the class derived from y.
      */
     @NeverInline public static boolean isAssignableFromType(Class cls,MapEntry y){return cls.isAssignableFrom(ClassKeyFactory.classOf(y));}
+    /** The receiver as the owner of its ViewModelStore. */
+    public static androidx.lifecycle.ViewModelStoreOwner storeOwner(Object owner){return (androidx.lifecycle.ViewModelStoreOwner)owner;}
+    /** Whether the list has anyone in it. */
+    public static boolean hasAudience(com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList list){return list.members!=null&&!list.members.isEmpty();}
 }

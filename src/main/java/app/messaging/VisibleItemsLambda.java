@@ -62,7 +62,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function5 {
         int lastVisibleIndex = CollectionFactory.unboxInt(p5);
 
         // Acts only when the value read from userSession equals the target of the scroll request.
-        if (Preconditions2.areEqual(ViewHelpers.readValue(this.userSession), ((ScrollRequest) this.firstVisibleCounter).target)) {
+        if (Preconditions2.areEqual(DrawableFactory.getValue(this.userSession), ((ScrollRequest) this.firstVisibleCounter).target)) {
             RecyclerView rv = ((ScreenNavigator) this.listener).getRecyclerView();
             if (rv != null && rv.getScrollState() == 0) {
                 Integer targetIndex = firstVisible;

@@ -255,7 +255,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                   }
 
                   LazyValue sessionLazy = fragment.sessionLazy;
-                  ForwardSnippetSender sender = ForwardSnippetSenderFactory.get(ViewHelpers.getSession(sessionLazy));
+                  ForwardSnippetSender sender = ForwardSnippetSenderFactory.get(DrawableFactory.getSession(sessionLazy));
                   // The message is sent only when a sender exists for the session. The analytics
                   // above are logged either way.
                   if (sender != null) {
@@ -475,7 +475,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
 
                      LithoView lithoView = fragment.lithoView;
                      if (lithoView != null) {
-                        FbUserSession session = ViewHelpers.getSession(fragment.sessionLazy);
+                        FbUserSession session = DrawableFactory.getSession(fragment.sessionLazy);
                         BackdropContent content = state.content;
                         float scale = fragment.scale;
                         BackdropStyle style = state.style;

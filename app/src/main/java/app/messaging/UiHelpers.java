@@ -291,4 +291,17 @@ public final class UiHelpers {
 
     /** The alpha that an animated value holds now. */
     public static float getAlpha(AnimatedAlpha alpha) { return ((Number) alpha.value).floatValue(); }
+
+    /** The int that a lazy value (a colour, a count) holds. */
+    public static int intValue(LazyValue lazy) { return ((Number) lazy.getValue()).intValue(); }
+
+    /** Takes the fragment off its manager; a removal after the state is saved is not an error. */
+    public static void removeFragment(androidx.fragment.app.Fragment fragment, androidx.fragment.app.FragmentManager manager) {
+        manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+    }
+
+    /** Sets the span over the text from start to its end. */
+    public static void applySpan(android.text.SpannableStringBuilder text, Object span, int start) {
+        text.setSpan(span, start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
 }

@@ -123,7 +123,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
     public TokenValue artifactArgs;
     public ArtifactShareData artifactData;
     public SecureWebView webView;
-    public final ServiceLocator7 colorSchemeProvider = ViewHelpers.colorSchemeHolder();
+    public final ServiceLocator7 colorSchemeProvider = ViewHelpers.getServiceHolderB();
     public final ServiceLocator7 browserLauncherProvider = ServiceLocator8.resolve(131779);
     public final LazyValue4 viewModel;
 

@@ -177,7 +177,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
     public final ServiceLocator7 analyticsLogger = ServiceLocator4.lazy(userSession, 164232);
     public final ServiceLocator7 injectedDependency = ServiceLocator8.lazy(163991);
     public final Lazy sharedViewModel;
-    public final ServiceLocator7 colorSchemeProvider = ViewHelpers.colorSchemeLazy();
+    public final ServiceLocator7 colorSchemeProvider = ViewHelpers.getServiceHolderB();
     public final ComponentHandle eventChannel;
     public final ServiceLocator7 windowStyler = ServiceLocator8.lazy(131770);
     public final DialogHelper dialogHelper;
