@@ -1084,7 +1084,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 59: {
-        final Timer timer = (Timer) ViewHelpers.unwrapRef(second);
+        final Timer timer = (Timer) DrawableFactory.unwrap(second);
         if (timer != null) {
           timer.cancel();
         }

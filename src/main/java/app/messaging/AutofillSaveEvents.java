@@ -12,7 +12,7 @@ public abstract class AutofillSaveEvents {
     public static final void logSaveResult(SaveContext saveContext, PromptSource promptSource, PromptTypeModel promptTypeModel, SaveNotifier saveNotifier, Integer num, Integer num2, Integer num3, String str, String str2, String str3, List list) {
         // saveNotifier, the event name str and the field list must be non-null. list.toString()
         // below depends on this.
-        UiHelpers.requireAllNotNull(saveNotifier, str, list);
+        ArgChecks.checkNonNulls(saveNotifier, str, list);
         Preconditions2.checkArgumentNotNull(promptSource);
         boolean z = promptSource == PromptSource.UsagePrompt;
         Integer num4 = IntConstants.SCOPE_USAGE;
@@ -37,7 +37,7 @@ public abstract class AutofillSaveEvents {
     }
 
     public static final void logSaveFields(SaveContext saveContext, PromptSource promptSource, PromptTypeModel promptTypeModel, SaveNotifier saveNotifier, Integer num, String str, String str2, List list) {
-        UiHelpers.requireAllNotNull(saveNotifier, str, list);
+        ArgChecks.checkNonNulls(saveNotifier, str, list);
         if (promptSource == PromptSource.UsagePrompt && num == IntConstants.SCOPE_USAGE) {
             return;
         }
@@ -53,7 +53,7 @@ public abstract class AutofillSaveEvents {
     }
 
     public static final void logSaveToast(SaveContext saveContext, PromptSource promptSource, PromptTypeModel promptTypeModel, SaveNotifier saveNotifier, Integer num, String str, String str2, List list, boolean z) {
-        UiHelpers.requireAllNotNull(saveNotifier, str, list);
+        ArgChecks.checkNonNulls(saveNotifier, str, list);
         Preconditions2.checkParameterNotNull(promptSource);
         boolean z2 = promptSource == PromptSource.UsagePrompt;
         Integer num2 = IntConstants.SCOPE_USAGE;

@@ -407,6 +407,13 @@ public abstract class ComposeHelpers {
         return dispatcher;
     }
 
+    /** A Kotlin ref that holds the value, for a lambda to read and replace. */
+    public static kotlin.jvm.internal.Ref.ObjectRef createBgFromValue(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = value;
+        return ref;
+    }
+
     @NeverInline
     public static ObjectRef createObjectRef(Object instance) {
         ResultUtils.check(instance);

@@ -82,7 +82,7 @@ public final class GetterSelectorFactory implements ComponentFactory3 {
         BaseStyle style = ComponentBox.DEFAULT;
         // Only this branch validates display, section and bound together. The summary branch
         // stores section without that check.
-        UiHelpers.requireAllNotNull(display, section, bound);
+        ArgChecks.checkNonNulls(display, section, bound);
         ThreadViewModel model = new ThreadViewModel();
         model.titleProvider = display;
         model.section = section;

@@ -37,7 +37,7 @@ public final class ItemListSpec extends BaseComponent {
 
         // The view model, container config and empty-state handler must all be present before the
         // view state is built; listModel is checked separately below.
-        UiHelpers.requireNonNull(viewModel, mediaSource, resultHandler);
+        ArgChecks.checkNonNulls(viewModel, mediaSource, resultHandler);
 
         ListViewState viewState = new ListViewState();
         viewState.selectable = flagSelectable;

@@ -26,7 +26,7 @@ public final class LabelComponent2 extends BaseComponent {
         // The title starts 118dp below the top of the box.
         titleBuilder.marginTopDp(118.0F);
         ListUtils.addBuilt(titleBuilder, children);
-        ButtonAccessibilityBuilder subtitleBuilder = ViewHelpers.createText(componentContext, migColorScheme, 0);
+        ButtonAccessibilityBuilder subtitleBuilder = ViewHelpers.createSchemedBuilder(componentContext, migColorScheme, 0);
         CharSequence sequence = this.subtitle;
         // Only a null subtitle falls back to the resource text. An empty subtitle is shown as is.
         subtitleBuilder.setText(sequence == null ? StringResolver.getText(componentContext3, 2132024366) : sequence);

@@ -25,7 +25,7 @@ public final class SectionFooterComponent extends BaseComponent {
         ComponentBox style = BoxBuilder.withHeight(emptyBox, Dimension2.fromDp(44));
         ArrayList children = Helpers.newArrayList();
         AnimationFinisher.addWrapped(StringResolver.colorDivider(componentContext3, dividerColor), emptyBox, children);
-        ButtonAccessibilityBuilder textBuilder = ViewHelpers.createText(componentContext3.componentContext, migColorScheme, 0);
+        ButtonAccessibilityBuilder textBuilder = ViewHelpers.createSchemedBuilder(componentContext3.componentContext, migColorScheme, 0);
         textBuilder.setTextRes(2132024370);
         textBuilder.useBodyStyle();
         textBuilder.useSecondaryColor();

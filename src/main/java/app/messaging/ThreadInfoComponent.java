@@ -108,7 +108,7 @@ public final class ThreadInfoComponent extends BaseComponent {
         titleText.colorScheme(scheme);
         TextHelpers.setTitle(titleText, title);
         ListUtils.addBuilt(titleText, texts);
-        ButtonAccessibilityBuilder subtitleText = ViewHelpers.newText(componentContext, scheme, 0);
+        ButtonAccessibilityBuilder subtitleText = ViewHelpers.createSchemedBuilder(componentContext, scheme, 0);
         SpacingFactory.setSubtitle(subtitleText, subtitle);
         ModifierApplier.apply(subtitleText,
                 BoundsReader.minHeight(BoundsReader.fillMaxHeight(base), Dimension2.of(spacing)));

@@ -529,4 +529,14 @@ public abstract class UiFactory {
     public static void postValue(kotlinx.coroutines.flow.MutableStateFlow flow, ErrorEvent event) {
         flow.setValue(event);
     }
+
+    /** The map's value under the key, or null when it has none. */
+    public static Object getOrDefault(Object map, String key) {
+        return ((java.util.Map) map).get(key);
+    }
+
+    /** The provider of the app's color scheme (service 82400, as ThreadListItemFactory binds it). */
+    public static ColorSchemeProvider2 colorSchemeProvider() {
+        return ColorSchemeProvider2.forId(82400);
+    }
 }

@@ -630,4 +630,19 @@ public abstract class UiHelpers2 {
     public static Object applyFunction(Object function, Object arg) {
         return ((kotlin.jvm.functions.Function1) function).invoke(arg);
     }
+
+    /** Both sets of changed flags together. */
+    public static int orFlags(int flags, int other) {
+        return flags | other;
+    }
+
+    /** The float as the high half and the low half of the packed pair given as raw float bits. */
+    public static long packFloats(float high, long lowBits) {
+        return ((long) Float.floatToRawIntBits(high) << 32) | (lowBits & 0xFFFFFFFFL);
+    }
+
+    /** The serializer of the enum whose constants the entries list. */
+    public static KSerializer enumSerializer(kotlin.enums.EnumEntries entries) {
+        return UiHelpers.enumSerializer((Enum[]) ((Enum) entries.get(0)).getDeclaringClass().getEnumConstants());
+    }
 }

@@ -261,4 +261,6 @@ public abstract class ViewHelpers {
     public static androidx.lifecycle.ViewModelStoreOwner storeOwner(Object owner){return (androidx.lifecycle.ViewModelStoreOwner)owner;}
     /** Whether the list has anyone in it. */
     public static boolean hasAudience(com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList list){return list.members!=null&&!list.members.isEmpty();}
+    /** Reports the container's lateinit viewPager read before it was set. */
+    public static void onViewPagerMissing(){throw new kotlin.UninitializedPropertyAccessException("lateinit property viewPager has not been initialized");}
 }

@@ -2,6 +2,7 @@ package com.facebook.xapp.messaging.feature.aimemes.fragment;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.AiMemesTrayContent;
+import app.messaging.ArgChecks;
 import app.messaging.AnimationFinisher;
 import app.BottomSheetConfig;
 import app.BottomSheetConfigFactory;
@@ -203,7 +204,7 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
 
         // The flow, color scheme and refresh callback must all be non-null before the tray is
         // built.
-        UiHelpers.requireNonNull(flow, colorScheme, onRefresh);
+        ArgChecks.checkNonNulls(flow, colorScheme, onRefresh);
 
         TrayBuilder tray = new TrayBuilder();
         tray.actionFlow = flow;
