@@ -379,7 +379,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                 }
                 case 13: {
                     traceToken = ClickTrace.begin(-135230521);
-                    User currentUser = UiHelpers.currentUser();
+                    User currentUser = MessagingHelpers.getCurrentUser();
                     // Logging needs a current user and a session. The nux is finished whether or
                     // not a current user exists.
                     if (currentUser != null) {

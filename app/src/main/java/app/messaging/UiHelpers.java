@@ -304,4 +304,9 @@ public final class UiHelpers {
     public static void applySpan(android.text.SpannableStringBuilder text, Object span, int start) {
         text.setSpan(span, start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
+
+    /** The thread's fbid (its key's primary id, as ThreadKey.fromGroupId stores it) as text. */
+    public static String threadFbidString(com.facebook.messaging.model.threads.ThreadSummary summary) {
+        return String.valueOf(summary.threadKey.primaryId);
+    }
 }
