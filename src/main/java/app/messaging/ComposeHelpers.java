@@ -407,6 +407,13 @@ public abstract class ComposeHelpers {
         return dispatcher;
     }
 
+    /** A Kotlin ref that holds the value, for a lambda to read and replace. */
+    public static kotlin.jvm.internal.Ref.ObjectRef createBgFromValue(Object value) {
+        kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
+        ref.element = value;
+        return ref;
+    }
+
     @NeverInline
     public static ObjectRef createObjectRef(Object instance) {
         ResultUtils.check(instance);
@@ -551,6 +558,25 @@ public abstract class ComposeHelpers {
         String scheme = uri.getScheme();
         // Case-sensitive comparison: "DATA" does not match, and a null scheme gives false.
         return "data".equals(scheme);
+    }
+
+    /** Whether the uri is a web address: its scheme is http or https. */
+    public static boolean isWebUri(Uri uri) {
+        String scheme = uri.getScheme();
+        return "http".equals(scheme) || "https".equals(scheme);
+    }
+
+    /** The span at the index of the list. */
+    @SuppressWarnings("unchecked")
+    public static <T> T spanAt(List items, int index) {
+        return (T) items.get(index);
+    }
+
+    /** Runs the script in the controller's web view, once it has one. */
+    public static void evaluateJavascript(HatchBrowserController controller, String script) {
+        if (controller.webView != null) {
+            controller.webView.evaluateJavascript(script, null);
+        }
     }
 
     public static boolean isHttpsScheme(Uri uri) {
