@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -29,7 +30,7 @@ public final class CallingCardJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The pair must stay in descriptor order: a plain string first, then a nullable string.
-        return ElementSupport.stringAndNullableString();
+        return CollectionHelpers.serializerArray(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.Parser;
+
 public final class VersionParamsMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionParamsMessage DEFAULT_INSTANCE;
 	public int bitField0_;

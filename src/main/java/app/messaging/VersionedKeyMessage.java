@@ -1,5 +1,6 @@
 package app.messaging;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 public final class VersionedKeyMessage extends MessageBase implements MessageOrBuilder {
 	public static final VersionedKeyMessage DEFAULT_INSTANCE;
