@@ -50,7 +50,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // One nullable string serializer per element, matching the nullable decode and encode
         // calls below.
-        return OutlinedHelpers.threeNullableStringSerializers();
+        return HatchBridge.createSlots3();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.messaging;
 
-public final class SpringAnimationValue extends AnimationBase {
+import android.animation.ValueAnimator;
+
+public final class SpringAnimationValue extends ValueAnimator {
    public double durationMillis;
    public double naturalFrequency;
    public double initialDisplacement;
