@@ -182,7 +182,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
       CompositeEncoder enc = encoder.beginStructure(desc);
       // eventType is passed only to this helper and to no other call in serialize. The boolean it
       // returns decides, for each optional field below, whether a null value is still written.
-      boolean encodeDefaults = UiHelpers2.shouldEncodeOrWrite(self.eventType, desc, enc);
+      boolean encodeDefaults = StringElementWriter.writeAndCheckDefault(self.eventType, desc, enc);
       if (encodeDefaults || self.surface != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          enc.encodeNullableSerializableElement(desc, output, stringSerializer, self.surface);
