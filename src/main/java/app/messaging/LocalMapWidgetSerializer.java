@@ -106,7 +106,7 @@ public final class LocalMapWidgetSerializer implements GeneratedSerializer {
         int pathIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor = LocalMapWidgetSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
-        if(HatchChatUtils.encodeFirstStringElement(data.html, descriptor, structure) || data.path != null) {
+        if(StringElementWriter.writeAndCheckDefault(data.html, descriptor, structure) || data.path != null) {
             structure.encodeNullableSerializableElement(descriptor, pathIndex, StringSerializer.INSTANCE, data.path);
         }
         structure.endStructure(descriptor);
