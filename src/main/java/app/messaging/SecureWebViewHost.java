@@ -67,7 +67,7 @@ public abstract class SecureWebViewHost {
     // and chooses between the body and skipToGroupEnd.
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(0x12493 & paramChanged, 74898))) {
       Object[] trackedParams = new Object[] { secureWebView, r, appDir, bundleName, userId, isDebug };
-      // The task is rebuilt when getStatus reports the view or resolver changed, or when the field
+      // The task is rebuilt when hasFlagOrValue reports the view or resolver changed, or when the field
       // of isDebug (0x70000) equals 131072, appDir (0x380) equals 256, or bundleName (0x1c00)
       // equals 2048. userId only reaches the tracked array.
       boolean inputChanged = ComposeHelpers.hasFlagOrValue(composer, r, composer.changed(secureWebView),

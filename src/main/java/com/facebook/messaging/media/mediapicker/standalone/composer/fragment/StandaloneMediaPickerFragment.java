@@ -326,7 +326,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
             throw Strings2.newIllegalArgument("Could not access CREATOR field in class ", KClassRef.of(ThreadKey.class));
          }
          Parcelable threadKeyValue = (Parcelable)ParcelableCopier.copy(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
-         // thread_key is required; a null result from readParcelable ends creation here.
+         // thread_key is required; a null result from ParcelableCopier.copy ends creation here.
          if (threadKeyValue == null) {
             throw CollectionFactory.newNullPointer("Required value was null.");
          }
