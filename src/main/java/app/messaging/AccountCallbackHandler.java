@@ -156,7 +156,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                 Logger4.errorWithCause("MsgCaaAccountsHelper", th, "Failed to fetch WhatsApp NTA profile info");
                 String str3 = "other";
                 if (th instanceof ExecutionException) {
-                    str3 = StringLookupB.get(935);
+                    str3 = StringLookupB.lookupString(935);
                 } else if (th instanceof InterruptedException) {
                     str3 = "interrupted";
                 } else if (th instanceof TimeoutException) {

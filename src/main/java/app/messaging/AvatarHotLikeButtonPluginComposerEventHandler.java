@@ -72,7 +72,7 @@ public final class AvatarHotLikeButtonPluginComposerEventHandler extends Abstrac
           throw TraceUtils.internalEventError(eventType);
         }
       case 378730098:
-        if (eventType.equals(StringLookupB.lookup(2))) {
+        if (eventType.equals(StringLookupB.lookupString(2))) {
           Object data = ((DataSourceComposerEvent) event).data;
           // Data of any other type, and null, is ignored without error.
           if (!(data instanceof AvatarModel)) {

@@ -143,8 +143,8 @@ public final class ConsumptionActionDispatcher implements UserListListener {
          Bundle arguments = CollectionFactory.newBundle();
          // The sheet gets the thread key and prompt response as bundle arguments, and the
          // fragment's consumption listener directly.
-         BundleKeys.putValue(arguments, threadKey, "thread_key");
-         BundleKeys.putValue(arguments, response, "note_prompt_response");
+         BundleKeys.putParcelable(arguments, threadKey, "thread_key");
+         BundleKeys.putParcelable(arguments, response, "note_prompt_response");
          sheet.setArguments(arguments);
          sheet.actionListener = listener;
          SheetFragmentManager fragmentManager = ProviderFactory.getFragmentManager(promptFragment.host);

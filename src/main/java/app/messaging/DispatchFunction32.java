@@ -483,9 +483,9 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 Preconditions2.requireNonNullValue(host);
                 FragmentManager hostFragmentManager = host.fragmentManager;
                 Bundle resultBundle = CollectionFactory.newBundle();
-                BundleKeys.putParcelableValue(resultBundle, data, "result_music_data");
+                BundleKeys.putParcelable(resultBundle, data, "result_music_data");
                 resultBundle.putLong("result_start_time_ms", startMs);
-                BundleKeys.putParcelableValue(resultBundle, lyrics, "result_lyrics_entry");
+                BundleKeys.putParcelable(resultBundle, lyrics, "result_lyrics_entry");
                 // Receivers must read the result with these same bundle keys and request key.
                 hostFragmentManager.setFragmentResult("music_notes_snippet_editor_result_key", resultBundle);
                 result = Unit.INSTANCE;

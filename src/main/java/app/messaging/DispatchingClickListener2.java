@@ -409,7 +409,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         // banner in second, the session in first and a string resource as the target.
         MessengerBrowserLauncher messengerBrowserLauncher = UiHelpers.getBrowserLauncher();
         FbUserSession fbUserSession = (FbUserSession) this.first;
-        AnimationFinisher.startLauncher(((XacSunsetImplementation) this.second).launchContext, fbUserSession, messengerBrowserLauncher, StringLookupB.getString(966));
+        AnimationFinisher.startLauncher(((XacSunsetImplementation) this.second).launchContext, fbUserSession, messengerBrowserLauncher, StringLookupB.lookupString(966));
         exitMarker = -897835537;
         break;
       } case 13: {
@@ -795,13 +795,13 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         MessengerBookmarksBrowserContext messengerBookmarksBrowserContext = (MessengerBookmarksBrowserContext) this.second;
         UriIntentHandler uriIntentHandler = (UriIntentHandler) LazyProvider4.resolve(messengerBookmarksBrowserContext.uriHandlerLazy);
         Context context4 = ContextUtil.contextOf(messengerBookmarksBrowserContext);
-        String str7 = StringLookupB.getString(942);
+        String str7 = StringLookupB.lookupString(942);
         String cardText = card.getText();
         GraphQLTreeNode providerNode = (GraphQLTreeNode) cardProvider;
         // The cached enum is read with the unset-or-unrecognized default, so an unknown value
         // still formats instead of failing.
         String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe(str7, cardText, providerNode.getText(),
-            providerNode.getCachedEnum(1732253341, GraphQLEnumDefaults.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), StringLookupB.getString(497));
+            providerNode.getCachedEnum(1732253341, GraphQLEnumDefaults.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), StringLookupB.lookupString(497));
         Preconditions2.checkNotNullValue(formatStrLocaleSafe);
         uriIntentHandler.launchUri(context4, formatStrLocaleSafe);
         exitMarker = -13715736;

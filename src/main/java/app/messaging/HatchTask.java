@@ -1217,7 +1217,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                         // The state is lowercased before matching, so the comparison ignores case.
                         // Any state that matches neither value maps to OTHER.
                         String stateNormalized = TextOps.lowercase(stateRaw);
-                        Integer mode = stateNormalized.equals(BundleKeys.lookup(128)) ? LazyMode.IMMEDIATE
+                        Integer mode = stateNormalized.equals(BundleKeys.lookupString(128)) ? LazyMode.IMMEDIATE
                                 : stateNormalized.equals("queued") ? LazyMode.QUEUED : LazyMode.OTHER;
                         ResponseResult outcome = new ResponseResult(0);
                         outcome.id = status;

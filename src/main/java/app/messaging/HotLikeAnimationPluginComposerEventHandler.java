@@ -45,7 +45,7 @@ public final class HotLikeAnimationPluginComposerEventHandler extends AbstractTh
   public void handleEvent(ComposerEvent3 event, String eventType) {
     switch (StateUtils.eventCode(event, eventType)) {
       case -1972947548:
-        if (eventType.equals(StringLookupB.lookup(282))) {
+        if (eventType.equals(StringLookupB.lookupString(282))) {
           HotLikeStartComposerEvent startEvent = (HotLikeStartComposerEvent) event;
           HotLikeAnimationHelper.startAnimation(this.session, (TimestampValue) this.animationState.requireValue(), startEvent, ActionDispatcher.contentSectionOf(this.dispatcher));
           return;
@@ -68,7 +68,7 @@ public final class HotLikeAnimationPluginComposerEventHandler extends AbstractTh
           throw TraceUtils.internalEventError(eventType);
         }
       case 1351451854:
-        if (eventType.equals(StringLookupB.lookup(45))) {
+        if (eventType.equals(StringLookupB.lookupString(45))) {
           // activityState starts as null, so null may be passed on to the helper here. Casting
           // null never throws.
           WeakCallbackHolder callbackHolder = (WeakCallbackHolder) this.activityState.value;
@@ -78,7 +78,7 @@ public final class HotLikeAnimationPluginComposerEventHandler extends AbstractTh
           throw TraceUtils.internalEventError(eventType);
         }
       case 1491753204:
-        if (eventType.equals(StringLookupB.lookup(281))) {
+        if (eventType.equals(StringLookupB.lookupString(281))) {
           HotLikeCancelComposerEvent cancelEvent = (HotLikeCancelComposerEvent) event;
           FbUserSession fbUserSession = this.session;
           // The controller is looked up on every cancel rather than held in a field.

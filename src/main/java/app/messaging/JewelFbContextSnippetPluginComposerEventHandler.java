@@ -92,7 +92,7 @@ public final class JewelFbContextSnippetPluginComposerEventHandler extends Abstr
       case 778581147:
       case -854425366: {
         // each hash is checked against its own lookup string
-        if (!eventType.equals(StringLookupB.lookup(eventType.hashCode() == 778581147 ? 24 : 69))) {
+        if (!eventType.equals(StringLookupB.lookupString(eventType.hashCode() == 778581147 ? 24 : 69))) {
           throw TraceUtils.internalEventError(eventType);
         }
         // Both event types request a fresh snippet, but only when the dispatcher holds data.
@@ -110,7 +110,7 @@ public final class JewelFbContextSnippetPluginComposerEventHandler extends Abstr
         return;
       }
       case 811753303:
-        if (eventType.equals(StringLookupB.lookup(129))) {
+        if (eventType.equals(StringLookupB.lookupString(129))) {
           // This case also casts to OnThreadOpenedEvent, so any event sent under this type must be
           // one.
           OnThreadOpenedEvent openedEvent = (OnThreadOpenedEvent) event;
@@ -133,7 +133,7 @@ public final class JewelFbContextSnippetPluginComposerEventHandler extends Abstr
           throw TraceUtils.internalEventError(eventType);
         }
       case -1431312761:
-        if (eventType.equals(StringLookupB.lookup(13))) {
+        if (eventType.equals(StringLookupB.lookupString(13))) {
           ActionDispatcher activityDispatcher = this.dispatcher;
           CounterHolder show = this.visibleState;
           CounterHolder snippet = this.snippetState;

@@ -172,7 +172,7 @@ public abstract class MessagingHelpers {
      */
     public static Bundle bundleThreadKeyChecked(Parcelable value) {
         Bundle args = new Bundle();
-        BundleKeys.putChecked(args, value, "thread_key");
+        BundleKeys.putParcelable(args, value, "thread_key");
         return args;
     }
 

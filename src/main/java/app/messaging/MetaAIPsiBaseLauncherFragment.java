@@ -51,7 +51,7 @@ public final class MetaAIPsiBaseLauncherFragment extends ViewModelHolder4 {
             Preconditions2.checkNotNullParameter(metaAIPsiConversationModel, 1);
             Bundle bundle = new Bundle(0);
             bundle.putString("USER_PROMPT_KEY", str2);
-            BundleKeys.put(bundle, metaAIPsiConversationModel, "CONVERSATION_MODEL_KEY");
+            BundleKeys.putParcelable(bundle, metaAIPsiConversationModel, "CONVERSATION_MODEL_KEY");
             // This flag marks the result screen as reached without the conversations list in
             // between.
             bundle.putBoolean("IS_SINGLE_FRAGMENT", true);

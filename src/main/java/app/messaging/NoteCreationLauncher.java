@@ -62,7 +62,7 @@ public final class NoteCreationLauncher implements NoteLauncher2 {
           ViewHelpers4.putEnumName(argsBundle, initialFormat, "initial_format");
           entryArgs.addTo(argsBundle);
           // No note is copied into a dialog opened from this path.
-          BundleKeys.putValue(argsBundle, null, "copied_note");
+          BundleKeys.putParcelable(argsBundle, null, "copied_note");
           dialogFragment.setArguments(argsBundle);
           contentViewManager.showDialog(dialogFragment, "SocialMessengerCreationDialogFragment");
           return;

@@ -228,7 +228,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             break;
          case 33:
             owner = SearchScreen.class;
-            signature = BundleKeys.getString(135);
+            signature = BundleKeys.lookupString(135);
             name = "closeFragment";
             break;
          case 34:
@@ -631,7 +631,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
                Object service = ExecutorHolder4.getSystemService(searchView);
                // A null system service fails here with the given message instead of reaching
                // hideKeyboard.
-               Preconditions2.checkNotNull(service, BundleKeys.getString(0));
+               Preconditions2.checkNotNull(service, BundleKeys.lookupString(0));
                MessagingHelpers.hideKeyboard(searchView, (InputMethodManager) service);
             }
             break;

@@ -274,7 +274,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 }
                 return personaId;
             case 41:
-                String argumentValue = ((Fragment) this.receiver).requireArguments().getString(StringLookupB.get(162));
+                String argumentValue = ((Fragment) this.receiver).requireArguments().getString(StringLookupB.lookupString(162));
                 if (argumentValue == null) {
                     throw CollectionFactory.missingValueException();
                 }

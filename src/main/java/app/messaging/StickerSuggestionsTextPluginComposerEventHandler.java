@@ -42,7 +42,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
   public void handleEvent(ComposerEvent3 event, String eventType) {
     switch (StateUtils.eventCode(event, eventType)) {
       case -697202480:
-        if (eventType.equals(StringLookupB.lookup(287))) {
+        if (eventType.equals(StringLookupB.lookupString(287))) {
           StickerClickEvent clickEvent = (StickerClickEvent) event;
           StickerSuggestionsController controller = this.controller;
           Preconditions2.checkNotNullAt(controller, 0);
@@ -90,7 +90,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
           throw TraceUtils.internalEventError(eventType);
         }
       case 1351451854:
-        if (eventType.equals(StringLookupB.lookup(45))) {
+        if (eventType.equals(StringLookupB.lookupString(45))) {
           StickerSuggestionsController controller = this.controller;
           Preconditions2.checkNotNull(controller);
           controller.clearSuggestions();
@@ -99,7 +99,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
           throw TraceUtils.internalEventError(eventType);
         }
       case 2044306865: // send first suggestion
-        if (eventType.equals(StringLookupB.lookup(295))) {
+        if (eventType.equals(StringLookupB.lookupString(295))) {
           ActionDispatcher activityDispatcher = this.dispatcher;
           StickerSuggestionsController controller = this.controller;
           Preconditions2.checkNotNull(activityDispatcher);
@@ -114,7 +114,7 @@ public final class StickerSuggestionsTextPluginComposerEventHandler extends Abst
           throw TraceUtils.internalEventError(eventType);
         }
       case 2075429242:
-        if (eventType.equals(StringLookupB.lookup(46))) {
+        if (eventType.equals(StringLookupB.lookupString(46))) {
           // This type is recognized but has no action. The return keeps it from reaching the
           // error.
           return;

@@ -1402,7 +1402,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 }
                                             }
                                             case 97: {
-                                                Uri uri = IteratorUtil.parseUri(BundleKeys.get(368));
+                                                Uri uri = IteratorUtil.parseUri(BundleKeys.lookupString(368));
                                                 ActivityLauncher externalLauncher = AppHost.get().externalLauncher();
                                                 Intent viewIntent = ThreadViewHelper.newViewIntentForUri(uri);
                                                 externalLauncher.launch(DrawableFactory.asContext(target), viewIntent);

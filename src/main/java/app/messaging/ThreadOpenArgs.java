@@ -93,12 +93,12 @@ public final class ThreadOpenArgs extends LambdaBase implements Function1 {
       arguments.putString(StringTable12.lookupString(97), (String)null);
       arguments.putParcelableArrayList("anchored_message_matched_ranges", CollectionFactory.newArrayListFrom(matchedRanges));
       if (threadKey != null) {
-         BundleKeys.put(arguments, threadKey, "thread_key");
+         BundleKeys.putParcelable(arguments, threadKey, "thread_key");
       }
 
       // Launch params always go through BundleKeys.put, even when null. The thread key and
       // pre-send id, by contrast, are skipped when null.
-      BundleKeys.put(arguments, launchParams, "on_thread_open_launch_params_metadata");
+      BundleKeys.putParcelable(arguments, launchParams, "on_thread_open_launch_params_metadata");
       if (preSendId != null) {
          arguments.putString("pre_send_id", preSendId);
       }

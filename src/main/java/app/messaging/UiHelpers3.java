@@ -488,8 +488,8 @@ public abstract class UiHelpers3 {
 
     public static void setNoteArguments(Fragment fragment, NoteWithUserInfo noteWithUserInfo, Serializable serializable, String str, boolean z) {
         Bundle bundle = new Bundle();
-        BundleKeys.putModel(bundle, noteWithUserInfo.user, "user");
-        BundleKeys.putModel(bundle, noteWithUserInfo.note, "note");
+        BundleKeys.putParcelable(bundle, noteWithUserInfo.user, "user");
+        BundleKeys.putParcelable(bundle, noteWithUserInfo.note, "note");
         bundle.putString("audience_text", str);
         bundle.putBoolean("has_active_story", z);
         bundle.putSerializable("notification_type", serializable);

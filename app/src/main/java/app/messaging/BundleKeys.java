@@ -13,45 +13,11 @@ public final class BundleKeys {
     private BundleKeys() {
     }
 
-    public static String get(int index) {
-        return "BundleKeys#" + index;
-    }
-
-    // The names callers use for the same lookup.
-    public static String getString(int index) {
-        return get(index);
-    }
-
-    public static String lookup(int index) {
-        return get(index);
-    }
-
     public static String lookupString(int index) {
-        return get(index);
+        return "BundleKeys#" + index;
     }
 
     public static void putParcelable(Bundle bundle, Parcelable value, String key) {
         bundle.putParcelable(key, value);
-    }
-
-    // The names callers use for the same write.
-    public static void put(Bundle bundle, Parcelable value, String key) {
-        putParcelable(bundle, value, key);
-    }
-
-    public static void putChecked(Bundle bundle, Parcelable value, String key) {
-        putParcelable(bundle, value, key);
-    }
-
-    public static void putModel(Bundle bundle, Parcelable value, String key) {
-        putParcelable(bundle, value, key);
-    }
-
-    public static void putParcelableValue(Bundle bundle, Parcelable value, String key) {
-        putParcelable(bundle, value, key);
-    }
-
-    public static void putValue(Bundle bundle, Parcelable value, String key) {
-        putParcelable(bundle, value, key);
     }
 }

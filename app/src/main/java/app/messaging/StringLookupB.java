@@ -8,20 +8,7 @@ public final class StringLookupB {
     private StringLookupB() {
     }
 
-    public static String get(int index) {
-        return "StringLookupB#" + index;
-    }
-
-    // The names callers use for the same lookup.
-    public static String getString(int index) {
-        return get(index);
-    }
-
-    public static String lookup(int index) {
-        return get(index);
-    }
-
     public static String lookupString(int index) {
-        return get(index);
+        return "StringLookupB#" + index;
     }
 }

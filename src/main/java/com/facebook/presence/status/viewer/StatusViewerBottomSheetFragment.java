@@ -184,12 +184,12 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
         // reply function is not written to the bundle, so only this instance holds them.
         fragment.mode = launchMode;
         Bundle bundle = MessagingUtils.newBundle();
-        BundleKeys.putValue(bundle, launchNote, "note");
-        BundleKeys.putValue(bundle, launchUser, "user");
+        BundleKeys.putParcelable(bundle, launchNote, "note");
+        BundleKeys.putParcelable(bundle, launchUser, "user");
         // Thread key and montage preview are optional and are written only when present. onCreate
         // reads a missing one as null.
         if (threadKey != null) {
-            BundleKeys.putValue(bundle, threadKey, "thread_key");
+            BundleKeys.putParcelable(bundle, threadKey, "thread_key");
         }
         bundle.putSerializable("entry_point", launchPoint);
         // The three timings are written together. onCreate checks only the tap key and then reads
@@ -200,7 +200,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
             bundle.putLong("fetch_by_id_end_ms", fetchTimings.endMs);
         }
         if (launchMontage != null) {
-            BundleKeys.putValue(bundle, launchMontage, "montage_thread_info");
+            BundleKeys.putParcelable(bundle, launchMontage, "montage_thread_info");
         }
         // Only SelfMode and FriendMode can be stored; any other mode throws before the arguments
         // are set. The "mode_type" strings must match the literals onCreate compares against.
@@ -214,7 +214,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                 throw CoroutineUtils.newIllegalState();
             }
             bundle.putString("mode_type", "friend");
-            BundleKeys.putValue(bundle, ((FriendMode) launchMode).noteViewerDataModel, "note_viewer_data_model");
+            BundleKeys.putParcelable(bundle, ((FriendMode) launchMode).noteViewerDataModel, "note_viewer_data_model");
         }
         fragment.setArguments(bundle);
         return fragment;

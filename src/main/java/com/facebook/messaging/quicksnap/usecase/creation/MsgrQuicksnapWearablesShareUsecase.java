@@ -400,13 +400,13 @@ public final class MsgrQuicksnapWearablesShareUsecase {
                                     // shares a hash falls through to the generic rule below.
                                     switch (normalizedType.hashCode()) {
                                         case -1487464693:
-                                            if (normalizedType.equals(StringLookupB.get(144))) {
+                                            if (normalizedType.equals(StringLookupB.lookupString(144))) {
                                                 typeExtension = "heic";
                                                 break mimeLookup;
                                             }
                                             break;
                                         case -1487464690:
-                                            if (!normalizedType.equals(StringLookupB.get(74))) {
+                                            if (!normalizedType.equals(StringLookupB.lookupString(74))) {
                                                 break;
                                             }
                                             typeExtension = "heic";

@@ -305,7 +305,7 @@ public final class JewelFbContextSnippetXmaSender {
     ContentTemplate xmaTemplate = new XmaTemplate();
     ContentTemplate content = new XmaContent();
     JSONObject config = ObjectFactory.newJsonObject();
-    String configKey = StringLookupB.lookup(47);
+    String configKey = StringLookupB.lookupString(47);
     try {
       config.put(configKey, secondarySource);
     } catch (JSONException e) {
